@@ -1,0 +1,31 @@
+package aboutus;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.ui.dashboard.profile.support.aboutus.AboutUsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class AboutUsContentLambda implements Function2 {
+
+    public final int changedFlags;
+    public final AboutUsFragment fragment;
+
+    public AboutUsContentLambda(AboutUsFragment fragment, int changedFlags) {
+        this.fragment = fragment;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        // The casts throw unless the arguments are an m_2 and a non-null Integer.
+        m_2 composer2 = (m_2) composer;
+        ((Integer) i).intValue();
+        // Bit 0 is always set before z2_2.a, so changedFlags 4 becomes 5.
+        int i2 = z2_2.a(this.changedFlags | 1);
+        fragment.DrawContent(composer2, i2);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,34 @@
+package account.ui;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.ui.dashboard.profile.edit.account.model.AccountViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class AccountContentLambda implements Function2 {
+    public final AccountViewModel viewModel;
+    public final Function1 onResult;
+
+    /**
+     * The changed argument is accepted but never stored.
+     */
+    public AccountContentLambda(AccountViewModel viewModel, Function1 onResult, int changed) {
+        this.viewModel = viewModel;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object number) {
+        m_2 composer2 = (m_2) composer;
+        // Throws NullPointerException if the second argument is null; its value is otherwise
+        // unused.
+        number.getClass();
+        // DeactivateAccountSection always receives z2_2.a(1).
+        AccountManagementScreenKt.DeactivateAccountSection(viewModel, onResult, composer2, z2_2.a(1));
+        return Unit.a;
+    }
+}

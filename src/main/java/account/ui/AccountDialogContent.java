@@ -1,0 +1,33 @@
+package account.ui;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.ui.dashboard.profile.edit.account.model.AccountViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class AccountDialogContent implements Function2 {
+    public final AccountViewModel viewModel;
+    public final Function1 onResult;
+
+    /**
+     * The changed argument is ignored, so DeleteAccountSection always receives z2_2.a(1).
+     */
+    public AccountDialogContent(AccountViewModel viewModel, Function1 onResult, int changed) {
+        this.viewModel = viewModel;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final Object invoke(Object argument, Object number) {
+        var composer = (m_2) argument;
+        // Throws NullPointerException if the second argument is null; its value is otherwise
+        // unused.
+        number.getClass();
+        AccountManagementScreenKt.DeleteAccountSection(viewModel, onResult, composer, z2_2.a(1));
+        return Unit.a;
+    }
+}

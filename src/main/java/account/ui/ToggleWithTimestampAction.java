@@ -1,0 +1,35 @@
+package account.ui;
+
+import b2.w1_2;
+import b2.x1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ToggleWithTimestampAction implements Function0 {
+    public final Function1 onResult;
+    public final x1_2 visibleState;
+    public final w1_2 timeRecorder;
+
+    public ToggleWithTimestampAction(Function1 onResult, x1_2 visibleState, w1_2 timeRecorder) {
+        this.onResult = onResult;
+        this.visibleState = visibleState;
+        this.timeRecorder = timeRecorder;
+    }
+
+    @Override
+    public final Object invoke() {
+        var value = visibleState;
+        // One-shot rule: this acts only while the state is true, and it clears the state before
+        // recording the time and calling onResult, so a reentrant call does nothing.
+        if ((Boolean) value.getValue()) {
+            value.setValue(Boolean.FALSE);
+            var timestamp = System.currentTimeMillis();
+            timeRecorder.c(timestamp);
+            Boolean result = Boolean.TRUE;
+            onResult.invoke(result);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,45 @@
+package androidx.activity
+
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Build
+import app.BaseActivity
+
+object y_2 {
+
+    // Scrim color used for a light navigation bar.
+    @JvmField
+    val a: Int = Color.argb(230, 255, 255, 255)
+
+    // Scrim color used for a dark navigation bar.
+    @JvmField
+    val b: Int = Color.argb(128, 27, 27, 27)
+
+    @JvmStatic
+    fun a(activity: BaseActivity) {
+        // Each bar gets its own check built with the same argument; both are evaluated against the
+        // decor view's resources below.
+        val statusBarDarkCheck: (Resources) -> Boolean = v0_2(0)
+        val statusBarStyle = w0_2(0, 0, statusBarDarkCheck)
+        val navigationBarDarkCheck: (Resources) -> Boolean = v0_2(0)
+        // The status bar uses 0 for both colors, while the navigation bar gets the scrims a and b.
+        val navigationBarStyle = w0_2(a, b, navigationBarDarkCheck)
+        val decorView = activity.window.decorView
+        val isStatusBarDark = statusBarDarkCheck(decorView.resources)
+        val isNavigationBarDark = navigationBarDarkCheck(decorView.resources)
+        val sdk = Build.VERSION.SDK_INT
+        // The newest matching class wins; below API 28 the base z_2 is used.
+        val impl: z_2 = if (sdk >= 30) {
+            g0_2()
+        } else if (sdk >= 29) {
+            e0_2()
+        } else if (sdk >= 28) {
+            b0_2()
+        } else {
+            z_2()
+        }
+        // Colors and bar flags are applied before a(window) runs.
+        impl.b(statusBarStyle, navigationBarStyle, activity.window, decorView, isStatusBarDark, isNavigationBarDark)
+        impl.a(activity.window)
+    }
+}

@@ -1,0 +1,22 @@
+package app.article
+
+import app.extensions.orFalse
+import com.zoho.livechat.android.modules.knowledgebase.ui.viewmodels.ArticlesViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 동기화 상태를 반영하고 화면을 갱신한다.
+ */
+internal class DataSyncHandler(private val owner: ArticlesFragment) : FlowCollector<ArticlesViewModel.DataSync?> {
+    override suspend fun emit(value: ArticlesViewModel.DataSync?) {
+        // A null value counts as not synced.
+        owner.dataSynced = value?.isSynced().orFalse()
+        // Null skips this; gotData false or a synced state forces a refresh.
+        if (value?.gotData == false || owner.dataSynced) {
+            owner.shouldRefresh = true
+            owner.updateViews()
+        }
+        owner.setLoading(false)
+        owner.updateViews()
+    }
+}

@@ -1,0 +1,84 @@
+package app.books.db;
+
+import com.bratemex.aol.ui.dashboard.epub.domain.model.Book;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loads the books row whose id matches, or returns null when none does.
+ */
+public final class BookByIdQuery implements Function1 {
+  public final long id;
+
+  public BookByIdQuery(long j) {
+    this.id = j;
+  }
+
+  @Override // kotlin.jvm.functions.Function1
+  public final Object invoke(Object obj) {
+    try {
+      Integer isCheckValue;
+      Integer userId;
+      long j = this.id;
+      sqldriver.SqlStatement statement = ((sqldriver.SqlDatabase) obj).prepare("SELECT * FROM books WHERE id = ?");
+      try {
+        statement.bindLong(1, j);
+        // Column indices are found by name once, before stepping, so the physical column order in
+        // the table does not matter.
+        int idIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "id");
+        int bookIdIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "bookId");
+        int creationDateIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "CREATION_DATE");
+        int hrefIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "href");
+        int titleIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "title");
+        int authorIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "author");
+        int identifierIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "identifier");
+        int progressionIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "progression");
+        int typeIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "type");
+        int isCheckIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "isCheck");
+        int userIdIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "userId");
+        int imageUrlIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "image_url");
+        Book book = null;
+        // Only the first row is read. If step() returns false, book stays null and null is
+        // returned.
+        if (statement.step()) {
+          Long id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
+          Long bookId = statement.isNull(bookIdIndex) ? null : Long.valueOf(statement.getLong(bookIdIndex));
+          Long creationDate = statement.isNull(creationDateIndex) ? null : Long.valueOf(statement.getLong(creationDateIndex));
+          String href = statement.isNull(hrefIndex) ? null : statement.getText(hrefIndex);
+          String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+          String author = statement.isNull(authorIndex) ? null : statement.getText(authorIndex);
+          String identifier = statement.isNull(identifierIndex) ? null : statement.getText(identifierIndex);
+          String progression = statement.isNull(progressionIndex) ? null : statement.getText(progressionIndex);
+          String type = statement.isNull(typeIndex) ? null : statement.getText(typeIndex);
+          // isCheck is stored as an integer. Any non-zero value maps to true, so 2 gives true and
+          // 0 gives false. NULL stays null.
+          if (statement.isNull(isCheckIndex)) {
+            isCheckValue = null;
+          } else {
+            isCheckValue = Integer.valueOf((int) statement.getLong(isCheckIndex));
+          }
+          Boolean isCheck = isCheckValue == null ? null : Boolean.valueOf(isCheckValue.intValue() != 0);
+          if (statement.isNull(userIdIndex)) {
+            userId = null;
+          } else {
+            // userId is read as a long and narrowed to int. Values outside int range wrap, so
+            // 4294967297 becomes 1.
+            userId = Integer.valueOf((int) statement.getLong(userIdIndex));
+          }
+          book = new Book(id, bookId, creationDate, href, title, author, identifier, progression, type, isCheck, userId, statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex));
+        }
+        return book;
+      } finally {
+        // The statement is closed on every path, including when reading a column throws.
+        statement.close();
+      }
+    } catch (Throwable throwable) {
+      throw sneakyThrow(throwable);
+    }
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,39 @@
+package app.books.db;
+
+import com.bratemex.aol.ui.dashboard.epub.domain.model.Catalog;
+
+public final class CatalogInsertAdapter extends androidx.room.h_2 {
+  public CatalogInsertAdapter() {
+  }
+
+  /**
+   * Indices follow the column order in createQuery.
+   */
+  @Override // androidx.room.h_2
+  public final void bind(final sqldriver.SqlStatement statement, final Object item) {
+    Catalog entity = (Catalog) item;
+    if (entity.id == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindLong(1, entity.id.longValue());
+    }
+    if (entity.title == null) {
+      statement.bindNull(2);
+    } else {
+      statement.bindText(2, entity.title);
+    }
+    if (entity.href == null) {
+      statement.bindNull(3);
+    } else {
+      statement.bindText(3, entity.href);
+    }
+    // type is a primitive, so it is always bound.
+    statement.bindLong(4, entity.type);
+  }
+
+  @Override // androidx.room.h_2
+  public final String createQuery() {
+    // A clashing row is replaced, not skipped.
+    return "INSERT OR REPLACE INTO `CATALOG` (`ID`,`TITLE`,`HREF`,`TYPE`) VALUES (?,?,?,?)";
+  }
+}

@@ -1,0 +1,23 @@
+package app.bookshelf.samples
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import f10.o0_2
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+class FetchBitmapLambda(val path: String) : suspend (o0_2) -> Bitmap? {
+    override suspend fun invoke(scope: o0_2): Bitmap? {
+        try {
+            val connection = URL(path).openConnection() as HttpURLConnection
+            connection.doInput = true
+            connection.connect()
+            // Undecodable data and IOExceptions both give null, so callers cannot tell them apart.
+            return BitmapFactory.decodeStream(connection.inputStream)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            return null
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.brand.usecases
+
+import app.form.FormDataSource
+import app.status2.BrandRepository
+
+internal class BrandCacheHolder(
+    brandRepository: BrandRepository
+) {
+    /**
+     * Exposes the brand repository only through its FormDataSource type.
+     */
+    @JvmField
+    val repository: FormDataSource = brandRepository
+}

@@ -1,0 +1,32 @@
+package app.category;
+
+import b2.m_2;
+import b2.z2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The incoming Integer is only checked; a null or non-Integer value throws.
+ */
+public final class ComposeTitleLambda implements Function2 {
+    public final String title;
+    public final int flags;
+    public final int count;
+
+    public ComposeTitleLambda(String str, int i, int i2, int i3) {
+        this.title = str;
+        this.flags = i;
+        this.count = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).getClass();
+        // A constant 1 is always passed, whatever the incoming value.
+        int r1 = z2_2.a(1);
+        SingerComposablesKt.DescriptionText(this.flags, this.title, this.count, composer, r1);
+        return Unit.INSTANCE;
+    }
+}

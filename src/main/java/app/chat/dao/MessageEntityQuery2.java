@@ -1,0 +1,128 @@
+package app.chat.dao;
+
+import android.database.Cursor;
+
+import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Impl;
+import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Turns at most the first row of the given query into a MessageEntity and returns null when the
+ * cursor has no rows.
+ */
+public final class MessageEntityQuery2 implements Callable {
+    public final SessionContext dao;
+    public final androidx.room.x0_2 statement;
+
+    public MessageEntityQuery2(final SessionContext dao, final androidx.room.x0_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        SessionContext dao = this.dao;
+        MobilistenDatabase_Impl database = dao.database;
+        androidx.room.x0_2 statement = this.statement;
+        Cursor cursor = o9.b_2.e(database, statement, false);
+        try {
+            // Each column index is resolved from its name before any row is read, so renaming a
+            // column means changing the matching string here.
+            int acknowledgementKeyIndex = o9.a_2.b(cursor, "acknowledgement_key");
+            int conversationIdIndex = o9.a_2.b(cursor, "conversation_id");
+            int chatIdIndex = o9.a_2.b(cursor, "chat_id");
+            int rChatIdIndex = o9.a_2.b(cursor, "r_chat_id");
+            int sequenceIdIndex = o9.a_2.b(cursor, "sequence_id");
+            int messageTypeIndex = o9.a_2.b(cursor, "message_type");
+            int statusIndex = o9.a_2.b(cursor, "status");
+            int messageIdIndex = o9.a_2.b(cursor, "message_id");
+            int messageUidIndex = o9.a_2.b(cursor, "message_uid");
+            int messageIndex = o9.a_2.b(cursor, "message");
+            int formattedMessageIndex = o9.a_2.b(cursor, "formatted_message");
+            int markdownsIndex = o9.a_2.b(cursor, "markdowns");
+            int senderIndex = o9.a_2.b(cursor, "sender");
+            int displayNameIndex = o9.a_2.b(cursor, "display_name");
+            int attachmentIndex = o9.a_2.b(cursor, "attachment");
+            int metaIndex = o9.a_2.b(cursor, "meta");
+            int respondedMessageIndex = o9.a_2.b(cursor, "responded_message");
+            int isBotIndex = o9.a_2.b(cursor, "is_bot");
+            int readStatusIndex = o9.a_2.b(cursor, "read_status");
+            int isTypingIndex = o9.a_2.b(cursor, "is_typing");
+            int isEditedIndex = o9.a_2.b(cursor, "is_edited");
+            int isDeletedIndex = o9.a_2.b(cursor, "is_deleted");
+            int replyToIndex = o9.a_2.b(cursor, "reply_to");
+            int timeDifferenceContentIndex = o9.a_2.b(cursor, "time_difference_content");
+            int isRightAlignedIndex = o9.a_2.b(cursor, "is_right_aligned");
+            int extrasIndex = o9.a_2.b(cursor, "extras");
+            int serverTimeIndex = o9.a_2.b(cursor, "server_time");
+            int clientTimeIndex = o9.a_2.b(cursor, "client_time");
+            int previousMessageTimeIndex = o9.a_2.b(cursor, "previous_message_time");
+            int editedTimeIndex = o9.a_2.b(cursor, "edited_time");
+            int deletedTimeIndex = o9.a_2.b(cursor, "deleted_time");
+            int formattedClientTimeIndex = o9.a_2.b(cursor, "formatted_client_time");
+            Object result = null;
+            // Only the first row is used. Later rows are ignored, and an empty cursor leaves
+            // result null.
+            if (cursor.moveToFirst()) {
+                String acknowledgementKey = cursor.isNull(acknowledgementKeyIndex) ? null : cursor.getString(acknowledgementKeyIndex);
+                String conversationId = cursor.isNull(conversationIdIndex) ? null : cursor.getString(conversationIdIndex);
+                // chat_id, message_id and message_uid are read without a null check, unlike the
+                // other text columns.
+                String chatId = cursor.getString(chatIdIndex);
+                String rChatId = cursor.isNull(rChatIdIndex) ? null : cursor.getString(rChatIdIndex);
+                Long sequenceId = cursor.isNull(sequenceIdIndex) ? null : Long.valueOf(cursor.getLong(sequenceIdIndex));
+                String messageType = cursor.isNull(messageTypeIndex) ? null : cursor.getString(messageTypeIndex);
+                Integer status = cursor.isNull(statusIndex) ? null : Integer.valueOf(cursor.getInt(statusIndex));
+                String messageId = cursor.getString(messageIdIndex);
+                String messageUid = cursor.getString(messageUidIndex);
+                String message = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                String formattedMessage = cursor.isNull(formattedMessageIndex) ? null : cursor.getString(formattedMessageIndex);
+                String markdowns = cursor.isNull(markdownsIndex) ? null : cursor.getString(markdownsIndex);
+                String sender = cursor.isNull(senderIndex) ? null : cursor.getString(senderIndex);
+                String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
+                String attachment = cursor.isNull(attachmentIndex) ? null : cursor.getString(attachmentIndex);
+                String meta = cursor.isNull(metaIndex) ? null : cursor.getString(metaIndex);
+                String respondedMessage = cursor.isNull(respondedMessageIndex) ? null : cursor.getString(respondedMessageIndex);
+                // is_bot and is_right_aligned become plain booleans where any non-zero value is
+                // true.
+                boolean isBot = cursor.getInt(isBotIndex) != 0;
+                // The four flag columns keep three states: NULL stays null, 0 is false, and any
+                // other value is true. For example, read_status 2 yields TRUE.
+                Integer readStatusValue = cursor.isNull(readStatusIndex) ? null : Integer.valueOf(cursor.getInt(readStatusIndex));
+                Boolean readStatus = readStatusValue == null ? null : Boolean.valueOf(readStatusValue.intValue() != 0);
+                Integer isTypingValue = cursor.isNull(isTypingIndex) ? null : Integer.valueOf(cursor.getInt(isTypingIndex));
+                Boolean isTyping = isTypingValue == null ? null : Boolean.valueOf(isTypingValue.intValue() != 0);
+                Integer isEditedValue = cursor.isNull(isEditedIndex) ? null : Integer.valueOf(cursor.getInt(isEditedIndex));
+                Boolean isEdited = isEditedValue == null ? null : Boolean.valueOf(isEditedValue.intValue() != 0);
+                Integer isDeletedValue = cursor.isNull(isDeletedIndex) ? null : Integer.valueOf(cursor.getInt(isDeletedIndex));
+                Boolean isDeleted = isDeletedValue == null ? null : Boolean.valueOf(isDeletedValue.intValue() != 0);
+                String replyTo = cursor.isNull(replyToIndex) ? null : cursor.getString(replyToIndex);
+                String timeDifferenceContent = cursor.isNull(timeDifferenceContentIndex) ? null : cursor.getString(timeDifferenceContentIndex);
+                boolean isRightAligned = cursor.getInt(isRightAlignedIndex) != 0;
+                String extras = cursor.isNull(extrasIndex) ? null : cursor.getString(extrasIndex);
+                // All five time columns are read as primitive longs with no null check.
+                long serverTime = cursor.getLong(serverTimeIndex);
+                long clientTime = cursor.getLong(clientTimeIndex);
+                long previousMessageTime = cursor.getLong(previousMessageTimeIndex);
+                long editedTime = cursor.getLong(editedTimeIndex);
+                long deletedTime = cursor.getLong(deletedTimeIndex);
+                String formattedClientTime = null;
+                if (!cursor.isNull(formattedClientTimeIndex)) {
+                    formattedClientTime = cursor.getString(formattedClientTimeIndex);
+                }
+                // The five timestamps and the optional formatted client time are grouped into one
+                // Time object, which is passed as the last constructor argument.
+                MessageEntity.Time time = new MessageEntity.Time(serverTime, clientTime, previousMessageTime, editedTime, deletedTime, formattedClientTime);
+                // Argument order must match the MessageEntity constructor. Many neighbouring
+                // arguments are Strings, so a swapped pair still compiles.
+                result = new MessageEntity(acknowledgementKey, conversationId, chatId, rChatId, sequenceId, messageType, status, messageId, messageUid, message, formattedMessage, markdowns, sender, displayName, attachment, meta, respondedMessage, isBot, readStatus, isTyping, isEdited, isDeleted, replyTo, timeDifferenceContent, isRightAligned, extras, time);
+            }
+            return result;
+        } finally {
+            // The cursor is closed on every path, including when reading a column throws.
+            cursor.close();
+            statement.e();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.chat.ui;
+
+import android.view.View;
+
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+
+import us.zoom.zimmsg.contacts.MMNewPersonalContactFragment;
+
+import chat.listeners.ChatActionListener2;
+
+/**
+ * One click listener class serving two targets, chosen by kind.
+ */
+public final class DispatchClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DispatchClickListener2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // For kind 0, target must be a MessageViewHolder. For any other kind, it must be an
+        // MMNewPersonalContactFragment, or the cast throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                MessageViewHolder messageViewHolder = (MessageViewHolder) this.target;
+                ChatActionListener2 chatActionListener2 = messageViewHolder.actionListener;
+                // With no action listener set, the click is ignored.
+                if (chatActionListener2 != null) {
+                    Message message = messageViewHolder.boundMessage;
+                    messageViewHolder.getBindingAdapterPosition();
+                    chatActionListener2.onMessageClicked(message);
+                    break;
+                }
+                break;
+            default:
+                MMNewPersonalContactFragment.onBackClicked((MMNewPersonalContactFragment) this.target, view);
+                break;
+        }
+    }
+}

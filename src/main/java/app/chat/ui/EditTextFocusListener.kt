@@ -1,0 +1,19 @@
+package app.chat.ui
+
+import android.view.View
+import android.widget.EditText
+
+class EditTextFocusListener(
+    private val editText: EditText,
+    private val owner: MessageViewHolder
+) : View.OnFocusChangeListener {
+
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        if (hasFocus) {
+            // Focus-gained work is posted to run after the current event. The visibility callback
+            // below fires on both gain and loss.
+            editText.post(FocusGainedRunnable(view, owner, hasFocus))
+        }
+        owner.actionListener?.onVisibilityChanged(hasFocus)
+    }
+}

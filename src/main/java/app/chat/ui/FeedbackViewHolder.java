@@ -1,0 +1,127 @@
+package app.chat.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.k1_2;
+import androidx.core.view.y0_2;
+
+import com.zoho.livechat.android.R;
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
+import com.zoho.livechat.android.utils.LiveChatUtil;
+
+import app.livechat.tasks.ThemeUtils;
+import formatting.FileSizeFormatter;
+import session.ChatSessionState;
+import v4.ResourcesHelper;
+
+import java.util.WeakHashMap;
+
+/**
+ * Shows the feedback card: the given rating with its icon, or a prompt or response when there is
+ * no rating.
+ */
+public final class FeedbackViewHolder extends MessageViewHolder {
+    public TextView feedbackView;
+
+    public FeedbackViewHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public void bind(SalesIQChat salesIQChat, Message message) {
+        Drawable drawable;
+        int i;
+        int rating;
+        int i2;
+        java.lang.String ratingMessage;
+        java.lang.String ratingResponse;
+        View view = this.feedbackView;
+        // The card binds only if the attachment is missing, the feedback card has expired, or a
+        // rating is present. An unexpired card with no rating returns before super.bind.
+        if (!(message.getAttachment() == null || message.getAttachment().isFeedbackCardExpired() == Boolean.TRUE)) {
+            if (message.getAttachment().getRating() == null) {
+                return;
+            }
+        }
+        super.bind(salesIQChat, message);
+        getSenderView().setVisibility(8);
+        // A missing attachment or rating counts as 0, meaning unrated.
+        if (message.getAttachment() != null) {
+            if (message.getAttachment().getRating() != null) {
+                i = message.getAttachment().getRating();
+            } else {
+                i = 0;
+            }
+            ratingMessage = message.getAttachment().getRatingMessage();
+            rating = i;
+        } else {
+            rating = 0;
+            ratingMessage = null;
+        }
+        view.setOnClickListener(new FeedbackClickListener(this, salesIQChat));
+        // Rating 1 maps to the sad icon, 2 to neutral and 3 to happy. Any other value gives 0, and
+        // no icon is set.
+        if (rating != 1) {
+            if (rating != 2) {
+                i2 = rating != 3 ? 0 : ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_happy_icon, getContext());
+            } else {
+                i2 = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_neutral_icon, getContext());
+            }
+        } else {
+            i2 = ThemeUtils.getAttrResourceId(R.attr.siq_feedback_rating_sad_icon, getContext());
+        }
+        // Rated: the response text for the rating is shown and the tappable feedback view is
+        // hidden.
+        if (rating != 0) {
+            ratingResponse = LiveChatUtil.getRatingResponse(getContext(), rating);
+            if (i2 > 0) {
+                Resources resources = this.itemView.getResources();
+                Resources.Theme theme = this.itemView.getContext().getTheme();
+                ThreadLocal<TypedValue> typedValue = ResourcesHelper.typedValue;
+                drawable = resources.getDrawable(i2, theme);
+                if (drawable != null) {
+                    getRatingIconView().setImageDrawable(drawable);
+                    getRatingIconView().setVisibility(0);
+                    View ratingContainer = getRatingContainer();
+                    Context context = getContext();
+                    GradientDrawable gradientDrawable = new GradientDrawable();
+                    float radius = ChatSessionState.dpToPx((float) 20);
+                    // The eight entries are x/y radius pairs for the four corners, all 20 dp,
+                    // which gives a pill-shaped background.
+                    gradientDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
+                    gradientDrawable.setColor(ThemeUtils.getAttrColor(R.attr.siq_chat_card_rattedview_background_color, context));
+                    gradientDrawable.setStroke(ChatSessionState.dpToPx(0.67f), ThemeUtils.getAttrColor(R.attr.siq_chat_message_backgroundcolor_operator, context));
+                    WeakHashMap<View, k1_2> weakHashMap = y0_2.a;
+                    ratingContainer.setBackground(gradientDrawable);
+                }
+            }
+            view.setVisibility(8);
+        } else {
+            // Unrated with no rating message: a thanking text is shown and the view stays
+            // tappable. With a message, the feedback response is shown and the view is hidden.
+            getRatingIconView().setVisibility(8);
+            if (ratingMessage == null || ratingMessage.isEmpty()) {
+                ratingResponse = LiveChatUtil.getThankingResponse(salesIQChat, getContext());
+                view.setVisibility(0);
+            } else {
+                ratingResponse = LiveChatUtil.getFeedbackResponse(salesIQChat, getContext());
+                view.setVisibility(8);
+            }
+        }
+        MessagesAdapter.c(getMessageTextView(), ratingResponse, message, isIncoming());
+        // The feedback time is used when present. Otherwise the message's client time is shown.
+        if (message.getAttachment() == null || message.getAttachment().getFeedbackTime() == null) {
+            getTimeView().setText(message.getFormattedClientTime());
+            return;
+        }
+        getTimeView().setText(FileSizeFormatter.format(message.getAttachment().getFeedbackTime().longValue()));
+    }
+}

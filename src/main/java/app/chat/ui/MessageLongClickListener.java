@@ -1,0 +1,28 @@
+package app.chat.ui;
+
+import android.view.View;
+
+import chat.listeners.ChatActionListener2;
+
+/**
+ * Forwards a long press on a message to the holder's action listener.
+ */
+public final class MessageLongClickListener implements View.OnLongClickListener {
+    public final MessageViewHolder viewHolder;
+
+    public MessageLongClickListener(MessageViewHolder messageViewHolder) {
+        this.viewHolder = messageViewHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        MessageViewHolder messageViewHolder = this.viewHolder;
+        ChatActionListener2 chatActionListener2 = messageViewHolder.actionListener;
+        if (chatActionListener2 != null) {
+            chatActionListener2.onMessageLongClicked(messageViewHolder.boundMessage);
+        }
+        // Returns true even when no listener is set, so every long press is consumed and no click
+        // follows it.
+        return true;
+    }
+}

@@ -1,0 +1,249 @@
+package app.chat.ui;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.cards.ChatCardUtil;
+import app.font.FontManager;
+import app.image.ImageLoader;
+import app.livechat.tasks.ThemeColorUtil;
+import chat.ui.ChatFragment2;
+
+import com.zoho.livechat.android.R;
+import com.zoho.livechat.android.models.SalesIQChat;
+import com.zoho.livechat.android.modules.messages.domain.entities.Message;
+import com.zoho.livechat.android.modules.messages.ui.MessagesAdapter;
+import com.zoho.livechat.android.utils.LiveChatUtil;
+
+/**
+ * Rating message row. It shows the shared text and an optional card image, plus a row of up to 10
+ * tappable star slots. A tap recolors the stars up to the tapped one and sends that number after
+ * 100 ms.
+ */
+public final class RatingViewHolder extends MessageViewHolder implements View.OnClickListener {
+    public ChatFragment2 ratingListener;
+    public ImageView cardImage;
+    public ChatFragment2 imageClickListener;
+    public LinearLayout ratingLayout;
+    public RelativeLayout[] starLayouts;
+    public ImageView[] starImages;
+    public TextView timeText;
+
+    @Override
+    public final void bind(SalesIQChat salesIQChat, Message message) {
+        int intValue;
+        ImageView[] imageViewArr = this.starImages;
+        RelativeLayout[] relativeLayoutArr = this.starLayouts;
+        LinearLayout linearLayout = this.ratingLayout;
+        ImageView imageView = this.cardImage;
+        super.bind(salesIQChat, message);
+        MessagesAdapter.b(getMessageTextView(), message.getContent(), message, isLeftAligned(), !message.isLastMessage());
+        boolean textOnly = true;
+        // The image needs meta, its display card and ChatCardUtil.getCardImage(message) to be
+        // non-null. Visibility 8 is View.GONE and 0 is View.VISIBLE.
+        if (message.getMeta() == null || message.getMeta().getDisplayCard() == null || ChatCardUtil.getCardImage(message) == null) {
+            imageView.setVisibility(8);
+        } else {
+            imageView.setVisibility(0);
+            ImageLoader.loadRoundedImage(imageView, message.getMeta().getDisplayCard().getImage(), 10.0f);
+            textOnly = false;
+        }
+        // The listener is attached even when the image is hidden. A GONE view takes no clicks, so
+        // it only fires when the image is shown.
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                RatingViewHolder.this.imageClickListener.openCardImage(message);
+            }
+        });
+        // Stars appear only on the last message, and only while the chat status is 2, 6 or 5. Any
+        // older rating message is bound with its star row hidden.
+        if (message.isLastMessage() && salesIQChat != null && (salesIQChat.getStatus() == 2 || salesIQChat.getStatus() == 6 || salesIQChat.getStatus() == 5)) {
+            linearLayout.setVisibility(0);
+            // Needs meta and its input card to be non-null whenever this branch runs.
+            int level = message.getMeta().getInputCard().getLevel();
+            // Tags 1..10 are the rating values the slots send on tap. All 10 slots are hidden
+            // first because holders are recycled and a previous bind may have shown more. Both
+            // arrays need at least 10 entries.
+            for (int i = 0; i < 10; i++) {
+                relativeLayoutArr[i].setTag(Integer.valueOf(i + 1));
+                relativeLayoutArr[i].setVisibility(8);
+            }
+            // Levels 3 to 10 show the first level slots. Any other level leaves every slot hidden,
+            // so no listener is attached below.
+            switch (level) {
+                case 3:
+                    relativeLayoutArr[2].setVisibility(0);
+                    relativeLayoutArr[1].setVisibility(0);
+                    relativeLayoutArr[0].setVisibility(0);
+                    break;
+                case 4:
+                    relativeLayoutArr[3].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(0);
+                    relativeLayoutArr[1].setVisibility(0);
+                    relativeLayoutArr[0].setVisibility(0);
+                    break;
+                case 5:
+                    relativeLayoutArr[4].setVisibility(0);
+                    relativeLayoutArr[3].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(0);
+                    relativeLayoutArr[1].setVisibility(0);
+                    relativeLayoutArr[0].setVisibility(0);
+                    break;
+                case 6:
+                    relativeLayoutArr[5].setVisibility(0);
+                    relativeLayoutArr[4].setVisibility(0);
+                    relativeLayoutArr[3].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(0);
+                    relativeLayoutArr[1].setVisibility(0);
+                    relativeLayoutArr[0].setVisibility(0);
+                    break;
+                case 7:
+                    relativeLayoutArr[6].setVisibility(0);
+                    relativeLayoutArr[5].setVisibility(0);
+                    relativeLayoutArr[4].setVisibility(0);
+                    relativeLayoutArr[3].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(0);
+                    relativeLayoutArr[1].setVisibility(0);
+                    relativeLayoutArr[0].setVisibility(0);
+                    break;
+                case 8:
+                    relativeLayoutArr[7].setVisibility(0);
+                    relativeLayoutArr[6].setVisibility(0);
+                    relativeLayoutArr[5].setVisibility(0);
+                    relativeLayoutArr[4].setVisibility(0);
+                    relativeLayoutArr[3].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(0);
+                    relativeLayoutArr[1].setVisibility(0);
+                    relativeLayoutArr[0].setVisibility(0);
+                    break;
+                case 9:
+                    relativeLayoutArr[8].setVisibility(0);
+                    relativeLayoutArr[7].setVisibility(0);
+                    relativeLayoutArr[6].setVisibility(0);
+                    relativeLayoutArr[5].setVisibility(0);
+                    relativeLayoutArr[4].setVisibility(0);
+                    relativeLayoutArr[3].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(0);
+                    relativeLayoutArr[1].setVisibility(0);
+                    relativeLayoutArr[0].setVisibility(0);
+                    break;
+                case 10:
+                    relativeLayoutArr[9].setVisibility(0);
+                    relativeLayoutArr[8].setVisibility(0);
+                    relativeLayoutArr[7].setVisibility(0);
+                    relativeLayoutArr[6].setVisibility(0);
+                    relativeLayoutArr[5].setVisibility(0);
+                    relativeLayoutArr[4].setVisibility(0);
+                    relativeLayoutArr[3].setVisibility(0);
+                    relativeLayoutArr[2].setVisibility(0);
+                    relativeLayoutArr[1].setVisibility(0);
+                    relativeLayoutArr[0].setVisibility(0);
+                    break;
+            }
+            // Resets the first level stars to the unselected color, so a selection made on a
+            // recycled holder does not carry over.
+            for (int i2 = 0; i2 < level; i2++) {
+                imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeColorUtil.getThemeColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
+            }
+            // Star size shrinks as the count grows: 3-5 → 27dp with 9dp margins, 6 → 25dp with
+            // getStarMargin(), 7 → 23dp/6dp, 8 → 22dp/6dp, 9-10 → getStarSize() with 3dp. For
+            // example, 5 stars take 5 × (27 + 2·9) = 225dp, and 8 stars take 8 × (22 + 2·6) =
+            // 272dp. Levels below 3 get no resize.
+            if (level < 3 || level > 5) {
+                intValue = level;
+                if (level == 6) {
+                    for (int i3 = 0; i3 < intValue; i3++) {
+                        ImageView imageView2 = imageViewArr[i3];
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(FontManager.dpToPx(25.0f), FontManager.dpToPx(25.0f));
+                        int margin = getStarMargin();
+                        layoutParams.setMargins(margin, margin, margin, margin);
+                        imageView2.setLayoutParams(layoutParams);
+                    }
+                } else if (intValue != 7) {
+                    if (intValue == 8) {
+                        for (int i4 = 0; i4 < intValue; i4++) {
+                            ImageView imageView3 = imageViewArr[i4];
+                            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(FontManager.dpToPx(22.0f), FontManager.dpToPx(22.0f));
+                            int margin = FontManager.dpToPx(6.0f);
+                            layoutParams2.setMargins(margin, margin, margin, margin);
+                            imageView3.setLayoutParams(layoutParams2);
+                        }
+                    } else if (intValue >= 9) {
+                        for (int i5 = 0; i5 < intValue; i5++) {
+                            ImageView imageView4 = imageViewArr[i5];
+                            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(getStarSize(), getStarSize());
+                            int margin = FontManager.dpToPx(3.0f);
+                            layoutParams3.setMargins(margin, margin, margin, margin);
+                            imageView4.setLayoutParams(layoutParams3);
+                        }
+                    }
+                } else {
+                    for (int i6 = 0; i6 < intValue; i6++) {
+                        ImageView imageView5 = imageViewArr[i6];
+                        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(FontManager.dpToPx(23.0f), FontManager.dpToPx(23.0f));
+                        int margin = FontManager.dpToPx(6.0f);
+                        layoutParams4.setMargins(margin, margin, margin, margin);
+                        imageView5.setLayoutParams(layoutParams4);
+                    }
+                }
+            } else {
+                for (int i7 = 0; i7 < level; i7++) {
+                    ImageView imageView6 = imageViewArr[i7];
+                    RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(FontManager.dpToPx(27.0f), FontManager.dpToPx(27.0f));
+                    int margin = FontManager.dpToPx(9.0f);
+                    layoutParams5.setMargins(margin, margin, margin, margin);
+                    imageView6.setLayoutParams(layoutParams5);
+                }
+            }
+            // Only visible slots get the listener. Hidden slots may keep a listener from an
+            // earlier bind, but GONE views receive no clicks.
+            for (RelativeLayout relativeLayout : relativeLayoutArr) {
+                if (relativeLayout.getVisibility() == 0) {
+                    relativeLayout.setOnClickListener(this);
+                }
+            }
+            // The star row counts as non-text content for time placement.
+            textOnly = false;
+        } else {
+            linearLayout.setVisibility(8);
+        }
+        bindTimeText(message, textOnly, this.timeText);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageView[] imageViewArr = this.starImages;
+        if (view.getTag() != null) {
+            int integer = LiveChatUtil.getInteger(view.getTag());
+            for (int i = 0; i < integer; i++) {
+                imageViewArr[i].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeColorUtil.getThemeColor(R.attr.siq_chat_card_rating_star_selected_color, itemView.getContext())));
+            }
+            if (integer != 10) {
+                // Recolors through index 9 whatever the level, including hidden stars.
+                for (int i2 = integer; i2 < 10; i2++) {
+                    imageViewArr[i2].setImageDrawable(LiveChatUtil.changeDrawableColor(itemView.getContext(), R.drawable.salesiq_vector_star, ThemeColorUtil.getThemeColor(R.attr.siq_chat_card_rating_star_unselected_color, itemView.getContext())));
+                }
+            }
+            // The send runs 100 ms later on the looper of the thread that made the Handler, the UI
+            // thread here. Text and value are both the number as a string, e.g. "4". With no
+            // listener, only the stars change.
+            if (this.ratingListener != null) {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        RatingViewHolder.this.ratingListener.sendMessage(String.valueOf(integer), Message.Type.WidgetStarRating, String.valueOf(integer), null);
+                    }
+                }, 100L);
+            }
+        }
+    }
+
+    public RatingViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Reports press state of an audio row through the holder's touch callback.
+ */
+public final class TouchStateListener implements View.OnTouchListener {
+    public final AudioViewHolder holder;
+
+    public TouchStateListener(AudioViewHolder audioViewHolder) {
+        this.holder = audioViewHolder;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        AudioViewHolder audioViewHolder = this.holder;
+        if (motionEvent != null) {
+            // ACTION_DOWN sends FALSE, and ACTION_UP or ACTION_CANCEL sends TRUE. Moves are not
+            // reported.
+            if (motionEvent.getAction() == 0) {
+                audioViewHolder.touchStateCallback.invoke(Boolean.FALSE);
+            } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                audioViewHolder.touchStateCallback.invoke(Boolean.TRUE);
+            }
+        }
+        // Returns false so the event still reaches the view's own handlers.
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.chatstart
+
+import app.session.ChatSessionManager
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+
+object ChatSessionManagerProvider: () -> ChatSessionManager {
+    override fun invoke(): ChatSessionManager {
+        // Throws NullPointerException before any lock is taken if b() returns null.
+        val application = MobilistenInitProvider.b()!!
+        // The check and the assignment run under one lock, so concurrent callers share a single
+        // ChatSessionManager.
+        return synchronized(ChatSessionManager.lock) {
+            ChatSessionManager.instance ?: ChatSessionManager(application).also { ChatSessionManager.instance = it }
+        }
+    }
+}

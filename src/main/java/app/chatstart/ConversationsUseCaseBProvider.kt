@@ -1,0 +1,11 @@
+package app.chatstart
+
+import app.conversations.usecases.ConversationsUseCaseB
+
+/**
+ * Builds a new ConversationsUseCaseB on each call; nothing is cached here.
+ */
+object ConversationsUseCaseBProvider: () -> ConversationsUseCaseB {
+    override fun invoke(): ConversationsUseCaseB =
+        ConversationsUseCaseB(ConversationRepository.conversationsRepository())
+}

@@ -1,0 +1,11 @@
+package app.chatstart
+
+import app.conversations.usecases.ConversationsUseCaseN
+
+/**
+ * Builds a new ConversationsUseCaseN on each call; nothing is cached here.
+ */
+object ConversationsUseCaseNProvider: () -> ConversationsUseCaseN {
+    override fun invoke(): ConversationsUseCaseN =
+        ConversationsUseCaseN(ConversationRepository.conversationsRepository())
+}

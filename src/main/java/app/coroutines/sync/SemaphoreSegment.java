@@ -1,0 +1,37 @@
+package app.coroutines.sync;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import app.coroutines.internal.SegmentBase;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Segment of the semaphore's waiter queue.
+ */
+public final class SemaphoreSegment extends SegmentBase<SemaphoreSegment> {
+    public final AtomicReferenceArray slots;
+
+    public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
+        super(id, prev, pointers);
+        // The slot count is fixed when the segment is created; it never grows.
+        this.slots = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
+    }
+
+    @Override
+    public final int getSlotsPerSegment() {
+        return SemaphoreConstants.SEGMENT_SIZE;
+    }
+
+    @Override
+    public final void onCancellation(int index, CoroutineContext context) {
+        // index must be below SEGMENT_SIZE, or set throws IndexOutOfBoundsException; the slot is
+        // marked before cleanPrev runs.
+        this.slots.set(index, SemaphoreConstants.CANCELLED);
+        cleanPrev();
+    }
+
+    public final String toString() {
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + "]";
+    }
+}

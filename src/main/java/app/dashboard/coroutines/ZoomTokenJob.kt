@@ -1,0 +1,38 @@
+package app.dashboard.coroutines
+
+import api.ApiClientFactory
+import com.bratemex.aol.ui.dashboard.home.model.CategoryViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import views.HomeView
+
+/**
+ * Fetches a Zoom token on IO and reports it to the view of [CategoryViewModel].
+ */
+internal class ZoomTokenJob(
+    private val viewModel: CategoryViewModel,
+    private val meetingId: String
+) {
+    /**
+     * Exceptions from the request or from showZoomToken are caught below and also end in
+     * showZoomError.
+     */
+    suspend fun execute() {
+        try {
+            val response = withContext(Dispatchers.IO) {
+                val apiService = ApiClientFactory.createApiService() ?: return@withContext null
+                apiService.createZoomToken(meetingId)
+            }
+            // Code 1 is the only success. A null service, a null response or any other code shows
+            // the error.
+            if (response?.code != null && response.code == 1) {
+                (viewModel.getViewRef() as HomeView?)?.showZoomToken(response.token.toString())
+            } else {
+                (viewModel.getViewRef() as HomeView?)?.showZoomError()
+            }
+        } catch (t: Throwable) {
+            (viewModel.getViewRef() as HomeView?)?.showZoomError()
+            t.printStackTrace()
+        }
+    }
+}

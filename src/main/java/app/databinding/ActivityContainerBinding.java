@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class ActivityContainerBinding implements ba.a_2 {
+   public final FrameLayout activityContainer;
+   public final FrameLayout rootView;
+
+   public ActivityContainerBinding(FrameLayout rootView, FrameLayout activityContainer) {
+      this.rootView = rootView;
+      this.activityContainer = activityContainer;
+   }
+
+   @Override
+   public final View getRoot() {
+      // Returns the outer FrameLayout, not activityContainer, although both are FrameLayouts.
+      return this.rootView;
+   }
+}

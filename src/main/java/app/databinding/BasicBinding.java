@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Passes its arguments unchanged to ViewDataBinding and declares no views.
+ */
+public abstract class BasicBinding extends ViewDataBinding {
+  public BasicBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+}

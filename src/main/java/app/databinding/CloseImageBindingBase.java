@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.bratemex.aol.customview.MediumTextView;
+
+public abstract class CloseImageBindingBase extends ViewDataBinding {
+   public final MediumTextView closeButton;
+   public final AppCompatImageView closeImage;
+
+   /**
+    * bindingComponent comes third here. Callers must keep this order.
+    */
+   public CloseImageBindingBase(View root, AppCompatImageView closeImage, e_2 bindingComponent, MediumTextView closeButton) {
+      super(root, 0, bindingComponent);
+      this.closeImage = closeImage;
+      this.closeButton = closeButton;
+   }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bratemex.aol.R;
+
+public final class ContentDialogBinding extends CloseImageBindingBase{
+    /**
+     * Maps the close image, content and close button ids to slots 1 to 3, with slot 0 the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.close, 1);
+        sViewsWithIds.put(R.ViewIds.content, 2);
+        sViewsWithIds.put(R.ViewIds.closeBtn, 3);
+    }
+
+    /**
+     * Starts at 0. The constructor does not call h(), so g() reports nothing pending until h()
+     * runs.
+     */
+    public long mDirtyFlags ;
+    public ContentDialogBinding(View root, androidx.appcompat.widget.AppCompatImageView closeImage, androidx.databinding.DataBindingComponent bindingComponent
+            , com.bratemex.aol.customview.MediumTextView closeButton) {
+        super(root,closeImage,bindingComponent
+                ,closeButton);
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int index, Object variable) {
+        return false;
+    }
+
+
+
+}

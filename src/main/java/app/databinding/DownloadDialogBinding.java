@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.bratemex.aol.R;
+import com.bratemex.aol.customview.MediumTextView;
+
+/**
+ * Variable-free binding. Pending only between invalidateAll and the next executeBindings.
+ */
+public final class DownloadDialogBinding extends DownloadBaseBinding {
+	public static final SparseIntArray sViewIds;
+	public long dirtyFlags;
+
+	@Override
+	public final boolean k(int localFieldId, int object, Object fieldId) {
+		return false;
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if(dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+	static {
+		sViewIds = new SparseIntArray();
+		// Three view ids in slots 1 to 3.
+		sViewIds.put(R.id.close, 1);
+		sViewIds.put(R.id.title, 2);
+		sViewIds.put(R.id.goToDownload, 3);
+	}
+
+	/**
+	 * Root comes before the component here. Arguments are forwarded to DownloadBaseBinding in that
+	 * same order.
+	 */
+	public DownloadDialogBinding(View root, AppCompatImageView close, DataBindingComponent bindingComponent, MediumTextView title) {
+		super(root, close, bindingComponent, title);
+	}
+}

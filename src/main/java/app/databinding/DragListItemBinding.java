@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.bratemex.aol.R;
+import com.bratemex.aol.customview.NormalTextView;
+
+/**
+ * The five views are passed straight to PlayerControlsBinding2. VIEW_IDS lists slots 1 to 5 for
+ * reference but is not read in this class.
+ */
+public final class DragListItemBinding extends PlayerControlsBinding2 {
+
+    public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.llplayOnClick, 1);
+        VIEW_IDS.put(R.id.dragHandle, 2);
+        VIEW_IDS.put(R.id.flagImage, 3);
+        VIEW_IDS.put(R.id.tvName, 4);
+        VIEW_IDS.put(R.id.more, 5);
+    }
+
+    /**
+     * Left at its default of 0, so g() stays false until h() has been called at least once.
+     */
+    public long dirtyFlags;
+
+    public DragListItemBinding(final androidx.databinding.e_2 bindingComponent, final View root,
+            final ImageView imageView, final AppCompatImageView firstImageView, final LinearLayoutCompat layoutCompat,
+            final AppCompatImageView secondImageView, final NormalTextView textView) {
+        super(bindingComponent, root, imageView, firstImageView, layoutCompat, secondImageView, textView);
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                this.dirtyFlags = 0x1L;
+        }
+        // l() is called after the lock is released, so it never runs while this binding's monitor
+        // is held.
+        l();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // Ignores all three arguments and never marks the binding dirty.
+        return false ;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludeBindingBaseB extends ViewDataBinding {
+   /**
+    * Pure pass-through. The order is root, localFieldCount, bindingComponent.
+    */
+   public IncludeBindingBaseB(View root, int localFieldCount, Object bindingComponent) {
+      super(root, localFieldCount, bindingComponent);
+   }
+}

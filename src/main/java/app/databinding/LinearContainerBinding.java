@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one container view. Count 0 means nothing is observed.
+ */
+public abstract class LinearContainerBinding extends ViewDataBinding {
+
+	public final LinearLayoutCompat linearContainer;
+
+	public LinearContainerBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat container) {
+		super(root, 0, bindingComponent);
+		linearContainer = container;
+	}
+}

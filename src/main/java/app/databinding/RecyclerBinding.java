@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base exposing a single RecyclerView. It observes no local fields.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+    
+    public final RecyclerView recyclerView;
+    
+    public RecyclerBinding(final androidx.databinding.e_2 bindingComponent, final View view, final RecyclerView recyclerView) {
+        super(view, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

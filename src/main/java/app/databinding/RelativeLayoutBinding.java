@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+/**
+ * Holds one RelativeLayout and observes no local fields, hence the 0.
+ */
+public abstract class RelativeLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public RelativeLayoutBinding(e_2 _bindingComponent, View _root,
+      RelativeLayout rootView) {
+    super(_root, 0, _bindingComponent);
+    this.rootView = rootView;
+  }
+}

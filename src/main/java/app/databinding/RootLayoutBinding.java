@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Adds a single ConstraintLayout field next to the root view given to ViewDataBinding.
+ */
+public abstract class RootLayoutBinding extends ViewDataBinding {
+
+  
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  public RootLayoutBinding(final androidx.databinding.e_2 bindingComponent, View root, final androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+        super(root, 0, bindingComponent);
+          this.rootLayout = rootLayout;
+      }
+
+}

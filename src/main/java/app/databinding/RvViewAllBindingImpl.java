@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratemex.aol.R;
+
+/**
+ * Binds the full-list screen. The toolbar include is observed as local field 0.
+ */
+public final class RvViewAllBindingImpl extends RvViewAllBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    // Bit 0: the included toolbar changed, bit 1: everything was invalidated.
+    public long mDirtyFlags;
+
+    static {
+        // Three slots: 0 is the root, 1 is the toolbar include, and 2 is rvViewAll.
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = includes;
+        includes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.rvViewAll, 2);
+    }
+
+    public RvViewAllBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private RvViewAllBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ToolbarActionBinding) bindings[1], (RecyclerView) bindings[2]);
+        // All bits stay set until h() below narrows them to 2.
+        this.mDirtyFlags = -1L;
+        ViewDataBinding viewDataBinding = this.toolbar;
+        // Skipped when slot 1 held no binding.
+        if (viewDataBinding != null) {
+            viewDataBinding.O = this;
+        }
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        // Lets this binding be looked up from its root view.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        // Flags are cleared before the toolbar call, so a change raised during it marks this
+        // binding dirty again.
+        this.toolbar.e();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside the lock. A pending toolbar counts as pending here.
+        if (this.toolbar.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // Invalidation is passed down to the toolbar.
+        this.toolbar.h();
+        l();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeToolbar((ToolbarActionBinding) object, fieldId);
+    }
+
+    private boolean onChangeToolbar(ToolbarActionBinding toolbar, int fieldId) {
+        // Only field id 0 sets bit 0. Other ids return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.bratemex.aol.R;
+import com.bratemex.aol.customview.MediumTextView;
+
+/**
+ * Popup binding with nothing observed. Its flags change only through h() and d().
+ */
+public final class SubscribePopupBindingImpl extends PleaseSubscribeBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Four ids in slots 1 to 4; slot 0 is the root.
+        sparseIntArray.put(R.id.close, 1);
+        sparseIntArray.put(R.id.popUpText, 2);
+        sparseIntArray.put(R.id.pleaseSubscribe, 3);
+        sparseIntArray.put(R.id.subscribe, 4);
+    }
+
+    /**
+     * closeImage, primaryText and secondaryText are passed on positionally, in this order.
+     */
+    public SubscribePopupBindingImpl(DataBindingComponent bindingComponent, View view, AppCompatImageView closeImage,
+            MediumTextView primaryText, MediumTextView secondaryText) {
+        super(bindingComponent, view, closeImage, primaryText, secondaryText);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            // True only after h() and before the next d().
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bratemex.aol.R;
+
+/**
+ * Takes its three views ready-made through the constructor. VIEW_IDS maps four layout ids to slots
+ * 1 to 4, but this class never reads it.
+ */
+public final class SubscriptionPromptBinding extends SubscribeNowBinding {
+
+    public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.subscriptionLinearLayout, 1);
+        VIEW_IDS.put(R.id.toWatchMore, 2);
+        VIEW_IDS.put(R.id.subscribeNowButton, 3);
+        VIEW_IDS.put(R.id.subscriptionBackButton, 4);
+    }
+
+    /**
+     * Defaults to 0, and no constructor here calls h(). A new instance therefore reports false
+     * from g() until h() runs.
+     */
+    public long dirtyFlags;
+
+    public SubscriptionPromptBinding(final androidx.databinding.e_2 bindingComponent, final View root,
+            final AppCompatTextView firstTextView, final ConstraintLayout constraintLayout,
+            final AppCompatTextView secondTextView) {
+        super(bindingComponent, root, firstTextView, constraintLayout, secondTextView);
+    }
+
+    @Override
+    public final void h() {
+        synchronized(this) {
+                // This is a plain assignment, not an OR, so any bits set earlier are replaced by
+                // 0x1.
+                this.dirtyFlags = 0x1L;
+        }
+        l();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        // Returns false for every argument and never sets a bit in dirtyFlags.
+        return false ;
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

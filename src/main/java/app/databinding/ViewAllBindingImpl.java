@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.bratemex.aol.R;
+
+/**
+ * The constructor takes the root view first and then an int, and forwards both unchanged to
+ * ViewAllBinding.
+ */
+public final class ViewAllBindingImpl extends ViewAllBinding {
+
+    /**
+     * Six view ids for the view-all layout, numbered 1 through 6.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutViewAll, 1);
+        sViewsWithIds.put(R.id.bannerViewAll, 2);
+        sViewsWithIds.put(R.id.llTitle, 3);
+        sViewsWithIds.put(R.id.titleViewAll, 4);
+        sViewsWithIds.put(R.id.likeViewAll, 5);
+        sViewsWithIds.put(R.id.durationViewAll, 6);
+    }
+
+    public long mDirtyFlags;
+
+    public ViewAllBindingImpl(View root, int numBindings, Object bindingComponent) {
+        super(root, numBindings, bindingComponent);
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        // h() raises the flag to 1 under this object's lock, then calls l() outside it.
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        l();
+    }
+
+    @Override
+    public boolean k(int localFieldId, int object, Object fieldId) {
+        return false;
+    }
+
+}

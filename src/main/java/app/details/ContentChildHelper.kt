@@ -1,0 +1,11 @@
+package app.details
+
+import com.bratemex.aol.model.content.Content
+
+object ContentChildHelper {
+    @JvmStatic
+    fun getChildItem(content: Content, index: Int): Any {
+        // Throws if child is null, and index must be within its bounds.
+        return content.groupInfo.child!![index]
+    }
+}

@@ -1,0 +1,51 @@
+package app.details
+
+import android.view.View
+import androidx.paging.k_2
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import kotlinx.coroutines.flow.collectLatest
+
+class LoadStateCollector(
+    val adapter: g9.w0_2<*, *>,
+    val activity: VideoDetailsActivity
+) {
+
+    suspend fun run() {
+        // collectLatest cancels an unfinished update when a newer load state arrives, so only the
+        // latest state is applied.
+        adapter.loadStateFlow.collectLatest { loadState ->
+            LoadStateUiUpdater(activity).emit(loadState)
+        }
+    }
+
+    class LoadStateUiUpdater(
+        val activity: VideoDetailsActivity
+    ) {
+        suspend fun emit(loadState: g9.p_2) {
+            // Any other state type leaves every view unchanged.
+            when (loadState.a) {
+                is k_2.b_2 -> {
+                    // Hides the list and its header together.
+                    activity.binding.pagedRecyclerView.visibility = View.GONE
+                    activity.binding.pagedHeaderBinding.headerView.visibility = View.GONE
+                }
+
+                is k_2.c_2 -> {
+                    // Hides both loaders and shows the list with its header.
+                    activity.hideLoader()
+                    activity.binding.loadingView.visibility = View.GONE
+                    activity.binding.pagedRecyclerView.visibility = View.VISIBLE
+                    activity.binding.pagedHeaderBinding.headerView.visibility = View.VISIBLE
+                }
+
+                is k_2.a_2 -> {
+                    // Hides the whole paged section, including its title.
+                    activity.binding.loadingView.visibility = View.GONE
+                    activity.binding.pagedTitleView.visibility = View.GONE
+                    activity.binding.pagedContainer.visibility = View.GONE
+                    activity.hideLoader()
+                }
+            }
+        }
+    }
+}

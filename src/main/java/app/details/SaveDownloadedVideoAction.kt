@@ -1,0 +1,131 @@
+package app.details
+
+import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import com.bratemex.aol.utils.AppUtils
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import thumbnails.findLayoutName
+import thumbnails.findThumbUrl
+
+class SaveDownloadedVideoAction(
+    val activity: VideoDetailsActivity,
+    val contentId: String
+) {
+
+    suspend fun run() {
+        // Ranges from 1 to 100 inclusive, because the upper bound 101 is excluded.
+        val random = Random.nextInt(1, 101)
+        // A missing or "0" season id is replaced by a random one
+        val str: String?
+        val str2 = activity.content?.seasonId
+        if (str2 != null && str2.length != 0) {
+            if (activity.content?.seasonId == "0") {
+                str = random.toString()
+            } else {
+                str = activity.content?.seasonId
+            }
+        } else {
+            str = random.toString()
+        }
+        activity.content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url
+        val hResImg: String?
+        val localizedUrlList: String? =
+            activity.content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url
+        // Prefers the first download-layout thumbnail. An empty or missing one falls back to the
+        // "episode" thumbnail.
+        if (localizedUrlList != null && localizedUrlList.length != 0) {
+            hResImg =
+                activity.content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url
+        } else {
+            hResImg = findThumbUrl(activity.content, "episode")
+        }
+        val valueOf: String?
+        val localizedUrlList2: String? =
+            activity.content?.downloadLayouts?.groupInfoDownload?.globalThumb?.firstOrNull()?.imageSize?.firstOrNull()?.url
+        // Prefers the first group thumbnail from the download layouts. Otherwise it falls back to
+        // findThumbUrl with no layout name.
+        if (localizedUrlList2 != null && localizedUrlList2.length != 0) {
+            valueOf =
+                activity.content?.downloadLayouts?.groupInfoDownload?.globalThumb?.firstOrNull()?.imageSize?.firstOrNull()?.url
+        } else {
+            valueOf = findThumbUrl(activity.content, null)
+        }
+
+        // Nullable values passed through toString() are stored as the text "null" rather than as
+        // null.
+        val downloadedVideo = DownloadedVideo(
+            activity.content?.id.toString(),
+            activity.content?.seasonTitle.toString(),
+            str,
+            activity.content?.url.toString(),
+            0,
+            activity.content?.title.toString(),
+            activity.content?.des.toString(),
+            activity.content?.seasonDes.toString(),
+            activity.content?.downloadStatus,
+            activity.content?.isVideoDownloaded,
+            System.currentTimeMillis(),
+            hResImg,
+            valueOf,
+            activity.content?.likeCount.toString(),
+            activity.content?.duration.toString(),
+            activity.content?.downloadPath.toString(),
+            activity.content?.isGroup.toString(),
+            false,
+            activity.content?.contentType.toString(),
+            activity.drmToken.toString(),
+            activity.downloadExtras.toString(),
+            activity.qualityFilter.toString(),
+            contentId,
+            findLayoutName(activity.content),
+            AppUtils.addDaysToNow(activity.content?.downloadExpiry).toString(),
+            activity.content?.drm.toString(),
+            AppUtils.getUserData(activity).id,
+            activity.content?.accessType,
+            activity.content?.kId,
+            null
+        )
+        // The row is written before the download is started, so it already exists when the tracker
+        // and sync run.
+        activity.downloadedVideosDao?.insertDownloadedVideo(downloadedVideo)
+        // The download is started on the main dispatcher, after the database write on the calling
+        // context.
+        withContext(Dispatchers.Main) {
+            StartDownloadAction(activity).run()
+        }
+    }
+
+    class StartDownloadAction(
+        val activity: VideoDetailsActivity
+    ) {
+
+        fun run() {
+            // The tracker is passed along so the download start can be reported for this content.
+            activity.exoVideoDownloadHelper.startDownload(
+                activity.content?.url,
+                activity.content?.title,
+                AppUtils.parseDurationSeconds(activity.content?.duration),
+                activity.drmToken,
+                activity.content?.id,
+                DownloadStartTracker(activity),
+                null,
+                "video"
+            )
+
+            val start: Int? = activity.content?.downloadStatus
+
+            // Syncing runs only when the download status is exactly 1. A null or any other value
+            // skips it.
+            if (start != null && start == 1) {
+                val id: String? = activity.content?.id
+                GlobalScope.launch(Dispatchers.IO) {
+                    DownloadSyncSuspendLambda(activity, id).run()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.details
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.bratemex.aol.model.analytics.UserAnalyticsModel
+import com.bratemex.aol.model.login.SignInUserResponse
+import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
+import com.bratemex.aol.utils.AppUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class UserAnalyticsSender(
+    private val response: SignInUserResponse,
+    private val activity: EbookDetailsActivity
+) {
+
+    /**
+     * Sends three attribute/value pairs as a JSON array to the analytics URL from master data. The
+     * post is launched in the view model's scope, not in the passed scope.
+     */
+    fun run(scope: CoroutineScope) {
+        val list = ArrayList<UserAnalyticsModel>()
+
+        // Login time is reported shifted back by 5 hours 30 minutes
+        val calendar = Calendar.getInstance()
+        calendar.add(Calendar.HOUR_OF_DAY, -5)
+        calendar.add(Calendar.MINUTE, -30)
+
+        val dateFormat = SimpleDateFormat(
+            "yyyy-MM-dd HH:mm:ss",
+            Locale.getDefault()
+        )
+        // Example: a local clock of 14:45:00 is sent as 09:15:00. Before 05:30 the date also rolls
+        // back one day.
+        val formattedTime = dateFormat.format(calendar.time)
+
+        list.add(UserAnalyticsModel("EmailAddress", response.email.toString()))
+        list.add(UserAnalyticsModel("mx_App_Last_Login_Date_Time", formattedTime))
+        list.add(UserAnalyticsModel("mx_App_User_Source", "android"))
+
+        val jsonArray = Gson().toJson(list)
+        val mediaType = "application/json".toMediaType()
+        val requestBody = jsonArray.toRequestBody(mediaType)
+        val appUtils = AppUtils.getMasterData(activity).result
+        // If master data has no result or no userAnalytics, this becomes the string "null".
+        val userSourceUrl = appUtils?.userAnalytics.toString()
+        val viewModel = activity.viewModel
+        viewModel.viewModelScope.launch { viewModel.sendUserAnalytics(userSourceUrl, requestBody) }
+    }
+}

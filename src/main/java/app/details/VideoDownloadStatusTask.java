@@ -1,0 +1,33 @@
+package app.details;
+
+import com.bratemex.aol.R;
+import com.bratemex.aol.model.content.Content;
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity;
+
+import textutils.StringUtils;
+
+// Marks the download as completed when it belongs to the shown content
+public final class VideoDownloadStatusTask implements Runnable {
+    public final VideoDetailsActivity activity;
+    public final String fileName;
+
+    public VideoDownloadStatusTask(VideoDetailsActivity videoDetailsActivity, String string) {
+        this.activity = videoDetailsActivity;
+        this.fileName = string;
+    }
+
+    @Override
+    public void run() {
+        Content content = this.activity.content;
+        // Acts only when the shown content's URL equals fileName. With no match, nothing on screen
+        // changes.
+        if (StringUtils.equals(content != null ? content.getUrl() : null, this.fileName, false)) {
+            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the duration view keeps its layout
+            // space while hidden.
+            this.activity.getBinding().downloadStatus.setVisibility(0);
+            this.activity.getBinding().downloadStatus.setImageResource(R.drawable.check_contained);
+            this.activity.getBinding().duration.setVisibility(4);
+            this.activity.getBinding().progressBar.setText(this.activity.getString(R.string.download_downloaded_completed_str));
+        }
+    }
+}

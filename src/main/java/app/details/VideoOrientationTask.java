@@ -1,0 +1,20 @@
+package app.details;
+
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity;
+
+// Restores the unspecified screen orientation
+public final class VideoOrientationTask implements Runnable {
+    public final VideoDetailsActivity activity;
+
+    public VideoOrientationTask(VideoDetailsActivity videoDetailsActivity) {
+        this.activity = videoDetailsActivity;
+    }
+
+    @Override
+    public void run() {
+        int flag = VideoDetailsActivity.DEFAULT_FLAG;
+        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which hands the orientation choice back to the
+        // system.
+        this.activity.setRequestedOrientation(-1);
+    }
+}

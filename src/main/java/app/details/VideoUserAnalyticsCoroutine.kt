@@ -1,0 +1,53 @@
+package app.details
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.bratemex.aol.model.analytics.UserAnalyticsModel
+import com.bratemex.aol.model.login.SignInUserResponse
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import com.bratemex.aol.utils.AppUtils
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+fun VideoDetailsActivity.sendVideoUserAnalytics(
+    userAnalytics: SignInUserResponse
+) {
+    val currentDate = Date()
+    val cal = Calendar.getInstance()
+    cal.time = currentDate
+    // Shifts the current time back 5 h 30 min before formatting. For example, 12:00 becomes 06:30.
+    cal.add(Calendar.HOUR_OF_DAY, -5)
+    cal.add(Calendar.MINUTE, -30)
+    val lastLoginTime = cal.time
+    val format: DateFormat =
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    // Appending "" turns a null email into the text "null".
+    val analyticsList = listOf(
+        UserAnalyticsModel(
+            "EmailAddress",
+            userAnalytics.email + ""
+        ),
+        UserAnalyticsModel(
+            "mx_App_Last_Login_Date_Time",
+            format.format(lastLoginTime)
+        ), UserAnalyticsModel("mx_App_User_Source", "android")
+    )
+    val gson = Gson()
+    val json: String = gson.toJson(analyticsList)
+    val body =
+        json.toRequestBody("application/json".toMediaType())
+    // A missing URL becomes the text "null" instead of null.
+    val analyticsUrl =
+        AppUtils.getMasterData(this).result?.userAnalytics + ""
+    val viewModel = getViewModel()
+    // The post runs in viewModelScope and is cancelled when the view model is cleared.
+    viewModel.viewModelScope.launch {
+        viewModel.postUserAnalytics(analyticsUrl, body)
+    }
+}

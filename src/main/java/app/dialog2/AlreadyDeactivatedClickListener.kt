@@ -1,0 +1,18 @@
+package app.dialog2
+
+import android.app.AlertDialog
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+
+class AlreadyDeactivatedClickListener(val host:EbookHolder,val dialog: AlertDialog) :View.OnClickListener{
+    /**
+     * Dismisses the dialog first, then runs the navigation call on the callback's fragment.
+     */
+    override fun onClick(v: View) {
+        val callback = host.alreadyDeactivatedDialogCallback
+        dialog.dismiss()
+        val nav1 = NavHostFragment.a(callback.fragment)
+        nav1.g()
+        dialog.dismiss()
+    }
+}

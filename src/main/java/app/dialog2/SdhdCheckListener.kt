@@ -1,0 +1,14 @@
+package app.dialog2
+
+import android.widget.CompoundButton
+
+/**
+ * Forwards the checkbox state straight to the host callback's setDefaultQualityRemembered.
+ */
+class SdhdCheckListener(val host:VideoTabSwitcher) :CompoundButton.OnCheckedChangeListener{
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        if(isChecked) host.alertSDHDCallback.setDefaultQualityRemembered(true)
+        else host.alertSDHDCallback.setDefaultQualityRemembered(false)
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.ebook
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import app.databinding.BaseDownloadItemBinding
+import app.launcher.BindingAdapter
+import downloads.DownloadItemCallback
+import com.bratemex.aol.R
+import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
+
+class DownloadAdapter(
+        val context: Context,
+        val items9: ArrayList<DownloadedVideo>,
+        val source: String,
+        val selectionListener: DownloadItemCallback
+) : BindingAdapter(items9 as List<*>?) {
+
+    companion object {
+        /**
+         * One flag shared by every instance and read on each bind.
+         */
+        var showCheckBoxes: Boolean = false
+    }
+
+    init {
+        for (content: DownloadedVideo in items9) {
+            content.progress = content.progress
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.adapter_download
+    }
+
+    override fun createViewHolder(binding: ViewDataBinding): BindingAdapter.BindingViewHolder {
+        val b = binding as BaseDownloadItemBinding
+        return DownloadItemBinder(b, this)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun selectAll(isCheck: Boolean) {
+        for (item in items9) {
+            item.isCheck = isCheck
+            if (isCheck) {
+                // Every checked item reports the total item count, not its own position.
+                selectionListener.onItemChecked(itemCount, item.is_group, item.contentId)
+            } else {
+                selectionListener.onItemUnchecked(item.contentId)
+            }
+        }
+        // A full refresh is needed because every row's checkbox may have changed.
+        notifyDataSetChanged()
+    }
+
+    fun updateDownloadExpiry(contentId: String, expiry: String?, keyId: String?) {
+        val index = items9.indexOfFirst { it.contentId == contentId }
+        // An unknown id is ignored.
+        if (index < 0) return
+        items9[index].downloadExpiry = expiry
+        // A null keyId keeps the existing key. A null expiry is still written.
+        if (keyId != null) {
+            items9[index].keySetId = keyId
+        }
+        notifyItemChanged(index)
+    }
+}

@@ -1,0 +1,37 @@
+package app.emoji;
+
+import com.belrozo.videobox.ptapp.ZMsgProtos;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.component.sdk.messagesdk.sink.customemoji.ZmCustomEmojiUISink;
+import us.zoom.component.sdk.messagesdk.sink.message.ZmMessengerUISink;
+import us.zoom.proguard.CustomEmojiObserver;
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Forwards to one of two sink notifications with the observer passed to invoke.
+ */
+public final class SinkDispatchFunction implements Function1 {
+    public final int index;
+    public final int mode;
+    public final Object payload;
+
+    public SinkDispatchFunction(int index, int mode, Object payload) {
+        this.mode = mode;
+        this.index = index;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Mode 0 needs a custom emoji info payload. Every other mode treats the payload as a
+        // String, so a mismatched payload fails with ClassCastException.
+        switch (this.mode) {
+            case 0:
+                return ZmCustomEmojiUISink.notifyCustomEmojiDeletedByService(this.index, (ZMsgProtos.ZCustomEmojiInfo) this.payload, (CustomEmojiObserver) obj);
+            default:
+                return ZmMessengerUISink.notifySubscriptionDenied(this.index, (String) this.payload, (MessengerUIObserver) obj);
+        }
+    }
+}

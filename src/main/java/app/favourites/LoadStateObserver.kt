@@ -1,0 +1,31 @@
+package app.favourites
+
+import android.view.View
+import androidx.paging.LoadState
+import com.bratemex.aol.ui.dashboard.mylist.AddToPlayList
+import pager.BaseListAdapter
+import pager.JsonHolder
+import kotlinx.coroutines.flow.collect
+
+class LoadStateObserver(private val adapter: BaseListAdapter<*, *>, private val playlist: AddToPlayList) {
+    suspend fun observeLoadStates() {
+        // Only the refresh state drives the views; append and prepend changes leave them
+        // unchanged.
+        adapter.loadStateFlow.collect { loadStates: JsonHolder ->
+            when (loadStates.refresh) {
+                is LoadState.Loading -> {
+                    playlist.binding.recyclerView.visibility = View.GONE
+                    playlist.binding.progressBar.visibility = View.VISIBLE
+                }
+                is LoadState.NotLoading -> {
+                    playlist.binding.recyclerView.visibility = View.VISIBLE
+                    playlist.binding.progressBar.visibility = View.GONE
+                }
+                is LoadState.Error -> {
+                    // On error the list keeps its last visibility; only the spinner is hidden.
+                    playlist.binding.progressBar.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

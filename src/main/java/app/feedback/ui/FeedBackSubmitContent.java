@@ -1,0 +1,43 @@
+package app.feedback.ui;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.model.login.SignInUserResponse;
+import com.bratemex.aol.ui.dashboard.profile.feedback.FeedBackFragment;
+import com.bratemex.aol.ui.dashboard.profile.feedback.FeedBackScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls FeedBackScreen again with the fragment, user and submit callback captured at construction.
+ */
+public final class FeedBackSubmitContent implements Function2 {
+    public final Function1 onSubmit;
+    public final int changed;
+    public final SignInUserResponse user;
+    public final FeedBackFragment fragment;
+
+    public FeedBackSubmitContent(FeedBackFragment feedBackFragment, SignInUserResponse signInUserResponse, Function1 function1, int changed) {
+        this.fragment = feedBackFragment;
+        this.user = signInUserResponse;
+        this.onSubmit = function1;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        m_2 composer = (m_2) composerArg;
+        ((Integer) changedArg).intValue();
+        FeedBackFragment feedBackFragment = this.fragment;
+        SignInUserResponse signInUserResponse = this.user;
+        Function1 function1 = this.onSubmit;
+        int changed = this.changed;
+        // The incoming changedArg is unused; the saved changed value goes in with bit 0 set, e.g.
+        // 6 becomes 7.
+        FeedBackScreenKt.FeedBackScreen(feedBackFragment, signInUserResponse, function1, composer, z2_2.a(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.home;
+
+import android.view.View;
+
+import com.bratemex.aol.model.home.CatCntnItem;
+
+/**
+ * Forwards a tap on a category content item to the HomeAdapter callback.
+ */
+public final class ContentItemClickListener implements View.OnClickListener {
+    public final HomeAdapter owner;
+    public final CatCntnItem item;
+
+    public ContentItemClickListener(HomeAdapter owner, CatCntnItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        HomeAdapter _this = owner;
+        CategoryContentCallback callback = _this.clickListener;
+        CatCntnItem it2 = item;
+        // A null item still fires the callback with nulls. sectionType and sectionTitle are always
+        // read from the adapter.
+        callback.onItemAction(it2 != null ? it2.getId() : null, _this.sectionType, _this.sectionTitle, it2 != null ? it2.getTitle() : null, it2 != null ? it2.getContentType() : null, it2 != null ? it2.isGroup() : null, it2 != null ? it2.getSeasonId() : null, it2 != null ? it2.isAd() : null, it2 != null ? it2.getAdUrl() : null);
+    }
+}

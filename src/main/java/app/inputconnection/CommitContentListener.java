@@ -1,0 +1,70 @@
+package app.inputconnection;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+
+public final class CommitContentListener implements CommitContentCallback {
+
+    public final AppCompatEditText editText;
+
+    public CommitContentListener(AppCompatEditText appCompatEditText) {
+        this.editText = appCompatEditText;
+    }
+
+    @Override
+    public final boolean onCommitContent(CommitContentInfo commitContentInfo, int i, Bundle bundle) {
+        Bundle bundle2;
+        // When bit 1 is set, permission is requested before anything else. A failure returns
+        // false, so the content is never delivered.
+        if ((i & 1) != 0) {
+            try {
+                commitContentInfo.info.contentInfo.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            InputContentInfo inputContentInfo = (InputContentInfo) commitContentInfo.info.contentInfo;
+            // The caller's bundle is copied rather than changed, and the content info is added
+            // under the extra key so the receiver can reach it.
+            if (bundle == null) {
+                bundle2 = new Bundle();
+            } else {
+                bundle2 = new Bundle(bundle);
+            }
+            bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+            bundle = bundle2;
+        }
+        CommitContentInfo.InputContentInfoHolder inputContentInfoHolder = commitContentInfo.info;
+        ClipDescription description = ((InputContentInfo) inputContentInfoHolder.contentInfo).getDescription();
+        Uri contentUri = ((InputContentInfo) inputContentInfoHolder.contentInfo).getContentUri();
+        ClipData.Item item = new ClipData.Item((Uri) contentUri);
+        ClipData clipData = new ClipData(description, item);
+        ContentInfoCompat.BuilderCompat builderCompat;
+        // Both branches build the same clip with source 2. API 31 and up use the platform builder.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builderCompat = new ContentInfoCompat.BuilderCompat31Impl(clipData, 2);
+        } else {
+            ContentInfoCompat.BuilderCompatImpl builderCompatImpl = new ContentInfoCompat.BuilderCompatImpl();
+            builderCompat = builderCompatImpl;
+            builderCompatImpl.mClip = clipData;
+            builderCompatImpl.mSource = 2;
+        }
+        builderCompat.setLinkUri(((InputContentInfo) inputContentInfoHolder.contentInfo).getLinkUri());
+        builderCompat.setExtras(bundle);
+        // performReceiveContent returns the part that was not consumed, so only null counts as
+        // fully handled.
+        if (ViewCompat.performReceiveContent(this.editText, builderCompat.build()) == null) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.knowledgebase.store;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Wraps ArticleRepository.refreshArticles as a one-argument function. That argument is the
+ * coroutine Continuation, passed on with the captured values.
+ */
+public final class ArticleRefreshFunction implements Function1 {
+    public final ArticleCategoryDao dao;
+    public final String searchText;
+    public final String categoryName;
+    public final boolean refresh;
+    public final List categories;
+
+    public ArticleRefreshFunction(ArticleCategoryDao dao, String searchText, String categoryName, boolean refresh, List categories) {
+        this.dao = dao;
+        this.searchText = searchText;
+        this.categoryName = categoryName;
+        this.refresh = refresh;
+        this.categories = categories;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ArticleCategoryDao articleCategoryDao = this.dao;
+        // getClass() acts as a null check, so a null dao throws here before the repository is
+        // called.
+        articleCategoryDao.getClass();
+        return ArticleRepository.refreshArticles(articleCategoryDao, this.searchText, this.categoryName, this.refresh, this.categories, (Continuation) obj);
+    }
+}

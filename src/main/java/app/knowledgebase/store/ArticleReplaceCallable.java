@@ -1,0 +1,41 @@
+package app.knowledgebase.store;
+
+import androidx.room.RoomDatabase;
+
+import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleEntity;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Writes one article through the replace adapter inside its own transaction.
+ */
+public final class ArticleReplaceCallable implements Callable<Unit> {
+    public final ArticleCategoryDao dao;
+    public final ArticleEntity article;
+
+    public ArticleReplaceCallable(ArticleCategoryDao dao, ArticleEntity articleEntity) {
+        this.dao = dao;
+        this.article = articleEntity;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        ArticleCategoryDao articleCategoryDao = this.dao;
+        RoomDatabase roomDatabase = articleCategoryDao.database;
+        // The transaction commits only if the adapter call returns. Any throwable rolls it back
+        // and is rethrown.
+        roomDatabase.beginTransaction();
+        try {
+            articleCategoryDao.articleReplaceAdapter.e(this.article);
+            roomDatabase.setTransactionSuccessful();
+            Unit unit = Unit.INSTANCE;
+            roomDatabase.endTransaction();
+            return unit;
+        } catch (Throwable throwable) {
+            roomDatabase.endTransaction();
+            throw throwable;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.language.ui;
+
+import androidx.compose.ui.Modifier;
+
+import com.bratemex.aol.ui.dashboard.profile.edit.AppLanguageActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.ChangedFlags;
+import runtime.ComposeContext;
+
+/**
+ * Compose content lambda wrapping AppLanguageActivity.Content(Modifier, ComposeContext, int).
+ */
+public final class AppLanguageComposeLambda implements Function2 {
+
+    public final AppLanguageActivity activity;
+    public final Modifier modifier;
+
+    public AppLanguageComposeLambda(AppLanguageActivity activity, Modifier modifier,
+            int observed) {
+        this.activity = activity;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        // Unlike the sibling lambdas, the second argument is not cast, so any value, including
+        // null, is accepted.
+        ComposeContext comp = (ComposeContext) composer;
+
+        int make = AppLanguageActivity.initialValue;
+        // Always passes updateChangedFlags(1). No captured value and no invocation argument
+        // affects these flags.
+        int flags = ChangedFlags.updateChangedFlags(1);
+
+        activity.Content(modifier, comp, flags);
+        return Unit.INSTANCE;
+    }
+}

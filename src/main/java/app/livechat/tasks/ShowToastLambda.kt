@@ -1,0 +1,15 @@
+package app.livechat.tasks
+
+import android.widget.Toast
+import com.zoho.livechat.android.utils.MobilistenUtil
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine block that shows the given string resource as a short toast when invoked.
+ */
+class ShowToastLambda(private val stringResId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ctx = MobilistenUtil.b
+        Toast.makeText(ctx, ctx.getString(stringResId), Toast.LENGTH_SHORT)?.show()
+    }
+}

@@ -1,0 +1,30 @@
+package app.login.callbacks
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.bratemex.aol.ui.login.LoginActivity
+import com.bratemex.aol.utils.AppUtils
+
+class InputValidationTextWatcher(val activity: LoginActivity) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val input = s?.let { c10.t_2.g0(it.toString()).toString() } ?: ""
+        // Empty input clears the error and hides mobileSection (8 is View.GONE) whether or not
+        // isAutofillDisabled is set.
+        if (input.isEmpty()) {
+            activity.binding.mobileNumber.setError(null)
+            activity.binding.mobileSection.setVisibility(8)
+            return
+        }
+        if (!activity.isAutofillDisabled) return
+        // An existing error is cleared only once AppUtils.isValidPassword accepts the input.
+        if (AppUtils.isValidPassword(input) && activity.binding.mobileNumber.error != null) {
+            activity.binding.mobileNumber.setError(null)
+            activity.binding.mobileSection.setVisibility(8)
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

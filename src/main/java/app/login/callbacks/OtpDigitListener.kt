@@ -1,0 +1,26 @@
+package app.login.callbacks
+
+import focus.bridge.m_2
+
+class OtpDigitListener(
+    val pair: Pair<String, (String) -> Unit>,
+    val index: Int,
+    val digits: List<*>,
+    val navigator: m_2
+) : Function1<Any?, Unit> {
+
+    override fun invoke(s: Any?) {
+        s as String
+        val (prev, onValueChange) = pair
+        // Input longer than one character is dropped before onValueChange is called, so a field
+        // never takes more than one character.
+        if (s.length > 1) return
+        onValueChange(s)
+        // Move to the next digit field, clear focus after the last one, or go back on delete
+        if (s.length > 0 && s != prev) {
+            if (index < digits.size - 1) navigator.g(1) else navigator.t(false)
+        } else if (s.isEmpty() && prev.isNotEmpty() && index > 0) {
+            navigator.g(2)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.login.callbacks
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.bratemex.aol.model.analytics.UserAnalyticsModel
+import com.bratemex.aol.model.login.verify.VerifyOtpResponse
+import com.bratemex.aol.ui.login.OtpVerifyActivity
+import com.bratemex.aol.utils.AppUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Builds the signup analytics payload from the OTP verify response and posts it through the
+ * activity's view model.
+ */
+class SendUserAnalytics(
+    private val response: VerifyOtpResponse?,
+    private val activity: OtpVerifyActivity
+) {
+    fun send() {
+        val dateTime = Date()
+        val ptCalendar = Calendar.getInstance().apply {
+            time = dateTime
+            // Both dates come from one Date instance, but the sign-up date is shifted back 5 h 30
+            // min, e.g. 10:00 becomes 04:30.
+            add(Calendar.HOUR_OF_DAY, -5)
+            add(Calendar.MINUTE, -30)
+        }
+
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        // String templates turn a null response or field into the text "null" rather than dropping
+        // the entry.
+        val mUserAnalyticsList = listOf(
+            UserAnalyticsModel("EmailAddress", "${response?.email}"),
+            UserAnalyticsModel("FirstName", "${response?.firstName}"),
+            UserAnalyticsModel("LastName", "${response?.lastName}"),
+            UserAnalyticsModel("Phone", "${response?.contactNo}"),
+            UserAnalyticsModel("mx_App_Sign_Up_Date", sdf.format(ptCalendar.time)),
+            UserAnalyticsModel("mx_App_Subscriptions_Plan", "Free Plan"),
+            UserAnalyticsModel("mx_App_User_Source", "android"),
+            UserAnalyticsModel("mx_APP_Plan_Expiry_Date", sdf.format(dateTime))
+        )
+
+        val json = Gson().toJson(mUserAnalyticsList)
+        val body = json.toRequestBody("application/json".toMediaType())
+
+        val userAnalyticsKey = "${AppUtils.getMasterData(activity).result?.userAnalytics}"
+        val viewModel = activity.viewModel
+        // viewModelScope cancels this request if the view model is cleared first.
+        viewModel.viewModelScope.launch {
+            viewModel.sendUserAnalytics(userAnalyticsKey, body)
+        }
+    }
+
+}

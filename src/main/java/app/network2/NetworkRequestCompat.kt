@@ -1,0 +1,15 @@
+package app.network2
+
+import android.net.NetworkRequest
+import pa.Logger2
+
+/**
+ * Holds a platform NetworkRequest, which may be null.
+ */
+data class NetworkRequestCompat(
+    val wrapped: NetworkRequest? // 支持null请求
+) {
+    companion object {
+        val TAG: String = Logger2.tagWithPrefix("NetworkRequestCompat")
+    }
+}

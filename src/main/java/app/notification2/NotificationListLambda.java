@@ -1,0 +1,40 @@
+package app.notification2;
+
+import android.content.Context;
+
+import b2.m_2;
+import b2.z2_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls showNotificationList again with the captured context, list and callback. The list
+ * reference is stored as given, so later changes to it are seen on the next call.
+ */
+public final class NotificationListLambda implements Function2 {
+   public final Context context;
+   public final List notifications;
+   public final Function1 callback;
+   public final int changed;
+
+   public NotificationListLambda(Context context, List notifications, Function1 callback, int changed) {
+      this.context = context;
+      this.notifications = notifications;
+      this.callback = callback;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      m_2 composer = (m_2)first;
+      ((Number)second).intValue();
+      // Same flag handling as the screen lambda: changed | 1, so 6 becomes 7.
+      int updatedFlags = z2_2.a(this.changed | 1);
+      NotificationUiKt.showNotificationList(this.context, this.notifications, this.callback, composer, updatedFlags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package app.player.ui;
+
+import b2.x1_2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+
+public final class PlayerStateListener implements Player.Listener {
+    public final ExoPlayer player;
+    public final x1_2<Boolean> endedState;
+    public final x1_2<Long> duration;
+
+    public PlayerStateListener(ExoPlayer exoPlayer, x1_2<Boolean> endedState, x1_2<Long> durationState) {
+        this.player = exoPlayer;
+        this.endedState = endedState;
+        this.duration = durationState;
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int state) {
+        // 4 is STATE_ENDED, 3 is STATE_READY
+        this.endedState.setValue(state == 4);
+        // Duration is read only once ready; 0 or less, such as the unknown-duration marker, is
+        // stored as 0L.
+        if (state == 3) {
+            long playerDuration = this.player.getDuration();
+            Long positiveDuration = playerDuration;
+            if (playerDuration <= 0) {
+                positiveDuration = null;
+            }
+            this.duration.setValue(positiveDuration != null ? positiveDuration : 0L);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.preferences
+
+import commonpreferences.CommonPreferencesRepository
+
+class PreferenceReaderF(commonPreferencesRepository: CommonPreferencesRepository) {
+
+    /**
+     * Only holds the repository; this class defines no reads of its own.
+     */
+    val repository: CommonPreferencesRepository = commonPreferencesRepository
+
+}

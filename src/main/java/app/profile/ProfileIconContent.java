@@ -1,0 +1,39 @@
+package app.profile;
+
+import android.content.Context;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.ui.dashboard.profile.ProfileComposablesKt;
+import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls profileHeader again with the captured context, fragment and position. The flags passed on
+ * are changedFlags with bit 0 forced on, so 4 becomes 5 before z2_2.a.
+ */
+public final class ProfileIconContent implements Function2 {
+    public final Context context;
+    public final ProfileItemFragment fragment;
+    public final int position;
+    public final int changedFlags;
+
+    public ProfileIconContent(Context context, ProfileItemFragment fragment, int position, int changedFlags) {
+        this.context = context;
+        this.fragment = fragment;
+        this.position = position;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        m_2 composer = (m_2) o;
+        ((Integer) o1).intValue();
+        int flags = z2_2.a(changedFlags | 1);
+        ProfileComposablesKt.profileHeader(context, fragment, position, composer, flags);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,78 @@
+package app.profile2
+
+import api.ApiClientFactory
+import com.bratemex.aol.base.AppClass
+import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.data.repository.SmsApiErrorMapper
+import com.bratemex.aol.data.repository.SmsAuthRepository
+import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TvActivationCoroutine(
+    private val viewModel: ProfileViewModel,
+    private val accessToken: String,
+    private val activationCode: String,
+    private val deviceName: String,
+    private val macAddress: String,
+) {
+    /**
+     * Exceptions are only printed, so the view gets no message when one is thrown.
+     */
+    suspend fun run() {
+        runCatching {
+            val context = AppClass.getInstance()
+            val prefManager = PrefManager(context)
+            val repository = SmsAuthRepository(prefManager)
+
+            val response = withContext(Dispatchers.IO) {
+                // The first call uses accessToken; the refresh lambda supplies a new token for the
+                // retry. A null service makes the response null.
+                repository.withFreshAccessTokenRetry(
+                    accessToken,
+                    { freshAccessToken ->
+                        ApiClientFactory.createApiService()?.activateTv(
+                            activationCode = activationCode,
+                            accessToken = freshAccessToken,
+                            deviceName = deviceName,
+                            macAddress = macAddress,
+                        )
+                    },
+                    { repository.refreshAccessToken() },
+                )
+            }
+
+            // With no view attached, every outcome below is dropped.
+            val view = viewModel.viewRef
+            val code = response?.code
+            when {
+                // A missing response or code gets the mapper's default error message.
+                response == null || code == null -> {
+                    view?.onSelect(1, SmsApiErrorMapper.defaultErrorMessage())
+                }
+
+                code == 1 -> {
+                    // Status 0 goes to the view with the text "1".
+                    view?.onSelect(0, code.toString())
+                }
+
+                // This code hands the device list to the view instead of a message.
+                code == 16 -> {
+                    view?.showDevices(response.result?.devices)
+                }
+
+                else -> {
+                    // Any other code is turned into text from code, error and msg.
+                    view?.onSelect(
+                        1,
+                        SmsApiErrorMapper.message(
+                            code = response.code,
+                            error = response.error,
+                            msg = response.msg,
+                        ),
+                    )
+                }
+            }
+        }.onFailure { it.printStackTrace() }
+    }
+}

@@ -1,0 +1,35 @@
+package app.radio;
+
+import b2.x1_2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PlayPauseToggle implements Function0 {
+    public final x1_2 isPlayingState;
+    public final x1_2 playerState;
+
+    public PlayPauseToggle(x1_2 iss, x1_2 ss) {
+        this.isPlayingState = iss;
+        this.playerState = ss;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (((Boolean) isPlayingState.getValue()).booleanValue()) {
+            ExoPlayer player = (ExoPlayer) playerState.getValue();
+            // With no player yet, the click does nothing.
+            if (player != null) {
+                player.pause();
+            }
+        } else {
+            ExoPlayer player = (ExoPlayer) playerState.getValue();
+            if (player != null) {
+                player.play();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.radio;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import b2.x1_2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+
+public final class PlayerResumeObserver implements LifecycleEventObserver {
+    public final x1_2 isPlayingState;
+    public final x1_2 isPlayingMutable;
+
+    public PlayerResumeObserver(x1_2 iss, x1_2 iss2) {
+        this.isPlayingState = iss;
+        this.isPlayingMutable = iss2;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        // Only ON_RESUME resyncs the flag from the player; other events leave it unchanged.
+        if (event == Lifecycle.Event.ON_RESUME) {
+            ExoPlayer player = (ExoPlayer) isPlayingState.getValue();
+            // isPlayingState holds the ExoPlayer here. A null player counts as not playing.
+            boolean z = player != null && player.isPlaying();
+            isPlayingMutable.setValue(Boolean.valueOf(z));
+        }
+    }
+}

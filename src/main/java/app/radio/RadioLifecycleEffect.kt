@@ -1,0 +1,23 @@
+package app.radio
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
+import com.bratemex.aol.ui.dashboard.radio.RadioFragment.LifecycleObserverDisposable
+
+class RadioLifecycleEffect(
+    private val lifecycleOwner: LifecycleOwner,
+    private val firstState: MutableState<Boolean>,
+    private val secondState: MutableState<Boolean>
+) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
+        // Each run of the effect registers a new observer, paired with the result returned for it.
+        val playerLifecycleObserver = PlayerResumeObserver(firstState, secondState)
+        lifecycleOwner.lifecycle.addObserver(playerLifecycleObserver)
+
+        // The disposable gets the same owner and observer that were registered, so disposal can
+        // pair them.
+        return LifecycleObserverDisposable(lifecycleOwner, playerLifecycleObserver)
+    }
+}

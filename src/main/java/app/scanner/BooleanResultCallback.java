@@ -1,0 +1,11 @@
+package app.scanner;
+
+public final class BooleanResultCallback implements h.b_2 {
+    /**
+     * Implements h.b_2 with an empty handler, so registering it changes nothing.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        // The result is ignored.
+    }
+}

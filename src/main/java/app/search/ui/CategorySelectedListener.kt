@@ -1,0 +1,13 @@
+package app.search.ui
+
+import com.bratemex.aol.ui.dashboard.search.SearchNewFragment
+
+class CategorySelectedListener(
+    private val f: SearchNewFragment
+) : (String) -> Unit {
+    override fun invoke(category: String) {
+        // An empty category and "All" in any case both clear the filter to an empty string.
+        val normalized = if (category.isEmpty() || category.equals("All", ignoreCase = true)) "" else category
+        f.selectedTypeState.value = normalized
+    }
+}

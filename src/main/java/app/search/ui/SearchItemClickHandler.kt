@@ -1,0 +1,66 @@
+package app.search.ui
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.bratemex.aol.analytics.AnalyticsLogger
+import com.bratemex.aol.model.content.Content
+import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
+import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import com.bratemex.aol.ui.dashboard.search.SearchNewFragment
+import com.bratemex.aol.utils.ActivityHolder
+import com.bratemex.aol.utils.AppUtils
+import com.bratemex.aol.utils.ToastUtils
+import kotlinx.coroutines.launch
+
+class SearchItemClickHandler(
+    private val f: SearchNewFragment
+) : Function1<Content?, Unit> {
+    override fun invoke(content: Content?) {
+        AnalyticsLogger.trackEvent(
+            f.firebaseAnalytics,
+            "view_search_item",
+            id = content?.id,
+            title = content?.title,
+            contentType = content?.contentType,
+            isGroup = if (content?.isGroup == "1") "true" else "false"
+        )
+        // An ad with a URL opens that URL and skips navigation. An ad without a URL is handled
+        // like normal content.
+        if (content != null && content.isAd == 1) {
+            val adUrl = content.adUrl
+            if (adUrl != null) {
+                AppUtils.openUrl(f.requireContext(), adUrl)
+                return
+            }
+        }
+        val masterResult = AppUtils.getMasterData(f.requireContext()).result
+        val urlString = masterResult?.popularAdd
+        val token = f.prefManager.getPrefData("token")
+        val userId = AppUtils.getUserData(f.requireContext()).id.toString()
+        // The status update runs only when master data has popularAdd. It is launched in the view
+        // model scope, not awaited. A null content sends the id "null".
+        if (urlString != null) {
+            val vm = f.viewModel
+            val id2 = content?.id.toString()
+            vm.viewModelScope.launch {
+                vm.updateMessageStatusUseCase(urlString, token, userId, id2)
+            }
+        }
+        // Any open video details screen is released and finished before another details screen
+        // starts.
+        ActivityHolder.videoDetailsActivity?.releaseAndFinish()
+        val bundle = Bundle()
+        bundle.putString("content_id", content?.id)
+        // Null content or an unrecognised content type shows an error toast instead of navigating.
+        if (content?.contentType == "video") {
+            f.startActivityWithBundle(bundle, VideoDetailsActivity::class.java)
+        } else if (content?.contentType == "audio") {
+            f.startActivityWithBundle(bundle, AudioDetailsActivity::class.java)
+        } else if (content?.contentType == "ebook") {
+            f.startActivityWithBundle(bundle, EbookDetailsActivity::class.java)
+        } else {
+            ToastUtils.showCustomToast(f.requireActivity(), "Something went wrong", 1)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.search.ui
+
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.bratemex.aol.model.analytics.UserAnalyticsModel
+import com.bratemex.aol.model.login.SignInUserResponse
+import com.bratemex.aol.ui.dashboard.search.SearchNewFragment
+import com.bratemex.aol.utils.AppUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class UserAnalyticsSender(
+    private val ssClass: SignInUserResponse,
+    private val f: SearchNewFragment
+) {
+    suspend fun send() {
+        val currentTime = Date()
+        val analyticsList = ArrayList<UserAnalyticsModel>()
+        val cal = Calendar.getInstance()
+        cal.time = currentTime
+        // The login time is device local time moved back 5 h 30 min, for example 18:00 becomes
+        // 12:30.
+        cal.add(Calendar.HOUR_OF_DAY, -5)
+        cal.add(Calendar.MINUTE, -30)
+        val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val analytics1 = UserAnalyticsModel("EmailAddress", ssClass.email.toString())
+        analyticsList.add(analytics1)
+        analyticsList.add(
+            UserAnalyticsModel(
+                "mx_App_Last_Login_Date_Time",
+                df.format(cal.time)
+            )
+        )
+        analyticsList.add(UserAnalyticsModel("mx_App_User_Source", "android"))
+        val actualArrayList: List<UserAnalyticsModel> = listOf(*analyticsList.toTypedArray())
+        val jsonArray = Gson().toJson(actualArrayList)
+        val mediaType = "application/json".toMediaType()
+        val body = jsonArray.toRequestBody(mediaType)
+        // token2 is null only when the fragment has no context. Missing master data or
+        // userAnalytics becomes the string "null", which is still sent.
+        val token2 = f.context?.let {
+            val masterResult = AppUtils.getMasterData(it).result
+            masterResult?.userAnalytics.toString()
+        }
+        if (token2 != null) {
+            val vm = f.viewModel
+            // The upload is launched in the view model scope; send() returns without waiting for
+            // it.
+            vm.viewModelScope.launch {
+                vm.saveSearchItemUseCase(token2, body)
+            }
+        }
+    }
+}

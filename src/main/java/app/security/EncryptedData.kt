@@ -1,0 +1,6 @@
+package app.security
+
+data class EncryptedData(
+    val body: String?,
+    val header: String
+)

@@ -1,0 +1,8 @@
+package app.security
+
+import app.crypt.CryptResult
+
+data class EncryptedDataMapWithHandshake(
+    val encryptedData: EncryptedDataMap?,
+    val handshake: CryptResult
+)

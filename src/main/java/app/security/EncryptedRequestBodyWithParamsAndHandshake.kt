@@ -1,0 +1,8 @@
+package app.security
+
+import app.crypt.CryptResult
+
+data class EncryptedRequestBodyWithParamsAndHandshake(
+    val encryptedData: EncryptedRequestBodyWithParams?,
+    val handshake: CryptResult
+)

@@ -1,0 +1,27 @@
+package app.store;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.ui.dashboard.store.WebViewFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class WebViewStateHandler implements Function2 {
+    public final WebViewFragment fragment;
+    public final int size;
+
+    public WebViewStateHandler(WebViewFragment webViewFragment, int i) {
+        this.fragment = webViewFragment;
+        this.size = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // size is passed on with its lowest bit forced on, so odd values pass through unchanged.
+        this.fragment.DrawContent((m_2) obj, z2_2.a(this.size | 1));
+        return Unit.INSTANCE;
+    }
+}

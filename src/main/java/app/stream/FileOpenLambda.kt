@@ -1,0 +1,26 @@
+package app.stream
+
+import files.FileReader2
+import java.io.File
+
+class FileOpenLambda(
+    private val source : FileReader2,
+    private val path : String
+
+) {
+
+    suspend operator fun invoke() : FileResult? {
+        return try {
+            source.read(
+                path = File(path)
+            ).let {
+                FileResult(content = it)
+            }
+        }catch (e : Exception) {
+            null
+        }
+
+
+    }
+
+}

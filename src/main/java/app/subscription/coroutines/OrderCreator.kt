@@ -1,0 +1,55 @@
+package app.subscription.coroutines
+
+import com.bratemex.aol.data.repository.SmsCreateOrderRepository
+import com.bratemex.aol.ui.dashboard.subscription.model.CouponSubscriptionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.launcher.OnOptionSelectedListener
+import view.SubscriptionView
+
+/**
+ * Creates an SMS order on the IO dispatcher and forwards the
+ * outcome to the bound SubscriptionView: the created order on
+ * success, or the error message (falling back to a generic one)
+ * on failure. Any Throwable is reported as a generic error.
+ */
+class OrderCreator(
+    private val viewModel: CouponSubscriptionViewModel,
+    private val msisdn: String,
+    private val planId: String,
+    private val orderFields: HashMap<String, String>
+) {
+
+    suspend fun create() {
+        try {
+            val result = withContext(Dispatchers.IO) {
+                OrderCreateFetcher(msisdn, planId, orderFields).fetch()
+            }
+            // Only a null order is treated as failure.
+            if (result.order != null) {
+                val view = viewModel.getViewRef() as SubscriptionView?
+                view?.onOrderCreated(result.order)
+            } else {
+                // Failure goes through the view's OnOptionSelectedListener role with option 1, not
+                // showError. It carries the server message or a generic fallback.
+                val listener: OnOptionSelectedListener? = viewModel.getViewRef() as SubscriptionView?
+                listener?.onSelect(1, result.message ?: "Something went wrong")
+            }
+        } catch (t: Throwable) {
+            // This uses the same onSelect(1, …) channel as a missing order, so the view handles
+            // both failures alike.
+            val listener: OnOptionSelectedListener? = viewModel.getViewRef() as SubscriptionView?
+            listener?.onSelect(1, "Something went wrong")
+            t.printStackTrace()
+        }
+    }
+
+    private class OrderCreateFetcher(
+        private val msisdn: String,
+        private val planId: String,
+        private val orderFields: HashMap<String, String>
+    ) {
+        suspend fun fetch(): SmsCreateOrderRepository.CreateOrderResult =
+            SmsCreateOrderRepository().createOrder(msisdn, planId, orderFields)
+    }
+}

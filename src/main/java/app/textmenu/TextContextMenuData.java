@@ -1,0 +1,27 @@
+package app.textmenu;
+
+import java.util.List;
+
+import app.util.CollectionUtilsKt;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Text context menu data
+ */
+public final class TextContextMenuData {
+    /**
+     * Shared instance with no components.
+     */
+    public static final TextContextMenuData EMPTY = new TextContextMenuData(EmptyList.p);
+    public final List<TextContextMenuComponent> components;
+
+    public TextContextMenuData(List<? extends TextContextMenuComponent> list) {
+        // The list is stored as given, not copied, so later changes to it show through.
+        this.components = (List<TextContextMenuComponent>) list;
+    }
+
+    public final String toString() {
+        return StringConcat.concat("TextContextMenuData(components=", CollectionUtilsKt.joinToString(56, "\n\t", this.components, null), ')');
+    }
+}

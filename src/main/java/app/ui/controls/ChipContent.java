@@ -1,0 +1,57 @@
+package app.ui.controls;
+
+import java.util.List;
+
+import b2.m_2;
+import b2.z2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls PreferenceControls.ListPicker with the captured fields in constructor order.
+ */
+public final class ChipContent
+       implements Function2 {
+
+   public final String label;
+
+   public final List items;
+
+   public final boolean selected;
+
+   public final Object leading;
+
+   public final Object trailing;
+
+   public final Function1 onSelect;
+
+   public final Function0 onDismiss;
+
+   public final Function1 onLongPress;
+
+   public final int flags;
+
+   public ChipContent(String label, List items, boolean selected, Object leading, Object trailing, Function1 onSelect, Function0 onDismiss, Function1 onLongPress, int flags) {
+      this.label = label;
+      this.items = items;
+      this.selected = selected;
+      this.leading = leading;
+      this.trailing = trailing;
+      this.onSelect = onSelect;
+      this.onDismiss = onDismiss;
+      this.onLongPress = onLongPress;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o2) {
+      m_2 composer = (m_2)o;
+      ((Integer)o2).intValue();
+      // Bit 0 is always set before z2_2.a, so flags 0 becomes 1. All eight captured values pass
+      // through unchanged.
+      PreferenceControls.ListPicker(this.label, this.items, this.selected, this.leading, this.trailing, this.onSelect, this.onDismiss, this.onLongPress, composer, z2_2.a(this.flags | 1));
+      return Unit.a;
+   }
+}

@@ -1,0 +1,26 @@
+package app.ui.controls;
+
+import b2.x1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ResetVisibleAction implements Function0 {
+    public final Function1 callback;
+    public final x1_2 visibleState;
+
+    public ResetVisibleAction(Function1 callback, x1_2 visibleState) {
+        this.callback = callback;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Visibility is cleared before the callback runs, so the callback already sees the hidden
+        // state; it always receives null.
+        visibleState.setValue(Boolean.FALSE);
+        callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.settings;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bratemex.aol.R;
+import com.bratemex.aol.model.watchlist.TypeItem;
+
+import java.util.ArrayList;
+
+import app.databinding.ContentTitleBinding;
+import app.launcher.BindingAdapter;
+
+/**
+ * Type list that uses the shared settings row layout. The holder casts each binding to
+ * ContentTitleBinding.
+ */
+public final class TypeAdapter extends BindingAdapter  {
+    public final ArrayList<TypeItem> items5;
+
+    public TypeAdapter(Context context, ArrayList<TypeItem> items) {
+        super(items);
+        // This aliases the base items list, so changes through either are seen by both.
+        this.items5 = items;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.adapter_settings;
+    }
+
+    @Override
+    public final BindingViewHolder createViewHolder(ViewDataBinding contentTitleBinding) {
+        return new TypeViewBinder((ContentTitleBinding) contentTitleBinding, this);
+    }
+}

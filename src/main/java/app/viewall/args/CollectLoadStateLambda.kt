@@ -1,0 +1,44 @@
+package app.viewall.args
+
+import androidx.paging.LoadState
+import com.bratemex.aol.ui.dashboard.home.other.ViewAllFragment
+import android.view.View
+import g9.BaseListAdapter
+import g9.PagingState
+import kotlinx.coroutines.flow.collectLatest
+
+class CollectLoadStateLambda(
+    private val pagingAdapter: BaseListAdapter<*, *>,
+    private val fragment: ViewAllFragment
+) {
+    suspend operator fun invoke() {
+        val handler = LoadStateHandlerLambda(fragment)
+        // collectLatest cancels an unfinished handler call when a newer state arrives.
+        pagingAdapter.loadStateFlow.collectLatest { loadState ->
+            handler(loadState)
+        }
+    }
+
+    class LoadStateHandlerLambda(
+        private val fragment: ViewAllFragment
+    ) {
+        suspend operator fun invoke(loadState: PagingState) {
+            // Only the refresh state drives the UI; append and prepend loads leave it untouched.
+            when (loadState.refresh) {
+                is LoadState.Loading -> {
+                    fragment.showProgressDialog()
+                    fragment.binding.recyclerView.visibility = View.GONE
+                }
+                is LoadState.NotLoading -> {
+                    fragment.dismissProgressDialog()
+                    fragment.binding.recyclerView.visibility = View.VISIBLE
+                }
+                is LoadState.Error -> {
+                    // Errors only dismiss the progress dialog; the list keeps its current
+                    // visibility.
+                    fragment.dismissProgressDialog()
+                }
+            }
+        }
+    }
+}

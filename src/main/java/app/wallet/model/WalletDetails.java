@@ -1,0 +1,42 @@
+package app.wallet.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.zoho.answerbot.chat.database.ParcelWriter;
+
+import parceling.ParcelableBase;
+
+/**
+ *  A titled entry with a time range and two labels.
+ *
+ */
+public final class WalletDetails extends ParcelableBase {
+    @RecentlyNonNull
+    public static final Parcelable.Creator<WalletDetails> CREATOR = new WalletDetailsCreator();
+
+
+    public String title;
+    public String subtitle;
+    public TimeRange period;
+    @Deprecated
+    public ValueLabel startLabel;
+    @Deprecated
+    public ValueLabel endLabel;
+
+
+    @Override
+    public void writeToParcel(@RecentlyNonNull Parcel dest, int flags) {
+        // Ids 2 to 6 in order. The period TimeRange and both ValueLabels are written as nested
+        // objects with the caller's flags.
+        int outerDataPos = ParcelWriter.beginVariableHeader(20293, dest);
+        ParcelWriter.writeString(dest, 2, this.title, false);
+        ParcelWriter.writeString(dest, 3, this.subtitle, false);
+        ParcelWriter.writeParcelable(dest, 4, this.period, flags, false);
+        ParcelWriter.writeParcelable(dest, 5, this.startLabel, flags, false);
+        ParcelWriter.writeParcelable(dest, 6, this.endLabel, flags, false);
+        ParcelWriter.finishVariableHeader(outerDataPos, dest);
+    }
+}

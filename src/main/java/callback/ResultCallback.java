@@ -1,0 +1,10 @@
+package callback;
+
+import requests.ChannelRequest;
+
+public interface ResultCallback<ResultType> {
+    /**
+     * Receives the finished request, typed by its result.
+     */
+    void onComplete(ChannelRequest<ResultType> result);
+}

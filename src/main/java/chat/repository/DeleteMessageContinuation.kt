@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package chat.repository
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Suspension state of MessageRepository.deleteMessage
+class DeleteMessageContinuation(
+    val repository: MessageRepository,
+    completion: ContinuationImpl?
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+    var label: Int = 0
+    var result: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Result.value is internal to the standard library, which is why this file suppresses
+        // invisible-member errors.
+        this.result = result.value
+        // Mark the resumption and re-enter the suspend function
+        label = label or Integer.MIN_VALUE
+        return repository.deleteMessage(null, this)
+    }
+}

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package chat.repository
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Suspension state of MessageRepository.deleteMessagesOfChat
+class DeleteMessagesOfChatContinuation(
+    val repository: MessageRepository,
+    completion: ContinuationImpl?
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+    var label: Int = 0
+    /**
+     * Raw resumed value; for a failed step it is the failure wrapper and must be unwrapped before
+     * use.
+     */
+    var result: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Mark the resumption and re-enter the suspend function
+        label = label or Integer.MIN_VALUE
+        return repository.deleteMessagesOfChat(null, this)
+    }
+}

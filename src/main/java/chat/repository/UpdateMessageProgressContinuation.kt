@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package chat.repository
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+// Suspension state of MessageRepository.updateMessageProgress
+class UpdateMessageProgressContinuation(
+    val repository: MessageRepository,
+    completion: ContinuationImpl?
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
+    /**
+     * Negative only while resuming: the OR below sets the sign bit, e.g. step 2 becomes
+     * -2147483646.
+     */
+    var label: Int = 0
+    var result: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Mark the resumption and re-enter the suspend function
+        label = label or Integer.MIN_VALUE
+        return repository.updateMessageProgress(null, null, null, null, this)
+    }
+}

@@ -1,0 +1,27 @@
+package chat.ui
+
+import android.view.View
+import chat.feedback.ChatViewHolder
+
+internal class CancelEditClickListener(
+    private val binding: ChatViewHolder,
+    private val owner: ChatFragment2
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        binding.attachmentLayout.setElevation(0.0f)
+        owner.updateAdvertiseBadge()
+        owner.setChatViewHeightPercent(0.0f)
+        // 0 is View.VISIBLE.
+        binding.divider.visibility = 0
+        // If an edit was in progress, the input gets the original text back, with the cursor at
+        // the end.
+        if (owner.getChatViewModel().getCurrentEditMessage().getValue() != null) {
+            val replyMessageField = owner.chatViewHolder.inputField
+            val stateValue = owner.getChatViewModel().getOriginalMessageContent().getValue()
+            replyMessageField.setText(stateValue.toString())
+            replyMessageField.setSelection(replyMessageField.length())
+        }
+        // The reset runs last, so the edit message and original content above are still readable.
+        owner.getChatViewModel().resetMessageActionState()
+    }
+}

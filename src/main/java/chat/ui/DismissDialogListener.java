@@ -1,0 +1,12 @@
+package chat.ui;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // dialog is dereferenced without a null check.
+        dialog.dismiss();
+    }
+}

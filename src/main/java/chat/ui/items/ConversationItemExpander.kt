@@ -1,0 +1,93 @@
+package chat.ui.items
+
+import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import app.dashboard.handlers.ClickListener
+import app.ui.binding.CallHistoryItemBinding
+import com.zoho.livechat.android.ui.adapters.ConversationAdapter
+import com.zoho.livechat.android.ui.adapters.ConversationAdapterHost
+
+class ConversationItemExpander constructor(
+    val binding: CallHistoryItemBinding,
+    val itemAdapter: ConversationAdapter,
+    val listener: ConversationAdapterHost,
+) : ConversationItemHolder(binding.root) {
+
+    init {
+        rootView.setOnClickListener(ClickListener(this, 1))
+    }
+
+    fun animateCollapse() {
+        binding.divider.visibility = View.GONE
+        val view = binding.root
+        val measuredHeight = view.measuredHeight
+        val showDivider: () -> Unit = { binding.divider.visibility = View.VISIBLE }
+        val hideDivider: () -> Unit = { binding.divider.visibility = View.GONE }
+        // A detached view has no parent width to measure against, so no animation runs and the
+        // height is left as it is.
+        if (view.parent != null) {
+            view.measure(
+                MeasureSpec.makeMeasureSpec((view.parent as ViewGroup).width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+            )
+            // Target height is measured without the divider, which stays visible while animating
+            val heights = intArrayOf(measuredHeight, view.measuredHeight)
+            showDivider()
+            // This second pass at an exact height of 0 replaces the probe measurement, and the
+            // animator sets the height from then on.
+            view.measure(
+                MeasureSpec.makeMeasureSpec((view.parent as ViewGroup).width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY),
+            )
+            val propertyValuesHolderOfInt = PropertyValuesHolder.ofInt("height", *heights)
+            val objectAnimatorOfPropertyValuesHolder =
+                ValueAnimator.ofPropertyValuesHolder(propertyValuesHolderOfInt)
+            // Collapse runs 200 ms, slower than the 150 ms expand.
+            objectAnimatorOfPropertyValuesHolder.setDuration(200L)
+            val collapseUpdateListener = CollapseUpdateListener(view)
+            objectAnimatorOfPropertyValuesHolder.addUpdateListener(collapseUpdateListener)
+            // The divider is hidden only when the animation ends, so it stays visible through the
+            // whole collapse.
+            val collapseEndListener = CollapseEndListener(hideDivider, view, this)
+            objectAnimatorOfPropertyValuesHolder.addListener(collapseEndListener)
+            objectAnimatorOfPropertyValuesHolder.start()
+        }
+    }
+
+    fun animateExpand() {
+        binding.divider.visibility = View.VISIBLE
+        val view = binding.root
+        if (view.parent != null) {
+            // This is the height from the last layout, taken before the divider set visible above
+            // was measured. endHeight includes the divider.
+            val startHeight = view.measuredHeight
+            view.measure(
+                MeasureSpec.makeMeasureSpec((view.parent as ViewGroup).width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+            )
+            val endHeight = view.measuredHeight
+            view.measure(
+                MeasureSpec.makeMeasureSpec((view.parent as ViewGroup).width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY),
+            )
+            val propertyValuesHolderOfInt =
+                PropertyValuesHolder.ofInt(
+                    "height",
+                    startHeight,
+                    endHeight,
+                )
+            val objectAnimatorOfPropertyValuesHolder =
+                ValueAnimator.ofPropertyValuesHolder(propertyValuesHolderOfInt)
+            objectAnimatorOfPropertyValuesHolder
+                .setDuration(150L)
+            val expandUpdateListener = ExpandUpdateListener(view)
+            objectAnimatorOfPropertyValuesHolder.addUpdateListener(expandUpdateListener)
+            val expandEndListener = ExpandEndListener(view, this)
+            objectAnimatorOfPropertyValuesHolder.addListener(expandEndListener)
+            objectAnimatorOfPropertyValuesHolder.start()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.belrozo.videobox.confapp.aanrtms.dataresource
+
+import android.content.Context
+import com.belrozo.videobox.conference.ui.ZmConfActivity
+import com.belrozo.videobox.conference.ui.dialog.ZmNewExpelUserBottomSheet
+import com.belrozo.videobox.view.ExpelUserBottomSheet
+import com.belrozo.videobox.ConfHelper
+import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
+import us.zoom.proguard.AanMeetingDataResource
+import us.zoom.proguard.ConfManager
+import us.zoom.proguard.CaptionUtils2
+import us.zoom.uicommon.activity.ZMActivity
+
+class OldAanMeetingDataResource : AanMeetingDataResource {
+    override fun isHost(): Boolean {
+        return CaptionUtils2.isMyselfHost()
+    }
+
+    override fun isLivestreamMenuDisabled(): Boolean {
+        return ZmMeetingSDKMgr.sdkApi().confApi().statusApi().isLiveStreamMenuDisabled(ConfHelper.getConfInst(ZmMeetingSDKMgr))
+    }
+
+    override fun removeParticipant(appCtx: Context, appOwnerIndex: Long) {
+        // If no user has this owner index, nothing happens.
+        val ui = ConfManager.getUserByOwnerIndex(appOwnerIndex)
+        ui?.let {
+            // When a context matches both types, only the first branch runs. Any other context
+            // shows no sheet.
+            when (appCtx) {
+                is ZmConfActivity -> {
+                    ZmNewExpelUserBottomSheet.showForUserId(
+                        appCtx.supportFragmentManager,
+                        it.getUserID()
+                    )
+                }
+
+                is ZMActivity -> {
+                    ExpelUserBottomSheet.show(
+                        appCtx.supportFragmentManager,
+                        it.getUserID()
+                    )
+                }
+            }
+        }
+    }
+
+    override fun stopLiveStream() {
+        val confId = ZmMeetingSDKMgr.sdkApi().confApi().instApi().getConfInstance()
+        // Only conference instance type 1 is handled. For any other type this call does nothing.
+        if (confId.confInstType == 1) {
+            // A stream that is still starting is also stopped, not only one that is already live.
+            if (ZmMeetingSDKMgr.sdkApi().confApi().liveStreamApi().isLiveStreaming(confId)
+                || ZmMeetingSDKMgr.sdkApi()
+                    .confApi()
+                    .liveStreamApi()
+                    .isLiveStreamStarting(confId)
+            ) {
+                ZmMeetingSDKMgr.sdkApi().confApi().liveStreamApi()
+                    .stopLiveStream(confId)
+            }
+        }
+    }
+}

@@ -1,0 +1,429 @@
+package com.belrozo.videobox.login.fragment
+
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.text.Html
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.belrozo.videobox.login.PasskeyManager
+import com.belrozo.videobox.login.domain.model.PasskeyLoginViewModel
+import com.belrozo.videobox.ptapp.PTAppProtos
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import us.zoom.prism.toast.ZMPrismToast
+import us.zoom.proguard.Logger
+import us.zoom.proguard.OnGetPasskeyAuthOptionsDoneListener
+import us.zoom.proguard.PasskeyLoginEvent
+import us.zoom.proguard.PasskeyLoginViewModelFactory
+import us.zoom.proguard.StringUtils
+import us.zoom.uicommon.activity.ZMActivity
+import us.zoom.videomeetings.R
+import us.zoom.videomeetings.databinding.ZmFragmentPasskeyLoginBinding
+
+class ZmPasskeyLoginFragment : ZmBaseLoginFragment<ZmFragmentPasskeyLoginBinding>(),
+    OnGetPasskeyAuthOptionsDoneListener {
+    /**
+     * ownerProducer scopes the view model to this fragment, not the activity.
+     */
+    private val viewModel: PasskeyLoginViewModel by viewModels(
+        factoryProducer = {
+            PasskeyLoginViewModelFactory(loginAccount, snsType, countryCode, requireContext())
+        },
+        ownerProducer = { this },
+    )
+
+    override var _binding: ZmFragmentPasskeyLoginBinding? = null
+
+    override val binding: ZmFragmentPasskeyLoginBinding
+        get() = _binding!!
+
+    private var currentCancellationSignal: CancellationSignal? = null
+    private var isAuthenticating = false
+    private var passkeyManager: PasskeyManager? = null
+
+    private var autoLoginPasskey: Boolean = false
+    private var autoLoginRunnable: Runnable? = null
+
+    companion object {
+        private const val TAG = "ZmPasskeyLoginFragment"
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ZmFragmentPasskeyLoginBinding {
+        return ZmFragmentPasskeyLoginBinding.inflate(inflater, container, false)
+    }
+
+    override fun onFragmentCreate(savedInstanceState: Bundle?) {
+        passkeyManager = PasskeyManager()
+    }
+
+    override fun onViewCreatedInternal(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreatedInternal(view, savedInstanceState)
+        if (autoLoginPasskey) {
+            Logger.info(TAG, "onViewCreatedInternal - Auto login enabled, performing login automatically")
+            // The runnable is kept so onDestroyView can remove it. isAdded stops a login from
+            // starting if the fragment was detached during the 1000 ms delay.
+            autoLoginRunnable =
+                Runnable {
+                    if (isAdded) {
+                        performLogin()
+                    }
+                }.also { runnable ->
+                    view.postDelayed(
+                        runnable,
+                        1000L
+                    )
+                }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The binding is read with safe calls, so a null binding skips the removal instead of
+        // throwing.
+        autoLoginRunnable?.let { runnable ->
+            _binding?.root?.removeCallbacks(runnable)
+        }
+        autoLoginRunnable = null
+        super.onDestroyView()
+    }
+
+    override fun loadArguments() {
+        super.loadArguments()
+        arguments?.let {
+            // If the argument is absent, no auto-login is scheduled.
+            autoLoginPasskey = it.getBoolean("auto_login_passkey", false)
+        }
+    }
+
+    override fun initViews() {
+        binding.btnNext.setOnClickListener { performLogin() }
+        binding.btnTryAnotherWay.setOnClickListener { viewModel.onClickTryAnotherWay() }
+    }
+
+    override fun setupViews() {
+        binding.btnTryAnotherWay.text =
+            getString(R.string.zm_signin_try_another_signin_way_1001615)
+        if (mainService != null) {
+            // This listener is removed again in onFragmentDestroyView.
+            mainService!!.addOnGetPasskeyAuthOptionsDoneListener(this)
+        }
+        binding.btnTryAnotherWay.visibility =
+            if (canShowAuthSelector()) View.VISIBLE else View.GONE
+    }
+
+    override fun observeViewModelState() {
+        // Last seen loading flag, so the waiting UI is only toggled on changes
+        var previousLoading = false
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collectLatest { state ->
+                    if (previousLoading != state.isLoading) {
+                        previousLoading = state.isLoading
+                        if (state.isLoading) {
+                            showWaiting()
+                        } else {
+                            dismissWaiting()
+                        }
+                    }
+                    // An error is shown on every emitted state that carries one, not only when it
+                    // changes.
+                    state.error?.let { error ->
+                        displayError(error)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun observeEvents() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collectLatest { event ->
+                    when (event) {
+                        is PasskeyLoginEvent.RequestPasskeyAuthentication -> {
+                            // Both flags are checked because the signal and the flag are cleared
+                            // at slightly different points. A second request that arrives while
+                            // one passkey prompt is open is dropped, not queued.
+                            if (currentCancellationSignal != null || isAuthenticating) {
+                                Logger.debug(
+                                    TAG,
+                                    "observeEvents - Skipping RequestPasskeyAuthentication, authentication already in progress"
+                                )
+                                // This skips only the current event; collection continues.
+                                return@collectLatest
+                            }
+                            proceedWithPasskeyAuthentication(event.info)
+                        }
+
+                        is PasskeyLoginEvent.PasskeyAuthSuccess -> {
+                            trackClientLog(
+                                17,
+                                0,
+                                "passkeyAuthSuccess loginResult:${event.loginResult}"
+                            )
+                        }
+
+                        is PasskeyLoginEvent.LoginSuccess -> handleLoginSuccess()
+
+                        is PasskeyLoginEvent.TryAnotherWay -> onClickTryAnotherWay()
+
+                        is PasskeyLoginEvent.ShowErrorToast -> {
+                            if (!StringUtils.isEmptyOrNull(event.message)) {
+                                displayErrorToast(event.message!!)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun performLogin() {
+        if (!checkNetworkAndValidate()) return
+
+        viewModel.startPasskeyLogin()
+
+        // This reads the loading flag right after startPasskeyLogin, so the signing state only
+        // matches if the view model sets the flag before returning.
+        if (viewModel.state.value.isLoading) {
+            setSigning(true)
+        } else {
+            setSigning(false)
+        }
+    }
+
+    private fun proceedWithPasskeyAuthentication(assertionResult: PTAppProtos.PasskeyAssertionResultProto) {
+        // The flags are reset even on this early exit, or the guard in observeEvents would block
+        // every later request.
+        if (isPageStateAbNormal()) {
+            Logger.warn(TAG, "proceedWithPasskeyAuthentication - Fragment state is abnormal")
+            currentCancellationSignal = null
+            isAuthenticating = false
+            return
+        }
+
+        if (passkeyManager == null) {
+            Logger.warn(
+                TAG,
+                "proceedWithPasskeyAuthentication - PasskeyManager is null, Fragment may be destroyed"
+            )
+            viewModel.updateLoadingState(false)
+            isAuthenticating = false
+            return
+        }
+
+        isAuthenticating = true
+        // One signal is shared by preparePasskey and authenticateWithPasskey. Cancelling it in
+        // onFragmentDestroyView therefore stops whichever step is running.
+        currentCancellationSignal = CancellationSignal()
+
+        passkeyManager!!.preparePasskey(
+            requireActivity(),
+            assertionResult,
+            currentCancellationSignal!!,
+            object : PasskeyManager.PreparePasskeyCallback {
+                override fun onAvailable() {
+                    passkeyManager!!.authenticateWithPasskey(
+                        requireActivity(),
+                        assertionResult,
+                        currentCancellationSignal!!,
+                        PasskeySigninCallback(this@ZmPasskeyLoginFragment)
+                    )
+                }
+
+                // Clearing both fields lets a later request start again. A null error leaves the
+                // view model's loading state untouched.
+                override fun onUnavailable(error: j5.l_2?) {
+                    currentCancellationSignal = null
+                    isAuthenticating = false
+
+                    trackClientLog(17, 1, "preparePasskey onUnavailable:${error?.message}")
+
+                    if (error != null) {
+                        viewModel.handleCredentialException(error)
+                    }
+                }
+
+                override fun onCreateCredentialFailed(error: j5.d_2) {}
+            })
+
+        // This is logged as soon as preparePasskey has been started, before either callback runs.
+        trackClientLog(16, 0, "")
+    }
+
+    override fun handleLoginResultInternal(result: Long) {
+        super.handleLoginResultInternal(result)
+
+        // Signing is turned off before the page-state check, so the button state is reset even
+        // when the result is not passed on.
+        setSigning(false)
+
+        if (isPageStateAbNormal()) {
+            Logger.warn(
+                TAG,
+                "handleLoginResultInternal: skip ViewModel dispatch in abnormal page state, result=$result"
+            )
+            return
+        }
+
+        viewModel.handleLoginResult(result)
+    }
+
+    override fun clearLoadingState() {
+        super.clearLoadingState()
+
+        if (isPageStateAbNormal()) {
+            Logger.warn(TAG, "clearLoadingState: skip ViewModel dispatch in abnormal page state")
+            return
+        }
+
+        viewModel.updateLoadingState(false)
+    }
+
+    override fun onGetPasskeyAuthOptionsDone(authAssertionResult: PTAppProtos.PasskeyAssertionResultProto) {
+        Logger.debug(TAG, "onGetPasskeyAuthOptionsDone result is: $authAssertionResult")
+
+        val result = authAssertionResult.resultCode
+
+        if (isPageStateAbNormal()) {
+            Logger.warn(
+                TAG,
+                "onGetPasskeyAuthOptionsDone: skip callback in abnormal page state, result=$result"
+            )
+            trackClientLog(16, result, "Fragment state is abnormal")
+            return
+        }
+
+        // Any nonzero code ends the flow here. The toast appears only when the error message is
+        // non-empty, but the log is always written.
+        if (result != 0) {
+            dismissWaiting()
+            val errorMsg = authAssertionResult.errorMessage
+            if (!StringUtils.isEmptyOrNull(errorMsg)) {
+                ZMPrismToast.show(requireContext(), errorMsg)
+            }
+            trackClientLog(16, result, errorMsg)
+            return
+        }
+
+        if (activity == null) {
+            Logger.error(TAG, "onGetPasskeyAuthOptionsDone - Activity is null")
+            trackClientLog(16, result, "Activity is null")
+            return
+        }
+
+        if (passkeyManager == null) {
+            Logger.warn(
+                TAG,
+                "onGetPasskeyAuthOptionsDone - PasskeyManager is null, Fragment may be destroyed"
+            )
+            dismissWaiting()
+            trackClientLog(16, result, "PasskeyManager is null")
+            return
+        }
+
+        if (isPageStateAbNormal()) {
+            Logger.warn(
+                TAG,
+                "handlePasskeyAuthOptionsResult: skip ViewModel dispatch in abnormal page state, result=$result"
+            )
+            return
+        }
+
+        viewModel.handlePasskeyAuthOptionsResult(authAssertionResult)
+    }
+
+    override fun onFragmentDestroyView() {
+        if (mainService != null) {
+            mainService!!.removeOnGetPasskeyAuthOptionsDoneListener(this)
+        }
+        currentCancellationSignal?.cancel()
+        currentCancellationSignal = null
+        isAuthenticating = false
+        // With the manager nulled, any late callback or auth-options result takes the null
+        // branches in proceedWithPasskeyAuthentication and onGetPasskeyAuthOptionsDone instead of
+        // reaching a destroyed view.
+        passkeyManager = null
+    }
+
+    override fun displayErrorView(text: Spanned) {
+        val activity = activity
+        // Nothing is shown when the host is not a ZMActivity.
+        if (activity != null && activity is ZMActivity) {
+            ZMPrismToast.make(activity, text)
+                .setMessage(text, LinkMovementMethod.getInstance())
+                .setSentiment(3)
+                .show32()
+        }
+    }
+
+    override fun displayErrorView(text: SpannableStringBuilder) {
+        val activity = activity
+        if (activity != null && activity is ZMActivity) {
+            ZMPrismToast.make(activity, text)
+                .setSentiment(3)
+                .show32()
+        }
+    }
+
+    fun displayErrorToast(text: String) {
+        val activity = activity
+        if (activity != null && activity is ZMActivity) {
+            // The message is parsed as HTML, and LinkMovementMethod makes any links in it
+            // clickable.
+            val tipText = Html.fromHtml(text)
+            ZMPrismToast.make(activity, tipText)
+                .setMessage(tipText, LinkMovementMethod.getInstance())
+                .setSentiment(3)
+                .show32()
+        }
+    }
+
+    /**
+     * This callback holds the fragment strongly and writes its private state directly. Both
+     * outcomes first clear the signal and the flag, so the guard in observeEvents accepts the next
+     * request.
+     */
+    private class PasskeySigninCallback(val fragment: ZmPasskeyLoginFragment) :
+        PasskeyManager.AuthenticateCallback {
+        override fun onSuccess(params: PTAppProtos.PasskeySigninParamsProto) {
+            fragment.currentCancellationSignal = null
+            fragment.isAuthenticating = false
+
+            // An empty account stops sign-in and clears loading, so the waiting UI is not left
+            // showing.
+            if (StringUtils.isEmptyOrNull(fragment.loginAccount)) {
+                fragment.trackClientLog(17, 0, "passkeyAuthSuccess LoginAccount is null")
+                fragment.viewModel.updateLoadingState(false)
+                Logger.info(TAG, "onSuccess - loginAccount is null")
+                return
+            }
+            fragment.viewModel.signInWithPasskey(params)
+        }
+
+        override fun onError(error: Exception) {
+            fragment.currentCancellationSignal = null
+            fragment.isAuthenticating = false
+
+            fragment.trackClientLog(17, 1, "authenticateWithPasskey onError:${error.message}")
+
+            // Only j5.l_2 errors reach the view model; any other exception is only logged.
+            if (error is j5.l_2) {
+                fragment.viewModel.handleCredentialException(error)
+            }
+        }
+    }
+}

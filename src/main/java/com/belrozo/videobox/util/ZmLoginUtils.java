@@ -1,0 +1,133 @@
+package com.belrozo.videobox.util;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.annotation.Keep;
+import androidx.credentials.playservices.m_2;
+
+import com.belrozo.videobox.login.model.AuthTypeUI;
+
+import java.security.KeyPairGenerator;
+
+import us.zoom.libtools.utils.ZmOsUtils;
+import us.zoom.proguard.AppContextProvider;
+import us.zoom.proguard.Logger4;
+
+import playservices.PlayServicesChecker;
+import playservices.PlayServicesConfig;
+
+@Keep
+public class ZmLoginUtils {
+    private static final String TAG = "ZmLoginUtils";
+
+    /**
+     * True when the two masks share any bit. For example, 12 and 8 gives true, and 4 and 16 gives
+     * false.
+     */
+    public static boolean isLoginTypeSupported(int i, int i2) {
+        return (i & i2) != 0;
+    }
+
+    /**
+     * True when any of bits 4, 8 or 16 is set. For example, 18 gives true and 3 gives false.
+     */
+    public static boolean canShowAuthSelector(int i) {
+        if ((i & 4) != 0 || (i & 8) != 0 || (i & 16) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * For example, (12, 8) gives GENERAL_CODE_LOGIN and (4, 16) gives PASSWORD_LOGIN. A supported
+     * type other than 4, 8 or 16 also falls back to password login.
+     */
+    public static AuthTypeUI getAuthTypeUI(int i, int i2) {
+        if (i2 != 0 && isLoginTypeSupported(i, i2)) {
+            if (i2 == 4 || i2 == 8) {
+                return AuthTypeUI.GENERAL_CODE_LOGIN;
+            }
+            if (i2 == 16) {
+                return AuthTypeUI.PASSKEY_LOGIN;
+            }
+        }
+        return AuthTypeUI.PASSWORD_LOGIN;
+    }
+
+    /**
+     * Keep stops code shrinkers from removing or renaming this method. Support requires a context,
+     * Play Services, a secure lock screen and a successful keystore probe.
+     */
+    @Keep
+    public static boolean isPasskeySupported() {
+        Context context = AppContextProvider.getContext();
+        // With no application context there is nothing to query, so passkeys are reported as
+        // unsupported.
+        if (context == null) {
+            return false;
+        }
+        boolean isGooglePlayServicesAvailable = isGooglePlayServicesAvailable(context);
+        Logger4.info(TAG, com.davemorrissey.labs.subscaleview.b_2.b("[platformAuthenticationAvailable] is called isGooglePlayServicesAvailable =",
+                isGooglePlayServicesAvailable));
+        if (!isGooglePlayServicesAvailable) {
+            return false;
+        }
+        // Any exception from the lock-screen or keystore checks makes this return false instead of
+        // propagating.
+        try {
+            boolean checkScreenLockSupport = checkScreenLockSupport(context);
+            boolean isStrongBoxAvailable = isStrongBoxAvailable();
+            boolean z = checkScreenLockSupport && isStrongBoxAvailable;
+            Logger4.debug(TAG, "Passkey support check , ScreenLock: " + checkScreenLockSupport + ", isStrongBoxAvailable: " + isStrongBoxAvailable + ", Supported: " + z);
+            return z;
+        } catch (Exception e) {
+            Logger4.error(TAG, m_2.a(e, new StringBuilder("Error checking passkey support: ")));
+            return false;
+        }
+    }
+
+    /**
+     * When isAtLeastR() is false, this returns false without touching the keystore.
+     */
+    private static boolean isStrongBoxAvailable() {
+        KeyGenParameterSpec.Builder keySize;
+        if (!ZmOsUtils.isAtLeastR()) {
+            return false;
+        }
+        try {
+            KeyPairGenerator instance = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+            keySize = KeySpecConfigurer.configure(new KeyGenParameterSpec.Builder("test_key", 12));
+            // Success means only that the generator accepted the built spec. No key pair is
+            // generated here.
+            instance.initialize(keySize.build());
+            return true;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    public static boolean isGooglePlayServicesAvailable(Context context) {
+        // The result is true only when the availability check returns 0.
+        return PlayServicesChecker.instance.getAvailability(PlayServicesConfig.minimumVersion, context) == 0;
+    }
+
+    private static boolean checkScreenLockSupport(Context context) {
+        try {
+            // The literal matches Context.KEYGUARD_SERVICE. A missing manager or a thrown
+            // exception both count as no lock-screen support.
+            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+            if (keyguardManager == null) {
+                return false;
+            }
+            // True only when a PIN, pattern or password secures the device.
+            boolean isDeviceSecure = keyguardManager.isDeviceSecure();
+            Logger4.debug(TAG, "Screen lock check - Secure: " + isDeviceSecure);
+            return isDeviceSecure;
+        } catch (Exception e) {
+            Logger4.warn(TAG, m_2.a(e, new StringBuilder("Error checking screen lock support: ")));
+            return false;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bratemex.aol.analytics;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * SimpleDateFormat is not thread-safe, so each thread gets its own US-locale instance.
+ */
+public final class DateFormatThreadLocal extends ThreadLocal {
+    public final String pattern;
+
+    public DateFormatThreadLocal(String str) {
+        this.pattern = str;
+    }
+
+    @Override
+    public final Object initialValue() {
+        return new SimpleDateFormat(this.pattern, Locale.US);
+    }
+}

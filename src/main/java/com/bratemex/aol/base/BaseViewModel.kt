@@ -1,0 +1,36 @@
+package com.bratemex.aol.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import reactive.DisposableGroup
+import java.lang.ref.WeakReference
+
+open class BaseViewModel<N : Any>() : ViewModel() {
+
+    @JvmField
+    var viewRef: WeakReference<N>? = null
+    protected val loadingProgress = MutableLiveData<Boolean>()
+    @JvmField
+    val compositeDisposable = DisposableGroup()
+    protected val loadingError = MutableLiveData<String>()
+
+    /**
+     * Call setViewRef first, or this throws. Returns null once the view has been garbage
+     * collected.
+     */
+    fun getViewRef(): N? {
+        return viewRef!!.get()
+    }
+
+    fun setViewRef(viewRef: N) {
+        this.viewRef = WeakReference<N>(viewRef)
+    }
+
+    /**
+     * Disposes all grouped subscriptions so none outlive the ViewModel.
+     */
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,21 @@
+package com.bratemex.aol.data.local.roomdb.daos;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the int until invoke receives the SQLiteConnection that queryByInt needs.
+ */
+public final class IntQueryFunction implements Function1 {
+    public final int value;
+
+    public IntQueryFunction(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return DownloadedVideosDao_Impl.queryByInt(this.value, (SQLiteConnection) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bratemex.aol.data.local.roomdb.daos;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds the int until invoke receives the SQLiteConnection that selectByInt needs.
+ */
+public final class IntSelectFunction implements Function1 {
+    public final int number;
+
+    public IntSelectFunction(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return DownloadedVideosDao_Impl.selectByInt(this.number, (SQLiteConnection) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package com.bratemex.aol.data.local.roomdb.daos;
+
+import kotlin.jvm.functions.Function1;
+
+import sqlite.SqlDatabase;
+
+/**
+ * Holds no state. invoke only casts its argument to SqlDatabase, so any other type throws
+ * ClassCastException.
+ */
+public final class NotificationConnectionFunction implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        SqlDatabase p0 = (SqlDatabase) obj;
+        return NotificationDao_Impl.runWithoutArgs(p0);
+    }
+}

@@ -1,0 +1,22 @@
+package com.bratemex.aol.data.local.roomdb.daos;
+
+import kotlin.jvm.functions.Function1;
+
+import sqlite.SqlDatabase;
+
+/**
+ * The id is copied as a primitive when built, so later changes to the caller's variable never
+ * reach invoke.
+ */
+public final class NotificationIdFunction implements Function1 {
+   public final long notificationId;
+
+   public NotificationIdFunction(long notificationId) {
+      this.notificationId = notificationId;
+   }
+
+   @Override
+   public final Object invoke(Object p0) {
+      return NotificationDao_Impl.runWithId(this.notificationId, (SqlDatabase)p0);
+   }
+}

@@ -1,0 +1,15 @@
+package com.bratemex.aol.model.Json
+
+import com.google.gson.annotations.SerializedName
+
+data class MobileAndTablet(
+
+	@field:SerializedName("data")
+	val data: List<DataItem?>? = null,
+
+	@field:SerializedName("is_allow")
+	val isAllow: Int? = null,
+
+	@field:SerializedName("title")
+	val title: String? = null
+)

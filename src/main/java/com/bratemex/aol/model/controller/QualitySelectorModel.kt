@@ -1,0 +1,10 @@
+package com.bratemex.aol.model.controller
+
+/**
+ * Width and height have no defaults, so every option must supply both.
+ */
+data class QualitySelectorModel(
+    val title: String? = null,
+    val width: Int,
+    val height: Int
+)

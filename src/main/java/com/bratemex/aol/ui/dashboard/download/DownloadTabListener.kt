@@ -1,0 +1,33 @@
+package com.bratemex.aol.ui.dashboard.download
+
+import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.utils.AppUtils
+import listeners.OnItemSelectedListener
+
+class DownloadTabListener(private val fragment: DownloadFragment) : OnItemSelectedListener {
+    override fun onItemSelected(item: String) {
+        when {
+            // Only the exact string "Ebook" is handled as a tab; every other item is taken as a
+            // content id and downloaded.
+            item == "Ebook" -> {
+                fragment.downloadViewModel().errorMessage.observe(fragment.viewLifecycleOwner) {
+                    fragment.onError(LoadingView.TYPE_EBOOK, it)
+                }
+            }
+            else -> {
+                // These are set before startDownload, which returns at once while loading runs in
+                // the background.
+                fragment.isGroupMode = false
+                fragment.pendingId = item
+                val uId = AppUtils.getUserData(fragment.requireContext()).id
+                fragment.viewModel.startDownload(
+                    item,
+                    0,
+                    uId,
+                    fragment.requireActivity(),
+                    PrefManager(fragment.requireContext()).getPrefData("token")
+                )
+            }
+        }
+    }
+}

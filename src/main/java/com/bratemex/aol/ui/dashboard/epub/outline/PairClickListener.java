@@ -1,0 +1,21 @@
+package com.bratemex.aol.ui.dashboard.epub.outline;
+
+import android.view.View;
+
+import kotlin.Pair;
+
+public final class PairClickListener implements View.OnClickListener {
+    public final PairOutlineAdapter owner;
+    public final Pair pair;
+
+    public PairClickListener(PairOutlineAdapter pairOutlineAdapter, Pair pair) {
+        this.owner = pairOutlineAdapter;
+        this.pair = pair;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only the pair's B member reaches the callback; the other member is not passed on.
+        this.owner.onPairClick.invoke(this.pair.B);
+    }
+}

@@ -1,0 +1,446 @@
+package com.bratemex.aol.ui.dashboard.profile
+
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.bratemex.aol.R
+import com.bratemex.aol.analytics.AnalyticsLogger
+import com.bratemex.aol.ui.dashboard.DashBoardFragment
+import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
+import com.bratemex.aol.utils.AppUtils
+import com.bratemex.aol.utils.LoginIdentifierUtils
+import kotlinx.coroutines.launch
+
+@Composable
+public fun ShowProfileSheet(
+    onDismiss: () -> Unit,
+    context: Context,
+    viewModel: ProfileViewModel,
+    fragment: ProfileItemFragment
+) {
+    // Back press and outside taps don't close the sheet. Only the action buttons call onDismiss.
+    Dialog(
+        onDismissRequest = { onDismiss() },
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+    ) {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .background(
+                    colorResource(id = R.color.background_color),
+                    RoundedCornerShape(16.dp)
+                )
+                .padding(16.dp)
+        ) {
+
+            ActionButtonComposable(
+                icon1 = R.drawable.edit_01,
+                text = stringResource(id = R.string.edit_profile),
+                fontSize = 14,
+                onClick  = {
+                    onDismiss()
+                    fragment.updateCurrentState(AppUtils.FRAG_STATE_EDIT_PROFILE, false)
+                }
+            )
+
+            ActionButtonComposable(
+                icon1 = R.drawable.delete_02,
+                iconColor1 = R.color.colorPrimary,
+                text = stringResource(id = R.string.deleteAccount),
+                onClick = {
+                    onDismiss()
+                    val parentFragment = fragment.parentFragment as? DashBoardFragment
+                    parentFragment?.showDeleteAccountPopup(context)
+                }
+            )
+        }
+    }
+}
+
+@Composable
+public fun ProfileMenuItem(
+    icon: Painter, title: String, onItemClick: () -> Unit
+) {
+    Row(Modifier.fillMaxWidth().padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Image(
+            painter = icon,
+            contentDescription = "Subscription Icon",
+            modifier = Modifier.size(24.dp)
+        )
+        Text(
+            text = title,
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium,
+            fontFamily = AppUtils.fontFamily,
+            color = Color.White,
+            modifier = Modifier.padding(start = 20.dp).weight(1f).clickable(onClick = { onItemClick() })
+        )
+    }
+}
+
+@Composable
+public fun ProfileHeader(context: Context, fragment: ProfileItemFragment, refreshKey: Int) {
+
+    // Keyed on refreshKey, so user data is read again only when the caller changes the key. Other
+    // recompositions reuse the cached value.
+    val user = remember(refreshKey) { AppUtils.getUserData(context) }
+
+    Row(
+        Modifier
+            .padding(10.dp)
+            .fillMaxWidth()
+    ) {
+        Image(
+            painter = painterResource(id = R.drawable.user_icon),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(5.dp)
+                .size(80.dp)
+                .align(Alignment.CenterVertically),
+            contentScale = ContentScale.Crop
+        )
+
+        // Profile Name
+        Column(
+            modifier = Modifier.padding(start = 16.dp).weight(1f)
+        ) {
+            // First usable name: full name, first and last name, then the part before "@" of username and e-mail
+            val fullName = LoginIdentifierUtils.validDisplayName(user.fullName, user)
+            // Null parts are dropped before joining. For example, first "Ann" and last null give
+            // "Ann". If nothing is left, the empty string becomes null, so this step can't produce
+            // a blank name.
+            val joinedName = listOfNotNull(
+                LoginIdentifierUtils.cleanNamePart(user.firstName),
+                LoginIdentifierUtils.cleanNamePart(user.lastName)
+            ).joinToString(" ").trim().takeIf { it.isNotEmpty() }
+            // A joined name that matches one of the user's login identifiers is discarded, so an
+            // identifier is not shown as the name.
+            val combinedName = joinedName?.takeUnless { LoginIdentifierUtils.isLoginIdentifier(it, user) }
+            val usernameName = LoginIdentifierUtils.validDisplayName(user.username?.substringBefore("@"), user)
+            val emailName = LoginIdentifierUtils.validDisplayName(user.email?.substringBefore("@"), user)
+            // Candidates are checked in priority order. If all are null, the Text below falls back
+            // to "User Name".
+            val displayName = listOfNotNull(fullName, combinedName, usernameName, emailName).firstOrNull()
+
+            Text(
+                text = displayName ?: "User Name",
+                fontSize = 16.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = AppUtils.fontFamily,
+                color = Color.White,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                modifier = Modifier.padding(5.dp)
+            )
+
+            Text(
+                text = user.email ?: "",
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium,
+                fontFamily = AppUtils.fontFamily,
+                color = Color.Gray,
+                modifier = Modifier.padding(start = 5.dp, end = 5.dp)
+            )
+
+            Text(
+                text = user.contactNo ?: "",
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium,
+                fontFamily = AppUtils.fontFamily,
+                color = Color.Gray,
+                modifier = Modifier.padding(start = 5.dp, end = 5.dp)
+            )
+        }
+
+        Image(
+            painter = painterResource(id = R.drawable.edit_03),
+            contentDescription = "Edit Icon",
+            contentScale = ContentScale.Crop,
+            colorFilter = ColorFilter.tint(colorResource(id = R.color.colorPrimary)),
+            modifier = Modifier.padding(5.dp).size(24.dp).align(Alignment.CenterVertically).clickable(
+                onClick = {
+                    fragment.updateCurrentState(AppUtils.FRAG_STATE_EDIT_PROFILE, false)
+                }
+            )
+        )
+    }
+}
+
+@Composable
+public fun ShowLogoutDialog(
+    onDismiss: () -> Unit,
+    context: Context,
+    analytics: FirebaseAnalytics,
+    viewModel: ProfileViewModel,
+    fragment: ProfileItemFragment
+) {
+    // Declared lateinit so the observer lambda can refer to itself to unregister. It is assigned
+    // on the sign-out tap, before it is observed, so it is never read unset.
+    lateinit var logoutObserver: ObserverFunctionAdapter
+
+    // Back press and outside taps are disabled, so the dialog closes only through Cancel or Sign
+    // out.
+    Dialog(
+        onDismissRequest = { onDismiss() },
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
+    ) {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .background(
+                    colorResource(id = R.color.background_color),
+                    RoundedCornerShape(16.dp)
+                )
+                .padding(16.dp)
+        ) {
+
+            // Title
+            Text(
+                text = stringResource(id = R.string.app_name),
+                fontSize = AppUtils.subHeadingFont,
+                fontWeight = FontWeight.SemiBold,
+                color = Color.White,
+                textAlign = TextAlign.Center,
+                modifier = Modifier.padding(5.dp).fillMaxWidth(),
+            )
+
+            // Description
+            Text(
+                text = stringResource(id = R.string.signout_sure_message),
+                fontSize = AppUtils.detailReportFont,
+                fontWeight = FontWeight.Normal,
+                color = Color.White,
+                textAlign = TextAlign.Center,
+                modifier = Modifier.padding(vertical = 10.dp).fillMaxWidth(),
+            )
+
+            Row(
+                modifier = Modifier
+                    .padding(top = 10.dp, bottom = 10.dp)
+                    .fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(
+                    text = stringResource(id = R.string.cancel),
+                    fontSize = AppUtils.normalFont,
+                    color = colorResource(id = R.color.subtext_color),
+                    modifier = Modifier
+                        .padding(horizontal = 5.dp)
+                        .weight(1f)
+                        .clickable(onClick = onDismiss),
+                    fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Center
+                )
+
+                Text(
+                    text = stringResource(id = R.string.signout),
+                    fontSize = AppUtils.normalFont,
+                    color = Color.White,
+                    modifier = Modifier
+                        .padding(5.dp)
+                        .weight(1f)
+                        .background(
+                            colorResource(id = R.color.colorPrimary),
+                            RoundedCornerShape(8.dp)
+                        )
+                        .padding(vertical = 10.dp)
+                        .clickable(onClick = {
+                            // The observer removes itself once the logout result arrives
+                            logoutObserver = ObserverFunctionAdapter {
+                                // Unregistering first makes the callback handle only one logout
+                                // result. removeObserver gets the same instance that was
+                                // registered.
+                                viewModel.logoutLiveData.removeObserver(logoutObserver)
+                                val parentFragment = fragment.parentFragment as? DashBoardFragment
+                                parentFragment?.logoutCall(false)
+                            }
+                            viewModel.logoutLiveData.observe(fragment.viewLifecycleOwner, logoutObserver)
+                            viewModel.logout(context)
+                            onDismiss()
+                        }),
+                    fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun ProfileItemFragmentContent(
+    frag: ProfileItemFragment,
+    analytics: FirebaseAnalytics,
+    viewModel: ProfileViewModel,
+    screenName: String,
+    refreshKey: Int
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // Both flags live in remember, so they reset to false if this composable leaves composition.
+    val menuErrorContainer = remember { mutableStateOf(false) }
+    val showDialog = remember { mutableStateOf(false) }
+
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .background(
+                colorResource(id = R.color.background_color),
+                RectangleShape
+            )
+    ) {
+        AppUtils.TopBarWithRefreshCustom(frag, stringResource(id = R.string.profile), screenName)
+
+        // Profile Header
+        ProfileHeader(context, frag, refreshKey)
+
+        Column(
+            Modifier.padding(20.dp).verticalScroll(rememberScrollState())
+        ) {
+            ProfileMenuItem(
+                title = stringResource(id = R.string.MyPlans),
+                icon = painterResource(id = R.drawable.clarity_video_gallery_line),
+                onItemClick = {
+                    scope.launch {
+                        AppUtils.navigateActivityValue(context, null, AppUtils.MY_PLANS_ACTIVITY)
+                    }
+                })
+            ProfileMenuItem(
+                title = stringResource(id = R.string.notification),
+                icon = painterResource(id = R.drawable.notification_square_02),
+                onItemClick = {
+                    scope.launch {
+                        // The !! throws if there is no stored user data. Each label and value
+                        // lambda reads the user data again when it is invoked.
+                        AppUtils.submitFirebaseEvent(AppUtils.getUserData(frag.requireContext())!!, analytics,
+                            AppUtils.ITEM_CLICK, AppUtils.LOCATION_PAGE_PROFILE_SCREEN,
+                            { title -> LoginIdentifierUtils.getLoginIdentifierLabel(title, AppUtils.getUserData(frag.requireContext())) },{ title -> LoginIdentifierUtils.getLoginIdentifierValue(title, AppUtils.getUserData(frag.requireContext())) })
+
+                        frag.navigateActivityValue(null, AppUtils.NOTIFICATION_ACTIVITY)
+                    }
+                })
+
+            ProfileMenuItem(
+                title = stringResource(id = R.string.app_language),
+                icon = painterResource(id = R.drawable.ic_language),
+                onItemClick = {
+                    scope.launch {
+                        AppUtils.navigateActivityValue(context, null, AppUtils.LANGUAGE_PREFERENCES_ACTIVITY)
+                    }
+                })
+
+            ProfileMenuItem(
+                title = stringResource(id = R.string.activate_tv_code),
+                icon = painterResource(id = R.drawable.tv_activation),
+                onItemClick = {
+                    scope.launch {
+                        menuErrorContainer.value = true
+                    }
+                })
+
+            ProfileMenuItem(
+                title = stringResource(id = R.string.support),
+                icon = painterResource(id = R.drawable.message_text_02),
+                onItemClick = {
+                    scope.launch {
+                        // Sets the fragment state directly, then clears the parent's global jobs.
+                        // If the parent is not a DashBoardFragment, only the state changes.
+                        frag.currentFragmentState = AppUtils.FRAG_STATE_HELP
+                        (frag.parentFragment as? DashBoardFragment)?.clearGobalCatchJobs()
+                    }
+                })
+
+            ProfileMenuItem(
+                title = stringResource(id = R.string.share_app),
+                icon = painterResource(id = R.drawable.ic_share_menu),
+                onItemClick = {
+                    scope.launch {
+                        AppUtils.shareApp(context)
+                    }
+                })
+
+            ProfileMenuItem(
+                title = stringResource(id = R.string.terms_of_use),
+                icon = painterResource(id = R.drawable.ic_term_use),
+                onItemClick = {
+                    scope.launch {
+                        frag.navigateActivityValue(null, AppUtils.TERMS_OF_USE_ACTIVITY)
+                    }
+                })
+
+            ProfileMenuItem(
+                title = stringResource(id = R.string.signout),
+                icon = painterResource(id = R.drawable.logout_02),
+                onItemClick = {
+                    scope.launch {
+                        showDialog.value = true
+                    }
+                })
+        }
+
+        // Read from the package manager on every recomposition of this column.
+        val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Text(
+                text = "V. $versionName",
+                modifier = Modifier
+                    .padding(16.dp)
+                    .align(Alignment.BottomCenter),
+                color = Color.White,
+                style = MaterialTheme.typography.body1
+            )
+        }
+
+        // The sheet is shown while this flag is true. The TV-code item sets it, and the sheet's
+        // onDismiss clears it.
+        if (menuErrorContainer.value) {
+            // Show the dialog
+            ShowProfileSheet(onDismiss = { menuErrorContainer.value = false }, context, viewModel, frag)
+        }
+
+        // Logout Dialog
+        if (showDialog.value) {
+            ShowLogoutDialog(onDismiss = { showDialog.value = false }, context, analytics, viewModel, frag)
+
+            // This call sits in the composition body, so it runs on every recomposition of this
+            // block while showDialog is true, not once per tap.
+            AnalyticsLogger.logEvent(analytics, "logout_interaction")
+        }
+    }
+}

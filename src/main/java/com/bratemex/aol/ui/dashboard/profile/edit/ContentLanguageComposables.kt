@@ -1,0 +1,120 @@
+package com.bratemex.aol.ui.dashboard.profile.edit
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Card
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.bratemex.aol.R
+import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.model.language.AppLanguageItem
+import com.bratemex.aol.model.language.ResponseNewAppLanguage
+
+/**
+ * The layout matches the app language picker, but no language is preselected and the Done button
+ * has wider side padding.
+ */
+@Composable
+public fun drawContentLanguageConfirm(
+    mActivity: ContentLanguageActivity,
+    mFirebaseAnalytics: FirebaseAnalytics,
+    response: ResponseNewAppLanguage
+) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Stays null until a row is tapped, so pressing Done without a tap passes null to
+        // onLanguageConfirmed.
+        val getSelectedLanguage = remember { mutableStateOf<String?>(null) }
+        LazyColumn(modifier = Modifier.padding(10.dp).weight(1f, true)) {
+            // A null variables list shows no rows, only the Done button.
+            items(response.variables.orEmpty()) { item ->
+                drawContentLanguageItem(mActivity, item, getSelectedLanguage) {
+                    // Writing the shared state recomposes every row, so only the tapped row shows
+                    // its radio button as selected.
+                    getSelectedLanguage.value = it
+                }
+            }
+        }
+        Box(modifier = Modifier.fillMaxWidth()) {
+            Button(
+                onClick = {
+                    mActivity.onLanguageConfirmed(getSelectedLanguage.value, mFirebaseAnalytics)
+                },
+                modifier = Modifier.fillMaxWidth().wrapContentHeight()
+                    .padding(40.dp, 0.dp, 40.dp, 30.dp),
+                colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.colorPrimary))
+            ) {
+                Text(
+                    text = "Done",
+                    textAlign = TextAlign.Center,
+                    modifier = Modifier,
+                )
+            }
+        }
+    }
+}
+@Composable
+public fun drawContentLanguageItem(
+    mActivity: ContentLanguageActivity,
+    response: AppLanguageItem,
+    getSelectedLanguage: MutableState<String?>,
+    onLanguageSelected: (String) -> Unit
+) {
+    // This is an exact comparison that respects case, unlike the app language list. While the
+    // state is null it matches only a row whose language is also null.
+    var isSelected = getSelectedLanguage.value == response.language
+    // The card colour marks the stored content language, read again for each row. The radio button
+    // marks the pending choice.
+    val isPrefSelected =
+        response.language == PrefManager(mActivity).getPrefData("contentLanguage")
+    Card(
+        modifier = Modifier.padding(
+            start = 10.dp,
+            top = 0.dp,
+            bottom = 10.dp,
+            end = 10.dp
+        ).fillMaxWidth().wrapContentHeight(),
+        shape = RoundedCornerShape(5),
+        backgroundColor = if (isPrefSelected) colorResource(R.color.colorPrimary) else colorResource(
+            R.color.sign_in_signup_bg_color
+        )
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable {
+                    isSelected = true
+                    // A row with a null language sends an empty string.
+                    onLanguageSelected(response.language.orEmpty())
+                }
+                .padding(10.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(text = response.language.orEmpty(), modifier = Modifier.weight(1f))
+            RadioButton(selected = isSelected, onClick = null)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.bratemex.aol.ui.dashboard.profile.support.faq
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.bratemex.aol.model.Json.InnerJsonResponse
+import com.bratemex.aol.ui.dashboard.profile.support.model.SupportViewModel
+import com.bratemex.aol.utils.AppUtils
+import app.faq.ui.FaqComposables
+import kotlinx.coroutines.launch
+import app.launcher.BaseComposeFragment
+
+class FaqFragment : BaseComposeFragment() {
+
+    /**
+     * Assigned in onViewModelReady; reading it in DrawContent before then throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var viewModel: SupportViewModel
+
+    @Composable
+    override fun DrawContent() {
+        val context = requireContext()
+        val innerKeys = AppUtils.getMasterData(context).result?.configInnerDeveloper
+
+        // Loads the inner JSON configuration into the form response
+        viewModel.viewModelScope.launch {
+            // If innerKeys is null, Gson returns null, so formState stays null and no list is
+            // drawn.
+            viewModel.formResponse.value = Gson().fromJson(innerKeys, InnerJsonResponse::class.java)
+        }
+
+        val formState by viewModel.formResponse.observeAsState()
+        // Only the first form and its first faq entry are read.
+        formState?.form?.firstOrNull()?.faq?.let { faqList ->
+            if (faqList.isNotEmpty() && !faqList[0]?.data.isNullOrEmpty()) {
+                val faqData = faqList[0]?.data!!
+                val allow = faqList[0]?.isAllow
+
+                // The list shows only when isAllow is exactly 1; null or any other value renders
+                // nothing.
+                if (allow == 1) {
+                    FaqComposables.renderList(this, faqData)
+                }
+            }
+        }
+    }
+
+    override fun onViewModelReady(viewModel: ViewModel) {
+        this.viewModel = viewModel as SupportViewModel
+    }
+
+    override fun getViewModelClass() = SupportViewModel::class.java
+}

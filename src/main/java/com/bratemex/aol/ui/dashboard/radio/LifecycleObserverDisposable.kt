@@ -1,0 +1,18 @@
+package com.bratemex.aol.ui.dashboard.radio
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+import app.radio.RadioLifecycleEffect
+
+/**
+ * Removes the radio lifecycle observer when its effect leaves composition or its lifecycle-owner
+ * key changes.
+ */
+class LifecycleObserverDisposable(
+    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleObserver: RadioLifecycleEffect
+) : DisposableEffectResult {
+    override fun dispose() {
+        lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
+    }
+}

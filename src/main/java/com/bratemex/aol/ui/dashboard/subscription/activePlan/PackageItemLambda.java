@@ -1,0 +1,38 @@
+package com.bratemex.aol.ui.dashboard.subscription.activePlan;
+
+import android.content.Context;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.model.subscriptionplan.PackagesListItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures context and one package item so a redraw shows the same plan details.
+ */
+public final class PackageItemLambda implements Function2 {
+    public final Context context;
+    public final int flags;
+    public final PackagesListItem item;
+    public final ActivePlanFragment2 composer;
+
+    public PackageItemLambda(ActivePlanFragment2 composable, Context context, PackagesListItem packagesListItem, int flags) {
+        this.composer = composable;
+        this.context = context;
+        this.item = packagesListItem;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object changed) {
+        // changed must be a non-null Integer; only its type is checked.
+        m_2 composerArg = (m_2) obj;
+        ((Integer) changed).intValue();
+        // Bit 0 of the stored flags is always forced on, e.g. 12 becomes 13.
+        this.composer.PlanDetailsContent(this.context, this.item, composerArg, z2_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.bratemex.aol.ui.dashboard.subscription.activePlan;
+
+import android.content.Context;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.model.subscriptionplan.PackagesListItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures context and one package item so a redraw renders the same item's details.
+ */
+public final class PackageItemRecomposeLambda implements Function2 {
+    public final Context context;
+    public final int flags;
+    public final PackagesListItem item;
+    public final ActivePlanFragment presenter;
+
+    public PackageItemRecomposeLambda(ActivePlanFragment activePlanFragment, Context context, PackagesListItem packagesListItem, int flags) {
+        this.presenter = activePlanFragment;
+        this.context = context;
+        this.item = packagesListItem;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object changed) {
+        // changed must be a non-null Integer; its value is not used.
+        m_2 composer = (m_2) obj;
+        ((Integer) changed).intValue();
+        // Bit 0 of the stored flags is always forced on, e.g. 0 becomes 1.
+        this.presenter.renderPlanDetails(this.context, this.item, composer, z2_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.bratemex.aol.ui.dashboard.subscription.transaction_history.model
+
+import androidx.lifecycle.MutableLiveData
+import app.crypto.Decryptor
+import app.sms.SmsTransactionHistoryPayload
+import com.bratemex.aol.base.BaseViewModel
+import com.bratemex.aol.model.transaction_history.TransactionHistoryResponse
+import com.bratemex.aol.utils.Json
+
+class TransactionViewModel : BaseViewModel<Any?>() {
+
+    val errorMessage = MutableLiveData<String>()
+
+    val transactionHistory = MutableLiveData<TransactionHistoryResponse>()
+
+    private fun decryptTransactionHistory(encryptionString: String): TransactionHistoryResponse {
+        val decryptor = Decryptor()
+        // A payload that cannot be decrypted is treated as an empty string
+        val decString = try {
+            // The decrypted bytes are read as UTF-8 text before JSON parsing.
+            val decStr = decryptor.decryptmyapi(encryptionString)
+            String(decStr, Charsets.UTF_8)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } ?: ""
+        val decrptToSMSTransactionHistoryPayload = Json.parse(decString.trim { it <= ' ' }, SmsTransactionHistoryPayload::class.java)
+        // Trimming removes spaces and control characters at both ends, so stray padding around the
+        // decrypted text does not reach the JSON parser.
+        return Json.parse(decString.trim { it <= ' ' }, TransactionHistoryResponse::class.java)
+    }
+}

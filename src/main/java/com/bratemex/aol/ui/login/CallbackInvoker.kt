@@ -1,0 +1,8 @@
+package com.bratemex.aol.ui.login
+
+/**
+ * Runs the callback right away, on the caller's thread.
+ */
+fun callbackInvoker(callback: () -> Unit) {
+    callback()
+}

@@ -1,0 +1,94 @@
+package com.bratemex.aol.ui.login
+
+import android.util.Log
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.launcher.BaseViewModelActivity
+import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.ui.login.viewmodel.ForgotPasswordViewModel
+import com.bratemex.aol.utils.AppUtils
+import forgotpassword.ForgotPasswordScreen
+import kotlinx.coroutines.launch
+
+class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() {
+
+    private lateinit var viewModel: ForgotPasswordViewModel
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        var forgotEmail: String? = null
+        var lookupUserId: String? = null
+
+        // Keep the latest lookup user id and e-mail from the ViewModel
+        lifecycleScope.launch {
+            viewModel.userIdState.collect { lookupUserId = it }
+        }
+
+        lifecycleScope.launch {
+            viewModel.emailState.collect { forgotEmail = it }
+        }
+
+        // Observe the otpResponse LiveData
+        viewModel.otpResponse.observe(this) {
+            // Each otpResponse emission resends using the latest e-mail and lookup user id
+            // captured from the state flows.
+            sendOtp(forgotEmail, lookupUserId)
+        }
+        // Observe the lookUpResponses LiveData
+        viewModel.lookUpResponses.observe(this) { response ->
+            hideProgress()
+            if (response != null) {
+                // After a non-null lookup the OTP goes to the current e-mail with no user id; a
+                // null response only hides the progress.
+                sendOtp(viewModel.emailState.value, null)
+            }
+        }
+
+        viewModel.message.observe(this) {
+            viewModel.showMessage(it.toString(),
+                onPositiveButtonListener = {
+                    finish()
+                }
+            )
+        }
+
+        // The screen's submit callback goes through the same sendOtp path as the observers.
+        ForgotPasswordScreen(this, { email, userId -> sendOtp(email, userId) }, viewModel)
+    }
+
+    override fun initViewModel(viewModel: ViewModel) {
+        // Expects the instance built from getViewModelClass; any other type throws
+        // ClassCastException.
+        this.viewModel = viewModel as ForgotPasswordViewModel
+    }
+
+    override fun getViewModelClass() = ForgotPasswordViewModel::class.java
+
+    /**
+     * Shows progress and stores both arguments in the ViewModel before requesting the OTP;
+     * progress is hidden when lookUpResponses emits.
+     */
+    private fun sendOtp(userName: String?, userId: String?){
+        Log.d(
+            "ResetPasswordFlow",
+            "forgot sendOtp start hasEmail=${userName.isNullOrBlank().not()} hasLookupUserId=${userId.isNullOrBlank().not()}"
+        )
+        showProgress()
+        viewModel.emailState.value = userName
+        viewModel.errorState.value = userId
+        val forgotViewModel = viewModel
+        val masterData = AppUtils.getMasterData(this).getResult()
+        val otpGenerate = masterData?.userGenrateOtp
+
+        val token = PrefManager(this).getPrefData("token")
+        // Launched in viewModelScope, so the request keeps running through a configuration change
+        // of this Activity.
+        forgotViewModel.viewModelScope.launch {
+            forgotViewModel.sendForgotOtp(userName, userId)
+        }
+
+    }
+}

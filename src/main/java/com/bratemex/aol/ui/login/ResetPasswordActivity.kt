@@ -1,0 +1,64 @@
+package com.bratemex.aol.ui.login
+
+import android.util.Log
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModel
+import app.launcher.BaseViewModelActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.bratemex.aol.ui.login.viewmodel.ResetPasswordViewModel
+import forgotpassword.ResetPasswordScreen
+
+class ResetPasswordActivity : BaseViewModelActivity<ResetPasswordViewModel>() {
+
+    private lateinit var viewModel: ResetPasswordViewModel
+
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        // Initialize Firebase Analytics
+        firebaseAnalytics = Firebase.analytics
+        // Observe the signInResult LiveData
+        viewModel.signInResult.observe(this) {
+            hideProgress()
+            // Any sign-in result, whatever its value, closes the screen.
+            finish()
+        }
+        // Observe the resetMessage LiveData
+        viewModel.resetMessage.observe(this) { message ->
+            hideProgress()
+            // The positive button does nothing, so the screen stays open for another attempt.
+            viewModel.showMessage(message.toString(), onPositiveButtonListener = {})
+        }
+        val intenttt = intent
+        val bundle = intenttt.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")
+        if (bundle != null) {
+            // This id is what resetPassword receives; without the bundle it stays null.
+            userId = bundle.getString("user_id")
+        }
+        Log.d(
+            "ResetPasswordFlow",
+            "reset screen bundle loaded hasBundle=${bundle != null} hasResetToken=${userId.isNullOrBlank().not()}"
+        )
+
+        ResetPasswordScreen(this, modifier = modifier, viewModel, { newPassword, confirmPassword ->
+            showProgress()
+            viewModel.resetPassword(userId, newPassword, confirmPassword)
+        })
+    }
+
+    override fun initViewModel(viewModel: ViewModel) {
+        this.viewModel = viewModel as ResetPasswordViewModel
+    }
+
+    override fun getViewModelClass() = ResetPasswordViewModel::class.java
+
+    /**
+     * Kept as a property so the reset callback reads the value loaded from the bundle.
+     */
+    private var userId: String?= null
+
+}

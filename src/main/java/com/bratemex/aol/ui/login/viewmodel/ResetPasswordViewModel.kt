@@ -1,0 +1,34 @@
+package com.bratemex.aol.ui.login.viewmodel
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import app.auth.callbacks.SignInCallback
+import com.bratemex.aol.base.BaseViewModel
+import com.bratemex.aol.model.login.SignInUserResponse
+
+/**
+ * Holds screen state only and makes no requests of its own.
+ */
+class ResetPasswordViewModel : BaseViewModel<SignInCallback>() {
+
+    // ---------------- LIVE DATA ----------------
+    val signInResult = MutableLiveData<SignInUserResponse>()
+    val resetMessage = MutableLiveData<String>()
+
+    // ---------------- UI STATES ----------------
+    val newPasswordVisible = mutableStateOf(false)
+    /**
+     * The visibility flags are Compose state, so toggling them recomposes any field that reads
+     * them.
+     */
+    val confirmPasswordVisible = mutableStateOf(false)
+    val emailInput = mutableStateOf("")
+
+    fun setNewPasswordVisible(visible: Boolean) {
+        newPasswordVisible.value = visible
+    }
+
+    fun setConfirmPasswordVisible(visible: Boolean) {
+        confirmPasswordVisible.value = visible
+    }
+}

@@ -1,0 +1,44 @@
+package com.bratemex.aol.utils;
+
+import androidx.fragment.app.Fragment;
+
+import b2.z2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument callback that passes its captured handler, route, fragment and options to
+ * AppUtils.showFragmentToolbar.
+ */
+public final class NavigateFunction2 implements Function2 {
+    public final int options;
+    public final String route;
+    public final Fragment handler;
+    public final int flags;
+    public final AppUtils activity;
+    public final String fragment;
+
+    public NavigateFunction2(AppUtils activity, Fragment handler, String route, String fragment, int flags, int options) {
+        this.activity = activity;
+        this.handler = handler;
+        this.route = route;
+        this.fragment = fragment;
+        this.flags = flags;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        final b2.m_2 composer = (b2.m_2) p0;
+
+        ( (Integer) p1 ).intValue();
+
+        // Only flags goes through z2_2.a, with its low bit set. Options are passed unchanged.
+        final int updateChangedFlags = z2_2.a(this.flags | 1);
+
+        this.activity.showFragmentToolbar(this.handler, this.route, this.fragment, composer, updateChangedFlags, this.options);
+
+        return Unit.INSTANCE;
+    }
+}

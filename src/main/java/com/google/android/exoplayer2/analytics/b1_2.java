@@ -1,0 +1,30 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+/**
+ * Holds one position-change event so the listener set can replay it to each AnalyticsListener it
+ * is given.
+ */
+public final class b1_2 implements ListenerSet.Event {
+    public final AnalyticsListener.EventTime eventTime;
+    public final int reason;
+    public final Player.PositionInfo oldPosition;
+    public final Player.PositionInfo newPosition;
+
+    /**
+     * The int comes last here but is stored as reason; the two positions are old, then new.
+     */
+    public b1_2(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
+        this.eventTime = eventTime;
+        this.reason = i;
+        this.oldPosition = positionInfo;
+        this.newPosition = positionInfo2;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.l0(this.eventTime, this.reason, this.oldPosition, this.newPosition, (AnalyticsListener) obj);
+    }
+}

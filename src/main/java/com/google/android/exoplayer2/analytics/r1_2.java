@@ -1,0 +1,12 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.media.metrics.PlaybackMetrics;
+
+public final class r1_2 {
+    /**
+     * PlaybackMetrics needs API 31, so callers must check the SDK level first.
+     */
+    public static void a(PlaybackMetrics.Builder builder, int count) {
+        builder.setVideoFramesPlayed(count);
+    }
+}

@@ -1,0 +1,50 @@
+package com.google.common.primitives
+
+import android.webkit.MimeTypeMap
+import com.google.gson.Gson
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Layout
+import regex.RegexReplacer
+import support.StringSplitUtil
+import java.util.Hashtable
+
+abstract class d_2 {
+    companion object {
+        @JvmStatic
+        fun a(ldList: List<Layout>, chatLayoutList: List<ChatLayout>): Int {
+            var selectedCount = 0
+            ldList.forEachIndexed { index, ld ->
+                val json = Gson().fromJson(ld.content, Hashtable::class.java) as Hashtable<String, String>?
+                val curAction = json?.containsKey("action")?.let {
+                    // A missing "action" key yields "", so that item is never counted.
+                    if (it) json["action"] else ""
+                } ?: ""
+                if (chatLayoutList[index].isSelected && curAction == "SELECT" &&
+                    (ld.type == "IMAGE" ||
+                            ld.type == "VIDEO" ||
+                            ld.type == "AUDIO" ||
+                            ld.type == "CARD" ||
+                            ld.type == "BUTTON" ||
+                            ld.type == "EMOJI" ||
+                            ld.type == "URL_BUTTON")
+                ) {
+                    selectedCount++
+                }
+            }
+            return selectedCount
+        }
+
+        @JvmStatic
+        fun b(format: String): Array<String> {
+            val separator = ","
+            val type = "file/"
+            val accept = RegexReplacer.replace(type, format, "")
+            // Removes "file/" and splits on commas, dropping trailing empty parts and extensions
+            // MimeTypeMap does not know. For example, "file/png,jpg" gives image/png and
+            // image/jpeg.
+            return StringSplitUtil.split(separator, accept).dropLastWhile { it.isEmpty() }.toTypedArray()
+                .filter { MimeTypeMap.getSingleton().hasExtension(it) }
+                .map { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }.toTypedArray()
+        }
+    }
+}

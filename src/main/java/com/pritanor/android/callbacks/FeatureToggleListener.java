@@ -1,0 +1,45 @@
+package com.pritanor.android.callbacks;
+
+import android.os.Bundle;
+
+import com.facebook.internal.FeatureManager;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import crashguard.CrashGuard;
+
+import app.events.DeprecatedEventManager;
+
+public final class FeatureToggleListener implements OnFailureListener, FeatureManager.a_2 {
+
+
+    @Override
+    public void onFailure(Exception exception) {
+        ResultHandler.reportError(exception);
+    }
+
+    /**
+     * Builds a one-entry Bundle keyed by text. For example, createBundle(3, "n") holds n = 3.
+     */
+    public static Bundle createBundle(int size, String text) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(text, size);
+        return bundle;
+    }
+
+    @Override
+    public void b(boolean enabled) {
+        // false does nothing. enabled is set before loading, so it stays true if loading throws.
+        // The throwable is reported, not rethrown.
+        if (enabled) {
+            DeprecatedEventManager manager = DeprecatedEventManager.INSTANCE;
+            if (!CrashGuard.isDisabled(DeprecatedEventManager.class)) {
+                try {
+                    DeprecatedEventManager.enabled = true;
+                    DeprecatedEventManager.INSTANCE.loadDeprecatedEvents();
+                } catch (Throwable throwable) {
+                    CrashGuard.reportCrash(DeprecatedEventManager.class, throwable);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pritanor.android.crypto;
+
+import java.util.Objects;
+
+public class CipherProvider {
+
+    private final CipherAlgorithm cipher;
+
+    public static CipherProvider create(String str) {
+        return new CipherProvider(str);
+    }
+
+    public CipherAlgorithm getCipher() {
+        return this.cipher;
+    }
+
+    /**
+     * Only the exact name "AES/GCM/NoPadding" yields a cipher; any other name, or null, makes
+     * getCipher return null.
+     */
+    private CipherProvider(String str) {
+        if (Objects.equals(str, "AES/GCM/NoPadding")) {
+            this.cipher = new GcmCipher();
+        } else {
+            this.cipher = null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.pritanor.android.smartechpush
+
+import android.os.Bundle
+import com.pritanor.android.logger.SMTLogger
+import j.c_2
+
+/**
+
+ * Activity that finishes as soon as it is created.
+
+ */
+
+class SMTTransparentActivity : c_2() {
+
+    private val TAG = SMTTransparentActivity::class.java.simpleName
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+
+        // super.onCreate must run before finish(); Android throws if an activity skips it.
+        super.onCreate(savedInstanceState)
+
+        SMTLogger.internal(TAG, "Notifications - onCreate called")
+
+        // Finishes at once; the activity only briefly exists.
+        finish()
+    }
+
+}

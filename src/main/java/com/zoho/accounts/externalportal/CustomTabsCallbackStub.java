@@ -1,0 +1,10 @@
+package com.zoho.accounts.externalportal;
+
+/**
+ * Empty callback used to create Custom Tabs sessions in ChromeTabServiceConnection.
+ */
+class CustomTabsCallbackStub extends s.b_2 {
+
+    public CustomTabsCallbackStub() {
+    }
+}

@@ -1,0 +1,81 @@
+package com.zoho.accounts.externalportal;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.zoho.accounts.externalportal.database.TokenTable;
+import com.zoho.accounts.externalportal.database.User;
+import com.zoho.accounts.externalportal.listeners.IAMTokenCallback;
+import com.zoho.accounts.externalportal.prefutil.NewSharedPref;
+
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Token callback of {@link AccountsHandler}. While the "migration_3_4" flag is set, it fetches the user info
+ * for the stored portal user with {@link UserInfoFetchTask}; otherwise it forwards the token to the callback.
+ */
+class MigrationUserInfoCallback implements IAMTokenCallback {
+
+    private final IAMTokenCallback callback;
+
+    private final String portalId;
+
+    MigrationUserInfoCallback(IAMTokenCallback callback, String portalId) {
+        this.callback = callback;
+        this.portalId = portalId;
+    }
+
+    @Override
+    public void onTokenFetchComplete(IAMToken token) {
+        // The migrated user is stored under this fixed zuid, and MigrationCompleteCallback deletes
+        // rows by the same value.
+        String zuid = "zohouserZuid";
+        new NewSharedPref(AccountsHandler.appContext).isMigration34Done();
+        boolean migrationFlag = new NewSharedPref(AccountsHandler.appContext).isMigration34Done();
+
+        // When the flag is unset the token goes straight to the callback. When it is set, the
+        // callback is reached only through MigrationCompleteCallback after the user info request.
+        if (migrationFlag) {
+            TokenTable t = DBHelper.database.tokenDao().findByPortalId(portalId);
+            User u = DBHelper.getUser(portalId, zuid);
+
+            // If no migrated user exists, or its access token is null, nothing is fetched and the
+            // callback is never called.
+            if (u != null) {
+                IAMClientSDK sdk = IAMClientSDK.getInstance(AccountsHandler.appContext);
+                MigrationCompleteCallback completeCallback = new MigrationCompleteCallback(portalId, callback, t);
+                String currentPortalId = IAMClientSDK.getPortalId();
+                IAMClientSDK$6 userInfoCallback = new IAMClientSDK$6(sdk, u.clientSecret, u.clientId, t.accessToken, t.refreshToken, t.expiry, t.location, completeCallback);
+                String url = Uri.parse(IAMClientSDK.getInstance(sdk.context).baseUrl + "/accounts/op/" + currentPortalId + "/oauth/v2/user/info").toString();
+                if (t.accessToken != null) {
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("authorization", "Zoho-oauthtoken ".concat(t.accessToken));
+                    // The request runs on its own single-thread executor, which is handed to the
+                    // task together with a main-looper handler.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    executor.execute(new UserInfoFetchTask(url, headers, handler, userInfoCallback, executor));
+                }
+            }
+        } else if (callback != null) {
+            callback.onTokenFetchComplete(token);
+        }
+    }
+
+    @Override
+    public void onTokenFetchFailed(IAMErrorCodes code) {
+        if (callback != null) {
+            callback.onTokenFetchFailed(code);
+        }
+    }
+
+    @Override
+    public void onTokenFetchInitiated() {
+        if (callback != null) {
+            callback.onTokenFetchInitiated();
+        }
+    }
+}

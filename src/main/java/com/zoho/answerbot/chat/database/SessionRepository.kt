@@ -1,0 +1,7 @@
+package com.zoho.answerbot.chat.database
+
+/**
+ * Holds a session DAO but exposes no operations of its own.
+ */
+class SessionRepository(private val sessionDao: SessionDao) {
+}

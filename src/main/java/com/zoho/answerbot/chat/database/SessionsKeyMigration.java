@@ -1,0 +1,31 @@
+package com.zoho.answerbot.chat.database;
+
+import migrations.SchemaMigration;
+import sqlite.SqlDatabase;
+
+public final class SessionsKeyMigration extends SchemaMigration {
+   @Override
+   public final void migrate(SqlDatabase database) {
+      // SQLite cannot change a primary key in place, so the table is rebuilt with appId as key,
+      // refilled, and renamed.
+      String createSql = "CREATE TABLE IF NOT EXISTS `sessions_temp` (`sessionId` TEXT NOT NULL, " +
+              "`isInitiated` INTEGER NOT NULL, " +
+              "`scopeId` TEXT NOT NULL, " +
+              "`appId` TEXT NOT NULL, " +
+              "`wmsId` TEXT NOT NULL, " +
+              "`type` TEXT NOT NULL, " +
+              "`status` TEXT NOT NULL " +
+              "DEFAULT '', " +
+              "PRIMARY KEY(`appId`))";
+      database.execSql(createSql);
+      // Rows sharing an appId violate the new primary key and make this INSERT fail; status resets
+      // to ''.
+      database.execSql("INSERT INTO `sessions_temp` (sessionId, isInitiated, scopeId, appId, wmsId, type) SELECT sessionId, isInitiated, scopeId, appId, wmsId, type FROM `sessions`");
+      database.execSql("DROP TABLE sessions");
+      database.execSql("ALTER TABLE sessions_temp RENAME TO sessions");
+   }
+
+   public SessionsKeyMigration(int startVersion, int endVersion) {
+      super(startVersion, endVersion);
+   }
+}

@@ -1,0 +1,8 @@
+package com.zoho.answerbot.chat.util;
+
+public abstract class ChatDefaults {
+    /**
+     * One shared mapper, created once when this class first loads.
+     */
+    public static final ResponseResultMapper defaultInstance = new ResponseResultMapper();
+}

@@ -1,0 +1,14 @@
+package com.zoho.answerbot.chat.util;
+
+import java.util.HashMap;
+
+import kotlin.coroutines.SafeContinuation;
+
+public final class ContinuationUtils {
+    /**
+     * A SafeContinuation may be resumed only once, so a second call on it throws.
+     */
+    public static void resumeWithEmptyMap(final SafeContinuation safeContinuation) {
+        safeContinuation.resumeWith(new HashMap());
+    }
+}

@@ -1,0 +1,11 @@
+package com.zoho.bm.chat
+
+/**
+ * RequestQueue calls onRequestSuccess and keeps the whole Request if that call throws.
+ */
+data class Request(
+    val id: String,
+    val onRequestSuccess: suspend () -> Unit,
+    val onRequestSuspended : suspend () -> Unit
+
+)

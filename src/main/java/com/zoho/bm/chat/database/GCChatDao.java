@@ -1,0 +1,25 @@
+package com.zoho.bm.chat.database;
+
+/**
+ * Sessions and key-value rows are read and deleted by appId, the primary key of the sessions
+ * table.
+ */
+public abstract class GCChatDao {
+   public abstract void insertSession(ZDGCSessionEntity session);
+
+   public abstract void insertKeyValue(GCKeyValueEntity keyValue);
+
+   public abstract GCKeyValueEntity getKeyValue(String appId, String key);
+
+   public abstract void updateSession(ZDGCSessionEntity session);
+
+   public abstract void deleteSession(String appId);
+
+   public abstract ZDGCSessionEntity getSession(String appId);
+
+   public abstract void deleteKeyValue(String appId);
+
+   public abstract hy.c_2 getSubjectCurrentConversation(String appId);
+
+   public abstract j9.j_2 getSubjectCurrentLanguage(String appId);
+}

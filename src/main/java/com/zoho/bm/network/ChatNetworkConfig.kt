@@ -1,0 +1,6 @@
+package com.zoho.bm.network
+
+/**
+ * Identifiers and API for one chat channel; only integOrgId is required.
+ */
+internal class ChatNetworkConfig(val appId: String?, val integOrgId:String, val portalId:String?, val networkInterface:ZDASAPGCNetworkInterface?)

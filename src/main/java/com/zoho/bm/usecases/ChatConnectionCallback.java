@@ -1,0 +1,56 @@
+package com.zoho.bm.usecases;
+
+import java.util.Hashtable;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScopeFactory;
+
+public final class ChatConnectionCallback implements com.zoho.bm.chat.chatinterface.ChatConnectionListener {
+
+    public final ChatActionHandler viewModel;
+
+    public ChatConnectionCallback(ChatActionHandler viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Chat ended, connect and disconnect are ignored. Only reconnect and session init start work.
+     */
+    @Override // com.zoho.bm.chat.chatinterface.ChatConnectionListener
+    public final void onChatEnded() {
+    }
+
+    @Override // com.zoho.bm.chat.chatinterface.ChatConnectionListener
+    public final void onConnect() {
+    }
+
+    @Override // com.zoho.bm.chat.chatinterface.ChatConnectionListener
+    public final void onDisconnect() {
+    }
+
+    @Override // com.zoho.bm.chat.chatinterface.ChatConnectionListener
+    public final void onReconnect() {
+        ChatActionHandler chatActionHandler = this.viewModel;
+        // Each call creates a fresh scope on ioDispatcher, so repeated reconnects launch
+        // independent jobs that are never cancelled here.
+        CoroutineLauncher.launch(
+                CoroutineScopeFactory.create(chatActionHandler.ioDispatcher),
+                null,
+                null,
+                new PollDelayLambda2(chatActionHandler, null),
+                3
+        );
+    }
+
+    @Override // com.zoho.bm.chat.chatinterface.ChatConnectionListener
+    public final void onSessionInit(String value, String conversationId, String sessionId, String detail, String extra, Hashtable hashtable) {
+        ChatActionHandler chatActionHandler = this.viewModel;
+        CoroutineLauncher.launch(
+                CoroutineScopeFactory.create(chatActionHandler.ioDispatcher),
+                null,
+                null,
+                new DelayPollLambda(chatActionHandler, null),
+                3
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package com.zoho.bm.usecases
+
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.CoroutineScope
+
+internal class DestroyLifecycleLambda(internal val owner: ChatActionHandler) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.sessionHolder.lifecycleRegistry.h(Lifecycle.State.DESTROYED)
+        // Later observe calls use this new ChatLifecycleOwner rather than the old one.
+        owner.sessionHolder = ChatLifecycleOwner()
+    }
+}

@@ -1,0 +1,12 @@
+package com.zoho.bm.usecases
+
+import com.zoho.desk.conversation.pojo.Message
+
+class FirstMessageLambda(
+    private val owner: ChatMessageSender
+) {
+    suspend operator fun invoke(message: List<Message>) {
+        // first() throws NoSuchElementException when the list is empty.
+        owner.currentMessage = message.first()
+    }
+}

@@ -1,0 +1,12 @@
+package com.zoho.bm.usecases
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class SessionLaunchLambda(internal val owner: ChatActionHandler) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Starts a child coroutine and returns without waiting for it to finish.
+        scope.launch(block = DefaultBotCheck(owner))
+    }
+}

@@ -1,0 +1,9 @@
+package com.zoho.bm.usecases
+
+internal class UnitSuspendLambda(
+) {
+    /**
+     * Completes immediately with Unit and never suspends.
+     */
+    suspend operator fun invoke() = Unit
+}

@@ -1,0 +1,59 @@
+package com.zoho.businesschat;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+public final class ChatTextWatcher implements TextWatcher {
+    public final EditText editText;
+    public final ConstraintLayout layout;
+    public final ChatFragment2 fragment;
+    public final EditText text;
+
+    public ChatTextWatcher(EditText editText, ConstraintLayout layout, ChatFragment2 chatFragment, EditText text) {
+        this.editText = editText;
+        this.layout = layout;
+        fragment = chatFragment;
+        this.text = text;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+        // Caps the input at six visible lines; this is reapplied on every change.
+        editText.setMaxLines(6);
+        // The layout is enabled only for non-empty text, and whitespace-only text counts as
+        // non-empty.
+        layout.setEnabled(charSequence != null && charSequence.length() > 0);
+        ChatFragment2 chatFragment = fragment;
+        ChatViewModel2 chatViewModel = chatFragment.viewModel;
+        if (chatViewModel != null) {
+            // A null sequence is stored as an empty string, so this path never writes null into
+            // the status LiveData.
+            String charSequence2 = charSequence != null ? charSequence.toString() : null;
+            if (charSequence2 == null) {
+                charSequence2 = "";
+            }
+            // setValue updates synchronously, so the status already holds this text when the
+            // callback returns.
+            chatViewModel.statusLiveData.setValue(charSequence2);
+        }
+        ChatViewModel2 chatViewModel2 = chatFragment.viewModel;
+        if (chatViewModel2 != null) {
+            LiveData liveData = chatViewModel2.chatUseCases.inputVisibilityLiveData.visibility;
+            if (liveData != null) {
+                liveData.observe(chatFragment.getViewLifecycleOwner(), new FunctionObserver(new InputTextVisibilityListener(text, layout, chatFragment)));
+            }
+        }
+    }
+}

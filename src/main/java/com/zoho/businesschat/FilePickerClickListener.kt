@@ -1,0 +1,23 @@
+package com.zoho.businesschat
+
+import android.content.Intent
+import android.view.View
+import com.google.common.primitives.d_2
+import com.zoho.bm.chat.AnimatedPopupWindow
+
+class FilePickerClickListener(private val target: ChatFragment2, private val isEnable: AnimatedPopupWindow) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        val targets = target
+        val dialog = isEnable
+
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = "*/*"
+        val mimeTypes = d_2.b("accept")
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+
+        targets.startActivityForResult(intent, 1003)
+        dialog.dismiss()
+    }
+}

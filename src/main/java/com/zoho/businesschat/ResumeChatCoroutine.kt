@@ -1,0 +1,12 @@
+package com.zoho.businesschat
+
+internal class ResumeChatCoroutine(private val viewModel: ChatViewModel2) {
+
+    /**
+     * Suspends until resume() returns, running in the caller's context.
+     */
+    suspend operator fun invoke() {
+        val useCases = viewModel.chatUseCases
+        useCases.resume()
+    }
+}

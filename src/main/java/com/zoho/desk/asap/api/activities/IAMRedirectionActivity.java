@@ -1,0 +1,20 @@
+package com.zoho.desk.asap.api.activities;
+
+import android.os.Bundle;
+
+import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl;
+
+import compat.CompatActivity;
+
+/**
+ * Redirect target for sign-in. Once created, the activity hands itself to the API singleton.
+ */
+public class IAMRedirectionActivity extends CompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ZohoDeskAPIImpl.getInstance().handleIAMRedirection(this);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.zoho.desk.asap.api.localdata
+
+import androidx.room.RoomDatabase
+
+/**
+ * Room database exposing the profile DAO through cacheStore().
+ */
+abstract class ASAPCoreDatabase : RoomDatabase() {
+    abstract fun cacheStore(): ProfileDao
+
+    companion object {
+        /**
+         * Null until assigned, so callers must null-check before use.
+         */
+        @JvmField
+        var instance: ASAPCoreDatabase? = null
+    }
+}

@@ -1,0 +1,28 @@
+package com.zoho.desk.asap.api.repositorys;
+
+import com.zoho.desk.asap.api.ZDPortalException;
+import com.zoho.desk.asap.api.response.ASAPAttachmentUploadResponse;
+import com.zoho.desk.asap.api.util.ApiUtilHolder;
+
+/**
+ * Result handler for UploadCommunityAttachmentRequest. Errors and the upload response both go to
+ * uploadCallback.
+ */
+public final class AttachmentUploadHandler extends ApiUtilHolder {
+    public final UploadCommunityAttachmentRequest holder;
+
+    public AttachmentUploadHandler(UploadCommunityAttachmentRequest holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onError(ZDPortalException exception) {
+        holder.uploadCallback.onException(exception);
+    }
+
+    @Override
+    public final void onSuccess(Object response) {
+        // The cast throws unless the body is an ASAPAttachmentUploadResponse.
+        holder.uploadCallback.onAttachmentUploaded((ASAPAttachmentUploadResponse) response);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zoho.desk.asap.api.repositorys;
+
+import com.zoho.desk.asap.api.ZDPortalException;
+import com.zoho.desk.asap.api.response.CommunityTopic;
+import com.zoho.desk.asap.api.util.ApiUtilHolder;
+
+/**
+ * Reports a newly added community topic to topicCallback. The response is cast to CommunityTopic.
+ */
+public final class TopicAddedHandler extends ApiUtilHolder {
+
+    public final AddTopicRequest request;
+
+    public TopicAddedHandler(AddTopicRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public final void onError(ZDPortalException e) {
+        request.topicCallback.onException(e);
+    }
+
+    @Override
+    public final void onSuccess(Object responseObj) {
+        request.topicCallback.onTopicAdded((CommunityTopic) responseObj);
+    }
+}

@@ -1,0 +1,18 @@
+package com.zoho.desk.asap.asap_community.databinders;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ChatRatingHolder implements Function1 {
+    public final TopicDetailsBinder binder;
+
+    public ChatRatingHolder(TopicDetailsBinder topicDetailsBinder) {
+        this.binder = topicDetailsBinder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Boolean, since unboxing null throws
+        // NullPointerException.
+        return TopicDetailsBinder.updateShowMoreVisibility(this.binder, ((Boolean) obj).booleanValue());
+    }
+}

@@ -1,0 +1,20 @@
+package com.zoho.desk.asap.asap_community.databinders
+
+import android.content.Context
+import com.zoho.desk.asap.asap_community.repositorys.CommunityAPIRepo
+import com.zoho.desk.asap.common.databinders.RelatedArticlesBaseBinder
+
+class RelatedArticlesByTopicBinder(val c: Context, val topicId: String?, fragmentViewModels: FragmentViewModels?, fragmentViewContract: ViewModelOrServiceProvider?) : RelatedArticlesBaseBinder(c, fragmentViewModels,  fragmentViewContract) {
+
+    val repository: CommunityAPIRepo = CommunityAPIRepo.getInstance(context)
+
+    /**
+     * Both fields are set before the request starts, so they already hold when onSuccess or
+     * onFailure runs.
+     */
+    override fun fetchRelatedArticles(searchText: String?, onSuccess: (Any?) -> Unit, onFailure: (Any?) -> Unit) {
+        hideSideMenu = true
+        lastArticlePattern = "lastArticlePattern"
+        repository.getRelatedArticlesByTopicID(c, topicId, onSuccess, onFailure)
+    }
+}

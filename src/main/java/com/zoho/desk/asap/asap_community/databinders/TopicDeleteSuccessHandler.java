@@ -1,0 +1,34 @@
+package com.zoho.desk.asap.asap_community.databinders;
+
+import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory;
+import com.zoho.desk.conversation.chat.view.MultiViewModelFactory;
+import com.zoho.desk.conversation.map.ZDMapActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The type of target is decided by $id: a topic binder for 0, a map activity otherwise.
+ */
+public final class TopicDeleteSuccessHandler implements Function0 {
+    public final int $id;
+    public final Object target;
+
+    public TopicDeleteSuccessHandler(Object obj, int i) {
+        this.$id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch ($id) {
+            case 0:
+                return TopicDetailsBinder.onDeleteTopicSuccess((TopicDetailsBinder) this.target);
+            default:
+                ZDMapActivity activity = (ZDMapActivity) this.target;
+                int DEFAULT_FLAG = ZDMapActivity.DEFAULT_FLAG;
+                // A new MultiViewModelFactory is built on each call, wrapping the store obtained
+                // for this activity.
+                return new MultiViewModelFactory(NewChatDataStoreFactory.Companion.create(activity));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zoho.desk.asap.asap_community.repositorys
+
+import com.google.gson.reflect.TypeToken
+import com.zoho.desk.asap.api.ZDPortalCallback
+import com.zoho.desk.asap.api.ZDPortalException
+import com.zoho.desk.asap.api.response.CommunityTopicComment
+import com.zoho.desk.asap.asap_community.entities.TopicCommentEntity
+
+class TopicCommentsCallback(
+    private val repo: CommunityAPIRepo,
+    private val onError: (ZDPortalException) -> Unit,
+    private val onSuccess: (entityList: List<Any>, hasMoreData: Boolean) -> Unit
+) : ZDPortalCallback.CommunityTopicCommentsCallback {
+
+    override fun onCommunityTopicCommentsDownloaded(topicCommentsList: List<CommunityTopicComment>) {
+        // The API comments are mapped to TopicCommentEntity by a JSON round trip; nothing is
+        // cached here.
+        val entity: List<TopicCommentEntity> = repo.gson.fromJson(
+            repo.gson.toJson(topicCommentsList),
+            object : TypeToken<List<TopicCommentEntity>>() {}.type
+        )
+        // More data is assumed only when exactly 25 comments came back; any other count is treated
+        // as the last page.
+        onSuccess.invoke(entity, topicCommentsList.size == 25)
+    }
+
+    override fun onException(exception: ZDPortalException) {
+        onError.invoke(exception)
+    }
+}

@@ -1,0 +1,36 @@
+package com.zoho.desk.asap.asap_tickets.databinders;
+
+import java.util.HashMap;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards an edited description string to AddEditTicketBinder.onDescriptionChanged, together with
+ * the captured maps and callbacks.
+ */
+public final class AddEditTicketPropertiesFunction1 implements Function1 {
+    public final HashMap fieldValues;
+
+    public final AddEditTicketBinder binder;
+
+    public final Function1 onSuccess;
+
+    public final Function1 onResult;
+
+    public final HashMap extraValues;
+
+    public AddEditTicketPropertiesFunction1(AddEditTicketBinder addEditTicketBinder, HashMap hashMap, Function1 onSuccess, Function1 function1, HashMap hashMap2) {
+        this.fieldValues = hashMap;
+        this.binder = addEditTicketBinder;
+        this.onSuccess = onSuccess;
+        this.onResult = function1;
+        this.extraValues = hashMap2;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The field map is passed before the binder, the reverse of constructor order, and the
+        // string always goes last.
+        return AddEditTicketBinder.onDescriptionChanged(this.fieldValues, this.binder, this.onSuccess, this.onResult, this.extraValues, (String) p0);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zoho.desk.asap.asap_tickets.databinders;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the loaded layouts list to onSubscribeToList$lambda$3. LayoutsListErrorHandler handles
+ * the failure side with the same binder and callback pair.
+ */
+public final class LayoutsListCallback implements Function1 {
+
+    public final LayoutsListBinder binder;
+
+    public final Function1 callback;
+
+    public LayoutsListCallback(LayoutsListBinder layoutsListBinder, Function1 function1) {
+        this.binder = layoutsListBinder;
+        this.callback = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return LayoutsListBinder.onSubscribeToList$lambda$3(this.binder, this.callback, (ArrayList) obj);
+    }
+}

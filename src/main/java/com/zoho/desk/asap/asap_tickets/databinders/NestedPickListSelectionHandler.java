@@ -1,0 +1,21 @@
+package com.zoho.desk.asap.asap_tickets.databinders;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a selected position to setRecyclerViewDataLoader$lambda$0. A null Integer throws on
+ * unboxing.
+ */
+public final class NestedPickListSelectionHandler implements Function1 {
+
+    public final AddTicketNestedPickListBinder binder;
+
+    public NestedPickListSelectionHandler(AddTicketNestedPickListBinder addTicketNestedPickListBinder) {
+        this.binder = addTicketNestedPickListBinder;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return AddTicketNestedPickListBinder.setRecyclerViewDataLoader$lambda$0(this.binder, ((Integer) obj).intValue());
+    }
+}

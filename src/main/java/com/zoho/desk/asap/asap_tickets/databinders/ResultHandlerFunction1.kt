@@ -1,0 +1,37 @@
+package com.zoho.desk.asap.asap_tickets.databinders
+
+import com.zoho.desk.asap.api.ZDPortalException
+import com.zoho.gc.chat.util.ChatGlobals
+import com.zoho.gc.usecases.ChatActionUseCase
+import com.zoho.gc.usecases.ScheduledTaskLambda
+import kotlinx.coroutines.launch
+
+class ResultHandlerFunction1(
+    private val target: Any,
+    private val caseIndex: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit = when (caseIndex) {
+        // On search failure both row snapshots are emptied and search mode ends, so the next
+        // result diffs from an empty list and the searching row can show again.
+        0 -> (target as ContactSearchBinder).run {
+            p1 as ZDPortalException
+            oldListData.clear()
+            currentListData.clear()
+            searchActive = false
+        }
+        else -> (target as ChatActionUseCase).run {
+            val t = p1 as Boolean
+            // A false result changes no state.
+            if (t) {
+                ChatGlobals.typingState.value = true
+                if (ChatGlobals.typingState.value == true) {
+                    val useCase = this
+                    // The scheduled task runs on the use case's own scope with ioDispatcher.
+                    scope.launch(ioDispatcher) { ScheduledTaskLambda(useCase).invoke() }
+                }
+                ChatGlobals.unreadState.value = false
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.zoho.desk.asap.asap_tickets.repositorys
+
+import com.zoho.desk.asap.api.ZDPortalCallback
+import com.zoho.desk.asap.api.ZDPortalException
+import com.zoho.desk.asap.api.response.ASAPAttachmentsList
+import com.zoho.desk.asap.asap_tickets.databinders.SwitchingCallback
+import com.zoho.desk.asap.asap_tickets.databinders.TicketListDispatchFunction1
+
+internal class AttachmentsHandler(
+    private val onError : SwitchingCallback,
+    private val onSuccess : TicketListDispatchFunction1
+) : ZDPortalCallback.AttachmentsCallback{
+    override fun onAttachmentsDownloaded(attachmentsList: ASAPAttachmentsList) {
+        // An empty attachment list becomes error 104 and takes the same path as a request failure.
+        if (attachmentsList.data.isEmpty()) {
+            onError(ZDPortalException(104, "No data"))
+
+        } else {
+            onSuccess(attachmentsList.data)
+        }
+    }
+
+    override fun onException(exception: ZDPortalException) {
+        onError(exception)
+    }
+
+}

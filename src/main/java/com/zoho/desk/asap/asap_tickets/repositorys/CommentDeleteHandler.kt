@@ -1,0 +1,24 @@
+package com.zoho.desk.asap.asap_tickets.repositorys
+
+import com.zoho.desk.asap.api.ZDPortalCallback
+import com.zoho.desk.asap.api.ZDPortalException
+import com.zoho.desk.asap.asap_tickets.databinders.ConversationCommentFunction0
+import com.zoho.desk.asap.asap_tickets.databinders.SwitchingTicketFunction
+
+internal class CommentDeleteHandler(
+    private val repository: TicketsRepository,
+    private val commentId : String,
+    private val onSuccess : ConversationCommentFunction0,
+    private val onFailure : SwitchingTicketFunction
+) : ZDPortalCallback.CommentDeleteCallback{
+    override fun onCommentDeleted() {
+        // The local comment row is removed only after the server confirms, so a failed call keeps
+        // the cached comment.
+        repository.database.commentDao().deleteTicketComment(commentId)
+        onSuccess()
+    }
+
+    override fun onException(exception: ZDPortalException) {
+        onFailure(exception)
+    }
+}

@@ -1,0 +1,26 @@
+package com.zoho.desk.asap.common.databinders;
+
+import kotlin.jvm.functions.Function0;
+
+import scrolling.ScrollPosition;
+
+public final class ZDPortalReplyBinderSupplier implements Function0 {
+    public final int selector;
+    public final Object target;
+
+    public ZDPortalReplyBinderSupplier(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0: 
+                return ZDPortalReplyBaseBinder.onTagRemovalComplete((ZDPortalReplyBaseBinder) target);
+            default: 
+                // True only when the position is above zero; 0 and negative values give false.
+                return Boolean.valueOf(((ScrollPosition) target).valueState.getIntValue() > 0);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zoho.desk.asap.common.databinders;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ZDPortalWebViewIntegerCombineFunction implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A non-Integer argument makes the cast throw ClassCastException.
+        Integer n = (Integer) obj;
+        Integer p = (Integer) obj2;
+        return ZDPortalWebViewBinder.ignoreWordCount(n, p);
+    }
+}

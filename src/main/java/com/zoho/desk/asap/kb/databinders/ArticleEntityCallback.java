@@ -1,0 +1,25 @@
+package com.zoho.desk.asap.kb.databinders;
+
+import com.zoho.desk.asap.kb.entities.KBArticleEntity;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ArticleEntityCallback
+implements Function1 {
+    public final ArticleDetailsBinder binder;
+    public final Function1 callback;
+
+    /**
+     * callback comes before binder here, but onArticleLoaded receives binder first; entity must be
+     * a KBArticleEntity.
+     */
+    public ArticleEntityCallback(Function1 callback, ArticleDetailsBinder binder) {
+        this.binder = binder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object entity) {
+        return ArticleDetailsBinder.onArticleLoaded(this.binder, this.callback, (KBArticleEntity)entity);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zoho.desk.asap.kb.databinders;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ArticleListCallback
+implements Function1 {
+    public final ArticleDetailsBinder binder;
+    public final Function1 callback;
+
+    /**
+     * Takes callback before binder, but onAttachmentsLoaded receives binder first; list must be an
+     * ArrayList.
+     */
+    public ArticleListCallback(Function1 callback, ArticleDetailsBinder binder) {
+        this.binder = binder;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object list) {
+        return ArticleDetailsBinder.onAttachmentsLoaded(this.binder, this.callback, (ArrayList)list);
+    }
+}

@@ -1,0 +1,59 @@
+package com.zoho.desk.asap.localdata;
+
+import kotlin.jvm.functions.Function1;
+
+import sqlite.SqlDatabase;
+import sqlite.SqlStatement;
+
+import us.zoom.component.features.plist.ui.ZmPListElementUIKt;
+import us.zoom.proguard.ItemMapper;
+import us.zoom.proguard.ItemModel;
+
+/**
+ * With classId 0 this empties ASAPWidgets on the connection passed in; other ids hand the argument
+ * to unrelated mappers.
+ */
+public final class WidgetClearFunction implements Function1 {
+   // Selects which of the merged function bodies runs.
+   public final int classId;
+
+   public WidgetClearFunction(int classId) {
+      this.classId = classId;
+   }
+
+   @Override
+   public final Object invoke(Object argument) {
+      try {
+         switch(this.classId) {
+         case 0: {
+            SqlDatabase _connection = (SqlDatabase)argument;
+            String _sql = "DELETE from ASAPWidgets";
+            SqlStatement _stmt = _connection.prepare(_sql);
+
+            // The statement is closed even if step throws.
+            try {
+               _stmt.step();
+            } finally {
+               _stmt.close();
+            }
+
+            return null;
+         }
+         case 1:
+            String url = (String)argument;
+            return ZmPListElementUIKt.normalizeText(url);
+         default:
+            return ItemMapper.toItem((ItemModel)argument);
+         }
+      } catch (Throwable thrown) {
+         // Checked exceptions from any body reach the caller unchanged, not wrapped.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,19 @@
+package com.zoho.desk.asap.repositorys
+
+import com.zoho.desk.asap.common.utils.ASAPDispatcherGroup
+
+internal class CommunityAnnouncementsHandler(private val dispatcherGroup: ASAPDispatcherGroup, private val repository: HomeWidgetRepository) :
+    Function3<List<Topic>, Boolean, Boolean, Unit> {
+
+    /**
+     * Only the topic list is used; both flags are ignored. The group is left after the topics are
+     * saved.
+     */
+    override fun invoke(topicsList: List<Topic>, p2: Boolean, p3: Boolean) {
+        with(repository) {
+            saveWidgetTopics(topicsList, "COMMUNITY_ANNOUNCEMENTS")
+            dispatcherGroup.leave()
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.zoho.desk.conversation
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.zoho.gc.gc_base.ZDChatCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+object ZDChatSDK {
+
+    @JvmField
+    var autoDownload = true
+
+    @JvmStatic
+    fun clearData(botId:String, context: Context, clearDataInterface: ZDChatCallback.ZDClearDataCallback) {
+        // The disk-cache clear only starts here on an IO coroutine, so onSuccess can fire before
+        // the disk cache is actually empty.
+        clearLocalData(context)
+        clearDataInterface.onSuccess()
+    }
+
+    private fun clearLocalData(context: Context) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Glide does not allow clearDiskCache on the main thread, so it runs on
+            // Dispatchers.IO.
+            Glide.get(context).clearDiskCache()
+        }
+        try {
+            // clearMemory runs on the calling thread, and any exception is ignored so clearing
+            // never throws to the caller.
+            Glide.get(context).clearMemory()
+        } catch (e : java.lang.Exception) {
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zoho.desk.conversation.carousel
+
+import android.widget.CompoundButton
+
+class CheckChangeListener(
+    private val fragment: VideoCarouselFragment
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
+        // isPressed filters out programmatic setChecked calls, such as those from
+        // SelectionSyncFunction, so only user taps change the selection.
+        if (compoundButton.isPressed) {
+            fragment.message?.let { message ->
+                fragment.layout?.let { layout ->
+                    fragment.chatLayout?.let {
+                        val messageViewModel = fragment.chatViewModel.value
+                        // Requests the inverse of the stored selected state rather than using b.
+                        messageLayoutSelected(
+                            message, layout, messageViewModel, !fragment.chatLayout!!.isSelected
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zoho.desk.conversation.carousel
+
+import i10.f
+import kotlinx.coroutines.CoroutineScope
+
+internal class MessageLoadAction(
+    private val viewModel: CarouselViewModel,
+    private val messageId: String
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Runs on the IO dispatcher. Loads the message by id and passes LoadLayoutsCoroutine to f.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val message = viewModel.newChatDataStore.getMessage(messageId)
+        message.f(LoadLayoutsCoroutine(viewModel, null))
+    }
+}

@@ -1,0 +1,57 @@
+package com.zoho.desk.conversation.chat.database;
+
+import kotlin.jvm.functions.Function1;
+
+import s9.b_2;
+import s9.d_2;
+import us.zoom.proguard.TextActionHandler;
+
+/**
+ * kind selects the branch. For kind 0, target is an appId and the invoke argument is the database
+ * connection.
+ */
+public final class ActorDeletionFunction implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ActorDeletionFunction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        try {
+            switch (kind) {
+                case 0:
+                    String appId = (String) target;
+                    b_2 db = (b_2) obj;
+                    // Removes every actor stored for that appId, not just one. Finding no matching
+                    // rows is not an error.
+                    d_2 statement = db.w0("DELETE FROM actor WHERE  appId=?");
+                    try {
+                        statement.h3(1, appId);
+                        statement.m0();
+                    } finally {
+                        // Closed in finally so the statement is released even if the delete
+                        // throws.
+                        statement.close();
+                    }
+                    return null;
+                default:
+                    TextActionHandler handler = (TextActionHandler) target;
+                    return TextActionHandler.handleText(handler, (String) obj);
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Passes checked exceptions from the statement through without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

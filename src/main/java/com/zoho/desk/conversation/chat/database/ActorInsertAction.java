@@ -1,0 +1,25 @@
+package com.zoho.desk.conversation.chat.database;
+
+import com.zoho.desk.conversation.pojo.Actor;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Writes one Actor through dao.layoutAdapter on the given connection and returns null.
+ */
+public final class ActorInsertAction implements Function1 {
+    public final ChatDao dao;
+    public final Actor actor;
+
+    public ActorInsertAction(ChatDao chatDao, Actor actor) {
+        this.dao = chatDao;
+        this.actor = actor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        s9.b_2 connection = (s9.b_2) obj;
+        this.dao.layoutAdapter.insert(connection, this.actor);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zoho.desk.conversation.chat.database;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a map to loadActors on the connection captured at construction and returns Unit.
+ */
+public final class ActorLoadAction implements Function1 {
+    public final ChatDao dao;
+    public final s9.b_2 db;
+
+    public ActorLoadAction(ChatDao chatDao, s9.b_2 connection) {
+        this.dao = chatDao;
+        this.db = connection;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        s0.a_2 map = (s0.a_2) obj;
+        this.dao.loadActors(this.db, map);
+        return Unit.INSTANCE;
+    }
+}

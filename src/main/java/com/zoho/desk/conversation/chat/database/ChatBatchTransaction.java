@@ -1,0 +1,50 @@
+package com.zoho.desk.conversation.chat.database;
+
+import com.belrozo.videobox.confapp.ConfAppProtos;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import s9.b_2;
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink;
+import us.zoom.proguard.PListCallback2;
+
+/**
+ * One Function1 used for several purposes. kind picks the branch, and with it how target, payload
+ * and the invoke argument are cast.
+ */
+public final class ChatBatchTransaction implements Function1 {
+    public final int kind;
+    public final Serializable payload;
+    public final Object target;
+
+    public ChatBatchTransaction(int i, Serializable serializable, Object obj) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = serializable;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Serializable payload = this.payload;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                // Kind 0 expects a ChatDao target, an ArrayList payload and the database
+                // connection as the argument. Any other types fail with ClassCastException.
+                ChatDao chatDao = (ChatDao) target;
+                ArrayList list = (ArrayList) payload;
+                b_2 database = (b_2) obj;
+                chatDao.layoutAdapter.insert(database, list);
+                return null;
+            default:
+                ConfAppProtos.UuiPListNodeKeyProto nodeKey = (ConfAppProtos.UuiPListNodeKeyProto) target;
+                String identifier = (String) payload;
+                PListCallback2 callback = (PListCallback2) obj;
+                return ZmPListUniversalUISink.showRoomViewAction(nodeKey, identifier, callback);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.zoho.desk.conversation.chat.database;
+
+import com.belrozo.videobox.confapp.ConfAppProtos;
+import com.zoho.desk.conversation.pojo.Actor;
+import com.zoho.desk.conversation.pojo.Chat;
+import com.zoho.desk.conversation.pojo.Message;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import s9.b_2;
+import s9.d_2;
+import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink;
+import us.zoom.proguard.PListCallback2;
+
+/**
+ * Builds a Message for one messageId from its newchats row plus related rows that the dao loads
+ * into three maps. Returns null when no row matches.
+ */
+public final class ChatByMessageIdQuery implements Function1 {
+    public final int kind;
+    public final Object target;
+    public final String key;
+
+    public ChatByMessageIdQuery(int i, Object obj, String str) {
+        this.kind = i;
+        this.target = obj;
+        this.key = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Message result = null;
+        Object target = this.target;
+        String messageId = this.key;
+        try {
+            switch (kind) {
+                case 0:
+                    ChatDao dao = (ChatDao) target;
+                    b_2 connection = (b_2) obj;
+                    // messageId is the primary key of newchats, so this yields at most one row,
+                    // though the first loop handles any number.
+                    d_2 statement = connection.w0("SELECT * FROM newchats WHERE messageId = ?");
+                    try {
+                        statement.h3(1, messageId);
+                        // Column positions are looked up by name once, so nothing below depends on
+                        // the column order of SELECT *.
+                        int indexColumn = o9.l_2.d(statement, "index");
+                        int sessionIdColumn = o9.l_2.d(statement, "sessionId");
+                        int localIndexColumn = o9.l_2.d(statement, "localIndex");
+                        int messageIdColumn = o9.l_2.d(statement, "messageId");
+                        int createdTimeColumn = o9.l_2.d(statement, "createdTime");
+                        int messageColumn = o9.l_2.d(statement, "message");
+                        int typeColumn = o9.l_2.d(statement, "type");
+                        int directionColumn = o9.l_2.d(statement, "direction");
+                        int statusColumn = o9.l_2.d(statement, "status");
+                        int typeObjectColumn = o9.l_2.d(statement, "typeObject");
+                        int actorIdColumn = o9.l_2.d(statement, "actorId");
+                        int appIdColumn = o9.l_2.d(statement, "appId");
+                        int metaColumn = o9.l_2.d(statement, "meta");
+                        // Three maps: two keyed by messageId that hold layout lists, and one keyed
+                        // by actorId whose values start as null.
+                        s0.a_2 chatLayoutsByMessageId = new s0.a_2();
+                        s0.a_2 layoutsByMessageId = new s0.a_2();
+                        s0.a_2 actorsById = new s0.a_2();
+                        // First pass collects the keys of the related rows to load.
+                        while (statement.m0()) {
+                            String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn);
+                            // Each key gets one empty list. A repeated key keeps the list it
+                            // already has.
+                            if (chatLayoutKey != null && !chatLayoutsByMessageId.containsKey(chatLayoutKey)) {
+                                chatLayoutsByMessageId.put(chatLayoutKey, new ArrayList());
+                            }
+                            String layoutKey = statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn);
+                            if (layoutKey != null && !layoutsByMessageId.containsKey(layoutKey)) {
+                                layoutsByMessageId.put(layoutKey, new ArrayList());
+                            }
+                            String actorKey = statement.isNull(actorIdColumn) ? null : statement.v1(actorIdColumn);
+                            // A null actorId adds no key, so that message ends up with a null
+                            // actor.
+                            if (actorKey != null) {
+                                actorsById.put(actorKey, null);
+                            }
+                        }
+                        // Reset so the same rows can be read again once the related rows have been
+                        // loaded.
+                        statement.reset();
+                        // All three maps must be filled before the second pass, which only reads
+                        // them.
+                        dao.loadChatLayouts(connection, chatLayoutsByMessageId);
+                        dao.loadLayouts(connection, layoutsByMessageId);
+                        dao.loadActors(connection, actorsById);
+                        // Only the first row becomes a Message. A primary-key match has no second
+                        // row.
+                        if (statement.m0()) {
+                            Chat chat = new Chat();
+                            chat.setIndex(statement.isNull(indexColumn) ? null : Long.valueOf(statement.getLong(indexColumn)));
+                            chat.setSessionId(statement.isNull(sessionIdColumn) ? null : statement.v1(sessionIdColumn));
+                            chat.setLocalIndex(statement.isNull(localIndexColumn) ? null : statement.v1(localIndexColumn));
+                            chat.setMessageId(statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn));
+                            chat.setCreatedTime(statement.isNull(createdTimeColumn) ? null : statement.v1(createdTimeColumn));
+                            chat.setMessage(statement.isNull(messageColumn) ? null : statement.v1(messageColumn));
+                            chat.setType(statement.isNull(typeColumn) ? null : statement.v1(typeColumn));
+                            chat.setDirection(statement.isNull(directionColumn) ? null : statement.v1(directionColumn));
+                            chat.setStatus(statement.isNull(statusColumn) ? null : statement.v1(statusColumn));
+                            chat.setTypeObject(statement.isNull(typeObjectColumn) ? null : statement.v1(typeObjectColumn));
+                            chat.setActorId(statement.isNull(actorIdColumn) ? null : statement.v1(actorIdColumn));
+                            chat.setAppId(statement.isNull(appIdColumn) ? null : statement.v1(appIdColumn));
+                            chat.setMeta(statement.isNull(metaColumn) ? null : statement.v1(metaColumn));
+                            String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn);
+                            // A null messageId gets a fresh empty list instead of a map lookup.
+                            ArrayList chatLayouts = chatLayoutKey != null ? (ArrayList) chatLayoutsByMessageId.get(chatLayoutKey) : new ArrayList();
+                            String layoutKey = statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn);
+                            ArrayList layouts = layoutKey != null ? (ArrayList) layoutsByMessageId.get(layoutKey) : new ArrayList();
+                            String actorKey = statement.isNull(actorIdColumn) ? null : statement.v1(actorIdColumn);
+                            // The actor is whatever value the loader left under the key, which
+                            // stays null unless the loader replaced it.
+                            Actor actor = actorKey != null ? (Actor) actorsById.get(actorKey) : null;
+                            Message message = new Message();
+                            message.setChat(chat);
+                            message.setChatLayouts(chatLayouts);
+                            message.setLayouts(layouts);
+                            message.setActor(actor);
+                            result = message;
+                        }
+                        return result;
+                    } finally {
+                        statement.close();
+                    }
+                default:
+                    ConfAppProtos.UuiPListNodeKeyProto nodeKey = (ConfAppProtos.UuiPListNodeKeyProto) target;
+                    PListCallback2 callback = (PListCallback2) obj;
+                    return ZmPListUniversalUISink.editProfilePictureDlgAction(nodeKey, messageId, callback);
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Passes checked exceptions from the statement through without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

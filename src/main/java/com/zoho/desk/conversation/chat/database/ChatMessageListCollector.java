@@ -1,0 +1,116 @@
+package com.zoho.desk.conversation.chat.database;
+
+import com.zoho.desk.conversation.pojo.Actor;
+import com.zoho.desk.conversation.pojo.Chat;
+import com.zoho.desk.conversation.pojo.Message;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds one Message per result row in two passes over the same statement, loading chat layouts,
+ * layouts and actors between the passes.
+ */
+public final class ChatMessageListCollector implements Function1 {
+    public final ChatMessageListLiveData source;
+    public final androidx.room.u0_2 rawQuery;
+
+    public ChatMessageListCollector(ChatMessageListLiveData chatMessageListLiveData, androidx.room.u0_2 roomQuery) {
+        this.source = chatMessageListLiveData;
+        this.rawQuery = roomQuery;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        s9.b_2 db = (s9.b_2) obj;
+        ChatDao chatDao = this.source.dao;
+        s9.d_2 query = db.w0(this.rawQuery.a);
+        this.rawQuery.b.invoke(query);
+        // The finally block closes the statement on every exit, including when a loader or a
+        // setter throws.
+        try {
+            int indexColumn = o9.l_2.d(query, "index");
+            int sessionIdColumn = o9.l_2.d(query, "sessionId");
+            int localIndexColumn = o9.l_2.d(query, "localIndex");
+            int messageIdColumn = o9.l_2.d(query, "messageId");
+            int createdTimeColumn = o9.l_2.d(query, "createdTime");
+            int messageColumn = o9.l_2.d(query, "message");
+            int typeColumn = o9.l_2.d(query, "type");
+            int directionColumn = o9.l_2.d(query, "direction");
+            int statusColumn = o9.l_2.d(query, "status");
+            int typeObjectColumn = o9.l_2.d(query, "typeObject");
+            int actorIdColumn = o9.l_2.d(query, "actorId");
+            int appIdColumn = o9.l_2.d(query, "appId");
+            int metaColumn = o9.l_2.d(query, "meta");
+            // chatLayoutMap and layoutMap are both keyed by messageId; actorMap is keyed by
+            // actorId.
+            s0.a_2 chatLayoutMap = new s0.a_2<>();
+            s0.a_2 layoutMap = new s0.a_2<>();
+            s0.a_2 actorMap = new s0.a_2<>();
+            // First pass: collect the keys of the related rows
+            while (query.m0()) {
+                String chatLayoutKey = query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn);
+                // The containsKey check keeps one list per messageId, so rows with the same
+                // messageId share one list instance.
+                if (chatLayoutKey != null && !chatLayoutMap.containsKey(chatLayoutKey)) {
+                    chatLayoutMap.put(chatLayoutKey, new ArrayList());
+                }
+                String layoutKey = query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn);
+                if (layoutKey != null && !layoutMap.containsKey(layoutKey)) {
+                    layoutMap.put(layoutKey, new ArrayList());
+                }
+                String actorKey = query.isNull(actorIdColumn) ? null : query.v1(actorIdColumn);
+                // A repeated actorId only writes null over null, since nothing has been loaded
+                // yet.
+                if (actorKey != null) {
+                    actorMap.put(actorKey, null);
+                }
+            }
+            // Rewinds the statement so the second loop walks the same rows again.
+            query.reset();
+            // The second pass reads all three maps, so these loads must stay after every key is
+            // collected and before any Message is built.
+            chatDao.loadChatLayouts(db, chatLayoutMap);
+            chatDao.loadLayouts(db, layoutMap);
+            chatDao.loadActors(db, actorMap);
+            ArrayList messages = new ArrayList();
+            // Second pass: build the messages with their related rows
+            while (query.m0()) {
+                Chat chat = new Chat();
+                chat.setIndex(query.isNull(indexColumn) ? null : Long.valueOf(query.getLong(indexColumn)));
+                chat.setSessionId(query.isNull(sessionIdColumn) ? null : query.v1(sessionIdColumn));
+                chat.setLocalIndex(query.isNull(localIndexColumn) ? null : query.v1(localIndexColumn));
+                chat.setMessageId(query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn));
+                chat.setCreatedTime(query.isNull(createdTimeColumn) ? null : query.v1(createdTimeColumn));
+                chat.setMessage(query.isNull(messageColumn) ? null : query.v1(messageColumn));
+                chat.setType(query.isNull(typeColumn) ? null : query.v1(typeColumn));
+                chat.setDirection(query.isNull(directionColumn) ? null : query.v1(directionColumn));
+                chat.setStatus(query.isNull(statusColumn) ? null : query.v1(statusColumn));
+                chat.setTypeObject(query.isNull(typeObjectColumn) ? null : query.v1(typeObjectColumn));
+                chat.setActorId(query.isNull(actorIdColumn) ? null : query.v1(actorIdColumn));
+                chat.setAppId(query.isNull(appIdColumn) ? null : query.v1(appIdColumn));
+                chat.setMeta(query.isNull(metaColumn) ? null : query.v1(metaColumn));
+                String chatLayoutKey = query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn);
+                // A null messageId is never a map key, so such a row gets its own empty list.
+                ArrayList chatLayouts = chatLayoutKey != null ? (ArrayList) chatLayoutMap.get(chatLayoutKey) : new ArrayList();
+                String layoutKey = query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn);
+                ArrayList layouts = layoutKey != null ? (ArrayList) layoutMap.get(layoutKey) : new ArrayList();
+                String actorId = query.isNull(actorIdColumn) ? null : query.v1(actorIdColumn);
+                // The actor stays null when actorId is null or nothing was stored for it.
+                Actor actor = actorId != null ? (Actor) actorMap.get(actorId) : null;
+                Message message = new Message();
+                message.setChat(chat);
+                message.setChatLayouts(chatLayouts);
+                message.setLayouts(layouts);
+                message.setActor(actor);
+                // The result keeps the row order of the query, one Message per row, duplicates
+                // included.
+                messages.add(message);
+            }
+            return messages;
+        } finally {
+            query.close();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zoho.desk.conversation.chat.database;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each run reads through ChatMessageListQuery on the dao's database rather than the one passed to
+ * the constructor.
+ */
+public final class ChatMessageListFlow extends l9.g_2 {
+    public final ChatDao dao;
+
+    public ChatMessageListFlow(ChatDao chatDao, androidx.room.u0_2 sqlQuery, RoomDatabase database, String... tableNames) {
+        super(sqlQuery, database, tableNames);
+        this.dao = chatDao;
+    }
+
+    @Override
+    public final Object a(androidx.room.u0_2 sqlQuery, int i, Continuation continuation) {
+        RoomDatabase roomDatabase = this.dao.database;
+        return o9.b_2.d(roomDatabase, continuation, new ChatMessageListQuery(this, sqlQuery), true, false);
+    }
+}

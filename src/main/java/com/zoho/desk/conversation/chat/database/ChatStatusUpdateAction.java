@@ -1,0 +1,68 @@
+package com.zoho.desk.conversation.chat.database;
+
+import kotlin.jvm.functions.Function1;
+
+import v0.t1_2;
+import v0.z1_2;
+
+/**
+ * kind 0 sets the status of chats found by messageId. Any other kind builds a z1_2 from a node and
+ * an entry.
+ */
+public final class ChatStatusUpdateAction implements Function1 {
+    public final int kind;
+    public final Object $status;
+    public final Object $messageId;
+
+    public ChatStatusUpdateAction(int kind, Object first, Object second) {
+        super();
+        this.kind = kind;
+        this.$status = first;
+        this.$messageId = second;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // kind selects which of the two bundled actions runs
+        switch (kind) {
+            case 0: {
+                String status = (String) this.$status;
+                String messageId = (String) this.$messageId;
+                // Updates every newchats row with this messageId, not just one.
+                String _query= "UPDATE `newchats` SET `status` = ? WHERE `messageId` =?";
+                s9.b_2 database = (s9.b_2) o;
+                s9.d_2 statement = database.w0(_query);
+
+                try {
+                    // A null status binds NULL and clears the column.
+                    if (status == null) {
+                        statement.n(1);
+                    } else {
+                        statement.h3(1, status);
+                    }
+
+                    // A null messageId binds NULL, which never matches, so no row changes.
+                    if (messageId == null) {
+                        statement.n(2);
+                    } else {
+                        statement.h3(2, messageId);
+                    }
+
+                    // Stepping once executes the update. The result comes from o9.k_2.b, called on
+                    // the same connection afterwards.
+                    statement.m0();
+                    return o9.k_2.b(database);
+                } finally {
+                    // Closed even if binding or stepping throws.
+                    statement.close();
+                }
+            }
+            default: {
+                t1_2 node = (t1_2) this.$status;
+                t1_2.a_2 entry = (t1_2.a_2) this.$messageId;
+                b2.w0_2 scope = (b2.w0_2) o;
+                return new z1_2(node, entry);
+            }
+        }
+    }
+}

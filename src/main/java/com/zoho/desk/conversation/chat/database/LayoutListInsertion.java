@@ -1,0 +1,30 @@
+package com.zoho.desk.conversation.chat.database;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import s9.b_2;
+
+/**
+ * Inserts the whole list through the dao's actorAdapter on the connection passed to invoke. Always
+ * returns null.
+ */
+public final class LayoutListInsertion implements Function1 {
+    public final ChatDao dao;
+    public final List items;
+
+    public LayoutListInsertion(ChatDao chatDao, List list) {
+        this.dao = chatDao;
+        this.items = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ChatDao chatDao = this.dao;
+        List list = this.items;
+        b_2 database = (b_2) obj;
+        chatDao.actorAdapter.insert(database, list);
+        return null;
+    }
+}

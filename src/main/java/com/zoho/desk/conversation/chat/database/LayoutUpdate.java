@@ -1,0 +1,82 @@
+package com.zoho.desk.conversation.chat.database;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rewrites every column of the newlayout row matched by currentId and appId; invoke returns an
+ * Integer.
+ */
+public final class LayoutUpdate implements Function1 {
+    public final String id;
+    public final String type;
+    public final int rowIndex;
+    public final String arrangement;
+    public final String content;
+    public final String appId;
+    public final String currentId;
+
+    public LayoutUpdate(String id, String type, int rowIndex, String arrangement, String content, String appId, String currentId) {
+        this.id = id;
+        this.type = type;
+        this.rowIndex = rowIndex;
+        this.arrangement = arrangement;
+        this.content = content;
+        this.appId = appId;
+        this.currentId = currentId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        s9.b_2 db = (s9.b_2) obj;
+        // OR IGNORE makes a conflicting update change nothing instead of throwing.
+        s9.d_2 query = db.w0("UPDATE OR IGNORE `newlayout` SET `id` = ?,`type` = ?,`rowIndex` = ?,`arrangement` = ?, `content` = ?, `appId`= ? WHERE `id` = ? AND `appId`= ?");
+        Integer changes;
+        try {
+            String str = this.id;
+            if (str == null) {
+                query.n(1);
+            } else {
+                query.h3(1, str);
+            }
+            String str2 = this.type;
+            if (str2 == null) {
+                query.n(2);
+            } else {
+                query.h3(2, str2);
+            }
+            query.g(3, this.rowIndex);
+            query.h3(4, this.arrangement);
+            String str3 = this.content;
+            if (str3 == null) {
+                query.n(5);
+            } else {
+                query.h3(5, str3);
+            }
+            String str4 = this.appId;
+            if (str4 == null) {
+                query.n(6);
+            } else {
+                query.h3(6, str4);
+            }
+            String str5 = this.currentId;
+            if (str5 == null) {
+                query.n(7);
+            } else {
+                query.h3(7, str5);
+            }
+            // The WHERE clause matches on the same appId that is set
+            if (str4 == null) {
+                query.n(8);
+            } else {
+                query.h3(8, str4);
+            }
+            query.m0();
+            changes = o9.k_2.b(db);
+        } catch (Throwable th) {
+            query.close();
+            throw th;
+        }
+        query.close();
+        return changes;
+    }
+}

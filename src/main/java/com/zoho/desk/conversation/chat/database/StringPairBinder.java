@@ -1,0 +1,27 @@
+package com.zoho.desk.conversation.chat.database;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Binds sessionId to position 1 and appId to position 2 of a two-placeholder statement, and
+ * returns Unit because it produces nothing.
+ */
+public final class StringPairBinder implements Function1 {
+    public final String $sessionId;
+    public final String $appId;
+
+    public StringPairBinder(String sessionId, String appId) {
+        super();
+        this.$sessionId = sessionId;
+        this.$appId = appId;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        s9.d_2 statement = (s9.d_2) o;
+        statement.h3(1, this.$sessionId);
+        statement.h3(2, this.$appId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package com.zoho.desk.conversation.chat.holder
+
+import android.text.Html
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
+import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.chat.ZDChatQuery
+import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
+import com.zoho.desk.conversation.chat.util.BubbleBackgroundUtil
+import com.zoho.desk.conversation.chat.util.StringCallback
+import com.zoho.desk.conversation.chat.util.ZDColorUtil.BubbleType
+import com.zoho.desk.conversation.util.ZDUtil
+import com.zoho.gc.gc_base.ZDThemeUtil
+
+/**
+ * Bubble that shows a prompt text and a submit button handled by MoreAssistanceClickListener.
+ */
+class TicketPromptHolder(view: View, actionListener: ZDChatActionsInterface) :
+    ChatMessageViewHolder(view, actionListener) {
+    private val textView: TextView = itemView.findViewById(R.id.text)
+    private val hintView: TextView = itemView.findViewById(R.id.hint)
+    private val submitButton: MaterialButton = itemView.findViewById(R.id.submit_ticket)
+
+    /**
+     * Button and text colours do not depend on the bound message, so they are set once per holder
+     * instead of on each bind.
+     */
+    init {
+        submitButton.rippleColor = null
+        submitButton.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY))
+        // MaterialButton.cornerRadius is in pixels, so this radius does not scale with screen
+        // density.
+        submitButton.cornerRadius = 15
+        submitButton.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+        textView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
+        hintView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
+    }
+
+
+    override fun bindContent() {
+
+    }
+
+    override fun onBindContent() {
+        BubbleBackgroundUtil.animateBubbleCorners(
+            ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR),
+            container,
+            when {
+                messageModel.isTop && messageModel.isBottom -> BubbleType.FULL
+                messageModel.isTop -> BubbleType.TOP
+                messageModel.isBottom -> BubbleType.BOTTOM
+                else -> BubbleType.MIDDLE
+            },
+            messageModel.message.chat.direction
+        )
+
+
+        messageModel.message.chat.apply {
+            // The date text comes back through this callback from onDataFetch, not from the
+            // message itself.
+            val dataReceiver = object : StringCallback {
+                override fun onResult(str: String?) {
+                    dateView.text = str
+                }
+            }
+            actionListener.onDataFetch(
+                ZDChatQuery.SalesIqConfig(sessionId, messageId),
+                dataReceiver
+            )
+            // Missing or unparsable JSON, or a missing "message" key, gives empty text. trim drops
+            // the surrounding whitespace that the HTML conversion can leave around block tags.
+            val message = Html.fromHtml(
+                ZDUtil.safeParseJson(typeObject)?.optString("message") ?: "",
+                Html.FROM_HTML_MODE_LEGACY
+            ).trim()
+
+            textView.text = message
+
+            submitButton.setOnClickListener(MoreAssistanceClickListener( this@TicketPromptHolder))
+
+        }
+    }
+
+
+}

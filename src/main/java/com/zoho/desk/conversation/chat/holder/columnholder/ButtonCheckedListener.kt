@@ -1,0 +1,32 @@
+package com.zoho.desk.conversation.chat.holder.columnholder
+
+import android.widget.CompoundButton
+import com.davemorrissey.labs.subscaleview.a_2
+import com.davemorrissey.labs.subscaleview.b_2
+import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.util.ZDUtil
+
+/**
+ * Only user presses are reported. isPressed filters out setChecked calls made during binding. The
+ * state sent is holder.chatLayout.isSelected, not the isChecked argument.
+ */
+internal class ButtonCheckedListener(private val  holder :SelectableReplyHolder,private val model:NewChatModel) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if(buttonView?.isPressed == true) {
+            holder.actionListener.onAction(
+                if (model.message.chat.sessionId =="CUSTOM_FLOW") ZDChatAction.CustomFlowSelection(
+                    "sessionId",
+                    "1", ZDUtil.safeParseJson(holder.layout!!.content)?.optString("flowId")?:"",
+                    holder.chatLayout!!.isSelected
+                ) else
+                    ZDChatAction.ButtonSelection(
+                        b_2.a(model),
+                        a_2.d(model),
+                        holder.layout!!.id,
+                        holder.chatLayout!!.isSelected
+                    )
+            )
+        }
+    }
+}

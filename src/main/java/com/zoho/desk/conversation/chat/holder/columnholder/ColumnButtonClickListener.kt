@@ -1,0 +1,54 @@
+package com.zoho.desk.conversation.chat.holder.columnholder
+
+import android.view.View
+import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.util.ZDUtil
+
+/**
+ * Sends the option selected in the holder to the action listener.
+ */
+class ColumnButtonClickListener(
+    private val layout: Layout,
+    private val holder: AttachmentViewHolder,
+    private val isBottomSheetLayout: Boolean,
+    private val messageModel: NewChatModel
+) : android.view.View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Click details; the map is built but not passed on
+        mapOf(
+            "type" to layout.type,
+            "position" to holder.absoluteAdapterPosition.minus(if (isBottomSheetLayout) 1 else 0),
+            "isClickable" to messageModel.isClickable
+        )
+        val actionListener = holder.actionListener
+        // The holder's layout and chatLayout must be bound before a click, or !! throws.
+        val selectedLayout = holder.layout!!
+        val chatLayout = holder.chatLayout!!
+        // CUSTOM_FLOW sessions send the layout's flowId, which is "" when it is missing or
+        // unparsable. Other sessions send a ButtonSelection with the layout id. isSelected is read
+        // at click time.
+        if (messageModel.message.chat.sessionId == "CUSTOM_FLOW") {
+            val data = ZDUtil.safeParseJson(selectedLayout.content)
+            val optionId: String = data?.optString("flowId") ?: ""
+            actionListener.onAction(
+                ZDChatAction.CustomFlowSelection(
+                    "sessionId",
+                    "1",
+                    optionId
+                    , chatLayout.isSelected
+                )
+            )
+        } else
+            actionListener.onAction(
+                ZDChatAction.ButtonSelection(
+                    com.davemorrissey.labs.subscaleview.b_2.a(messageModel),
+                    com.davemorrissey.labs.subscaleview.a_2.d(messageModel),
+                    selectedLayout.id,
+                    chatLayout.isSelected
+                )
+            )
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.zoho.desk.conversation.chat.holder.columnholder;
+
+import android.view.View;
+
+import com.zoho.desk.conversation.chat.ZDChatAction;
+import com.zoho.desk.conversation.pojo.Chat;
+
+public final class OpenKbUrlClickListener implements View.OnClickListener {
+
+    public final ChatButtonHolder holder;
+    public final String url;
+
+    public OpenKbUrlClickListener(ChatButtonHolder chatButtonHolder, String url) {
+        this.holder = chatButtonHolder;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatButtonHolder holder = this.holder;
+        // Session and message ids are read from holder.chat at click time, so they follow the chat
+        // the holder currently holds.
+        Chat chat = holder.chat;
+        holder.actionListener.onAction(new ZDChatAction.OpenKbWithUrl(chat.getSessionId(), chat.getMessageId(), url));
+    }
+}

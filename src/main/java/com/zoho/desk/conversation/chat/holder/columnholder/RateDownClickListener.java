@@ -1,0 +1,39 @@
+package com.zoho.desk.conversation.chat.holder.columnholder;
+
+import android.view.View;
+
+import com.zoho.desk.conversation.chat.ZDChatAction;
+import com.zoho.desk.conversation.pojo.Chat;
+import com.zoho.desk.conversation.util.ZDResourceUtil;
+
+import kotlin.Pair;
+import maputil.MapUtils;
+
+public final class RateDownClickListener implements View.OnClickListener {
+
+    public final RatingViewHolder holder;
+    public final Chat chat;
+
+    public RateDownClickListener(RatingViewHolder ratingViewHolder, Chat chat) {
+        this.holder = ratingViewHolder;
+        this.chat = chat;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RatingViewHolder holder = this.holder;
+        View upButton = holder.upButton;
+
+        String str = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING);
+        holder.helpText.setText(str);
+        // The up button and this button stop taking clicks before the action fires, so a second
+        // tap cannot send another rating.
+        upButton.setClickable(false);
+        upButton.setEnabled(false);
+        view.setClickable(false);
+        // The selected state marks the downvote as the chosen rating.
+        view.setSelected(true);
+        MapUtils.mapOf(new Pair<String, String>("rating", "down"));
+        holder.actionListener.onAction(new ZDChatAction.RateArticle(this.chat.getSessionId(), this.chat.getMessageId(), "down"));
+    }
+}

@@ -1,0 +1,40 @@
+package com.zoho.desk.conversation.chat.holder.columnholder;
+
+import android.view.View;
+
+import com.zoho.desk.conversation.chat.ZDChatAction;
+import com.zoho.desk.conversation.pojo.Chat;
+import com.zoho.desk.conversation.util.ZDResourceUtil;
+
+import kotlin.Pair;
+import maputil.MapUtils;
+
+public final class RateUpClickListener implements View.OnClickListener {
+
+    public final RatingViewHolder holder;
+    public final Chat chat;
+
+    public RateUpClickListener(RatingViewHolder ratingViewHolder, Chat chat) {
+        this.holder = ratingViewHolder;
+        this.chat = chat;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RatingViewHolder holder = this.holder;
+        View downButton = holder.downButton;
+
+        // The thanks label replaces the help text before the rating action is dispatched.
+        String str = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.THANKS_FOR_RATING);
+        holder.helpText.setText(str);
+        // The down button and this button stop taking clicks before the action fires, so a second
+        // tap cannot send another rating.
+        downButton.setClickable(false);
+        downButton.setEnabled(false);
+        view.setClickable(false);
+        // The selected state marks the upvote as the chosen rating.
+        view.setSelected(true);
+        MapUtils.mapOf(new Pair<String, String>("rating", "up"));
+        holder.actionListener.onAction(new ZDChatAction.RateArticle(this.chat.getSessionId(), this.chat.getMessageId(), "up"));
+    }
+}

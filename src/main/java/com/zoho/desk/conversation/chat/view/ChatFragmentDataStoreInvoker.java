@@ -1,0 +1,28 @@
+package com.zoho.desk.conversation.chat.view;
+
+import kotlin.jvm.functions.Function0;
+
+import us.zoom.proguard.ProducerUtils;
+
+public final class ChatFragmentDataStoreInvoker implements Function0 {
+
+    public final int type;
+    public final Object owner;
+
+    public ChatFragmentDataStoreInvoker(Object obj, int type) {
+        this.type = type;
+        this.owner = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Type 0 needs a ChatFragment owner. Other types treat owner as a producer Function0
+        // handed to ProducerUtils.invokeProducer.
+        switch (this.type) {
+            case 0:
+                return ChatFragment.createDataStore((ChatFragment) this.owner);
+            default:
+                return ProducerUtils.invokeProducer((Function0) this.owner);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zoho.desk.filechooser;
+
+/**
+ * Plain mutable holder; every field starts null or false.
+ */
+public final class FileItem {
+    public String name;
+    public String path;
+    public String mimeType;
+    public boolean isSelected;
+}

@@ -1,0 +1,27 @@
+package com.zoho.desk.filechooser;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class PreviewInsetsListener implements OnApplyWindowInsetsListener {
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat.Impl compat = insets.mImpl;
+        Insets systemBarsInsets = compat.g(135);
+        int top = 0;
+        int left = systemBarsInsets.left;
+        int bottom = 0;
+        int right = systemBarsInsets.right;
+        bottom = systemBarsInsets.bottom;
+        int ime = compat.g(WindowInsetsCompat.Type.ime()).bottom;
+        boolean isImeShowing = compat.isVisible(WindowInsetsCompat.Type.ime());
+        bottom = isImeShowing ? ime : bottom;
+        view.setPadding(left, top, right, bottom);
+        view.setBackgroundColor(Color.BLACK);
+        return insets;
+    }
+}

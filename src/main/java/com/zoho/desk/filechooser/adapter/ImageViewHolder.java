@@ -1,0 +1,16 @@
+package com.zoho.desk.filechooser.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Plain holder; the adapter looks up child views during each bind.
+ */
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
+    public ImageViewHolder(@NonNull View itemView) {
+        super(itemView);
+
+    }
+}

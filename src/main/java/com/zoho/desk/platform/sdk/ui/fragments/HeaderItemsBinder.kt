@@ -1,0 +1,16 @@
+package com.zoho.desk.platform.sdk.ui.fragments
+
+import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import java.util.ArrayList
+
+class HeaderItemsBinder(val listScreen: AlertScreenFragment) :
+    (ArrayList<*>) -> Any? {
+    /**
+     * Header items always bind with new pattern data built from "header".
+     */
+    override fun invoke(headerItems: ArrayList<*>): Any? =
+        listScreen.viewModel.bindItems(
+            ZPlatformContentPatternData("header"),
+            headerItems
+        )
+}

@@ -1,0 +1,15 @@
+package com.zoho.desk.platform.sdk.ui.fragments
+
+import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import java.util.ArrayList
+
+/**
+ * Delegates to the item screen's viewModel.bindItems, returning its result unchanged.
+ */
+class ItemListBinder(val itemScreen: ActionSheetScreenFragment) :
+    (ZPlatformContentPatternData, ArrayList<*>) -> Any? {
+    override fun invoke(
+        itemData: ZPlatformContentPatternData,
+        itemDataList: ArrayList<*>
+    ): Any? = itemScreen.viewModel.bindItems(itemData, itemDataList)
+}

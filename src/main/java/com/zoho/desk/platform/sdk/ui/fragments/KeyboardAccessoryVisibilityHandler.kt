@@ -1,0 +1,10 @@
+package com.zoho.desk.platform.sdk.ui.fragments
+
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
+
+internal class KeyboardAccessoryVisibilityHandler(private val fragment: PlatformFragment) : (Boolean) -> Unit {
+    override fun invoke(visible: Boolean) {
+        // Sends a visibility change to the keyboard accessory segment.
+        fragment.setSegmentVisible(ZPlatformUIProtoConstants.ZPSegmentType.keyboardAccessoryView)
+    }
+}

@@ -1,0 +1,20 @@
+package com.zoho.desk.platform.sdk.v2.ui.fragment
+
+import androidx.lifecycle.viewModelScope
+import com.zoho.desk.platform.sdk.data.FlowHolder
+import com.zoho.desk.platform.sdk.v2.ui.viewmodel.ScreenModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+internal class WebViewDataProvider(
+    private val screenModel: ScreenModel
+) : () -> FlowHolder {
+    /**
+     * Every call yields a separate FlowHolder with a new flow, sharing only the screen model's
+     * scope.
+     */
+    override fun invoke(): FlowHolder {
+        return FlowHolder(
+            screenModel.viewModelScope, MutableSharedFlow()
+        )
+    }
+}

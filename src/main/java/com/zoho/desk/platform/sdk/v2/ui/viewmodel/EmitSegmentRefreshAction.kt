@@ -1,0 +1,8 @@
+package com.zoho.desk.platform.sdk.v2.ui.viewmodel
+
+/**
+ * Suspends until every refreshRequests collector has the event. With none, it is lost.
+ */
+suspend fun EmitSegmentRefreshAction(viewModel: ScreenModel) {
+    viewModel.refreshRequests.emit(Unit)
+}

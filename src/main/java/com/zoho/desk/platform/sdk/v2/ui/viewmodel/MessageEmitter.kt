@@ -1,0 +1,15 @@
+package com.zoho.desk.platform.sdk.v2.ui.viewmodel
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Emits key unchanged onto messageKeys when run as a launch block.
+ */
+internal class MessageEmitter(
+    private val viewModel: ScreenModel,
+    private val key: String
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.messageKeys.emit(key)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zoho.gc.gc_base;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class ZohoHttpLogger implements HttpLoggingInterceptor.Logger {
+    @Override
+    public final void log(String message) {
+
+        // Forwards each OkHttp log line to the shared provider logger.
+        ZohoNetworkProvider.Companion.logMessage(message);
+    }
+}

@@ -1,0 +1,15 @@
+package com.zoho.gc.usecases
+
+import kotlinx.coroutines.flow.collectLatest
+
+class UpdateResourcesSuspend(
+    private val useCase: ChatConfigUseCase,
+    private val resourceList: ArrayList<ZDResource>
+) {
+    suspend operator fun invoke() {
+        // The write finishes before collection starts, and collectLatest then suspends for as long
+        // as the resource flow emits.
+        useCase.localDataStore.updateResource(resourceList)
+        useCase.localDataStore.getResources().collectLatest(SetLabelsLambda())
+    }
+}

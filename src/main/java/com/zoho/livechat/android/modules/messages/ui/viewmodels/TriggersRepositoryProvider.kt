@@ -1,0 +1,16 @@
+package com.zoho.livechat.android.modules.messages.ui.viewmodels
+
+import com.zoho.livechat.android.modules.triggers.data.TriggersRepository
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+
+internal object TriggersRepositoryProvider {
+    operator fun invoke(): TriggersRepository {
+        // application() must be set before the first call, or the !! throws.
+        val application = MobilistenInitProvider.AppContextHolder.application()!!
+        // Create the shared repository on first use
+        return TriggersRepository.instance ?: synchronized(TriggersRepository.lock) {
+            // Stored before returning, so later calls skip the lock.
+            TriggersRepository(application).also { TriggersRepository.instance = it }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package credential.exceptions;
+
+public final class CreateCredentialProviderException extends CreateCredentialException {
+  /**
+   * The caller supplies both the type and the message, so neither is fixed here.
+   */
+  public CreateCredentialProviderException(final String type, final CharSequence message) {
+    super(type, message);
+  }
+}

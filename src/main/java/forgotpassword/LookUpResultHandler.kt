@@ -1,0 +1,30 @@
+package forgotpassword
+
+import b2.x1_2
+import com.bratemex.aol.R
+import com.bratemex.aol.model.login.LookUpResponses
+import com.bratemex.aol.ui.login.ForgotPasswordActivity
+
+/** Turns a lookup response into the error message and its visibility on the forgot-password screen. */
+class LookUpResultHandler(
+    @JvmField val activity: ForgotPasswordActivity,
+    @JvmField val errorText: x1_2<String>,
+    @JvmField val showError: x1_2<Boolean>,
+) : Function1<LookUpResponses?, Unit> {
+    override fun invoke(responses: LookUpResponses?) {
+        val code = responses?.code
+        // The message is set even for code 1, where it stays hidden; a null response or any other
+        // code falls back to the invalid e-mail text.
+        val message: String = if (code == 2) {
+            activity.getString(R.string.inactive_user)
+        } else if (code == 3) {
+            activity.getString(R.string.deleted_user)
+        } else {
+            activity.getString(R.string.please_enter_valid_email_address)
+        }
+        errorText.value = message
+        // Only a code of 1 hides the error.
+        val valid = responses != null && responses.code == 1
+        showError.value = !valid
+    }
+}

@@ -1,0 +1,43 @@
+package forgotpassword;
+
+import androidx.compose.ui.e_2;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.ui.login.ResetPasswordActivity;
+import com.bratemex.aol.ui.login.viewmodel.ResetPasswordViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ResetPasswordScreen again with the captured activity, modifier, view model and callback.
+ * The second argument of invoke is read and then ignored.
+ */
+public final class ResetPasswordLambda implements Function2 {
+   public final ResetPasswordActivity activity;
+   public final e_2 modifier;
+   public final ResetPasswordViewModel viewModel;
+   public final Function2 callback;
+   public final int changed;
+
+   public ResetPasswordLambda(ResetPasswordActivity activity, e_2 modifier, ResetPasswordViewModel viewModel, Function2 callback, int changed) {
+      this.activity = activity;
+      this.modifier = modifier;
+      this.viewModel = viewModel;
+      this.callback = callback;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      m_2 composer = (m_2)first;
+      ((Number)second).intValue();
+      // Only bit 0 is forced on; every other bit of changed passes through unchanged, e.g. 8
+      // becomes 9.
+      int updatedFlags = z2_2.a(this.changed | 1);
+      ResetPasswordScreenKt.ResetPasswordScreen(this.activity, this.modifier, this.viewModel, this.callback, composer, updatedFlags);
+      return Unit.INSTANCE;
+   }
+}

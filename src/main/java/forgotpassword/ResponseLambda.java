@@ -1,0 +1,36 @@
+package forgotpassword;
+
+import androidx.activity.ComponentActivity;
+
+import b2.m_2;
+import b2.z2_2;
+
+import com.bratemex.aol.model.Json.InnerJsonResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ResponseContent again with the captured activity and response.
+ */
+public final class ResponseLambda implements Function2 {
+   public final ComponentActivity activity;
+   public final InnerJsonResponse response;
+   public final int changed;
+
+   public ResponseLambda(ComponentActivity activity, InnerJsonResponse response, int changed) {
+      this.activity = activity;
+      this.response = response;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      m_2 composer = (m_2)first;
+      ((Number)second).intValue();
+      // Bit 0 of changed is always set, so changed 10 becomes 11.
+      int updatedFlags = z2_2.a(this.changed | 1);
+      WebViewClients.ResponseContent(this.activity, this.response, composer, updatedFlags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package forgotpassword;
+
+import b2.m_2;
+import b2.z2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TimedTextLambda implements Function2 {
+   public final String text;
+   public final long time;
+
+   /**
+    * The last argument is ignored; the flags are always built from the constant 1.
+    */
+   public TimedTextLambda(String text, long time, int changed) {
+      this.text = text;
+      this.time = time;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      m_2 composer = (m_2)first;
+      ((Number)second).intValue();
+      int updatedFlags = z2_2.a(1);
+      WebViewClients.TimedText(this.text, this.time, composer, updatedFlags);
+      return Unit.INSTANCE;
+   }
+}

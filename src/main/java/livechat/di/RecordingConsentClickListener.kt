@@ -1,0 +1,19 @@
+package livechat.di
+
+import android.content.DialogInterface
+import com.zoho.livechat.android.modules.commonpreferences.domain.entities.PreferenceKey
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import livechat.di.g_2
+import app.chat.prefs.j_2
+
+/** Handles accepting the recording — stores the consent and completes [onComplete] with true. */
+class RecordingConsentClickListener(
+    val onComplete: Ref.ObjectRef<Continuation<Boolean>?>
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        // Stores the consent preference before resuming the waiting caller with true.
+        j_2.j(PreferenceKey.CallRecordingConsentAccepted, true).a(false)
+        g_2.B(onComplete, true)
+    }
+}

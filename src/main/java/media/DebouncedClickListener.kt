@@ -1,0 +1,16 @@
+package media
+
+import android.view.View
+import callback.ClickCallback
+
+class DebouncedClickListener(private val onClickAction: ClickCallback) : View.OnClickListener {
+    private var lastClickTime: Long = 0
+    override fun onClick(v: View) {
+        // Clicks within 2500 ms of the last accepted click are ignored; the first click always
+        // passes.
+        if (System.currentTimeMillis() - lastClickTime > 2500) {
+            lastClickTime = System.currentTimeMillis()
+            onClickAction.invoke(v)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package media.metadata;
+
+import us.zoom.aicplus.conf.dialog.request.ZmAicRequestStartSummaryConfirmDialogFragment;
+import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
+import us.zoom.proguard.CallbackRegistry;
+import us.zoom.proguard.ErrorReporter;
+import us.zoom.proguard.MeetingSdkComponent;
+
+public final class SummaryDialogLauncher implements CallbackRegistry.Entry.Callback {
+    /**
+     * Appends to whatever the builder already holds and returns the whole contents. For example,
+     * "ab" with 5, "x", 2 gives "ab5x2".
+     */
+    public static String appendAndBuild(StringBuilder builder, long value, String text, int number) {
+        builder.append(value);
+        builder.append(text);
+        builder.append(number);
+        return builder.toString();
+    }
+
+    public static MeetingSdkComponent getSdkComponent(ZmMeetingSDKMgr mgr) {
+        return mgr.getController().getRepository().getComponent();
+    }
+
+    public static void reportIllegalArgument(String message) {
+        // The exception is only reported; nothing is thrown to the caller.
+        ErrorReporter.report((Throwable) new IllegalArgumentException(message));
+    }
+
+    @Override
+    public void call() {
+        ZmAicRequestStartSummaryConfirmDialogFragment.showConfirmDialog();
+    }
+}

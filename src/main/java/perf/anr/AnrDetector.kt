@@ -1,0 +1,60 @@
+package perf.anr
+
+import android.app.ActivityManager
+import android.os.Looper
+import android.os.Process
+import com.facebook.internal.instrument.InstrumentData
+import crashguard.CrashGuard
+import fensatix.ThreadUtils
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
+import kotlin.jvm.JvmStatic
+import org.json.JSONArray
+
+/**
+ * lastStackTrace holds the most recently reported main-thread stack, so repeated checks of the
+ * same hang are not reported twice.
+ */
+object AnrDetector {
+    @JvmField
+    val uid = Process.myUid()
+    @JvmField
+    val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    @JvmField
+    var lastStackTrace: String = ""
+    @JvmField
+    val checkTask = AnrCheckTask()
+
+    @JvmStatic
+    fun reportAnr(activityManager: ActivityManager) {
+        if (!CrashGuard.isDisabled(AnrDetector::class.java)) {
+            try {
+                // The platform returns null, not an empty list, when no process is in an error
+                // state.
+                val result = activityManager.processesInErrorState
+                if (result != null) {
+                    for (processError in result) {
+                        // Condition 2 marks a process that is not responding.
+                        if (processError.condition == 2 && processError.uid == uid) {
+                            val thread = Looper.getMainLooper().thread
+                            val stackTrace = thread.stackTrace
+                            val jsonArray = JSONArray()
+                            for (stackTraceElement in stackTrace) {
+                                jsonArray.put(stackTraceElement.toString())
+                            }
+                            val stackTraceJson = jsonArray.toString()
+                            // One long hang that is seen on several checks produces one report
+                            // until the main-thread stack changes.
+                            if (stackTraceJson != lastStackTrace && ThreadUtils.isMainThread(thread)) {
+                                lastStackTrace = stackTraceJson
+                                InstrumentData.a_2.a(processError.shortMsg, stackTraceJson).b()
+                            }
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                CrashGuard.handleException(AnrDetector::class.java, e)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package reader;
+
+import android.content.Intent;
+
+import com.bratemex.aol.ui.splash.LauncherActivity;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import preferences.Editor;
+
+/**
+ * kind selects the branch. receiver and target must match that branch's casts.
+ */
+public final class DispatchAction implements Function0 {
+   public final int kind;
+   public final Object receiver;
+   public final Object target;
+
+   public DispatchAction(int i, Object obj, Object obj2) {
+      this.kind = i;
+      this.receiver = obj;
+      this.target = obj2;
+   }
+
+   @Override // kotlin.jvm.functions.Function0
+   public final Object invoke() {
+      int i = this.kind;
+      if (i == 0) {
+         Editor collection = (Editor) this.receiver;
+         Function0 function = (Function0) this.target;
+         // The editor is cleared before the callback runs, so the callback sees the emptied state.
+         collection.clear();
+         function.invoke();
+         return Unit.INSTANCE;
+      } else {
+         LauncherActivity launcherActivity = (LauncherActivity) this.receiver;
+         Intent intent = (Intent) this.target;
+         Set<String> set = LauncherActivity.notificationKeys;
+         launcherActivity.startActivity(intent);
+         // finishAffinity runs after startActivity, closing this activity and those below it in
+         // its task.
+         launcherActivity.finishAffinity();
+         return Unit.INSTANCE;
+      }
+   }
+}

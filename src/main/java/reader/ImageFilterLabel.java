@@ -1,0 +1,25 @@
+package reader;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+import org.readium.r2.navigator.preferences.ImageFilter;
+
+public final class ImageFilterLabel implements Function1 {
+
+  public Object invoke(Object value) {
+    ImageFilter filter = (ImageFilter)value;
+    // Null maps to None, and table values 1 and 2 give Darken and Invert. Any other filter throws
+    // NoWhenBranchMatchedException.
+    switch(filter == null ? -1 : ReaderComposables.WhenMappings.$SwitchMap$org$readium$r2$navigator$preferences$ImageFilter[filter.ordinal()]) {
+      case -1:
+        return "None";
+      case 1:
+        return "Darken";
+      case 2:
+        return "Invert";
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package reader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import preferences.Editor;
+
+import runtime.ChangedFlags;
+import runtime.Composer;
+
+public final class PanelLambda implements Function2 {
+
+  public final Editor state;
+
+  public final Function0 onClick;
+
+  public final String title;
+
+  public final int flags;
+
+  public PanelLambda(Editor state, Function0 onClick, String title, int flags) {
+    this.state = state;
+    this.onClick = onClick;
+    this.title = title;
+    this.flags = flags;
+  }
+
+  /**
+   * Runs panel again with the captured arguments. The call depends on the stored flags, not on the
+   * incoming int.
+   */
+  public Object invoke(Object p1, Object p2) {
+    Composer composer = (Composer)p1;
+    int changed = ((Number)p2).intValue();
+    Editor currentState = this.state;
+    Function0 currentOnClick = this.onClick;
+    String currentTitle = this.title;
+    int currentFlags = this.flags;
+    Composer currentComposer = (Composer)composer;
+    // flags | 1 forces the lowest bit before update. For example, 4 becomes 5.
+    ReaderComposables.panel(currentState, currentOnClick, currentTitle, currentComposer, ChangedFlags.update(currentFlags | 1));
+    return Unit.INSTANCE;
+  }
+}

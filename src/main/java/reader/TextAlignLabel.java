@@ -1,0 +1,42 @@
+package reader;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
+import org.readium.r2.navigator.preferences.TextAlign;
+
+public final class TextAlignLabel implements Function1 {
+
+  public Object invoke(Object value) {
+    TextAlign align = (TextAlign)value;
+    int index;
+    if (align == null) {
+      index = -1;
+    } else {
+      // The lookup table turns the ordinal into a case number, so the labels follow the table
+      // rather than the enum order.
+      index = ReaderComposables.WhenMappings.$SwitchMap$org$readium$r2$navigator$preferences$TextAlign[align.ordinal()];
+    }
+
+    // Null gives Default, and table values 1 to 6 have labels. Any other value throws
+    // NoWhenBranchMatchedException.
+    switch(index) {
+      case -1:
+        return "Default";
+      case 1:
+        return "Center";
+      case 2:
+        return "Justify";
+      case 3:
+        return "Start";
+      case 4:
+        return "End";
+      case 5:
+        return "Left";
+      case 6:
+        return "Right";
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package rotary;
+
+import e7.e0_2;
+
+import u0.c1_2;
+
+/**
+ * Immutable value for one rotary scroll. equals compares all four fields.
+ */
+public final class RotaryScrollEvent {
+    public final int deviceId;
+    public final float horizontalScrollPixels;
+    public final long uptimeMillis;
+    public final float verticalScrollPixels;
+
+    /**
+     * Parameter order is deviceId, uptimeMillis, vertical, horizontal, which differs from the
+     * field order. Swapping the two floats still compiles silently.
+     */
+    public RotaryScrollEvent(int deviceId, long uptimeMillis, float verticalScrollPixels, float horizontalScrollPixels) {
+        this.verticalScrollPixels = verticalScrollPixels;
+        this.horizontalScrollPixels = horizontalScrollPixels;
+        this.uptimeMillis = uptimeMillis;
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        RotaryScrollEvent rotaryScrollEvent;
+        // Pixel values are compared with float ==, not Float.compare.
+        return (obj instanceof RotaryScrollEvent) && ((rotaryScrollEvent = (RotaryScrollEvent) obj).verticalScrollPixels == this.verticalScrollPixels && rotaryScrollEvent.horizontalScrollPixels == this.horizontalScrollPixels && this.uptimeMillis == rotaryScrollEvent.uptimeMillis && this.deviceId == rotaryScrollEvent.deviceId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.deviceId) + i7.b_2.a(c1_2.a(this.horizontalScrollPixels, Float.hashCode(this.verticalScrollPixels) * 31, 31), 31, this.uptimeMillis);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("RotaryScrollEvent(verticalScrollPixels=");
+        sb2.append(this.verticalScrollPixels);
+        sb2.append(",horizontalScrollPixels=");
+        sb2.append(this.horizontalScrollPixels);
+        sb2.append(",uptimeMillis=");
+        sb2.append(this.uptimeMillis);
+        sb2.append(",deviceId=");
+        return e0_2.a(sb2, this.deviceId, ')');
+    }
+}

@@ -1,0 +1,26 @@
+package selectrecord;
+
+import b2.m_2;
+
+import com.belrozo.videobox.fragment.selectrecord.ZmSelectRecordFragment;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Passes the captured fragment and flags through to renderActionBarEntry. Changed must be a
+ * non-null Integer or unboxing throws.
+ */
+public final class SelectRecordFunction2 implements Function2 {
+    public final ZmSelectRecordFragment fragment;
+    public final int flags;
+
+    public SelectRecordFunction2(int flags, ZmSelectRecordFragment fragment) {
+        this.fragment = fragment;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        return ZmSelectRecordFragment.renderActionBarEntry(this.fragment, this.flags, (m_2) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,111 @@
+package us.zoom.aicplus.conf.dialog.ohter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrozo.videobox.ConfHelper;
+
+import us.zoom.aicplus.conf.data.AicDialogFragmentType;
+import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
+import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;
+import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
+import us.zoom.proguard.AICPlusSettings;
+import us.zoom.proguard.ConfInstInfo2;
+import us.zoom.proguard.ViewModelLocator;
+import us.zoom.proguard.ZmAlertDialogBuilder;
+import us.zoom.uicommon.dialog.ZmAlertDialog;
+import us.zoom.videomeetings.R;
+
+public class ZmAicPracticeSessionStartDialogFragment extends ZmAicBaseDialogFragment {
+
+    /**
+     * Shows with an empty argument bundle, tagged with the class name.
+     */
+    public static void show(FragmentManager fm) {
+        Bundle bundle = new Bundle();
+        ZmAicPracticeSessionStartDialogFragment zmAicPracticeSessionStartDialogFragment = new ZmAicPracticeSessionStartDialogFragment();
+        zmAicPracticeSessionStartDialogFragment.setArguments(bundle);
+        zmAicPracticeSessionStartDialogFragment.show(fm, ZmAicPracticeSessionStartDialogFragment.class.getName());
+    }
+
+    /**
+     * Every practice-session update dismisses the dialog, whatever startNow holds.
+     */
+    private void dismissOnSessionEvent(Boolean startNow) {
+        dismissAllowingStateLoss();
+    }
+
+    /**
+     * The confirmation is a separate ZmAlertDialog on the host activity, not this fragment's
+     * dialog. With no activity, nothing is shown.
+     */
+    private void showStartDialog(Activity hostActivity) {
+        if (hostActivity == null) {
+            return;
+        }
+        AICPlusSettings aICPlusSettings = AICPlusSettings.INSTANCE;
+        // The message includes the display name only when AICPlusSettings has one.
+        new ZmAlertDialog.Builder(hostActivity).setTitle(R.string.zm_webinar_practice_mode_dlg_title_244724).setMessage(aICPlusSettings.hasDisplayName() ? hostActivity.getString(R.string.zm_webinar_practice_mode_dlg_txt_377018, aICPlusSettings.getDisplayName()) : hostActivity.getString(R.string.zm_webinar_practice_mode_dlg_txt_244724)).setPositiveButton(R.string.zm_btn_start, new PracticeStartClickListener()).setNegativeButton(R.string.zm_btn_cancel, new PracticeCancelClickListener()).create().show();
+    }
+
+    private static void startPracticeSession(DialogInterface dialog, int which) {
+        ZmMeetingSDKMgr iMeetingSDKImp = ZmMeetingSDKMgr.INSTANCE;
+        ConfInstInfo2 confInstInfo = ConfHelper.getConfInstInfo(iMeetingSDKImp);
+        // Sends command 131 to the current conference instance. The dialog and which arguments are
+        // not read.
+        iMeetingSDKImp.getApi().getConfApi().getCommandApi().sendCommand(confInstInfo, 131);
+    }
+
+    private static void onIgnoreClicked(DialogInterface dialog, int which) {
+        // Cancelling only closes the dialog.
+    }
+
+    public static void onStartClick(DialogInterface dialog, int which) {
+        startPracticeSession(dialog, which);
+    }
+
+    public static void onCancelClick(DialogInterface dialog, int which) {
+        onIgnoreClicked(dialog, which);
+    }
+
+    /**
+     * PracticeStartCallbacks.call reaches this when the primary button is pressed.
+     */
+    public static void onStartNowClicked(ZmAicPracticeSessionStartDialogFragment zmAicPracticeSessionStartDialogFragment) {
+        zmAicPracticeSessionStartDialogFragment.showStartPrompt();
+    }
+
+    private void showStartPrompt() {
+        showStartDialog(getActivity());
+    }
+
+    @Override
+    public Dialog createAicDialog(Bundle savedInstanceState) {
+        // The primary button runs PracticeStartCallbacks.call, which opens the start prompt. The
+        // secondary button has no callback.
+        return new ZmAlertDialogBuilder.DialogSpec.Builder().setTitle(R.string.zm_aic_plus_webinar_start_title_793510).setPrimaryButton(new ZmAlertDialogBuilder.DialogSpec.ButtonSpec(true, R.string.zm_aic_plus_webinar_start_button_now_793510, new PracticeStartCallbacks(this))).setSecondaryButton(new ZmAlertDialogBuilder.DialogSpec.ButtonSpec(true, R.string.zm_btn_ok)).build().createDialog(getActivity());
+    }
+
+    @Override
+    public AicDialogFragmentType getFragmentType() {
+        return AicDialogFragmentType.ZmAicPracticeSessionStartDialogFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The activity is the lifecycle owner. With no activity attached, nothing is observed, so
+        // session updates never dismiss this dialog.
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        AicPlusReceiveConfViewModel aicPlusReceiveConfViewModel = (AicPlusReceiveConfViewModel) ViewModelLocator.getInstance().getViewModel(activity, AicPlusReceiveConfViewModel.class);
+        aicPlusReceiveConfViewModel.getPracticeSessionLiveData().observe(activity, startNow -> dismissOnSessionEvent(startNow));
+    }
+}

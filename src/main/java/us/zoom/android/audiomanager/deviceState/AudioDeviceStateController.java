@@ -1,0 +1,24 @@
+package us.zoom.android.audiomanager.deviceState;
+
+import android.content.Context;
+
+import us.zoom.proguard.PhoneStateObserver;
+
+public interface AudioDeviceStateController {
+    /**
+     * Always builds a ZmAudioDeviceStateComponent.
+     */
+    static AudioDeviceStateController create(Context context) {
+        return new ZmAudioDeviceStateComponent(context);
+    }
+
+    void addListener(PhoneStateObserver phoneStateObserver);
+
+    boolean isCallActive();
+
+    void removeListener(PhoneStateObserver phoneStateObserver);
+
+    boolean startSystemListen(String str);
+
+    boolean stopSystemListen(String str);
+}

@@ -1,0 +1,63 @@
+package us.zoom.android.audiomanager.deviceState;
+
+import android.content.Context;
+import android.telephony.PhoneStateListener;
+
+import us.zoom.android.audiomanager.audiodevice.ExceptionLogger;
+import us.zoom.proguard.TaskManager;
+
+/**
+ * Call-state source built on PhoneStateListener. Each state change is handed off to the worker
+ * thread before observers are notified.
+ */
+class PhoneStateListenerPreS extends PhoneStateListenerBase {
+    private static final String logTag3 = "ZmSystemPhoneStateListenerPreS";
+    private final PhoneStateListener phoneStateListener;
+
+    public class PhoneStateCallback extends PhoneStateListener {
+        private PhoneStateCallback() {
+        }
+
+        private void dispatchCallState(int i) {
+            PhoneStateListenerPreS.this.onCallStateChanged2(i);
+        }
+
+        @Override
+        public void onCallStateChanged(int i, String str) {
+            super.onCallStateChanged(i, str);
+            // The state value is captured by the lambda, so each posted task handles the state it
+            // was given.
+            TaskManager.getInstance().getWorker().post(() -> dispatchCallState(i));
+        }
+    }
+
+    public PhoneStateListenerPreS(Context context) {
+        super(context);
+        this.phoneStateListener = new PhoneStateCallback();
+    }
+
+    @Override
+    public boolean startPhoneListening() {
+        try {
+            // 96 is LISTEN_CALL_STATE (32) plus LISTEN_DATA_CONNECTION_STATE (64). Only call-state
+            // changes are handled here.
+            this.telephonyManager.listen(this.phoneStateListener, 96);
+            return true;
+        } catch (Exception e) {
+            ExceptionLogger.logException(e, new StringBuilder("start Exception:"), logTag3);
+            return false;
+        }
+    }
+
+    @Override
+    public boolean stopPhoneListening() {
+        try {
+            // LISTEN_NONE (0) removes every subscription for this listener.
+            this.telephonyManager.listen(this.phoneStateListener, 0);
+            return true;
+        } catch (Exception e) {
+            ExceptionLogger.logException(e, new StringBuilder("stop Exception:"), logTag3);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package us.zoom.android.navigation;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public final class NavigationHelper {}

@@ -1,0 +1,20 @@
+package us.zoom.component.businessline.meeting.feature.ai_interpreter.base
+
+import androidx.annotation.Keep
+
+import kotlinx.coroutines.CoroutineScope
+
+import us.zoom.proguard.AiInterpreterDiApi
+import us.zoom.proguard.AiInterpreterHostNotificationApi
+import us.zoom.proguard.AiInterpreterHostUiStateApi
+
+/**
+ * Narrower view for the interpreter side: the manager's accessors plus the main coroutine scope.
+ */
+@Keep
+interface IAiInterpreterHost {
+    fun getDi(): AiInterpreterDiApi
+    fun getMainScope(): CoroutineScope
+    fun getNotification(): AiInterpreterHostNotificationApi
+    fun getUiState(): AiInterpreterHostUiStateApi
+}

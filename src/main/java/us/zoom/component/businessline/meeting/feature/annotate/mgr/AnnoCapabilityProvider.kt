@@ -1,0 +1,119 @@
+package us.zoom.component.businessline.meeting.feature.annotate.mgr
+
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.launch
+import us.zoom.component.sdk.annotatedef.def.AnnoBizType
+import us.zoom.component.sdk.annotatedef.def.AnnoSaveRequestType
+import us.zoom.feature.annotate.savedialog.AnnoSaveInteruptDialog
+import us.zoom.proguard.AnnoActionEvent
+import us.zoom.proguard.AnnoCallbackRegistry
+import us.zoom.proguard.AnnoInstConfig
+import us.zoom.proguard.AnnoInstanceRegistry
+import us.zoom.proguard.AnnoManager
+import us.zoom.proguard.AnnoRotateController
+import us.zoom.proguard.AnnoViewInstInfo
+import us.zoom.proguard.ConfInjector
+import us.zoom.proguard.Logger
+import us.zoom.proguard.ShareController
+import us.zoom.proguard.ContainerViewNotify
+
+internal object AnnoCapabilityProvider {
+    private const val TAG = "AnnoCapabilityProvider"
+
+
+    /**
+     * The view info is always tagged NORMAL_SHARE_OUT, whatever isShareWb is.
+     */
+    fun showInteruptDialog(activity: FragmentActivity, isShareWb: Boolean, confInstType: Int, shareSourceId: Long) {
+        Logger.e(TAG, "showInteruptDialogInBO confInstType=" + confInstType + " shareSourceId=" +shareSourceId)
+        AnnoSaveInteruptDialog.showDialog(
+            activity,
+            isShareWb,
+            AnnoViewInstInfo(confInstType, shareSourceId, AnnoBizType.NORMAL_SHARE_OUT)
+        )
+    }
+
+    fun updateRotateButtonHeight(confInstType: Int, shareSourceId: Long, height: Int) {
+        Logger.e(TAG, "updateRotateButtonHeight confInstType="+confInstType+" shareSourceId="+shareSourceId+" height="+height)
+        AnnoRotateController.instance.updateRotateButtonHeight(confInstType, shareSourceId, height)
+    }
+
+    fun afterPermissionResult(requestType: AnnoSaveRequestType, grantResult: Int) {
+        Logger.e(TAG, "afterPermissionResult requestType=" + requestType)
+        // With no scope registered, the permission result is dropped and no save event is sent.
+        val scope = AnnoCallbackRegistry.instance.getScope() ?: return
+        scope.launch {
+            // The event carries the config stored for this request type, not one built from caller
+            // arguments; an unknown request type sends nothing.
+            AnnoCallbackRegistry.instance.getSaveCallbacks()?.getViewInstInfo(requestType)?.let {
+                AnnoCallbackRegistry.instance.getContainerViewNotify()?.onEvent(
+                    AnnoActionEvent(it.config, ContainerViewNotify.SaveEvent(requestType, grantResult))
+                )
+
+            }
+        }
+    }
+
+    /**
+     * Check text input
+     */
+    fun isCurrentInputText(confInstType: Int, shareSourceId: Long): Boolean{
+        // tool type 5 is the text input tool
+        val isStartEditText = AnnoInstanceRegistry.find(AnnoInstConfig(confInstType, shareSourceId))
+            ?.data?.toolInfo?.getToolType() == 5
+        // A missing instance, data or tool info makes the comparison null == 5, so the result is
+        // false.
+        Logger.e(TAG, "currentIsInputText confInstType="+confInstType+" shareSourceId="+shareSourceId+" result="+isStartEditText)
+        return isStartEditText
+    }
+
+    fun notifyDisableOthersAnnotate(confInstType: Int, shareSourceId: Long, disable: Boolean) {
+        Logger.e(TAG, "shareScreenEnterDrawMode confInstType="+confInstType+" shareSourceId="+shareSourceId+" disable="+disable)
+        val scope = AnnoCallbackRegistry.instance.getScope() ?: return
+        // The handler runs in a launched coroutine, so it may run after this call returns.
+        scope.launch {
+            ShareController.instance.getSessionHandler()?.onDisableOthers(
+                AnnoActionEvent(AnnoInstConfig(confInstType, shareSourceId), disable)
+            )
+        }
+    }
+
+    /**
+     * 共享设置修改
+     */
+    fun shareScreenSettingChange(confInstType: Int) {
+        Logger.e(TAG, "shareScreenSettingChange confInstType="+confInstType)
+        val scope = AnnoCallbackRegistry.instance.getScope() ?: return
+        scope.launch {
+            // 判断是否在共享中
+            val shareUiState = ConfInjector.instance.getUiState().value.value ?: return@launch
+            // Only a share of the same conference instance is notified, and its share source id
+            // comes from the current UI state.
+            if (shareUiState.info.getConfInstType() == confInstType) {
+                ShareController.instance.getSessionHandler()?.onSettingChanged(
+                    AnnoActionEvent(AnnoInstConfig(confInstType, shareUiState.shareSourceId), Unit)
+                )
+            }
+        }
+    }
+
+    fun resetAnnoToolToNone(confInstType: Int, shareSourceId: Long) {
+        Logger.e(TAG, "resetAnnoToolToNone confInstType="+confInstType+" shareSourceId="+shareSourceId)
+        // This uses the AnnoManager scope, not the callback registry's; if it is absent, the reset
+        // is skipped.
+        AnnoManager.instance.getScope()?.launch {
+            AnnoManager.instance.getPresenter()?.onReset(
+                AnnoActionEvent(AnnoInstConfig(confInstType, shareSourceId), Unit)
+            )
+        }
+    }
+
+    fun switchBarToPointFromRemoteControl(confInstType: Int, shareSourceId: Long) {
+        Logger.e(TAG, "switchBarToPointFromRemoteControl confInstType=" + confInstType + " shareSourceId=" + shareSourceId)
+        AnnoCallbackRegistry.instance.getScope()?.launch {
+            AnnoCallbackRegistry.instance.getContainerViewNotify()?.onRequest(
+                AnnoActionEvent(AnnoInstConfig(confInstType, shareSourceId), Unit)
+            )
+        }
+    }
+}

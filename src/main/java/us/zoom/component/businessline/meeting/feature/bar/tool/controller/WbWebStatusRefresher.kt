@@ -1,0 +1,18 @@
+package us.zoom.component.businessline.meeting.feature.bar.tool.controller
+
+import us.zoom.proguard.ZmLogger
+
+internal class WbWebStatusRefresher(
+    private val receiver: ZmToolbarPageController
+) : suspend () -> Unit {
+    /**
+     * Takes no input. It only recomputes btn_share from the controller's current share state.
+     */
+    override suspend fun invoke() {
+        ZmLogger.log("ZmToolbarPageController", "refreshWbWebStatusFlow")
+        receiver.updateButton(
+            "btn_share",
+            receiver.getShareButtonState()
+        )
+    }
+}

@@ -1,0 +1,131 @@
+package us.zoom.component.businessline.meeting.feature.bar.tool.menu
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.q1
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import us.zoom.component.businessline.meeting.feature.bar.tool.controller.ZmToolbarPageController
+import us.zoom.proguard.ButtonStyle
+import us.zoom.proguard.ButtonType
+import us.zoom.proguard.HostHelper
+import us.zoom.proguard.Logger
+import us.zoom.proguard.ZMMenu
+import us.zoom.proguard.ZmButton
+import us.zoom.proguard.ZmMenuDefaults
+import us.zoom.proguard.ZmToolbarMenu
+import us.zoom.videomeetings.R
+
+class EndMeetingMenu(
+    private val controller: ZmToolbarPageController,
+    private val tag: String,
+) : ZmToolbarMenu {
+
+    companion object {
+        private const val TAG = "EndMeetingMenu"
+    }
+
+    @Composable
+    override fun MainPage() {
+        // The dismiss request of the menu itself goes through onClickDismiss, the same path as the
+        // cancel button.
+        ZMMenu(
+            Modifier.width(ZmMenuDefaults.width),
+            true,
+            ::onClickDismiss,
+            ZmMenuDefaults.backgroundColor,
+        ) {
+            MenuContent()
+        }
+    }
+
+    @Composable
+    private fun MenuContent() {
+        // Host status is read once per composition and kept by remember, so a role change while
+        // the menu is open does not add or remove the end button.
+        val isHost = remember {
+            HostHelper.isHost()
+        }
+        val textColor = Color(0xFFFFFFFE)
+        val buttonStyle = ButtonStyle.Filled
+        val endColors = q1.b(buttonStyle.color, Color(0xFFDD004A), textColor)
+        val hostLeaveColors = q1.b(buttonStyle.color, Color(0x1AFFFFFF), textColor)
+        Column(
+            modifier = Modifier.padding(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+
+            // The spacer sits inside the host branch, so non-hosts get no leading gap above the
+            // leave button.
+            if (isHost) {
+                ZmButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    type = ButtonType.Normal,
+                    style = buttonStyle,
+                    text = stringResource(R.string.zm_sip_meet_inmeeting_dialog_end_108086),
+                    onClick = ::onClickEndMeeting,
+                    colors = endColors,
+                )
+
+                Spacer(
+                    modifier = Modifier.height(12.dp)
+                )
+            }
+
+            // Without the end button, the leave button takes the end-meeting colors.
+            ZmButton(
+                modifier = Modifier.fillMaxWidth(),
+                type = ButtonType.Normal,
+                style = buttonStyle,
+                text = stringResource(R.string.zm_sip_meet_inmeeting_dialog_leave_108086),
+                onClick = ::onClickLeaveMeeting,
+                colors = if (isHost) hostLeaveColors else endColors,
+            )
+
+            Spacer(
+                modifier = Modifier.height(12.dp)
+            )
+
+            // Cancel uses the plain style and sets only the text colour, so it stays visually
+            // lighter than the end and leave buttons.
+            ZmButton(
+                modifier = Modifier.fillMaxWidth(),
+                type = ButtonType.Normal,
+                style = ButtonStyle.Plain,
+                text = stringResource(R.string.zm_btn_cancel),
+                onClick = ::onClickDismiss,
+                textColor = textColor,
+            )
+        }
+    }
+
+    private fun onClickDismiss() {
+        Logger.log(TAG, "onClickDismiss called")
+        controller.dismissMenu(this)
+    }
+
+    private fun onClickEndMeeting() {
+        Logger.log(TAG, "onClickEndMeeting called")
+        // The menu is dismissed before the meeting action runs; onClickLeaveMeeting keeps the same
+        // order.
+        controller.dismissMenu(this)
+        controller.endMeeting()
+    }
+
+    private fun onClickLeaveMeeting() {
+        Logger.log(TAG, "onClickLeaveMeeting called")
+        controller.dismissMenu(this)
+        controller.leaveMeeting()
+    }
+
+    override fun getTag(): String = tag
+}

@@ -1,0 +1,34 @@
+package us.zoom.component.businessline.meeting.feature.bar.tool.panel.more
+
+import android.view.View
+import android.widget.ImageView
+import us.zoom.proguard.ImageLoader
+import us.zoom.proguard.Logger
+
+/**
+ * 自定义表情图片加载回调。
+ * 成功时无需处理，失败时隐藏 ImageView 并执行兜底逻辑。
+ */
+class EmojiImageLoadCallback(
+    private val fileId: String,
+    private val view: ImageView,
+    private val onFailure: () -> Unit,
+) : ImageLoader.LoadCallback {
+
+    /**
+     * A successful load leaves the view as it is.
+     */
+    override fun onSuccess(localPath: String?) {
+        // no-op
+    }
+
+    override fun onError(errorCode: Int) {
+        Logger.f(
+            "MoreElementUI",
+            "[CustomEmojiImage] load failed, fileId=$fileId, code=$errorCode",
+        )
+        // The view is hidden before onFailure runs, so the fallback always sees it already gone.
+        view.visibility = View.GONE
+        onFailure()
+    }
+}

@@ -1,0 +1,29 @@
+package us.zoom.component.businessline.meeting.feature.bar.tool.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import us.zoom.zclips.ui.widgets.ZClipsRecordingElementUIKt;
+
+public final class ToolbarThunkRouter implements Function0 {
+    public final int caseId;
+    public final Function0 callback;
+
+    /**
+     * The callback is not run here. At invoke it is handed to the toolbar helper for caseId 0, or
+     * to the recording helper for any other value.
+     */
+    public ToolbarThunkRouter(Function0 function0, int i) {
+        this.caseId = i;
+        this.callback = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                return ZmToolbarElementUIKt.invokeAction(this.callback);
+            default:
+                return ZClipsRecordingElementUIKt.invokeRecordingAction(this.callback);
+        }
+    }
+}

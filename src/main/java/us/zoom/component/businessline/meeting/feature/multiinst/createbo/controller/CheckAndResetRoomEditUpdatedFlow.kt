@@ -1,0 +1,19 @@
+package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
+
+import us.zoom.proguard.AvatarCreateRunner
+
+/**
+ * Function for room edit updated flow
+ * Returns a copy of the room item with its edit flag cleared
+ */
+private class CheckAndResetRoomEditUpdatedFlow {
+    
+    /**
+     * Only isEditing changes; every other field of the item is kept as given.
+     */
+    suspend operator fun invoke(item: AvatarCreateRunner): AvatarCreateRunner {
+        return item.copy(
+            isEditing = false
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
+
+import androidx.paging.PagingData
+import us.zoom.proguard.AvatarCreateRunner
+
+/**
+ * Flow collector for BO room added event.
+ */
+private class OnBoRoomAddedJobCollector(private val controller: ZmCreateBOPageController) {
+
+    suspend operator fun invoke(value: PagingData<AvatarCreateRunner>) {
+        // Writes the same boRoomListState as the initial load, so the newest emission wins.
+        controller.boRoomListState.value = value
+    }
+}

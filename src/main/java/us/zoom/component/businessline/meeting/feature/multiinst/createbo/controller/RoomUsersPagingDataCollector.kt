@@ -1,0 +1,19 @@
+package us.zoom.component.businessline.meeting.feature.multiinst.createbo.controller
+
+import androidx.paging.PagingData
+import us.zoom.proguard.CreateBoDialogState
+
+/**
+ * Paging data collector for room users paging flow
+ * This processes every room users paging data update
+ */
+internal class RoomUsersPagingDataCollector(
+    private val controller: ZmCreateBOPageController,
+    private val roomId: Int
+) {
+    
+    suspend operator fun invoke(value: PagingData<CreateBoDialogState>) {
+        // If no entry exists for roomId, the value is dropped without creating one.
+        controller.roomUsersPagers[roomId]?.emit(value)
+    }
+}

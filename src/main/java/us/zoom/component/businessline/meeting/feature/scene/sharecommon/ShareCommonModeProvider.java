@@ -1,0 +1,28 @@
+package us.zoom.component.businessline.meeting.feature.scene.sharecommon;
+
+import kotlin.jvm.functions.Function0;
+
+import us.zoom.proguard.DefaultFactory;
+
+/**
+ * Holds no target. Kind 0 calls provideMeetingStatusObserver and any other kind calls
+ * DefaultFactory.createMode.
+ */
+public final class ShareCommonModeProvider implements Function0 {
+    // Selects which lambda body invoke() runs.
+    public final int kind;
+
+    public ShareCommonModeProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ZmShareCommonMgr.provideMeetingStatusObserver();
+            default:
+                return DefaultFactory.createMode();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package us.zoom.component.businessline.meeting.feature.scene.shareviewer
+
+import android.content.Context
+import f10.CoroutineScope
+import f10.launch
+import i10.FlowCollector
+import i10.MutableStateFlow
+import i10.StateFlow
+import i10.asStateFlow
+import i10.update
+import us.zoom.proguard.AppLogger
+import us.zoom.proguard.DefaultMgrShareAnnotationInfo
+import us.zoom.proguard.DefaultMgrShareRegionSelection
+import us.zoom.proguard.EventBus
+import us.zoom.proguard.MeetingSceneMgr
+import us.zoom.proguard.ShareNotifications
+import us.zoom.proguard.ShareReceivingState
+import us.zoom.proguard.ShareSessionHub
+import us.zoom.proguard.ShareStates
+import us.zoom.proguard.ShareStatus
+import us.zoom.proguard.ShareType
+
+class ZmShareViewerMgr(
+    private val appContext: Context,
+    private val sceneMgr: MeetingSceneMgr,
+    private val eventBus: EventBus,
+    private val mainScope: CoroutineScope,
+) {
+
+    companion object {
+        private const val TAG = "ZmShareViewerMgr"
+    }
+
+    private var initialized = false
+
+    private val sourceState = MutableStateFlow<ShareSource>(ShareSource.NoneSource)
+    val sourceFlow: StateFlow<ShareSource> = sourceState.asStateFlow()
+
+    /**
+     * The notifications of the share session.
+     */
+    val notifications: ShareNotifications
+        get() = ShareSessionHub.notifications
+
+    /**
+     * All states related to shared session.
+     */
+    val states: ShareStates
+        get() = ShareSessionHub.states
+
+    private val stateHolder by lazy(LazyThreadSafetyMode.NONE) { ShareStateHolder() }
+
+    fun onReceivingShareStatusChanged(isReceiving: Boolean) {
+        AppLogger.e(TAG, "[onReceivingShareStatusChanged] isReceiving:$isReceiving")
+    }
+
+    fun initialize() {
+        AppLogger.e(TAG, "[initialize]")
+        // Repeated calls are no-ops, so the observer is registered and the helpers are initialized
+        // only once per initialize/release cycle.
+        if (initialized) return
+        initialized = true
+        DefaultMgrShareAnnotationInfo.initialize(appContext)
+        // The holder is supplied through a lambda, so it is created only when first requested,
+        // without synchronization.
+        DefaultMgrShareRegionSelection.initialize(appContext) { stateHolder }
+        registerObserver()
+    }
+
+    fun release() {
+        AppLogger.e(TAG, "[release]")
+        if (!initialized) return
+        initialized = false
+        DefaultMgrShareRegionSelection.release()
+        DefaultMgrShareAnnotationInfo.release()
+    }
+
+    private fun registerObserver() {
+        AppLogger.e(TAG, "[registerObserver]")
+        mainScope.launch {
+            // collect suspends for as long as mainScope is active, so this coroutine keeps running
+            // after it is launched.
+            states.statusFlow.collect(SourceCollector())
+        }
+    }
+
+    /**
+     * The state holder that can be applied in [ZmShareViewerMgr].
+     */
+    class ShareStateHolder : ShareReceivingState {
+
+        override var isReceiving: Boolean = false
+    }
+
+    private inner class SourceCollector : FlowCollector<ShareStatus?> {
+        override suspend fun emit(status: ShareStatus?) {
+            // Read before the update so the transition below compares against the previous source.
+            val old = sourceState.value
+            // Sources of a supported type become the new share source; otherwise nothing is shared.
+            val new = status?.sources
+                ?.mapNotNull { share -> share.type as? ShareType.Source }
+                ?.takeIf { it.isNotEmpty() }
+                ?.let { ShareSource.MultipleSources(typeList = it) }
+                ?: ShareSource.NoneSource
+            sourceState.update { new }
+
+            // Fires only on a transition from no sources to some sources. Changes between two
+            // non-empty lists do not notify again.
+            if (old is ShareSource.NoneSource && new !is ShareSource.NoneSource) {
+                sceneMgr.onShareSourcesAppeared()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,91 @@
+package us.zoom.component.businessline.meeting.feature.scene.shareviewer.page
+
+import android.os.Bundle
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import us.zoom.component.businessline.meeting.feature.scene.shareviewer.controller.ZmShareViewerPageController
+import us.zoom.component.clientbase.uicore.compose.ZmAbsComposePage
+import us.zoom.component.clientbase.uicore.compose.ZmAbsFragmentComposePage
+import us.zoom.proguard.AanPageOverlay
+import us.zoom.proguard.ZmPageHost
+import us.zoom.proguard.ZmVideoStripe
+
+/**
+ * Compose page of the share viewer.
+ * <p>
+ * Shows the video stripe above the hosted share viewer fragment.
+ */
+class ZmShareViewerPage(
+    private val controller: ZmShareViewerPageController,
+    private val host: ZmPageHost,
+    private val parent: ZmAbsComposePage,
+) : ZmAbsFragmentComposePage(controller, host, parent) {
+
+    companion object {
+        private const val TAG = "ZmShareViewerPage"
+        // Height of the video stripe, in pixels
+        private const val PAGE_SPACING_DP = 162
+    }
+
+    @Composable
+    override fun MainPage() {
+        super.MainPage()
+        val presentModeViewerStripeListState by controller.stripeVideoCtrl.stripeListFlow.collectAsStateWithLifecycle()
+        val hasItems = presentModeViewerStripeListState.isNotEmpty()
+
+        Column {
+            // Video stripe, shown only when it has items
+            if (hasItems) {
+                // Int.toDp() reads the constant as pixels and divides by density, so at density
+                // 3.0 the 162 stripe height becomes 54 dp.
+                val spacing = with(LocalDensity.current) { PAGE_SPACING_DP.toDp() }
+                // These flows are collected only while the stripe has items, so page count and
+                // page index are not observed while it is empty.
+                val presentModeViewerStripeCountState by controller.stripeVideoCtrl.pageCountFlow.collectAsStateWithLifecycle()
+                val presentModeViewerCurrentPageIndexState by controller.stripeVideoCtrl.currentPageIndexFlow.collectAsStateWithLifecycle()
+
+                ZmVideoStripe(
+                    modifier = Modifier.fillMaxWidth(1.0f).height(spacing),
+                    items = presentModeViewerStripeListState,
+                    pageCount = presentModeViewerStripeCountState,
+                    currentPageIndex = presentModeViewerCurrentPageIndexState,
+                    onPreviousPage = controller.stripeVideoCtrl::onClickPrevPage,
+                    onNextPage = controller.stripeVideoCtrl::onClickNextPage,
+                    onPageCountChanged = controller.stripeVideoCtrl::onStripePageCountChanged
+                )
+            }
+
+            // Collected with collectAsState, so it keeps collecting while composed even when the
+            // lifecycle is stopped, unlike the stripe flows.
+            val aanPageState by controller.aanPageStateFlow.collectAsState()
+            AanPageOverlay(aanPageState)
+
+            // In the Column this is measured after the stripe and overlay, so the fragment gets
+            // the height left below them.
+            FragmentContent(Modifier.fillMaxSize(1.0f))
+        }
+    }
+
+    override fun createFragment(): Fragment {
+        return controller.createFragment()
+    }
+
+    override fun createArguments(): Bundle? {
+        return null
+    }
+
+    override fun getFragmentTag(): String {
+        return "ZmPresentModeViewerFragmentTag"
+    }
+}

@@ -1,0 +1,28 @@
+package us.zoom.component.features.captions.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import us.zoom.proguard.FocusCallbacks;
+
+/**
+ * Stateless apart from kind.
+ */
+public final class CaptionNameFunction0 implements Function0 {
+    // Selects which of the merged bodies this instance runs.
+    public final int kind;
+
+    public CaptionNameFunction0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ZmCaptionComponentsKt.noOpFocus();
+            // Any kind other than 0, including negatives, calls onFocus.
+            default:
+                return FocusCallbacks.onFocus();
+        }
+    }
+}

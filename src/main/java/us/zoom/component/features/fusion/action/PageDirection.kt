@@ -1,0 +1,9 @@
+package us.zoom.component.features.fusion.action
+
+/**
+ * Declaration order sets each ordinal, so reordering changes ordinal values.
+ */
+enum class PageDirection {
+    PREVIOUS,
+    NEXT
+}

@@ -1,0 +1,137 @@
+package us.zoom.component.sdk.meetingsdk
+
+import android.content.Context
+import f10.d2_2
+import f10.o0_2
+import us.zoom.proguard.AppContextHolder2
+import us.zoom.proguard.ConfMeetingController
+import us.zoom.proguard.ConfSdk
+import us.zoom.proguard.ConfSettings
+import us.zoom.proguard.ConfUiController
+import us.zoom.proguard.Logger4
+import us.zoom.proguard.MeetingSession
+
+object ZmMeetingSDKMgr : ConfSdk {
+
+    private const val TAG = "ZmMeetingSDKMgr"
+
+    private var initialized = false
+    private var session = MeetingSession()
+
+    /**
+     * Each getter reads the current session, so after resetSession() a caller that kept an old
+     * controller still holds the previous session's one.
+     */
+    override val meetingController: ConfMeetingController
+        get() = session.meetingController
+
+    override val uiController: ConfUiController
+        get() = session.uiController
+
+    override val settings: ConfSettings
+        get() = session.settings
+
+    /**
+     * Runs once until release() clears the flag; later calls are ignored, so a new meetingType has
+     * no effect until then. The flag is set only after both steps, so a failed load leaves it
+     * false and the next call retries.
+     */
+    fun initialize(isNeonSupported: Boolean, meetingType: Int) {
+        if (!initialized) {
+            Logger4.a(TAG, "initialize called, isNeonSupported=${isNeonSupported}, meetingType=${meetingType}")
+            loadNativeLibraries(isNeonSupported)
+            setMeetingTypeImpl(meetingType)
+            initialized = true
+        }
+    }
+
+    /**
+     * System.loadLibrary throws if a library is missing; the error reaches initialize() and the
+     * remaining libraries are skipped.
+     */
+    private fun loadNativeLibraries(isNeonSupported: Boolean) {
+        System.loadLibrary("zPSApp")
+
+        System.loadLibrary("crypto_sb")
+        System.loadLibrary("ssl_sb")
+
+        System.loadLibrary("cmmlib")
+        System.loadLibrary("ZoomTask")
+        System.loadLibrary("cmmbiz")
+
+        System.loadLibrary("zoom_tp")
+        System.loadLibrary("zReflection")
+        System.loadLibrary("zNetUtils")
+
+        System.loadLibrary("zNet")
+        System.loadLibrary("ZoomTelemetry")
+
+        System.loadLibrary("zWebService")
+
+        System.loadLibrary("zlt")
+        System.loadLibrary("zAudioSettingJNI")
+
+        System.loadLibrary("nydus")
+
+        System.loadLibrary("zVideoApp")
+        System.loadLibrary("zVideoAppFrame")
+        System.loadLibrary("zm_conf_universal_ui")
+        System.loadLibrary("zVideoUI")
+
+        System.loadLibrary("annotate")
+
+        System.loadLibrary("zm2d")
+        System.loadLibrary("zData")
+
+        System.loadLibrary("zUnifyWebViewApp")
+
+        System.loadLibrary("ssb_sdk")
+        System.loadLibrary("sodium")
+
+        System.loadLibrary("zTelemetryBiz")
+        System.loadLibrary("zTelemetryJNI")
+
+        System.loadLibrary("zKBCrypto")
+
+        // Exactly one pair is loaded: the NEON builds replace the plain ones, never both.
+        if (isNeonSupported) {
+            System.loadLibrary("viper_neon")
+            System.loadLibrary("mcm_neon")
+        } else {
+            System.loadLibrary("viper")
+            System.loadLibrary("mcm")
+        }
+    }
+
+    /**
+     * Native method: calling it before its library is loaded throws UnsatisfiedLinkError, hence
+     * the load step comes first in initialize().
+     */
+    private external fun setMeetingTypeImpl(type: Int): Unit
+
+    fun getContext(): Context = AppContextHolder2.context
+
+    val coroutineScope: o0_2
+        get() = session.coroutineScope
+
+    val isInitialized: Boolean
+        get() = initialized
+
+    fun release() {
+        if (initialized) {
+            Logger4.a(TAG, "release called")
+            // Reads coroutineScope before resetSession() so the old session's context is the one
+            // passed.
+            d2_2.d(coroutineScope.coroutineContext)
+            resetSession()
+            this.initialized = false
+        }
+    }
+
+    /**
+     * Leaves initialized unchanged, so it can run while initialized.
+     */
+    fun resetSession() {
+        session = MeetingSession()
+    }
+}

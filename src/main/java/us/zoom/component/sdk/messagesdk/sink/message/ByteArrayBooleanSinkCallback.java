@@ -1,0 +1,30 @@
+package us.zoom.component.sdk.messagesdk.sink.message;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Holds a buddy-group change event until invoke delivers it to an observer.
+ */
+public final class ByteArrayBooleanSinkCallback implements Function1 {
+   public final boolean success;
+   public final int instType;
+   public final byte[] data;
+
+   public ByteArrayBooleanSinkCallback(int instType, boolean success, byte[] data) {
+      this.instType = instType;
+      this.data = data;
+      this.success = success;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      int instType = this.instType;
+      byte[] data = this.data;
+      boolean success = this.success;
+      MessengerUIObserver observer = (MessengerUIObserver)arg;
+      // The sink takes data before success, the reverse of the constructor order.
+      return ZmMessengerUISink.dispatchBuddyGroupMembersChanged(instType, data, success, observer);
+   }
+}

@@ -1,0 +1,33 @@
+package us.zoom.component.sdk.messagesdk.sink.message;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Holds one sent-invitation fetch result until invoke hands it to a MessengerUIObserver.
+ */
+public final class ByteArrayStringIntSinkCallback implements Function1 {
+   public final int instType;
+   public final String reqId;
+   public final byte[] data;
+   public final int result;
+
+   public ByteArrayStringIntSinkCallback(int instType, int result, String reqId, byte[] data) {
+      this.instType = instType;
+      this.data = data;
+      this.reqId = reqId;
+      this.result = result;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      int instType = this.instType;
+      int result = this.result;
+      String reqId = this.reqId;
+      byte[] data = this.data;
+      MessengerUIObserver observer = (MessengerUIObserver)arg;
+      // The constructor takes result before reqId, but the sink takes reqId before result.
+      return ZmMessengerUISink.onFetchSentInvitationListForXms(instType, reqId, result, data, observer);
+   }
+}

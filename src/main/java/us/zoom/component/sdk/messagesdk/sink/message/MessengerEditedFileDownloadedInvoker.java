@@ -1,0 +1,31 @@
+package us.zoom.component.sdk.messagesdk.sink.message;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Holds one edited-file-downloaded event for any MessengerUIObserver passed to invoke.
+ */
+public final class MessengerEditedFileDownloadedInvoker implements Function1 {
+    public final int handle;
+    public final String firstText;
+    public final String secondText;
+    public final long longValue;
+    public final int intValue;
+
+    public MessengerEditedFileDownloadedInvoker(int handle, int intValue, long longValue, String firstText, String secondText) {
+        this.handle = handle;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.longValue = longValue;
+        this.intValue = intValue;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Strings precede the numbers, and longValue precedes intValue, the reverse of the
+        // constructor.
+        return ZmMessengerUISink.dispatchEditedFileDownloaded(this.handle, this.firstText, this.secondText, this.longValue, this.intValue, (MessengerUIObserver) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package us.zoom.component.sdk.messagesdk.sink.message;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Holds one preview-picture-downloaded event for any MessengerUIObserver passed to invoke.
+ */
+public final class MessengerPreviewPicDownloadedInvoker implements Function1 {
+    public final int handle;
+    public final String firstText;
+    public final String secondText;
+    public final long longValue;
+    public final int intValue;
+
+    /**
+     * The constructor takes the int and long before the strings. Invoke passes them after the
+     * strings, long first.
+     */
+    public MessengerPreviewPicDownloadedInvoker(int handle, int intValue, long longValue, String firstText, String secondText) {
+        this.handle = handle;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.longValue = longValue;
+        this.intValue = intValue;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return ZmMessengerUISink.dispatchPreviewPicFileDownloaded(this.handle, this.firstText, this.secondText, this.longValue, this.intValue, (MessengerUIObserver) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package us.zoom.component.sdk.messagesdk.sink.message;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Holds an add-local-pending-buddy result until invoke delivers it.
+ */
+public final class StringIntStringSinkCallbackB implements Function1 {
+   public final int instType;
+   public final String reqId;
+   public final int result;
+   public final String jid;
+
+   public StringIntStringSinkCallbackB(int instType, int result, String reqId, String jid) {
+      this.instType = instType;
+      this.reqId = reqId;
+      this.result = result;
+      this.jid = jid;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      int instType = this.instType;
+      String reqId = this.reqId;
+      int result = this.result;
+      String jid = this.jid;
+      MessengerUIObserver observer = (MessengerUIObserver)arg;
+      // reqId comes before result here, while the constructor takes result first.
+      return ZmMessengerUISink.onAddLocalPendingBuddy(instType, reqId, result, jid, observer);
+   }
+}

@@ -1,0 +1,34 @@
+package us.zoom.component.sdk.messagesdk.sink.message;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Holds an e2e message state change until invoke delivers it.
+ */
+public final class StringPairIntSinkCallbackB implements Function1 {
+   public final int instType;
+   public final int result;
+   public final String sessionId;
+   public final String messageId;
+
+   public StringPairIntSinkCallbackB(int instType, String sessionId, String messageId, int result) {
+      this.instType = instType;
+      this.sessionId = sessionId;
+      this.messageId = messageId;
+      this.result = result;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      int instType = this.instType;
+      String sessionId = this.sessionId;
+      int result = this.result;
+      String messageId = this.messageId;
+      MessengerUIObserver observer = (MessengerUIObserver)arg;
+      // The sink takes result between sessionId and messageId, unlike the constructor, which takes
+      // it last.
+      return ZmMessengerUISink.e2eMessageStateUpdate(instType, sessionId, result, messageId, observer);
+   }
+}

@@ -1,0 +1,33 @@
+package us.zoom.component.sdk.messagesdk.sink.message;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Holds a file attachment info update until invoke delivers it.
+ */
+public final class StringPairIntSinkCallbackC implements Function1 {
+   public final int instType;
+   public final int result;
+   public final String sessionId;
+   public final String messageId;
+
+   public StringPairIntSinkCallbackC(int instType, String sessionId, String messageId, int result) {
+      this.instType = instType;
+      this.sessionId = sessionId;
+      this.messageId = messageId;
+      this.result = result;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      int instType = this.instType;
+      String sessionId = this.sessionId;
+      int result = this.result;
+      String messageId = this.messageId;
+      MessengerUIObserver observer = (MessengerUIObserver)arg;
+      // result sits between the ids in this call, but after them in the constructor.
+      return ZmMessengerUISink.indicateFileAttachInfoUpdate(instType, sessionId, result, messageId, observer);
+   }
+}

@@ -1,0 +1,34 @@
+package us.zoom.component.sdk.messagesdk.sink.message;
+
+import kotlin.jvm.functions.Function1;
+
+import us.zoom.proguard.MessengerUIObserver;
+
+/**
+ * Holds a file-unshared result until invoke delivers it.
+ */
+public final class StringPairIntSinkCallbackF implements Function1 {
+   public final int instType;
+   public final int result;
+   public final String sessionId;
+   public final String messageId;
+
+   public StringPairIntSinkCallbackF(int instType, String sessionId, String messageId, int result) {
+      this.instType = instType;
+      this.sessionId = sessionId;
+      this.messageId = messageId;
+      this.result = result;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      int instType = this.instType;
+      String sessionId = this.sessionId;
+      int result = this.result;
+      String messageId = this.messageId;
+      MessengerUIObserver observer = (MessengerUIObserver)arg;
+      // result is placed between sessionId and messageId in this call, but last in the
+      // constructor.
+      return ZmMessengerUISink.indicateFileUnshared(instType, sessionId, result, messageId, observer);
+   }
+}

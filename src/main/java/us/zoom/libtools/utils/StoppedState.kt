@@ -1,0 +1,6 @@
+package us.zoom.libtools.utils
+
+/**
+ * observeState sends this only to onStopped and never calls onComplete.
+ */
+class StoppedState<T>: UiState<T>()

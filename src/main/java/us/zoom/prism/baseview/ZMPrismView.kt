@@ -1,0 +1,35 @@
+package us.zoom.prism.baseview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import us.zoom.proguard.BackgroundHelper
+
+open class ZMPrismView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : View(
+    context,
+    attrs,
+    defStyleAttr,
+    defStyleRes
+) {
+
+    /**
+     * Declared before the init block, so the delegate already exists when the block uses it.
+     */
+    private val styleDelegate = BackgroundHelper(this)
+
+    init {
+        styleDelegate.applyAttributes(attrs, defStyleAttr)
+    }
+
+    /**
+     * Does not call super; the delegate alone applies the resource instead of View's own handling.
+     */
+    override fun setBackgroundResource(resId: Int) {
+        styleDelegate.applyBackgroundResource(resId)
+    }
+}

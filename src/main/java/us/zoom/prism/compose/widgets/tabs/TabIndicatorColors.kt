@@ -1,0 +1,59 @@
+package us.zoom.prism.compose.widgets.tabs
+
+import androidx.compose.runtime.Composable
+import us.zoom.proguard.AppTheme
+
+/**
+ * Color scheme for tab row indicator states.
+ */
+sealed class TabIndicatorColors {
+    /**
+     * Default colors for tab indicator.
+     */
+    object Default : TabIndicatorColors() {
+
+        /**
+         * Active, inactive and pressed each have their own indicator token; hover reuses the
+         * shared accent.
+         */
+        @Composable
+        override fun activeColor(): Long {
+            return AppTheme.colorScheme.activeIndicator()
+        }
+
+        @Composable
+        override fun inactiveColor(): Long {
+            return AppTheme.colorScheme.inactiveIndicator()
+        }
+
+        @Composable
+        override fun hoverColor(): Long {
+            return AppTheme.colorScheme.accent()
+        }
+
+        @Composable
+        override fun pressedColor(): Long {
+            return AppTheme.colorScheme.pressedIndicator()
+        }
+    }
+
+    /**
+     * Color for tab row indicator when selected.
+     */
+    @Composable abstract fun activeColor(): Long
+
+    /**
+     * Color for tab row indicator when not selected.
+     */
+    @Composable abstract fun inactiveColor(): Long
+
+    /**
+     * Color for the indicator while a pointer hovers over a tab.
+     */
+    @Composable abstract fun hoverColor(): Long
+
+    /**
+     * Color for the indicator while a tab is pressed.
+     */
+    @Composable abstract fun pressedColor(): Long
+}

@@ -1,0 +1,17 @@
+package us.zoom.prism.compose.widgets.tabs;
+
+import b2.m_2;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless wrapper that renders previewTabs with the composer and flags passed in.
+ */
+public final class TabsSlotFunction implements Function2 {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        m_2 composer = (m_2)composerArg;
+        Integer changed = (Integer)changedArg;
+        return TabsPreviews.previewTabs(composer, changed);
+    }
+}

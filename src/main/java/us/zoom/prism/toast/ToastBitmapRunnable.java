@@ -1,0 +1,36 @@
+package us.zoom.prism.toast;
+
+import android.graphics.Bitmap;
+
+import us.zoom.zmsg.imageeditor.ui.ImageEditorCropActivity;
+
+public final class ToastBitmapRunnable implements Runnable {
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    /**
+     * Unlike ToastRunnable, kind comes first in the arguments here.
+     */
+    public ToastBitmapRunnable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 needs first as a BottomToastManager and second as a ZMPrismBaseToast. Any other
+        // kind needs an ImageEditorCropActivity and a Bitmap.
+        switch (this.kind) {
+            case 0:
+                ZMPrismBaseToast.relayoutManager((BottomToastManager) this.first, (ZMPrismBaseToast) this.second);
+                return;
+            default:
+                ImageEditorCropActivity.applyDecodedBitmap((ImageEditorCropActivity) this.first, (Bitmap) this.second);
+                return;
+        }
+    }
+}

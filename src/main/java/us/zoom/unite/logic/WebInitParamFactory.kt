@@ -1,0 +1,76 @@
+package us.zoom.unite.logic
+
+import android.os.Bundle
+import us.zoom.hybrid.protos.ZmHybridProtos
+import us.zoom.proguard.AppContextProvider2
+import us.zoom.proguard.StringUtils
+import us.zoom.proguard.UnifyWebViewManager
+import us.zoom.unify.webview.UnifyWebViewUtil
+
+/**
+ * 根据业务层传递构建 WebView 的基础参数
+ */
+ class WebInitParamFactory(private val logic: UniteBaseLogic<*>) {
+
+    companion object {
+        private const val TAG = "WebInitParamFactory"
+    }
+
+    /**
+     * Bundle keys override the logic's values one by one. A missing key falls back to the logic
+     * value.
+     */
+    fun buildInitParam(arg: Bundle?): ZmHybridProtos.UnifyWebViewInitPara {
+
+        val builder = ZmHybridProtos.UnifyWebViewInitPara.newBuilder()
+        if (arg != null) {
+            val moduleType = arg.getInt(
+                "module_type",
+                logic.moduleType
+            )
+            val instName = arg.getString("inst_name",logic.uniteName)
+            builder.unifyWebViewAppType = moduleType
+            builder.instName = instName
+        } else {
+            builder.unifyWebViewAppType = logic.moduleType
+            builder.instName = logic.uniteName
+        }
+
+
+        val homeUrl = logic.homeUrl
+        // Empty strings are skipped, leaving the proto field at its default.
+        if (!StringUtils.isEmpty(homeUrl)) {
+            builder.homeUrl = homeUrl
+        }
+        val userAgentStr = logic.userAgentStr
+        if (!StringUtils.isEmpty(userAgentStr)) {
+            builder.userAgentSuffix = userAgentStr
+        }
+        // The verify flag is the inverse of the manager's disabled switch.
+        builder.enableVerifySourceURL = !UnifyWebViewManager.instance.isVerifySourceDisabled
+        builder.isWindowOpenEnabled = logic.isWindowOpenEnabled
+        builder.isBlankPageDetectionEnabled = logic.isBlankPageDetectionEnabled
+        builder.inMeetingState = logic.inMeetingState
+        builder.themeMode = resolveThemeMode()
+        val featureName = logic.featureName
+        if (!StringUtils.isEmpty(featureName)) {
+            builder.featureName = featureName
+        }
+        return builder.build()
+
+    }
+
+    private fun resolveThemeMode(): Int {
+        var themeMode = logic.themeMode
+        // 0 means no explicit theme, so one is derived from a context. The application context is
+        // used when the fragment is not attached.
+        if (themeMode == 0) {
+            val context = logic.mAttachedFragment.context ?: AppContextProvider2.appContext()
+            themeMode = UnifyWebViewUtil.instance.themeMode(context)
+        }
+        return themeMode
+
+    }
+
+
+}

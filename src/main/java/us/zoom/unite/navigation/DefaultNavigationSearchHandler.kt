@@ -1,0 +1,195 @@
+package us.zoom.unite.navigation
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import us.zoom.proguard.JsMessageHelper
+import us.zoom.proguard.LogicHook
+import us.zoom.proguard.Logger4
+import us.zoom.proguard.SearchHandler
+import us.zoom.proguard.TopBar
+import us.zoom.unite.navigation.NavigationConfig.SearchShowConfig
+
+/**
+ * default search handler. It will handle search event, update and send message to js
+ */
+internal open class DefaultNavigationSearchHandler(private val topBar: TopBar, private val logicHook: LogicHook, private val dataStore: NavigationDataStore) : SearchHandler {
+    /**
+     * Only updated when the search config actually changes; while false, sendJs drops every search
+     * event instead of sending it to the web page.
+     */
+    private var searchShown = false
+    private val searchConfig
+        get() = dataStore.searchConfig
+
+    private fun refreshSearchBar() {
+        topBar.refresh()
+    }
+
+    override fun onSearchBegin() {
+        Logger4.logDebug(TAG, "onSearchBegin")
+        // The message is built lazily inside sendJs, so nothing is serialized when the event is
+        // dropped.
+        sendJs("onSearchBegin") { buildSearchBeginJs() }
+    }
+
+    override fun onSearchCancel() {
+        Logger4.logDebug(TAG, "onSearchCancel")
+        // Order matters: sendJs sees the block flag and drops this cancel first, and only then is
+        // the flag cleared. The block therefore swallows exactly one cancel.
+        sendJs("onSearchCancel") { buildSearchCancelJs() }
+
+        if (blockNotifyWeb) {
+            Logger4.logInfo(TAG, "onSearchCancel, clear notify web")
+            blockNotifyWeb = false
+        }
+    }
+
+    private var blockNotifyWeb = false
+    override fun onSearchDone(searchText: CharSequence) {
+        Logger4.logDebug(TAG, "onSearchDone length=" + searchText.length)
+
+        sendJs("onSearchDone") { buildSearchDoneJs(searchText) }
+    }
+
+    override fun onSearchTextChanged(searchText: CharSequence) {
+        Logger4.logDebug(TAG, "onSearchTextChanged length=" + searchText.length)
+
+        sendJs("onSearchTextChanged") { buildSearchTextChangedJs(searchText) }
+    }
+
+    override fun isSearchInProgress(): Boolean {
+        // Local search is in progress only while the search bar is shown in local mode; compare
+        // isSearchBarShowing, which needs non-local mode.
+        return searchConfig.isShowFlag && searchConfig.isLocalSearchFlag
+    }
+
+    override fun onSetSearchConfig(show: Boolean, sourceType: String, isLocalSearch: Boolean) {
+        Logger4.logInfo(TAG, "onSetSearchConfig, show=$show, sourceType=$sourceType, isLocalSearch=$isLocalSearch")
+
+        val newConfig = SearchShowConfig(show, sourceType, isLocalSearch)
+        // A repeat of the current config does nothing: no refresh, no store write, no
+        // showSearchBar call.
+        if (searchConfig != newConfig) {
+            Logger4.logInfo(TAG, "onSetSearchConfig, change, refresh search bar")
+
+            // Set before refreshSearchBar, so events raised during the refresh already see the new
+            // shown state.
+            searchShown = newConfig.isShowFlag
+            refreshSearchBar()
+            dataStore.setSearchConfig(newConfig)
+            topBar.showSearchBar()
+        }
+    }
+
+    override fun activeSearch(text: String) {
+        Logger4.logDebug(TAG, "activeSearch")
+
+        // Clears first so an empty text leaves the bar empty rather than keeping the old query.
+        topBar.clearSearch()
+        if (text.isNotEmpty()) topBar.setSearchText(text)
+    }
+
+    override fun onGlobalSearch(uniqueId: String) {
+        Logger4.logDebug(TAG, "onGlobalSearch $uniqueId, sourceType=${searchConfig.sourceTypeText}")
+
+        val bh = NavigationHandler.globalHandler
+        if (bh != null) {
+            // Uses the source type of the current config, so a later onSetSearchConfig changes
+            // what global searches report.
+            bh.onGlobalSearch(logicHook.navigationFragment, searchConfig.sourceTypeText, uniqueId)
+        } else {
+            Logger4.logWarning(TAG, "onGlobalSearch, handler not set")
+        }
+    }
+
+    override fun isSearchBarShowing(): Boolean {
+        // Needs the show flag, non-local mode and global search enabled in the data store all at
+        // once.
+        return searchConfig.isShowFlag && !searchConfig.isLocalSearchFlag
+                && dataStore.globalSearchEnabled
+    }
+
+    override fun cancelSearch(notNotifyWeb: Boolean) {
+        Logger4.logDebug(TAG, "cancelSearch, blockNotifyWeb: $notNotifyWeb, isInSearch: ${topBar.isShowing()}")
+
+        // Only the first request arms the block and its timer; repeats while blocked add no second
+        // timer.
+        if (notNotifyWeb && !blockNotifyWeb) {
+            // block *onSearchCancel*, so after this, will not deliver message to web
+            blockNotifyWeb = true
+
+            // set a timeout, so the block is cleared even if nothing else clears it
+            logicHook.navigationFragment?.lifecycleScope?.launch {
+                delay(200L)
+                if (blockNotifyWeb) {
+                    Logger4.logWarning(TAG, "after 200ms, but still block notifyWeb, auto clear")
+                    blockNotifyWeb = false
+                }
+            }
+        }
+
+        topBar.refresh()
+    }
+
+    private fun sendJs(functionName: String, jsMsgBuild: () -> String) {
+        // Checks run in order: blocked, then search not shown, then no web view. Each one drops
+        // the message.
+        if (blockNotifyWeb) {
+            Logger4.logInfo(TAG, "block notify web now")
+            return
+        }
+
+        if (!searchShown) {
+            // if search view not display, no need to sent detail msg
+            Logger4.logInfo(TAG, "search not show, not notify $functionName")
+
+            return
+        }
+
+        val webView = logicHook.webView
+        if (webView != null) {
+            webView.a(jsMsgBuild())
+        } else {
+            Logger4.logWarning(TAG, "sendJs, $functionName, but webview is null!!!")
+
+        }
+    }
+
+    companion object {
+        private const val TAG = "DefaultNavigationSearchHandler"
+
+        private fun buildSearchTextChangedJs(searchText: CharSequence): String {
+            return JsMessageHelper.buildJs("onSearchTextChanged") {
+                putSearchTextData(searchText, it)
+            }
+        }
+
+        private fun putSearchTextData(searchText: CharSequence, res: JSONObject) {
+            val data = JSONObject()
+            data.put("text", searchText.toString())
+            res.put("data", data)
+        }
+
+        private fun buildSearchDoneJs(searchText: CharSequence): String {
+            return JsMessageHelper.buildJs("onSearchDone") {
+                putSearchDoneData(searchText, it)
+            }
+        }
+
+        private fun putSearchDoneData(searchText: CharSequence, res: JSONObject) {
+            val data = JSONObject()
+            data.put("text", searchText.toString())
+            res.put("data", data)
+        }
+
+        private fun buildSearchBeginJs(): String {
+            return JsMessageHelper.buildJs("onSearchBegin")
+        }
+
+        private fun buildSearchCancelJs(): String {
+            return JsMessageHelper.buildJs("onSearchCancel")
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package us.zoom.unite.reuse;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentCallbacks2;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
+import us.zoom.proguard.SafeWebViewCacheEntry;
+import us.zoom.unite.logic.ReuseDestroyCallback;
+
+/**
+ * Process-wide cache of web views, keyed by string. It is backed by LinkedHashMap, so iteration
+ * follows insertion order, and re-putting a key moves it to the end.
+ */
+public final class ReuseUniteSafeWebViewManager implements ComponentCallbacks2 {
+    private final Map<String, Boolean> skipFlags = new HashMap();
+    private final Map<String, SafeWebViewCacheEntry> webViews = new LinkedHashMap();
+    private final ExpiryTimer expiryTimer = new ExpiryTimer(0);
+
+    public static class ExpiryTimer {
+        /**
+         * 10 * 60 * 1000 = 600000 ms, which is ten minutes.
+         */
+        private static final long TIMEOUT_MS = 10 * 60 * 1000;
+        private long lastTouch;
+        private long timeout;
+
+        /**
+         * The int argument is ignored. This constructor only delegates to the private one.
+         */
+        public ExpiryTimer(int i) {
+            this();
+        }
+
+        private ExpiryTimer() {
+            // lastTouch starts at 0, so isAlive is false until the first touch.
+            this.lastTouch = 0L;
+            this.timeout = TIMEOUT_MS;
+        }
+
+        public void setTimeout(long j) {
+            this.timeout = j;
+        }
+
+        /**
+         * If touched at time t, the timer stays alive while now is before t + timeout.
+         */
+        public boolean isAlive() {
+            return System.currentTimeMillis() - this.lastTouch < this.timeout;
+        }
+
+        public void touch() {
+            this.lastTouch = System.currentTimeMillis();
+        }
+    }
+
+    public static class LocaleChangeReceiver extends BroadcastReceiver {
+        private final LocaleChangeListener listener;
+
+        public interface LocaleChangeListener {
+            void onLocaleChanged();
+        }
+
+        public LocaleChangeReceiver(LocaleChangeListener localeChangeListener) {
+            this.listener = localeChangeListener;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_LOCALE_CHANGED.equals(intent.getAction())) {
+                this.listener.onLocaleChanged();
+            }
+        }
+    }
+
+    /**
+     * The holder class is initialised on the first getInstance call, so the instance is created
+     * lazily and only once by the JVM.
+     */
+    public static class SingletonHolder {
+        private static final ReuseUniteSafeWebViewManager INSTANCE = new ReuseUniteSafeWebViewManager(0);
+
+        private SingletonHolder() {
+        }
+
+        public static ReuseUniteSafeWebViewManager getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public ReuseUniteSafeWebViewManager(int i) {
+        this();
+    }
+
+    private ReuseUniteSafeWebViewManager() {
+    }
+
+    public static ReuseUniteSafeWebViewManager getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public void registerCallbacks(Application application) {
+        application.registerComponentCallbacks(this);
+    }
+
+    public void unregisterCallbacks(Application application) {
+        application.unregisterComponentCallbacks(this);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        // Levels 10, 15, 40, 60 and 80 are the TRIM_MEMORY RUNNING_LOW, RUNNING_CRITICAL,
+        // BACKGROUND, MODERATE and COMPLETE constants. UI_HIDDEN (20) and RUNNING_MODERATE (5)
+        // leave the timer untouched.
+        if (level == 10 || level == 15 || level == 40 || level == 60 || level == 80) {
+            this.expiryTimer.touch();
+        }
+    }
+
+    public void putWebView(String str, SafeWebViewCacheEntry safeWebViewCacheEntry) {
+        // A key flagged for destruction is dropped instead of being cached again
+        if (this.skipFlags.containsKey(str) && Boolean.TRUE.equals(this.skipFlags.get(str))) {
+            // The TRUE flag is used up here, so only the next put for this key is dropped.
+            this.webViews.remove(str);
+            this.skipFlags.remove(str);
+        } else {
+            // Removing first makes a re-put move the key to the end of the insertion order.
+            this.webViews.remove(str);
+            this.webViews.put(str, safeWebViewCacheEntry);
+        }
+    }
+
+    public SafeWebViewCacheEntry getWebView(String str) {
+        return this.webViews.get(str);
+    }
+
+    public void destroyWebView(String str) {
+        SafeWebViewCacheEntry entry = this.webViews.remove(str);
+        if (entry != null) {
+            entry.detach();
+            ZmSafeWebView webView = entry.getContainer().getWebView();
+            if (webView != null) {
+                webView.release();
+            }
+        }
+    }
+
+    public void destroyAll() {
+        this.skipFlags.clear();
+        // The keys are copied first, because destroyWebView removes entries from the map while the
+        // loop runs.
+        Iterator<String> it = new ArrayList<>(this.webViews.keySet()).iterator();
+        while (it.hasNext()) {
+            destroyWebView(it.next());
+        }
+    }
+
+    public void destroyWebViewQuietly(String str) {
+        // The flag is set before destroying, so a later putWebView for this key discards the
+        // entry.
+        this.skipFlags.put(str, Boolean.TRUE);
+        destroyWebView(str);
+    }
+
+    public void onRenderProcessGone(ReuseDestroyCallback<?> reuseDestroyCallback, WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+        // This drops every entry and flag without calling detach or release on the cached views.
+        this.skipFlags.clear();
+        this.webViews.clear();
+    }
+
+    public SafeWebViewCacheEntry getWebViewAndKeep(String str) {
+        // A FALSE flag cancels a pending quiet destroy for this key. It stays in skipFlags until
+        // destroyAll or onRenderProcessGone clears it.
+        this.skipFlags.put(str, Boolean.FALSE);
+        return getWebView(str);
+    }
+
+    public void removeWebView(String str) {
+        this.webViews.remove(str);
+    }
+
+    public ExpiryTimer getExpiryTimer() {
+        return this.expiryTimer;
+    }
+}

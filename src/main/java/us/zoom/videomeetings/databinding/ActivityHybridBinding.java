@@ -1,0 +1,110 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of R.layout.activity_hybrid, whose root is a LinearLayout. All five fields are
+ * non-null once the binding exists.
+ */
+public final class ActivityHybridBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final ImageButton btnBack;
+
+  public final Button btnRight;
+
+  public final FrameLayout fragmentContainer;
+
+  public final ZMIOSStyleTitlebarLayout panelTitleBar;
+
+  public final ZMDynTextSizeTextView txtTitle;
+
+  private ActivityHybridBinding(LinearLayout rootView, ImageButton btnBack,
+      Button btnRight, FrameLayout fragmentContainer,
+      ZMIOSStyleTitlebarLayout panelTitleBar, ZMDynTextSizeTextView txtTitle) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnRight = btnRight;
+    this.fragmentContainer = fragmentContainer;
+    this.panelTitleBar = panelTitleBar;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityHybridBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityHybridBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and attached by hand only when attachToParent is true. parent must then be
+    // non-null or addView throws.
+    View root = inflater.inflate(R.layout.activity_hybrid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the LinearLayout root of activity_hybrid, or the final cast throws.
+   */
+  public static ActivityHybridBinding bind(View rootView) {
+    int id;
+    // A null lookup breaks out with id still set to that view's ID, so only the first missing
+    // view, in field order, is reported.
+    missingId: {
+      id = R.ViewIds.btnBack;
+      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnRight;
+      Button btnRight = (Button) b_2.a(id, rootView);
+      if (btnRight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fragment_container;
+      FrameLayout fragmentContainer = (FrameLayout) b_2.a(id, rootView);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      if (panelTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityHybridBinding((LinearLayout) rootView, btnBack, btnRight, fragmentContainer,
+          panelTitleBar, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ba.a_2;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for activity_privacy_disclaimer. It exposes no child views, only the root.
+ */
+public final class ActivityPrivacyDisclaimerBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public static ActivityPrivacyDisclaimerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPrivacyDisclaimerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_privacy_disclaimer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPrivacyDisclaimerBinding bind(@NonNull View rootView) {
+    // No child lookups follow, so nothing else would touch rootView. This check is where a null
+    // root is caught.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The cast throws ClassCastException if the root is not a ConstraintLayout.
+    return new ActivityPrivacyDisclaimerBinding((ConstraintLayout) rootView);
+  }
+
+  private ActivityPrivacyDisclaimerBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

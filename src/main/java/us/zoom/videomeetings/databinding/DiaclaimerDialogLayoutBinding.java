@@ -1,0 +1,103 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import us.zoom.uicommon.widget.view.ZMTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for diaclaimer_dialog_layout. dialogRoot and the root are the same ConstraintLayout
+ * object.
+ */
+public final class DiaclaimerDialogLayoutBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final ConstraintLayout contentPanel;
+
+  public final ZMTextView contentText;
+
+  public final ConstraintLayout dialogRoot;
+
+  public final Button okButton;
+
+  public final ZMTextView titleText;
+
+  private DiaclaimerDialogLayoutBinding(final ConstraintLayout rootView,
+      final ConstraintLayout contentPanel, final ZMTextView contentText,
+      final ConstraintLayout dialogRoot, final Button okButton,
+      final ZMTextView titleText) {
+    this.rootView = rootView;
+    this.contentPanel = contentPanel;
+    this.contentText = contentText;
+    this.dialogRoot = dialogRoot;
+    this.okButton = okButton;
+    this.titleText = titleText;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static DiaclaimerDialogLayoutBinding inflate(final LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DiaclaimerDialogLayoutBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    final View root = inflater.inflate(R.layout.diaclaimer_dialog_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DiaclaimerDialogLayoutBinding bind(final View rootView) {
+    // Looks up each required child; the first one missing breaks out with its id.
+    int id;
+    missingId: {
+      id = R.ViewIds.contentPanel;
+      final ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.a(id, rootView);
+      if (contentPanel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.contentText;
+      final ZMTextView contentText = (ZMTextView) ViewBindings.a(id, rootView);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      // dialogRoot is the root itself, so it has no lookup and no id and can never be reported
+      // missing. The cast throws ClassCastException here, before okButton and titleText are
+      // checked, if the root is another type.
+      final ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
+
+      id = R.ViewIds.okButton;
+      final Button okButton = (Button) ViewBindings.a(id, rootView);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.titleText;
+      final ZMTextView titleText = (ZMTextView) ViewBindings.a(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // rootView and dialogRoot refer to one object, so getRoot() returns dialogRoot.
+      return new DiaclaimerDialogLayoutBinding((ConstraintLayout) rootView, contentPanel,
+          contentText, dialogRoot, okButton, titleText);
+    }
+    final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

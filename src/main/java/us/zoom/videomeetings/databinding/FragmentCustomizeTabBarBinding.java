@@ -1,0 +1,144 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
+import us.zoom.prism.text.ZMPrismTextView;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds direct references to the views of R.layout.fragment_customize_tab_bar. bind sets every
+ * field, so none is null once an instance exists.
+ */
+public final class FragmentCustomizeTabBarBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final ZMPrismTextView btnCancel;
+
+  public final ZMPrismTextView btnSave;
+
+  public final ZMPrismTextView matchMyDesktopSidebarTv;
+
+  public final ZMPrismTextView pageDescriptionTv;
+
+  public final ZMPrismTextView resetToDefaultTv;
+
+  public final ZMPrismRecyclerView tabListRv;
+
+  public final ZMIOSStyleTitlebarLayout titleBar;
+
+  public final ZMPrismTextView titleTv;
+
+  private FragmentCustomizeTabBarBinding(LinearLayout rootView,
+      ZMPrismTextView btnCancel, ZMPrismTextView btnSave,
+      ZMPrismTextView matchMyDesktopSidebarTv, ZMPrismTextView pageDescriptionTv,
+      ZMPrismTextView resetToDefaultTv, ZMPrismRecyclerView tabListRv,
+      ZMIOSStyleTitlebarLayout titleBar, ZMPrismTextView titleTv) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnSave = btnSave;
+    this.matchMyDesktopSidebarTv = matchMyDesktopSidebarTv;
+    this.pageDescriptionTv = pageDescriptionTv;
+    this.resetToDefaultTv = resetToDefaultTv;
+    this.tabListRv = tabListRv;
+    this.titleBar = titleBar;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentCustomizeTabBarBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentCustomizeTabBarBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToParent is not passed to the inflater. The parent only supplies LayoutParams here,
+    // and the view is added below, so bind always receives the same unattached root.
+    View root = inflater.inflate(R.layout.fragment_customize_tab_bar, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentCustomizeTabBarBinding bind(View rootView) {
+    int id;
+    // id always holds the last id tried. On a break it names the first view that is missing in
+    // this lookup order, and the message below reports that one.
+    missingId: {
+      id = R.ViewIds.btn_cancel;
+      ZMPrismTextView btnCancel = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btn_save;
+      ZMPrismTextView btnSave = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.match_my_desktop_sidebar_tv;
+      ZMPrismTextView matchMyDesktopSidebarTv =
+          (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      if (matchMyDesktopSidebarTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.page_description_tv;
+      ZMPrismTextView pageDescriptionTv =
+          (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      if (pageDescriptionTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.reset_to_default_tv;
+      ZMPrismTextView resetToDefaultTv =
+          (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      if (resetToDefaultTv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tab_list_rv;
+      ZMPrismRecyclerView tabListRv =
+          (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      if (tabListRv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title_bar;
+      ZMIOSStyleTitlebarLayout titleBar =
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.title_tv;
+      ZMPrismTextView titleTv = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // Casting rootView throws ClassCastException if the layout root is not a LinearLayout.
+      return new FragmentCustomizeTabBarBinding((LinearLayout) rootView, btnCancel, btnSave,
+          matchMyDesktopSidebarTv, pageDescriptionTv, resetToDefaultTv, tabListRv, titleBar,
+          titleTv);
+    }
+    // Reached only by a break. getResourceName turns the numeric id into its package:type/name
+    // form for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Typed handle onto fragment_encrypt_data_confirm. Both child views are required, so neither field
+ * is ever null.
+ */
+public final class FragmentEncryptDataConfirmBinding implements a_2 {
+    public final RecyclerView rvEncryptInfoList;
+    public final FrameLayout topBarContainer;
+    private final ConstraintLayout rootView;
+
+    public static FragmentEncryptDataConfirmBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The parent is passed for layout params but attached separately. A null viewGroup with
+     * attachToParent true fails at addView.
+     */
+    public static FragmentEncryptDataConfirmBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_encrypt_data_confirm, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    private FragmentEncryptDataConfirmBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView, FrameLayout frameLayout) {
+        this.rootView = constraintLayout;
+        this.rvEncryptInfoList = recyclerView;
+        this.topBarContainer = frameLayout;
+    }
+
+    public static FragmentEncryptDataConfirmBinding bind(View view) {
+        // Views are checked in this order, and id is left on the first missing one for the error
+        // message.
+        int id = R.id.rvEncryptInfoList;
+        RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+        if (recyclerView != null) {
+            id = R.id.topBarContainer;
+            FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+            if (frameLayout != null) {
+                return new FragmentEncryptDataConfirmBinding((ConstraintLayout) view, recyclerView, frameLayout);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

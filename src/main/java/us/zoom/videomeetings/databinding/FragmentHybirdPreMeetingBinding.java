@@ -1,0 +1,62 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Typed handle onto fragment_hybird_pre_meeting. Its root is a LinearLayout, not a
+ * ConstraintLayout.
+ */
+public final class FragmentHybirdPreMeetingBinding implements a_2 {
+    public final LinearLayout skeletonLayout;
+    private final LinearLayout rootView;
+    public final FrameLayout videoGroup;
+
+    public static FragmentHybirdPreMeetingBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FragmentHybirdPreMeetingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_hybird_pre_meeting, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private FragmentHybirdPreMeetingBinding(LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout) {
+        this.rootView = linearLayout;
+        this.skeletonLayout = linearLayout2;
+        this.videoGroup = frameLayout;
+    }
+
+    public static FragmentHybirdPreMeetingBinding bind(View view) {
+        // The ID name skeleton_layout differs from the field name skeletonLayout. Renaming one
+        // does not rename the other.
+        int id = R.id.skeleton_layout;
+        LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+        if (linearLayout != null) {
+            id = R.id.videoGroup;
+            FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+            if (frameLayout != null) {
+                // The root and skeletonLayout are both LinearLayouts. Only argument order tells
+                // them apart, and a non-LinearLayout root throws ClassCastException.
+                return new FragmentHybirdPreMeetingBinding((LinearLayout) view, linearLayout, frameLayout);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,50 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ba.a_2;
+
+import us.zoom.zmeetingmsg.view.SubgroupMemberInfoListView;
+
+/**
+ * Binding that keeps only the root view, since its layout has no child views to hold.
+ */
+public final class ViewstubSubgroupRemoveListViewBinding implements a_2 {
+    private final SubgroupMemberInfoListView rootView;
+
+    public static ViewstubSubgroupRemoveListViewBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static ViewstubSubgroupRemoveListViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached, then added by addView only when attachToParent is true. In that case
+        // viewGroup must be non-null.
+        View inflate = layoutInflater.inflate(us.zoom.videomeetings.R.layout.viewstub_subgroup_remove_list_view, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public SubgroupMemberInfoListView getRoot() {
+        return this.rootView;
+    }
+
+    private ViewstubSubgroupRemoveListViewBinding(SubgroupMemberInfoListView rootView) {
+        this.rootView = rootView;
+    }
+
+    /**
+     * A null view throws NullPointerException "rootView". A view of any type other than
+     * SubgroupMemberInfoListView fails the cast.
+     */
+    public static ViewstubSubgroupRemoveListViewBinding bind(View view) {
+        if (view != null) {
+            return new ViewstubSubgroupRemoveListViewBinding((SubgroupMemberInfoListView) view);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

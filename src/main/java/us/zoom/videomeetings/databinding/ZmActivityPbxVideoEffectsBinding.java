@@ -1,0 +1,110 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import com.belrozo.videobox.view.ptvideo.ZmPtCameraView;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for zm_activity_pbx_video_effects. All four child views are required.
+ */
+public final class ZmActivityPbxVideoEffectsBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView btnClose;
+
+  @NonNull
+  public final AppCompatImageView btnSwitchCamera;
+
+  @NonNull
+  public final ZmPtCameraView previewCameraView;
+
+  @NonNull
+  public final View videoEffectBottomView;
+
+  @NonNull
+  public static ZmActivityPbxVideoEffectsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZmActivityPbxVideoEffectsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attaching during inflation still gives the root parent's layout params. attachToParent
+    // true needs a non-null parent.
+    View root = inflater.inflate(R.layout.zm_activity_pbx_video_effects, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ZmActivityPbxVideoEffectsBinding bind(@NonNull View rootView) {
+    // Each required child must be present; otherwise the last looked-up id is reported.
+    int id;
+    missingId: {
+      id = R.ViewIds.btnClose;
+      AppCompatImageView btnClose = (AppCompatImageView) b_2.a(id, rootView);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnSwitchCamera;
+      AppCompatImageView btnSwitchCamera = (AppCompatImageView) b_2.a(id, rootView);
+      if (btnSwitchCamera == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.previewCameraView;
+      ZmPtCameraView previewCameraView = (ZmPtCameraView) b_2.a(id, rootView);
+      if (previewCameraView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.videoEffectBottomView;
+      // Kept as a plain View, so no cast can fail for this id. Only a null result is checked.
+      View videoEffectBottomView = b_2.a(id, rootView);
+      if (videoEffectBottomView == null) {
+        break missingId;
+      }
+
+      // The root cast comes after all lookups, so a missing child is reported before a wrong root
+      // type would be.
+      return new ZmActivityPbxVideoEffectsBinding((ConstraintLayout) rootView, btnClose,
+          btnSwitchCamera, previewCameraView, videoEffectBottomView);
+    }
+    // getResourceName returns the "package:type/entry" form, for example "<package>:id/btnClose".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  private ZmActivityPbxVideoEffectsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView btnClose, @NonNull AppCompatImageView btnSwitchCamera,
+      @NonNull ZmPtCameraView previewCameraView, @NonNull View videoEffectBottomView) {
+    this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnSwitchCamera = btnSwitchCamera;
+    this.previewCameraView = previewCameraView;
+    this.videoEffectBottomView = videoEffectBottomView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,241 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.uicommon.widget.view.ZMSettingsCategory;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of the zm_addrbook_setting layout. All fifteen child fields plus the root are
+ * final and non-null, because bind throws instead of building a partial binding.
+ */
+public final class ZmAddrbookSettingBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final Button btnClose;
+
+  @NonNull
+  public final Button btnDisable;
+
+  @NonNull
+  public final Button btnDone;
+
+  @NonNull
+  public final Button btnEnable;
+
+  @NonNull
+  public final ImageView imgIcon;
+
+  @NonNull
+  public final FrameLayout leftButton;
+
+  @NonNull
+  public final ScrollView panelOptions;
+
+  @NonNull
+  public final ZMSettingsCategory panelPhoneNumber;
+
+  @NonNull
+  public final ZMIOSStyleTitlebarLayout panelTitleBar;
+
+  @NonNull
+  public final TextView txtMessage;
+
+  @NonNull
+  public final TextView txtPhoneNumber;
+
+  @NonNull
+  public final ZMDynTextSizeTextView txtTitle;
+
+  @NonNull
+  public final TextView txtTitleEnable;
+
+  @NonNull
+  public final View viewRight;
+
+  /**
+   * Private so that every instance passes through bind's null checks first.
+   */
+  private ZmAddrbookSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageButton btnBack,
+      @NonNull Button btnClose, @NonNull Button btnDisable, @NonNull Button btnDone,
+      @NonNull Button btnEnable, @NonNull ImageView imgIcon, @NonNull FrameLayout leftButton,
+      @NonNull ScrollView panelOptions, @NonNull ZMSettingsCategory panelPhoneNumber,
+      @NonNull ZMIOSStyleTitlebarLayout panelTitleBar, @NonNull TextView txtMessage,
+      @NonNull TextView txtPhoneNumber, @NonNull ZMDynTextSizeTextView txtTitle,
+      @NonNull TextView txtTitleEnable, @NonNull View viewRight) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnClose = btnClose;
+    this.btnDisable = btnDisable;
+    this.btnDone = btnDone;
+    this.btnEnable = btnEnable;
+    this.imgIcon = imgIcon;
+    this.leftButton = leftButton;
+    this.panelOptions = panelOptions;
+    this.panelPhoneNumber = panelPhoneNumber;
+    this.panelTitleBar = panelTitleBar;
+    this.txtMessage = txtMessage;
+    this.txtPhoneNumber = txtPhoneNumber;
+    this.txtTitle = txtTitle;
+    this.txtTitleEnable = txtTitleEnable;
+    this.viewRight = viewRight;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ZmAddrbookSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so the root is neither attached nor given layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZmAddrbookSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the returned view is this layout's root rather than parent. parent
+    // still supplies layout params when it is non-null.
+    View root = inflater.inflate(R.layout.zm_addrbook_setting, parent, false);
+    // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ZmAddrbookSettingBinding bind(@NonNull View rootView) {
+    // On the first missing child view, break out with its id for the error message.
+    int id;
+    missingId: {
+      // The order of these lookups decides which id the error names when more than one view is
+      // missing.
+      id = R.ViewIds.btnBack;
+      // The view under btnBack must be an ImageButton here. Any other type throws
+      // ClassCastException rather than the missing-view error.
+      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnClose;
+      Button btnClose = (Button) b_2.a(id, rootView);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnDisable;
+      Button btnDisable = (Button) b_2.a(id, rootView);
+      if (btnDisable == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnDone;
+      Button btnDone = (Button) b_2.a(id, rootView);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnEnable;
+      Button btnEnable = (Button) b_2.a(id, rootView);
+      if (btnEnable == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgIcon;
+      ImageView imgIcon = (ImageView) b_2.a(id, rootView);
+      if (imgIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.leftButton;
+      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      if (leftButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelOptions;
+      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      if (panelOptions == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelPhoneNumber;
+      ZMSettingsCategory panelPhoneNumber = (ZMSettingsCategory) b_2.a(id, rootView);
+      if (panelPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      if (panelTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtMessage;
+      TextView txtMessage = (TextView) b_2.a(id, rootView);
+      if (txtMessage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtPhoneNumber;
+      TextView txtPhoneNumber = (TextView) b_2.a(id, rootView);
+      if (txtPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtTitleEnable;
+      TextView txtTitleEnable = (TextView) b_2.a(id, rootView);
+      if (txtTitleEnable == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewRight;
+      // Not cast, so whatever view type carries this id passes.
+      View viewRight = b_2.a(id, rootView);
+      if (viewRight == null) {
+        break missingId;
+      }
+
+      // Only reached when all fifteen lookups returned non-null. The root must be a LinearLayout
+      // or this cast throws ClassCastException.
+      return new ZmAddrbookSettingBinding((LinearLayout) rootView, btnBack, btnClose, btnDisable,
+          btnDone, btnEnable, imgIcon, leftButton, panelOptions, panelPhoneNumber, panelTitleBar,
+          txtMessage, txtPhoneNumber, txtTitle, txtTitleEnable, viewRight);
+    }
+    // id is the last value assigned before the break, which is the first view found missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

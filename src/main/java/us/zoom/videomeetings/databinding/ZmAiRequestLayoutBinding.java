@@ -1,0 +1,185 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of the zm_ai_request_layout layout. The root is a ConstraintLayout, and each
+ * field is final and non-null once bind succeeds.
+ */
+public final class ZmAiRequestLayoutBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  /**
+   * The same object as the root returned by getRoot, not a separate child view.
+   */
+  @NonNull
+  public final ConstraintLayout actionSheetContainer;
+
+  @NonNull
+  public final Button btnBack;
+
+  @NonNull
+  public final Button btnCancel;
+
+  @NonNull
+  public final Button btnStart;
+
+  @NonNull
+  public final ZMRecyclerView menuList;
+
+  @NonNull
+  public final LinearLayout panelTitleBar;
+
+  @NonNull
+  public final LinearLayout startTitlePanel;
+
+  @NonNull
+  public final ZMCommonTextView txtAIAlert;
+
+  @NonNull
+  public final ZMCommonTextView txtAIUnEnabled;
+
+  @NonNull
+  public final ZMDynTextSizeTextView txtTitle;
+
+  private ZmAiRequestLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout actionSheetContainer, @NonNull Button btnBack,
+      @NonNull Button btnCancel, @NonNull Button btnStart, @NonNull ZMRecyclerView menuList,
+      @NonNull LinearLayout panelTitleBar, @NonNull LinearLayout startTitlePanel,
+      @NonNull ZMCommonTextView txtAIAlert, @NonNull ZMCommonTextView txtAIUnEnabled,
+      @NonNull ZMDynTextSizeTextView txtTitle) {
+    this.rootView = rootView;
+    this.actionSheetContainer = actionSheetContainer;
+    this.btnBack = btnBack;
+    this.btnCancel = btnCancel;
+    this.btnStart = btnStart;
+    this.menuList = menuList;
+    this.panelTitleBar = panelTitleBar;
+    this.startTitlePanel = startTitlePanel;
+    this.txtAIAlert = txtAIAlert;
+    this.txtAIUnEnabled = txtAIUnEnabled;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ZmAiRequestLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means no container layout params and no attaching.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZmAiRequestLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so inflate returns this layout's root, not parent. parent is still
+    // used for layout params.
+    View root = inflater.inflate(R.layout.zm_ai_request_layout, parent, false);
+    // parent must be non-null whenever attachToParent is true, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ZmAiRequestLayoutBinding bind(@NonNull View rootView) {
+    // On the first missing child view, break out with its id for the error message.
+    int id;
+    missingId: {
+      // The root is cast before any child lookup. A root that is not a ConstraintLayout throws
+      // ClassCastException first, even if child views are also missing.
+      ConstraintLayout actionSheetContainer = (ConstraintLayout) rootView;
+
+      id = R.ViewIds.btnBack;
+      Button btnBack = (Button) b_2.a(id, rootView);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnCancel;
+      Button btnCancel = (Button) b_2.a(id, rootView);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnStart;
+      Button btnStart = (Button) b_2.a(id, rootView);
+      if (btnStart == null) {
+        break missingId;
+      }
+
+      // The field is named menuList but is read from the id menu_list. Renaming one without the
+      // other breaks the lookup.
+      id = R.ViewIds.menu_list;
+      ZMRecyclerView menuList = (ZMRecyclerView) b_2.a(id, rootView);
+      if (menuList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelTitleBar;
+      // panelTitleBar must be a LinearLayout in this layout, or this cast throws
+      // ClassCastException.
+      LinearLayout panelTitleBar = (LinearLayout) b_2.a(id, rootView);
+      if (panelTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.startTitlePanel;
+      LinearLayout startTitlePanel = (LinearLayout) b_2.a(id, rootView);
+      if (startTitlePanel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtAIAlert;
+      ZMCommonTextView txtAIAlert = (ZMCommonTextView) b_2.a(id, rootView);
+      if (txtAIAlert == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtAIUnEnabled;
+      ZMCommonTextView txtAIUnEnabled = (ZMCommonTextView) b_2.a(id, rootView);
+      if (txtAIUnEnabled == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // Reached only after all eight child lookups succeed. rootView and actionSheetContainer are
+      // passed as the same object.
+      return new ZmAiRequestLayoutBinding((ConstraintLayout) rootView, actionSheetContainer, btnBack,
+          btnCancel, btnStart, menuList, panelTitleBar, startTitlePanel, txtAIAlert,
+          txtAIUnEnabled, txtTitle);
+    }
+    // id holds the last value assigned before the break, which is the first missing view in lookup
+    // order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,62 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.prism.layout.ZMPrismConstraintLayout;
+import us.zoom.prism.text.ZMPrismTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for the group header row. Besides the root it holds only the title, and bind creates
+ * every instance.
+ */
+public final class ZmAvayaButtonModuleGroupItemBinding implements a_2 {
+    private final ZMPrismConstraintLayout rootView;
+
+    public final ZMPrismTextView tvTitle;
+
+    public static ZmAvayaButtonModuleGroupItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The view is inflated with attachToRoot false and added separately, because attaching in
+     * inflate would return the parent instead of the row. viewGroup must be non-null when
+     * attachToParent is true.
+     */
+    public static ZmAvayaButtonModuleGroupItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.zm_avaya_button_module_group_item, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ZMPrismConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    private ZmAvayaButtonModuleGroupItemBinding(ZMPrismConstraintLayout rootView2, ZMPrismTextView tvTitle2) {
+        this.rootView = rootView2;
+        this.tvTitle = tvTitle2;
+    }
+
+    /**
+     * tvTitle is the only required child. A root that is not a ZMPrismConstraintLayout fails the
+     * cast with ClassCastException instead.
+     */
+    public static ZmAvayaButtonModuleGroupItemBinding bind(View rootView2) {
+        int id = R.id.tvTitle;
+        ZMPrismTextView tvTitle2 = (ZMPrismTextView) b_2.a(id, rootView2);
+        if (tvTitle2 != null) {
+            return new ZmAvayaButtonModuleGroupItemBinding((ZMPrismConstraintLayout) rootView2, tvTitle2);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}

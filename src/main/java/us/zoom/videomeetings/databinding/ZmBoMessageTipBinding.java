@@ -1,0 +1,72 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Typed handles to the zm_bo_message_tip layout. The root ScrollView is exposed twice, as
+ * getRoot() and as scrollView1.
+ */
+public final class ZmBoMessageTipBinding implements a_2 {
+    public final LinearLayout content;
+
+    /**
+     * An alias of the root, so scrollView1 and getRoot() return the same ScrollView.
+     */
+    public final ScrollView scrollView1;
+
+    private final ScrollView rootView;
+
+    public final ZMCommonTextView txtMessage;
+
+    private ZmBoMessageTipBinding(ScrollView rootView, LinearLayout content, ScrollView scrollView1, ZMCommonTextView txtMessage) {
+        this.rootView = rootView;
+        this.content = content;
+        this.scrollView1 = scrollView1;
+        this.txtMessage = txtMessage;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return this.rootView;
+    }
+
+    public static ZmBoMessageTipBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    public static ZmBoMessageTipBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_bo_message_tip, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Only content and txtMessage are looked up. The root cast sits between the two lookups, so a
+     * wrong root type throws only after content is found.
+     */
+    public static ZmBoMessageTipBinding bind(View view) {
+        int id = R.ViewIds.content;
+        LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+        if (linearLayout != null) {
+            ScrollView scrollView = (ScrollView) view;
+            id = R.ViewIds.txtMessage;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(id, view);
+            if (zMCommonTextView != null) {
+                return new ZmBoMessageTipBinding(scrollView, linearLayout, scrollView, zMCommonTextView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,52 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.videomeetings.R;
+
+public final class ZmBtnGotItBinding implements a_2 {
+    public final Button btnGot;
+    private final LinearLayout rootView;
+
+    public static ZmBtnGotItBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ZmBtnGotItBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_btn_got_it, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // ba.a_2
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmBtnGotItBinding(LinearLayout linearLayout, Button button) {
+        this.rootView = linearLayout;
+        this.btnGot = button;
+    }
+
+    /**
+     * The only required child is btnGot, and if it yields null the exception names that ID. The
+     * root must be a LinearLayout, and it is cast only after the button is found.
+     */
+    public static ZmBtnGotItBinding bind(View view) {
+        int i = R.ViewIds.btnGot;
+        Button button = (Button) b_2.a(R.ViewIds.btnGot, view);
+        if (button != null) {
+            return new ZmBtnGotItBinding((LinearLayout) view, button);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

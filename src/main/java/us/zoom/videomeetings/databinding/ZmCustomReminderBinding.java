@@ -1,0 +1,143 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds typed references to the views of the zm_custom_reminder layout. The only constructor is
+ * private and is reached only after bind has checked every lookup, so each public field is
+ * non-null once an instance exists.
+ */
+public final class ZmCustomReminderBinding implements a_2 {
+    public final TextView cancelBtn;
+    public final ConstraintLayout customReminderHeaderLayout;
+    public final LinearLayout dateLayout;
+    public final View divider1;
+    public final View divider2;
+    public final TextView divider3;
+    public final View divider4;
+    private final ConstraintLayout rootView;
+    public final TextView reminderDateHolder;
+    public final EditText reminderNotes;
+    public final TextView reminderTimeHolder;
+    public final TextView saveEditReminder;
+    public final LinearLayout timeLayout;
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container and is not
+     * attached anywhere.
+     */
+    public static ZmCustomReminderBinding inflate(LayoutInflater layoutInflater) {
+        return ZmCustomReminderBinding.inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true, viewGroup must be non-null, or addView throws a
+     * NullPointerException.
+     */
+    public static ZmCustomReminderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // False is passed even when attaching. The parent still supplies layout params during
+        // inflation, and the view is added below before binding.
+        View view = layoutInflater.inflate(R.layout.zm_custom_reminder, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return ZmCustomReminderBinding.bind(view);
+    }
+
+    /**
+     * The view must be the root of zm_custom_reminder. A root that is not a ConstraintLayout
+     * throws ClassCastException at construction.
+     */
+    public static ZmCustomReminderBinding bind(View view) {
+        // id is reassigned before each lookup, so on the first null result it still holds the
+        // missing view's id. No later view is looked up.
+        int id = R.ViewIds.cancelBtn;
+        TextView cancelBtn = (TextView)b_2.a(id, view);
+        if (cancelBtn != null) {
+            id = R.ViewIds.custom_reminder_header_layout;
+            ConstraintLayout customReminderHeaderLayout = (ConstraintLayout)b_2.a(id, view);
+            if (customReminderHeaderLayout != null) {
+                id = R.ViewIds.date_layout;
+                LinearLayout dateLayout = (LinearLayout)b_2.a(id, view);
+                if (dateLayout != null) {
+                    id = R.ViewIds.divider1;
+                    View divider1 = b_2.a(id, view);
+                    if (divider1 != null) {
+                        id = R.ViewIds.divider2;
+                        View divider2 = b_2.a(id, view);
+                        if (divider2 != null) {
+                            id = R.ViewIds.divider3;
+                            // divider3 is cast to TextView, unlike the other dividers. Changing
+                            // its widget type in the layout breaks this cast.
+                            TextView divider3 = (TextView)b_2.a(id, view);
+                            if (divider3 != null) {
+                                id = R.ViewIds.divider4;
+                                View divider4 = b_2.a(id, view);
+                                if (divider4 != null) {
+                                    id = R.ViewIds.reminder_date_holder;
+                                    TextView reminderDateHolder = (TextView)b_2.a(id, view);
+                                    if (reminderDateHolder != null) {
+                                        id = R.ViewIds.reminder_notes;
+                                        EditText reminderNotes = (EditText)b_2.a(id, view);
+                                        if (reminderNotes != null) {
+                                            id = R.ViewIds.reminder_time_holder;
+                                            TextView reminderTimeHolder = (TextView)b_2.a(id, view);
+                                            if (reminderTimeHolder != null) {
+                                                id = R.ViewIds.save_edit_reminder;
+                                                TextView saveEditReminder = (TextView)b_2.a(id, view);
+                                                if (saveEditReminder != null) {
+                                                    id = R.ViewIds.time_layout;
+                                                    LinearLayout timeLayout = (LinearLayout)b_2.a(id, view);
+                                                    if (timeLayout != null) {
+                                                        return new ZmCustomReminderBinding((ConstraintLayout)view, cancelBtn, customReminderHeaderLayout, dateLayout, divider1, divider2, divider3, divider4, reminderDateHolder, reminderNotes, reminderTimeHolder, saveEditReminder, timeLayout);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The numeric id is turned into its resource
+        // name for the message.
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw nullPointerException;
+    }
+
+    private ZmCustomReminderBinding(ConstraintLayout rootView, TextView cancelBtn, ConstraintLayout customReminderHeaderLayout, LinearLayout dateLayout, View divider1, View divider2, TextView divider3, View divider4, TextView reminderDateHolder, EditText reminderNotes, TextView reminderTimeHolder, TextView saveEditReminder, LinearLayout timeLayout) {
+        this.rootView = rootView;
+        this.cancelBtn = cancelBtn;
+        this.customReminderHeaderLayout = customReminderHeaderLayout;
+        this.dateLayout = dateLayout;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+        this.divider4 = divider4;
+        this.reminderDateHolder = reminderDateHolder;
+        this.reminderNotes = reminderNotes;
+        this.reminderTimeHolder = reminderTimeHolder;
+        this.saveEditReminder = saveEditReminder;
+        this.timeLayout = timeLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,116 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.uicommon.widget.view.ZMTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for zm_customize_compose_shortcuts with a LinearLayout root. All public fields are
+ * non-null because only bind, after checking each lookup, calls the private constructor.
+ */
+public final class ZmCustomizeComposeShortcutsBinding implements a_2 {
+    public final ImageButton btnBack;
+    public final FrameLayout leftButton;
+    public final ImageButton moreOptionsBtn;
+    public final ZMIOSStyleTitlebarLayout panelTitleBar;
+    public final LinearLayout rightLinear;
+    private final LinearLayout rootView;
+    public final RecyclerView shortcutsRV;
+    public final ZMTextView txtDescription;
+    public final ZMDynTextSizeTextView txtTitle;
+
+    /**
+     * No parent means no inherited layout params and no attachment.
+     */
+    public static ZmCustomizeComposeShortcutsBinding inflate(LayoutInflater layoutInflater) {
+        return ZmCustomizeComposeShortcutsBinding.inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true, viewGroup must be non-null, or addView throws a
+     * NullPointerException.
+     */
+    public static ZmCustomizeComposeShortcutsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // False keeps attachment under this method's control. The parent is used only to build
+        // layout params, and addView runs before bind.
+        View view = layoutInflater.inflate(R.layout.zm_customize_compose_shortcuts, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return ZmCustomizeComposeShortcutsBinding.bind(view);
+    }
+
+    public static ZmCustomizeComposeShortcutsBinding bind(View view) {
+        // id is set before every lookup, so when a lookup returns null it still identifies that
+        // view. Checks follow field order and stop at the first miss.
+        int id = R.ViewIds.btnBack;
+        ImageButton btnBack = (ImageButton)b_2.a(id, view);
+        if (btnBack != null) {
+            id = R.ViewIds.leftButton;
+            FrameLayout leftButton = (FrameLayout)b_2.a(id, view);
+            if (leftButton != null) {
+                id = R.ViewIds.moreOptionsBtn;
+                ImageButton moreOptionsBtn = (ImageButton)b_2.a(id, view);
+                if (moreOptionsBtn != null) {
+                    id = R.ViewIds.panelTitleBar;
+                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout)b_2.a(id, view);
+                    if (panelTitleBar != null) {
+                        id = R.ViewIds.rightLinear;
+                        LinearLayout rightLinear = (LinearLayout)b_2.a(id, view);
+                        if (rightLinear != null) {
+                            id = R.ViewIds.shortcutsRV;
+                            RecyclerView shortcutsRV = (RecyclerView)b_2.a(id, view);
+                            if (shortcutsRV != null) {
+                                id = R.ViewIds.txtDescription;
+                                ZMTextView txtDescription = (ZMTextView)b_2.a(id, view);
+                                if (txtDescription != null) {
+                                    id = R.ViewIds.txtTitle;
+                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView)b_2.a(id, view);
+                                    if (txtTitle != null) {
+                                        // The root cast needs a LinearLayout root. A wrong child
+                                        // type fails at its own cast above with
+                                        // ClassCastException.
+                                        return new ZmCustomizeComposeShortcutsBinding((LinearLayout)view, btnBack, leftButton, moreOptionsBtn, panelTitleBar, rightLinear, shortcutsRV, txtDescription, txtTitle);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a null lookup. The resource name of id makes the message readable.
+        NullPointerException nullPointerException = new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw nullPointerException;
+    }
+
+    private ZmCustomizeComposeShortcutsBinding(LinearLayout rootView, ImageButton btnBack, FrameLayout leftButton, ImageButton moreOptionsBtn, ZMIOSStyleTitlebarLayout panelTitleBar, LinearLayout rightLinear, RecyclerView shortcutsRV, ZMTextView txtDescription, ZMDynTextSizeTextView txtTitle) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.leftButton = leftButton;
+        this.moreOptionsBtn = moreOptionsBtn;
+        this.panelTitleBar = panelTitleBar;
+        this.rightLinear = rightLinear;
+        this.shortcutsRV = shortcutsRV;
+        this.txtDescription = txtDescription;
+        this.txtTitle = txtTitle;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,130 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import com.belrozo.videobox.view.ZMPieView;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of zm_dynamic_fecc_panel. bind is the only caller of the private constructor and
+ * checks each looked-up view for null first.
+ */
+public final class ZmDynamicFeccPanelBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView btnClose;
+
+    @NonNull
+    public final ImageView btnSwitch;
+
+    @NonNull
+    public final ImageView btnZoomIn;
+
+    @NonNull
+    public final ImageView btnZoomOut;
+
+    /**
+     * Same object as rootView, taken from the root by cast rather than by ID.
+     */
+    @NonNull
+    public final ConstraintLayout dynamicFecc;
+
+    @NonNull
+    public final ZMPieView pieView;
+
+    private ZmDynamicFeccPanelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose,
+            @NonNull ImageView btnSwitch, @NonNull ImageView btnZoomIn, @NonNull ImageView btnZoomOut,
+            @NonNull ConstraintLayout dynamicFecc, @NonNull ZMPieView pieView) {
+        this.rootView = rootView;
+        this.btnClose = btnClose;
+        this.btnSwitch = btnSwitch;
+        this.btnZoomIn = btnZoomIn;
+        this.btnZoomOut = btnZoomOut;
+        this.dynamicFecc = dynamicFecc;
+        this.pieView = pieView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ZmDynamicFeccPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        // Same as inflate(inflater, null, false): the view is not attached and has no parent to
+        // supply layout params.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ZmDynamicFeccPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Attaching is done below, by hand, so the layout root, not parent, is what bind receives.
+        // attachToParent true with a null parent throws NullPointerException at addView.
+        View root = inflater.inflate(R.layout.zm_dynamic_fecc_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ZmDynamicFeccPanelBinding bind(@NonNull View rootView) {
+        int id;
+        // The buttons are checked in order. If several are missing, only the first one's ID
+        // appears in the exception.
+        missingId: {
+            id = R.ViewIds.btnClose;
+            ImageView btnClose = (ImageView) b_2.a(id, rootView);
+            if (btnClose == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnSwitch;
+            ImageView btnSwitch = (ImageView) b_2.a(id, rootView);
+            if (btnSwitch == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnZoomIn;
+            ImageView btnZoomIn = (ImageView) b_2.a(id, rootView);
+            if (btnZoomIn == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.btnZoomOut;
+            ImageView btnZoomOut = (ImageView) b_2.a(id, rootView);
+            if (btnZoomOut == null) {
+                break missingId;
+            }
+
+            // No null check is needed here because this is rootView itself.
+            ConstraintLayout dynamicFecc = (ConstraintLayout) rootView;
+
+            id = R.ViewIds.pieView;
+            ZMPieView pieView = (ZMPieView) b_2.a(id, rootView);
+            if (pieView == null) {
+                break missingId;
+            }
+
+            return new ZmDynamicFeccPanelBinding((ConstraintLayout) rootView, btnClose, btnSwitch, btnZoomIn,
+                    btnZoomOut, dynamicFecc, pieView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,107 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of zm_dynamic_idp_verify_panel. Its root is a FrameLayout, so getRoot returns
+ * that type.
+ */
+public final class ZmDynamicIdpVerifyPanelBinding implements a_2 {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final Button btnOK;
+
+    @NonNull
+    public final FrameLayout dynamicIdpVerify;
+
+    @NonNull
+    public final ImageView idpBtnClose;
+
+    @NonNull
+    public final ZMCommonTextView txtInfo;
+
+    private ZmDynamicIdpVerifyPanelBinding(@NonNull FrameLayout rootView, @NonNull Button btnOK,
+            @NonNull FrameLayout dynamicIdpVerify, @NonNull ImageView idpBtnClose,
+            @NonNull ZMCommonTextView txtInfo) {
+        this.rootView = rootView;
+        this.btnOK = btnOK;
+        this.dynamicIdpVerify = dynamicIdpVerify;
+        this.idpBtnClose = idpBtnClose;
+        this.txtInfo = txtInfo;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ZmDynamicIdpVerifyPanelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ZmDynamicIdpVerifyPanelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // parent may be null only while attachToParent is false. Otherwise addView below throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.zm_dynamic_idp_verify_panel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ZmDynamicIdpVerifyPanelBinding bind(@NonNull View rootView) {
+        int id;
+        // When a break happens, id holds the ID tried last, so the message below names the view
+        // that was null.
+        missingId: {
+            id = R.ViewIds.btnOK;
+            Button btnOK = (Button) b_2.a(id, rootView);
+            if (btnOK == null) {
+                break missingId;
+            }
+
+            // This cast sits between two lookups. A root that is not a FrameLayout throws
+            // ClassCastException after btnOK is found and before idpBtnClose is checked.
+            FrameLayout dynamicIdpVerify = (FrameLayout) rootView;
+
+            id = R.ViewIds.idpBtnClose;
+            ImageView idpBtnClose = (ImageView) b_2.a(id, rootView);
+            if (idpBtnClose == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.txtInfo;
+            ZMCommonTextView txtInfo = (ZMCommonTextView) b_2.a(id, rootView);
+            if (txtInfo == null) {
+                break missingId;
+            }
+
+            return new ZmDynamicIdpVerifyPanelBinding((FrameLayout) rootView, btnOK, dynamicIdpVerify, idpBtnClose,
+                    txtInfo);
+        }
+        // Reached only through a break; a successful bind returns from inside the block.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,155 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import bindingsupport.ViewLookup;
+
+import us.zoom.uicommon.widget.view.ZMCheckedTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Typed references to the views of one zm_file_list_item row. bind is the only way to create an
+ * instance, and it rejects a row missing any view.
+ */
+public final class ZmFileListItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ZMCheckedTextView check;
+
+  @NonNull
+  public final ImageView fileIcon;
+
+  @NonNull
+  public final LinearLayout fileInfo;
+
+  @NonNull
+  public final ImageView folderIndicator;
+
+  @NonNull
+  public final TextView separator;
+
+  @NonNull
+  public final TextView txtDate;
+
+  @NonNull
+  public final TextView txtFileName;
+
+  @NonNull
+  public final TextView txtFileSize;
+
+  private ZmFileListItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ZMCheckedTextView check, @NonNull ImageView fileIcon,
+      @NonNull LinearLayout fileInfo, @NonNull ImageView folderIndicator,
+      @NonNull TextView separator, @NonNull TextView txtDate, @NonNull TextView txtFileName,
+      @NonNull TextView txtFileSize) {
+    this.rootView = rootView;
+    this.check = check;
+    this.fileIcon = fileIcon;
+    this.fileInfo = fileInfo;
+    this.folderIndicator = folderIndicator;
+    this.separator = separator;
+    this.txtDate = txtDate;
+    this.txtFileName = txtFileName;
+    this.txtFileSize = txtFileSize;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ZmFileListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZmFileListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. For a list row the caller usually adds the view
+    // itself, so attachToParent stays false.
+    View root = inflater.inflate(R.layout.zm_file_list_item, parent, false);
+    // A null parent with attachToParent true makes addView throw NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ZmFileListItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // The first missing view in this order is the one named in the exception.
+    missingId: {
+      id = R.ViewIds.check;
+      // The view under this id must be a ZMCheckedTextView. Another type throws ClassCastException
+      // instead of taking the missing-view path.
+      ZMCheckedTextView check = (ZMCheckedTextView) ViewLookup.findChildView(id, rootView);
+      if (check == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fileIcon;
+      ImageView fileIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (fileIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fileInfo;
+      LinearLayout fileInfo = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      if (fileInfo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.folderIndicator;
+      ImageView folderIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (folderIndicator == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.separator;
+      TextView separator = (TextView) ViewLookup.findChildView(id, rootView);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtDate;
+      TextView txtDate = (TextView) ViewLookup.findChildView(id, rootView);
+      if (txtDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtFileName;
+      TextView txtFileName = (TextView) ViewLookup.findChildView(id, rootView);
+      if (txtFileName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtFileSize;
+      TextView txtFileSize = (TextView) ViewLookup.findChildView(id, rootView);
+      if (txtFileSize == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout only after all eight lookups have passed.
+      return new ZmFileListItemBinding((LinearLayout) rootView, check, fileIcon, fileInfo,
+          folderIndicator, separator, txtDate, txtFileName, txtFileSize);
+    }
+    // id still holds the value set just before the break, which is the missing view's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,143 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+import us.zoom.prism.banner.ZMPrismBannerView;
+import us.zoom.prism.button.ZMPrismButton;
+import us.zoom.prism.image.ZMPrismImageView;
+import us.zoom.prism.layout.ZMPrismConstraintLayout;
+import us.zoom.prism.layout.ZMPrismFrameLayout;
+import us.zoom.prism.layout.ZMPrismLinearLayout;
+import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
+import us.zoom.prism.text.ZMPrismTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for zm_fragment_pbx_chatmail. emptyViewChatmail is held as a nested binding for an
+ * included layout rather than as a View, so its own child views are reached through that object.
+ */
+public final class ZmFragmentPbxChatmailBinding implements ViewBinding {
+    private final ZMPrismLinearLayout rootView;
+    public final ZMPrismButton btnExitModeChatmail;
+    public final ZMPrismButton btnFilterChatmail;
+    public final ZMPrismButton btnMoreChatmail;
+    public final ZMPrismButton btnNewConversationChatmail;
+    public final ZMPrismConstraintLayout chatmailLayoutToolbar;
+    public final ZMPrismFrameLayout chatmailListContainer;
+    /**
+     * Never null here. It is built by ZmPhoneTabListEmptyViewBinding.bind from the view found
+     * under the emptyViewChatmail id.
+     */
+    public final ZmPhoneTabListEmptyViewBinding emptyViewChatmail;
+    public final ZMPrismImageView ivFilterNotifierChatmail;
+    public final ZMPrismRecyclerView recyclerViewChatmail;
+    public final SwipeRefreshLayout swipeRefreshChatmail;
+    public final ZMPrismTextView tvSelectedCountChatmail;
+    public final ZMPrismBannerView warningNoticeBanner;
+
+    public static ZmFragmentPbxChatmailBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ZmFragmentPbxChatmailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflates with attach false so the parent only supplies layout params. The addView below
+        // needs a non-null viewGroup whenever attachToParent is true.
+        View inflate = layoutInflater.inflate(R.layout.zm_fragment_pbx_chatmail, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // viewbinding.ViewBinding
+    public ZMPrismLinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmFragmentPbxChatmailBinding(ZMPrismLinearLayout rootView, ZMPrismButton btnExitModeChatmail, ZMPrismButton btnFilterChatmail, ZMPrismButton btnMoreChatmail, ZMPrismButton btnNewConversationChatmail, ZMPrismConstraintLayout chatmailLayoutToolbar, ZMPrismFrameLayout chatmailListContainer, ZmPhoneTabListEmptyViewBinding emptyViewChatmail, ZMPrismImageView ivFilterNotifierChatmail, ZMPrismRecyclerView recyclerViewChatmail, SwipeRefreshLayout swipeRefreshChatmail, ZMPrismTextView tvSelectedCountChatmail, ZMPrismBannerView warningNoticeBanner) {
+        this.rootView = rootView;
+        this.btnExitModeChatmail = btnExitModeChatmail;
+        this.btnFilterChatmail = btnFilterChatmail;
+        this.btnMoreChatmail = btnMoreChatmail;
+        this.btnNewConversationChatmail = btnNewConversationChatmail;
+        this.chatmailLayoutToolbar = chatmailLayoutToolbar;
+        this.chatmailListContainer = chatmailListContainer;
+        this.emptyViewChatmail = emptyViewChatmail;
+        this.ivFilterNotifierChatmail = ivFilterNotifierChatmail;
+        this.recyclerViewChatmail = recyclerViewChatmail;
+        this.swipeRefreshChatmail = swipeRefreshChatmail;
+        this.tvSelectedCountChatmail = tvSelectedCountChatmail;
+        this.warningNoticeBanner = warningNoticeBanner;
+    }
+
+    public static ZmFragmentPbxChatmailBinding bind(View view) {
+        // id holds the last looked-up view id so a missing view can be reported
+        int id = R.ViewIds.btnExitModeChatmail;
+        ZMPrismButton btnExitModeChatmail = (ZMPrismButton) ViewFinder.findView(id, view);
+        if (btnExitModeChatmail != null) {
+            id = R.ViewIds.btnFilterChatmail;
+            ZMPrismButton btnFilterChatmail = (ZMPrismButton) ViewFinder.findView(id, view);
+            if (btnFilterChatmail != null) {
+                id = R.ViewIds.btnMoreChatmail;
+                ZMPrismButton btnMoreChatmail = (ZMPrismButton) ViewFinder.findView(id, view);
+                if (btnMoreChatmail != null) {
+                    id = R.ViewIds.btnNewConversationChatmail;
+                    ZMPrismButton btnNewConversationChatmail = (ZMPrismButton) ViewFinder.findView(id, view);
+                    if (btnNewConversationChatmail != null) {
+                        id = R.ViewIds.chatmailLayoutToolbar;
+                        ZMPrismConstraintLayout chatmailLayoutToolbar = (ZMPrismConstraintLayout) ViewFinder.findView(id, view);
+                        if (chatmailLayoutToolbar != null) {
+                            id = R.ViewIds.chatmailListContainer;
+                            ZMPrismFrameLayout chatmailListContainer = (ZMPrismFrameLayout) ViewFinder.findView(id, view);
+                            View emptyView;
+                            // id is set inside the condition before the empty-view lookup, so a
+                            // missing empty view reports emptyViewChatmail. If
+                            // chatmailListContainer is null, the short-circuit skips that lookup
+                            // and id still names chatmailListContainer.
+                            if (chatmailListContainer != null && (emptyView = ViewFinder.findView((id = R.ViewIds.emptyViewChatmail), view)) != null) {
+                                // The nested bind runs before the remaining lookups. Anything it
+                                // throws propagates from here, and the later views of this layout
+                                // are then never checked, even if some of them are also missing.
+                                ZmPhoneTabListEmptyViewBinding bind = ZmPhoneTabListEmptyViewBinding.bind(emptyView);
+                                id = R.ViewIds.ivFilterNotifierChatmail;
+                                ZMPrismImageView ivFilterNotifierChatmail = (ZMPrismImageView) ViewFinder.findView(id, view);
+                                if (ivFilterNotifierChatmail != null) {
+                                    id = R.ViewIds.recyclerViewChatmail;
+                                    ZMPrismRecyclerView recyclerViewChatmail = (ZMPrismRecyclerView) ViewFinder.findView(id, view);
+                                    if (recyclerViewChatmail != null) {
+                                        id = R.ViewIds.swipeRefreshChatmail;
+                                        SwipeRefreshLayout swipeRefreshChatmail = (SwipeRefreshLayout) ViewFinder.findView(id, view);
+                                        if (swipeRefreshChatmail != null) {
+                                            id = R.ViewIds.tvSelectedCountChatmail;
+                                            ZMPrismTextView tvSelectedCountChatmail = (ZMPrismTextView) ViewFinder.findView(id, view);
+                                            if (tvSelectedCountChatmail != null) {
+                                                id = R.ViewIds.warningNoticeBanner;
+                                                ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) ViewFinder.findView(id, view);
+                                                if (warningNoticeBanner != null) {
+                                                    // The root is cast to ZMPrismLinearLayout, so a
+                                                    // different root class gives ClassCastException. The
+                                                    // nested binding is stored, not the raw empty view.
+                                                    return new ZmFragmentPbxChatmailBinding((ZMPrismLinearLayout) view, btnExitModeChatmail, btnFilterChatmail, btnMoreChatmail, btnNewConversationChatmail, chatmailLayoutToolbar, chatmailListContainer, bind, ivFilterNotifierChatmail, recyclerViewChatmail, swipeRefreshChatmail, tvSelectedCountChatmail, warningNoticeBanner);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached from any failed lookup. id names the first view in lookup order that was
+        // missing, never a later one.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,221 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.uicommon.widget.view.ZMSettingsCategory;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the thirteen required child views of zm_fragment_video_aspect_ratio under a LinearLayout
+ * root. bind either supplies all of them or throws.
+ */
+public final class ZmFragmentVideoAspectRatioBinding implements ViewBinding {
+  @NonNull
+  public final ImageButton btnBack;
+
+  @NonNull
+  public final Button btnClose;
+
+  @NonNull
+  public final ImageView imgOriginal;
+
+  @NonNull
+  public final ImageView imgScaleToFit;
+
+  @NonNull
+  public final FrameLayout leftButton;
+
+  @NonNull
+  public final ZMSettingsCategory panelAutoConnectAudio;
+
+  @NonNull
+  public final ScrollView panelOptions;
+
+  @NonNull
+  public final LinearLayout panelOriginal;
+
+  @NonNull
+  public final LinearLayout panelScaleToFit;
+
+  @NonNull
+  public final ZMIOSStyleTitlebarLayout panelTitleBar;
+
+  @NonNull
+  public final ZMCommonTextView txtAutoSelectDescription;
+
+  @NonNull
+  public final ZMDynTextSizeTextView txtTitle;
+
+  @NonNull
+  public final View viewRight;
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ZmFragmentVideoAspectRatioBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton btnBack, @NonNull Button btnClose, @NonNull ImageView imgOriginal,
+      @NonNull ImageView imgScaleToFit, @NonNull FrameLayout leftButton,
+      @NonNull ZMSettingsCategory panelAutoConnectAudio, @NonNull ScrollView panelOptions,
+      @NonNull LinearLayout panelOriginal, @NonNull LinearLayout panelScaleToFit,
+      @NonNull ZMIOSStyleTitlebarLayout panelTitleBar,
+      @NonNull ZMCommonTextView txtAutoSelectDescription, @NonNull ZMDynTextSizeTextView txtTitle,
+      @NonNull View viewRight) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnClose = btnClose;
+    this.imgOriginal = imgOriginal;
+    this.imgScaleToFit = imgScaleToFit;
+    this.leftButton = leftButton;
+    this.panelAutoConnectAudio = panelAutoConnectAudio;
+    this.panelOptions = panelOptions;
+    this.panelOriginal = panelOriginal;
+    this.panelScaleToFit = panelScaleToFit;
+    this.panelTitleBar = panelTitleBar;
+    this.txtAutoSelectDescription = txtAutoSelectDescription;
+    this.txtTitle = txtTitle;
+    this.viewRight = viewRight;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ZmFragmentVideoAspectRatioBinding inflate(@NonNull LayoutInflater inflater) {
+    // Shorthand for inflating with no parent and no attachment.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZmFragmentVideoAspectRatioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches, which keeps the return value the inflated root rather than the
+    // parent, as bind needs.
+    View root = inflater.inflate(R.layout.zm_fragment_video_aspect_ratio, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ZmFragmentVideoAspectRatioBinding bind(@NonNull View rootView) {
+    // Stops at the first required view that is missing and reports its ID.
+    int id;
+    // Lookups follow field order; when several views are absent, only the first in this sequence
+    // appears in the message.
+    missingId: {
+      id = R.ViewIds.btnBack;
+      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnClose;
+      Button btnClose = (Button) b_2.a(id, rootView);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_original;
+      ImageView imgOriginal = (ImageView) b_2.a(id, rootView);
+      if (imgOriginal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.img_scale_to_fit;
+      ImageView imgScaleToFit = (ImageView) b_2.a(id, rootView);
+      if (imgScaleToFit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.leftButton;
+      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      if (leftButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panel_auto_connect_audio;
+      ZMSettingsCategory panelAutoConnectAudio = (ZMSettingsCategory) b_2.a(id, rootView);
+      if (panelAutoConnectAudio == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelOptions;
+      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      if (panelOptions == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panel_original;
+      LinearLayout panelOriginal = (LinearLayout) b_2.a(id, rootView);
+      if (panelOriginal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panel_scale_to_fit;
+      LinearLayout panelScaleToFit = (LinearLayout) b_2.a(id, rootView);
+      if (panelScaleToFit == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      if (panelTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txt_auto_select_description;
+      ZMCommonTextView txtAutoSelectDescription = (ZMCommonTextView) b_2.a(id, rootView);
+      if (txtAutoSelectDescription == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewRight;
+      // viewRight is a plain View here, unlike the LinearLayout in
+      // ZmFragmentStarredContactBinding, so any view type under this ID is accepted.
+      View viewRight = b_2.a(id, rootView);
+      if (viewRight == null) {
+        break missingId;
+      }
+
+      // All thirteen lookups must succeed before the root cast; a root other than a LinearLayout
+      // throws ClassCastException here.
+      return new ZmFragmentVideoAspectRatioBinding((LinearLayout) rootView, btnBack, btnClose,
+          imgOriginal, imgScaleToFit, leftButton, panelAutoConnectAudio, panelOptions, panelOriginal,
+          panelScaleToFit, panelTitleBar, txtAutoSelectDescription, txtTitle, viewRight);
+    }
+    // Every failing branch leaves id at the last ID tried, so the message names exactly the absent
+    // view.
+    String missingId = rootView.getResources().getResourceName(id);
+    // This is an unchecked NullPointerException, so callers need no try block but get no
+    // compile-time warning.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

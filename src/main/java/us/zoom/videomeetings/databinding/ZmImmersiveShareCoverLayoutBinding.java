@@ -1,0 +1,79 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.Group;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+public final class ZmImmersiveShareCoverLayoutBinding implements a_2 {
+
+    public final Group panelWaitingShare;
+
+    private final View rootView;
+
+    public final ZMCommonTextView txtMsgWaitingShare;
+
+    public final ZMCommonTextView txtSharingTitle;
+
+    public final ProgressBar waitingShareProgressBar;
+
+    /**
+     * Four required views are checked in order: panelWaitingShare, txtMsgWaitingShare,
+     * txtSharingTitle, waitingShareProgressBar. The first null stops the chain and its id name
+     * goes into the exception.
+     */
+    public static ZmImmersiveShareCoverLayoutBinding bind(View view) {
+        int i = R.id.panelWaitingShare;
+        Group group = (Group) b_2.a(i, view);
+        if (group != null) {
+            i = R.id.txtMsgWaitingShare;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(i, view);
+            if (zMCommonTextView != null) {
+                i = R.id.txtSharingTitle;
+                // Both text views share the type ZMCommonTextView, so swapping them in the
+                // constructor call would still compile; argument order must match the field
+                // assignments.
+                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) b_2.a(i, view);
+                if (zMCommonTextView2 != null) {
+                    i = R.id.waitingShareProgressBar;
+                    ProgressBar progressBar = (ProgressBar) b_2.a(i, view);
+                    if (progressBar != null) {
+                        return new ZmImmersiveShareCoverLayoutBinding(view, group, zMCommonTextView, zMCommonTextView2, progressBar);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ZmImmersiveShareCoverLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            // Two-argument inflate attaches to parent, so parent becomes the binding root.
+            layoutInflater.inflate(R.layout.zm_immersive_share_cover_layout, viewGroup);
+            return bind(viewGroup);
+        }
+        throw new NullPointerException("parent");
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    private ZmImmersiveShareCoverLayoutBinding(View view, Group group,
+            ZMCommonTextView zMCommonTextView, ZMCommonTextView zMCommonTextView2, ProgressBar progressBar) {
+        this.rootView = view;
+        this.panelWaitingShare = group;
+        this.txtMsgWaitingShare = zMCommonTextView;
+        this.txtSharingTitle = zMCommonTextView2;
+        this.waitingShareProgressBar = progressBar;
+    }
+}

@@ -1,0 +1,74 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import ba.a_2;
+import ba.b_2;
+
+import com.belrozo.videobox.navigation.ZMNavigationView;
+
+import us.zoom.videomeetings.R;
+
+public final class ZmImviewTabletBinding implements a_2 {
+
+    public final ConstraintLayout contentLayout;
+
+    public final ZMNavigationView navigationRail;
+
+    private final View rootView;
+
+    public final ViewPager2 viewpager;
+
+    /**
+     * contentLayout, navigation_rail and viewpager are all required; the exception names the first
+     * id whose lookup gave null.
+     */
+    public static ZmImviewTabletBinding bind(View view) {
+        int i = R.id.contentLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(i, view);
+        if (constraintLayout != null) {
+            // The field navigationRail is read from R.id.navigation_rail; the id name, not the
+            // field name, must match the layout.
+            i = R.id.navigation_rail;
+            ZMNavigationView zMNavigationView = (ZMNavigationView) b_2.a(i, view);
+            if (zMNavigationView != null) {
+                i = R.id.viewpager;
+                ViewPager2 viewPager2 = (ViewPager2) b_2.a(i, view);
+                if (viewPager2 != null) {
+                    return new ZmImviewTabletBinding(view, constraintLayout, zMNavigationView, viewPager2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ZmImviewTabletBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        if (viewGroup != null) {
+            // Inflates into parent and returns a binding rooted at parent; a null parent throws
+            // NullPointerException before any inflation.
+            layoutInflater.inflate(R.layout.zm_imview_tablet, viewGroup);
+            return bind(viewGroup);
+        }
+        throw new NullPointerException("parent");
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    private ZmImviewTabletBinding(View view,
+            ConstraintLayout constraintLayout,
+            ZMNavigationView zMNavigationView,
+            ViewPager2 viewPager2) {
+        this.rootView = view;
+        this.contentLayout = constraintLayout;
+        this.navigationRail = zMNavigationView;
+        this.viewpager = viewPager2;
+    }
+}

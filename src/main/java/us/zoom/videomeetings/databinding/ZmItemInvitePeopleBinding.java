@@ -1,0 +1,58 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import binding.BindingViews;
+import binding.RootBinding;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for the invite row. Only bind constructs it, so btnInviteZoom is always set.
+ */
+public final class ZmItemInvitePeopleBinding implements RootBinding {
+    public final Button btnInviteZoom;
+    private final LinearLayout rootView;
+
+    public static ZmItemInvitePeopleBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflates without attaching and adds the root only when attachToParent is true. A null
+     * viewGroup then throws NullPointerException.
+     */
+    public static ZmItemInvitePeopleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.zm_item_invite_people, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmItemInvitePeopleBinding(LinearLayout rootView, Button btnInviteZoom) {
+        this.rootView = rootView;
+        this.btnInviteZoom = btnInviteZoom;
+    }
+
+    /**
+     * The root must be a LinearLayout, or the cast throws ClassCastException.
+     */
+    public static ZmItemInvitePeopleBinding bind(View view) {
+        int id = R.ViewIds.btnInviteZoom;
+        Button button = (Button) BindingViews.findChild(id, view);
+        if (button != null) {
+            return new ZmItemInvitePeopleBinding((LinearLayout) view, button);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,159 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import us.zoom.prism.avatar.ZMPrismAvatarView;
+import us.zoom.videomeetings.R;
+import us.zoom.zmsg.view.ZmSessionBriefInfoTitleView;
+import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
+
+/**
+ * Binding for zm_item_view_sent_message. Several constructor parameters share a type (four
+ * ImageViews, three TextViews, two CommonEmojiTextViews), so swapping arguments would compile yet
+ * bind the wrong views. The argument order must match the field assignments.
+ */
+public final class ZmItemViewSentMessageBinding implements a_2 {
+    public final ZMPrismAvatarView avatarView;
+    public final ImageView checkImageView;
+    public final CommonEmojiTextView contentTextview;
+    public final TextView datetimeTextview;
+    public final TextView editedTextview;
+    public final ImageView fileImageview;
+    public final TextView fileTextview;
+    public final ImageView imgE2EFlag;
+    public final ConstraintLayout layout2;
+    public final ImageButton menuImageButton;
+    public final CircularProgressIndicator progressIndicator;
+    public final CommonEmojiTextView replytoTextview;
+    public final RelativeLayout rvAvatarLayout;
+    public final ZmSessionBriefInfoTitleView sessionListItemTitleView;
+    private final ConstraintLayout rootView;
+    public final ImageView uncheckImageView;
+
+    private ZmItemViewSentMessageBinding(ConstraintLayout constraintLayout, ZMPrismAvatarView zMPrismAvatarView, ImageView imageView, CommonEmojiTextView commonEmojiTextView, TextView textView, TextView textView2, ImageView imageView2, TextView textView3, ImageView imageView3, ConstraintLayout constraintLayout2, ImageButton imageButton, CircularProgressIndicator circularProgressIndicator, CommonEmojiTextView commonEmojiTextView2, RelativeLayout relativeLayout, ZmSessionBriefInfoTitleView zmSessionBriefInfoTitleView, ImageView imageView4) {
+        this.rootView = constraintLayout;
+        this.avatarView = zMPrismAvatarView;
+        this.checkImageView = imageView;
+        this.contentTextview = commonEmojiTextView;
+        this.datetimeTextview = textView;
+        this.editedTextview = textView2;
+        this.fileImageview = imageView2;
+        this.fileTextview = textView3;
+        this.imgE2EFlag = imageView3;
+        // layout2 is the same object as rootView; bind passes the root for both.
+        this.layout2 = constraintLayout2;
+        this.menuImageButton = imageButton;
+        this.progressIndicator = circularProgressIndicator;
+        this.replytoTextview = commonEmojiTextView2;
+        this.rvAvatarLayout = relativeLayout;
+        this.sessionListItemTitleView = zmSessionBriefInfoTitleView;
+        this.uncheckImageView = imageView4;
+    }
+
+    /**
+     * All fourteen child views are required. They are checked in a fixed order, and the first null
+     * result aborts with the ID then held in i.
+     */
+    public static ZmItemViewSentMessageBinding bind(View view) {
+        int i = R.ViewIds.avatar_view;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(i, view);
+        if (zMPrismAvatarView != null) {
+            i = R.ViewIds.check_image_view;
+            ImageView imageView = (ImageView) b_2.a(i, view);
+            if (imageView != null) {
+                i = R.ViewIds.content_textview;
+                CommonEmojiTextView commonEmojiTextView = (CommonEmojiTextView) b_2.a(i, view);
+                if (commonEmojiTextView != null) {
+                    i = R.ViewIds.datetime_textview;
+                    TextView textView = (TextView) b_2.a(i, view);
+                    if (textView != null) {
+                        i = R.ViewIds.edited_textview;
+                        TextView textView2 = (TextView) b_2.a(i, view);
+                        if (textView2 != null) {
+                            i = R.ViewIds.file_imageview;
+                            ImageView imageView2 = (ImageView) b_2.a(i, view);
+                            if (imageView2 != null) {
+                                i = R.ViewIds.file_textview;
+                                TextView textView3 = (TextView) b_2.a(i, view);
+                                if (textView3 != null) {
+                                    i = R.ViewIds.imgE2EFlag;
+                                    ImageView imageView3 = (ImageView) b_2.a(i, view);
+                                    if (imageView3 != null) {
+                                        // The root cast sits after the first eight lookups. A
+                                        // non-ConstraintLayout root therefore fails with
+                                        // ClassCastException only if those eight all succeed.
+                                        // Otherwise the NullPointerException for an absent child
+                                        // comes first.
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                        i = R.ViewIds.menu_image_button;
+                                        ImageButton imageButton = (ImageButton) b_2.a(i, view);
+                                        if (imageButton != null) {
+                                            i = R.ViewIds.progress_indicator;
+                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) b_2.a(i, view);
+                                            if (circularProgressIndicator != null) {
+                                                i = R.ViewIds.replyto_textview;
+                                                CommonEmojiTextView commonEmojiTextView2 = (CommonEmojiTextView) b_2.a(i, view);
+                                                if (commonEmojiTextView2 != null) {
+                                                    i = R.ViewIds.rvAvatarLayout;
+                                                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(i, view);
+                                                    if (relativeLayout != null) {
+                                                        i = R.ViewIds.sessionListItemTitleView;
+                                                        ZmSessionBriefInfoTitleView zmSessionBriefInfoTitleView = (ZmSessionBriefInfoTitleView) b_2.a(i, view);
+                                                        if (zmSessionBriefInfoTitleView != null) {
+                                                            i = R.ViewIds.uncheck_image_view;
+                                                            ImageView imageView4 = (ImageView) b_2.a(i, view);
+                                                            if (imageView4 != null) {
+                                                                // constraintLayout is passed twice, once as the root
+                                                                // and once as layout2.
+                                                                return new ZmItemViewSentMessageBinding(constraintLayout, zMPrismAvatarView, imageView, commonEmojiTextView, textView, textView2, imageView2, textView3, imageView3, constraintLayout, imageButton, circularProgressIndicator, commonEmojiTextView2, relativeLayout, zmSessionBriefInfoTitleView, imageView4);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i names the first lookup that returned null, not every absent view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ZmItemViewSentMessageBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ZmItemViewSentMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so the new item is returned. When viewGroup is given, it still
+        // provides the layout params.
+        View inflate = layoutInflater.inflate(R.layout.zm_item_view_sent_message, viewGroup, false);
+        if (z) {
+            // z true with a null viewGroup throws NullPointerException here.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // ba.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

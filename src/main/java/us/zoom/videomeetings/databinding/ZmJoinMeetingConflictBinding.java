@@ -1,0 +1,86 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.cardview.widget.CardView;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of zm_join_meeting_conflict: a CardView root and three required children.
+ */
+public final class ZmJoinMeetingConflictBinding implements a_2 {
+  private final CardView rootView;
+
+  public final Button btnJoin;
+
+  public final ZMCommonTextView txtTime;
+
+  public final ZMCommonTextView txtTopic;
+
+  public static ZmJoinMeetingConflictBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmJoinMeetingConflictBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false still lets a non-null parent supply layout params; attaching is
+    // done by hand below.
+    View root = inflater.inflate(R.layout.zm_join_meeting_conflict, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  private ZmJoinMeetingConflictBinding(CardView rootView, Button btnJoin,
+      ZMCommonTextView txtTime, ZMCommonTextView txtTopic) {
+    this.rootView = rootView;
+    this.btnJoin = btnJoin;
+    this.txtTime = txtTime;
+    this.txtTopic = txtTopic;
+  }
+
+  public static ZmJoinMeetingConflictBinding bind(View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.btnJoin;
+      Button btnJoin = (Button) b_2.a(R.id.btnJoin, rootView);
+      if (btnJoin == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTime;
+      ZMCommonTextView txtTime = (ZMCommonTextView) b_2.a(R.id.txtTime, rootView);
+      if (txtTime == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTopic;
+      ZMCommonTextView txtTopic = (ZMCommonTextView) b_2.a(R.id.txtTopic, rootView);
+      if (txtTopic == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child is found, so a root of another type fails with
+      // ClassCastException, not the missing-view message.
+      return new ZmJoinMeetingConflictBinding((CardView) rootView, btnJoin, txtTime, txtTopic);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

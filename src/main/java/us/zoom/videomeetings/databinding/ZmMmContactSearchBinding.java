@@ -1,0 +1,120 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import binding.ViewBinding;
+import binding.ViewFinder;
+
+import com.belrozo.videobox.view.ZMSearchBar;
+
+import us.zoom.videomeetings.R;
+import us.zoom.zimmsg.search.IMSearchView;
+
+/**
+ * Holds typed references to the views of the zm_mm_contact_search layout. bind only builds it when
+ * all six children are found, so no field is null.
+ */
+public final class ZmMmContactSearchBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final RelativeLayout btnBack;
+
+  public final ZMSearchBar panelSearchBar;
+
+  public final RelativeLayout panelTitleBar;
+
+  public final IMSearchView searchResultListView;
+
+  public final TextView txtEmptyView;
+
+  public final TextView txtIBTips;
+
+  private ZmMmContactSearchBinding(LinearLayout rootView, RelativeLayout btnBack,
+      ZMSearchBar panelSearchBar, RelativeLayout panelTitleBar,
+      IMSearchView searchResultListView, TextView txtEmptyView,
+      TextView txtIBTips) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.panelSearchBar = panelSearchBar;
+    this.panelTitleBar = panelTitleBar;
+    this.searchResultListView = searchResultListView;
+    this.txtEmptyView = txtEmptyView;
+    this.txtIBTips = txtIBTips;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ZmMmContactSearchBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmMmContactSearchBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and then attaches by hand, so the root returned is the layout's root.
+    // attachToParent true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.zm_mm_contact_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ZmMmContactSearchBinding bind(View rootView) {
+    // Looks up every required child view; the first one missing is reported by its ID.
+    int id;
+    // A failed lookup leaves the missing ID in id and skips the return. With several views
+    // missing, the earliest in this order is reported.
+    missingId: {
+      id = R.ViewIds.btnBack;
+      RelativeLayout btnBack = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelSearchBar;
+      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewFinder.findChildView(id, rootView);
+      if (panelSearchBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelTitleBar;
+      RelativeLayout panelTitleBar = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      if (panelTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.searchResultListView;
+      IMSearchView searchResultListView = (IMSearchView) ViewFinder.findChildView(id, rootView);
+      if (searchResultListView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtEmptyView;
+      TextView txtEmptyView = (TextView) ViewFinder.findChildView(id, rootView);
+      if (txtEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtIBTips;
+      TextView txtIBTips = (TextView) ViewFinder.findChildView(id, rootView);
+      if (txtIBTips == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast throws ClassCastException even though every
+      // child was found.
+      return new ZmMmContactSearchBinding((LinearLayout) rootView, btnBack, panelSearchBar,
+          panelTitleBar, searchResultListView, txtEmptyView, txtIBTips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

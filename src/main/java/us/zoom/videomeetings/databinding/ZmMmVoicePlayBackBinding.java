@@ -1,0 +1,95 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.prism.slider.ZMPrismSlider;
+import us.zoom.prism.text.ZMPrismTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binds zm_mm_voice_play_back. The pause, play, slider and time views are all required, so a
+ * layout lacking any of them makes bind throw.
+ */
+public final class ZmMmVoicePlayBackBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final Button pause;
+
+  public final Button play;
+
+  public final ZMPrismSlider slider;
+
+  public final ZMPrismTextView time;
+
+  private ZmMmVoicePlayBackBinding(LinearLayout rootView, Button pause,
+      Button play, ZMPrismSlider slider, ZMPrismTextView time) {
+    this.rootView = rootView;
+    this.pause = pause;
+    this.play = play;
+    this.slider = slider;
+    this.time = time;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ZmMmVoicePlayBackBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmMmVoicePlayBackBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.zm_mm_voice_play_back, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ZmMmVoicePlayBackBinding bind(View rootView) {
+    // id holds the last looked-up view id, so a missing view can be reported by name.
+    int id;
+    // Lookups run in field order and the block exits at the first null, so only the first missing
+    // view is named even when several are absent.
+    missingId: {
+      id = R.id.pause;
+      Button pause = (Button) b_2.a(id, rootView);
+      if (pause == null) {
+        break missingId;
+      }
+
+      id = R.id.play;
+      Button play = (Button) b_2.a(id, rootView);
+      if (play == null) {
+        break missingId;
+      }
+
+      id = R.id.slider;
+      ZMPrismSlider slider = (ZMPrismSlider) b_2.a(id, rootView);
+      if (slider == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      ZMPrismTextView time = (ZMPrismTextView) b_2.a(id, rootView);
+      if (time == null) {
+        break missingId;
+      }
+
+      // Each typed cast, including the root to LinearLayout, throws ClassCastException if the
+      // layout declares another view type.
+      return new ZmMmVoicePlayBackBinding((LinearLayout) rootView, pause, play, slider, time);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

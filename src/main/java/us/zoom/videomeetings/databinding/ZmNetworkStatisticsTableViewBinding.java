@@ -1,0 +1,203 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import binding.ViewFinder;
+
+import us.zoom.prism.text.ZMPrismTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binds the network statistics table from zm_network_statistics_table_view. It has a header row
+ * with items, send and receive columns, and bandwidth, jitter and packet-loss rows, each with a
+ * label, a send cell and a receive cell. Three dividers separate the rows. All fifteen child views
+ * are required.
+ */
+public final class ZmNetworkStatisticsTableViewBinding implements ViewBinding {
+
+    private final ConstraintLayout rootView;
+
+    /**
+     * The dividers are held as plain View, so any widget type in the layout satisfies them, and no
+     * cast can fail for these three.
+     */
+    public final View dividerBandwidth;
+
+    public final View dividerHeader;
+
+    public final View dividerPacketLoss;
+
+    public final ZMPrismTextView tvBandwidthLabel;
+
+    public final ZMPrismTextView tvBandwidthReceive;
+
+    public final ZMPrismTextView tvBandwidthSend;
+
+    public final ZMPrismTextView tvHeaderItems;
+
+    public final ZMPrismTextView tvHeaderReceive;
+
+    public final ZMPrismTextView tvHeaderSend;
+
+    public final ZMPrismTextView tvJitterLabel;
+
+    public final ZMPrismTextView tvJitterReceive;
+
+    public final ZMPrismTextView tvJitterSend;
+
+    public final ZMPrismTextView tvPacketLossLabel;
+
+    public final ZMPrismTextView tvPacketLossReceive;
+
+    public final ZMPrismTextView tvPacketLossSend;
+
+    public static ZmNetworkStatisticsTableViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ZmNetworkStatisticsTableViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind gets the table root itself. When asked, the root is added to
+        // the parent afterwards.
+        View root = inflater.inflate(R.layout.zm_network_statistics_table_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmNetworkStatisticsTableViewBinding(ConstraintLayout rootView, View dividerBandwidth, View dividerHeader, View dividerPacketLoss, ZMPrismTextView tvBandwidthLabel, ZMPrismTextView tvBandwidthReceive, ZMPrismTextView tvBandwidthSend, ZMPrismTextView tvHeaderItems, ZMPrismTextView tvHeaderReceive, ZMPrismTextView tvHeaderSend, ZMPrismTextView tvJitterLabel, ZMPrismTextView tvJitterReceive, ZMPrismTextView tvJitterSend, ZMPrismTextView tvPacketLossLabel, ZMPrismTextView tvPacketLossReceive, ZMPrismTextView tvPacketLossSend) {
+        this.rootView = rootView;
+        this.dividerBandwidth = dividerBandwidth;
+        this.dividerHeader = dividerHeader;
+        this.dividerPacketLoss = dividerPacketLoss;
+        this.tvBandwidthLabel = tvBandwidthLabel;
+        this.tvBandwidthReceive = tvBandwidthReceive;
+        this.tvBandwidthSend = tvBandwidthSend;
+        this.tvHeaderItems = tvHeaderItems;
+        this.tvHeaderReceive = tvHeaderReceive;
+        this.tvHeaderSend = tvHeaderSend;
+        this.tvJitterLabel = tvJitterLabel;
+        this.tvJitterReceive = tvJitterReceive;
+        this.tvJitterSend = tvJitterSend;
+        this.tvPacketLossLabel = tvPacketLossLabel;
+        this.tvPacketLossReceive = tvPacketLossReceive;
+        this.tvPacketLossSend = tvPacketLossSend;
+    }
+
+    /**
+     * Lookups go in field order, one nesting level per view. Adding a view needs a new level plus
+     * an else that stores its ID. Without that else, the exception would name the wrong view.
+     */
+    public static ZmNetworkStatisticsTableViewBinding bind(View rootView) {
+        int i = R.ViewIds.dividerBandwidth;
+        View dividerBandwidth = ViewFinder.findChildView(i, rootView);
+        if (dividerBandwidth != null) {
+            int i2 = R.ViewIds.dividerHeader;
+            View dividerHeader = ViewFinder.findChildView(i2, rootView);
+            if (dividerHeader != null) {
+                int i3 = R.ViewIds.dividerPacketLoss;
+                View dividerPacketLoss = ViewFinder.findChildView(i3, rootView);
+                if (dividerPacketLoss != null) {
+                    int i4 = R.ViewIds.tvBandwidthLabel;
+                    // The text cells must be ZMPrismTextView or a subclass in the layout. Any
+                    // other type fails with ClassCastException instead of the missing-view
+                    // message.
+                    ZMPrismTextView tvBandwidthLabel = (ZMPrismTextView) ViewFinder.findChildView(i4, rootView);
+                    if (tvBandwidthLabel != null) {
+                        int i5 = R.ViewIds.tvBandwidthReceive;
+                        ZMPrismTextView tvBandwidthReceive = (ZMPrismTextView) ViewFinder.findChildView(i5, rootView);
+                        if (tvBandwidthReceive != null) {
+                            int i6 = R.ViewIds.tvBandwidthSend;
+                            ZMPrismTextView tvBandwidthSend = (ZMPrismTextView) ViewFinder.findChildView(i6, rootView);
+                            if (tvBandwidthSend != null) {
+                                int i7 = R.ViewIds.tvHeaderItems;
+                                ZMPrismTextView tvHeaderItems = (ZMPrismTextView) ViewFinder.findChildView(i7, rootView);
+                                if (tvHeaderItems != null) {
+                                    int i8 = R.ViewIds.tvHeaderReceive;
+                                    ZMPrismTextView tvHeaderReceive = (ZMPrismTextView) ViewFinder.findChildView(i8, rootView);
+                                    if (tvHeaderReceive != null) {
+                                        int i9 = R.ViewIds.tvHeaderSend;
+                                        ZMPrismTextView tvHeaderSend = (ZMPrismTextView) ViewFinder.findChildView(i9, rootView);
+                                        if (tvHeaderSend != null) {
+                                            int i10 = R.ViewIds.tvJitterLabel;
+                                            ZMPrismTextView tvJitterLabel = (ZMPrismTextView) ViewFinder.findChildView(i10, rootView);
+                                            if (tvJitterLabel != null) {
+                                                int i11 = R.ViewIds.tvJitterReceive;
+                                                ZMPrismTextView tvJitterReceive = (ZMPrismTextView) ViewFinder.findChildView(i11, rootView);
+                                                if (tvJitterReceive != null) {
+                                                    int i12 = R.ViewIds.tvJitterSend;
+                                                    ZMPrismTextView tvJitterSend = (ZMPrismTextView) ViewFinder.findChildView(i12, rootView);
+                                                    if (tvJitterSend != null) {
+                                                        int i13 = R.ViewIds.tvPacketLossLabel;
+                                                        ZMPrismTextView tvPacketLossLabel = (ZMPrismTextView) ViewFinder.findChildView(i13, rootView);
+                                                        if (tvPacketLossLabel != null) {
+                                                            int i14 = R.ViewIds.tvPacketLossReceive;
+                                                            ZMPrismTextView tvPacketLossReceive = (ZMPrismTextView) ViewFinder.findChildView(i14, rootView);
+                                                            if (tvPacketLossReceive != null) {
+                                                                int i15 = R.ViewIds.tvPacketLossSend;
+                                                                ZMPrismTextView tvPacketLossSend = (ZMPrismTextView) ViewFinder.findChildView(i15, rootView);
+                                                                if (tvPacketLossSend != null) {
+                                                                    // The root is cast to ConstraintLayout only once all
+                                                                    // fifteen children were found.
+                                                                    return new ZmNetworkStatisticsTableViewBinding((ConstraintLayout) rootView, dividerBandwidth, dividerHeader, dividerPacketLoss, tvBandwidthLabel, tvBandwidthReceive, tvBandwidthSend, tvHeaderItems, tvHeaderReceive, tvHeaderSend, tvJitterLabel, tvJitterReceive, tvJitterSend, tvPacketLossLabel, tvPacketLossReceive, tvPacketLossSend);
+                                                                }
+                                                                // The else branches unwind from the innermost level
+                                                                // outward. For example, a missing tvJitterSend
+                                                                // leaves i = i12, and a missing dividerHeader leaves
+                                                                // i = i2.
+                                                                i = i15;
+                                                            } else {
+                                                                i = i14;
+                                                            }
+                                                        } else {
+                                                            i = i13;
+                                                        }
+                                                    } else {
+                                                        i = i12;
+                                                    }
+                                                } else {
+                                                    i = i11;
+                                                }
+                                            } else {
+                                                i = i10;
+                                            }
+                                        } else {
+                                            i = i9;
+                                        }
+                                    } else {
+                                        i = i8;
+                                    }
+                                } else {
+                                    i = i7;
+                                }
+                            } else {
+                                i = i6;
+                            }
+                        } else {
+                            i = i5;
+                        }
+                    } else {
+                        i = i4;
+                    }
+                } else {
+                    i = i3;
+                }
+            } else {
+                i = i2;
+            }
+        }
+        // Reached only when a lookup returned null. i then identifies exactly that view, never a
+        // later one.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,127 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMTextButton;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for R.layout.zm_new_plist_header_label, rooted at a RelativeLayout.
+ */
+public final class ZmNewPlistHeaderLabelBinding implements a_2 {
+  private final RelativeLayout rootView;
+
+  public final ZMTextButton btnAdmitAll;
+
+  public final View divider;
+
+  public final ImageView icExpand;
+
+  public final ImageView iconMore;
+
+  public final LinearLayout llExpand;
+
+  public final TextView txtBoWaitingDes;
+
+  public final TextView txtLabel;
+
+  public static ZmNewPlistHeaderLabelBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmNewPlistHeaderLabelBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Not attached during inflation. When attachToParent is true, addView attaches the root and
+    // requires a non-null parent.
+    View root = inflater.inflate(R.layout.zm_new_plist_header_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  private ZmNewPlistHeaderLabelBinding(RelativeLayout rootView, ZMTextButton btnAdmitAll,
+      View divider, ImageView icExpand, ImageView iconMore,
+      LinearLayout llExpand, TextView txtBoWaitingDes,
+      TextView txtLabel) {
+    this.rootView = rootView;
+    this.btnAdmitAll = btnAdmitAll;
+    this.divider = divider;
+    this.icExpand = icExpand;
+    this.iconMore = iconMore;
+    this.llExpand = llExpand;
+    this.txtBoWaitingDes = txtBoWaitingDes;
+    this.txtLabel = txtLabel;
+  }
+
+  public static ZmNewPlistHeaderLabelBinding bind(View rootView) {
+    // A missing view leaves the block with its id set, for the error message below.
+    int id;
+    missingId: {
+      // The ids btn_admit_all and icon_more use underscores while their fields use camel case.
+      // Renaming either id in the layout means changing the id here, not the field.
+      id = R.ViewIds.btn_admit_all;
+      ZMTextButton btnAdmitAll = (ZMTextButton) b_2.a(id, rootView);
+      if (btnAdmitAll == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.divider;
+      // divider stays a plain View with no cast, so any view type carrying this id is accepted.
+      View divider = b_2.a(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.icExpand;
+      ImageView icExpand = (ImageView) b_2.a(id, rootView);
+      if (icExpand == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.icon_more;
+      ImageView iconMore = (ImageView) b_2.a(id, rootView);
+      if (iconMore == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llExpand;
+      LinearLayout llExpand = (LinearLayout) b_2.a(id, rootView);
+      if (llExpand == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtBoWaitingDes;
+      TextView txtBoWaitingDes = (TextView) b_2.a(id, rootView);
+      if (txtBoWaitingDes == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtLabel;
+      TextView txtLabel = (TextView) b_2.a(id, rootView);
+      if (txtLabel == null) {
+        break missingId;
+      }
+
+      // If the root is not a RelativeLayout, the cast fails here only after all seven children
+      // were found.
+      return new ZmNewPlistHeaderLabelBinding((RelativeLayout) rootView, btnAdmitAll, divider, icExpand, iconMore, llExpand, txtBoWaitingDes, txtLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

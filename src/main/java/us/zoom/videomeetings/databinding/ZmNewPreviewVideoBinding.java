@@ -1,0 +1,324 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckedTextView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+import com.belrozo.videobox.video.views.ZmPreviewLipsyncAvatarView;
+import com.belrozo.videobox.video.views.ZmPreviewVideoView;
+
+import us.zoom.uicommon.widget.view.ZMCheckedTextView;
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Typed handles to every view with an id in the zm_new_preview_video layout. bind fills each field
+ * once, and no field is null after that.
+ */
+public final class ZmNewPreviewVideoBinding implements ViewBinding {
+  /**
+   * Kept private and returned by getRoot with the ScrollView type, so callers need no cast.
+   */
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final Button btnJoin;
+
+  @NonNull
+  public final ImageView btnLeave;
+
+  @NonNull
+  public final CheckedTextView btnNjfPreAudio;
+
+  @NonNull
+  public final CheckedTextView btnNjfPreVideo;
+
+  @NonNull
+  public final ImageView btnVB;
+
+  @NonNull
+  public final ZMCheckedTextView chkTurnOnVideoWithoutPreview;
+
+  @NonNull
+  public final LinearLayout containerVB;
+
+  @NonNull
+  public final ProgressBar downloadProgressBar;
+
+  @NonNull
+  public final LinearLayout hostSelectVBDownloadPanel;
+
+  @NonNull
+  public final ImageView imgDownloadStatus;
+
+  @NonNull
+  public final ImageView imgUserPic;
+
+  @NonNull
+  public final LinearLayout optionTurnOnVideoWithoutPreview;
+
+  @NonNull
+  public final LinearLayout panelTopBar;
+
+  @NonNull
+  public final FrameLayout panelVideoContainer;
+
+  /**
+   * Refers to an included layout, so it holds that layout's own binding instead of a plain view.
+   */
+  @NonNull
+  public final ZmLayoutVideoUnitNameTagBinding panelWebinarNameTag;
+
+  @NonNull
+  public final ZmPreviewLipsyncAvatarView previewLipsyncAvatarView;
+
+  @NonNull
+  public final ZmPreviewVideoView previewVideoView;
+
+  @NonNull
+  public final ZMCommonTextView tipVB;
+
+  @NonNull
+  public final ZMCommonTextView txtDownloadStatus;
+
+  @NonNull
+  public final ZMCommonTextView txtPreVideoDes;
+
+  @NonNull
+  public final ZMCommonTextView txtTitle;
+
+  /**
+   * Private so that instances come only from bind, which has already checked every view for null.
+   */
+  private ZmNewPreviewVideoBinding(@NonNull ScrollView rootView, @NonNull Button btnJoin,
+      @NonNull ImageView btnLeave, @NonNull CheckedTextView btnNjfPreAudio,
+      @NonNull CheckedTextView btnNjfPreVideo, @NonNull ImageView btnVB,
+      @NonNull ZMCheckedTextView chkTurnOnVideoWithoutPreview, @NonNull LinearLayout containerVB,
+      @NonNull ProgressBar downloadProgressBar, @NonNull LinearLayout hostSelectVBDownloadPanel,
+      @NonNull ImageView imgDownloadStatus, @NonNull ImageView imgUserPic,
+      @NonNull LinearLayout optionTurnOnVideoWithoutPreview, @NonNull LinearLayout panelTopBar,
+      @NonNull FrameLayout panelVideoContainer,
+      @NonNull ZmLayoutVideoUnitNameTagBinding panelWebinarNameTag,
+      @NonNull ZmPreviewLipsyncAvatarView previewLipsyncAvatarView,
+      @NonNull ZmPreviewVideoView previewVideoView, @NonNull ZMCommonTextView tipVB,
+      @NonNull ZMCommonTextView txtDownloadStatus, @NonNull ZMCommonTextView txtPreVideoDes,
+      @NonNull ZMCommonTextView txtTitle) {
+    this.rootView = rootView;
+    this.btnJoin = btnJoin;
+    this.btnLeave = btnLeave;
+    this.btnNjfPreAudio = btnNjfPreAudio;
+    this.btnNjfPreVideo = btnNjfPreVideo;
+    this.btnVB = btnVB;
+    this.chkTurnOnVideoWithoutPreview = chkTurnOnVideoWithoutPreview;
+    this.containerVB = containerVB;
+    this.downloadProgressBar = downloadProgressBar;
+    this.hostSelectVBDownloadPanel = hostSelectVBDownloadPanel;
+    this.imgDownloadStatus = imgDownloadStatus;
+    this.imgUserPic = imgUserPic;
+    this.optionTurnOnVideoWithoutPreview = optionTurnOnVideoWithoutPreview;
+    this.panelTopBar = panelTopBar;
+    this.panelVideoContainer = panelVideoContainer;
+    this.panelWebinarNameTag = panelWebinarNameTag;
+    this.previewLipsyncAvatarView = previewLipsyncAvatarView;
+    this.previewVideoView = previewVideoView;
+    this.tipVB = tipVB;
+    this.txtDownloadStatus = txtDownloadStatus;
+    this.txtPreVideoDes = txtPreVideoDes;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ZmNewPreviewVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes are not turned into layout params. A caller
+    // adding the root somewhere must supply them.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZmNewPreviewVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here. With true, LayoutInflater would return the parent, and
+    // bind would search from the parent instead of this layout's root.
+    View root = inflater.inflate(R.layout.zm_new_preview_video, parent, false);
+    // The parent is still passed above so the root gets layout params for it. If attachToParent is
+    // true, parent must be non-null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the root inflated from zm_new_preview_video. It must be a ScrollView, and
+   * each found view must match its cast type, or a ClassCastException is thrown.
+   */
+  @NonNull
+  public static ZmNewPreviewVideoBinding bind(@NonNull View rootView) {
+    // Holds the id being looked up so a missing view can be named in the error.
+    int id;
+    // Each failed lookup breaks out of this block with id still holding that lookup's value. Only
+    // the first missing view is reported, following the order of these lookups.
+    missingId: {
+      id = R.ViewIds.btnJoin;
+      Button btnJoin = (Button) ViewBindings.findChildViewById(id, rootView);
+      if (btnJoin == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnLeave;
+      ImageView btnLeave = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (btnLeave == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnNjfPreAudio;
+      CheckedTextView btnNjfPreAudio = (CheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      if (btnNjfPreAudio == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnNjfPreVideo;
+      CheckedTextView btnNjfPreVideo = (CheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      if (btnNjfPreVideo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnVB;
+      ImageView btnVB = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (btnVB == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.chkTurnOnVideoWithoutPreview;
+      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      if (chkTurnOnVideoWithoutPreview == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.containerVB;
+      LinearLayout containerVB = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      if (containerVB == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.downloadProgressBar;
+      ProgressBar downloadProgressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      if (downloadProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.hostSelectVBDownloadPanel;
+      LinearLayout hostSelectVBDownloadPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      if (hostSelectVBDownloadPanel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgDownloadStatus;
+      ImageView imgDownloadStatus = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (imgDownloadStatus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imgUserPic;
+      ImageView imgUserPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      if (imgUserPic == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.optionTurnOnVideoWithoutPreview;
+      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      if (optionTurnOnVideoWithoutPreview == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelTopBar;
+      LinearLayout panelTopBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      if (panelTopBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelVideoContainer;
+      FrameLayout panelVideoContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      if (panelVideoContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelWebinarNameTag;
+      View panelWebinarNameTag = ViewBindings.findChildViewById(id, rootView);
+      if (panelWebinarNameTag == null) {
+        break missingId;
+      }
+      // Runs only after the include's root was found, so the nested bind never receives null.
+      ZmLayoutVideoUnitNameTagBinding binding_panelWebinarNameTag = ZmLayoutVideoUnitNameTagBinding.bind(panelWebinarNameTag);
+
+      id = R.ViewIds.previewLipsyncAvatarView;
+      ZmPreviewLipsyncAvatarView previewLipsyncAvatarView = (ZmPreviewLipsyncAvatarView) ViewBindings.findChildViewById(id, rootView);
+      if (previewLipsyncAvatarView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.previewVideoView;
+      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(id, rootView);
+      if (previewVideoView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tipVB;
+      ZMCommonTextView tipVB = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      if (tipVB == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtDownloadStatus;
+      ZMCommonTextView txtDownloadStatus = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      if (txtDownloadStatus == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtPreVideoDes;
+      ZMCommonTextView txtPreVideoDes = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      if (txtPreVideoDes == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeded. The root cast is the last check made.
+      return new ZmNewPreviewVideoBinding((ScrollView) rootView, btnJoin, btnLeave, btnNjfPreAudio,
+          btnNjfPreVideo, btnVB, chkTurnOnVideoWithoutPreview, containerVB, downloadProgressBar,
+          hostSelectVBDownloadPanel, imgDownloadStatus, imgUserPic, optionTurnOnVideoWithoutPreview,
+          panelTopBar, panelVideoContainer, binding_panelWebinarNameTag, previewLipsyncAvatarView,
+          previewVideoView, tipVB, txtDownloadStatus, txtPreVideoDes, txtTitle);
+    }
+    // getResourceName returns "package:type/entry", which names the missing view more clearly than
+    // the bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is treated as a broken layout and fails right away. A binding with a null
+    // field is never returned.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

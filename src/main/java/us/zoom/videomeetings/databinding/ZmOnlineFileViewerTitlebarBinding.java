@@ -1,0 +1,71 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.prism.button.ZMPrismButton;
+import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for zm_online_file_viewer_titlebar; the root is the top bar, so viewTopBar and getRoot()
+ * are the same view.
+ */
+public final class ZmOnlineFileViewerTitlebarBinding implements a_2 {
+  private final ZMPrismDefaultTopBar rootView;
+
+  public final ZMPrismButton btnMoreOption;
+
+  public final ZMPrismDefaultTopBar viewTopBar;
+
+  private ZmOnlineFileViewerTitlebarBinding(ZMPrismDefaultTopBar rootView,
+      ZMPrismButton btnMoreOption, ZMPrismDefaultTopBar viewTopBar) {
+    this.rootView = rootView;
+    this.btnMoreOption = btnMoreOption;
+    this.viewTopBar = viewTopBar;
+  }
+
+  @Override
+  public ZMPrismDefaultTopBar getRoot() {
+    return rootView;
+  }
+
+  public static ZmOnlineFileViewerTitlebarBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmOnlineFileViewerTitlebarBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.zm_online_file_viewer_titlebar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ZmOnlineFileViewerTitlebarBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnMoreOption;
+      // The button is checked first, so a missing btnMoreOption is reported even when the root
+      // type is also wrong.
+      ZMPrismButton btnMoreOption = (ZMPrismButton) b_2.a(id, rootView);
+      if (btnMoreOption == null) {
+        break missingId;
+      }
+
+      // A root that is not a ZMPrismDefaultTopBar throws ClassCastException here instead of the
+      // missing-view exception.
+      ZMPrismDefaultTopBar viewTopBar = (ZMPrismDefaultTopBar) rootView;
+
+      return new ZmOnlineFileViewerTitlebarBinding((ZMPrismDefaultTopBar) rootView, btnMoreOption,
+          viewTopBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

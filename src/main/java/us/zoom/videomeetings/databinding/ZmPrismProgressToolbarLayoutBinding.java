@@ -1,0 +1,78 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.prism.indicators.ZMPrismProgressIndicatorView;
+import us.zoom.prism.layout.ZMPrismLinearLayout;
+import us.zoom.prism.text.ZMPrismTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * The root must be a ZMPrismLinearLayout holding a progress indicator and a title text view.
+ */
+public final class ZmPrismProgressToolbarLayoutBinding implements a_2 {
+  private final ZMPrismLinearLayout rootView;
+
+  public final ZMPrismProgressIndicatorView progressIndicator;
+
+  public final ZMPrismTextView toolbarTitle;
+
+  public static ZmPrismProgressToolbarLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmPrismProgressToolbarLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the inflated root, not parent, is what bind casts.
+    View root = inflater.inflate(R.layout.zm_prism_progress_toolbar_layout, parent, false);
+    // Requires a non-null parent when true. The one-argument overload never sets it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  public ZMPrismLinearLayout getRoot() {
+    return rootView;
+  }
+
+  private ZmPrismProgressToolbarLayoutBinding(ZMPrismLinearLayout rootView,
+      ZMPrismProgressIndicatorView progressIndicator,
+      ZMPrismTextView toolbarTitle) {
+    this.rootView = rootView;
+    this.progressIndicator = progressIndicator;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  public static ZmPrismProgressToolbarLayoutBinding bind(View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.ViewIds.progressIndicator;
+      // A view of another type under this id throws ClassCastException before the null check.
+      ZMPrismProgressIndicatorView progressIndicator = (ZMPrismProgressIndicatorView) b_2.a(id, rootView);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      // Reached only when progressIndicator was found, so a message naming toolbarTitle means the
+      // indicator exists.
+      id = R.ViewIds.toolbarTitle;
+      ZMPrismTextView toolbarTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      return new ZmPrismProgressToolbarLayoutBinding((ZMPrismLinearLayout) rootView,
+          progressIndicator, toolbarTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import ba.b_2;
+
+import us.zoom.prism.avatar.ZMPrismAvatarView;
+import us.zoom.videomeetings.R;
+import us.zoom.zmsg.view.ZmSessionBriefInfoTitleView;
+
+/**
+ * Binding for R.layout.zm_public_group_item with a LinearLayout root. sessionListItemTitleView
+ * must be a ZmSessionBriefInfoTitleView in the layout, or the cast in bind throws
+ * ClassCastException.
+ */
+public final class ZmPublicGroupItemBinding implements ViewBinding {
+    public final ZMPrismAvatarView avatarView;
+    public final ImageView e2eIcon;
+    private final LinearLayout rootView;
+    public final ZmSessionBriefInfoTitleView sessionListItemTitleView;
+    public final TextView txtCreator;
+    public final TextView txtJoined;
+
+    public static ZmPublicGroupItemBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null or addView throws NullPointerException.
+     */
+    public static ZmPublicGroupItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.zm_public_group_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmPublicGroupItemBinding(LinearLayout rootView, ZMPrismAvatarView avatarView, ImageView e2eIcon, ZmSessionBriefInfoTitleView sessionListItemTitleView, TextView txtCreator, TextView txtJoined) {
+        this.rootView = rootView;
+        this.avatarView = avatarView;
+        this.e2eIcon = e2eIcon;
+        this.sessionListItemTitleView = sessionListItemTitleView;
+        this.txtCreator = txtCreator;
+        this.txtJoined = txtJoined;
+    }
+
+    public static ZmPublicGroupItemBinding bind(View rootView) {
+        // The lookups run in field order, and i always names the latest one so a failure reports
+        // the right id.
+        int i = R.ViewIds.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(i, rootView);
+        if (avatarView != null) {
+            i = R.ViewIds.e2eIcon;
+            ImageView e2eIcon = (ImageView) b_2.a(i, rootView);
+            if (e2eIcon != null) {
+                i = R.ViewIds.sessionListItemTitleView;
+                ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) b_2.a(i, rootView);
+                if (sessionListItemTitleView != null) {
+                    i = R.ViewIds.txtCreator;
+                    TextView txtCreator = (TextView) b_2.a(i, rootView);
+                    if (txtCreator != null) {
+                        i = R.ViewIds.txtJoined;
+                        TextView txtJoined = (TextView) b_2.a(i, rootView);
+                        if (txtJoined != null) {
+                            // Throws ClassCastException if the root is not a LinearLayout.
+                            return new ZmPublicGroupItemBinding((LinearLayout) rootView, avatarView, e2eIcon, sessionListItemTitleView, txtCreator, txtJoined);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,168 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMCheckedTextView;
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.uicommon.widget.view.ZMEditText;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the views of R.layout.zm_qa_dialog_autoreply. The root is a LinearLayout, unlike the
+ * RelativeLayout roots of the other dialog bindings. Bind is the only caller of the constructor,
+ * so all ten child fields are non-null.
+ */
+public final class ZmQaDialogAutoreplyBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  public final ImageButton btnBack;
+
+  public final Button btnRight;
+
+  public final ZMCheckedTextView chkAutoReply;
+
+  public final LinearLayout optionAutoReply;
+
+  public final ZMIOSStyleTitlebarLayout panelTitleBar;
+
+  public final LinearLayout replyPanel;
+
+  public final ZMCommonTextView subTitleAutoReply;
+
+  public final ZMEditText txtAutoReply;
+
+  public final ZMCommonTextView txtTitle;
+
+  public final View viewRight;
+
+  private ZmQaDialogAutoreplyBinding(LinearLayout rootView,
+      ImageButton btnBack, Button btnRight,
+      ZMCheckedTextView chkAutoReply, LinearLayout optionAutoReply,
+      ZMIOSStyleTitlebarLayout panelTitleBar, LinearLayout replyPanel,
+      ZMCommonTextView subTitleAutoReply, ZMEditText txtAutoReply,
+      ZMCommonTextView txtTitle, View viewRight) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnRight = btnRight;
+    this.chkAutoReply = chkAutoReply;
+    this.optionAutoReply = optionAutoReply;
+    this.panelTitleBar = panelTitleBar;
+    this.replyPanel = replyPanel;
+    this.subTitleAutoReply = subTitleAutoReply;
+    this.txtAutoReply = txtAutoReply;
+    this.txtTitle = txtTitle;
+    this.viewRight = viewRight;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Without a parent the root is never attached and gets no layout params from a parent.
+   */
+  public static ZmQaDialogAutoreplyBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmQaDialogAutoreplyBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false so the root itself comes back. Adding to the parent happens
+    // below, and a null parent with attachToParent true fails there.
+    View root = inflater.inflate(R.layout.zm_qa_dialog_autoreply, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ZmQaDialogAutoreplyBinding bind(View rootView) {
+    // Each required child is looked up in turn; a missing one leaves the block with its id set.
+    int id;
+    // Ten lookups run in this fixed order. If, say, both btnRight and txtTitle are missing, only
+    // btnRight is reported, because it is checked first.
+    missingId: {
+      id = R.ViewIds.btnBack;
+      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnRight;
+      Button btnRight = (Button) b_2.a(id, rootView);
+      if (btnRight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.chkAutoReply;
+      ZMCheckedTextView chkAutoReply = (ZMCheckedTextView) b_2.a(id, rootView);
+      if (chkAutoReply == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.optionAutoReply;
+      LinearLayout optionAutoReply = (LinearLayout) b_2.a(id, rootView);
+      if (optionAutoReply == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.panelTitleBar;
+      // The cast expects ZMIOSStyleTitlebarLayout; a view of another type under this id throws
+      // ClassCastException rather than the missing-view error.
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      if (panelTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.replyPanel;
+      LinearLayout replyPanel = (LinearLayout) b_2.a(id, rootView);
+      if (replyPanel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.subTitleAutoReply;
+      ZMCommonTextView subTitleAutoReply = (ZMCommonTextView) b_2.a(id, rootView);
+      if (subTitleAutoReply == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtAutoReply;
+      ZMEditText txtAutoReply = (ZMEditText) b_2.a(id, rootView);
+      if (txtAutoReply == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewRight;
+      // No cast, so viewRight may be any view type.
+      View viewRight = b_2.a(id, rootView);
+      if (viewRight == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all children are found. A root that is not a LinearLayout
+      // throws ClassCastException here.
+      return new ZmQaDialogAutoreplyBinding((LinearLayout) rootView, btnBack, btnRight, chkAutoReply,
+          optionAutoReply, panelTitleBar, replyPanel, subTitleAutoReply, txtAutoReply, txtTitle,
+          viewRight);
+    }
+    // The id from the failed step becomes its resource name in the NullPointerException message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,111 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ChildViews;
+import binding.LayoutBinding;
+
+import us.zoom.uicommon.widget.view.ZMAlertView;
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Typed handles to the children of R.layout.zm_qa_tab_fragment. It binds the same five ids, with
+ * the same types, as ZmQaTabQuestionBinding, so both layouts must keep all of them.
+ */
+public final class ZmQaTabFragmentBinding implements LayoutBinding {
+    private final RelativeLayout rootView;
+
+    public final ZMAlertView hint;
+
+    public final LinearLayout panelNoItemMsg;
+
+    public final RecyclerView recyclerView;
+
+    public final ZMCommonTextView txtMsg;
+
+    public final ZMCommonTextView txtMsg2;
+
+    private ZmQaTabFragmentBinding(RelativeLayout rootView, ZMAlertView hint,
+            LinearLayout panelNoItemMsg, RecyclerView recyclerView,
+            ZMCommonTextView txtMsg, ZMCommonTextView txtMsg2) {
+        this.rootView = rootView;
+        this.hint = hint;
+        this.panelNoItemMsg = panelNoItemMsg;
+        this.recyclerView = recyclerView;
+        this.txtMsg = txtMsg;
+        this.txtMsg2 = txtMsg2;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static ZmQaTabFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ZmQaTabFragmentBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Always inflated detached; attaching here instead would make the inflater return parent,
+        // and bind would cast the wrong view.
+        View root = inflater.inflate(R.layout.zm_qa_tab_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Fails with ClassCastException when the root is not a RelativeLayout or a child has another
+     * type. Only an absent id produces the message below.
+     */
+    public static ZmQaTabFragmentBinding bind(View rootView) {
+        // Each required child is looked up in turn; the first missing one is reported by its resource name.
+        int id;
+        missingId: {
+            id = R.ViewIds.hint;
+            ZMAlertView hint = (ZMAlertView) ChildViews.findById(id, rootView);
+            if (hint == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.panelNoItemMsg;
+            LinearLayout panelNoItemMsg = (LinearLayout) ChildViews.findById(id, rootView);
+            if (panelNoItemMsg == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ChildViews.findById(id, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.txtMsg;
+            ZMCommonTextView txtMsg = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            if (txtMsg == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.txtMsg2;
+            ZMCommonTextView txtMsg2 = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            if (txtMsg2 == null) {
+                break missingId;
+            }
+
+            return new ZmQaTabFragmentBinding((RelativeLayout) rootView, hint, panelNoItemMsg,
+                    recyclerView, txtMsg, txtMsg2);
+        }
+        // id holds the lookup that failed, because each step assigns it before searching.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,55 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ba.ViewBinding;
+import ba.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
+public final class ZmSearchMoreListFooterBinding implements ViewBinding {
+    private final LinearLayout rootView;
+
+    public final TextView footerText;
+
+    public static ZmSearchMoreListFooterBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * The parent is passed with attachToRoot false, so the footer gets the parent's layout params
+     * without being added. addView runs only when attachToParent is true, and then viewGroup must
+     * not be null.
+     */
+    public static ZmSearchMoreListFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.zm_search_more_list_footer, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmSearchMoreListFooterBinding(LinearLayout linearLayout, TextView textView) {
+        this.rootView = linearLayout;
+        this.footerText = textView;
+    }
+
+    public static ZmSearchMoreListFooterBinding bind(View view) {
+        int id = R.ViewIds.footer_text;
+        TextView textView = (TextView) ViewBindings.a(id, view);
+        if (textView != null) {
+            // The root must be a LinearLayout or this cast throws.
+            return new ZmSearchMoreListFooterBinding((LinearLayout) view, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,95 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.listview.QuickSearchListView;
+import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
+import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for zm_select_phone_number. All six children are required and are final once bound.
+ */
+public final class ZmSelectPhoneNumberBinding implements a_2 {
+    public final Button btnCancel;
+    public final FrameLayout listContainer;
+    public final ZMIOSStyleTitlebarLayout panelTitleBar;
+    public final QuickSearchListView phoneNumberListView;
+    public final ZMDynTextSizeTextView txtTitle;
+    public final LinearLayout viewRight;
+    private final LinearLayout rootView;
+
+    public static ZmSelectPhoneNumberBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * With z true, the inflated view is attached to viewGroup, and its layout params were
+     * generated from it. With z false, the view stays detached and viewGroup may be null.
+     */
+    public static ZmSelectPhoneNumberBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.zm_select_phone_number, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmSelectPhoneNumberBinding(LinearLayout rootView, Button btnCancel, FrameLayout listContainer, ZMIOSStyleTitlebarLayout panelTitleBar, QuickSearchListView phoneNumberListView, ZMDynTextSizeTextView txtTitle, LinearLayout viewRight) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.listContainer = listContainer;
+        this.panelTitleBar = panelTitleBar;
+        this.phoneNumberListView = phoneNumberListView;
+        this.txtTitle = txtTitle;
+        this.viewRight = viewRight;
+    }
+
+    /**
+     * The check order is btnCancel, listContainer, panelTitleBar, phoneNumberListView, txtTitle,
+     * viewRight. The first null ends the chain, and its id goes into the message.
+     */
+    public static ZmSelectPhoneNumberBinding bind(View view) {
+        int i = R.id.btnCancel;
+        Button button = (Button) b_2.a(i, view);
+        if (button != null) {
+            i = R.id.listContainer;
+            FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+            if (frameLayout != null) {
+                i = R.id.panelTitleBar;
+                ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) b_2.a(i, view);
+                if (titlebarLayout != null) {
+                    i = R.id.phoneNumberListView;
+                    QuickSearchListView quickSearchListView = (QuickSearchListView) b_2.a(i, view);
+                    if (quickSearchListView != null) {
+                        i = R.id.txtTitle;
+                        ZMDynTextSizeTextView titleTextView = (ZMDynTextSizeTextView) b_2.a(i, view);
+                        if (titleTextView != null) {
+                            i = R.id.viewRight;
+                            LinearLayout linearLayout = (LinearLayout) b_2.a(i, view);
+                            if (linearLayout != null) {
+                                // The root cast to LinearLayout happens only here, after every
+                                // child has been found.
+                                return new ZmSelectPhoneNumberBinding((LinearLayout) view, button, frameLayout, titlebarLayout, quickSearchListView, titleTextView, linearLayout);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

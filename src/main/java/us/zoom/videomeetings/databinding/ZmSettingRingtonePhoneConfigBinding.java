@@ -1,0 +1,77 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import binding.BindingViews;
+import binding.RootBinding;
+
+import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
+import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
+import us.zoom.videomeetings.R;
+
+/**
+ * {@link RootBinding} that binds {@code zm_setting_ringtone_phone_config.xml} to {@code R.layout.zm_setting_ringtone_phone_config}.
+ */
+public final class ZmSettingRingtonePhoneConfigBinding implements RootBinding {
+  private final LinearLayout rootView;
+
+  public final ZMPrismRecyclerView recyclerView;
+
+  public final ZMPrismDefaultTopBar topBar;
+
+  private ZmSettingRingtonePhoneConfigBinding(LinearLayout rootView,
+      ZMPrismRecyclerView recyclerView, ZMPrismDefaultTopBar topBar) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.topBar = topBar;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ZmSettingRingtonePhoneConfigBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmSettingRingtonePhoneConfigBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added by hand, so the binding always wraps the layout root.
+    // attachToParent requires a non-null parent.
+    View root = inflater.inflate(R.layout.zm_setting_ringtone_phone_config, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ZmSettingRingtonePhoneConfigBinding bind(View rootView) {
+    // On the first missing child view, jump out to report its resource name.
+    int id;
+    missingId: {
+      id = R.ViewIds.recyclerView;
+      // The found view must be a ZMPrismRecyclerView. Another type under this id throws
+      // ClassCastException.
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) BindingViews.findChildView(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a LinearLayout, even when both children were found.
+      return new ZmSettingRingtonePhoneConfigBinding((LinearLayout) rootView, recyclerView, topBar);
+    }
+    // Reached only after a break. id names the first view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import binding.ChildViewFinder;
+import binding.RootViewProvider;
+
+import us.zoom.uicommon.widget.listview.ZMMenuListView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binding for the monitor status pop-up. Its shape matches the indicator pop-up: a CardView root
+ * holding one required menu list.
+ */
+public final class ZmSipCallMonitorStatusPopBinding implements RootViewProvider {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ZMMenuListView menuListView;
+
+  @NonNull
+  public static ZmSipCallMonitorStatusPopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZmSipCallMonitorStatusPopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // When attachToParent is true, parent must be non-null or addView throws.
+    View root = inflater.inflate(R.layout.zm_sip_call_monitor_status_pop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  @Override
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  private ZmSipCallMonitorStatusPopBinding(@NonNull CardView rootView,
+      @NonNull ZMMenuListView menuListView) {
+    this.rootView = rootView;
+    this.menuListView = menuListView;
+  }
+
+  @NonNull
+  public static ZmSipCallMonitorStatusPopBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.menuListView;
+      ZMMenuListView menuListView = (ZMMenuListView) ChildViewFinder.findById(id, rootView);
+      if (menuListView == null) {
+        break missingId;
+      }
+
+      return new ZmSipCallMonitorStatusPopBinding((CardView) rootView, menuListView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

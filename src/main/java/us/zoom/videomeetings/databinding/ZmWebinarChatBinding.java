@@ -1,0 +1,168 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+import com.belrozo.videobox.view.ConfChatListView;
+
+import us.zoom.uicommon.widget.view.ZMCommonTextView;
+import us.zoom.uicommon.widget.view.ZmLegelNoticeQuestionPanel;
+import us.zoom.videomeetings.R;
+import us.zoom.zmeetingmsg.emoji.ZmMeetChatEmojiPanelView;
+
+/**
+ * Binding for the webinar chat layout with fifteen required children. bind returns it only if
+ * every one is present, so no field is ever null.
+ */
+public final class ZmWebinarChatBinding implements ViewBinding {
+    public final ImageButton btnEmoji;
+    public final ImageButton btnSend;
+    public final LinearLayout chatBuddyPanel;
+    public final ConfChatListView chatListView;
+    public final EditText edtMessage;
+    public final ZmMeetChatEmojiPanelView emojiPanel;
+    public final LinearLayout inputBox;
+    public final LinearLayout inputLayout;
+    public final LinearLayout llDisabledAlert;
+    public final ZmLegelNoticeQuestionPanel panelLegelNotice;
+    private final LinearLayout rootView;
+    public final FrameLayout tipLayerDummy;
+    /**
+     * Holds the ViewStub object itself. Once the stub inflates, it replaces itself in the tree, so
+     * this field then no longer points at a view in the hierarchy.
+     */
+    public final ViewStub tipsViewStub;
+    public final FrameLayout titlePlaceHolder;
+    public final Button txtCurrentItem;
+    public final ZMCommonTextView txtDisabledAlert;
+
+    public static ZmWebinarChatBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater is told not to attach so that it returns the layout root itself; the manual
+     * addView then attaches it. attachToParent true with a null parent throws NullPointerException
+     * at addView.
+     */
+    public static ZmWebinarChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.zm_webinar_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmWebinarChatBinding(LinearLayout rootView, ImageButton btnEmoji, ImageButton btnSend, LinearLayout chatBuddyPanel, ConfChatListView chatListView, EditText edtMessage, ZmMeetChatEmojiPanelView emojiPanel, LinearLayout inputBox, LinearLayout inputLayout, LinearLayout llDisabledAlert, ZmLegelNoticeQuestionPanel panelLegelNotice, FrameLayout tipLayerDummy, ViewStub tipsViewStub, FrameLayout titlePlaceHolder, Button txtCurrentItem, ZMCommonTextView txtDisabledAlert) {
+        this.rootView = rootView;
+        this.btnEmoji = btnEmoji;
+        this.btnSend = btnSend;
+        this.chatBuddyPanel = chatBuddyPanel;
+        this.chatListView = chatListView;
+        this.edtMessage = edtMessage;
+        this.emojiPanel = emojiPanel;
+        this.inputBox = inputBox;
+        this.inputLayout = inputLayout;
+        this.llDisabledAlert = llDisabledAlert;
+        this.panelLegelNotice = panelLegelNotice;
+        this.tipLayerDummy = tipLayerDummy;
+        this.tipsViewStub = tipsViewStub;
+        this.titlePlaceHolder = titlePlaceHolder;
+        this.txtCurrentItem = txtCurrentItem;
+        this.txtDisabledAlert = txtDisabledAlert;
+    }
+
+    public static ZmWebinarChatBinding bind(View rootView) {
+        // Fifteen nested checks, in field order. Each sets id before its lookup, so on failure id
+        // names the first missing view. Adding a lookup without setting id first would report the
+        // wrong name.
+        int id = R.ViewIds.btnEmoji;
+        ImageButton btnEmoji = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+        if (btnEmoji != null) {
+            id = R.ViewIds.btnSend;
+            ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            if (btnSend != null) {
+                id = R.ViewIds.chatBuddyPanel;
+                LinearLayout chatBuddyPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                if (chatBuddyPanel != null) {
+                    id = R.ViewIds.chatListView;
+                    ConfChatListView chatListView = (ConfChatListView) ViewBindings.findChildViewById(id, rootView);
+                    if (chatListView != null) {
+                        id = R.ViewIds.edtMessage;
+                        EditText edtMessage = (EditText) ViewBindings.findChildViewById(id, rootView);
+                        if (edtMessage != null) {
+                            id = R.ViewIds.emojiPanel;
+                            ZmMeetChatEmojiPanelView emojiPanel = (ZmMeetChatEmojiPanelView) ViewBindings.findChildViewById(id, rootView);
+                            if (emojiPanel != null) {
+                                id = R.ViewIds.inputBox;
+                                LinearLayout inputBox = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                if (inputBox != null) {
+                                    id = R.ViewIds.inputLayout;
+                                    LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                    if (inputLayout != null) {
+                                        id = R.ViewIds.llDisabledAlert;
+                                        LinearLayout llDisabledAlert = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                        if (llDisabledAlert != null) {
+                                            id = R.ViewIds.panelLegelNotice;
+                                            ZmLegelNoticeQuestionPanel panelLegelNotice = (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(id, rootView);
+                                            if (panelLegelNotice != null) {
+                                                // The resource ID is tipLayer_dummy while the field
+                                                // is tipLayerDummy. Renaming the ID in the layout
+                                                // means updating this reference.
+                                                id = R.ViewIds.tipLayer_dummy;
+                                                FrameLayout tipLayerDummy = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                                                if (tipLayerDummy != null) {
+                                                    id = R.ViewIds.tipsViewStub;
+                                                    // The stub must still be in the tree when bind runs.
+                                                    // After it has been inflated it is gone, so this
+                                                    // lookup succeeds only if another view carries the
+                                                    // same ID.
+                                                    ViewStub tipsViewStub = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+                                                    if (tipsViewStub != null) {
+                                                        id = R.ViewIds.titlePlaceHolder;
+                                                        FrameLayout titlePlaceHolder = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                                                        if (titlePlaceHolder != null) {
+                                                            id = R.ViewIds.txtCurrentItem;
+                                                            Button txtCurrentItem = (Button) ViewBindings.findChildViewById(id, rootView);
+                                                            if (txtCurrentItem != null) {
+                                                                id = R.ViewIds.txtDisabledAlert;
+                                                                ZMCommonTextView txtDisabledAlert = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                if (txtDisabledAlert != null) {
+                                                                    // The root must be a LinearLayout. getRoot returns
+                                                                    // it with that narrower type.
+                                                                    return new ZmWebinarChatBinding((LinearLayout) rootView, btnEmoji, btnSend, chatBuddyPanel, chatListView, edtMessage, emojiPanel, inputBox, inputLayout, llDisabledAlert, panelLegelNotice, tipLayerDummy, tipsViewStub, titlePlaceHolder, txtCurrentItem, txtDisabledAlert);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any of the fifteen lookups returned null. getResourceName turns the numeric
+        // id into package:type/name form for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,115 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMTextView;
+import us.zoom.videomeetings.R;
+
+/**
+ * Binds R.layout.zm_zapp_dialog_layout. zappDialogRoot and getRoot() refer to the same
+ * ConstraintLayout.
+ */
+public final class ZmZappDialogLayoutBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final ConstraintLayout contentPanel;
+
+  public final ZMTextView firstLevelContentText;
+
+  public final Button negativeButton;
+
+  public final Button positiveButton;
+
+  public final ZMTextView secondLevelContentText;
+
+  public final ConstraintLayout zappDialogRoot;
+
+  private ZmZappDialogLayoutBinding(ConstraintLayout rootView,
+      ConstraintLayout contentPanel, ZMTextView firstLevelContentText,
+      Button negativeButton, Button positiveButton,
+      ZMTextView secondLevelContentText, ConstraintLayout zappDialogRoot) {
+    this.rootView = rootView;
+    this.contentPanel = contentPanel;
+    this.firstLevelContentText = firstLevelContentText;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+    this.secondLevelContentText = secondLevelContentText;
+    this.zappDialogRoot = zappDialogRoot;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ZmZappDialogLayoutBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ZmZappDialogLayoutBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds the root only on request, so the parent's layout params apply
+    // either way. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.zm_zapp_dialog_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ZmZappDialogLayoutBinding bind(View rootView) {
+    // Looks up each required child view; the id of the first missing one is reported.
+    int id;
+    // id is updated before each lookup, so the exception below names the first child that was not
+    // found.
+    missingId: {
+      id = R.id.contentPanel;
+      ConstraintLayout contentPanel = (ConstraintLayout) b_2.a(id, rootView);
+      if (contentPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.firstLevelContentText;
+      ZMTextView firstLevelContentText = (ZMTextView) b_2.a(id, rootView);
+      if (firstLevelContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.negative_button;
+      Button negativeButton = (Button) b_2.a(id, rootView);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.positiveButton;
+      Button positiveButton = (Button) b_2.a(id, rootView);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLevelContentText;
+      ZMTextView secondLevelContentText = (ZMTextView) b_2.a(id, rootView);
+      if (secondLevelContentText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all five children are found, so a missing child is reported
+      // before a root of the wrong type.
+      ConstraintLayout zappDialogRoot = (ConstraintLayout) rootView;
+
+      return new ZmZappDialogLayoutBinding((ConstraintLayout) rootView, contentPanel,
+          firstLevelContentText, negativeButton, positiveButton, secondLevelContentText,
+          zappDialogRoot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ba.a_2;
+import ba.b_2;
+
+import us.zoom.uicommon.widget.view.ZMImageButton;
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the same three buttons and ids as ZmZappMultiOperationStyleMoreActionViewBinding; only the
+ * inflated layout resource differs.
+ */
+public final class ZmZappMultiOperationStyleMoreActionDarkViewBinding implements a_2 {
+  private final View rootView;
+
+  public final ZMImageButton zmZappAicButton;
+
+  public final ZMImageButton zmZappMoreButton;
+
+  public final ZMImageButton zmZappSendButton;
+
+  private ZmZappMultiOperationStyleMoreActionDarkViewBinding(View rootView,
+      ZMImageButton zmZappAicButton, ZMImageButton zmZappMoreButton,
+      ZMImageButton zmZappSendButton) {
+    this.rootView = rootView;
+    this.zmZappAicButton = zmZappAicButton;
+    this.zmZappMoreButton = zmZappMoreButton;
+    this.zmZappSendButton = zmZappSendButton;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflate zm zapp multi operation style more action dark view binding into the given parent.
+   *
+   * @param inflater the inflater
+   * @param root     the parent the layout is attached to
+   * @return the zm zapp multi operation style more action dark view binding
+   */
+  public static ZmZappMultiOperationStyleMoreActionDarkViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root) {
+    // Checked first, since inflating into a null parent would leave the buttons detached from the
+    // view that bind receives.
+    if (root == null) {
+      throw new NullPointerException("parent");
+    }
+    // The layout's views are attached straight to root, so root is what gets bound and what
+    // getRoot() later returns.
+    inflater.inflate(R.layout.zm_zapp_multi_operation_style_more_action_dark_view, root);
+    return bind(root);
+  }
+
+  /**
+   * Bind zm zapp multi operation style more action dark view binding.
+   *
+   * @param rootView the root view
+   * @return the zm zapp multi operation style more action dark view binding
+   */
+  public static ZmZappMultiOperationStyleMoreActionDarkViewBinding bind(View rootView) {
+    // Looks up each required child view; the id of the first missing one is reported.
+    int id;
+    // id tracks the current lookup, so after a break the exception names the first button that was
+    // not found.
+    missingId: {
+      id = R.id.zm_zapp_aic_button;
+      ZMImageButton zmZappAicButton = (ZMImageButton) b_2.a(id, rootView);
+      if (zmZappAicButton == null) {
+        break missingId;
+      }
+
+      id = R.id.zm_zapp_more_button;
+      ZMImageButton zmZappMoreButton = (ZMImageButton) b_2.a(id, rootView);
+      if (zmZappMoreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.zm_zapp_send_button;
+      ZMImageButton zmZappSendButton = (ZMImageButton) b_2.a(id, rootView);
+      if (zmZappSendButton == null) {
+        break missingId;
+      }
+
+      return new ZmZappMultiOperationStyleMoreActionDarkViewBinding(rootView, zmZappAicButton,
+          zmZappMoreButton, zmZappSendButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

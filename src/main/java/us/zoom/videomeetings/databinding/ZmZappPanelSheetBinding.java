@@ -1,0 +1,109 @@
+package us.zoom.videomeetings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderView;
+
+import us.zoom.videomeetings.R;
+
+/**
+ * Holds the seven views of zm_zapp_panel_sheet; every child is required, and bind fails on the
+ * first one absent.
+ */
+public final class ZmZappPanelSheetBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout appBottomControlPanelContent;
+    @NonNull
+    public final ZmThumbnailRenderView appThumbnailRenderView;
+    @NonNull
+    public final FrameLayout appThumbnailRenderViewParent;
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    public final ImageView topbarCloseBtn;
+    @NonNull
+    public final FrameLayout topbarContainer;
+    @NonNull
+    public final TextView topbarRightButton;
+
+    @NonNull
+    public static ZmZappPanelSheetBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Inflates without a parent, so the root has no parent layout params and is not attached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ZmZappPanelSheetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false; a parent, when given, only supplies layout params, and adding
+        // happens below. attachToParent true with a null parent throws in addView.
+        View view = layoutInflater.inflate(R.layout.zm_zapp_panel_sheet, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    private ZmZappPanelSheetBinding(@NonNull RelativeLayout relativeLayout, @NonNull FrameLayout frameLayout, @NonNull ZmThumbnailRenderView zmThumbnailRenderView, @NonNull FrameLayout frameLayout2, @NonNull ImageView imageView, @NonNull FrameLayout frameLayout3, @NonNull TextView textView) {
+        this.rootView = relativeLayout;
+        this.appBottomControlPanelContent = frameLayout;
+        this.appThumbnailRenderView = zmThumbnailRenderView;
+        this.appThumbnailRenderViewParent = frameLayout2;
+        this.topbarCloseBtn = imageView;
+        this.topbarContainer = frameLayout3;
+        this.topbarRightButton = textView;
+    }
+
+    @NonNull
+    public static ZmZappPanelSheetBinding bind(@NonNull View view) {
+        // Children are looked up one after another; id is set before each so the exception names
+        // the first missing ID, not the last one checked.
+        int id = R.ViewIds.appBottomControlPanelContent;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildView(id, view);
+        if (frameLayout != null) {
+            id = R.ViewIds.appThumbnailRenderView;
+            ZmThumbnailRenderView zmThumbnailRenderView = (ZmThumbnailRenderView) ViewBindings.findChildView(id, view);
+            if (zmThumbnailRenderView != null) {
+                id = R.ViewIds.appThumbnailRenderViewParent;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildView(id, view);
+                if (frameLayout2 != null) {
+                    id = R.ViewIds.topbarCloseBtn;
+                    ImageView imageView = (ImageView) ViewBindings.findChildView(id, view);
+                    if (imageView != null) {
+                        id = R.ViewIds.topbarContainer;
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildView(id, view);
+                        if (frameLayout3 != null) {
+                            id = R.ViewIds.topbarRightButton;
+                            TextView textView = (TextView) ViewBindings.findChildView(id, view);
+                            if (textView != null) {
+                                // The root is cast only after every child is found, so a wrong
+                                // root type surfaces as a ClassCastException instead of a
+                                // missing-view error.
+                                return new ZmZappPanelSheetBinding((RelativeLayout) view, frameLayout, zmThumbnailRenderView, frameLayout2, imageView, frameLayout3, textView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached from any failed null check above.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,26 @@
+package us.zoom.zapp.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import f10.CoroutineScope
+
+internal class InvitationPageLauncher (
+    private val fragment: Fragment,
+    private val mainActiveState: Lifecycle.State,
+    private val zappAppComponent: ZappAppComponent
+){
+    suspend fun invoke(scope: CoroutineScope) {
+
+        // Suspends until the view lifecycle is destroyed, so call only once the fragment's view
+        // exists.
+        fragment
+            .viewLifecycleOwner
+            .lifecycle
+            .repeatOnLifecycle(mainActiveState) {
+                // Cancelled when the state drops below mainActiveState; a fresh job starts each
+                // time it returns.
+                InvitationPageCollectorJob(zappAppComponent).invoke(this)
+            }
+    }
+}

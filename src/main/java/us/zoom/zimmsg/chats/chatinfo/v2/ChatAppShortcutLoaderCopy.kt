@@ -1,0 +1,19 @@
+package us.zoom.zimmsg.chats.chatinfo.v2
+
+import android.content.Context
+import us.zoom.proguard.AvatarParamsFactory
+import us.zoom.proguard.BaseContextMenuAdapter
+import us.zoom.proguard.ChatAppInfo
+import us.zoom.zimmsg.module.MessengerModule
+
+class ChatAppShortcutLoaderCopy(
+    context: Context,
+) : BaseContextMenuAdapter<ChatAppInfo>(context) {
+    /**
+     * Same lookup as ChatAppShortcutLoader: the messenger is fetched on each call, so no instance
+     * is cached here.
+     */
+    override fun getChatAppShortcutPicture(chatApp: ChatAppInfo): String {
+        return AvatarParamsFactory.getChatAppShortCutPicture(MessengerModule.getMessenger(), chatApp)
+    }
+}

@@ -1,0 +1,88 @@
+package us.zoom.zimmsg.dialog
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewStub
+import us.zoom.proguard.ChatOption
+import us.zoom.proguard.ChatOptionManager
+import us.zoom.proguard.CollectionUtils
+import us.zoom.proguard.MessengerInstance
+import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContextManager
+import us.zoom.proguard.ViewUtils
+import us.zoom.videomeetings.R
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zimmsg.view.mm.MMSessionMembersListWithJidsFragment
+import us.zoom.zmsg.view.emoji.CommonIEmojiPanelView
+import us.zoom.zmsg.view.mm.message.ReactionContextMenuDialogV2
+import com.belrozo.videobox.conference.jni.MeetingJniLogger
+
+class IMReactionContextMenuDialogV2 : ReactionContextMenuDialogV2() {
+
+    override fun inflateEmojiPanel(view: View) {
+        val stub = view.findViewById<ViewStub>(R.id.emoji_panel_view_stub)
+        if (ViewUtils.canInflate(stub)) {
+            stub.layoutResource = R.layout.zm_im_reaction_emoji_panel_view
+            // The listener is set before inflate() so it is in place when inflation hands over the
+            // panel view; mEmojiPanelView is only assigned on this path.
+            stub.setOnInflateListener { stub, view ->
+                mEmojiPanelView = view.findViewById<CommonIEmojiPanelView>(R.id.reaction_emoji_panel_view)
+            }
+            stub.inflate()
+        } else {
+            // When the stub cannot be inflated, mEmojiPanelView is not set here and only an error
+            // is logged.
+            MeetingJniLogger.error("can not Inflate")
+        }
+    }
+
+    override fun getChatOption(): ChatOption {
+        return ChatOptionManager.getInstance()
+    }
+
+    override fun getMessengerInst(): MessengerInstance {
+        return MessengerModule.getInstance()
+    }
+
+    override fun getNavContext(): NavContext {
+        return NavContextManager.getInstance()
+    }
+
+    override fun onClick(v: View) {
+        // The base class handles the click first; the header check runs after it.
+        super.onClick(v)
+        if (v.id == R.id.reaction_header_layout) {
+            val messageItem = mMessageItem
+            if (messageItem != null) {
+                val args = Bundle()
+                // A title is added only with at least one receipt jid and a count of 1 or more;
+                // otherwise args stays empty.
+                if (!CollectionUtils.isEmpty(messageItem.readReceiptJids) && messageItem.readReceiptCount >= 1L) {
+                    // Example: 3 jids with a count of 3 gives the "seen by" title; 2 jids with a
+                    // count of 5 formats the title with 2 and 5.
+                    if (messageItem.readReceiptJids != null && messageItem.readReceiptJids.size
+                            .toLong() == messageItem.readReceiptCount
+                    ) {
+                        args.putString("title", getString(R.string.zm_mm_read_receipt_seen_by_635840))
+                    } else {
+                        val strFormat = R.string.zm_mm_read_receipt_588707
+                        val readCount = messageItem.readReceiptJids?.size
+                        val totalCounts = messageItem.readReceiptCount
+                        args.putString(
+                            "title",
+                            getString(strFormat, readCount, totalCounts)
+                        )
+                    }
+                }
+                // Opened for any header click that has a message item, even when there is no title
+                // or the jid list is empty.
+                MMSessionMembersListWithJidsFragment.show(
+                    this,
+                    messageItem.readReceiptJids, args, 0
+                )
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package us.zoom.zimmsg.teamchat;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import us.zoom.proguard.LifecycleStateObserver;
+
+/**
+ * Passes every lifecycle event from any owner straight on and keeps no state.
+ */
+public final class TabBarLifecycleObserver implements LifecycleStateObserver {
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        TabBarExtensionKt.onLifecycleEvent(source, event);
+    }
+}

@@ -1,0 +1,24 @@
+package us.zoom.zimmsg.teamchat;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function2;
+
+import us.zoom.proguard.ChatListItem;
+
+/**
+ * Orders two ChatListItem values through VIPChoseDialogFragment.compareByLocale with the captured
+ * locale.
+ */
+public final class VIPChoseComparator implements Function2 {
+    public final Locale locale;
+
+    public VIPChoseComparator(Locale locale) {
+        this.locale = locale;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        return VIPChoseDialogFragment.compareByLocale(locale, (ChatListItem) arg0, (ChatListItem) arg1);
+    }
+}

@@ -1,0 +1,14 @@
+package us.zoom.zimmsg.teamchat.tab;
+
+import us.zoom.prism.badge.NotifierBadgeStyle;
+import us.zoom.proguard.BadgeStyleListener;
+
+/**
+ * Forwards every badge style change unchanged to the static IMTabBarController.applyBadgeStyle.
+ */
+public final class TabBadgeStyleListener implements BadgeStyleListener {
+    @Override
+    public final void onBadgeStyleChanged(NotifierBadgeStyle style, int value, boolean enabled) {
+        IMTabBarController.applyBadgeStyle(style, value, enabled);
+    }
+}

@@ -1,0 +1,22 @@
+package us.zoom.zimmsg.view.mm.sticker.stickerV2
+
+import us.zoom.proguard.ChatOption
+import us.zoom.proguard.ChatOptionManager
+import us.zoom.proguard.MessengerInstance
+import us.zoom.proguard.NavContext
+import us.zoom.proguard.NavContextManager
+import us.zoom.zimmsg.module.MessengerModule
+import us.zoom.zmsg.view.mm.sticker.stickerV2.StickerInputViewFragment
+
+/**
+ * Open so that subclasses inherit the IM messenger, chat option and navigation bindings of the
+ * sticker input view.
+ */
+open class IMStickerInputViewFragment : StickerInputViewFragment() {
+    override fun getChatOption(): ChatOption = ChatOptionManager.getInstance()
+    override fun getMessengerInst(): MessengerInstance {
+        return MessengerModule.getInstance()
+    }
+
+    override fun getNavContext(): NavContext = NavContextManager.getInstance()
+}

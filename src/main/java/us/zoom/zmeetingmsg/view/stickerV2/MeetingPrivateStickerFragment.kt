@@ -1,0 +1,23 @@
+package us.zoom.zmeetingmsg.view.stickerV2
+
+import us.zoom.proguard.ChatOption
+import us.zoom.proguard.ChatOptionImpl
+import us.zoom.proguard.MessengerInstance
+import us.zoom.proguard.NavContext2
+import us.zoom.proguard.NavContextImpl
+import us.zoom.zmeetingmsg.model.msg.MeetingMessenger
+import us.zoom.zmsg.view.mm.sticker.stickerV2.PrivateStickerFragment
+
+/**
+ * Open for subclasses. The three getters resolve the meeting messenger, navigation and chat
+ * options by calling getInstance() on every read.
+ */
+open class MeetingPrivateStickerFragment : PrivateStickerFragment() {
+    override val messengerInst: MessengerInstance
+        get() = MeetingMessenger.getInstance()
+    override val navContext: NavContext2
+        get() = NavContextImpl.getInstance()
+    override val chatOption: ChatOption
+        get() = ChatOptionImpl.getInstance()
+
+}

@@ -1,0 +1,12 @@
+package us.zoom.zmsg.fragment.comm
+
+import us.zoom.proguard.MMMessageItem
+
+/**
+ * Predicate that delegates to the fragment's isTopPinMessage.
+ */
+internal class InitMenuConfigPinCheck5(private val actualFunction: MMCommMsgListFragment) : (MMMessageItem) -> Boolean {
+    override fun invoke(msg: MMMessageItem): Boolean {
+        return actualFunction.isTopPinMessage(msg)
+    }
+}

@@ -1,0 +1,9 @@
+package us.zoom.zmsg.imageeditor.ui
+
+/**
+ * Host the editor runs under: IM or meeting.
+ */
+internal enum class HostType {
+    IM,
+    MEETING
+}

@@ -1,0 +1,14 @@
+package us.zoom.zphone.zpbx.ui.cellular;
+
+import us.zoom.prism.dialog.PrismDialog2;
+import us.zoom.prism.dialog.QueryParamAppender;
+
+/**
+ * Stateless dialog callback; it keeps no state, so one instance can serve any dialog.
+ */
+public final class CellularModeDialogDismissListener implements QueryParamAppender.MessengerFactory {
+    @Override
+    public final void onClick(PrismDialog2 prismDialog2, int i) {
+        CellularModeSettingDialog.clearPendingVerificationWrapper(prismDialog2, i);
+    }
+}

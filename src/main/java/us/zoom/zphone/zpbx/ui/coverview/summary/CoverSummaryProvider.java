@@ -1,0 +1,24 @@
+package us.zoom.zphone.zpbx.ui.coverview.summary;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Strategy, text and number are fixed at construction, so every later invoke creates the document
+ * from those same values.
+ */
+public final class CoverSummaryProvider implements Function0 {
+    public final CallSummaryOperationStrategy strategy;
+    public final String text;
+    public final long number;
+
+    public CoverSummaryProvider(CallSummaryOperationStrategy callSummaryOperationStrategy, String str, long j) {
+        this.strategy = callSummaryOperationStrategy;
+        this.text = str;
+        this.number = j;
+    }
+
+    @Override
+    public final Object invoke() {
+        return CallSummaryOperationStrategy.startCreateDoc(this.strategy, this.text, this.number);
+    }
+}

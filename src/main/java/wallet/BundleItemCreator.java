@@ -1,0 +1,44 @@
+package wallet;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parceling.ParcelReader;
+
+/**
+ * Reads BundleItem from field 2 (value) and field 3 (extras). Other ids are skipped and a repeated
+ * id keeps the last value.
+ */
+public final class BundleItemCreator implements Parcelable.Creator<BundleItem> {
+
+    @Override
+    public final BundleItem createFromParcel(Parcel parcel) {
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int dataInt = 0;
+        Bundle dataBundle = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 2) {
+                dataInt = ParcelReader.readInt(header, parcel);
+            } else if (fieldId != 3) {
+                ParcelReader.skipUnknownField(header, parcel);
+            } else {
+                dataBundle = ParcelReader.createBundle(header, parcel);
+            }
+        }
+        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        final BundleItem bundleItem = new BundleItem(0);
+        bundleItem.extras = new Bundle();
+        bundleItem.value = dataInt;
+        // If field 3 is absent, extras ends up null rather than an empty Bundle.
+        bundleItem.extras = dataBundle;
+        return bundleItem;
+    }
+
+    @Override
+    public final BundleItem[] newArray(int size) {
+        return new BundleItem[size];
+    }
+}

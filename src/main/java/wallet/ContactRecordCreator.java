@@ -1,0 +1,48 @@
+package wallet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parceling.ParcelReader;
+
+/**
+ * Reads ContactRecord: id 1 is kind, 2 is contactName and 3 is address, and other ids are skipped.
+ * A missing kind reads as 0 and missing strings as null.
+ */
+public final class ContactRecordCreator implements Parcelable.Creator<ContactRecord> {
+
+    @Override
+    public final ContactRecord createFromParcel(Parcel parcel) {
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int kind = 0;
+        String dataString = null;
+        String address = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int header = parcel.readInt();
+            // The cast keeps the low 16 bits of the header, which carry the field id.
+            char fieldId = (char) header ;
+            if (fieldId != 1) {
+                if (fieldId == 2) {
+                    dataString = ParcelReader.createString(header, parcel);
+                } else if (fieldId != 3) {
+                    ParcelReader.skipUnknownField(header, parcel);
+                } else {
+                    address = ParcelReader.createString(header, parcel);
+                }
+            } else {
+                kind = ParcelReader.readInt(header, parcel);
+            }
+        }
+        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        final ContactRecord contactRecord = new ContactRecord(0);
+        contactRecord.kind = kind;
+        contactRecord.address = address;
+        contactRecord.contactName = dataString;
+        return contactRecord;
+    }
+
+    @Override
+    public final ContactRecord[] newArray(int size) {
+        return new ContactRecord[size];
+    }
+}

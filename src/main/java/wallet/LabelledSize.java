@@ -1,0 +1,46 @@
+package wallet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zoho.answerbot.chat.database.ParcelWriter;
+
+import parceling.BaseParcelable;
+
+/**
+ * Immutable label, code and size. All fields are final, so the creator gathers them and then calls
+ * the constructor. Ids 2 to 5 here must match LabelledSizeCreator.
+ */
+@Deprecated
+public final class LabelledSize extends BaseParcelable {
+
+    public LabelledSize(String label, String code, int width, int height) {
+        this.label = label;
+        this.code = code;
+        this.width = width;
+        this.height = height;
+    }
+
+    public final String label;
+
+    public final String code;
+
+    public final int width;
+
+    public final int height;
+
+    public static final Parcelable.Creator<LabelledSize> CREATOR = new LabelledSizeCreator();
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        final int beginObjectHeader = ParcelWriter.beginVariableHeader(20293, out);
+        ParcelWriter.writeString(out, 2, this.label, false);
+        ParcelWriter.writeString(out, 3, this.code, false);
+        // Each int field gets its own header with byte length 4.
+        ParcelWriter.writeHeader(out, 4, 4);
+        out.writeInt(this.width);
+        ParcelWriter.writeHeader(out, 5, 4);
+        out.writeInt(this.height);
+        ParcelWriter.finishVariableHeader(beginObjectHeader, out);
+    }
+}

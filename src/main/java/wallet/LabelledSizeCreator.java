@@ -1,0 +1,46 @@
+package wallet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parceling.ParcelReader;
+
+/**
+ * Reads ids 2 (label), 3 (code), 4 (width) and 5 (height). Other ids are skipped.
+ */
+public final class LabelledSizeCreator implements Parcelable.Creator<LabelledSize> {
+
+    @Override
+    public final LabelledSize createFromParcel(Parcel parcel) {
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        String dataString = null;
+        String code = null;
+        // Missing sizes read as 0 and missing strings as null, since the constructor takes
+        // whatever was collected.
+        int width = 0;
+        int height = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId == 2) {
+                dataString = ParcelReader.createString(header, parcel);
+            } else if (fieldId == 3) {
+                code = ParcelReader.createString(header, parcel);
+            } else if (fieldId == 4) {
+                width = ParcelReader.readInt(header, parcel);
+            } else if (fieldId != 5) {
+                ParcelReader.skipUnknownField(header, parcel);
+            } else {
+                height = ParcelReader.readInt(header, parcel);
+            }
+        }
+        // Fails unless reading stopped exactly at the object end.
+        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        return new LabelledSize(dataString, code, width, height);
+    }
+
+    @Override
+    public final LabelledSize[] newArray(int size) {
+        return new LabelledSize[size];
+    }
+}
