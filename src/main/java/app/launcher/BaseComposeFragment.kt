@@ -40,9 +40,9 @@ abstract class BaseComposeFragment<V : ViewModel> : Fragment() {
     }
 
     @Composable
-    abstract fun ScreenContent()
+    abstract fun DrawContent()
 
-    abstract val viewModelClass: Class<V>
+    abstract fun getViewModelClass(): Class<out V>
     abstract fun onViewModelReady(viewModel: V)
     /**
      * Final, so every subclass gets the saved language applied before the fragment attaches. A
@@ -77,13 +77,13 @@ abstract class BaseComposeFragment<V : ViewModel> : Fragment() {
         val factory = defaultViewModelProviderFactory
         val extras = defaultViewModelCreationExtras
         val viewModelProvider = ViewModelFactories.createViewModelProvider(extras, "defaultCreationExtras", store, factory, extras)
-        val kClass = viewModelClass.kotlin
+        val kClass = getViewModelClass().kotlin
         // Local and anonymous classes have no qualified name, so they cannot form a stable store
         // key.
         val name = kClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         @Suppress("UNCHECKED_CAST")
-        val viewModel = viewModelProvider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", kClass) as V
+        val viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", kClass.java) as V
         onViewModelReady(viewModel)
 
         return ComposeView(requireContext()).apply {
@@ -118,7 +118,7 @@ abstract class BaseComposeFragment<V : ViewModel> : Fragment() {
             }
             // Declared after the dialog, but the dialog opens in its own window, so it still
             // covers the screen.
-            ScreenContent()
+            DrawContent()
         }
     }
 

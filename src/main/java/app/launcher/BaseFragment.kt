@@ -26,24 +26,24 @@ import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.base.BaseActivity2
 import com.bratemex.aol.ui.dashboard.DashboardActivity
-import databinding.ProgressDialogBinding
+import app.databinding.LoaderBinding
 import java.util.Locale
 
 /** @noinspection deprecation*/
 abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
 
-    abstract fun setBinding(b: B?)
+    abstract fun setBinding(b: B)
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     var host: BaseActivity2<*, *>? = null
     var listener: OnFragmentInteractionListener? = null
-    abstract val layoutId: Int
-    abstract val viewModelClass: Class<V>
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModelClass(): Class<out V>
 
     var progressDialog: Dialog? = null
 
-    abstract fun onViewModelReady(viewModel: V)
+    abstract fun setViewModel(viewModel: V)
 
     abstract fun onViewReady()
 
@@ -58,12 +58,12 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
         val factory = activity.defaultViewModelProviderFactory
         val extras = ViewModelExtras.createExtras(activity, store, "store", factory, "factory")
         val viewModelProvider = ViewModelFactories.createViewModelProvider(extras, "defaultCreationExtras", store, factory, extras)
-        val kClass = viewModelClass.kotlin
+        val kClass = getViewModelClass().kotlin
         val name = kClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         @Suppress("UNCHECKED_CAST")
-        val viewModel = viewModelProvider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", kClass) as V
-        onViewModelReady(viewModel)
+        val viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", kClass.java) as V
+        setViewModel(viewModel)
         setHasOptionsMenu(true)
     }
 
@@ -85,12 +85,11 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
         // A new dialog is made for each view. Before onCreateView has run, progressDialog is null
         // and the dialog calls do nothing.
         progressDialog = Dialog(requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-        listener?.let { screenName }
+        listener?.let { getScreenName() }
 
-        // The root is not attached here because the fragment manager adds it. A layout without
-        // data binding gives null, and setBinding receives that null.
+        // The root is not attached here because the fragment manager adds it.
         val binding = DataBindingUtil.inflate<B>(
-            inflater, layoutId, container, false
+            inflater, getLayoutId(), container, false
         )
 
         setBinding(binding)
@@ -110,9 +109,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
             // Capitalize the first letter of each word of the title
             toolbarTitle.text = title?.split(" ")?.joinToString(" ") {
                 it.replaceFirstChar { c -> c.uppercase(Locale.ROOT) } }
-            actionBar.q(true)
-            actionBar.t(R.drawable.ic_back)
-            actionBar.s(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         if (a != null) {
             // The navigation listener is only set when a BaseActivity2 host is present.
@@ -127,9 +126,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
         val actionBar: ActionBar? = activity.getSupportActionBar()
         if (actionBar != null) {
             toolbarTextView.text = getText(stringId)
-            actionBar.q(true)
-            actionBar.t(R.drawable.ic_back)
-            actionBar.s(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
     }
 
@@ -145,9 +144,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
         val actionBar: ActionBar? = activity.supportActionBar
         if (actionBar != null) {
             toolbarTextView.text = activity.getString(stringId)
-            actionBar.q(true)
-            actionBar.t(R.drawable.ic_back)
-            actionBar.s(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         toolbar.setNavigationOnClickListener(
             ToolbarBackClickListener(
@@ -166,7 +165,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
         // name instead.
         AnalyticsLogger.trackScreenView(
             simpleName,
-            screenName.takeIf { it != (host?.let { a -> a::class.java.simpleName }) } ?: simpleName
+            getScreenName().takeIf { it != (host?.let { a -> a::class.java.simpleName }) } ?: simpleName
         )
     }
 
@@ -220,7 +219,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
 
         // requireContext throws when detached. The layout is inflated again on each call.
         val p = LayoutInflater.from(requireContext())
-        val dialogView = DataBindingUtil.inflate<ProgressDialogBinding>(p, R.layout.progress_dialog, null, false)
+        val dialogView = DataBindingUtil.inflate<LoaderBinding>(p, R.layout.progress_dialog, null, false)
         progressDialog?.setContentView(dialogView.root)
         // The user cannot close the dialog; only dismissProgressDialog does.
         progressDialog?.setCancelable(false)

@@ -131,13 +131,13 @@ abstract class BaseViewModelActivity<V : ViewModel> : ComponentActivity() {
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same key the default ViewModelProvider lookup uses
-        viewModel = provider.a("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass) as V
+        viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass.java) as V
         setContent {
             Content(Modifier)
         }
 
         // Runs after setContent, so viewModel is already set here.
-        onViewModelReady(viewModel!!)
+        bindViewModel(viewModel!!)
     }
 
     final override fun onDestroy() {
@@ -147,7 +147,7 @@ abstract class BaseViewModelActivity<V : ViewModel> : ComponentActivity() {
         System.gc()
     }
 
-    abstract fun onViewModelReady(viewModel: V)
+    abstract fun bindViewModel(viewModel: V)
 
     final override fun onResume() {
         super.onResume()

@@ -3,12 +3,11 @@ package app.launcher
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import i6.f_2
 
 object ViewModelFactories {
 
     /**
-     * Returns a new f_2 on each call; nothing is cached here.
+     * Returns a new ViewModelProvider on each call; nothing is cached here.
      */
     fun createViewModelProvider(
         creationExtras: CreationExtras,
@@ -16,5 +15,5 @@ object ViewModelFactories {
         store: ViewModelStore,
         factory: ViewModelProvider.Factory,
         factoryExtras: CreationExtras
-    ): f_2 = f_2(store, factory, factoryExtras)
+    ): ViewModelProvider = ViewModelProvider(store, factory, factoryExtras)
 }

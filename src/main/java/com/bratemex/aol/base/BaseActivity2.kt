@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
@@ -17,11 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.ui.dashboard.DashboardActivity
-import compat.CompatActivity
-import databinding.ProgressDialogBinding
+import app.databinding.LoaderBinding
 import java.util.Locale
 
-abstract class BaseActivity2<B : ViewDataBinding, V : ViewModel> : CompatActivity() {
+abstract class BaseActivity2<B : ViewDataBinding, V : ViewModel> : AppCompatActivity() {
 
     var binding: B? = null
 
@@ -75,7 +75,7 @@ abstract class BaseActivity2<B : ViewDataBinding, V : ViewModel> : CompatActivit
      * background is transparent.
      */
     fun showProgressDialog() {
-        val dialogBinding: ProgressDialogBinding =
+        val dialogBinding: LoaderBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(this),
                 R.layout.progress_dialog, null, false
@@ -111,7 +111,7 @@ abstract class BaseActivity2<B : ViewDataBinding, V : ViewModel> : CompatActivit
         val factory = defaultViewModelProviderFactory
         val viewModelClass: Class<V> = getViewModelClass()
         viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras).get(viewModelClass)
-        binding!!.f()
+        binding!!.executePendingBindings()
         // Runs after the content view and ViewModel exist. The hooks run in the order binding,
         // ViewModel, init.
         setupBinding(binding!!)

@@ -2,7 +2,7 @@ package com.bratemex.aol.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import reactive.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 
 open class BaseViewModel<N : Any>() : ViewModel() {
@@ -11,7 +11,7 @@ open class BaseViewModel<N : Any>() : ViewModel() {
     var viewRef: WeakReference<N>? = null
     protected val loadingProgress = MutableLiveData<Boolean>()
     @JvmField
-    val compositeDisposable = DisposableGroup()
+    val compositeDisposable = CompositeDisposable()
     protected val loadingError = MutableLiveData<String>()
 
     /**

@@ -1,5 +1,7 @@
 package com.bratemex.aol.data.repository;
 
+import android.content.Context;
+
 import com.bratemex.aol.base.AppClass;
 import com.bratemex.aol.model.master.Result;
 import com.bratemex.aol.utils.AppUtils;
@@ -10,6 +12,15 @@ public final class ResultRepository {
         // is otherwise unused.
         companion.getClass();
         return AppUtils.getMasterData(AppClass.Companion.getInstance()).getResult();
+    }
+
+    /** The same result, for callers that pass the application or its context. */
+    public static Result fetchResult(Context context) {
+        return AppUtils.getMasterData(context).getResult();
+    }
+
+    public static Result getMasterResult(AppClass.Companion companion) {
+        return fetchResult(companion);
     }
 
 }
