@@ -19,14 +19,14 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.bratemex.aol.analytics.AnalyticsLogger
-import com.bratemex.aol.base.BaseActivity2
+import androidx.appcompat.app.AppCompatActivity
 import com.bratemex.aol.ui.login.external_browser.WebViewActivity
 import java.util.Locale
 
 /** @noinspection deprecation*/
 abstract class BaseComposeFragment<V : ViewModel> : Fragment() {
     @JvmField
-    var host: BaseActivity2<*, *>? = null
+    var host: AppCompatActivity? = null
 
     @JvmField
     val isLoading = mutableStateOf(false)
@@ -58,8 +58,8 @@ abstract class BaseComposeFragment<V : ViewModel> : Fragment() {
         config.setLocale(locale)
         val context2 = context.createConfigurationContext(config)
         super.onAttach(context2)
-        // host is only set for BaseActivity2 hosts, so it stays null for any other host.
-        if (context is BaseActivity2<*, *>) {
+        // host is only set for AppCompatActivity hosts, so it stays null for any other host.
+        if (context is AppCompatActivity) {
             host = context
         }
     }

@@ -24,7 +24,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
-import com.bratemex.aol.base.BaseActivity2
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import app.databinding.LoaderBinding
 import java.util.Locale
@@ -36,7 +35,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
 
     abstract fun getScreenName(): String
 
-    var host: BaseActivity2<*, *>? = null
+    var host: AppCompatActivity? = null
     var listener: OnFragmentInteractionListener? = null
     abstract fun getLayoutId(): Int
     abstract fun getViewModelClass(): Class<out V>
@@ -114,14 +113,14 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
             actionBar.setDisplayShowTitleEnabled(false)
         }
         if (a != null) {
-            // The navigation listener is only set when a BaseActivity2 host is present.
+            // The navigation listener is only set when a host is present.
             toolbar.setNavigationOnClickListener(NavigateUpClickListener(a, destination, this))
         }
     }
 
     fun setupToolbarWithTitle(toolbar: Toolbar, toolbarTextView: TextView, stringId: Int) {
         // This does nothing while detached. No navigation listener is set here.
-        val activity: BaseActivity2<*, *> = host ?: return
+        val activity: AppCompatActivity = host ?: return
         activity.setSupportActionBar(toolbar)
         val actionBar: ActionBar? = activity.getSupportActionBar()
         if (actionBar != null) {
@@ -170,9 +169,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
     }
 
     /**
-     * Final, so the saved language is always applied. A BaseActivity2 host that does not implement
-     * OnFragmentInteractionListener throws ClassCastException. Other hosts leave host and listener
-     * null.
+     * Final, so the saved language is always applied. An AppCompatActivity host that does not
+     * implement OnFragmentInteractionListener throws ClassCastException. Other hosts leave host and
+     * listener null.
      */
     final override fun onAttach(conContext: Context) {
 
@@ -185,7 +184,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : Fragment() {
         val context2 = conContext.createConfigurationContext(configuration)
 
         super.onAttach(context2)
-        if (conContext is BaseActivity2<*, *>) {
+        if (conContext is AppCompatActivity) {
             host = conContext
             listener = if (conContext is OnFragmentInteractionListener) conContext as OnFragmentInteractionListener? else null
             if (listener == null) {

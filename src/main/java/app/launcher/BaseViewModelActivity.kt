@@ -23,7 +23,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 abstract class BaseViewModelActivity<V : ViewModel> : ComponentActivity() {
 
-    var viewModel: V? = null
+    private var viewModel: V? = null
 
     abstract fun getViewModelClass(): Class<V>
 
