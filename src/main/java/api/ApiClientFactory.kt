@@ -22,7 +22,7 @@ object ApiClientFactory {
                 .create()
 
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl("https://api.app-backend.example/api/v10/")
+            .baseUrl((System.getProperty("aol.api.host") ?: "https://api.app-backend.example") + "/api/v10/")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 

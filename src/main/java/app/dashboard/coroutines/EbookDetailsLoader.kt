@@ -1,6 +1,6 @@
 package app.dashboard.coroutines
 
-import ap.Decryptor
+import crypto.Decryptor
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.user_content_data.UserContentDataResponse
 import com.bratemex.aol.ui.dashboard.home.model.EbookDetailsViewModel

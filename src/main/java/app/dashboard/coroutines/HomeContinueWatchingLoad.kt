@@ -1,6 +1,6 @@
 package app.dashboard.coroutines
 
-import ap.Decryptor
+import crypto.Decryptor
 import com.bratemex.aol.model.continue_watching.ContinueWatchingListeningResponse
 import com.bratemex.aol.model.home.Home4Response
 import com.bratemex.aol.model.login.LookUpResponses

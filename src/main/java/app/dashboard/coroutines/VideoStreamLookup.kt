@@ -1,6 +1,6 @@
 package app.dashboard.coroutines
 
-import ap.Decryptor
+import crypto.Decryptor
 import com.bratemex.aol.R
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.stream.GetStreamResponse

@@ -5,7 +5,7 @@ import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.user_list.UserPlayListResponse
 import com.bratemex.aol.ui.dashboard.mylist.model.PlayListViewModel
 import com.bratemex.aol.utils.Json
-import ap.Decryptor
+import crypto.Decryptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

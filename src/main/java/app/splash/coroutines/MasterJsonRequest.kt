@@ -11,7 +11,7 @@ class MasterJsonRequest {
         val apiService = ApiClientFactory.createApiService()
             ?: return null
 
-        val url = "https://static.example/configration/717/master_prod_sms.json"
+        val url = (System.getProperty("aol.api.host") ?: "https://static.example") + "/configration/717/master_prod_sms.json"
         return apiService.getMasterData(url)
     }
 }

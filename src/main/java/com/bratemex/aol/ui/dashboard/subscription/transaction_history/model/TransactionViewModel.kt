@@ -1,7 +1,7 @@
 package com.bratemex.aol.ui.dashboard.subscription.transaction_history.model
 
 import androidx.lifecycle.MutableLiveData
-import app.crypto.Decryptor
+import crypto.Decryptor
 import app.sms.SmsTransactionHistoryPayload
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.model.transaction_history.TransactionHistoryResponse
