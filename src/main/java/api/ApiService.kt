@@ -3,7 +3,7 @@ package api
 import com.bratemex.aol.data.token.AccessTokenResponse
 import com.bratemex.aol.model.Json.InnerJsonResponse
 import com.bratemex.aol.model.Json.PopUpJsonResponse
-import com.bratemex.aol.model.Json.error_message.Message
+import com.bratemex.aol.model.Json.error_message.MessageResponse
 import com.bratemex.aol.model.activation.TvActivationResponse
 import com.bratemex.aol.model.analytics.AnalyticsResponse
 import com.bratemex.aol.model.content_language.ContentLanguageResponse
@@ -162,7 +162,7 @@ interface ApiService {
     ): LookUpResponses
 
     @GET
-    suspend fun getErrorMessage(@Url url: String): Message
+    suspend fun getErrorMessage(@Url url: String): MessageResponse
 
     @GET
     suspend fun getLookUpPublic(@Url url: String): LookUpResponses

@@ -1,7 +1,7 @@
 package app.splash.coroutines
 
 import api.ApiClientFactory
-import com.bratemex.aol.model.Json.error_message.Message
+import com.bratemex.aol.model.Json.error_message.MessageResponse
 import com.bratemex.aol.ui.splash.SplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ class ErrorMessageLoader(
      */
     suspend fun load() {
         try {
-            val response: Message? = withContext(Dispatchers.IO) {
+            val response: MessageResponse? = withContext(Dispatchers.IO) {
                 ApiClientFactory.createApiService()?.getErrorMessage(
                     token
                 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.data.token.AccessTokenResponse
 import com.bratemex.aol.model.Json.PopUpJsonResponse
-import com.bratemex.aol.model.Json.error_message.Message
+import com.bratemex.aol.model.Json.error_message.MessageResponse
 import com.bratemex.aol.model.main_json.MainJsonResponse
 import com.bratemex.aol.model.master.MasterResponse
 import splash.SplashView
@@ -24,5 +24,5 @@ class SplashViewModel : BaseViewModel<SplashView>() {
      * Observers get the latest value when they subscribe, even if it was posted before.
      */
     val popUpJsonResult = MutableLiveData<PopUpJsonResponse?>()
-    val apiMessageResult = MutableLiveData<Message?>()
+    val apiMessageResult = MutableLiveData<MessageResponse?>()
 }

@@ -1,0 +1,328 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in for the app's backend server (the host behind api/ApiClientFactory and the static
+ * master config), which is not part of this tree. A small HTTP server on 127.0.0.1 that keeps its
+ * data in a plain JSON file (stubs/backend/backend-data.json) and answers the app's calls in the
+ * app's own formats: plain JSON where the app parses plain JSON, {"code":1,"result":"<Base64>"}
+ * where the app decrypts the result (AES/CBC/PKCS5Padding, key and IV from SHA-256 of the shared
+ * secret, as crypto.Decryptor documents). Sign-in checks the password it holds and signs the
+ * access token as an HS256 JWT with the same secret. The app finds it through the JVM system
+ * property "aol.api.host" (start returns the value to set). Unknown paths get a 404 JSON error.
+ */
+public final class BackendStandIn {
+
+    private static HttpServer server;
+    private static JsonObject data;
+    private static String baseUrl;
+    private static final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private static final Gson gson = new Gson();
+
+    private BackendStandIn() {
+    }
+
+    /** Starts on an ephemeral port; returns the base URL such as "http://127.0.0.1:40123". */
+    public static String start(String dataFile) throws IOException {
+        return start(dataFile, 0);
+    }
+
+    public static synchronized String start(String dataFile, int port) throws IOException {
+        stop();
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", BackendStandIn::handle);
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        tokens.clear();
+    }
+
+    public static void main(String[] args) throws IOException {
+        String file = args.length > 0 ? args[0] : "stubs/backend/backend-data.json";
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : 8080;
+        System.out.println("aol.api.host=" + start(file, port));
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        Reply reply;
+        try {
+            reply = route(exchange, path);
+        } catch (Exception e) {
+            reply = new Reply(500, error(0, "Server error: " + e));
+        }
+        byte[] body = reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Reply route(HttpExchange exchange, String path) throws Exception {
+        if (path.equals(data.get("masterPath").getAsString())) {
+            JsonObject result = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("master").entrySet()) {
+                result.addProperty(e.getKey(), baseUrl + e.getValue().getAsString());
+            }
+            JsonObject master = new JsonObject();
+            master.add("result", result);
+            return ok(master);
+        }
+        String name = routeName(path);
+        if (name == null) {
+            return new Reply(404, error(0, "Not found: " + path));
+        }
+        Map<String, String> params = pathParams(path.substring(data.getAsJsonObject("master").get(name).getAsString().length()));
+        switch (name) {
+            case "authAccessToken":
+                if (!data.getAsJsonArray("appKeys").contains(gson.toJsonTree(header(exchange, "Authorization")))) {
+                    return new Reply(401, error(103, "Invalid app key"));
+                }
+                String token = UUID.randomUUID().toString();
+                tokens.add(token);
+                JsonObject issued = new JsonObject();
+                issued.addProperty("code", 1);
+                issued.addProperty("result", token);
+                issued.addProperty("success_code", "1");
+                return ok(issued);
+            case "configMainDeveloper":
+                return ok(data.get("mainJson"));
+            case "configPopupDeveloper":
+                return ok(data.get("popups"));
+            case "configErrorMessages":
+                return ok(data.get("errorMessages"));
+            case "appLanguage":
+                return ok(envelope(data.get("appLanguages")));
+            case "lookupSms":
+                return lookup(form(exchange));
+            case "loginSms":
+                return signIn(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "homeMenu":
+                return ok(envelope(data.get("homeMenu")));
+            case "home4":
+                return authorized(exchange) ? ok(envelope(homeFeed(params))) : new Reply(401, error(101, "Access token expired"));
+            case "getSetting":
+                return authorized(exchange) ? ok(encrypted(data.get("settings"))) : new Reply(401, error(101, "Access token expired"));
+            default:
+                return new Reply(404, error(0, "Not found: " + path));
+        }
+    }
+
+    /** The master field whose path is the longest prefix of the request path. */
+    private static String routeName(String path) {
+        String best = null;
+        int length = -1;
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("master").entrySet()) {
+            String p = e.getValue().getAsString();
+            if ((path.equals(p) || path.startsWith(p + "/")) && p.length() > length) {
+                best = e.getKey();
+                length = p.length();
+            }
+        }
+        return best;
+    }
+
+    /** ".../device/android/user_id/7" gives {device=android, user_id=7}. */
+    private static Map<String, String> pathParams(String rest) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        String[] parts = rest.replaceFirst("^/", "").split("/");
+        for (int i = 0; i + 1 < parts.length; i += 2) {
+            params.put(URLDecoder.decode(parts[i], "UTF-8"), URLDecoder.decode(parts[i + 1], "UTF-8"));
+        }
+        return params;
+    }
+
+    private static Reply lookup(Map<String, String> form) {
+        JsonObject user = findUser(form.get("email"), form.get("phone"));
+        if (user == null) {
+            return ok(error(17, "User account not found"));
+        }
+        JsonObject found = new JsonObject();
+        found.addProperty("code", 1);
+        found.addProperty("user_id", user.get("id").getAsString());
+        found.addProperty("msg", "User found");
+        return ok(found);
+    }
+
+    private static Reply signIn(JsonObject body) throws Exception {
+        String email = body.has("email") && !body.get("email").isJsonNull() ? body.get("email").getAsString() : "";
+        String phone = body.has("phone") && !body.get("phone").isJsonNull() ? body.get("phone").getAsString() : "";
+        JsonObject user = findUser(email, phone);
+        if (user == null) {
+            return ok(error(17, "User account not found"));
+        }
+        String password = body.has("password") && !body.get("password").isJsonNull() ? body.get("password").getAsString() : "";
+        if (!user.get("password").getAsString().equals(password)) {
+            return ok(error(18, "Invalid email or password"));
+        }
+        JsonObject claims = user.deepCopy();
+        claims.remove("password");
+        long expiry = System.currentTimeMillis() / 1000 + 86400;
+        claims.addProperty("exp", expiry);
+        String access = jwt(claims);
+        String refresh = UUID.randomUUID().toString();
+        tokens.add(access);
+        JsonObject result = new JsonObject();
+        result.add("access_token", tokenObject(access, expiry));
+        result.add("refresh_token", tokenObject(refresh, expiry + 30L * 86400));
+        result.add("devices", new JsonArray());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.addProperty("msg", "Login successful");
+        reply.add("result", result);
+        return ok(reply);
+    }
+
+    /** The home sections from display_offset on, at most display_limit of them. */
+    private static JsonElement homeFeed(Map<String, String> params) {
+        JsonArray all = data.getAsJsonArray("homeSections");
+        int offset = Integer.parseInt(params.getOrDefault("display_offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("display_limit", String.valueOf(all.size())));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + limit; i++) {
+            page.add(all.get(i));
+        }
+        JsonObject dashboard = new JsonObject();
+        dashboard.add("home_category", page);
+        JsonObject result = new JsonObject();
+        result.add("dashboard", dashboard);
+        return result;
+    }
+
+    private static JsonObject findUser(String email, String phone) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if ((email != null && !email.isEmpty() && user.has("email") && user.get("email").getAsString().equalsIgnoreCase(email))
+                    || (phone != null && !phone.isEmpty() && user.has("contact_no") && user.get("contact_no").getAsString().equals(phone))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private static boolean authorized(HttpExchange exchange) {
+        String auth = header(exchange, "Authorization");
+        return auth != null && tokens.contains(auth.replaceFirst("^Bearer ", ""));
+    }
+
+    private static JsonObject tokenObject(String token, long expiry) {
+        JsonObject o = new JsonObject();
+        o.addProperty("token", token);
+        o.addProperty("expiry", expiry);
+        return o;
+    }
+
+    private static JsonObject envelope(JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.add("result", result);
+        return o;
+    }
+
+    private static JsonObject encrypted(JsonElement result) throws Exception {
+        byte[] digest = digest();
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(digest, 0, 16, "AES"), new IvParameterSpec(digest, 16, 16));
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("result", Base64.getEncoder().encodeToString(cipher.doFinal(result.toString().getBytes(StandardCharsets.UTF_8))));
+        return o;
+    }
+
+    private static String jwt(JsonObject claims) throws Exception {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String signingInput = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret().getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        return signingInput + "." + b64.encodeToString(mac.doFinal(signingInput.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static String secret() {
+        return System.getProperty("aol.api.secret", data.get("secret").getAsString());
+    }
+
+    private static byte[] digest() throws Exception {
+        return MessageDigest.getInstance("SHA-256").digest(secret().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("error", message);
+        return o;
+    }
+
+    private static String header(HttpExchange exchange, String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    private static String body(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String pair : body(exchange).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return fields;
+    }
+
+    private static Reply ok(JsonElement body) {
+        return new Reply(200, body);
+    }
+
+    private static final class Reply {
+        final int status;
+        final JsonElement body;
+
+        Reply(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+}
