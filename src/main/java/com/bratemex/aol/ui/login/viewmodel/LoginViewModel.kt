@@ -8,7 +8,7 @@ import com.bratemex.aol.R
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.data.repository.ApiUrlBuilder
-import com.bratemex.aol.data.repository.PlatformUrlKt
+import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.data.token.AccessTokenResponse
@@ -161,8 +161,8 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
 
         fun String.buildDeviceUrl(): String {
             val builder = Uri.parse(this).buildUpon()
-            ApiUrlBuilder.appendDeviceQuery(ApiPathKeys.DEVICE, builder, "mobile", "platform")
-            return PlatformUrlKt.buildWithPlatform(Platform.ANDROID, builder, "toString(...)")
+            ApiUrlBuilder.appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
+            return builder.appendPlatformPath(Platform.ANDROID)
         }
 
         fun createSecureLoginBody(
