@@ -1,0 +1,14 @@
+package com.bratemex.aol.model.singer_list
+
+import com.google.gson.annotations.SerializedName
+
+data class SingerContentListResult(
+	@field:SerializedName("details")
+	val details: Details? = null,
+
+	@field:SerializedName("content")
+	val content: List<Any>? = null,
+
+	@field:SerializedName("total_count")
+	val totalCount: Int? = null
+)
