@@ -17,7 +17,7 @@ class DecryptingInterceptor : Interceptor {
         // Any chain that is not a RealInterceptorChain throws ClassCastException here, before the
         // try, so it reaches the caller.
         val realInterceptorChain: RealInterceptorChain = chain as RealInterceptorChain
-        val response: Response = realInterceptorChain.proceed(realInterceptorChain.request)
+        val response: Response = realInterceptorChain.proceed(realInterceptorChain.request())
         return try {
             if (response.isSuccessful) {
                 // string() reads the whole body, and a body can be read only once, so every later
