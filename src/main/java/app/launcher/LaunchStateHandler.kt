@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.splash.coroutines.LauncherHolder
 import app.splash.coroutines.MasterJsonFetch
 import app.splash.coroutines.SplashDialogListener
-import f10.i_2
+import kotlinx.coroutines.launch
 import internet.alert.InternetAlertDialog
 
 class LaunchStateHandler(
@@ -12,7 +12,7 @@ class LaunchStateHandler(
 ) : Function1<Boolean, Unit> {
 
     /**
-     * true passes MasterJsonFetch to i_2.c with the view model's scope. false shows the internet
+     * true launches MasterJsonFetch in the view model's scope. false shows the internet
      * alert, whose listener gets the activity.
      */
     override fun invoke(canLaunch: Boolean) {
@@ -20,7 +20,7 @@ class LaunchStateHandler(
             val target = holder.activity
             val viewModel = target.viewModel
             val scope = viewModel.viewModelScope
-            i_2.c(scope, null, null, MasterJsonFetch(viewModel, null), 3)
+            scope.launch { with(MasterJsonFetch(viewModel)) { invoke() } }
         } else {
             val target = holder.activity
             val dialog = InternetAlertDialog()

@@ -21,15 +21,15 @@ class LookUpDecryptHandler(
                 LookUpRequest(lookUpKey, lookUpValue).invoke()
             }
 
-            // A missing response or missing code shows the lookup error and returns before any
+            // A missing response or missing code routes the launch as usual and returns before any
             // decryption.
             if (result == null || result.code == null) {
-                viewModel.getView()?.showLookUpError()
+                viewModel.getViewRef()?.onContinue()
                 return
             }
 
-            // Only code 1 with a non-null result is decrypted. Any other code shows the lookup
-            // error.
+            // Only code 1 with a non-null result is decrypted. Any other code routes the launch as
+            // usual.
             if (result.code == 1 && result.result != null) {
 
                 val encryptedData = result.result.toString()
@@ -52,16 +52,16 @@ class LookUpDecryptHandler(
                     GetStreamResponse::class.java
                 )
 
-                viewModel.getView()?.showStream(streamResponse)
+                viewModel.getViewRef()?.onStreamResponse(streamResponse)
 
             } else {
-                viewModel.getView()?.showLookUpError()
+                viewModel.getViewRef()?.onContinue()
             }
 
         } catch (t: Throwable) {
             // Any other thrown error, including from parsing, goes to onSelect with 0 instead of
-            // the lookup error.
-            viewModel.getView()
+            // the usual routing.
+            viewModel.getViewRef()
                 ?.onSelect(0, "Something went wrong")
             t.printStackTrace()
         }

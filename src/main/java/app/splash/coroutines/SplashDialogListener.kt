@@ -7,13 +7,13 @@ import internet.alert.InternetAlertDialog
 
 class SplashDialogListener(
     private val activity: LauncherActivity
-) : InternetAlertDialog.DialogActionListener {
+) : InternetAlertDialog.RetryCallback {
 
     /**
      * Reopens the launcher with "from" set to "download". This listener never dismisses the dialog
      * itself.
      */
-    override fun onDialogAction(dialog: AlertDialog) {
+    override fun onRetry(dialog: AlertDialog) {
         val bundle = Bundle()
         bundle.putString("from", "download")
         activity.openWithBundle(bundle)

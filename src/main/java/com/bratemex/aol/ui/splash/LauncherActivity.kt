@@ -17,7 +17,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.launcher.BaseViewModelActivity
-import base.LauncherLifecycle
+import app.launcher.LaunchStateHandler
+import app.inline.LayoutLambda
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -33,18 +34,26 @@ import com.bratemex.aol.data.local.roomdb.dbs.NotificationDatabase
 import com.bratemex.aol.data.local.roomdb.entities.NotificationEntity
 import com.bratemex.aol.data.repository.SmsLegacyTokenMigrationRepository
 import com.bratemex.aol.data.repository.SmsLegacyTokenMigrationResult
+import com.bratemex.aol.data.token.AccessTokenResponse
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.model.stream.GetStreamResponse
 import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
 import com.bratemex.aol.ui.login.LoginActivity
 import com.bratemex.aol.utils.AppUtils
-import com.bratemex.aol.utils.VideoDetailsHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.bratemex.aol.utils.ActivityHolder
+import app.splash.coroutines.AccessTokenLoader
+import app.splash.coroutines.ErrorMessageLoader
+import app.splash.coroutines.LauncherDashboardAction
+import app.splash.coroutines.LauncherDashboardNavigation
+import app.splash.coroutines.LauncherHolder
+import app.splash.coroutines.MainJsonLoader
+import app.splash.coroutines.PopUpFetch
+import com.bratemex.aol.model.master.MasterResponse
+import com.google.gson.Gson
 import app.network.NetworkLiveData
 import app.network.PlatformConfig
 import screen.SplashScreen
@@ -55,8 +64,8 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
-    private lateinit var viewModel: SplashViewModel
-        override fun setViewModel(model: SplashViewModel) {
+    lateinit var viewModel: SplashViewModel
+        override fun onViewModelReady(model: SplashViewModel) {
 
             this.viewModel = model
         }
@@ -103,7 +112,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
             // A null response or unknown contentType falls back to normal language/login routing.
             when (response?.contentType) {
                 "video" -> {
-                    VideoDetailsHolder.current?.showHomeSheet()
+                    // ActivityHolder.videoDetailsActivity?.showHomeSheet() -- joins with VideoDetailsActivity
                     videoBundle.putString("from", "shareUrl")
                     videoBundle.putString("contentType", response?.contentType)
                     videoBundle.putString("content_id", response?.id)
@@ -112,7 +121,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
                     }
                 }
                 "ebook" -> {
-                    VideoDetailsHolder.current?.showHomeSheet()
+                    // ActivityHolder.videoDetailsActivity?.showHomeSheet() -- joins with VideoDetailsActivity
                     videoBundle.putString("from", "shareUrl")
                     videoBundle.putString("contentType", response?.contentType)
                     videoBundle.putString("content_id", response?.id)
@@ -121,7 +130,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
                     }
                 }
                 "audio" -> {
-                    VideoDetailsHolder.current?.showHomeSheet()
+                    // ActivityHolder.videoDetailsActivity?.showHomeSheet() -- joins with VideoDetailsActivity
                     videoBundle.putString("from", "shareUrl")
                     videoBundle.putString("contentType", response?.contentType)
                     videoBundle.putString("content_id", response?.id)
@@ -150,7 +159,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
         }
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private lateinit var prefManager: PrefManager
+    lateinit var prefManager: PrefManager
 
         var deepLinkHandled = false
         var deepLinkConsumed = false
@@ -162,15 +171,15 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
     override fun Content(modifier: Modifier) {
         val context = LocalContext.current
         val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        viewModel.attachView(this)
+        viewModel.setViewRef(this)
 
         firebaseAnalytics = Firebase.analytics
         checkSmartechTestLink(intent)
-        val lifecycle = ActivityHolder(this)
+        val lifecycle = LauncherHolder(this)
 
         val networkLiveData = NetworkLiveData(this)
 
-        val apiCallObserver = LauncherLifecycle(lifecycle)
+        val apiCallObserver = LaunchStateHandler(lifecycle)
 
         networkLiveData.observe(this, Observer(apiCallObserver))
 
@@ -183,11 +192,11 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
         }
         // prefManager is first assigned here, and every routing method depends on it.
         prefManager = PrefManager(this)
-        viewModel.loginResult.observe(this, Observer(m1.j_2(this, 1)))
-        viewModel.homeLayout.observe(this, Observer(c10.e_2(this, 4)))
-        viewModel.cardLayout.observe(this, Observer(u20.a_2(this, 2)))
-        viewModel.profileData.observe(this, Observer(com.belrozo.videobox.provider.deeplink2.e_2(this, 3)))
-        viewModel.castData.observe(this, Observer(a6b(this, 3)))
+        viewModel.accessTokenResult.observe(this, Observer { saveAccessToken(it) })
+        viewModel.mainJsonResult.observe(this, Observer { LayoutLambda(this, 4)(it) })
+        viewModel.popUpJsonResult.observe(this, Observer { prefManager.setPrefData("popup_json", Gson().toJson(it)) })
+        viewModel.masterResult.observe(this, Observer { onMasterLoaded(it!!) })
+        viewModel.apiMessageResult.observe(this, Observer(a6b(this, 3)))
         try {
             val signInUserResponse: SignInUserResponse = AppUtils.getSignInUser(this)
             // The user id is attached to app_open only for a logged-in user.
@@ -233,6 +242,14 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
     }
 
     // Resolve deep link from extras or intent data
+    // Stores the app access token that the API calls send, as the login screen does
+    private fun saveAccessToken(response: AccessTokenResponse?) {
+        if (response != null && response.code == 1) {
+            prefManager.setPrefData("token", response.result)
+            prefManager.setPrefData("drm_auth_token", response.result)
+        }
+    }
+
     fun resolveDeepLink(): String {
         val key = listOf("shareUrl", "category", "menu").firstOrNull {
             intent.extras?.getString(it) != null
@@ -419,7 +436,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
 
     private var pendingAction: (() -> Unit)? = null
 
-    private fun handleDeepLink(deepLink: String) {
+    fun handleDeepLink(deepLink: String) {
         val cleanedLink = deepLink.trim()
         // Blank links and a repeat of the last handled link are ignored. This stops the
         // dynamic-link and launch paths from opening the same target twice.
@@ -657,8 +674,8 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
         }
         if (title.isNotEmpty() && !imagePart2.isNullOrEmpty()) {
             val database = NotificationDatabase.getDatabase(this)
-            // Epoch seconds, passed in both timestamp positions.
-            val timestamp = System.currentTimeMillis() / 1000
+            // Epoch milliseconds (the notification list reads them so), passed in both positions.
+            val timestamp = System.currentTimeMillis()
             val entity = NotificationEntity(
                 timestamp,
                 title,
@@ -670,14 +687,52 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
             )
             // GlobalScope lets the insert finish after this activity has finished.
             GlobalScope.launch(Dispatchers.IO) {
-                database.notificationDao().insert(entity)
+                database.notificationDao().insertNotification(entity)
             }
         }
 
     }
 
-    private fun openWithBundle(bundle: Bundle) {
+    fun openWithBundle(bundle: Bundle) {
         runWhenMigrated { openDashboardActivity(bundle) }
+    }
+
+    fun openDashboardActivity() = LauncherDashboardAction(this).invoke()
+
+    fun openDashboardActivity(bundle: Bundle) = LauncherDashboardNavigation(this, bundle).invoke()
+
+    // The content screens join the build with their parts: then these run LauncherVideoNavigation,
+    // LauncherSwitchLambda(0, ...) and the audio screen class directly.
+    fun openCorrespondingContentActivity(bundle: Bundle) =
+        restartWithBundle(bundle, Class.forName("com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity"))
+
+    fun openLibraryActivity(bundle: Bundle) =
+        restartWithBundle(bundle, Class.forName("com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity"))
+
+    fun openAudioPlayerActivity(bundle: Bundle) =
+        restartWithBundle(bundle, Class.forName("com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity"))
+
+    // Saves the master data, then loads each config it names in the view model's scope
+    fun onMasterLoaded(response: MasterResponse) {
+        val masterJson = Gson().toJson(response)
+        // The response is saved as JSON under "master_data" before the four loaders below
+        // are started.
+        prefManager.setPrefData("master_data", masterJson)
+        // Each config value from the stored master data is loaded in the view model's scope.
+        val result = AppUtils.getMasterData(this).result
+        // toString on a null result or field yields the text "null", so the loader gets
+        // that string rather than null. The same holds for the three loaders that follow.
+        val accessToken = (result?.authAccessToken).toString()
+        viewModel.viewModelScope.launch { AccessTokenLoader(viewModel, accessToken).load() }
+        val result2 = AppUtils.getMasterData(this).result
+        val mainConfig = (result2?.configMainDeveloper).toString()
+        viewModel.viewModelScope.launch { MainJsonLoader(viewModel, mainConfig).load() }
+        val result3 = AppUtils.getMasterData(this).result
+        val popupConfig = (result3?.configPopupDeveloper).toString()
+        viewModel.viewModelScope.launch { with(PopUpFetch(viewModel, popupConfig)) { invoke() } }
+        val result4 = AppUtils.getMasterData(this).result
+        val errorMessages = (result4?.configErrorMessages).toString()
+        viewModel.viewModelScope.launch { ErrorMessageLoader(viewModel, errorMessages).load() }
     }
 
     /**
@@ -732,7 +787,8 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
     }
 
     companion object {
-        private val notificationKeys = setOf(
+        @JvmField
+        val notificationKeys = setOf(
             "shareUrl",
             "category",
             "menu",
