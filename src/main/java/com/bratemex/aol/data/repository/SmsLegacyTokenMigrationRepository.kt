@@ -134,7 +134,7 @@ class SmsLegacyTokenMigrationRepository(
                     refreshToken = newRefreshToken,
                 )
             AuthTokenManager.saveTokens(
-                prefs = prefManager,
+                prefManager = prefManager,
                 accessToken = newAccessToken,
                 refreshToken = newRefreshToken,
             )

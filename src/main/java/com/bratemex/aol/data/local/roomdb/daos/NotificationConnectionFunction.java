@@ -2,7 +2,7 @@ package com.bratemex.aol.data.local.roomdb.daos;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Holds no state. invoke only casts its argument to SqlDatabase, so any other type throws
@@ -11,7 +11,7 @@ import sqlite.SqlDatabase;
 public final class NotificationConnectionFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        SqlDatabase p0 = (SqlDatabase) obj;
-        return NotificationDao_Impl.runWithoutArgs(p0);
+        SQLiteConnection p0 = (SQLiteConnection) obj;
+        return NotificationDao_Impl.callGetAllNotifications(p0);
     }
 }

@@ -30,28 +30,28 @@ public final class NotificationDao_Impl implements NotificationDao {
             public void bind(SQLiteStatement sqlStatement, NotificationEntity notificationEntity) {
                 sqlStatement.bindLong(1, notificationEntity.getId());
                 if (notificationEntity.getTitle() == null) {
-                    sqlStatement.n(2);
+                    sqlStatement.bindNull(2);
                 } else {
                     sqlStatement.bindText(2, notificationEntity.getTitle());
                 }
                 if (notificationEntity.getMessage() == null) {
-                    sqlStatement.n(3);
+                    sqlStatement.bindNull(3);
                 } else {
                     sqlStatement.bindText(3, notificationEntity.getMessage());
                 }
                 if (notificationEntity.getImageUrl() == null) {
-                    sqlStatement.n(4);
+                    sqlStatement.bindNull(4);
                 } else {
                     sqlStatement.bindText(4, notificationEntity.getImageUrl());
                 }
                 sqlStatement.bindLong(5, notificationEntity.getTimestamp());
                 if (notificationEntity.getLink() == null) {
-                    sqlStatement.n(6);
+                    sqlStatement.bindNull(6);
                 } else {
                     sqlStatement.bindText(6, notificationEntity.getLink());
                 }
                 if (notificationEntity.getPushType() == null) {
-                    sqlStatement.n(7);
+                    sqlStatement.bindNull(7);
                 } else {
                     sqlStatement.bindText(7, notificationEntity.getPushType());
                 }
@@ -90,7 +90,7 @@ public final class NotificationDao_Impl implements NotificationDao {
         SQLiteStatement statement = sqlDatabase.prepare("DELETE FROM notifications WHERE timestamp < ?");
         try {
             statement.bindLong(1, timestamp);
-            statement.m0();
+            statement.step();
             return null;
         } finally {
             // The statement is closed even when binding or stepping throws.
@@ -102,19 +102,19 @@ public final class NotificationDao_Impl implements NotificationDao {
         ArrayList arrayList;
         SQLiteStatement statement = sqlDatabase.prepare("SELECT * FROM notifications");
         try {
-            int idIndex = SQLiteStatementUtil.d(statement, "id");
-            int titleIndex = SQLiteStatementUtil.d(statement, "title");
-            int messageIndex = SQLiteStatementUtil.d(statement, "message");
-            int imageUrlIndex = SQLiteStatementUtil.d(statement, "imageUrl");
-            int timestampIndex = SQLiteStatementUtil.d(statement, "timestamp");
-            int linkIndex = SQLiteStatementUtil.d(statement, "link");
-            int pushTypeIndex = SQLiteStatementUtil.d(statement, "pushType");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int messageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+            int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageUrl");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int linkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "link");
+            int pushTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pushType");
             // An empty table yields an empty list, never null.
             arrayList = new ArrayList();
-            while (statement.m0()) {
+            while (statement.step()) {
                 // Text columns are checked with isNull, so SQL NULL becomes a null field. id and
                 // timestamp are read as longs with no null check.
-                arrayList.add(new NotificationEntity(statement.getLong(idIndex), statement.isNull(titleIndex) ? null : statement.v1(titleIndex), statement.isNull(messageIndex) ? null : statement.v1(messageIndex), statement.isNull(imageUrlIndex) ? null : statement.v1(imageUrlIndex), statement.getLong(timestampIndex), statement.isNull(linkIndex) ? null : statement.v1(linkIndex), statement.isNull(pushTypeIndex) ? null : statement.v1(pushTypeIndex)));
+                arrayList.add(new NotificationEntity(statement.getLong(idIndex), statement.isNull(titleIndex) ? null : statement.getText(titleIndex), statement.isNull(messageIndex) ? null : statement.getText(messageIndex), statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex), statement.getLong(timestampIndex), statement.isNull(linkIndex) ? null : statement.getText(linkIndex), statement.isNull(pushTypeIndex) ? null : statement.getText(pushTypeIndex)));
             }
             return arrayList;
         } finally {
@@ -151,6 +151,6 @@ public final class NotificationDao_Impl implements NotificationDao {
         // This dereference makes a null entity throw NullPointerException before any database work
         // starts.
         notificationEntity.getClass();
-        DBUtil.performBlocking(this.db, /* isReadOnly= */ false, /* inTransaction= */ true, new DaoLambdaDispatcher(0, this, notificationEntity));
+        DBUtil.performBlocking(this.db, /* isReadOnly= */ false, /* inTransaction= */ true, connection -> callInsertNotification(this, notificationEntity, connection));
     }
 }

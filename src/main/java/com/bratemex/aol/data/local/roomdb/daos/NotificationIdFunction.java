@@ -2,7 +2,7 @@ package com.bratemex.aol.data.local.roomdb.daos;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * The id is copied as a primitive when built, so later changes to the caller's variable never
@@ -17,6 +17,6 @@ public final class NotificationIdFunction implements Function1 {
 
    @Override
    public final Object invoke(Object p0) {
-      return NotificationDao_Impl.runWithId(this.notificationId, (SqlDatabase)p0);
+      return NotificationDao_Impl.callDeleteOldNotifications(this.notificationId, (SQLiteConnection)p0);
    }
 }

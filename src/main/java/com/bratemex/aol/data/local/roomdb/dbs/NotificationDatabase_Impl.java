@@ -5,7 +5,6 @@ import androidx.room.RoomOpenDelegate;
 
 import com.bratemex.aol.data.local.roomdb.daos.NotificationDao;
 import com.bratemex.aol.data.local.roomdb.daos.NotificationDao_Impl;
-import com.belrozo.videobox.n6_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,15 +13,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dbutil.DBUtil;
-import dbutil.TableSchema;
-
-import helpers.MapHelpers;
-
-import migration.SchemaMigration;
-
-import sqlite.SqlDatabase;
-import sqlite.SqlRunner;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Room database over the single notifications table, with one lazily created DAO.
@@ -36,76 +32,70 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
       // or an existing file will not be accepted as this schema.
       return new RoomOpenDelegate(7, "37463eb3cbb166745f256dd168650fea", "813088fd0a98adbc673ada8d026a9225") {
          @Override
-         public void createAllTables(SqlDatabase _db) {
+         public void createAllTables(SQLiteConnection _db) {
             // AUTOINCREMENT makes SQLite never reuse the id of a deleted row, so ids only grow.
             // Columns must stay in step with onValidateSchema.
-            SqlRunner.execute(
-               "CREATE TABLE IF NOT EXISTS `notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `imageUrl` TEXT, `timestamp` INTEGER NOT NULL, `link` TEXT, `pushType` TEXT)",
-               _db
+            SQLite.execSQL(
+               _db,
+               "CREATE TABLE IF NOT EXISTS `notifications` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `message` TEXT NOT NULL, `imageUrl` TEXT, `timestamp` INTEGER NOT NULL, `link` TEXT, `pushType` TEXT)"
             );
-            SqlRunner.execute(
-               "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", _db
+            SQLite.execSQL(
+               _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
             );
             // The fixed id keeps a single hash row, and OR REPLACE overwrites it on re-create.
-            SqlRunner.execute(
-               "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '37463eb3cbb166745f256dd168650fea')", _db
+            SQLite.execSQL(
+               _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '37463eb3cbb166745f256dd168650fea')"
             );
          }
 
          @Override
-         public void dropAllTables(SqlDatabase _db) {
-            SqlRunner.execute("DROP TABLE IF EXISTS `notifications`", _db);
+         public void dropAllTables(SQLiteConnection _db) {
+            SQLite.execSQL(_db, "DROP TABLE IF EXISTS `notifications`");
          }
 
          @Override
-         public void onCreate(SqlDatabase _db) {
+         public void onCreate(SQLiteConnection _db) {
          }
 
          @Override
-         public void onOpen(SqlDatabase _db) {
+         public void onOpen(SQLiteConnection _db) {
             // Invalidation tracking is set up on every open so notifications observers get change
             // notices.
             NotificationDatabase_Impl.this.internalInitInvalidationTracker(_db);
          }
 
          @Override
-         public void onPostMigrate(SqlDatabase _db) {
+         public void onPostMigrate(SQLiteConnection _db) {
          }
 
          @Override
-         public void onPreMigrate(SqlDatabase _db) {
-            DBUtil.prepareForMigration(_db);
+         public void onPreMigrate(SQLiteConnection _db) {
+            DBUtil.dropFtsSyncTriggers(_db);
          }
 
          @Override
-         public RoomOpenDelegate.ValidationResult onValidateSchema(SqlDatabase _db) {
+         public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection _db) {
             // The expected schema has 7 columns. Going by the CREATE statement, the boolean
-            // follows NOT NULL and id is the only column with 1 as its first number.
-            HashMap<String, TableSchema.Column> _columnsNotifications = new HashMap<String, TableSchema.Column>(7);
-            _columnsNotifications.put("id", new TableSchema.Column(1, 1, true, "id", "INTEGER", null));
-            _columnsNotifications.put("title", new TableSchema.Column(0, 1, true, "title", "TEXT", null));
-            _columnsNotifications.put("message", new TableSchema.Column(0, 1, true, "message", "TEXT", null));
-            _columnsNotifications.put("imageUrl", new TableSchema.Column(0, 1, false, "imageUrl", "TEXT", null));
-            _columnsNotifications.put("timestamp", new TableSchema.Column(0, 1, true, "timestamp", "INTEGER", null));
-            _columnsNotifications.put("link", new TableSchema.Column(0, 1, false, "link", "TEXT", null));
-            // The last column, pushType, goes in through this call, and its result is the
-            // foreign-key set. The table has none.
-            HashSet _foreignKeysNotifications = MapHelpers.putAndCreateSet(
-               _columnsNotifications, "pushType", new TableSchema.Column(0, 1, false, "pushType", "TEXT", null), 0
-            );
+            // follows NOT NULL and id is the only column at primary-key position 1.
+            HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<String, TableInfo.Column>(7);
+            _columnsNotifications.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+            _columnsNotifications.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+            _columnsNotifications.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
+            _columnsNotifications.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+            _columnsNotifications.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+            _columnsNotifications.put("link", new TableInfo.Column("link", "TEXT", false, 0, null, 1));
+            // The table has no foreign keys.
+            _columnsNotifications.put("pushType", new TableInfo.Column("pushType", "TEXT", false, 0, null, 1));
+            HashSet _foreignKeysNotifications = new HashSet<>(0);
             HashSet _indicesNotifications = new HashSet<>(0);
-            TableSchema _infoNotifications = new TableSchema("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
-            TableSchema _existingNotifications = TableSchema.Reader.read("notifications", _db);
+            TableInfo _infoNotifications = new TableInfo("notifications", _columnsNotifications, _foreignKeysNotifications, _indicesNotifications);
+            TableInfo _existingNotifications = TableInfo.Companion.read(_db, "notifications");
             // Any mismatch with the on-disk table fails validation and reports both schemas.
             return !_infoNotifications.equals(_existingNotifications)
                ? new RoomOpenDelegate.ValidationResult(
                   false,
-                  n6_2.b(
-                     "notifications(com.bratemex.aol.data.local.roomdb.entities.NotificationEntity).\n Expected:\n",
-                     _infoNotifications,
-                     "\n Found:\n",
-                     _existingNotifications
-                  )
+                  "notifications(com.bratemex.aol.data.local.roomdb.entities.NotificationEntity).\n Expected:\n"
+                     + _infoNotifications + "\n Found:\n" + _existingNotifications
                )
                : new RoomOpenDelegate.ValidationResult(true, null);
          }
@@ -127,13 +117,13 @@ public final class NotificationDatabase_Impl extends NotificationDatabase {
    }
 
    @Override
-   public List<SchemaMigration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
-      return new ArrayList<SchemaMigration>();
+   public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      return new ArrayList<Migration>();
    }
 
    @Override
-   public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-      return new HashSet<Class<Object>>();
+   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+      return new HashSet<Class<? extends AutoMigrationSpec>>();
    }
 
    @Override
