@@ -1,9 +1,8 @@
 package app.splash.coroutines;
 
-import androidx.compose.ui.e_2;
-
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import com.bratemex.aol.ui.splash.LauncherActivity;
 
@@ -15,22 +14,22 @@ import kotlin.jvm.functions.Function2;
 public final class LauncherComposeLambda implements Function2 {
 
     public final LauncherActivity activity;
-    public final e_2 modifier;
+    public final Modifier modifier;
 
-    public LauncherComposeLambda(LauncherActivity activity, e_2 modifier, int changedFlags) {
+    public LauncherComposeLambda(LauncherActivity activity, Modifier modifier, int changedFlags) {
         this.activity = activity;
         this.modifier = modifier;
     }
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        m_2 composer2 = (m_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
         Set<String> keys = LauncherActivity.notificationKeys;
         // Flags are always built from 1 alone, whatever was passed at construction; only modifier
         // and composer reach Content.
-        int i2 = z2_2.a(1);
-        com.bratemex.aol.model.content.Content(modifier, composer2, i2);
-        return Unit.a;
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
+        activity.Content(modifier, composer2, i2);
+        return Unit.INSTANCE;
     }
 }

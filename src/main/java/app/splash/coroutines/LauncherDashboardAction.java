@@ -22,6 +22,6 @@ public final class LauncherDashboardAction implements Function0 {
         // Unlike the bundle-based navigations, no extras are forwarded; only the target class is
         // passed.
         activity.restartActivity(DashboardActivity.class);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

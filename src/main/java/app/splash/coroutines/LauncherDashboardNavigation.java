@@ -26,6 +26,6 @@ public final class LauncherDashboardNavigation implements Function0 {
         // Passes the Bundle captured at construction by reference, so later changes to that object
         // are visible here.
         activity.restartWithBundle(extras, DashboardActivity.class);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,13 +39,13 @@ public final class LauncherSwitchLambda implements Function0 {
                 Bundle extras = (Bundle) obj;
                 Set<String> keys = LauncherActivity.notificationKeys;
                 activity.restartWithBundle(extras, EbookDetailsActivity.class);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every tag other than 0 lands here, expecting an x0.o_2 in arg1 and an i0_2 in arg2.
             default:
                 x0.o_2 state = (x0.o_2) obj2;
                 i0_2 receiver = (i0_2) obj;
                 state.a0 = state.V.a(receiver.p.c(), receiver.getLayoutDirection(), receiver);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class LauncherVideoNavigation implements Function0 {
         // Restarts into video details with the same Bundle reference given at construction; it is
         // not copied.
         activity.restartWithBundle(extras, VideoDetailsActivity.class);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

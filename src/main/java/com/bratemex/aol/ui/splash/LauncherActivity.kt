@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit
 
 class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
     lateinit var viewModel: SplashViewModel
-        override fun onViewModelReady(model: SplashViewModel) {
+        override fun bindViewModel(model: SplashViewModel) {
 
             this.viewModel = model
         }
