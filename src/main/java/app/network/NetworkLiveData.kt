@@ -5,9 +5,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
-class NetworkLiveData(context: Context) : LiveData<Boolean>() {
+class NetworkLiveData(context: Context) : MutableLiveData<Boolean>() {
 
     private val networkCallback: ConnectivityManager.NetworkCallback = ConnectivityCallback(this)
     private val connectivityManager =
