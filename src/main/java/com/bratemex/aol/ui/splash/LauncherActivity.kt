@@ -58,7 +58,6 @@ import app.network.NetworkLiveData
 import app.network.PlatformConfig
 import screen.SplashScreen
 import timber.log.Timber
-import us.zoom.proguard.a6b
 import view.SplashView
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -196,7 +195,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
         viewModel.mainJsonResult.observe(this, Observer { LayoutLambda(this, 4)(it) })
         viewModel.popUpJsonResult.observe(this, Observer { prefManager.setPrefData("popup_json", Gson().toJson(it)) })
         viewModel.masterResult.observe(this, Observer { onMasterLoaded(it!!) })
-        viewModel.apiMessageResult.observe(this, Observer(a6b(this, 3)))
+        viewModel.apiMessageResult.observe(this, Observer { prefManager.setPrefData("error_message", Gson().toJson(it)) })
         try {
             val signInUserResponse: SignInUserResponse = AppUtils.getSignInUser(this)
             // The user id is attached to app_open only for a logged-in user.
