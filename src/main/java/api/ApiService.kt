@@ -302,9 +302,9 @@ interface ApiService {
     @POST
     suspend fun submitEmailPhone(
         @Url url: String,
-        @Header("Authorization") authHeader: String,
-        @Field("email") email: String,
-        @Field("phone") phone: String
+        @Header("Authorization") authHeader: String?,
+        @Field("email") email: String?,
+        @Field("phone") phone: String?
     ): LookUpResponses
 
     @FormUrlEncoded
@@ -564,8 +564,8 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     suspend fun logoutDevice(
         @Url url: String,
-        @Header("Authorization") authHeader: String,
-        @Header("accessToken") accessTokenHeader: String,
+        @Header("Authorization") authHeader: String?,
+        @Header("accessToken") accessTokenHeader: String?,
         @Body body: LogoutDeviceRequest
     ): Response<LookUpResponses>
 

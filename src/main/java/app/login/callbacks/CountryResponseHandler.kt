@@ -31,8 +31,8 @@ class CountryResponseHandler(val activity: LoginActivity) {
         val countryName = countryData.countryName
         val regionName = countryData.regionName
         val countryCode = countryData.phoneCode.toString()
-        // When the c10.q_2.u check on phoneCode with "+" fails, +91 is shown instead.
-        if (c10.q_2.u(countryCode, "+", false)) {
+        // When phoneCode does not start with "+", +91 is shown instead.
+        if (countryCode.startsWith("+")) {
             activity.dialCode = countryData.phoneCode.toString()
             if (activity.dialCode == "" || activity.dialCode == "null")
                 activity.dialCode = "+91"

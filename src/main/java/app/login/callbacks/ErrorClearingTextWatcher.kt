@@ -9,9 +9,9 @@ class ErrorClearingTextWatcher(val activity: LoginActivity) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Unless isAutofillDisabled is set, any change to the watched field empties the
+        // Unless isAutofillEnabled is set, any change to the watched field empties the
         // mobileNumber field.
-        if (activity.isAutofillDisabled) return
+        if (activity.isAutofillEnabled) return
         activity.binding.mobileNumber.setText(null)
     }
 

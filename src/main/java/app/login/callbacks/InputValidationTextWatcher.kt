@@ -10,15 +10,15 @@ class InputValidationTextWatcher(val activity: LoginActivity) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val input = s?.let { c10.t_2.g0(it.toString()).toString() } ?: ""
+        val input = s?.let { it.toString().trim() } ?: ""
         // Empty input clears the error and hides mobileSection (8 is View.GONE) whether or not
-        // isAutofillDisabled is set.
+        // isAutofillEnabled is set.
         if (input.isEmpty()) {
             activity.binding.mobileNumber.setError(null)
             activity.binding.mobileSection.setVisibility(8)
             return
         }
-        if (!activity.isAutofillDisabled) return
+        if (!activity.isAutofillEnabled) return
         // An existing error is cleared only once AppUtils.isValidPassword accepts the input.
         if (AppUtils.isValidPassword(input) && activity.binding.mobileNumber.error != null) {
             activity.binding.mobileNumber.setError(null)

@@ -78,7 +78,7 @@ class LoginDialogListener(private val activity: LoginActivity) : RegisterDialog.
                 }
                 // This runs after both branches, so the foreign check always hides both layouts,
                 // whatever the branch chose.
-                if (AppLevelChecks.isForeign()) {
+                if (AppLevelChecks.isForeign) {
                     logoLayout.visibility = View.GONE
                     emailEditLayout.visibility = View.GONE
                 }

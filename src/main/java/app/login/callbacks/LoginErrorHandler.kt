@@ -8,7 +8,7 @@ import java.util.Locale
 class LoginErrorHandler(private val loginActivity: LoginActivity) : (String?) -> Unit {
     override fun invoke(rawMessage: String?) {
         loginActivity.hideProgressDialog()
-        val errorView = loginActivity.binding.tvLoginError
+        val errorView = loginActivity.binding.mobileSection
         var message = rawMessage?.trim() ?: ""
         // A null or blank message falls through to the generic credentials text.
         if (message.isNotBlank()) {
@@ -32,6 +32,6 @@ class LoginErrorHandler(private val loginActivity: LoginActivity) : (String?) ->
             message = loginActivity.getString(R.string.oops_that_s_not_your_email_or_password)
         }
         errorView.text = message
-        loginActivity.binding.tvLoginError.visibility = View.VISIBLE
+        loginActivity.binding.mobileSection.visibility = View.VISIBLE
     }
 }

@@ -13,16 +13,16 @@ class LookupPhoneHandler(private val loginActivity: LoginActivity) : (LookUpResp
         loginActivity.hideProgressDialog()
         val lookupPhone = responses?.lookupPhone?.trim() ?: ""
         // Ignore results for a number that is no longer in the input field
-        if (lookupPhone != loginActivity.binding.etMobileNumber.text.toString().trim()) return
+        if (lookupPhone != loginActivity.binding.googleLoginButton.text.toString().trim()) return
         // Any code other than 1, or a null response, clears both the stored number and the field
         // error.
         if (responses?.code == 1) {
             loginActivity.existingMobileNumber = lookupPhone
-            loginActivity.binding.etMobileNumber.error =
+            loginActivity.binding.googleLoginButton.error =
                 loginActivity.resources.getString(R.string.mobile_number_already_exists)
         } else {
             loginActivity.existingMobileNumber = null
-            loginActivity.binding.etMobileNumber.error = null
+            loginActivity.binding.googleLoginButton.error = null
         }
     }
 }

@@ -19,19 +19,19 @@ class PhoneNumberTextWatcher(val activity: LoginActivity) : TextWatcher {
         // Ignore the change made by this watcher's own setText call
         if (activity.unusedFlag) return
         val input = s?.toString() ?: ""
-        var validDigits = c10.t_2.g0(input).toString()
+        var validDigits = input.trim()
         if (validDigits.isNotEmpty()) {
             // Extract only digits
             val deleteRemovedDigits = validDigits.filter { it.isDigit() }
             // All-digit input up to ten long is kept; otherwise input with at least ten digits
-            // goes through c10.v_2.t0 with 10, and anything else is cleared, e.g. "12-34" becomes
+            // keeps its last 10 digits, and anything else is cleared, e.g. "12-34" becomes
             // empty.
             val isSingleNumberPaste = validDigits == deleteRemovedDigits && deleteRemovedDigits.length <= 10
             if (isSingleNumberPaste) {
                 validDigits = deleteRemovedDigits
             } else if (deleteRemovedDigits.length >= 10) {
                 val amount = 10
-                validDigits = c10.v_2.t0(amount, deleteRemovedDigits)
+                validDigits = deleteRemovedDigits.takeLast(amount)
             } else {
                 validDigits = ""
             }

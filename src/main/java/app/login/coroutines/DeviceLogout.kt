@@ -7,6 +7,7 @@ import com.bratemex.aol.data.repository.SmsDeviceLogoutRepository
 import com.bratemex.aol.model.login.LogoutDeviceRequest
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.ui.login.viewmodel.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,11 +15,21 @@ import kotlinx.coroutines.withContext
  * Every outcome, success included, is posted to getLookUpError, so its observers have to check the
  * code themselves.
  */
+class DeviceLogout(
+    private val viewModel: LoginViewModel,
+    private val userId: String?,
+    private val email: String,
+    private val sessionToken: String?,
+    private val deviceType: Int,
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deviceLogout(viewModel, userId, email, sessionToken, deviceType)
+}
+
 private suspend fun deviceLogout(
     viewModel: LoginViewModel,
-    userId: String,
+    userId: String?,
     email: String,
-    sessionToken: String,
+    sessionToken: String?,
     deviceType: Int,
 ) {
     try {
@@ -35,11 +46,11 @@ private suspend fun deviceLogout(
 
         // result may be null here, so isLogoutSuccess can receive a null code.
         if (SmsApiErrorMapper.isLogoutSuccess(result?.code)) {
-            viewModel.getLookUpError().postValue(result)
+            viewModel.lookUpError.postValue(result)
         } else {
             // A non-null failure response is posted unchanged. Only a missing response becomes
             // code 0 with the generic message.
-            viewModel.getLookUpError().postValue(
+            viewModel.lookUpError.postValue(
                 result ?: LookUpResponses(
                     code = 0,
                     message = AppClass.getAppContext().getString(R.string.unable_to_logout_device_try_again),
@@ -49,7 +60,7 @@ private suspend fun deviceLogout(
     } catch (e: Throwable) {
         // Any Throwable from the request or the mapping becomes the same code-0 message as a
         // missing response.
-        viewModel.getLookUpError().postValue(
+        viewModel.lookUpError.postValue(
             LookUpResponses(
                 code = 0,
                 message = AppClass.getAppContext().getString(R.string.unable_to_logout_device_try_again),

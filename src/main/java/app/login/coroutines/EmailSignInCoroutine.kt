@@ -18,29 +18,29 @@ class EmailSignInCoroutine(
 ) {
     suspend operator fun invoke() {
         try {
-            val requestBody = viewModel.createSecureLoginBody(
-                "email",
-                email,
-                password,
-                "",
-                deviceId
+            val requestBody = LoginViewModel.createSecureLoginBody(
+                loginType = "email",
+                countryCode = "",
+                email = email,
+                phone = "",
+                password = password
             )
             val response = withContext(Dispatchers.IO) {
                 ApiClientFactory.createApiService()
                     ?.secureLoginPlain(
-                        viewModel.getLoginSmsUrl(),
+                        LoginViewModel.getLoginSmsUrl(),
                         requestBody
                     )
             }
             // Only codes 1 and 16 count as success. A null service, any other code, or a null
             // result from mapSecureLoginResponse falls through to the error message.
             val pending = response?.takeIf { it.code == 1 || it.code == 16 }
-                ?.let(viewModel::mapSecureLoginResponse)
+                ?.let(LoginViewModel::mapSecureLoginResponse)
             if (pending != null) {
                 viewModel.signInResponse.postValue(pending)
             } else {
                 viewModel.emailMessage.postValue(
-                    viewModel.getSecureLoginErrorMessage(response)
+                    LoginViewModel.getSecureLoginErrorMessage(response)
                 )
             }
         } catch (e: Throwable) {
@@ -65,7 +65,7 @@ class EmailSignInCoroutine(
                             json.optString("msg"),
                             json.optString("message"),
                             json.optJSONObject("result")?.optString("msg")
-                        ).any { viewModel.isInvalidCredentialMessage(it) }
+                        ).any { LoginViewModel.isInvalidCredentialMessage(it) }
                     }.getOrDefault(false)
                     val isValidationFailed = runCatching {
                         val json = JSONObject(errorBody)

@@ -16,7 +16,7 @@ private suspend fun lookupUpdate(
             when (val apiService = ApiClientFactory.createApiService()) {
                 null -> null
                 else -> apiService.submitEmailPhone(
-                    viewModel.getLookupSmsUrl(),
+                    LoginViewModel.getLookupSmsUrl(),
                     null,
                     "",
                     userId,

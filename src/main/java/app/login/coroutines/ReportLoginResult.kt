@@ -5,14 +5,14 @@ import com.bratemex.aol.ui.login.viewmodel.LoginViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun reportLoginResult(
+suspend fun reportLoginResult(
     viewModel: LoginViewModel,
-    email: String,
-    userId: String,
-    password: String,
-    mobileNumber: String,
-    firstName: String,
-    lastName: String,
+    email: String?,
+    userId: String?,
+    password: String?,
+    mobileNumber: String?,
+    firstName: String?,
+    lastName: String?,
 ) {
     try {
         val lookUpResponses =
@@ -21,7 +21,7 @@ private suspend fun reportLoginResult(
                 when (val apiService = ApiClientFactory.createApiService()) {
                     null -> null
                     else -> apiService.submitEmailPhone(
-                        viewModel.getLookupSmsUrl(),
+                        LoginViewModel.getLookupSmsUrl(),
                         null,
                         email,
                         "",
@@ -29,7 +29,7 @@ private suspend fun reportLoginResult(
                 }
             }
         // The code is null when no API service exists. Nothing is reported if viewRef is null.
-        viewModel.viewRef?.onUserDetailsLoaded(
+        viewModel.getViewRef()?.onUserDetailsLoaded(
             lookUpResponses?.code,
             email,
             userId,

@@ -7,20 +7,20 @@ import com.bratemex.aol.ui.login.viewmodel.LoginViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun signInLookup(
+suspend fun signInLookup(
     model: LoginViewModel,
     userId: String,
-    email: String,
-    password: String,
+    email: String?,
+    password: String?,
 ) {
-    val lookupLiveData = model.getLookUpResult()
+    val lookupLiveData = model.lookUpResult
 
     try {
         var response = withContext(Dispatchers.IO) {
             when (val apiService = ApiClientFactory.createApiService()) {
                 null -> null
                 else -> apiService.submitEmailPhone(
-                    model.getLookupSmsUrl(),
+                    LoginViewModel.getLookupSmsUrl(),
                     null,
                     email,
                     password,

@@ -30,7 +30,7 @@ class SignupOtpRequest(
             // Indian numbers get the "91" dialling code and the combined email/phone login
             val normalizedCountryCode =
                 if (countryCode.removePrefix("+").trim().equals("IN", ignoreCase = true)) "91" else ""
-            val deviceInfoJson = DeviceInfo(AppClass.getInstance()).buildDeviceInfo()
+            val deviceInfoJson = DeviceInfo(AppClass.getInstance()).getDeviceInfoJson()
             // This uses the same "IN" check as the country code, so non-Indian numbers always pair
             // "email" with an empty countryCode.
             val loginType =
@@ -93,15 +93,15 @@ class SignupOtpRequest(
             // observers can tie it to this request. Any other code, including a null response,
             // goes to phoneMessage.
             if (response?.code == 11 || response?.code == 1) {
-                viewModel.otpResponse.postValue(response.copy(flowId = flowId))
+                viewModel.otpResponse.postValue(response.copy(signupFlowId = flowId))
             } else {
                 viewModel.phoneMessage.postValue(
                     SmsApiErrorMapper.message(
                         code = response?.code,
-                        errorType = response?.error,
-                        topMessage = response?.msg,
-                        nestedMessage = response?.result?.msg,
-                        fallback = SmsApiErrorMapper.defaultErrorMessage()
+                        error = response?.error,
+                        msg = response?.msg,
+                        resultMessage = response?.result?.msg,
+                        defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
                     )
                 )
             }
@@ -115,7 +115,7 @@ class SignupOtpRequest(
             )
             // When the exception gives no readable message, the default error text is shown
             // instead.
-            val parsedError = LoginViewModel.parseHttpErrorMessage(viewModel, e)
+            val parsedError = LoginViewModel.parseHttpErrorMessage(e)
             viewModel.phoneMessage.postValue(parsedError ?: SmsApiErrorMapper.defaultErrorMessage())
             e.printStackTrace()
         }
@@ -130,7 +130,7 @@ class SignupOtpRequest(
             // mapper with a null code.
             val apiService = ApiClientFactory.createApiService() ?: return null
             val result = ResultRepository.fetchResult(AppClass)
-            val url = LoginViewModel.buildDeviceUrl(result?.signupSms.toString())
+            val url = with(LoginViewModel) { result?.signupSms.toString().buildDeviceUrl() }
             return apiService.submitSignupOtp(url, body)
         }
     }

@@ -31,11 +31,11 @@ internal class SocialLoginFlow(
             val social = try { JSONObject(jsonBody ?: "{}") } catch (e: Throwable) { JSONObject() }
             Timber.tag("SocialLoginFlow")
             Timber.d("request type=%s provider=%s socialIdPresent=%s emailPresent=%s phone=%s countryCode=%s", requestType, provider, social.optString("id").isNotBlank(), social.optString("email").isNotBlank(), LoginViewModel.maskPhone(phone), countryCode)
-            val body = LoginViewModel.createSocialLoginBody(viewModel, jsonBody, provider, phone)
+            val body = LoginViewModel.createSocialLoginBody(jsonBody, provider, phone)
             val result = withContext(Dispatchers.IO) {
                 // A null service yields a null result, which reaches the error branch below.
                 ApiClientFactory.createApiService()?.loginWithSocial(
-                    LoginViewModel.buildDeviceUrl(ResultRepository.fetchResult(AppClass.instance)?.socialLoginSms.toString()),
+                    with(LoginViewModel) { ResultRepository.fetchResult(AppClass)?.socialLoginSms.toString().buildDeviceUrl() },
                     body
                 )
             }
@@ -66,22 +66,22 @@ internal class SocialLoginFlow(
                 }
                 // Code 16 is always reported as sign_in, whatever was requested.
                 val responseType = if (result.code == 16) "sign_in" else requestType
-                val user = LoginViewModel.decodeSignInUser(viewModel, result)
+                val user = LoginViewModel.mapSocialLoginResponse(result)
                 if (user != null) {
                     Timber.tag("SocialLoginFlow")
-                    Timber.d("decoded social user responseType=%s deviceLimit=%s %s", responseType, user.loginDeviceLimitReached, LoginViewModel.describeSignInUser(viewModel, user))
-                    viewModel.viewRef?.onSignInResponse(responseType, user)
+                    Timber.d("decoded social user responseType=%s deviceLimit=%s %s", responseType, user.loginDeviceLimitReached, LoginViewModel.describeSignInUser(user))
+                    viewModel.getViewRef()?.onSignInResponse(responseType, user)
                 } else {
                     Timber.tag("SocialLoginFlow")
                     Timber.d("social response could not be decoded hasAccessToken=%s", !result.result?.accessToken?.token.isNullOrBlank())
-                    viewModel.phoneMessage.postValue(LoginViewModel.getSocialErrorMessage(viewModel, result))
+                    viewModel.phoneMessage.postValue(LoginViewModel.getSocialErrorMessage(result))
                 }
             } else {
-                viewModel.viewRef?.onSelect(1, LoginViewModel.getSocialErrorMessage(viewModel, result))
+                viewModel.getViewRef()?.onSelect(1, LoginViewModel.getSocialErrorMessage(result))
             }
         } catch (throwable: Throwable) {
             // Falls back to the default message when no message can be parsed from the error.
-            viewModel.phoneMessage.postValue(LoginViewModel.parseHttpErrorMessage(viewModel, throwable) ?: SmsApiErrorMapper.defaultErrorMessage())
+            viewModel.phoneMessage.postValue(LoginViewModel.parseHttpErrorMessage(throwable) ?: SmsApiErrorMapper.defaultErrorMessage())
             throwable.printStackTrace()
         }
     }

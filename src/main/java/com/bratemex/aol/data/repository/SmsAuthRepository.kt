@@ -98,8 +98,8 @@ class SmsAuthRepository(private val prefManager: PrefManager) {
 
         return Uri.parse(authUrl)
             .buildUpon()
-            .appendQueryParameter(ApiPathKeys.DEVICE, "mobile")
-            .appendQueryParameter("platform", Platform.ANDROID)
+            .appendQueryParameter(ApiPathKeys.DEVICE.path, "mobile")
+            .appendQueryParameter("platform", Platform.ANDROID.value)
             .build()
             .toString()
     }
@@ -126,7 +126,7 @@ class SmsAuthRepository(private val prefManager: PrefManager) {
             ?: return null
 
         val response = ApiClientFactory.createApiService()
-            ?.refreshAccessToken(refreshUrl = refreshTokenUrl(), refreshToken = refreshToken)
+            ?.refreshAccessToken(refreshTokenUrl(), refreshToken)
             ?: return null
 
         val newAccessToken = response.result?.accessToken?.token

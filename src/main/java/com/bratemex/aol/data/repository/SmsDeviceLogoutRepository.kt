@@ -77,10 +77,10 @@ class SmsDeviceLogoutRepository(
     }
 
     private fun logoutUrl(): String {
-        val result: Result? = MasterResultProvider.load(AppClass)
+        val result: Result? = ResultRepository.fetchResult(AppClass)
         val builder = Uri.parse(result?.logoutSms.toString()).buildUpon()
-        DeviceQueryAppender.append(ApiPathKeys.DEVICE, builder, "mobile", "platform")
-        return PlatformQueryAppender.appendAndBuild(Platform.ANDROID, builder, "toString(...)")
+        ApiUrlBuilder.appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
+        return builder.appendPlatformPath(Platform.ANDROID)
     }
 
     private fun parseErrorBody(errorBody: String): LookUpResponses? {

@@ -8,4 +8,5 @@ data class LookUpResponses(
     val user_id: String? = null,
     val message: String? = null,
     val lookupPhone: String? = null,
+    val type: String? = null,
 )

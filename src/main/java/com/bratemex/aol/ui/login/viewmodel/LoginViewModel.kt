@@ -8,7 +8,7 @@ import com.bratemex.aol.R
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.data.repository.ApiUrlBuilder
-import com.bratemex.aol.data.repository.PlatformUrlKt
+import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.data.token.AccessTokenResponse
@@ -22,8 +22,8 @@ import com.bratemex.aol.model.login.add_user.GenerateOtpSignupResponse
 import com.bratemex.aol.model.login.social.SocialLoginResponse
 import com.bratemex.aol.utils.DeviceInfo
 import com.bratemex.aol.utils.JwtUtils
-import app.login.coroutines.ReportLoginResult
-import app.login.coroutines.SignInLookup
+import app.login.coroutines.reportLoginResult
+import app.login.coroutines.signInLookup
 import app.login.coroutines.SignupOtpRequest
 import app.login.coroutines.SocialLoginFlow
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
         tokenType: String?
     ) {
         viewModelScope.launch {
-            SignupOtpRequest(this@LoginViewModel , countryCode , email , phone , password ,  token ,tokenType )
+            SignupOtpRequest(countryCode, email, phone, password, tokenType, token.orEmpty(), this@LoginViewModel).submit()
         }
 
     }
@@ -81,7 +81,7 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
         countryCode: String
     ) {
         viewModelScope.launch {
-            SocialLoginFlow(lastName, medium, this@LoginViewModel, from, countryCode, signature)
+            SocialLoginFlow(lastName.orEmpty(), medium.orEmpty(), this@LoginViewModel, from.orEmpty(), countryCode, signature).run()
         }
     }
 
@@ -90,7 +90,7 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
         val mobileNo= if (!phone.isBlank()) phone else email ?: ""
 
         viewModelScope.launch {
-            SignInLookup(this@LoginViewModel, mobileNo,email,phone)
+            signInLookup(this@LoginViewModel, mobileNo, email, phone)
 
         }
     }
@@ -105,7 +105,7 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
         name: String?,
     ) {
         viewModelScope.launch {
-            ReportLoginResult(this@LoginViewModel, accessToken,email,firstName,platform,lastName,name)
+            reportLoginResult(this@LoginViewModel, accessToken, email, firstName, platform, lastName, name)
         }
     }
 
@@ -136,8 +136,8 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
                 code = response?.code,
                 error = response?.error,
                 msg = response?.msg,
-                fallback = SmsApiErrorMapper.defaultErrorMessage()
-            )
+                defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
+            ).orEmpty()
         }
 
         fun getSocialErrorMessage(response: SocialLoginResponse?): String {
@@ -145,8 +145,8 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
                 code = response?.code,
                 error = response?.error,
                 msg = response?.msg,
-                fallback = SmsApiErrorMapper.defaultErrorMessage()
-            )
+                defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
+            ).orEmpty()
         }
 
         fun getLoginSmsUrl(): String {
@@ -161,8 +161,8 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
 
         fun String.buildDeviceUrl(): String {
             val builder = Uri.parse(this).buildUpon()
-            ApiUrlBuilder.appendDeviceQuery(ApiPathKeys.DEVICE, builder, "mobile", "platform")
-            return PlatformUrlKt.buildWithPlatform(Platform.ANDROID, builder, "toString(...)")
+            ApiUrlBuilder.appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
+            return builder.appendPlatformPath(Platform.ANDROID)
         }
 
         fun createSecureLoginBody(
@@ -229,10 +229,10 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
             }
 
             return tokenUser.copy(
-                token = accessToken,
+                accessToken = accessToken,
                 refreshToken = refreshToken,
                 devices = fallbackDevices ?: tokenUser.devices,
-                codeIs16 = response.code == 16
+                loginDeviceLimitReached = response.code == 16
             )
         }
 
@@ -256,10 +256,10 @@ class LoginViewModel : BaseViewModel<SignInCallback>() {
             }
 
             return tokenUser.copy(
-                token = accessToken,
+                accessToken = accessToken,
                 refreshToken = refreshToken,
                 devices = fallbackDevices ?: tokenUser.devices,
-                codeIs16 = response.code == 16
+                loginDeviceLimitReached = response.code == 16
             )
         }
 
