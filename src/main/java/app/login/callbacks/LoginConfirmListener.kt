@@ -23,7 +23,7 @@ class LoginConfirmListener(private val activity: LoginActivity) : DeviceLimitDia
 
     override fun onItemSelected(selectedDevice: String) {
         // The showing flag is reset on both paths that go on to a logout.
-        DeviceLimitDialog.isDialogShowing = false
+        DeviceLimitDialog.shown = false
         val prefManager = PrefManager(activity)
         val androidId = AppUtils.getAndroidId(activity)
         // The comparison ignores surrounding whitespace and case.
@@ -45,7 +45,7 @@ class LoginConfirmListener(private val activity: LoginActivity) : DeviceLimitDia
      * Confirm logs out using this device's id, with no other target and mode -1.
      */
     override fun onConfirm(dialog: AlertDialog) {
-        DeviceLimitDialog.isDialogShowing = false
+        DeviceLimitDialog.shown = false
         val prefManager = PrefManager(activity)
         with(activity) {
             showProgressDialog()

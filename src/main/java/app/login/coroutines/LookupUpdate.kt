@@ -6,7 +6,7 @@ import com.bratemex.aol.ui.login.viewmodel.LoginViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun lookupUpdate(
+suspend fun lookupUpdate(
     viewModel: LoginViewModel,
     userId: String,
 ) {
