@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratemex.aol.customview.MediumTextView;
@@ -74,7 +74,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      * ties each view to its field. Subclasses must pass the views in exactly this sequence, and a
      * new view needs a parameter, a field and an assignment added together.
      */
-    public LoginBinding(e_2 bindingComponent, View root, NormalTextView titleText,
+    public LoginBinding(DataBindingComponent bindingComponent, View root, NormalTextView titleText,
                         CardView andTheCard, CardView confirmPasswordCard, FrameLayout loginCard,
                         AppCompatImageView passwordCard, AppCompatImageView codePickerFrame,
                         NormalEditText confirmEyeInvisible, NormalTextView confirmEyeVisible,
@@ -93,7 +93,7 @@ public abstract class LoginBinding extends ViewDataBinding {
                         RecyclerView socialLoginList, NormalTextView skipText,
                         LinearLayoutCompat socialLineLayout) {
         // Passes 0 as the int argument, like the other screen bindings in this package.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.andTheCard = andTheCard;
         this.confirmPasswordCard = confirmPasswordCard;

@@ -55,14 +55,14 @@ public final class LoginScreenBinding extends LoginBinding {
     }
 
     /**
-     * Begins at -1, but h() at the end of the private constructor sets it to 0x1.
+     * Begins at -1, but invalidateAll() at the end of the private constructor sets it to 0x1.
      */
     public long dirtyFlags = -1;
 
-    public LoginScreenBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public LoginScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 39 is the highest slot read below (38) plus one. Raise it if a view id gets a slot above
         // 38.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 39, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, VIEW_IDS));
     }
 
     /**
@@ -70,7 +70,7 @@ public final class LoginScreenBinding extends LoginBinding {
      * construction. The order follows the LoginBinding parameters, not slot numbers, so
      * bindings[36] is passed first.
      */
-    private LoginScreenBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private LoginScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
             , (com.bratemex.aol.customview.NormalTextView) bindings[36]
             , (androidx.cardview.widget.CardView) bindings[22]
@@ -117,20 +117,20 @@ public final class LoginScreenBinding extends LoginBinding {
         // Tags the root view with this binding under the library's dataBinding key, so it can be
         // found again from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called after tagging, so the finished instance holds dirtyFlags 0x1 before l() runs.
-        h();
+        // Called after tagging, so the finished instance holds dirtyFlags 0x1 before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's own flags decide the result; there is no included binding to
             // check.
@@ -142,16 +142,21 @@ public final class LoginScreenBinding extends LoginBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed; every notification returns false without setting a flag.
         return false ;
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
-            // Resets all bits, whether they came from the -1 start value or from h().
+            // Resets all bits, whether they came from the -1 start value or from invalidateAll().
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -55,14 +55,15 @@ public final class SignUpScreenBinding extends LoginBinding {
     }
 
     /**
-     * Starts at -1 with every bit set, but the constructor's final h() call replaces it with 0x1.
+     * Starts at -1 with every bit set, but the constructor's final invalidateAll() call replaces it
+     * with 0x1.
      */
     public long dirtyFlags = -1;
 
-    public SignUpScreenBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public SignUpScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The count 39 is one more than the highest slot read below, which is 38. A view id added
         // with slot 39 needs this count raised to 40.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 39, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, VIEW_IDS));
     }
 
     /**
@@ -70,7 +71,7 @@ public final class SignUpScreenBinding extends LoginBinding {
      * ClassCastException. Arguments follow the order of the LoginBinding parameters, not slot
      * order, so bindings[36] comes first and bindings[34] last.
      */
-    private SignUpScreenBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private SignUpScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
             , (com.bratemex.aol.customview.NormalTextView) bindings[36]
             , (androidx.cardview.widget.CardView) bindings[22]
@@ -118,20 +119,20 @@ public final class SignUpScreenBinding extends LoginBinding {
         // Stores this binding on the root view under the library's dataBinding key, so it can be
         // looked up again from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last, after the tag is set, leaving dirtyFlags at 0x1 and then calling l().
-        h();
+        // Runs last, after the tag is set, leaving dirtyFlags at 0x1 and then calling requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only this class's own flags are checked; it holds no included binding to ask.
             if (this.dirtyFlags != 0) {
@@ -142,16 +143,22 @@ public final class SignUpScreenBinding extends LoginBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so this never sets a flag and always returns false.
         return false ;
     }
 
     @Override
-    public final void d() {
-        // Clears every bit, including the -1 start value if h() had not already replaced it.
+    protected final void executeBindings() {
+        // Clears every bit, including the -1 start value if invalidateAll() had not already
+        // replaced it.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }
