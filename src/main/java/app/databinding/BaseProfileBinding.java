@@ -11,28 +11,28 @@ import com.bratemex.aol.customview.NormalTextView;
 
 public abstract class BaseProfileBinding extends ViewDataBinding {
 
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView logoImageView;
 
-    public final AppCompatImageView chromeCastIcon;
+    public final AppCompatImageView profile;
 
-    public final AppCompatImageView logoImage;
+    public final AppCompatImageView searchButton;
 
-    public final NormalTextView profileText;
+    public final NormalTextView subscription;
 
-    public final LinearLayoutCompat searchButton;
+    public final LinearLayoutCompat chromeCastParentLayout;
 
     /**
-     * Three AppCompatImageView parameters in a row (back, cast, logo) bind by position. A swap
+     * Three AppCompatImageView parameters in a row (logo, profile, search) bind by position. A swap
      * compiles but wires the wrong field.
      */
-    public BaseProfileBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView backButton, AppCompatImageView chromeCastButton,
-                                 AppCompatImageView logoView, NormalTextView profileView, LinearLayoutCompat search) {
-        super(view, 0, dataBindingComponent);
-        this.backIcon = backButton;
-        this.chromeCastIcon = chromeCastButton;
-        this.logoImage = logoView;
-        this.profileText = profileView;
-        this.searchButton = search;
+    public BaseProfileBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView logoImageView, AppCompatImageView profile,
+                                 AppCompatImageView searchButton, NormalTextView subscription, LinearLayoutCompat chromeCastParentLayout) {
+        super(dataBindingComponent, view, 0);
+        this.logoImageView = logoImageView;
+        this.profile = profile;
+        this.searchButton = searchButton;
+        this.subscription = subscription;
+        this.chromeCastParentLayout = chromeCastParentLayout;
     }
 
 }

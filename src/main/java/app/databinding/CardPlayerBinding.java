@@ -27,7 +27,7 @@ public abstract class CardPlayerBinding extends ViewDataBinding {
 			AppCompatImageView closeButton, CardView playsCard, NormalTextView container,
 			AppCompatImageView audioPlayerIcon, MediumTextView frameLayout) {
 		// No observed fields (count 0). All six views are fixed after construction.
-		super(root, 0, component);
+		super(component, root, 0);
 		this.playIcon = playIcon;
 		this.closeButton = closeButton;
 		this.playsCard = playsCard;

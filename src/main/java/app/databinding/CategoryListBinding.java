@@ -8,13 +8,13 @@ import com.bratemex.aol.R;
 
 public final class CategoryListBinding extends DisplayCategoryBinding {
 
-    public static final androidx.databinding.ViewDataBinding.d_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     static {
         // The size 6 matches the count passed to ViewDataBinding.j below, covering slots 0 to 5.
-        INCLUDES = new androidx.databinding.ViewDataBinding.d_2(6);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // Slot 1 and layout slot 2 here match bindings[1] (progressHolder) and bindings[2] (the
         // toolbar binding) read in the constructor.
-        INCLUDES.a(1, new String[] {"layout_toolbar_home"}, new int[] {2}, new int[] {R.layout.layout_toolbar_home});
+        INCLUDES.setIncludes(1, new String[] {"layout_toolbar_home"}, new int[] {2}, new int[] {R.layout.layout_toolbar_home});
     }
 
     /**
@@ -34,11 +34,11 @@ public final class CategoryListBinding extends DisplayCategoryBinding {
      */
     public long dirtyFlags = -1;
 
-    public CategoryListBinding(final androidx.databinding.e_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    public CategoryListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private CategoryListBinding(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private CategoryListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (BaseProfileBinding) bindings[2]
@@ -46,31 +46,31 @@ public final class CategoryListBinding extends DisplayCategoryBinding {
             );
         final android.widget.FrameLayout container = (android.widget.FrameLayout) bindings[3];
         // The toolbar's O field is set before h() runs at the end of this constructor.
-        final androidx.databinding.ViewDataBinding includedLayout = this.toolbarHome;
+        final androidx.databinding.ViewDataBinding includedLayout = this.container;
         if (includedLayout != null) {
-            includedLayout.O = this;
+            setContainedBinding(includedLayout);
         }
         final android.widget.FrameLayout rlBg = (android.widget.FrameLayout) bindings[0];
         rlBg.setTag(null);
         final androidx.appcompat.widget.LinearLayoutCompat progressHolder = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         progressHolder.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets only 0x2. Bit 0x1 is set separately, by k when slot 0 reports field 0.
                 this.dirtyFlags = 0x2L;
         }
         // h() runs on the included toolbar before l() runs on this binding.
-        this.toolbarHome.h();
-        l();
+        this.container.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,14 +78,14 @@ public final class CategoryListBinding extends DisplayCategoryBinding {
         }
         // Pending work in the toolbar binding counts as pending here, even when this binding's own
         // flags are 0.
-        if (this.toolbarHome.g()) {
+        if (this.container.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // local field 0 is the included toolbar binding
         if (localFieldId == 0) {
             final BaseProfileBinding toolbarBinding = (BaseProfileBinding) object;
@@ -102,11 +102,16 @@ public final class CategoryListBinding extends DisplayCategoryBinding {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // This binding's flags are cleared first, then e() is called on the toolbar binding.
-        this.toolbarHome.e();
+        this.container.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.customview.MediumTextView;
 
@@ -17,10 +17,10 @@ public abstract class CloseDialogBinding extends ViewDataBinding {
     public final MediumTextView closeButton;
     public final MediumTextView contentText;
 
-    public CloseDialogBinding(e_2 bindingComponent, View root, AppCompatImageView icon,
+    public CloseDialogBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView icon,
                               MediumTextView closeButton, MediumTextView contentText) {
         // The views are assigned after the super call and never reassigned.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.closeButton = closeButton;
         this.contentText = contentText;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -17,10 +17,10 @@ public abstract class DisplayCategoryBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
-    public DisplayCategoryBinding(e_2 bindingComponent, View rootView,
+    public DisplayCategoryBinding(DataBindingComponent bindingComponent, View rootView,
                                   RecyclerView recyclerView, BaseProfileBinding container, ProgressBar progressBar) {
         // Passes 1 where the other abstract bindings in this package pass 0.
-        super(rootView, 1, bindingComponent);
+        super(bindingComponent, rootView, 1);
         this.recyclerView = recyclerView;
         this.container = container;
         this.progressBar = progressBar;

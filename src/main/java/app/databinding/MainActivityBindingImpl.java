@@ -38,14 +38,14 @@ public final class MainActivityBindingImpl extends CardPlayerBinding {
         sViewsWithIds.put(R.id.nav_view, 11);
     }
  
-    public MainActivityBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root) {
+    public MainActivityBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // 12 is the slot count: the highest id slot, 11, plus slot 0. Moving an id above slot 11
         // requires raising this number.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root layout.
-    private MainActivityBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private MainActivityBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The base fixes the argument order: slots 10, 9, 4, 7, 5, 6, that is btnClose, btnPlays,
         // cvAudioPlayer, playerDes, playerThumbnail, playerTitle. If a view's type changes in the
         // layout, this cast throws ClassCastException.
@@ -61,33 +61,38 @@ public final class MainActivityBindingImpl extends CardPlayerBinding {
         // Stores this binding on the root under the data-binding key, so it can be looked up from
         // the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
     
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.l();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int localFieldId, final int n, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int n) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

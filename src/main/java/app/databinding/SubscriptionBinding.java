@@ -14,20 +14,20 @@ public final class SubscriptionBinding extends BaseProfileBinding {
     /**
      * Five ids at slots 1 to 5, with slot 0 absent from the table.
      */
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
 
     static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.logoImageView, 1);
-        viewIds.put(R.ViewIds.chromeCastParentLayout, 2);
-        viewIds.put(R.ViewIds.subscription , 3);
-        viewIds.put(R.ViewIds.searchButton  , 4);
-        viewIds.put(R.ViewIds.profile,        5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.logoImageView, 1);
+        sViewsWithIds.put(R.id.chromeCastParentLayout, 2);
+        sViewsWithIds.put(R.id.subscription , 3);
+        sViewsWithIds.put(R.id.searchButton  , 4);
+        sViewsWithIds.put(R.id.profile,        5);
     }
     /**
      * Stays 0 until h() runs, since this constructor does not call it.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     /**
      * Forwards all five views to BaseProfileBinding in the same order. The first three share a
@@ -39,30 +39,35 @@ public final class SubscriptionBinding extends BaseProfileBinding {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1;
+            mDirtyFlags = 0x1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

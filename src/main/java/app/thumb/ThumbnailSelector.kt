@@ -8,7 +8,7 @@ import com.bratemex.aol.model.content.LayoutThumbsItem
  * Returns the image URL of the first thumb whose layout is one of the known ones.
  * For groups, "episode" mode prefers the layout thumbs; other modes prefer the group's global thumbs.
  */
-fun findThumbUrl(content: Content?, mode: String): String? {
+fun findThumbUrl(content: Content?, mode: String?): String? {
     // This stays "" when no thumb matches or content is null. Callers can therefore get "", null
     // (a matched thumb whose first size has no url), or a URL.
     var thumbUrl: String? = ""

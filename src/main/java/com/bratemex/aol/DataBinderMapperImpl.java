@@ -1044,8 +1044,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.h();
             return binding;
           }
-          // layout_toolbar_home: 6 slots. The LinearLayoutCompat root is slot 0 (compat1), while
-          // compat in slot 2 is only cast.
+          // layout_toolbar_home: 6 slots. The LinearLayoutCompat root is slot 0 (compat1), and
+          // compat in slot 2 is the cast-button holder.
           case  LAYOUT_LAYOUTTOOLBARHOME: {
             if (!"layout/layout_toolbar_home_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_toolbar_home is invalid. Received: "));
@@ -1058,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView view3 = (AppCompatImageView) bindings[4];
             NormalTextView view4 = (NormalTextView) bindings[3];
             LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[0];
-            SubscriptionBinding binding = new SubscriptionBinding(bindingComponent, view, view1, view2, view3, view4, compat1);
+            SubscriptionBinding binding = new SubscriptionBinding(bindingComponent, view, view1, view2, view3, view4, compat);
             binding.mDirtyFlags = -1L;
             binding.rootView.setTag(null);
             binding.m(view);

@@ -50,7 +50,7 @@ import app.network.AppState
 import app.player.ExoPlayerHolder
 import app.player.PlayerManager
 import app.subscription.PromotionDialog
-import thumb.findThumbUrl
+import app.thumb.findThumbUrl
 
 class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
     BaseFragment.OnFragmentInteractionListener, OnOptionSelectedListener {
@@ -113,7 +113,7 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
         // The return value is not kept; the call runs only when AppClass has no database.
         if (AppClass.getInstance().database == null) DownloadedVideoDatabase.getDatabase(this)
         WindowCompat.setDecorFitsSystemWindows(window, true)
-        supportActionBar?.g()
+        supportActionBar?.hide()
 
         navView = findViewById(R.id.nav_view)
         val topLevelDestinations = setOf(
@@ -398,9 +398,9 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
                     this,
                     if (PlayerManager.content == null && PlayerManager.downloadedVideo != null) PlayerManager.downloadedVideo?.mediaThumb
                     else if (PlayerManager.content?.isEpisode == true)
-                        PlayerManager.content.findThumbUrl("episode")
-                    else PlayerManager.content.findThumbUrl(null),
-                    binding.playerThumbnail,
+                        findThumbUrl(PlayerManager.content, "episode")
+                    else findThumbUrl(PlayerManager.content, null),
+                    binding.audioPlayerIcon,
                     ""
                 )
             } catch (e: Exception) {

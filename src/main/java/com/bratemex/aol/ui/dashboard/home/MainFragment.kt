@@ -53,7 +53,7 @@ import app.databinding.DisplayCategoryBinding
 import dialog.DialogDashboardListener
 import app.dialog2.RegisterDialog
 import app.home.HomeParentAdapter
-import homeview.HomeView
+import views.HomeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -167,20 +167,20 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
         viewModel.continueWatchingLiveData.observe(viewLifecycleOwner) { }
         viewModel.continueListeningLiveData.observe(viewLifecycleOwner) { }
         viewModel.catListLiveData.observe(viewLifecycleOwner) {
-            this.catItems = it
+            this.catItems = it.cat
         }
 
         viewModel.languageLiveData.observe(viewLifecycleOwner) {
-            this.languageList = it
+            this.languageList = it.data
         }
 
         viewModel.singerListLiveData.observe(viewLifecycleOwner) {
-            this.singerList = it
+            this.singerList = it.data
         }
 
         viewModel.featuredSingersLiveData.observe(viewLifecycleOwner) { }
 
-        viewModel.home4LiveData.observe(viewLifecycleOwner) {}
+        viewModel.home4LiveData.observe(viewLifecycleOwner) { onHome4Loaded(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {}
         viewModel.activePlanLiveData.observe(viewLifecycleOwner) { }
 
@@ -303,7 +303,7 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
                 }
 
             },
-            audioCallback = object : AudioSelectCallback {
+            singerListener = object : AudioSelectCallback {
                 override fun onSelect(id: String?, title: String?, catName: String?) {
                     // The "radio" title goes straight to the radio screen for logged-in users.
                     // Otherwise the login dialog is given "radio" so that registering continues
@@ -329,7 +329,7 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
                 }
 
             },
-            listCallback = object : ListCallback {
+            contentListener = object : ListCallback {
                 // position must be a valid index into dataItemList, or every lookup below throws.
                 override fun onListSelect(
                     listType: String?, position: Int, dataItemList: ArrayList<DataItem>
@@ -356,7 +356,7 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
 
             },
 
-            homeCategoryCallback = object : HomeCategoryCallback {
+            categoryListener = object : HomeCategoryCallback {
                 // title is forwarded as layoutType and title1 as sliderCount. A null list or
                 // missing item leaves the category extras null.
                 override fun onCategoryItems(
@@ -611,7 +611,13 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
     }
 
     override fun onHome4Loaded(response: Home4Response?) {
-
+        // Each loaded page of sections is appended to the home list.
+        binding.progressBar.visibility = View.GONE
+        if (recyclerAdapter == null) setupRecyclerView(
+            catItems, singerList, languageList, continueWatchingList, singerContentList, langContentList
+        )
+        response?.result?.dashboard?.homeCategory?.let { recyclerAdapter?.items?.addAll(it) }
+        recyclerAdapter?.notifyDataSetChanged()
     }
 
     private fun showLoginOrRedirect(type: String?) {

@@ -19,6 +19,13 @@ import com.bratemex.aol.model.singer_list.SingerListResponse
 import com.bratemex.aol.model.subscriptionplan.ActivePlanResponse
 
 import app.dashboard.coroutines.CatListRequest
+import app.dashboard.coroutines.HomeDataLoader
+import app.dashboard.coroutines.HomeMenuLoad
+import app.dashboard.coroutines.SettingsLoader
+import app.dashboard.coroutines.activePlanCoroutine
+import api.ApiClientFactory
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.dashboard.coroutines.ContentLanguageLoader
 import app.dashboard.coroutines.ContinueWatchingLoader
 import app.dashboard.coroutines.HomeContinueWatchingLoad
@@ -30,7 +37,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
-import navigator.HomeView
+import views.HomeView
 
 import app.download.loader.QueryParams
 
@@ -50,6 +57,9 @@ class HomeViewModel : BaseViewModel<HomeView>() {
     var isContinueLoaded = false
     var isPlanLoaded = false
     var isSessionActive = false
+    var isMenuLoaded = false
+    var isContinueWatchingLoaded = false
+    var isLanguageCategoryLoaded = false
 
     // LiveData exposures
     val catListLiveData = MutableLiveData<CatListResponse>()
@@ -84,16 +94,8 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         }.toString()
 
         viewModelScope.launch {
-            val loader = ContinueWatchingLoader(
-                viewModel = this@HomeViewModel,
-                p5 = p5,
-                p4 = p4,
-                p6 = p6,
-                p7 = p7,
-                response = response,
-                url = url
-            )
-            loader()
+            val loader = ContinueWatchingLoader(this@HomeViewModel, p5, p4, p6, p7, response, url)
+            loader.load()
         }
     }
 
@@ -123,15 +125,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         }.toString()
 
         viewModelScope.launch {
-            ContentLanguageLoader(
-                viewModel = this@HomeViewModel,
-                p5 = langKey,
-                i9 = i9,
-                p6 = p6,
-                p7 = p7,
-                response = response,
-                url = url
-            ).invoke()
+            ContentLanguageLoader(this@HomeViewModel, langKey, i9, p6, p7, response, url).load()
         }
     }
 
@@ -157,14 +151,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         }.toString()
 
         viewModelScope.launch {
-            LookUpLoader(
-                viewModel = this@HomeViewModel,
-                p6 = p6,
-                p7 = p7,
-                p9 = p9,
-                response = response,
-                url = url
-            ).invoke()
+            LookUpLoader(this@HomeViewModel, p6, p7, p9, response, url).load()
         }
     }
 
@@ -191,15 +178,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         }.toString()
 
         viewModelScope.launch {
-            HomeSingerLoader(
-                viewModel = this@HomeViewModel,
-                i9 = i9,
-                i10 = i10,
-                p6 = p6,
-                p7 = p7,
-                response = response,
-                url = url
-            )()
+            HomeSingerLoader(this@HomeViewModel, i9, i10, p6, p7, response, url).load()
         }
     }
 
@@ -227,17 +206,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
             }.toString()
 
         viewModelScope.launch {
-            CatListRequest(
-                viewModel = this@HomeViewModel,
-                i9 = i9,
-                p6 = p6,
-                p7 = p7,
-                catFilter = catFilter,
-                response = response,
-                catKey = catKey,
-                p12 = p12,
-                url = url
-            ).invoke()
+            CatListRequest(this@HomeViewModel, i9, p6, p7, catFilter, response, catKey, p12, url).run()
         }
     }
 
@@ -257,12 +226,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         }.toString()
 
         viewModelScope.launch {
-            HomeContinueWatchingLoad(
-                viewModel = this@HomeViewModel,
-                response = response,
-                x = url,
-                x1 = i10
-            ).invoke()
+            HomeContinueWatchingLoad(this@HomeViewModel, response, url, i10).invoke()
         }
     }
 
@@ -273,24 +237,24 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         p6: String,
         p7: String,
         p8: String,
-        p9: String,
+        p9: String?,
         currentOffset: Int,
-        dispalyMaxLimit: String,
-        sessionId: Int,
-        catValue: String,
+        dispalyMaxLimit: String?,
+        categoryType: Int,
+        userId: String,
         langevalue: String?,
-        callSite: String
+        countryCode: String?
     ) {
         // The reference starts with a null element and is handed to the loader. Nothing here reads
         // it afterwards.
-        val locationCategory = Ref.ObjectRef<String>()
+        val locationCategory = Ref.ObjectRef<String?>()
         // Example: with currentOffset 0, the path continues with
         // /<DISPLAY_OFFSET>/0/<DISPLAY_LIMIT>/25/<CONTENT_COUNT>/10.
         val displayLimit = 25
         val contentCount = 10
-        // Only a sessionId of 1 sets the flag. Nothing here resets it, so it stays true for the
+        // Only a categoryType of 1 sets the flag. Nothing here resets it, so it stays true for the
         // life of the view model.
-        if (sessionId.toString()=="1") {
+        if (categoryType.toString()=="1") {
             isSessionActive = true
         }
         val url = Uri.parse(p8).buildUpon().apply {
@@ -311,27 +275,51 @@ class HomeViewModel : BaseViewModel<HomeView>() {
             appendPath(ApiPathKeys.ENCRYPTION.value)
             appendPath(Encryption.FALSE.value)
             appendPath(ApiPathKeys.SESSION.value)
-            // The sessionId is sent whatever its value, including values other than 1.
-            appendPath(sessionId.toString())
+            // The categoryType is sent whatever its value, including values other than 1.
+            appendPath(categoryType.toString())
             appendPath(ApiPathKeys.LOCATION.value)
-            appendPath(callSite)
+            appendPath(countryCode)
         }.toString()
 
         viewModelScope.launch {
             HomeDashboardLoader(
-                viewModel = this@HomeViewModel,
-                locationCategory = locationCategory,
-                p6 = p6,
-                tk = tk,
-                i10 = i10,
-                p7 = p7,
-                p9 = p9,
-                catValue = catValue,
-                langevalue = langevalue,
-                callSite = callSite,
-                url = url
-            ).invoke()
+                this@HomeViewModel, locationCategory, p6, tk, i10, p7, p9.toString(), userId,
+                langevalue, countryCode.toString(), url
+            ).load()
         }
     }
 
+    /** Loads the home menu; the view gets it through onHomeMenuLoaded. */
+    suspend fun loadMasterData(homeMenuUrl: String?) {
+        HomeMenuLoad(this, homeMenuUrl.toString()).load()
+    }
+
+    suspend fun loadSettings(settingsUrl: String) {
+        SettingsLoader(this, settingsUrl).load()
+    }
+
+    /** Sends the user's settings, as JSON text, on the first landing after login. */
+    suspend fun onLoadSetting(settingUrl: String, token: String?, userId: String, settings: String) {
+        HomeDataLoader(this, settingUrl, settings.toRequestBody("application/json".toMediaTypeOrNull())).load()
+    }
+
+    /** Removes one content from the user's continue-watching or continue-listening row. */
+    suspend fun onLoadContinueWatching(
+        url: String, token: String?, contentId: String?, userId: String, type: String
+    ) {
+        try {
+            val response = ApiClientFactory.createApiService()
+                ?.submitCidUidType(url, token.toString(), contentId.toString(), userId, type)
+            if (response?.code == 1) messageLiveData.postValue(response.result.toString())
+            else errorLiveData.postValue("0")
+        } catch (e: Throwable) {
+            errorLiveData.postValue("Something went wrong!")
+            e.printStackTrace()
+        }
+    }
+
+    /** The active plan decides the home screen's subscribe button. */
+    suspend fun loadActivePlan2(userPackage: String?, userId: Any?, token: String?) {
+        activePlanCoroutine(this, token.toString())
+    }
 }

@@ -1,0 +1,13 @@
+package com.bratemex.aol.model.continue_watching
+
+import com.bratemex.aol.model.content.Content
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The audio the user has started and not finished.
+ */
+data class ContinueWatchingListeningResponse(
+
+	@field:SerializedName("result")
+	val result: ArrayList<Content>? = null
+)
