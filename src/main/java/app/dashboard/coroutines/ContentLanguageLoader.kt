@@ -72,7 +72,7 @@ class ContentLanguageLoader(
                 return
             } else {
 
-                (viewModel.viewRef as HomeView?)?.onSelect(1, "language no result found")
+                (viewModel.viewRef as HomeView?)?.onError(1, "language no result found")
 
                 // ✅ HOME 4 CALL
                 if (viewModel.isSessionActive && viewModel.isHomeLoaded) {
@@ -104,7 +104,7 @@ class ContentLanguageLoader(
             }
 
         } catch (e: Throwable) {
-            (viewModel.viewRef as HomeView?)?.onSelect(0, "Something went wrong!")
+            (viewModel.viewRef as HomeView?)?.onError(0, "Something went wrong!")
             e.printStackTrace()
 
             // ✅ HOME 4 CALL

@@ -96,7 +96,7 @@ class ContinueWatchingLoader(
 
             } else {
                 // No result is reported with status 1; the exception path uses status 0.
-                viewModel.getViewRef()?.onSelect(1, "continue no result found")
+                viewModel.getViewRef()?.onError(1, "continue no result found")
                 if (viewModel.isLanguageLoaded)
                     viewModel.loadSingerContent(
                         contentId,
@@ -131,7 +131,7 @@ class ContinueWatchingLoader(
         } catch (e: Throwable) {
             // Throwable also covers CancellationException, so a cancelled load still runs the
             // chain below instead of rethrowing.
-            viewModel.getViewRef()?.onSelect(0, "Something went wrong!")
+            viewModel.getViewRef()?.onError(0, "Something went wrong!")
             e.printStackTrace()
             if (viewModel.isLanguageLoaded)
                 viewModel.loadSingerContent(

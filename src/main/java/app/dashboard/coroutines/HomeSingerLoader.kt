@@ -52,7 +52,7 @@ class HomeSingerLoader(
             dispatchHome()
         } catch (e: Throwable) {
             dispatchHome()
-            (viewModel.getViewRef() as HomeView?)?.onSelect(1, "Something went wrong!")
+            (viewModel.getViewRef() as HomeView?)?.onError(1, "Something went wrong!")
             e.printStackTrace()
         }
     }

@@ -84,7 +84,7 @@ class LookUpLoader(
             else {
                 viewModel.home4LiveData.postValue(homeResponse)
             }
-            (viewModel.viewRef as HomeView?)?.onSelect(1, "Something went wrong!")
+            (viewModel.viewRef as HomeView?)?.onError(1, "Something went wrong!")
             e.printStackTrace()
         }
     }

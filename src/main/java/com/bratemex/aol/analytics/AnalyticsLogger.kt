@@ -9,6 +9,7 @@ import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pritanor.android.Smartech
 import com.bratemex.aol.base.AppClass
+import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.utils.AppUtils
 import logging.AppLog
 import org.json.JSONObject
@@ -204,6 +205,119 @@ object AnalyticsLogger {
             analyticsUserId = analyticsUserId,
             location = location
         )
+    }
+
+    /**
+     * The screens' event call: each value given goes with the event under its own snake_case name,
+     * to Firebase when an instance is given and through the common event path.
+     */
+    fun trackEvent(
+        analytics: FirebaseAnalytics?,
+        eventName: String,
+        accessType: Any? = null,
+        action: Any? = null,
+        affiliation: Any? = null,
+        category: Any? = null,
+        categoryType: Any? = null,
+        contentId: Any? = null,
+        contentName: Any? = null,
+        contentTitle: Any? = null,
+        contentType: Any? = null,
+        duration: Any? = null,
+        durationWatched: Any? = null,
+        episodeNumber: Any? = null,
+        genre: Any? = null,
+        id: Any? = null,
+        isGroup: Any? = null,
+        itemCategory: Any? = null,
+        itemDuration: Any? = null,
+        itemEpisodeNumber: Any? = null,
+        itemGeneName: Any? = null,
+        itemID: Any? = null,
+        itemId: Any? = null,
+        itemLanguageName: Any? = null,
+        itemName: Any? = null,
+        itemSeasonNumber: Any? = null,
+        language: Any? = null,
+        meeting_id: Any? = null,
+        meeting_title: Any? = null,
+        packageType: Any? = null,
+        pendingTitle: Any? = null,
+        planName: Any? = null,
+        playbackRestriction: Any? = null,
+        playback_speed: Any? = null,
+        season: Any? = null,
+        seasonNumber: Any? = null,
+        skip_end_time: Any? = null,
+        skip_start_time: Any? = null,
+        subcategory: Any? = null,
+        title: Any? = null,
+        userId: Any? = null,
+        user_id: Any? = null,
+        watchStartTime: Any? = null,
+        webcast_start_time: Any? = null,
+        zoom_join_time: Any? = null
+    ) {
+        val params = linkedMapOf<String, Any?>(
+            "access_type" to accessType,
+            "action" to action,
+            "affiliation" to affiliation,
+            "category" to category,
+            "category_type" to categoryType,
+            "content_id" to contentId,
+            "content_name" to contentName,
+            "content_title" to contentTitle,
+            "content_type" to contentType,
+            "duration" to duration,
+            "duration_watched" to durationWatched,
+            "episode_number" to episodeNumber,
+            "genre" to genre,
+            "id" to id,
+            "is_group" to isGroup,
+            "item_category" to itemCategory,
+            "item_duration" to itemDuration,
+            "item_episode_number" to itemEpisodeNumber,
+            "item_gene_name" to itemGeneName,
+            "item_id" to itemID,
+            "item_id" to itemId,
+            "item_language_name" to itemLanguageName,
+            "item_name" to itemName,
+            "item_season_number" to itemSeasonNumber,
+            "language" to language,
+            "meeting_id" to meeting_id,
+            "meeting_title" to meeting_title,
+            "package_type" to packageType,
+            "pending_title" to pendingTitle,
+            "plan_name" to planName,
+            "playback_restriction" to playbackRestriction,
+            "playback_speed" to playback_speed,
+            "season" to season,
+            "season_number" to seasonNumber,
+            "skip_end_time" to skip_end_time,
+            "skip_start_time" to skip_start_time,
+            "subcategory" to subcategory,
+            "title" to title,
+            "user_id" to userId,
+            "user_id" to user_id,
+            "watch_start_time" to watchStartTime,
+            "webcast_start_time" to webcast_start_time,
+            "zoom_join_time" to zoom_join_time
+        ).filterValues { it != null }
+        analytics?.logEvent(eventName, Bundle().apply {
+            params.forEach { (key, value) -> putString(key, value.toString()) }
+        })
+        trackEventSimple(eventName, params, params["user_id"]?.toString())
+    }
+
+    /** Logs an event that carries no values. */
+    fun logEvent(firebaseAnalytics: FirebaseAnalytics?, eventName: String) {
+        trackEvent(firebaseAnalytics, eventName)
+    }
+
+    /** Tells Firebase which user the following events belong to. */
+    fun setUserProperties(firebaseAnalytics: FirebaseAnalytics?, user: SignInUserResponse?) {
+        firebaseAnalytics?.setUserId(user?.id?.toString())
+        firebaseAnalytics?.setUserProperty("location", user?.location ?: user?.city)
     }
 
     /**

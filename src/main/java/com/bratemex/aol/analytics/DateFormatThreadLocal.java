@@ -6,7 +6,7 @@ import java.util.Locale;
 /**
  * SimpleDateFormat is not thread-safe, so each thread gets its own US-locale instance.
  */
-public final class DateFormatThreadLocal extends ThreadLocal {
+public final class DateFormatThreadLocal extends ThreadLocal<SimpleDateFormat> {
     public final String pattern;
 
     public DateFormatThreadLocal(String str) {
@@ -14,7 +14,7 @@ public final class DateFormatThreadLocal extends ThreadLocal {
     }
 
     @Override
-    public final Object initialValue() {
+    public final SimpleDateFormat initialValue() {
         return new SimpleDateFormat(this.pattern, Locale.US);
     }
 }

@@ -8,12 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.launcher.OnOptionSelectedListener
+import com.bratemex.aol.utils.ToastUtils
 
 /**
  * Base of screens that keep their own binding and ViewModel fields: the content view and the
- * ViewModel are made here and handed to the subclass before init runs.
+ * ViewModel are made here and handed to the subclass before init runs. A ViewModel's answer
+ * (onSelect) is shown as a toast of its type.
  */
-abstract class BaseActivity<B : ViewDataBinding, V : ViewModel> : AppCompatActivity() {
+abstract class BaseActivity<B : ViewDataBinding, V : ViewModel> : AppCompatActivity(),
+    OnOptionSelectedListener {
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -31,6 +35,10 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel> : AppCompatActiv
         // The started activity reads its bundle under "DEFAULT_ACTIVITY_BUNDLE".
         intent.putExtra("DEFAULT_ACTIVITY_BUNDLE", bundle)
         startActivity(intent)
+    }
+
+    override fun onSelect(position: Int, title: String?) {
+        ToastUtils.showCustomToast(this, title, position)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

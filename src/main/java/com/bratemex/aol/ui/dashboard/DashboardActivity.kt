@@ -55,11 +55,11 @@ import app.thumb.findThumbUrl
 class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
     BaseFragment.OnFragmentInteractionListener, OnOptionSelectedListener {
 
-    private lateinit var binding: CardPlayerBinding
+    lateinit var binding: CardPlayerBinding
     private lateinit var viewModel: HomePageViewModel
-    private lateinit var prefManager: PrefManager
+    lateinit var prefManager: PrefManager
     private lateinit var navView: BottomNavigationView
-    private var navController: NavController? = null
+    var navController: NavController? = null
     private var appBarConfiguration: AppBarConfiguration? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var updateManager: AppUpdateManager? = null

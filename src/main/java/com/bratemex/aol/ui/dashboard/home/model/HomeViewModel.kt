@@ -190,7 +190,7 @@ class HomeViewModel : BaseViewModel<HomeView>() {
         catFilter: String,
         response: Home4Response,
         catKey: String,
-        p11: String,
+        p11: String?,
         p12: String,
         p13: String
     ) {
