@@ -44,7 +44,7 @@ class LoadLanguageAction(
             // No API service available means no response
             val apiService = ApiClientFactory.createApiService() ?: return null
 
-            return apiService.getNewAppLanguage(language = languageCode)
+            return apiService.getNewAppLanguage(endPoint = languageCode)
         }
     }
 }

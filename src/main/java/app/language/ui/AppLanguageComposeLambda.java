@@ -7,8 +7,8 @@ import com.bratemex.aol.ui.dashboard.profile.edit.AppLanguageActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose content lambda wrapping AppLanguageActivity.Content(Modifier, ComposeContext, int).
@@ -28,12 +28,12 @@ public final class AppLanguageComposeLambda implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         // Unlike the sibling lambdas, the second argument is not cast, so any value, including
         // null, is accepted.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
 
         int make = AppLanguageActivity.initialValue;
         // Always passes updateChangedFlags(1). No captured value and no invocation argument
         // affects these flags.
-        int flags = ChangedFlags.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         activity.Content(modifier, comp, flags);
         return Unit.INSTANCE;

@@ -11,8 +11,8 @@ import com.bratemex.aol.utils.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState2;
-import runtime.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * "Done" action of the app-language screen: saves the selected language, closes the activity and
@@ -21,10 +21,10 @@ import runtime.ReadableState;
 public final class AppLanguageDoneAction implements Function0 {
 
     public final AppLanguageActivity activity;
-    public final MutableState2 state;
+    public final MutableState state;
     public final FirebaseAnalytics analytics;
 
-    public AppLanguageDoneAction(AppLanguageActivity activity, MutableState2 state,
+    public AppLanguageDoneAction(AppLanguageActivity activity, MutableState state,
             FirebaseAnalytics analytics) {
         this.activity = activity;
         this.state = state;
@@ -33,7 +33,7 @@ public final class AppLanguageDoneAction implements Function0 {
 
     @Override
     public Object invoke() {
-        ReadableState selected = state;
+        State selected = state;
         // String.valueOf turns a null selection into the text "null", and that text is what gets
         // saved.
         String s = String.valueOf(selected.getValue());
@@ -56,11 +56,11 @@ public final class AppLanguageDoneAction implements Function0 {
         String language = (String) selected.getValue();
         String userId = String.valueOf(user.getId());
 
-        AnalyticsLogger.trackEvent(logger, firebaseAnalytics, "app_language_set", null, language, null, null, null, null, null, null, null,
+        logger.trackFirebaseEvent(firebaseAnalytics, "app_language_set", null, language, null, null, null, null, null, null, null,
                 null, null, userId, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, -65572, -1, 131071);
+                null, null, null, null);
 
         return Unit.INSTANCE;
     }

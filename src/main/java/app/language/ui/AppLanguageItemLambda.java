@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
-import runtime.MutableState2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose content lambda wrapping AppLanguageComposables.drawLanguageItemButton(...).
@@ -22,11 +22,11 @@ public final class AppLanguageItemLambda implements Function2 {
 
     public final AppLanguageActivity activity;
     public final AppLanguageItem item;
-    public final MutableState2 state;
+    public final MutableState state;
     public final Function1 onSelected;
 
     public AppLanguageItemLambda(AppLanguageActivity activity, AppLanguageItem item,
-            MutableState2 state, Function1 onSelected, int changed) {
+            MutableState state, Function1 onSelected, int changed) {
         this.activity = activity;
         this.item = item;
         this.state = state;
@@ -37,12 +37,12 @@ public final class AppLanguageItemLambda implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         // The second argument must be an Integer, and getClass() makes null throw
         // NullPointerException. Any Integer value passes.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
         ((Integer) ignored).getClass();
 
         // The flag value is fixed. Neither the constructor's changed argument nor the invocation's
         // argument affects it.
-        int changedFlag = ChangedFlags.updateChangedFlags(3457);
+        int changedFlag = RecomposeScopeImplKt.updateChangedFlags(3457);
 
         AppLanguageComposables.drawLanguageItemButton(activity, item, state, onSelected,
                 comp, changedFlag);

@@ -8,8 +8,8 @@ import com.bratemex.aol.ui.dashboard.profile.edit.AppLanguageComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose content lambda wrapping AppLanguageComposables.drawAppLanguageConfirm(...).
@@ -33,13 +33,13 @@ public final class AppLanguageSetAnalyticsLambda implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         // The second argument must be a non-null Integer; only the captured changed value feeds
         // the flags.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
         ((Integer) ignored).intValue();
 
         // Bit 0 is forced on: changed 0 gives 1, changed 8 gives 9. The captured activity,
         // language and analytics pass through unchanged.
         int updated = 1 | changed;
-        int changedFlag = ChangedFlags.updateChangedFlags(updated);
+        int changedFlag = RecomposeScopeImplKt.updateChangedFlags(updated);
 
         AppLanguageComposables.drawAppLanguageConfirm(activity, language, analytics, comp,
                 changedFlag);

@@ -7,8 +7,8 @@ import com.bratemex.aol.ui.dashboard.profile.edit.ContentLanguageActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose content lambda wrapping ContentLanguageActivity.Content(Modifier, ComposeContext, int).
@@ -27,13 +27,13 @@ public final class ContentLanguageComposeLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         // The second argument must be a non-null Integer; its value is not read.
-        ComposeContext comp = (ComposeContext) composer;
+        Composer comp = (Composer) composer;
         ((Integer) ignored).getClass();
 
         int make = ContentLanguageActivity.initialValue;
         // Always uses updateChangedFlags(1). Neither observed nor any captured value changes the
         // flags passed to Content.
-        int flags = ChangedFlags.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 
         activity.Content(modifier, comp, flags);
         return Unit.INSTANCE;

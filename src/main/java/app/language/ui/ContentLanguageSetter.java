@@ -2,8 +2,8 @@ package app.language.ui;
 
 import android.app.Activity;
 
-import b2.q4_2;
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bratemex.aol.analytics.AnalyticsLogger;
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function0;
 public final class ContentLanguageSetter implements Function0 {
     public final ContentLanguageActivity activity;
     public final FirebaseAnalytics analytics;
-    public final x1_2 state;
+    public final MutableState state;
 
-    public ContentLanguageSetter(ContentLanguageActivity contentLanguageActivity, x1_2 mutableState2, FirebaseAnalytics firebaseAnalytics) {
+    public ContentLanguageSetter(ContentLanguageActivity contentLanguageActivity, MutableState mutableState2, FirebaseAnalytics firebaseAnalytics) {
         this.activity = contentLanguageActivity;
         this.state = mutableState2;
         this.analytics = firebaseAnalytics;
@@ -34,7 +34,7 @@ public final class ContentLanguageSetter implements Function0 {
     public final Object invoke() {
         PrefManager prefManager = new PrefManager(this.activity);
         StringBuilder sb = new StringBuilder();
-        q4_2 mutableState2 = this.state;
+        State mutableState2 = this.state;
         sb.append(mutableState2.getValue());
         sb.append("");
         // The value is turned into text by concatenation, so a null state is saved as the text
@@ -47,11 +47,11 @@ public final class ContentLanguageSetter implements Function0 {
         SignInUserResponse userData = AppUtils.getUserData(activity);
         // The state must hold a String or this cast throws, and by then the preference is already
         // saved.
-        AnalyticsLogger.trackEvent$default(AnalyticsLogger.INSTANCE, this.analytics, "content_language_set", null, (String) mutableState2.getValue(), null, null, null, null, null, null,
+        AnalyticsLogger.INSTANCE.trackFirebaseEvent(this.analytics, "content_language_set", null, (String) mutableState2.getValue(), null, null, null, null, null, null,
                 null, null, null, userData.getId() + "", null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, -65572, -1, 131071);
+                null, null, null, null, null);
         return Unit.INSTANCE;
     }
 }

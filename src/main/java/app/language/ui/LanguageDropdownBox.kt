@@ -32,7 +32,7 @@ class LanguageDropdownBox(
         @Composable
         operator fun ExposedDropdownMenuBoxScope.invoke() {
     // The field spans the full width and has only a 16dp top inset.
-    val modifier = e()
+    val modifier = Modifier.menuAnchor()
                             .fillMaxWidth()
                             .padding(
                                 start = 0.dp,

@@ -2,6 +2,7 @@ package app.language.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -40,11 +42,11 @@ class LanguageItemRow(
                             .fillMaxWidth()
                             .padding(10.dp)
                             .clickable(onClick = LanguageSelectAction(selectedFlag, item, onSelected, activity)),
-                        contentAlignment = o2.c_2.a_2.e,
+                        contentAlignment = Alignment.Center,
                     ) {
                         Row(
-                            horizontalArrangement = androidx.compose.foundation.layout.a_2.g,
-                            verticalAlignment = o2.c_2.a_2.k
+                            horizontalArrangement = Arrangement.SpaceBetween,
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
                             // The weights 8f and 2f give the name 80% of the row's width and the
                             // check icon 20%.
@@ -66,11 +68,11 @@ class LanguageItemRow(
                                     painter = painterResource(R.drawable.ic_check),
                                     contentDescription = "Check Button",
                                     modifier = Modifier
-                                        .align(o2.c_2.a_2.k)
+                                        .align(Alignment.CenterVertically)
                                         .weight(2f)
                                         .width(24.dp)
                                         .height(24.dp),
-                                    alignment = o2.c_2.a_2.e
+                                    alignment = Alignment.Center
                                 )
                             }
                         }

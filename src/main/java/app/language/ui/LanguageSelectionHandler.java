@@ -1,7 +1,7 @@
 package app.language.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bratemex.aol.model.language.ResponseNewAppLanguage;
@@ -32,7 +32,7 @@ public final class LanguageSelectionHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // changed is passed on with its lowest bit always set.
-        ContentLanguageComposables.drawContentLanguageConfirm(this.activity, this.analytics, this.language, (m_2) obj, z2_2.a(this.changed | 1));
+        ContentLanguageComposables.drawContentLanguageConfirm(this.activity, this.analytics, this.language, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class SelectionResetAction implements Function0 {
     public final Function1 onSelected;
     public final String languageCode;
-    public final x1_2 state;
+    public final MutableState state;
 
-    public SelectionResetAction(Function1 function1, String str, x1_2 mutableState2) {
+    public SelectionResetAction(Function1 function1, String str, MutableState mutableState2) {
         this.onSelected = function1;
         this.languageCode = str;
         this.state = mutableState2;

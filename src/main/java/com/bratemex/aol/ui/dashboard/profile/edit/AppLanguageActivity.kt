@@ -15,6 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.launcher.BaseViewModelActivity
+import app.language.ui.AppLanguageDoneAction
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -75,11 +76,16 @@ class AppLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
         }
     }
 
-    override fun bindViewModel(viewModel: LanguageViewModel) {
+    override fun onViewModelReady(viewModel: LanguageViewModel) {
         this.viewModel = viewModel
     }
 
     override fun getViewModelClass(): Class<LanguageViewModel> = LanguageViewModel::class.java
+
+    /** The Done button: saves the pending choice, closes this screen and logs "app_language_set". */
+    fun onLanguageConfirmed(language: String?, firebaseAnalytics: FirebaseAnalytics) {
+        AppLanguageDoneAction(this, mutableStateOf(language), firebaseAnalytics).invoke()
+    }
 
      /**
       * Stores the chosen language name, pushes it to the server when allowed, and applies its

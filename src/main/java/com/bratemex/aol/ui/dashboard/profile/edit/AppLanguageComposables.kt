@@ -1,3 +1,5 @@
+@file:JvmName("AppLanguageComposables")
+
 package com.bratemex.aol.ui.dashboard.profile.edit
 
 import androidx.compose.foundation.clickable

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.launcher.BaseViewModelActivity
+import app.language.ui.ContentLanguageSetter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -63,9 +64,14 @@ class ContentLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
         }
     }
 
-    override fun bindViewModel(viewModel: LanguageViewModel) {
+    override fun onViewModelReady(viewModel: LanguageViewModel) {
         this.viewModel = viewModel
     }
 
     override fun getViewModelClass(): Class<LanguageViewModel> = LanguageViewModel::class.java
+
+    /** The Done button: saves the pending choice, closes this screen and logs "content_language_set". */
+    fun onLanguageConfirmed(language: String?, firebaseAnalytics: FirebaseAnalytics) {
+        ContentLanguageSetter(this, mutableStateOf(language), firebaseAnalytics).invoke()
+    }
 }
