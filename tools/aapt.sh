@@ -36,7 +36,17 @@ APP_PKG=com.bratemex.aol
 PIN=$B/res-pinned
 rm -rf "$PIN"
 resdirs=()
-if [ -d src/main/res ]; then resdirs+=(src/main/res); fi
+# aapt v1 knows no "navigation" resource type: the app's res is copied with navigation/ compiled as
+# the (otherwise unused) type "transition", pinned to the committed R.navigation ids; NavInflater
+# only reads the XML by id, so the type's name does not matter at run time
+APPRES=$B/res-app
+rm -rf "$APPRES"
+if [ -d src/main/res ]; then
+  cp -r src/main/res "$APPRES"
+  if [ -d "$APPRES/navigation" ]; then mv "$APPRES/navigation" "$APPRES/transition"; fi
+  grep -rl '@navigation/' "$APPRES" | xargs -r sed -i 's#@navigation/#@transition/#g'
+  resdirs+=("$APPRES")
+fi
 for d in "$AARS"/*/; do d=${d%/}; if [ -d "$d/res" ]; then resdirs+=("$d/res"); fi; done
 python3 tools/gen-public.py src/main/java/com/bratemex/aol/R.java "$PIN" "${resdirs[@]}"
 args=(-S "$PIN")

@@ -11,7 +11,7 @@ src = open(rjava, encoding='utf-8').read()
 pinned = {}   # type -> {name: id}
 for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
     if m.group(1) == 'styleable': continue
-    pinned[m.group(1)] = {n: int(v) for n, v in re.findall(r'public static (?:final )?int (\w+) = (-?\d+);', m.group(2))}
+    pinned['transition' if m.group(1) == 'navigation' else m.group(1)] = {n: int(v) for n, v in re.findall(r'public static (?:final )?int (\w+) = (-?\d+);', m.group(2))}
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'bool': 'bool', 'integer': 'integer',
               'array': 'array', 'string-array': 'array', 'integer-array': 'array', 'plurals': 'plurals',
               'style': 'style', 'attr': 'attr', 'drawable': 'drawable', 'fraction': 'fraction', 'id': 'id'}
