@@ -32,7 +32,7 @@ public final class ContentTitleBinding extends ButtonLayoutBaseBinding {
     }
 
     @Override
-    public final void d()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -41,7 +41,7 @@ public final class ContentTitleBinding extends ButtonLayoutBaseBinding {
     }
 
     @Override
-    public final boolean g()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -54,18 +54,23 @@ public final class ContentTitleBinding extends ButtonLayoutBaseBinding {
     }
 
     @Override
-    public final void h()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocal, Object fieldId)
+    protected final boolean onFieldChange(int localFieldId, Object fieldId, int bindingLocal)
     {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard.coroutines
 
 import api.ApiClientFactory
-import callbacks.ActivityCallbacks
+import xm.ActivityCallbacks
 import com.bratemex.aol.R
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
@@ -57,15 +57,15 @@ class EbookDetailsLoader2(
                 if (response.code == 1 && response.result!= null) {
                     (viewModel.getViewRef() as ActivityCallbacks?)?.onWatchlistResult(response)
                 } else {
-                    (viewModel.getViewRef() as ActivityCallbacks?)?.onErrorReceived(0,response.error)
+                    (viewModel.getViewRef() as ActivityCallbacks?)?.onFailure(0,response.error)
                 }
             }else{
-                (viewModel.getViewRef() as ActivityCallbacks?)?.onErrorReceived(0,response?.error)
+                (viewModel.getViewRef() as ActivityCallbacks?)?.onFailure(0,response?.error)
 
             }
 
         } catch (e: Throwable) {
-            (viewModel.getViewRef() as ActivityCallbacks?)?.onErrorReceived(0,activity.resources.getString(R.string.something_went_wrong))
+            (viewModel.getViewRef() as ActivityCallbacks?)?.onFailure(0,activity.resources.getString(R.string.something_went_wrong))
             e.printStackTrace()
         }
     }

@@ -7,7 +7,7 @@ import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.model.EbookDetailsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import home.ActivityCallbacks
+import xm.ActivityCallbacks
 
 class LikeDislikeTask(
     private val viewModel: EbookDetailsViewModel,
@@ -32,7 +32,7 @@ class LikeDislikeTask(
             if (code == null || result == null) {
                 return
             }
-            viewModel.viewRef?.let {
+            viewModel.getViewRef()?.let {
                 if (it is ActivityCallbacks)
                     it.onLikeStateChanged(isLiked)
             }
@@ -40,7 +40,7 @@ class LikeDislikeTask(
         } catch (e: Throwable) {
             // Any failure, network errors included, shows the something_went_wrong string through
             // onSelect(1, ...) rather than propagating.
-            viewModel.viewRef?.let {
+            viewModel.getViewRef()?.let {
                 if (it is ActivityCallbacks)
                     it.onSelect(
                         1,

@@ -25,7 +25,7 @@ class VideoDetailsFetcher(
      * error text, and anything else, including any throwable, posts the generic message.
      */
     suspend fun fetch() {
-        val _errorMessageLiveData = viewModel.getMessageText()
+        val _errorMessageLiveData = viewModel.messageText
         try {
             val response = withContext(Dispatchers.IO) {
                 // If createApiService() returns null, response is null and the generic message
@@ -45,9 +45,9 @@ class VideoDetailsFetcher(
                 } ?: ""
                 // Trims every char up to a space at both ends, including control characters.
                 val parsed = Json.parseJson(decrypted.trim { it <= ' ' }, ContentDetailsResponse::class.java)
-                viewModel.getViewRef()?.showContent(parsed.content)
+                viewModel.getViewRef()?.onContentLoaded(parsed.content)
             } else if (response != null && response.code == 2) {
-                viewModel.getViewRef()?.showNoContent()
+                viewModel.getViewRef()?.onClearContinueWatching()
             } else if (response?.code != null && response.error != null) {
                 _errorMessageLiveData.postValue(response.error.toString())
             } else {

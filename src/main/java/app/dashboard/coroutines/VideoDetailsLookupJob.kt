@@ -6,7 +6,7 @@ import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.model.VideoDetailsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import views.ContentView
+import xm.ContentView
 
 /**
  * Sends a favourite request on IO and reports the result to the view of [VideoDetailsViewModel].
@@ -40,7 +40,7 @@ internal class VideoDetailsLookupJob(
             // Success needs code 1 and a non-null result. A null response, any other code or a
             // missing result goes to onSelect.
             if (lookUpResponses?.code != null && lookUpResponses.code == 1 && lookUpResponses.result != null) {
-                (viewModel.getViewRef() as ContentView?)?.showContent(lookUpResponses)
+                (viewModel.getViewRef() as ContentView?)?.onWatchlistResult(lookUpResponses)
             } else {
                 (viewModel.getViewRef() as ContentView?)?.onSelect(0, lookUpResponses?.error)
             }

@@ -30,7 +30,7 @@ internal class VideoStreamLookup(
                 }
             handle(response)
         } catch (t: Throwable) {
-            model.viewRef
+            model.getViewRef()
                 ?.onSelect(0, activity.resources.getString(R.string.something_went_wrong))
             t.printStackTrace()
         }
@@ -52,10 +52,10 @@ internal class VideoStreamLookup(
                 GetStreamResponse::class.java)
             // If parsing yields null, this throws and load's catch shows the generic error
             // instead.
-            model.viewRef?.onStreamLoaded(gson!!)
+            model.getViewRef()?.onStreamLoaded(gson!!)
             return
         }
-        model.viewRef?.onStreamError(auth?.code)
+        model.getViewRef()?.onStreamError(auth?.code)
     }
 
     private class StreamLookupFetch(

@@ -32,7 +32,7 @@ internal class VideoUserContentLoader(
                 }
             handle(response)
         } catch (t: Throwable) {
-            model.viewRef
+            model.getViewRef()
                 ?.onSelect(0, activity.resources.getString(R.string.something_went_wrong))
             t.printStackTrace()
         }
@@ -53,11 +53,11 @@ internal class VideoUserContentLoader(
             val gson = Json.parseJson((raw ?: "").trim { it <= ' ' },
                 UserContentDataResponse::class.java)
             // If parsing yields null, this throws and load's catch shows the generic error.
-            model.viewRef
+            model.getViewRef()
                 ?.updateContentData(gson!!, refresh, contentId, contentType)
             return
         }
-        model.viewRef?.onSelect(0, auth?.result)
+        model.getViewRef()?.onSelect(0, auth?.result)
     }
 
     private class UserContentLookupFetch(

@@ -19,13 +19,16 @@ import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import app.databinding.LoaderBinding
+import app.launcher.OnOptionSelectedListener
+import com.bratemex.aol.utils.ToastUtils
 import java.util.Locale
 
-abstract class BaseActivity2<B : ViewDataBinding, V : ViewModel> : AppCompatActivity() {
+abstract class BaseActivity2<B : ViewDataBinding, V : ViewModel> : AppCompatActivity(),
+    OnOptionSelectedListener {
 
-    var binding: B? = null
+    private var binding: B? = null
 
-    var viewModel: V? = null
+    private var viewModel: V? = null
 
     lateinit var progressDialog: Dialog
 
@@ -86,6 +89,11 @@ abstract class BaseActivity2<B : ViewDataBinding, V : ViewModel> : AppCompatActi
         progressDialog.getWindow()!!
             .setBackgroundDrawable(ColorDrawable(resources.getColor(android.R.color.transparent)))
         progressDialog.show()
+    }
+
+    /** A view model's answer (onSelect) is shown as a toast of its type. */
+    override fun onSelect(position: Int, title: String?) {
+        ToastUtils.showCustomToast(this, title, position)
     }
 
     fun hideProgressDialog() {

@@ -208,7 +208,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 CoroutineScope(Dispatchers.IO).launch {
                     @Suppress("UNCHECKED_CAST")
                     activity.downloadedVideos =
-                        activity.downloadedVideosDao?.getAllDownloadedVideo() as ArrayList<DownloadedVideo>?
+                        activity.downloadedVideosDao?.getAllDownloadedVideos() as ArrayList<DownloadedVideo>?
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1072,7 +1072,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     /**
      * This is assigned in initViewBinding.
      */
-    lateinit var binding3: PlayerBinding
+    val binding3: PlayerBinding get() = binding
 
     lateinit var descriptionLayout: LinearLayoutCompat
     fun saveDownloadInfo(localPath: String) {
@@ -1151,11 +1151,10 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_audio_details
+    override fun getLayoutId(): Int = R.layout.activity_audio_details
 
-    override fun initViewBinding(binding: PlayerBinding) {
-        binding3 = binding
+    override fun setupBinding(binding: PlayerBinding) {
+        this.binding = binding
     }
 
     /**
@@ -1331,7 +1330,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     lateinit var playerDes: NormalTextView
     lateinit var tvLikes: NormalTextView
     lateinit var userPlayListBehaviour: BottomSheetBehavior<View>
-    lateinit var viewModel3: AudioDetailPageViewModel
+    val viewModel3: AudioDetailPageViewModel get() = viewModel
 
     lateinit var exoProgress: DefaultTimeBar
     fun applyPlaybackAccess(index: Int,streamUrl:String) {
@@ -1406,7 +1405,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     }
 
     override fun setupViewModel(viewModel: AudioDetailPageViewModel) {
-        viewModel3 = viewModel
+        this.viewModel = viewModel
     }
     fun addScrubListener() {
         exoProgress.addListener(object : TimeBar.OnScrubListener {
@@ -1439,6 +1438,11 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         })
     }
+    override fun collapseUserPlayList() {
+        hideProgressDialog()
+        userPlayListBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
     override fun expandUserPlayList() {
         hideProgressDialog()
         userPlayListBehaviour.state = BottomSheetBehavior.STATE_EXPANDED

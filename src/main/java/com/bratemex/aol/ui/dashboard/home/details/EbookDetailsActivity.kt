@@ -43,7 +43,7 @@ import app.dialog2.RegisterDialog
 import app.dialog2.SubscribeNowDialog
 import xm.ActivityCallbacks
 
-class EbookDetailsActivity : BaseActivity2(), View.OnClickListener, ActivityCallbacks {
+class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsViewModel>(), View.OnClickListener, ActivityCallbacks {
 
     private lateinit var binding: ActivityBookBinding
     private lateinit var viewModel: EbookDetailsViewModel
@@ -63,12 +63,12 @@ class EbookDetailsActivity : BaseActivity2(), View.OnClickListener, ActivityCall
     private var sessionId:String?=null
     private var cachedToken: String? = null
     private var books: List<Book>? = null
-    override fun setBinding(binding: ViewDataBinding) {
+    override fun setupBinding(binding: ActivityBookBinding) {
         this.binding = binding as ActivityBookBinding
     }
 
     override fun getLayoutId() = R.layout.activity_ebook_details
-    override fun setViewModel(viewModel: ViewModel) {
+    override fun setupViewModel(viewModel: EbookDetailsViewModel) {
         this.viewModel = viewModel as EbookDetailsViewModel
     }
 

@@ -184,7 +184,7 @@ import app.details.VideoOrientationListener
  * check that hides the purchase prompt.
  */
 class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewModel>(), View.OnClickListener, ContentView,
-    StateListener, AolManager.LogListener, DownloadActionListener, VideoPlaybackController.QualityListener {
+    StateListener, AolManager.LogListener, DownloadActionListener {
 
     companion object {
         const val NO_FLAG = 0

@@ -60,9 +60,9 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
             // Sized from the same episodeArrays the let guard checked, so both reads see one list.
             // A null episode gives a null title entry.
             val titles = Array(content.groupInfo!!.child!![i]?.episodeArrays!!.size)
-            { index -> content.groupInfo!!.child!![i]?.episodeArrays!![index]?.longTitle }
+            { index -> content.groupInfo!!.child!![i]?.episodeArrays!![index]?.longTitle ?: "" }
 
-            getViewRef()?.showEpisodeTitles(titles, content, i)
+            getViewRef()?.onEpisodesLoaded(titles, content, i)
         }
 
     }

@@ -6,7 +6,7 @@ import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.model.content_details.ContentDetailsResponse
 import com.bratemex.aol.model.user_content_data.UserContentDataResponse
 
-import navigator.ActivityCallbacks
+import xm.ActivityCallbacks
 
 /**
  * This class holds only public mutable LiveData. Any holder can post to these fields, and nothing
