@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.bratemex.aol.R
-import u2.v0_2
 
 /**
  * This fills the loading dialog of BaseComposeFragment and centres a spinner in colorPrimary.
@@ -22,7 +21,7 @@ object ConversationFragment {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color(v0_2.m.toULong())),
+                .background(Color.Transparent),
             contentAlignment = Alignment.Center
         ) {
             CircularProgressIndicator(color = colorResource(id = R.color.colorPrimary))

@@ -33,20 +33,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bratemex.aol.R
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
-import com.bratemex.aol.model.Json.error_message.Message
+import com.bratemex.aol.model.Json.error_message.MessageResponse
 import com.bratemex.aol.model.country.CurrentCountryResponse
 import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.model.main_json.MainJsonResponse
 import com.bratemex.aol.model.master.MasterResponse
 import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.model.subscriptionplan.ActivePlanResponse
-import com.bratemex.aol.player.AudioPlayerService
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
@@ -176,8 +174,8 @@ object AppUtils {
 
     /** The server's message texts saved under "error_message" by the launcher. */
     @JvmStatic
-    fun getErrorMessage(context: Context): Message =
-        readJson(context, "error_message", Message::class.java) ?: Message()
+    fun getErrorMessage(context: Context): MessageResponse =
+        readJson(context, "error_message", MessageResponse::class.java) ?: MessageResponse()
 
     @JvmStatic
     fun getAndroidId(context: Context): String =
@@ -304,32 +302,6 @@ object AppUtils {
     @JvmStatic
     fun isAutoRotationOff(context: Context): Boolean =
         Settings.System.getInt(context.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 0
-
-    /**
-     * Starts the audio playback service; true when it was started (or already plays), false
-     * when the system refuses the start.
-     */
-    @JvmStatic
-    @JvmOverloads
-    fun canPlayMedia(context: Context, foreground: Boolean = true, restart: Boolean = false): Boolean {
-        if (AudioPlayerService.isPlaying && !restart) return true
-        return try {
-            val intent = Intent(context, AudioPlayerService::class.java)
-            if (foreground) ContextCompat.startForegroundService(context, intent) else context.startService(intent)
-            true
-        } catch (e: Exception) {
-            false
-        }
-    }
-
-    /** [canPlayMedia] with its default arguments; [defaults] is the mask of the defaulted ones. */
-    @JvmStatic
-    fun startAudioServiceWithDefaults(defaults: Int, context: Context): Boolean = canPlayMedia(context)
-
-    @JvmStatic
-    fun stopAudioService(context: Context) {
-        context.stopService(Intent(context, AudioPlayerService::class.java))
-    }
 
     @JvmStatic
     fun getCurrentDateTime(): String = SimpleDateFormat(DATE_TIME_PATTERN, Locale.US).format(Date())

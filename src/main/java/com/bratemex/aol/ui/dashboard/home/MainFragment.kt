@@ -61,7 +61,7 @@ import app.launcher.BaseFragment
 import org.json.JSONObject
 import app.player.ExoPlayerHolder
 
-class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeView, View.OnClickListener {
+class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLayout.OnRefreshListener, HomeView, View.OnClickListener {
 
 
 
@@ -230,7 +230,7 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
 
     override fun onBackPressed2() {}
     override fun getViewModelClass() = HomeViewModel::class.java
-    override fun setBinding(viewDataBinding: ViewDataBinding?) {
+    override fun setBinding(viewDataBinding: ViewDataBinding) {
         binding = viewDataBinding as DisplayCategoryBinding
     }
 
