@@ -161,6 +161,34 @@ object AnalyticsLogger {
      */
     private val recentDedupeMap = HashMap<String, Pair<String, Long>>()
 
+    /**
+     * The launcher's event call: each value given goes with the event under its snake_case name,
+     * to Firebase when an instance is given and through the common event path.
+     */
+    fun trackEventSimpleDefaults(
+        analytics: FirebaseAnalytics?,
+        eventName: String,
+        userId: String? = null,
+        deviceId: String? = null,
+        appVersion: String? = null,
+        sessionId: String? = null,
+        screenName: String? = null,
+        from: String? = null
+    ) {
+        val params = linkedMapOf<String, Any?>(
+            "user_id" to userId,
+            "device_id" to deviceId,
+            "app_version" to appVersion,
+            "session_id" to sessionId,
+            "screen_name" to screenName,
+            "from" to from
+        ).filterValues { it != null }
+        analytics?.logEvent(eventName, Bundle().apply {
+            params.forEach { (key, value) -> putString(key, value.toString()) }
+        })
+        trackEventSimple(eventName, params, userId)
+    }
+
     @JvmStatic
     fun trackScreenView(screenName: String?, title: String?) {
         // A blank screen name sends nothing.
