@@ -3,7 +3,7 @@ package com.bratemex.aol.model.login
 import com.google.gson.annotations.SerializedName
 
 /**
- * One signed-in device of the user, as the sign-in reply lists it under result.devices.
+ * One device signed in to the account.
  */
 data class LoginTokenDeviceDetail(
     @SerializedName("deviceId") val deviceId: String? = null,
@@ -11,5 +11,5 @@ data class LoginTokenDeviceDetail(
     @SerializedName("platform") val platform: String? = null,
     @SerializedName("deviceType") val deviceType: String? = null,
     @SerializedName("makeModel") val makeModel: String? = null,
-    @SerializedName("os") val os: String? = null,
+    @SerializedName("os") val os: String? = null
 )

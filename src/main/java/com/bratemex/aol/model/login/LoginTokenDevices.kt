@@ -3,10 +3,10 @@ package com.bratemex.aol.model.login
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user's device allowance and the devices now signed in.
+ * The account's device allowance, how much of it is used, and the devices.
  */
 data class LoginTokenDevices(
     @SerializedName("allowedDevices") val allowedDevices: Int? = null,
     @SerializedName("usedDevices") val usedDevices: Int? = null,
-    @SerializedName("deviceInfo") val deviceInfo: List<LoginTokenDeviceDetail>? = null,
+    @SerializedName("deviceInfo") val deviceInfo: List<LoginTokenDeviceDetail>? = null
 )
