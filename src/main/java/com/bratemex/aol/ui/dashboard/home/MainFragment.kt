@@ -61,7 +61,7 @@ import app.launcher.BaseFragment
 import org.json.JSONObject
 import app.player.ExoPlayerHolder
 
-class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeView, View.OnClickListener {
+class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLayout.OnRefreshListener, HomeView, View.OnClickListener {
 
 
 
@@ -230,7 +230,7 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
 
     override fun onBackPressed2() {}
     override fun getViewModelClass() = HomeViewModel::class.java
-    override fun setBinding(viewDataBinding: ViewDataBinding?) {
+    override fun setBinding(viewDataBinding: ViewDataBinding) {
         binding = viewDataBinding as DisplayCategoryBinding
     }
 
@@ -332,8 +332,9 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
             contentListener = object : ListCallback {
                 // position must be a valid index into dataItemList, or every lookup below throws.
                 override fun onListSelect(
-                    listType: String?, position: Int, dataItemList: ArrayList<DataItem>
+                    listType: String?, position: Int, items: ArrayList<Any?>
                 ) {
+                    @Suppress("UNCHECKED_CAST") val dataItemList = items as ArrayList<DataItem>
                     AnalyticsLogger.trackEvent(firebaseAnalytics, "select_item",
                         itemId = dataItemList[position].id,
                         itemName = dataItemList[position].name
@@ -454,17 +455,17 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
             linearLayoutManager
         ) {
             override fun isLoading(): Boolean {
-                return isLastPage
+                return this@MainFragment.isLastPage
             }
 
             override fun isLastPage(): Boolean {
-                return isLoading
+                return this@MainFragment.isLoading
             }
 
             // The offset advances by 25 per page, for example 0, 25, 50. The request is only sent
             // once a category id is known from the home menu.
             override fun loadMore() {
-                isLoading = true
+                this@MainFragment.isLoading = true
                 pageOffset += 25
                 if (!categoryId.isNullOrBlank()) {
                     binding.progressBar.visibility = View.VISIBLE
