@@ -15,7 +15,7 @@ fun findThumbUrl(content: Content?, mode: String?): String? {
     
     // A null content, or a flag other than "1", takes the last branch, which looks only at
     // layoutThumbs.
-    if (content?.isGroup() != null && !content.isGroup().isEmpty() && content.isGroup().equals("1", ignoreCase = true)) {
+    if (content?.isGroup != null && !content.isGroup.isEmpty() && content.isGroup.equals("1", ignoreCase = true)) {
         if (mode == "episode") {
             if (content.layoutThumbs != null && !content.layoutThumbs!!.isEmpty()) {
                 for (i in content.layoutThumbs!!.indices) {
@@ -131,7 +131,7 @@ fun findThumbUrl(content: Content?, mode: String?): String? {
 fun findLayoutName(content: Content?): String {
     var layoutName = ""
     
-    if (content?.isGroup() != null && !content.isGroup().isEmpty() && content.isGroup().equals("1", ignoreCase = true)) {
+    if (content?.isGroup != null && !content.isGroup.isEmpty() && content.isGroup.equals("1", ignoreCase = true)) {
         if (content.groupInfo != null && content.groupInfo!!.globalThumb != null && !content.groupInfo!!.globalThumb!!.isEmpty()) {
             for (i in content.groupInfo!!.globalThumb!!.indices) {
                 if (content.groupInfo!!.globalThumb!![i]?.layout.equals("rectangle_16x9", ignoreCase = false)) {
