@@ -19,9 +19,9 @@ class PromotionButtonContent(val plansItem: PlansItem) {
     fun RowScope.Content() {
         // A null button text shows as the literal "null" through the string template.
         Text(
-            text = "${plansItem.getButtonText()}",
+            text = "${plansItem.buttonText}",
             color = colorResource(R.color.white),
-            fontWeight = FontWeight.N,
+            fontWeight = FontWeight.Medium,
             fontFamily = AppUtils.fontFamily,
             textAlign = TextAlign.Center
         )

@@ -43,20 +43,20 @@ class PromotionClickAction(
         val walletData = AppUtils.getActivePlan(AppClass.getInstance())
         Log.e(TAG, "PromotionContent: $walletData")
         // Active packages matching this promotion with status "2"
-        val list = walletData.getResult()?.getPackagesList()?.filter { item ->
-            item?.getPackageId() == fragment.planId && item?.getStatus() == "2"
+        val list = walletData.result?.packagesList?.filter { item ->
+            item?.packageId == fragment.planId && item?.status == "2"
         }
 
-        val isIND = AppUtils.getCountryData(fragment.requireContext()).getCountryCode().equals(
+        val isIND = AppUtils.getCountryData(fragment.requireContext()).countryCode.equals(
             "IN",
             true
         )
 
-        val packageItem = plansItem.getJsonMemberPackage()
+        val packageItem = plansItem.jsonMemberPackage
 
-        // Country code "IN" is matched ignoring case and uses getPrice. All other countries use
-        // getROWPrice.
-        val required_balance = if (isIND) packageItem?.getPrice() else packageItem?.getROWPrice()
+        // Country code "IN" is matched ignoring case and uses price. All other countries use
+        // rOWPrice.
+        val required_balance = if (isIND) packageItem?.price else packageItem?.rOWPrice
 
         // A missing or non-numeric price becomes 0.0, so it always fails the check below.
         val actualBalance: Double = required_balance?.toDoubleOrNull() ?: 0.0
@@ -70,7 +70,7 @@ class PromotionClickAction(
 
         // This applies only to PRIME packages (case-insensitive) when the wallet already has this
         // promotion's package with status "2".
-        if (!list.isNullOrEmpty() && packageItem?.getPackageMode().equals(
+        if (!list.isNullOrEmpty() && packageItem?.packageMode.equals(
                 "PRIME",
                 true
             )
