@@ -30,7 +30,7 @@ public final class AppLanguageComposeLambda implements Function2 {
         // null, is accepted.
         Composer comp = (Composer) composer;
 
-        int make = AppLanguageActivity.initialValue;
+        int make = AppLanguageActivity.$stable;
         // Always passes updateChangedFlags(1). No captured value and no invocation argument
         // affects these flags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);

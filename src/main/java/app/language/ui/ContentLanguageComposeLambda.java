@@ -30,7 +30,7 @@ public final class ContentLanguageComposeLambda implements Function2 {
         Composer comp = (Composer) composer;
         ((Integer) ignored).getClass();
 
-        int make = ContentLanguageActivity.initialValue;
+        int make = ContentLanguageActivity.$stable;
         // Always uses updateChangedFlags(1). Neither observed nor any captured value changes the
         // flags passed to Content.
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Action that clears the flag state and then passes the language code to the callback.
  */
-public final class SelectionResetAction implements Function0 {
+public final class SelectionResetAction implements Function0<Unit> {
     public final Function1 onSelected;
     public final String languageCode;
     public final MutableState state;
@@ -21,7 +21,7 @@ public final class SelectionResetAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // The reset runs first, so the callback already sees the flag as false.
         this.state.setValue(Boolean.FALSE);
         this.onSelected.invoke(this.languageCode);

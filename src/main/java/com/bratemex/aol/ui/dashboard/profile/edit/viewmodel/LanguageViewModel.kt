@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * languageName and languageCode are plain LiveData, while languageResponse is a SingleLiveEvent.
  */
-class LanguageViewModel : BaseViewModel<Any?>() {
+class LanguageViewModel : BaseViewModel<Any>() {
 
     val languageName = MutableLiveData<String>()
     val languageCode = MutableLiveData<String>()
