@@ -3,7 +3,7 @@ package api
 import com.bratemex.aol.data.token.AccessTokenResponse
 import com.bratemex.aol.model.Json.InnerJsonResponse
 import com.bratemex.aol.model.Json.PopUpJsonResponse
-import com.bratemex.aol.model.Json.error_message.Message
+import com.bratemex.aol.model.Json.error_message.MessageResponse
 import com.bratemex.aol.model.activation.TvActivationResponse
 import com.bratemex.aol.model.analytics.AnalyticsResponse
 import com.bratemex.aol.model.content_language.ContentLanguageResponse
@@ -162,7 +162,7 @@ interface ApiService {
     ): LookUpResponses
 
     @GET
-    suspend fun getErrorMessage(@Url url: String): Message
+    suspend fun getErrorMessage(@Url url: String): MessageResponse
 
     @GET
     suspend fun getLookUpPublic(@Url url: String): LookUpResponses
@@ -302,9 +302,9 @@ interface ApiService {
     @POST
     suspend fun submitEmailPhone(
         @Url url: String,
-        @Header("Authorization") authHeader: String,
-        @Field("email") email: String,
-        @Field("phone") phone: String
+        @Header("Authorization") authHeader: String?,
+        @Field("email") email: String?,
+        @Field("phone") phone: String?
     ): LookUpResponses
 
     @FormUrlEncoded
@@ -564,8 +564,8 @@ interface ApiService {
     @Headers("Content-Type: application/json")
     suspend fun logoutDevice(
         @Url url: String,
-        @Header("Authorization") authHeader: String,
-        @Header("accessToken") accessTokenHeader: String,
+        @Header("Authorization") authHeader: String?,
+        @Header("accessToken") accessTokenHeader: String?,
         @Body body: LogoutDeviceRequest
     ): Response<LookUpResponses>
 
