@@ -76,7 +76,7 @@ class AppLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
         }
     }
 
-    override fun onViewModelReady(viewModel: LanguageViewModel) {
+    override fun bindViewModel(viewModel: LanguageViewModel) {
         this.viewModel = viewModel
     }
 

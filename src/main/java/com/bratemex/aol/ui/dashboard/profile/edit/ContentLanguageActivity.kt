@@ -64,7 +64,7 @@ class ContentLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
         }
     }
 
-    override fun onViewModelReady(viewModel: LanguageViewModel) {
+    override fun bindViewModel(viewModel: LanguageViewModel) {
         this.viewModel = viewModel
     }
 
