@@ -30,7 +30,7 @@ public final class AccountManagementBinding extends ToolbarBaseBinding  {
         sViewsWithIds.put(R.id.viewpagerAccManagement, 4);
     }
 
-    public long dirtyFlags ;
+    public long mDirtyFlags ;
     public AccountManagementBinding(DataBindingComponent bindingComponent, View root, ToolbarActionBinding toolbarLayout) {
         super(bindingComponent, root, toolbarLayout);
     }
@@ -38,15 +38,15 @@ public final class AccountManagementBinding extends ToolbarBaseBinding  {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-                dirtyFlags = 0;
+                mDirtyFlags = 0;
         }
         // The toolbar is executed only after this binding's own flags are cleared.
-        toolbarLayout.e();
+        toolbarLayout.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -59,13 +59,13 @@ public final class AccountManagementBinding extends ToolbarBaseBinding  {
     public final void invalidateAll() {
         synchronized (this) {
                 // 0x2 sits above the toolbar bit 0x1 and marks a full rebind.
-                dirtyFlags = 0x2L;
+                mDirtyFlags = 0x2L;
         }
         toolbarLayout.invalidateAll();
         requestRebind();
     }
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The toolbar is the only observed field, at localFieldId 0. Any other id reports no
         // change.
         switch (localFieldId) {
@@ -78,11 +78,15 @@ public final class AccountManagementBinding extends ToolbarBaseBinding  {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
-                        dirtyFlags |= 0x1L;
+                        mDirtyFlags |= 0x1L;
                 }
                 return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -17,8 +17,8 @@ public abstract class ActionDialogBinding extends ViewDataBinding {
     public final MediumTextView closeText;
     public final MediumTextView contentText;
     
-    public ActionDialogBinding(final androidx.databinding.e_2 bindingComponent, final View view, final AppCompatImageView closeButton, final MediumTextView closeText, final MediumTextView contentText) {
-        super(view, 0, bindingComponent);
+    public ActionDialogBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final AppCompatImageView closeButton, final MediumTextView closeText, final MediumTextView contentText) {
+        super(bindingComponent, view, 0);
         this.closeButton = closeButton;
         this.closeText = closeText;
         this.contentText = contentText;

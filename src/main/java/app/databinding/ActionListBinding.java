@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -29,11 +29,11 @@ public abstract class ActionListBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat next;
 
-  public ActionListBinding(e_2 _bindingComponent, View _root,
+  public ActionListBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView actionRecyclerView, RecyclerView bannerRecyclerView,
       AppCompatImageView container, AppCompatImageView navigation, LinearLayoutCompat next) {
     // 0 local fields: nothing here is observed for rebinding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionRecyclerView = actionRecyclerView;
     this.bannerRecyclerView = bannerRecyclerView;
     this.container = container;

@@ -12,25 +12,25 @@ import com.bratemex.aol.R;
  * Variable-free binding. Its flag only tracks whether a rebind is pending.
  */
 public final class ActionSpeedBinding extends CardViewSecondBinding {
-	public static final SparseIntArray sViewIds;
-	public long dirtyFlags;
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
 
 	@Override
-	public final boolean k(int localFieldId, int object, Object fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object fieldId, int object) {
 		return false;
 	}
 
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {
-			dirtyFlags = 0;
+			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			if(dirtyFlags != 0) {
+			if(mDirtyFlags != 0) {
 				return true;
 			}
 		}
@@ -41,18 +41,23 @@ public final class ActionSpeedBinding extends CardViewSecondBinding {
 	public final void invalidateAll() {
 		synchronized (this) {
 			// Only value 1 is ever set. executeBindings resets it to 0.
-			dirtyFlags = 1L;
+			mDirtyFlags = 1L;
 		}
 		requestRebind();
 	}
 	static {
 		// Two view ids in slots 1 and 2.
-		sViewIds = new SparseIntArray();
-		sViewIds.put(R.id.contentTitle, 1);
-		sViewIds.put(R.id.actionSpeedRecyclerView, 2);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.contentTitle, 1);
+		sViewsWithIds.put(R.id.actionSpeedRecyclerView, 2);
 	}
 
 	public ActionSpeedBinding(DataBindingComponent component, View video, CardView _param) {
 		super(component, video, _param);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.R;
 import com.bratemex.aol.customview.MediumTextView;
@@ -18,12 +18,12 @@ import com.bratemex.aol.customview.NormalTextView;
  */
 public final class ActivityBookBindingImpl extends BookDetailBinding {
 
-    public static final d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Fifteen slots: the root at 0, the included toolbar at 1, and the ids below at 2 through
         // 14. A new view must raise this count and the one passed in the constructor.
-        sIncludes = new d_2(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.a(
             0,
             new String[] {"layout_toolbar"},
@@ -50,11 +50,11 @@ public final class ActivityBookBindingImpl extends BookDetailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityBookBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityBookBindingImpl(DataBindingComponent bindingComponent, View root) {
         // This 15 must equal the slot count given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityBookBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Slot numbers match the registrations above: the toolbar is 1, banner 2, title 3,
             // startReading 14.
             super(bindingComponent, root
@@ -71,52 +71,52 @@ public final class ActivityBookBindingImpl extends BookDetailBinding {
             , (NormalTextView) bindings[7]
             );
         // The toolbar link is set only when the included binding was found.
-        if (toolbar != null) {
-            toolbar.O = this;
+        if (descriptionView != null) {
+            setContainedBinding(descriptionView);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Stores this binding as the root view's tag under the library's dataBinding id.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // h() runs last, so every field above is assigned before the flags are raised.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbar.e();
+        descriptionView.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Pending if this binding's own flags are set, checked first under the lock, or if
-        // toolbar.g() returns true.
+        // toolbar.hasPendingBindings() returns true.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.g()) {
+        if (descriptionView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Stores 2 rather than 1, which leaves bit 0x1 for toolbar changes. For example, h()
             // followed by a toolbar change gives 0x3.
             mDirtyFlags = 2;
         }
-        toolbar.h();
-        l();
+        descriptionView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int object, Object fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object fieldId, int object) {
         // Field id 0 is the included toolbar. Any other id returns false.
         switch (localFieldId) {
         case 0 : {
@@ -139,4 +139,8 @@ public final class ActivityBookBindingImpl extends BookDetailBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class ActivityContainerBinding implements ba.a_2 {
+public final class ActivityContainerBinding implements androidx.viewbinding.ViewBinding {
    public final FrameLayout activityContainer;
    public final FrameLayout rootView;
 

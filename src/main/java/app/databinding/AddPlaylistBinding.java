@@ -20,7 +20,7 @@ public abstract class AddPlaylistBinding extends ViewDataBinding {
      */
     public AddPlaylistBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, AddPlaylistSearchBinding addPlaylistSearchBinding, ProgressBar progressBar) {
         // One local field slot, matching the one nested binding held here.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.recyclerView = recyclerView;
         this.addPlaylistSearch = addPlaylistSearchBinding;
         this.progressBar = progressBar;

@@ -20,7 +20,7 @@ public abstract class AddPlaylistSearchBinding extends ViewDataBinding {
      * positionally.
      */
     public AddPlaylistSearchBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView toolbarAction, NormalEditText filterInput) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.toolbarAction = toolbarAction;
         this.filterInput = filterInput;
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratemex.aol.customview.BoldTextView;
@@ -34,11 +34,11 @@ public abstract class AddToPlaylistBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView retryButton;
 
-  public AddToPlaylistBinding(e_2 _bindingComponent, View _root, BoldTextView headerTitle,
+  public AddToPlaylistBinding(DataBindingComponent _bindingComponent, View _root, BoldTextView headerTitle,
       BoldTextView namePlaylistTextview, ConstraintLayout playerContainer,
       AppCompatImageView playerController, BoldTextView playerView, RecyclerView retryButton) {
     // 0 local fields: no observable values drive rebinds.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerTitle = headerTitle;
     this.namePlaylistTextview = namePlaylistTextview;
     this.playerContainer = playerContainer;

@@ -16,7 +16,7 @@ public final class AwesomeContentBinding extends SimpleBinding {
     /**
      * Zero means no rebind is pending. Every read and write in this class holds the lock on this.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,16 +29,16 @@ public final class AwesomeContentBinding extends SimpleBinding {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0L) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
         }
@@ -46,17 +46,22 @@ public final class AwesomeContentBinding extends SimpleBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         // The flags are set under the lock before l() runs, so a g() call from l() already sees
         // pending work.
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocal, Object fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object fieldId, int bindingLocal) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,25 +13,25 @@ import com.bratemex.aol.R;
  * invalidateAll.
  */
 public final class BannerBinding extends LinearContainerBinding {
-	public static final SparseIntArray sViewIds;
-	public long dirtyFlags;
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
 
 	@Override
-	public final boolean k(int localFieldId, int object, Object fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object fieldId, int object) {
 		return false;
 	}
 
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {
-			dirtyFlags = 0;
+			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			if(dirtyFlags != 0) {
+			if(mDirtyFlags != 0) {
 				return true;
 			}
 		}
@@ -41,20 +41,20 @@ public final class BannerBinding extends LinearContainerBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			dirtyFlags = 1L;
+			mDirtyFlags = 1L;
 		}
 		requestRebind();
 	}
 	static {
-		sViewIds = new SparseIntArray();
+		sViewsWithIds = new SparseIntArray();
 		// Seven view ids in slots 1 to 7.
-		sViewIds.put(R.id.bannerViewAll, 1);
-		sViewIds.put(R.id.llTitle, 2);
-		sViewIds.put(R.id.titleViewAll, 3);
-		sViewIds.put(R.id.like, 4);
-		sViewIds.put(R.id.likeCount, 5);
-		sViewIds.put(R.id.duration, 6);
-		sViewIds.put(R.id.durationCount, 7);
+		sViewsWithIds.put(R.id.bannerViewAll, 1);
+		sViewsWithIds.put(R.id.llTitle, 2);
+		sViewsWithIds.put(R.id.titleViewAll, 3);
+		sViewsWithIds.put(R.id.like, 4);
+		sViewsWithIds.put(R.id.likeCount, 5);
+		sViewsWithIds.put(R.id.duration, 6);
+		sViewsWithIds.put(R.id.durationCount, 7);
 	}
 
 	/**
@@ -63,4 +63,9 @@ public final class BannerBinding extends LinearContainerBinding {
 	public BannerBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat title) {
 		super(bindingComponent, root, title);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.R;
 
@@ -12,32 +12,32 @@ import com.bratemex.aol.R;
  * Dirty state is one bit. It starts at 0, h() sets it to 1 and d() clears it.
  */
 public final class BannerCardBinding extends BannerCardBindingBase {
-   public static final SparseIntArray viewIds;
+   public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       SparseIntArray ids = new SparseIntArray();
-      viewIds = ids;
+      sViewsWithIds = ids;
       ids.put(R.id.banner, 1);
-      viewIds.put(R.id.mediaTypeImage, 2);
+      sViewsWithIds.put(R.id.mediaTypeImage, 2);
       // R.id.packageMode sits at slot 3 here but at 6 in PackageCouponBinding. Each class has its
       // own map.
-      viewIds.put(R.id.packageMode, 3);
+      sViewsWithIds.put(R.id.packageMode, 3);
    }
 
-   public BannerCardBinding(e_2 bindingComponent, View root, CardView cardView) {
+   public BannerCardBinding(DataBindingComponent bindingComponent, View root, CardView cardView) {
       super(bindingComponent, root, cardView);
    }
 
    @Override
-   public final void d() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -48,17 +48,22 @@ public final class BannerCardBinding extends BannerCardBindingBase {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.l();
+      requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // With no local fields, every change is reported as unhandled.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

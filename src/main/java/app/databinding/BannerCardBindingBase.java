@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public abstract class BannerCardBindingBase extends ViewDataBinding {
    public final CardView cardView;
 
-   public BannerCardBindingBase(e_2 bindingComponent, View root, CardView cardView) {
+   public BannerCardBindingBase(DataBindingComponent bindingComponent, View root, CardView cardView) {
       // The local field count is 0, so subclasses have no fields to track.
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.cardView = cardView;
    }
 }

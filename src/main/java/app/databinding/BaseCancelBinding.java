@@ -20,7 +20,7 @@ public abstract class BaseCancelBinding extends ViewDataBinding {
      */
     public BaseCancelBinding(DataBindingComponent dataBindingComponent,
                                 View view, MediumTextView myListCount, MediumTextView cancel) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.countText = myListCount;
         this.cancelText = cancel;
     }

@@ -19,7 +19,7 @@ public abstract class BaseCloseBinding extends ViewDataBinding {
      */
     public BaseCloseBinding(DataBindingComponent component, View view,
                                AppCompatImageView closeImg, NormalTextView close) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.closeIcon = closeImg;
         this.closeText = close;
     }

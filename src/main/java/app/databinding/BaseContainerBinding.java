@@ -15,7 +15,7 @@ public abstract class BaseContainerBinding extends ViewDataBinding {
 
     public BaseContainerBinding(DataBindingComponent component, View view,
                                    ConstraintLayout constraintLayout) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.constraintRoot = constraintLayout;
     }
 }

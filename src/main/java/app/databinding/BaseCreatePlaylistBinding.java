@@ -25,7 +25,7 @@ public abstract class BaseCreatePlaylistBinding extends ViewDataBinding {
     public BaseCreatePlaylistBinding(DataBindingComponent dataBindingComponent,
                                         View view, AppCompatImageView closeBtn,
                                         MediumEditText nameInput, MediumTextView titleTxt) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.closeIcon = closeBtn;
         this.playlistTitleInput = nameInput;
         this.titleText = titleTxt;

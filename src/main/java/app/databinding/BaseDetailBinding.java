@@ -17,7 +17,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
 
     public BaseDetailBinding(DataBindingComponent dataBindingComponent,
                                 View view, LinearLayoutCompat layout) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.containerLayout = layout;
     }
 }

@@ -25,7 +25,7 @@ public abstract class BaseDeviceLimitBinding extends ViewDataBinding {
      */
     public BaseDeviceLimitBinding(DataBindingComponent component, View view, MediumTextView countText,
                                NormalTextView cancel, RecyclerView listRecyclerView, MediumTextView deviceLimit) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.countView = countText;
         this.cancelText = cancel;
         this.contentList = listRecyclerView;

@@ -77,7 +77,7 @@ public abstract class BaseDownloadItemBinding extends ViewDataBinding {
       NormalTextView progressText) {
     // Reserves five local-field slots for observed objects, unlike the other item bindings here,
     // which reserve none.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.bannerLayout = bannerLayout;
     this.deleteButton = deleteButton;
     this.downloadStatus = downloadStatus;

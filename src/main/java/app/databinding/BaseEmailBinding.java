@@ -29,7 +29,7 @@ public abstract class BaseEmailBinding extends ViewDataBinding {
   public BaseEmailBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView closeButton, NormalEditText emailAddress, MediumTextView content) {
     // Zero observed local fields, so no property change can schedule a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.content = content;
     this.emailAddress = emailAddress;

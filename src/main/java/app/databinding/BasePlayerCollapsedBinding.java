@@ -16,7 +16,7 @@ public abstract class BasePlayerCollapsedBinding extends ViewDataBinding {
   public BasePlayerCollapsedBinding(DataBindingComponent _bindingComponent, View _root,
       View cardView) {
     // No observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
   }
 }

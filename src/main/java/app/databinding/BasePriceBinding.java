@@ -47,7 +47,7 @@ public abstract class BasePriceBinding extends ViewDataBinding {
       RadioButton green, NormalTextView heading, BoldTextView price,
       LinearLayoutCompat radioGroup, NormalTextView title) {
     // No observed local fields, so field changes never trigger a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.currency = currency;
     this.description = description;
     this.deviceRestriction = deviceRestriction;

@@ -47,7 +47,7 @@ public abstract class BaseSeasonSelectorBinding extends ViewDataBinding {
       AppCompatSpinner episodeSpinner, LinearLayoutCompat lSeasonSelector,
       AppCompatSpinner seasonSpinner) {
     // No observed local fields, so field changes never trigger a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.seasonSelectorClose = seasonSelectorClose;
     this.episodeSpinner = episodeSpinner;
     this.parentLayout = parentLayout;

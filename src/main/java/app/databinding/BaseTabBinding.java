@@ -21,7 +21,7 @@ public abstract class BaseTabBinding extends ViewDataBinding {
                              ViewPager pager) {
         // Passes 1 where the bases without a nested binding pass 0. This matches
         // BaseCouponBinding, which also holds a ToolbarActionBinding.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.toolbarBinding = toolbar;
         this.tabLayout = layout;
         this.viewPager = pager;

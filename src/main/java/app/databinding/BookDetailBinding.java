@@ -30,10 +30,10 @@ public abstract class BookDetailBinding extends ViewDataBinding {
     public final MediumTextView startReadingText;
     public final NormalTextView startReadingEbookText;
     
-    public BookDetailBinding(final androidx.databinding.e_2 bindingComponent, final View view, final AppCompatImageView backButton, final NormalTextView activityBookText, final AppCompatImageView bannerImage, final ToolbarActionBinding descriptionView, final AppCompatImageView addToListImage, final AppCompatImageView toolbarImage, final MediumTextView likeEbookText, final LinearLayoutCompat downloadProgressLayout, final AppCompatImageView shareImage, final MediumTextView startReadingText, final NormalTextView startReadingEbookText) {
+    public BookDetailBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final AppCompatImageView backButton, final NormalTextView activityBookText, final AppCompatImageView bannerImage, final ToolbarActionBinding descriptionView, final AppCompatImageView addToListImage, final AppCompatImageView toolbarImage, final MediumTextView likeEbookText, final LinearLayoutCompat downloadProgressLayout, final AppCompatImageView shareImage, final MediumTextView startReadingText, final NormalTextView startReadingEbookText) {
         // Declares one observed local field, where the sibling bases declare none. A subclass's
         // change handler must therefore expect field id 0.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.backButton = backButton;
         this.activityBookText = activityBookText;
         this.bannerImage = bannerImage;

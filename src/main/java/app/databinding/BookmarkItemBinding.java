@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Keeps no dirty flags and does no binding work. It holds four views plus the root
  * ConstraintLayout that getRoot returns.
  */
-public final class BookmarkItemBinding implements ba.a_2 {
+public final class BookmarkItemBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView chapterText;

@@ -18,7 +18,7 @@ public abstract class ButtonLayoutBaseBinding extends ViewDataBinding {
 
     public ButtonLayoutBaseBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat rootLayout, AppCompatTextView buttonLayout) {
         // Zero local fields, so subclasses have nothing to observe in k().
-        super( root, 0, bindingComponent );
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         // The buttonLayout argument is stored as titleText.
         this.titleText = buttonLayout;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ebook.StringObservableHolder;
 
@@ -54,14 +54,14 @@ public abstract class CardBinding extends ViewDataBinding {
   @Nullable
   public StringObservableHolder mViewModel;
 
-  public CardBinding(e_2 _bindingComponent, View _root,
+  public CardBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView banner, LinearLayoutCompat cardLayout, LinearLayoutCompat cardView,
       CheckBox deleteItem, NormalTextView description, NormalTextView duration,
       AppCompatImageView durationImage, NormalTextView like,
       AppCompatImageView likeImage, AppCompatImageView seriesIndicator) {
     // The 5 must match the observed local fields: CardBindingImpl.k handles ids 0 to 4 and ignores
     // the rest.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.banner = banner;
     this.cardLayout = cardLayout;
     this.cardView = cardView;

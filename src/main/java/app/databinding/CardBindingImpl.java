@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
-import adapters.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ebook.StringObservableHolder;
 
 import com.bratemex.aol.R;
@@ -28,45 +28,45 @@ public final class CardBindingImpl extends CardBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  public final g_2 descriptionandroidTextAttrChanged = new g_2() {
+  public final InverseBindingListener descriptionandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      BindingUtils.getText(CardBindingImpl.this.description);
+    public final void onChange() {
+      TextViewBindingAdapter.getTextString(CardBindingImpl.this.description);
     }
   };
-  public final g_2 durationandroidTextAttrChanged = new g_2() {
+  public final InverseBindingListener durationandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      BindingUtils.getText(CardBindingImpl.this.duration);
+    public final void onChange() {
+      TextViewBindingAdapter.getTextString(CardBindingImpl.this.duration);
     }
   };
-  public final g_2 likeandroidTextAttrChanged = new g_2() {
+  public final InverseBindingListener likeandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      BindingUtils.getText(CardBindingImpl.this.like);
+    public final void onChange() {
+      TextViewBindingAdapter.getTextString(CardBindingImpl.this.like);
     }
   };
-  public final g_2 mboundView1androidTextAttrChanged = new g_2() {
+  public final InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
-      BindingUtils.getText(CardBindingImpl.this.mboundView1);
+    public final void onChange() {
+      TextViewBindingAdapter.getTextString(CardBindingImpl.this.mboundView1);
     }
   };
   /**
    * Two-way binding: passes the text of mboundView2 to title.d. It does nothing when the model or
    * title is null.
    */
-  public final g_2 mboundView2androidTextAttrChanged = new g_2() {
+  public final InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public final void a() {
+    public final void onChange() {
       // Inverse of viewModel.title.get()
       CardBindingImpl binding = CardBindingImpl.this;
-      String titleGet = BindingUtils.getText(binding.mboundView2);
+      String titleGet = TextViewBindingAdapter.getTextString(binding.mboundView2);
       StringObservableHolder viewModel = binding.mViewModel;
       if (viewModel != null) {
-        i_2<String> title = viewModel.title;
+        ObservableField<String> title = viewModel.title;
         if (title != null) {
-          title.d(titleGet);
+          title.set(titleGet);
         }
       }
     }
@@ -93,12 +93,12 @@ public final class CardBindingImpl extends CardBinding {
     sViewsWithIds.put(R.id.seriesIndicator, 15);
   }
 
-  public CardBindingImpl(e_2 bindingComponent, View root) {
+  public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The 16 slots cover indices 0 to 15. Slots 6 to 15 come from sViewsWithIds, and renew,
     // subscribe, linearLayout and share get slots but no field.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
-  private CardBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AppCompatImageView) bindings[7]
         , (LinearLayoutCompat) bindings[6]
@@ -120,21 +120,21 @@ public final class CardBindingImpl extends CardBinding {
     this.mboundView2 = (MediumTextView) bindings[2];
     this.mboundView2.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This assigns rather than ORs: every mask in d includes 0x80, so this one bit forces a full
       // rebind.
       mDirtyFlags = 0x80L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -144,23 +144,23 @@ public final class CardBindingImpl extends CardBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Maps local field ids 0 to 4 onto bits 0x1 to 0x10; unknown ids return false.
     switch (localFieldId) {
     case 0 :
-      return varOnFieldChange0((i_2) object, fieldId);
+      return varOnFieldChange0((ObservableField) object, fieldId);
     case 1 :
-      return varOnFieldChange1((i_2) object, fieldId);
+      return varOnFieldChange1((ObservableField) object, fieldId);
     case 2 :
-      return varOnFieldChange2((i_2) object, fieldId);
+      return varOnFieldChange2((ObservableField) object, fieldId);
     case 3 :
-      return varOnFieldChange3((i_2) object, fieldId);
+      return varOnFieldChange3((ObservableField) object, fieldId);
     case 4 :
-      return varOnFieldChange4((i_2) object, fieldId);
+      return varOnFieldChange4((ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean varOnFieldChange0(i_2 variable, int fieldId) {
+  private boolean varOnFieldChange0(ObservableField variable, int fieldId) {
     // Only fieldId 0 marks the field dirty; any other id reports no change.
     switch (fieldId) {
       case 0 : {
@@ -172,7 +172,7 @@ public final class CardBindingImpl extends CardBinding {
     }
     return false;
   }
-  private boolean varOnFieldChange1(i_2 variable, int fieldId) {
+  private boolean varOnFieldChange1(ObservableField variable, int fieldId) {
     switch (fieldId) {
       case 0 : {
         synchronized(this) {
@@ -183,7 +183,7 @@ public final class CardBindingImpl extends CardBinding {
     }
     return false;
   }
-  private boolean varOnFieldChange2(i_2 variable, int fieldId) {
+  private boolean varOnFieldChange2(ObservableField variable, int fieldId) {
     switch (fieldId) {
       case 0 : {
         synchronized(this) {
@@ -194,7 +194,7 @@ public final class CardBindingImpl extends CardBinding {
     }
     return false;
   }
-  private boolean varOnFieldChange3(i_2 variable, int fieldId) {
+  private boolean varOnFieldChange3(ObservableField variable, int fieldId) {
     switch (fieldId) {
       case 0 : {
         synchronized(this) {
@@ -205,7 +205,7 @@ public final class CardBindingImpl extends CardBinding {
     }
     return false;
   }
-  private boolean varOnFieldChange4(i_2 variable, int fieldId) {
+  private boolean varOnFieldChange4(ObservableField variable, int fieldId) {
     switch (fieldId) {
       case 0 : {
         synchronized(this) {
@@ -218,7 +218,7 @@ public final class CardBindingImpl extends CardBinding {
   }
 
   @Override
-  public final void d() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -232,56 +232,56 @@ public final class CardBindingImpl extends CardBinding {
     String titleGet = null;
 
     if (titleDirtyFlags != 0) {
-      i_2<String> titleObservable = null;
+      ObservableField<String> titleObservable = null;
       if (viewModel != null) {
         // read viewModel.title
         titleObservable = viewModel.title;
       }
-      n(1, titleObservable);
+      updateRegistration(1, titleObservable);
       if (titleObservable != null) {
         // read viewModel.title.get()
-        titleGet = (String) titleObservable.B;
+        titleGet = (String) titleObservable.get();
       }
     }
     // 0xdd joins the four masks below. Each is 0x80 | 0x40 plus one local field bit, for example
     // 0xc1 = 0x80 | 0x40 | 0x1.
     if ((dirtyFlags & 0xddL) != 0) {
       if ((dirtyFlags & 0xc1L) != 0) {
-        n(0, null);
+        updateRegistration(0, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc4L) != 0) {
-        n(2, null);
+        updateRegistration(2, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xc8L) != 0) {
-        n(3, null);
+        updateRegistration(3, (androidx.databinding.Observable) null);
       }
       if ((dirtyFlags & 0xd0L) != 0) {
-        n(4, null);
+        updateRegistration(4, (androidx.databinding.Observable) null);
       }
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      BindingUtils.setText(this.description, null);
+      TextViewBindingAdapter.setText(this.description, null);
     }
     // Listeners are added only on a full rebind, not on every pass.
     if ((dirtyFlags & 0x80L) != 0) {
-      BindingUtils.addListener(this.description, descriptionandroidTextAttrChanged);
-      BindingUtils.addListener(this.duration, durationandroidTextAttrChanged);
-      BindingUtils.addListener(this.like, likeandroidTextAttrChanged);
-      BindingUtils.addListener(this.mboundView1, mboundView1androidTextAttrChanged);
-      BindingUtils.addListener(this.mboundView2, mboundView2androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.description, null, null, null, descriptionandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.duration, null, null, null, durationandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.like, null, null, null, likeandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      BindingUtils.setText(this.duration, null);
+      TextViewBindingAdapter.setText(this.duration, null);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      BindingUtils.setText(this.like, null);
+      TextViewBindingAdapter.setText(this.like, null);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      BindingUtils.setText(this.mboundView1, null);
+      TextViewBindingAdapter.setText(this.mboundView1, null);
     }
     if (titleDirtyFlags != 0) {
       // titleGet stays null when the model or title is null, so the view receives null.
-      BindingUtils.setText(this.mboundView2, titleGet);
+      TextViewBindingAdapter.setText(this.mboundView2, titleGet);
     }
   }
 
@@ -293,8 +293,12 @@ public final class CardBindingImpl extends CardBinding {
       mDirtyFlags |= 0x20L;
     }
     // notify the change of the view model variable
-    c(2);
-    l();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class CardViewBinding extends ViewDataBinding {
 
     public CardViewBinding(DataBindingComponent bindingComponent, View root, CardView cardView) {
         // Zero local fields, so there are no observed values.
-        super( root, 0, bindingComponent );
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
 

@@ -11,7 +11,7 @@ public abstract class CardViewBinding2 extends ViewDataBinding {
     public final CardView cardView;
     public CardViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, CardView cardView) {
         // The 0 means this binding has no observed local fields. cardView is stored as given.
-        super(root, 0,bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
 

@@ -15,7 +15,7 @@ public abstract class CardViewSecondBinding extends ViewDataBinding {
 
     public CardViewSecondBinding(DataBindingComponent bindingComponent, View root, CardView cardView) {
         // Zero local fields, so there is nothing to observe.
-        super( root, 0, bindingComponent );
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
 

@@ -23,7 +23,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
 	public CarouselBinding(DataBindingComponent bindingComponent, View root, RecyclerView carouselList,
 			LinearLayout carouselRecyclerView, NormalTextView dotIndicator, LinearLayoutCompat moreInfo) {
 		// Each field takes the parameter of the same name.
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.carouselList = carouselList;
 		this.carouselRecyclerView = carouselRecyclerView;
 		this.dotIndicator = dotIndicator;

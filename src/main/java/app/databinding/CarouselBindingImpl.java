@@ -12,12 +12,12 @@ import com.bratemex.aol.customview.NormalTextView;
 
 /**
  * Binding whose view ids take slots 1 to 4. It receives its views ready-made and reacts to no
- * field change, so its whole state is dirtyFlags.
+ * field change, so its whole state is mDirtyFlags.
  */
 public final class CarouselBindingImpl extends CarouselBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,38 +27,43 @@ public final class CarouselBindingImpl extends CarouselBinding {
         sViewsWithIds.put(R.id.moreInfo, 4);
     }
     
-    public CarouselBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final RecyclerView carouselRecyclerView, final LinearLayout carouselList, final NormalTextView dotIndicator, final LinearLayoutCompat moreInfo) {
+    public CarouselBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final RecyclerView carouselRecyclerView, final LinearLayout carouselList, final NormalTextView dotIndicator, final LinearLayoutCompat moreInfo) {
         super(bindingComponent, root, carouselRecyclerView, carouselList, dotIndicator, moreInfo);
     }
 
     @Override
-    public final void d() {
-        // Every read and write of dirtyFlags holds the instance lock, so this clear cannot
+    protected final void executeBindings() {
+        // Every read and write of mDirtyFlags holds the instance lock, so this clear cannot
         // interleave with h() setting the flag.
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1L;
+            this.mDirtyFlags = 1L;
         }
         // l() runs after the lock is released, so it is never called while this instance is held.
-        this.l();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int localFieldId, final int n, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int n) {
         // Always false: no local field change ever marks this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -21,7 +21,7 @@ public abstract class CategoryBaseBinding extends ViewDataBinding {
     public final LinearLayoutCompat seeAllContainer;
 
     public CategoryBaseBinding(DataBindingComponent bindingComponent, View root_, LinearLayoutCompat container, MediumTextView categoryLabel, RecyclerView categoryList, MediumTextView categoryCount, LinearLayoutCompat seeAllContainer) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.container = container;
         this.categoryLabel = categoryLabel;
         this.categoryList = categoryList;

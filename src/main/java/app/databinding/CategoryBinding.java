@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.customview.MediumTextView;
 
@@ -23,10 +23,10 @@ public abstract class CategoryBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView scroll;
 
-  public CategoryBinding(e_2 _bindingComponent, View _root,
+  public CategoryBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout categoryTitle, MediumTextView cardView, AppCompatImageView scroll) {
     // No observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.categoryTitle = categoryTitle;
     this.cardView = cardView;
     this.scroll = scroll;

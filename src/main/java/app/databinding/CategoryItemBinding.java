@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for the category item views. The fields are final and set once, and subclasses
@@ -17,10 +17,10 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public final AppCompatTextView cardView;
     public final AppCompatImageView categoryTitle;
 
-    public CategoryItemBinding(e_2 bindingComponent, View root, LinearLayout layout,
+    public CategoryItemBinding(DataBindingComponent bindingComponent, View root, LinearLayout layout,
                                AppCompatTextView cardView, AppCompatImageView categoryTitle) {
         // Passes 0 as the int argument, as most bindings here do.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layout = layout;
         this.cardView = cardView;
         this.categoryTitle = categoryTitle;

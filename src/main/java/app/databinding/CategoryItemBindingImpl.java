@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.R;
 
@@ -31,21 +31,21 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding {
      */
     public long mDirtyFlags;
 
-    public CategoryItemBindingImpl(e_2 bindingComponent, View root,
+    public CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                    LinearLayout layout, AppCompatTextView cardView,
                                    AppCompatImageView categoryTitle) {
         super(bindingComponent, root, layout, cardView, categoryTitle);
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,21 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag goes to 1 under the lock, and l() is then called without holding it.
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int object, Object fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object fieldId, int object) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

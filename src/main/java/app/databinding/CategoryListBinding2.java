@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratemex.aol.R;
@@ -15,34 +15,34 @@ import com.bratemex.aol.customview.MediumTextView;
  * Dirty state is one bit. It starts at 0, h() sets it to 1 and d() clears it.
  */
 public final class CategoryListBinding2 extends CategoryListBindingBase {
-   public static final SparseIntArray viewIds;
+   public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       SparseIntArray ids = new SparseIntArray();
-      viewIds = ids;
+      sViewsWithIds = ids;
       // Slot indexes run from 1 to 6 and must stay unique. Slot 0 is not in this map.
       ids.put(R.id.categoryRecyclerView, 1);
-      viewIds.put(R.id.selectAll, 2);
-      viewIds.put(R.id.delete, 3);
-      viewIds.put(R.id.container, 4);
-      viewIds.put(R.id.contentRecyclerView, 5);
-      viewIds.put(R.id.progress, 6);
+      sViewsWithIds.put(R.id.selectAll, 2);
+      sViewsWithIds.put(R.id.delete, 3);
+      sViewsWithIds.put(R.id.container, 4);
+      sViewsWithIds.put(R.id.contentRecyclerView, 5);
+      sViewsWithIds.put(R.id.progress, 6);
    }
 
-   public CategoryListBinding2(e_2 bindingComponent, View root, RecyclerView categoryRecycler, RecyclerView contentRecycler, MediumTextView containerText, ProgressBar progressBar, AppCompatCheckBox deleteCheckbox) {
+   public CategoryListBinding2(DataBindingComponent bindingComponent, View root, RecyclerView categoryRecycler, RecyclerView contentRecycler, MediumTextView containerText, ProgressBar progressBar, AppCompatCheckBox deleteCheckbox) {
       super(bindingComponent, root, categoryRecycler, contentRecycler, containerText, progressBar, deleteCheckbox);
    }
 
    @Override
-   public final void d() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -53,17 +53,22 @@ public final class CategoryListBinding2 extends CategoryListBindingBase {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.l();
+      requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // With no local fields, every change is reported as unhandled.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratemex.aol.customview.MediumTextView;
@@ -21,8 +21,8 @@ public abstract class CategoryListBindingBase extends ViewDataBinding {
     * progressBar comes before deleteCheckbox in the arguments but after it in the fields. Match
     * callers by position, not by declaration order.
     */
-   public CategoryListBindingBase(e_2 bindingComponent, View root, RecyclerView categoryRecycler, RecyclerView contentRecycler, MediumTextView containerText, ProgressBar progressBar, AppCompatCheckBox deleteCheckbox) {
-      super(root, 0, bindingComponent);
+   public CategoryListBindingBase(DataBindingComponent bindingComponent, View root, RecyclerView categoryRecycler, RecyclerView contentRecycler, MediumTextView containerText, ProgressBar progressBar, AppCompatCheckBox deleteCheckbox) {
+      super(bindingComponent, root, 0);
       this.categoryRecycler = categoryRecycler;
       this.contentRecycler = contentRecycler;
       this.containerText = containerText;

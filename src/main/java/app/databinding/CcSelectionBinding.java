@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratemex.aol.R;
@@ -14,32 +14,32 @@ import com.bratemex.aol.R;
  * Dirty state is one bit. It starts at 0, h() sets it to 1 and d() clears it.
  */
 public final class CcSelectionBinding extends CcSelectionBindingBase {
-   public static final SparseIntArray viewIds;
+   public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       SparseIntArray ids = new SparseIntArray();
-      viewIds = ids;
+      sViewsWithIds = ids;
       // Slot indexes run from 1 to 3. Each class keeps its own map, so R.id values may repeat
       // across classes.
       ids.put(R.id.contentTitle, 1);
-      viewIds.put(R.id.actionCCRecyclerView, 2);
-      viewIds.put(R.id.closePopup, 3);
+      sViewsWithIds.put(R.id.actionCCRecyclerView, 2);
+      sViewsWithIds.put(R.id.closePopup, 3);
    }
 
-   public CcSelectionBinding(e_2 bindingComponent, View root, RecyclerView recyclerView, LinearLayoutCompat actionCCRecyclerView, AppCompatTextView ccSelectionText) {
+   public CcSelectionBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, LinearLayoutCompat actionCCRecyclerView, AppCompatTextView ccSelectionText) {
       super(bindingComponent, root, recyclerView, actionCCRecyclerView, ccSelectionText);
    }
 
    @Override
-   public final void d() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -50,17 +50,22 @@ public final class CcSelectionBinding extends CcSelectionBindingBase {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.l();
+      requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // With no local fields, every change is reported as unhandled.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class CcSelectionBindingBase extends ViewDataBinding {
@@ -20,8 +20,8 @@ public abstract class CcSelectionBindingBase extends ViewDataBinding {
     * The argument order is recyclerView, actionCCRecyclerView, ccSelectionText, which differs from
     * the field order.
     */
-   public CcSelectionBindingBase(e_2 bindingComponent, View root, RecyclerView recyclerView, LinearLayoutCompat actionCCRecyclerView, AppCompatTextView ccSelectionText) {
-      super(root, 0, bindingComponent);
+   public CcSelectionBindingBase(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, LinearLayoutCompat actionCCRecyclerView, AppCompatTextView ccSelectionText) {
+      super(bindingComponent, root, 0);
       this.recyclerView = recyclerView;
       this.actionCCRecyclerView = actionCCRecyclerView;
       this.ccSelectionText = ccSelectionText;

@@ -13,12 +13,12 @@ public final class CircularItemBinding extends IncludeBindingBaseB {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.circularLayoutViewAll, 1);
-        sViewsWithIds.put(R.ViewIds.circularImage, 2);
-        sViewsWithIds.put(R.ViewIds.llTitle, 3);
-        sViewsWithIds.put(R.ViewIds.circulartitleViewAll, 4);
-        sViewsWithIds.put(R.ViewIds.circularLikeViewAll, 5);
-        sViewsWithIds.put(R.ViewIds.circularDurationViewAll, 6);
+        sViewsWithIds.put(R.id.circularLayoutViewAll, 1);
+        sViewsWithIds.put(R.id.circularImage, 2);
+        sViewsWithIds.put(R.id.llTitle, 3);
+        sViewsWithIds.put(R.id.circulartitleViewAll, 4);
+        sViewsWithIds.put(R.id.circularLikeViewAll, 5);
+        sViewsWithIds.put(R.id.circularDurationViewAll, 6);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class CircularItemBinding extends IncludeBindingBaseB {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -43,7 +43,7 @@ public final class CircularItemBinding extends IncludeBindingBaseB {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -53,18 +53,20 @@ public final class CircularItemBinding extends IncludeBindingBaseB {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int index) {
         return false;
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.customview.MediumTextView;
 
@@ -17,9 +17,9 @@ public abstract class CloseContentBinding extends ViewDataBinding {
     public final MediumTextView closeButton;
     public final MediumTextView contentText;
 
-    public CloseContentBinding(e_2 bindingComponent, View root, AppCompatImageView closeIcon,
+    public CloseContentBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView closeIcon,
                                MediumTextView closeButton, MediumTextView contentText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeIcon = closeIcon;
         this.closeButton = closeButton;
         this.contentText = contentText;

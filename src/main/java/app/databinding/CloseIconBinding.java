@@ -17,7 +17,7 @@ public abstract class CloseIconBinding extends ViewDataBinding {
 
 	public CloseIconBinding(View _root, AppCompatImageView closeIcon, DataBindingComponent _bindingComponent,
 			MediumTextView closeLabel) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.closeIcon = closeIcon;
 	}
 }

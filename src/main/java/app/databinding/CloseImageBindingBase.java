@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.customview.MediumTextView;
 
@@ -15,8 +15,8 @@ public abstract class CloseImageBindingBase extends ViewDataBinding {
    /**
     * bindingComponent comes third here. Callers must keep this order.
     */
-   public CloseImageBindingBase(View root, AppCompatImageView closeImage, e_2 bindingComponent, MediumTextView closeButton) {
-      super(root, 0, bindingComponent);
+   public CloseImageBindingBase(View root, AppCompatImageView closeImage, DataBindingComponent bindingComponent, MediumTextView closeButton) {
+      super(bindingComponent, root, 0);
       this.closeImage = closeImage;
       this.closeButton = closeButton;
    }

@@ -17,9 +17,9 @@ public final class ConfirmDialogBinding extends OkayDialogBindingBase{
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.close, 1);
-        sViewsWithIds.put(R.ViewIds.description, 2);
-        sViewsWithIds.put(R.ViewIds.btnOkay, 3);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.description, 2);
+        sViewsWithIds.put(R.id.btnOkay, 3);
     }
 
     /**
@@ -40,11 +40,11 @@ public final class ConfirmDialogBinding extends OkayDialogBindingBase{
         mboundView0.setTag(null);
         // Registers this binding on its root view so it can be found from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class ConfirmDialogBinding extends OkayDialogBindingBase{
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,18 +62,20 @@ public final class ConfirmDialogBinding extends OkayDialogBindingBase{
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int index) {
         return false;
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

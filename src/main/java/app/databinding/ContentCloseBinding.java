@@ -10,15 +10,15 @@ import com.bratemex.aol.R;
 import com.bratemex.aol.customview.NormalTextView;
 
 public final class ContentCloseBinding extends BaseCloseBinding {
-    public long dirtyFlags;
+    public long mDirtyFlags;
     /**
      * Two ids at slots 1 and 2, with slot 0 absent from the table.
      */
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.close , 1);
-        viewIds.put(R.ViewIds.content  , 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close , 1);
+        sViewsWithIds.put(R.id.content  , 2);
     }
     /**
      * close and cancel go to BaseCloseBinding in that order. Their types differ, so a swap fails
@@ -29,32 +29,35 @@ public final class ContentCloseBinding extends BaseCloseBinding {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1;
+            mDirtyFlags = 0x1;
         }
         // Runs outside the lock.
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

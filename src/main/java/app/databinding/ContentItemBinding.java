@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class ContentItemBinding extends IncludeBaseBinding  {
 
-    public long dirtyFlags ;
+    public long mDirtyFlags ;
     public ContentItemBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }
@@ -16,13 +16,13 @@ public final class ContentItemBinding extends IncludeBaseBinding  {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-                dirtyFlags = 0;
+                mDirtyFlags = 0;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -32,13 +32,17 @@ public final class ContentItemBinding extends IncludeBaseBinding  {
     public final void invalidateAll() {
         synchronized (this) {
                 // Nonzero keeps hasPendingBindings true until executeBindings clears it.
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

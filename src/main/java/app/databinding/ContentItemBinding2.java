@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ebook.StringObservableFields;
 
-import bindingadapters.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bratemex.aol.R;
 import com.bratemex.aol.customview.MediumTextView;
@@ -155,28 +155,28 @@ extends BaseDownloadItemBinding {
                     thumbnail = null;
                 }
                 if ((flags & 0xC8L) == 0L) break subtitleBinding;
-                BindingUtils.setText(this.deleteButton, subtitle);
+                TextViewBindingAdapter.setText(this.deleteButton, subtitle);
             }
             // Watchers are attached once per invalidateAll, not on each field change.
             if ((128L & flags) != 0L) {
-                BindingUtils.setTextWatcher(this.deleteButton, this.titleCallback);
-                BindingUtils.setTextWatcher(this.downloadStatus, this.subtitleCallback);
-                BindingUtils.setTextWatcher(this.duration, this.captionCallback);
-                BindingUtils.setTextWatcher(this.titleView, this.nameCallback);
-                BindingUtils.setTextWatcher(this.subtitleView, this.viewCallback);
+                TextViewBindingAdapter.setTextWatcher(this.deleteButton, null, null, null, this.titleCallback);
+                TextViewBindingAdapter.setTextWatcher(this.downloadStatus, null, null, null, this.subtitleCallback);
+                TextViewBindingAdapter.setTextWatcher(this.duration, null, null, null, this.captionCallback);
+                TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.nameCallback);
+                TextViewBindingAdapter.setTextWatcher(this.subtitleView, null, null, null, this.viewCallback);
             }
             if ((flags & 0xC4L) == 0L) break summaryBinding;
-            BindingUtils.setText(this.downloadStatus, summary);
+            TextViewBindingAdapter.setText(this.downloadStatus, summary);
         }
         if ((flags & 0xD0L) != 0L) {
-            BindingUtils.setText(this.duration, thumbnail);
+            TextViewBindingAdapter.setText(this.duration, thumbnail);
         }
         if ((flags & 0xC1L) != 0L) {
-            BindingUtils.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // subtitleView is only ever set to null.
         if ((flags & 0xA2L) != 0L) {
-            BindingUtils.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
     }
 
@@ -270,7 +270,7 @@ extends BaseDownloadItemBinding {
 
         @Override
         public final void onChange() {
-            String text = BindingUtils.getText(ContentItemBinding2.this.titleView);
+            String text = TextViewBindingAdapter.getTextString(ContentItemBinding2.this.titleView);
             StringObservableFields stringObservableFields = ContentItemBinding2.this.viewModel;
             if (stringObservableFields == null) return;
             ObservableField<String> observableField = stringObservableFields.title;
@@ -290,7 +290,7 @@ extends BaseDownloadItemBinding {
 
         @Override
         public final void onChange() {
-            String text = BindingUtils.getText(ContentItemBinding2.this.duration);
+            String text = TextViewBindingAdapter.getTextString(ContentItemBinding2.this.duration);
             StringObservableFields stringObservableFields = ContentItemBinding2.this.viewModel;
             if (stringObservableFields == null) return;
             ObservableField<String> observableField = stringObservableFields.thumbnail;
@@ -310,7 +310,7 @@ extends BaseDownloadItemBinding {
 
         @Override
         public final void onChange() {
-            String text = BindingUtils.getText(ContentItemBinding2.this.downloadStatus);
+            String text = TextViewBindingAdapter.getTextString(ContentItemBinding2.this.downloadStatus);
             StringObservableFields stringObservableFields = ContentItemBinding2.this.viewModel;
             if (stringObservableFields == null) return;
             ObservableField<String> observableField = stringObservableFields.summary;
@@ -330,7 +330,7 @@ extends BaseDownloadItemBinding {
 
         @Override
         public final void onChange() {
-            String text = BindingUtils.getText(ContentItemBinding2.this.deleteButton);
+            String text = TextViewBindingAdapter.getTextString(ContentItemBinding2.this.deleteButton);
             StringObservableFields stringObservableFields = ContentItemBinding2.this.viewModel;
             if (stringObservableFields == null) return;
             ObservableField<String> observableField = stringObservableFields.subtitle;
@@ -346,7 +346,7 @@ extends BaseDownloadItemBinding {
 
         @Override
         public final void onChange() {
-            BindingUtils.getText(ContentItemBinding2.this.subtitleView);
+            TextViewBindingAdapter.getTextString(ContentItemBinding2.this.subtitleView);
         }
     }
 

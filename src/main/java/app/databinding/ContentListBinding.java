@@ -28,7 +28,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
 	public ContentListBinding(DataBindingComponent bindingComponent, View _root, RecyclerView mainRecyclerView,
 			RecyclerView categoryRecyclerView, MediumTextView containerText, ToolbarActionBinding recyclerView,
 			MediumTextView deleteText, AppCompatCheckBox checkBox) {
-		super(_root, 1, bindingComponent);
+		super(bindingComponent, _root, 1);
 		this.mainRecyclerView = mainRecyclerView;
 		this.categoryRecyclerView = categoryRecyclerView;
 		this.containerText = containerText;

@@ -19,9 +19,9 @@ public abstract class ContentRowBinding extends ViewDataBinding {
     public final MediumTextView headerName;
     public final RecyclerView recyclerView;
  
-    public ContentRowBinding(final androidx.databinding.e_2 bindingComponent, final View view, final LinearLayoutCompat rootLayout, final MediumTextView contentRowTitle, final MediumTextView headerName, final RecyclerView recyclerView) {
+    public ContentRowBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final LinearLayoutCompat rootLayout, final MediumTextView contentRowTitle, final MediumTextView headerName, final RecyclerView recyclerView) {
         // Declares no observed local fields.
-        super(view, 0, bindingComponent); 
+        super(bindingComponent, view, 0); 
         this.rootLayout = rootLayout;
         this.contentRowTitle = contentRowTitle;
         this.headerName = headerName;

@@ -25,12 +25,12 @@ public final class ContentRowBindingImpl extends ContentRowBinding {
         ContentRowBindingImpl.sViewsWithIds.put(R.id.recycler_view_list, 4);
     }
     
-    public ContentRowBindingImpl(final androidx.databinding.e_2 bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, null, ContentRowBindingImpl.sViewsWithIds));
+    public ContentRowBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ContentRowBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped once from the root layout.
-    private ContentRowBindingImpl(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
+    private ContentRowBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Mapping by slot: rootLayout gets content_row_ll_title, contentRowTitle gets header_name,
         // headerName gets more_btn, and recyclerView gets recycler_view_list.
         super(bindingComponent, view, (LinearLayoutCompat) bindings[1], (MediumTextView) bindings[2], (MediumTextView) bindings[3], (RecyclerView) bindings[4]);
@@ -40,33 +40,38 @@ public final class ContentRowBindingImpl extends ContentRowBinding {
         // Stores this binding on the view under the data-binding key, so it can be looked up later
         // from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
     
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.l();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(int n, Object o, int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -15,8 +15,8 @@ public abstract class ContentTitleBinding2 extends ViewDataBinding {
     public final LinearLayoutCompat rootLayout;
     public final AppCompatTextView buttonLayout;
     
-    public ContentTitleBinding2(final androidx.databinding.e_2 bindingComponent, final View view, final LinearLayoutCompat rootLayout, final AppCompatTextView buttonLayout) {
-        super(view, 0, bindingComponent);
+    public ContentTitleBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final LinearLayoutCompat rootLayout, final AppCompatTextView buttonLayout) {
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.buttonLayout = buttonLayout;
     }

@@ -14,7 +14,7 @@ import com.bratemex.aol.R;
 public final class ContentTitleBindingImpl extends ContentTitleBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,35 +25,40 @@ public final class ContentTitleBindingImpl extends ContentTitleBinding2 {
     /**
      * Both views arrive already resolved, and the id table is not read in this constructor.
      */
-    public ContentTitleBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final LinearLayoutCompat rootLayout, final AppCompatTextView buttonLayout) {
+    public ContentTitleBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final LinearLayoutCompat rootLayout, final AppCompatTextView buttonLayout) {
         super(bindingComponent, root, rootLayout, buttonLayout);
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag value this class ever sets.
-            this.dirtyFlags = 1L;
+            this.mDirtyFlags = 1L;
         }
-        this.l();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int localFieldId, final int n, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int n) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

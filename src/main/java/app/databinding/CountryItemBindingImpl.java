@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.R;
 
@@ -30,28 +30,28 @@ public final class CountryItemBindingImpl extends ItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CountryItemBindingImpl(e_2 bindingComponent, View root) {
+    public CountryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at 0 and the five ids at 1 to 5. There are no includes, so null is
         // passed for them.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private CountryItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private CountryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 0 of the looked-up array is read here, to clear the root's tag.
         super(root, 0, bindingComponent);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,16 +61,20 @@ public final class CountryItemBindingImpl extends ItemBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int object, Object fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object fieldId, int object) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

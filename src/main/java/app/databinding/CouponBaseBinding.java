@@ -54,7 +54,7 @@ public abstract class CouponBaseBinding extends ViewDataBinding {
 			NormalTextView packageMode, BoldTextView percentage, NormalTextView price, LinearLayoutCompat radioGroup) {
 		// The 1 gives one observed slot. CouponBinding uses id 0 for changes of the nested binding
 		// held in description.
-		super(_root, 1, _bindingComponent);
+		super(_bindingComponent, _root, 1);
 		this.couponAmountLabel = couponAmountLabel;
 		this.appliedCouponAmount = appliedCouponAmount;
 		this.cardLayout = cardLayout;

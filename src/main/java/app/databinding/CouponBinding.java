@@ -29,7 +29,7 @@ public final class CouponBinding extends CouponBaseBinding {
 	public long dirtyFlags = -1L;
 
 	@Override
-	public final boolean k(int localFieldId, int object, Object fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object fieldId, int object) {
 		// Only local field 0, the included toolbar, is watched. Any other id is reported as
 		// unhandled.
 		switch (localFieldId) {
@@ -46,7 +46,7 @@ public final class CouponBinding extends CouponBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
-		description.e();
+		description.executePendingBindings();
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public final class CouponBinding extends CouponBaseBinding {
 		super(bindingComponent, root, (AppCompatTextView) coupon[27], (LinearLayoutCompat) coupon[25], (NormalEditText) coupon[21], (BoldTextView) coupon[23], (AppCompatTextView) coupon[26], (BoldTextView) coupon[32], (AppCompatTextView) coupon[28], (NormalTextView) coupon[22], (ToolbarActionBinding) coupon[1], (NestedScrollView) coupon[17], (NormalTextView) coupon[15], (AppCompatTextView) coupon[29], (NormalTextView) coupon[30], (NormalTextView) coupon[19], (StateProgressBar) coupon[2], (LinearLayoutCompat) coupon[6], (NormalTextView) coupon[18], (BoldTextView) coupon[16], (NormalTextView) coupon[24], (LinearLayoutCompat) coupon[20]);
 		// Linking the nested binding back lets its changes reach this binding.
 		if (description != null) {
-			description.mContainingBinding = this;
+			setContainedBinding(description);
 		}
 		((LinearLayoutCompat) coupon[0]).setTag(null);
 		// The root tag lets the root view be mapped back to this binding. Both links are set
@@ -142,4 +142,9 @@ public final class CouponBinding extends CouponBaseBinding {
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class CreatePlaylistBaseBinding extends ViewDataBinding {
     public final MediumTextView submit;
 
     public CreatePlaylistBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView close, MediumEditText playListName, MediumTextView submit) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.close = close;
         this.playListName = playListName;
         this.submit = submit;

@@ -21,16 +21,16 @@ public final class CreatePlaylistBinding extends BaseCreatePlaylistBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.close,                1);
-        viewIds.put(R.ViewIds.createPlaylistTitle,  2);
-        viewIds.put(R.ViewIds.playListName,         3);
-        viewIds.put(R.ViewIds.submit,               4);
+        viewIds.put(R.id.close,                1);
+        viewIds.put(R.id.createPlaylistTitle,  2);
+        viewIds.put(R.id.playListName,         3);
+        viewIds.put(R.id.submit,               4);
     }
     public CreatePlaylistBinding(DataBindingComponent dataBindingComponent, View root) {
         // The view array must exist before super() runs, and Java allows no statement before
         // super(), so the array is built inside the this(...) argument. Size 5 covers slot 0 plus
         // slots 1 to 4.
-        this(dataBindingComponent, root, ViewDataBinding.j(dataBindingComponent, root, 5, null, viewIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, viewIds));
     }
 
     // Receives the views mapped once from the root so they can be handed to the base binding
@@ -46,30 +46,35 @@ public final class CreatePlaylistBinding extends BaseCreatePlaylistBinding {
         // DataBindingUtil.getBinding(root) reads this keyed tag. It is separate from the plain tag
         // cleared above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -71,8 +71,12 @@ public final class CreatePlaylistBinding2 extends CreatePlaylistBaseBinding  {
         requestRebind();
     }
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

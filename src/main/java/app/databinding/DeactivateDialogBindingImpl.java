@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.R;
 import com.bratemex.aol.customview.MediumTextView;
@@ -32,20 +32,20 @@ public final class DeactivateDialogBindingImpl extends ActionDialogBinding {
      */
     public long mDirtyFlags;
 
-    public DeactivateDialogBindingImpl(e_2 bindingComponent, View root,
+    public DeactivateDialogBindingImpl(DataBindingComponent bindingComponent, View root,
                                        AppCompatImageView closeButton, MediumTextView closeText, MediumTextView contentText) {
         super(bindingComponent, root,closeButton,closeText,contentText);
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,20 @@ public final class DeactivateDialogBindingImpl extends ActionDialogBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int object, Object fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object fieldId, int object) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

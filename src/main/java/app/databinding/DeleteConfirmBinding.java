@@ -8,43 +8,43 @@ import com.bratemex.aol.R;
 import com.bratemex.aol.customview.MediumTextView;
 
 /**
- * Three views come in through the constructor, while VIEW_IDS maps four layout ids to slots 1 to
+ * Three views come in through the constructor, while sViewsWithIds maps four layout ids to slots 1 to
  * 4. The map is not read here.
  */
 public final class DeleteConfirmBinding extends CloseContentBinding {
 
-    public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        VIEW_IDS.put(R.id.close, 1);
-        VIEW_IDS.put(R.id.content, 2);
-        VIEW_IDS.put(R.id.no, 3);
-        VIEW_IDS.put(R.id.delete, 4);
+        sViewsWithIds.put(R.id.close, 1);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(R.id.no, 3);
+        sViewsWithIds.put(R.id.delete, 4);
     }
 
     /**
      * Defaults to 0, so g() is false until h() runs; no constructor in this class calls it.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
-    public DeleteConfirmBinding(final androidx.databinding.e_2 bindingComponent, final View root,
+    public DeleteConfirmBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final AppCompatImageView imageView, final MediumTextView firstTextView,
             final MediumTextView secondTextView) {
         super(bindingComponent, root, imageView, firstTextView, secondTextView);
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns 0x1 outright, discarding any other bits.
-                this.dirtyFlags = 0x1L;
+                this.mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (this.dirtyFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -52,15 +52,20 @@ public final class DeleteConfirmBinding extends CloseContentBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
-        // Returns false for any input, so a change notification never sets dirtyFlags.
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false for any input, so a change notification never sets mDirtyFlags.
         return false ;
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

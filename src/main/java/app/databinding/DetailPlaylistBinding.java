@@ -13,27 +13,27 @@ public final class DetailPlaylistBinding extends BaseDetailBinding {
     /**
      * Stays 0 until h() runs, because the constructor only forwards to BaseDetailBinding.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     /**
      * Twelve ids at slots 1 to 12, with slot 0 absent from the table. An array indexed by these
      * slots needs 13 entries.
      */
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.cardViewDown , 1);
-        viewIds.put(R.ViewIds.llplaylist, 2);
-        viewIds.put(R.ViewIds.ivContentImg, 3);
-        viewIds.put(R.ViewIds.tvTitle, 4);
-        viewIds.put(R.ViewIds.tvDes, 5);
-        viewIds.put(R.ViewIds.btnPlayDetail    , 6);
-        viewIds.put(R.ViewIds.btnNextDetail    , 7);
-        viewIds.put(R.ViewIds.exoPlayerView    , 8);
-        viewIds.put(R.ViewIds.tvLikes    , 9);
-        viewIds.put(R.ViewIds.ivPlayListAdd    , 10);
-        viewIds.put(R.ViewIds.shareContent    , 11);
-        viewIds.put(R.ViewIds.rcDetailPlayList    , 12);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardViewDown , 1);
+        sViewsWithIds.put(R.id.llplaylist, 2);
+        sViewsWithIds.put(R.id.ivContentImg, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvDes, 5);
+        sViewsWithIds.put(R.id.btnPlayDetail    , 6);
+        sViewsWithIds.put(R.id.btnNextDetail    , 7);
+        sViewsWithIds.put(R.id.exoPlayerView    , 8);
+        sViewsWithIds.put(R.id.tvLikes    , 9);
+        sViewsWithIds.put(R.id.ivPlayListAdd    , 10);
+        sViewsWithIds.put(R.id.shareContent    , 11);
+        sViewsWithIds.put(R.id.rcDetailPlayList    , 12);
     }
     public DetailPlaylistBinding(DataBindingComponent dataBindingComponent, View root,
                                  LinearLayoutCompat container) {
@@ -42,31 +42,36 @@ public final class DetailPlaylistBinding extends BaseDetailBinding {
 
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1;
+            mDirtyFlags = 0x1;
         }
         // Called after the lock is released, so l() never runs under this monitor.
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

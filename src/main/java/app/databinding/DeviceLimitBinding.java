@@ -16,22 +16,22 @@ public final class DeviceLimitBinding extends BaseDeviceLimitBinding {
      * Six ids at slots 1 to 6. A repeated id in put() would replace the earlier entry, so each id
      * appears once.
      */
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.content , 1);
-        viewIds.put(R.ViewIds.logoutOneDevice  , 2);
-        viewIds.put(R.ViewIds.deviceLimit, 3);
-        viewIds.put(R.ViewIds.deviceListRV , 4);
-        viewIds.put(R.ViewIds.logoutAll    , 5);
-        viewIds.put(R.ViewIds.cancel    , 6);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content , 1);
+        sViewsWithIds.put(R.id.logoutOneDevice  , 2);
+        sViewsWithIds.put(R.id.deviceLimit, 3);
+        sViewsWithIds.put(R.id.deviceListRV , 4);
+        sViewsWithIds.put(R.id.logoutAll    , 5);
+        sViewsWithIds.put(R.id.cancel    , 6);
     }
 
 
     /**
      * Stays 0 until h() runs, since this constructor does not call it.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     /**
      * Passes the views through in the exact order BaseDeviceLimitBinding expects. The first and
@@ -46,29 +46,34 @@ public final class DeviceLimitBinding extends BaseDeviceLimitBinding {
 
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1;
+            mDirtyFlags = 0x1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

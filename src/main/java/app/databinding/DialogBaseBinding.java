@@ -20,7 +20,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
 
     public DialogBaseBinding(DataBindingComponent bindingComponent, View root, MediumTextView titleText, MediumTextView cancel, MediumTextView close) {
         // No local fields are declared, so subclasses cannot observe any field changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.cancelButton = cancel;
         // The close argument fills closeButton, and cancel fills cancelButton.

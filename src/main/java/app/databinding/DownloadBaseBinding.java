@@ -19,7 +19,7 @@ public abstract class DownloadBaseBinding extends ViewDataBinding {
 
 	public DownloadBaseBinding(View _root, AppCompatImageView closeIcon, DataBindingComponent _bindingComponent,
 			MediumTextView closeLabel) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.closeIcon = closeIcon;
 		this.closeLabel = closeLabel;
 	}

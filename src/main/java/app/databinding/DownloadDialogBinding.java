@@ -13,25 +13,25 @@ import com.bratemex.aol.customview.MediumTextView;
  * Variable-free binding. Pending only between invalidateAll and the next executeBindings.
  */
 public final class DownloadDialogBinding extends DownloadBaseBinding {
-	public static final SparseIntArray sViewIds;
-	public long dirtyFlags;
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
 
 	@Override
-	public final boolean k(int localFieldId, int object, Object fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object fieldId, int object) {
 		return false;
 	}
 
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {
-			dirtyFlags = 0;
+			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			if(dirtyFlags != 0) {
+			if(mDirtyFlags != 0) {
 				return true;
 			}
 		}
@@ -41,16 +41,16 @@ public final class DownloadDialogBinding extends DownloadBaseBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			dirtyFlags = 1L;
+			mDirtyFlags = 1L;
 		}
 		requestRebind();
 	}
 	static {
-		sViewIds = new SparseIntArray();
+		sViewsWithIds = new SparseIntArray();
 		// Three view ids in slots 1 to 3.
-		sViewIds.put(R.id.close, 1);
-		sViewIds.put(R.id.title, 2);
-		sViewIds.put(R.id.goToDownload, 3);
+		sViewsWithIds.put(R.id.close, 1);
+		sViewsWithIds.put(R.id.title, 2);
+		sViewsWithIds.put(R.id.goToDownload, 3);
 	}
 
 	/**
@@ -60,4 +60,9 @@ public final class DownloadDialogBinding extends DownloadBaseBinding {
 	public DownloadDialogBinding(View root, AppCompatImageView close, DataBindingComponent bindingComponent, MediumTextView title) {
 		super(root, close, bindingComponent, title);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

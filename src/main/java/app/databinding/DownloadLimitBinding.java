@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.R;
 import com.bratemex.aol.customview.MediumTextView;
@@ -12,7 +12,7 @@ import com.bratemex.aol.customview.MediumTextView;
  * Only two text views are passed on to CancelBinding, although viewIds lists four ids at slots 1
  * to 4.
  */
-public final class DownloadLimitBinding extends CancelBinding {
+public final class DownloadLimitBinding extends BaseCancelBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
    /**
     * Starts at 0 and only ever holds 0 or 1: h() sets 1 and d() clears it.
@@ -26,19 +26,19 @@ public final class DownloadLimitBinding extends CancelBinding {
       viewIds.put(R.id.cancel, 4);
    }
 
-   public DownloadLimitBinding(e_2 bindingComponent, View root, MediumTextView firstText, MediumTextView secondText) {
+   public DownloadLimitBinding(DataBindingComponent bindingComponent, View root, MediumTextView firstText, MediumTextView secondText) {
       super(bindingComponent, root, firstText, secondText);
    }
 
    @Override
-   public final void d() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -49,18 +49,23 @@ public final class DownloadLimitBinding extends CancelBinding {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.l();
+      requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // With no local fields there is nothing to mark dirty, so every change is reported as
       // unhandled.
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -18,19 +18,19 @@ import com.bratemex.aol.customview.MediumTextView;
  */
 public final class DownloadListBindingImpl extends ContentListBinding {
     
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     
     static {
         // The size 8 matches the slot count passed to j() below.
-        sIncludes = new ViewDataBinding.d_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         final String[] array = { "layout_toolbar" };
         final int[] array2 = { 1 };
         final int[] array3 = { R.layout.layout_toolbar };
         // Places layout_toolbar at slot 1 inside slot 0, which is why the id table starts at slot
         // 2.
-        sIncludes.a(0, array, array2, array3);
+        sIncludes.setIncludes(0, array, array2, array3);
         (sViewsWithIds = new SparseIntArray()).put(R.id.categoryRecyclerView, 2);
         sViewsWithIds.put(R.id.selectAll, 3);
         sViewsWithIds.put(R.id.delete, 4);
@@ -39,63 +39,63 @@ public final class DownloadListBindingImpl extends ContentListBinding {
         sViewsWithIds.put(R.id.contentRecyclerView, 7);
     }
     
-    public DownloadListBindingImpl(final androidx.databinding.e_2 bindingComponent, final View view) {
+    public DownloadListBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Slots 0 to 7: slot 0 is the outer view, slot 1 the toolbar include, and slots 2 to 7
         // come from the id table.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 8, DownloadListBindingImpl.sIncludes, DownloadListBindingImpl.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, DownloadListBindingImpl.sIncludes, DownloadListBindingImpl.sViewsWithIds));
     }
 
     // Receives the views mapped once from the root layout.
-    private DownloadListBindingImpl(final androidx.databinding.e_2 bindingComponent, final View view, final Object[] bindings) {
+    private DownloadListBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Base argument order is slots 2, 7, 4, 1, 5, 3, that is categoryRecyclerView,
         // contentRecyclerView, delete, the toolbar, noDownload, selectAll.
         super(bindingComponent, view, (RecyclerView) bindings[2], (RecyclerView) bindings[7], (MediumTextView) bindings[4], (ToolbarActionBinding) bindings[1], (MediumTextView) bindings[5], (AppCompatCheckBox) bindings[3]);
         this.dirtyFlags = -1L;
         final FrameLayout frameLayout = (FrameLayout) bindings[6];
-        final ViewDataBinding toolbarBinding = this.toolbarBinding;
+        final ViewDataBinding toolbarBinding = this.contentRecyclerView;
         // Only applied when the include produced a binding.
         if (toolbarBinding != null) {
-            toolbarBinding.O = this;
+            setContainedBinding(toolbarBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.h();
+        this.invalidateAll();
     }
     
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The toolbar call comes after this binding's own flags are cleared and outside the lock.
-        this.toolbarBinding.e();
+        this.contentRecyclerView.executePendingBindings();
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Reports dirty if either this binding or the toolbar binding has pending flags.
-        return this.toolbarBinding.g();
+        return this.contentRecyclerView.hasPendingBindings();
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is this binding's own bit, and a toolbar change ORs in 1. Example: h()
             // followed by a toolbar change gives 2 | 1 = 3.
             this.dirtyFlags = 2L;
         }
         // The toolbar's h() runs before this binding's l().
-        this.toolbarBinding.h();
-        this.l();
+        this.contentRecyclerView.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(int n, Object o, int n2) {
         switch (n) {
             default: {
                 return false;
@@ -118,5 +118,10 @@ public final class DownloadListBindingImpl extends ContentListBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import com.bratemex.aol.customview.NormalTextView;
  * The five views are passed straight to PlayerControlsBinding2. VIEW_IDS lists slots 1 to 5 for
  * reference but is not read in this class.
  */
-public final class DragListItemBinding extends PlayerControlsBinding2 {
+public final class DragListItemBinding extends PlayerOptionsBinding {
 
     public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
     static {
@@ -29,24 +29,24 @@ public final class DragListItemBinding extends PlayerControlsBinding2 {
      */
     public long dirtyFlags;
 
-    public DragListItemBinding(final androidx.databinding.e_2 bindingComponent, final View root,
+    public DragListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final ImageView imageView, final AppCompatImageView firstImageView, final LinearLayoutCompat layoutCompat,
             final AppCompatImageView secondImageView, final NormalTextView textView) {
         super(bindingComponent, root, imageView, firstImageView, layoutCompat, secondImageView, textView);
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
         // l() is called after the lock is released, so it never runs while this binding's monitor
         // is held.
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,20 @@ public final class DragListItemBinding extends PlayerControlsBinding2 {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ignores all three arguments and never marks the binding dirty.
         return false ;
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

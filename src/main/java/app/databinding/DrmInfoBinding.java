@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Plain view holder with no dirty flags, no locking and no base-class state. Each field is final
  * and set once, in the constructor.
  */
-public final class DrmInfoBinding implements ba.a_2 {
+public final class DrmInfoBinding implements androidx.viewbinding.ViewBinding {
     public final Button drmButtonRenew;
     public final Button drmButtonReturn;
     public final LinearLayout drmEnd;

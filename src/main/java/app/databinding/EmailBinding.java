@@ -56,7 +56,7 @@ public final class EmailBinding extends BaseEmailBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed local fields, so no change is ever reported.
     return false;
   }
@@ -67,5 +67,10 @@ public final class EmailBinding extends BaseEmailBinding {
             // Clearing is all a pass does; there are no expressions to evaluate.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -27,10 +27,10 @@ public abstract class EmailOtpBinding extends ViewDataBinding {
     public final NormalTextView emailHintText;
     public final MediumTextView emailNotOtpText;
     
-    public EmailOtpBinding(final androidx.databinding.e_2 bindingComponent, final View view, final NormalEditText editText1, final NormalEditText editText2, final NormalEditText editText3, final NormalEditText editText4, final AppCompatImageView closeIcon, final NormalTextView emailOtpLayoutText, final LinearLayoutCompat closeLayout, final NormalTextView emailText, final NormalTextView emailHintText, final MediumTextView emailNotOtpText) {
+    public EmailOtpBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final NormalEditText editText1, final NormalEditText editText2, final NormalEditText editText3, final NormalEditText editText4, final AppCompatImageView closeIcon, final NormalTextView emailOtpLayoutText, final LinearLayoutCompat closeLayout, final NormalTextView emailText, final NormalTextView emailHintText, final MediumTextView emailNotOtpText) {
         // Passes 0 as the count, which matches the subclass change handler that always returns
         // false.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         // editText1 to editText4 are stored in the order received, so callers must pass them in
         // that sequence.
         this.editText1 = editText1;

@@ -17,7 +17,7 @@ import com.bratemex.aol.customview.NormalTextView;
 public final class EmailOtpBindingImpl extends EmailOtpBinding {
     
     public static final SparseIntArray sViewsWithIds;
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     static {
         // Ids use slots 1 to 16, so a views array built from this table needs 17 entries once slot
@@ -45,35 +45,40 @@ public final class EmailOtpBindingImpl extends EmailOtpBinding {
     /**
      * The views arrive already resolved and pass to the base in the order received.
      */
-    public EmailOtpBindingImpl(final androidx.databinding.e_2 bindingComponent, final View root, final NormalEditText editText1, final NormalEditText editText2, final NormalEditText editText3, final NormalEditText editText4, final AppCompatImageView closeIcon, final NormalTextView emailOtpLayoutText, final LinearLayoutCompat closeLayout, final NormalTextView emailText, final NormalTextView emailHintText, final MediumTextView emailNotOtpText) {
+    public EmailOtpBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final NormalEditText editText1, final NormalEditText editText2, final NormalEditText editText3, final NormalEditText editText4, final AppCompatImageView closeIcon, final NormalTextView emailOtpLayoutText, final LinearLayoutCompat closeLayout, final NormalTextView emailText, final NormalTextView emailHintText, final MediumTextView emailNotOtpText) {
         super(bindingComponent, root, editText1, editText2, editText3, editText4, closeIcon, emailOtpLayoutText, closeLayout, emailText, emailHintText, emailNotOtpText);
     }
         
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any prior value with 1. g() then reports true until d() clears it.
-            this.dirtyFlags = 1L;
+            this.mDirtyFlags = 1L;
         }
-        this.l();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int localFieldId, final int n, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int n) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

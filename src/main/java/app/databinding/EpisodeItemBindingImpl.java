@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.R;
 
@@ -43,20 +43,20 @@ public final class EpisodeItemBindingImpl extends SingleLayoutBinding {
      */
     public long mDirtyFlags;
 
-    public EpisodeItemBindingImpl(e_2 bindingComponent, View root,
+    public EpisodeItemBindingImpl(DataBindingComponent bindingComponent, View root,
                                   LinearLayoutCompat rootLayout) {
         super(bindingComponent, root, rootLayout);
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,18 +66,22 @@ public final class EpisodeItemBindingImpl extends SingleLayoutBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is raised under the lock before l() runs, and l() is called outside the
             // lock.
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int object, Object fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object fieldId, int object) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

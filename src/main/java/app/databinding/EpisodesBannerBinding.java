@@ -19,8 +19,8 @@ public final class EpisodesBannerBinding extends IncludeBindingBaseA{
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutEpisodes, 1);
-        sViewsWithIds.put(R.ViewIds.bannerViewAll, 2);
+        sViewsWithIds.put(R.id.layoutEpisodes, 1);
+        sViewsWithIds.put(R.id.bannerViewAll, 2);
     }
 
     /**
@@ -40,11 +40,11 @@ public final class EpisodesBannerBinding extends IncludeBindingBaseA{
         mboundView0.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class EpisodesBannerBinding extends IncludeBindingBaseA{
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,18 +62,20 @@ public final class EpisodesBannerBinding extends IncludeBindingBaseA{
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int index) {
         return false;
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,14 +9,14 @@ import com.bratemex.aol.R;
  * Dirty state is one bit. It starts at 0, h() sets it to 1 and d() clears it.
  */
 public final class EpisodesBinding extends EpisodesBindingBase {
-   public static final SparseIntArray viewIds;
+   public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       SparseIntArray ids = new SparseIntArray();
-      viewIds = ids;
+      sViewsWithIds = ids;
       ids.put(R.id.layoutEpisodes, 1);
-      viewIds.put(R.id.bannerViewAll, 2);
+      sViewsWithIds.put(R.id.bannerViewAll, 2);
    }
 
    public EpisodesBinding(View root, int localFieldCount, Object bindingComponent) {
@@ -26,14 +26,14 @@ public final class EpisodesBinding extends EpisodesBindingBase {
    }
 
    @Override
-   public final void d() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -44,16 +44,21 @@ public final class EpisodesBinding extends EpisodesBindingBase {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.l();
+      requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -9,6 +9,6 @@ public abstract class EpisodesBindingBase extends ViewDataBinding {
     * Pure pass-through. The order is root, localFieldCount, bindingComponent.
     */
    public EpisodesBindingBase(View root, int localFieldCount, Object bindingComponent) {
-      super(root, localFieldCount, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
    }
 }

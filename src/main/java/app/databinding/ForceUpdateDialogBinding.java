@@ -17,7 +17,7 @@ public final class ForceUpdateDialogBinding extends DialogBaseBinding {
     /**
      * Zero is clean and 1 is dirty, and every access in this class holds the lock on this.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,16 +35,16 @@ public final class ForceUpdateDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0L) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
         }
@@ -52,15 +52,20 @@ public final class ForceUpdateDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocal, Object fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object fieldId, int bindingLocal) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

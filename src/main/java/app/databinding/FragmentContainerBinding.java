@@ -13,16 +13,16 @@ public final class FragmentContainerBinding extends BaseContainerBinding {
     /**
      * One id at slot 1, with slot 0 absent from the table.
      */
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.fgContainer , 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fgContainer , 1);
     }
 
     /**
      * Stays 0 until h() runs, because the constructor only forwards to BaseContainerBinding.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public FragmentContainerBinding(DataBindingComponent component, View view, ConstraintLayout layout) {
         super(component,view,layout);
@@ -31,31 +31,35 @@ public final class FragmentContainerBinding extends BaseContainerBinding {
 
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1;
+            mDirtyFlags = 0x1;
         }
         // Called after the lock is released, so l() never holds this monitor.
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

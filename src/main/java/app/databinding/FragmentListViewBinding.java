@@ -12,7 +12,7 @@ import com.bratemex.aol.R;
 /**
  * View binding for fragment_listview, normally built through inflate().
  */
-public final class FragmentListViewBinding implements ba.a_2 {
+public final class FragmentListViewBinding implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
 
@@ -29,7 +29,7 @@ public final class FragmentListViewBinding implements ba.a_2 {
         View root = inflater.inflate(R.layout.fragment_listview, parent, false);
         int viewId;
         viewId = R.id.list_view;
-        RecyclerView listView = (RecyclerView) ba.b_2.a(viewId, root);
+        RecyclerView listView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, viewId);
         // A missing list_view fails at once, naming the resource, instead of returning a
         // half-built binding.
         if (listView == null) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of the row's views, with no dirty tracking. Every field is final and set once.

@@ -13,7 +13,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     public ImageBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView imageView) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.imageView = imageView;
     }
 

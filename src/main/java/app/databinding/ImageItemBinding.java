@@ -22,7 +22,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
 
     public ImageItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, LinearLayoutCompat ivContentImg, NormalTextView llPlayList) {
         // Zero local fields, so nothing is observed.
-        super( root, 0, bindingComponent );
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.contentImage = ivContentImg;
         // The ivContentImg argument becomes contentImage, and llPlayList becomes playlistText.

@@ -20,7 +20,7 @@ public abstract class ImageLayoutsBinding extends ViewDataBinding {
 
     public ImageLayoutsBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView, LinearLayoutCompat boldTextView2, LinearLayoutCompat close) {
         // No local fields are declared.
-        super( root, 0, bindingComponent );
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.layoutOne = boldTextView2;
         // The boldTextView2 argument fills layoutOne, and close fills layoutTwo.

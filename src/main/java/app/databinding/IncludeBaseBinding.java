@@ -9,7 +9,7 @@ public abstract class IncludeBaseBinding extends ViewDataBinding {
      * Passes root, field count and bindings straight up, with no view lookup or flags.
      */
     public IncludeBaseBinding(View root, int localFieldCount, Object bindings) {
-        super(root,localFieldCount,bindings);
+        super(bindings, root, localFieldCount);
     }
 
 

@@ -9,6 +9,6 @@ public abstract class IncludeBindingBaseA extends ViewDataBinding {
     * Pure pass-through. The order is root, localFieldCount, bindingComponent.
     */
    public IncludeBindingBaseA(View root, int localFieldCount, Object bindingComponent) {
-      super(root, localFieldCount, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
    }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemBinding extends ViewDataBinding {
 
     public ItemBinding(View root, int localFieldId, Object bindingComponent) {
-        super(root, localFieldId, bindingComponent);
+        super(bindingComponent, root, localFieldId);
     }
 }

@@ -23,7 +23,7 @@ public abstract class LayoutWithToolbarBinding extends ViewDataBinding {
                                        ToolbarActionBinding bottomLayout, BoldTextView container, MediumTextView layoutToolbar) {
         // One local field, slot 0, for the included bottomLayout binding. Subclasses route its
         // changes through k() with id 0.
-        super(root, 1,bindingComponent);
+        super(bindingComponent, root, 1);
         this.layoutContainer = layoutContainer;
         this.container = container;
         this.bottomLayout = bottomLayout;

@@ -13,7 +13,7 @@ public abstract class LinearContainerBaseBinding extends ViewDataBinding {
     public final LinearLayoutCompat container;
 
     public LinearContainerBaseBinding(DataBindingComponent bindingComponent, View root_, LinearLayoutCompat container) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.container = container;
     }
 

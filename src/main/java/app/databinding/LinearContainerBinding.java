@@ -14,7 +14,7 @@ public abstract class LinearContainerBinding extends ViewDataBinding {
 	public final LinearLayoutCompat linearContainer;
 
 	public LinearContainerBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat container) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		linearContainer = container;
 	}
 }

@@ -15,7 +15,7 @@ public abstract class LinearLayoutBaseBinding extends ViewDataBinding {
 
     public LinearLayoutBaseBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat rootLayout) {
         // No local fields, so subclasses have nothing to watch.
-        super( root, 0, bindingComponent );
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

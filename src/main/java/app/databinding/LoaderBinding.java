@@ -9,51 +9,54 @@ import androidx.databinding.DataBindingComponent;
 import com.bratemex.aol.R;
 
 public final class LoaderBinding extends RootLayoutBinding {
-    public long dirtyFlags;
+    public long mDirtyFlags;
     /**
      * Ids map to slots 1 and 2, and slot 0 is not in the table. The table is static, so it is
      * built once and shared.
      */
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.loader , 1);
-        viewIds.put(R.ViewIds.textView  , 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.loader , 1);
+        sViewsWithIds.put(R.id.textView  , 2);
     }
     /**
-     * Does not call h(), so dirtyFlags stays 0 and g() is false until h() runs.
+     * Does not call h(), so mDirtyFlags stays 0 and g() is false until h() runs.
      */
     public LoaderBinding(DataBindingComponent dataBindingComponent, View root, ConstraintLayout rootConstraint) {
         super(dataBindingComponent,root,rootConstraint);
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1;
+            mDirtyFlags = 0x1;
         }
         // Runs outside the synchronized block, so l() never holds this lock.
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

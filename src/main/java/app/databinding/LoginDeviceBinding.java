@@ -21,7 +21,7 @@ public abstract class LoginDeviceBinding extends ViewDataBinding {
      * order.
      */
     public LoginDeviceBinding(DataBindingComponent bindingComponent, View view, MediumTextView title, NormalTextView deviceName, NormalTextView logInDate) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.title = title;
         this.deviceName = deviceName;
         this.logInDate = logInDate;

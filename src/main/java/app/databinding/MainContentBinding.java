@@ -171,7 +171,7 @@ public abstract class MainContentBinding extends ViewDataBinding {
                                     ) {
         // 4 is the local field count kept by the base. Adding or removing a binding-typed field
         // above means revisiting this number.
-        super(root, 4,bindingComponent);
+        super(bindingComponent, root, 4);
         this.closeImage = closeImage;
         this.btnBackSeeAll = btnBackSeeAll;
         this.cardView = cardView;

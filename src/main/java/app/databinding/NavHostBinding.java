@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.bratemex.aol.R;
@@ -23,31 +23,31 @@ public final class NavHostBinding extends NavHostBindingBase {
       ids.put(R.id.nav_host_fragment, 1);
    }
 
-   public NavHostBinding(e_2 bindingComponent, View root) {
+   public NavHostBinding(DataBindingComponent bindingComponent, View root) {
       // There are 2 slots: 0 is the root RelativeLayout and 1 the nav host view. The null is there
       // because the layout has no includes.
-      this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null, viewIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
    }
 
    // bindings holds the views found in the layout, indexed as in viewIds.
-   private NavHostBinding(e_2 bindingComponent, View root, Object[] bindings) {
+   private NavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, 0, bindingComponent);
       FragmentContainerView navHostFragment = (FragmentContainerView) bindings[1];
       ((RelativeLayout) bindings[0]).setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Replaces the initial -1 with 1, so the binding starts dirty.
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -58,17 +58,22 @@ public final class NavHostBinding extends NavHostBindingBase {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Only one bit is used: 1 after h() and 0 after d().
          this.mDirtyFlags = 1L;
       }
 
-      this.l();
+      requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

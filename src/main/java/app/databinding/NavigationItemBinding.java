@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder with no dirty tracking. getRoot() returns rootView, which is set once and never

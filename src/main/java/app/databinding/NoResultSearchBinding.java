@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * A plain holder of three views, with no dirty flags or observed fields. getRoot returns the
  * ConstraintLayout passed to the constructor.
  */
-public final class NoResultSearchBinding implements ba.a_2{
+public final class NoResultSearchBinding implements androidx.viewbinding.ViewBinding{
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

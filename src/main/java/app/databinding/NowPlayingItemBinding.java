@@ -29,7 +29,7 @@ public final class NowPlayingItemBinding extends PlainBaseBinding  {
         sViewsWithIds.put(R.id.durationViewAll, 9);
     }
 
-    public long dirtyFlags ;
+    public long mDirtyFlags ;
     public NowPlayingItemBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }
@@ -37,13 +37,13 @@ public final class NowPlayingItemBinding extends PlainBaseBinding  {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-                dirtyFlags = 0;
+                mDirtyFlags = 0;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -53,13 +53,17 @@ public final class NowPlayingItemBinding extends PlainBaseBinding  {
     public final void invalidateAll() {
         synchronized (this) {
                 // Any nonzero value keeps hasPendingBindings true until the next executeBindings.
-                dirtyFlags = 1;
+                mDirtyFlags = 1;
         }
         requestRebind();
     }
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.customview.MediumTextView;
 
@@ -15,8 +15,8 @@ public abstract class OkayDialogBindingBase extends ViewDataBinding {
    /**
     * bindingComponent comes third, so iconImage and okayButton cannot be passed in field order.
     */
-   public OkayDialogBindingBase(View root, AppCompatImageView iconImage, e_2 bindingComponent, MediumTextView okayButton) {
-      super(root, 0, bindingComponent);
+   public OkayDialogBindingBase(View root, AppCompatImageView iconImage, DataBindingComponent bindingComponent, MediumTextView okayButton) {
+      super(bindingComponent, root, 0);
       this.okayButton = okayButton;
       this.iconImage = iconImage;
    }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * A plain holder with no dirty tracking. All three views are fixed at construction.
  */
-public final class OutlineTabsBinding implements ba.a_2 {
+public final class OutlineTabsBinding implements androidx.viewbinding.ViewBinding {
    public final ViewPager2 outlinePager;
    public final TabLayout outlineTabLayout;
    public final LinearLayout rootView;

@@ -9,6 +9,6 @@ public abstract class PlainBaseBinding extends ViewDataBinding{
      * Passes root, field count and bindings straight up, with no view lookup or flags.
      */
     public PlainBaseBinding(View root, int localFieldCount, Object bindings) {
-        super(root,localFieldCount,bindings);
+        super(bindings, root, localFieldCount);
     }
 }

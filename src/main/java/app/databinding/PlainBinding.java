@@ -9,5 +9,5 @@ public abstract class PlainBinding extends ViewDataBinding {
 	 * Passes all three arguments through unchanged and defines no fields.
 	 */
 	public PlainBinding(View video, int localFieldId, Object description) {
-		super(video, localFieldId, description); }
+		super(description, video, localFieldId); }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainBinding2 extends ViewDataBinding {
 
     public PlainBinding2(final View view, final int n, final Object o) {
-        super(view, n, o);
+        super(o, view, n);
     }
 }

@@ -9,5 +9,5 @@ public abstract class PlainDialogBinding extends ViewDataBinding {
 	 * Passes all three arguments through unchanged and defines no fields.
 	 */
 	public PlainDialogBinding(View video, int localFieldId, Object description) {
-		super(video, localFieldId, description); }
+		super(description, video, localFieldId); }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainViewBinding extends ViewDataBinding {
 
     public PlainViewBinding(View view, int viewResource, Object object) {
-        super(view, viewResource, object);
+        super(object, view, viewResource);
     }
 
 }

@@ -15,7 +15,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
 
     public PlayerBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
         // No local fields, so there is nothing for k() to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -22,10 +22,10 @@ public abstract class PlayerBinding extends ViewDataBinding {
    * contentRegion is the last parameter but is assigned before exoPlayerView, so pass arguments in
    * parameter order.
    */
-  public PlayerBinding(e_2 _bindingComponent, View _root, View container,
+  public PlayerBinding(DataBindingComponent _bindingComponent, View _root, View container,
       PlayerView exoPlayerView, AddToPlaylistBinding contentRegion) {
     // One observed local field.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.contentRegion = contentRegion;
     this.exoPlayerView = exoPlayerView;

@@ -95,7 +95,7 @@ public final class PlayerBinding2 extends BasePlayerCollapsedBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed local fields; every change notification is ignored.
     return false;
   }
@@ -106,5 +106,10 @@ public final class PlayerBinding2 extends BasePlayerCollapsedBinding {
             // Nothing to bind, so executing only clears the pending flag.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -19,7 +19,7 @@ public final class PlayerControllerBinding extends PlayerBaseBinding {
      * Zero is clean and 1 is dirty. This class only writes these two values, always under the lock
      * on this.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -52,16 +52,16 @@ public final class PlayerControllerBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0L) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
         }
@@ -69,15 +69,20 @@ public final class PlayerControllerBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocal, Object fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object fieldId, int bindingLocal) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder implementing a_2. It is not a ViewDataBinding, so it has no dirty flags or
  * rebind cycle.
  */
-public final class PlayerControlsBinding3 implements a_2 {
+public final class PlayerControlsBinding3 implements ViewBinding {
   @NonNull
   public final ImageButton skipForward;
 

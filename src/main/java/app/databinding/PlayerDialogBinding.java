@@ -49,51 +49,51 @@ public final class PlayerDialogBinding extends PlayerBinding {
         ( (CoordinatorLayout) bindings[0] ).setTag( null );
         // the included layout's binding is contained in this one
         if (this.exoPlayerView != null) {
-            this.exoPlayerView.O = this;
+            this.setContainedBinding(exoPlayerView);
         }
         // Lets the library find this binding again from its root view.
         root.setTag( androidx.databinding.library.R.id.dataBinding, this );
         // Called last, so that every field is set before the first full invalidation.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared first, then the nested binding's.
-        this.exoPlayerView.e();
+        this.exoPlayerView.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding counts as pending here too.
-        if (this.exoPlayerView.g()) {
+        if (this.exoPlayerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 marks a full rebind, and bit 1 is kept for include changes. For example, h()
             // gives 2, and a later include change makes it 3.
             dirtyFlags = 2;
         }
         // The nested binding is invalidated before l(), so both are dirty when l() runs.
-        this.exoPlayerView.h();
-        l();
+        this.exoPlayerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocal, Object fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object fieldId, int bindingLocal) {
         switch (localFieldId) {
             case 0:
                 return onExoPlayerAddToPlaylistChange( (AddToPlaylistBinding) fieldId, bindingLocal );
@@ -110,5 +110,10 @@ public final class PlayerDialogBinding extends PlayerBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

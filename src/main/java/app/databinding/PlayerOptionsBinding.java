@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.customview.NormalTextView;
 
@@ -24,10 +24,10 @@ public abstract class PlayerOptionsBinding extends ViewDataBinding {
      * dragHandle and playOnClick share a type, so swapping those arguments still compiles. Keep
      * this order.
      */
-    public PlayerOptionsBinding(e_2 bindingComponent, View root, ImageView icon,
+    public PlayerOptionsBinding(DataBindingComponent bindingComponent, View root, ImageView icon,
                                 AppCompatImageView dragHandle, LinearLayoutCompat flagImage,
                                 AppCompatImageView playOnClick, NormalTextView moreText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.dragHandle = dragHandle;
         this.flagImage = flagImage;

@@ -59,7 +59,7 @@ public final class PlayerViewBinding extends BasePlayerViewBinding {
   }
 
   @Override
-  public final boolean k( int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -68,5 +68,10 @@ public final class PlayerViewBinding extends BasePlayerViewBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -17,18 +17,18 @@ public final class PlaylistDetailBinding extends PlaylistDialogBaseBinding{
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, new String[] {"user_playlist_dialog"}, new int[] {1}, new int[] {R.layout.user_playlist_dialog});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardViewDown, 2);
-        sViewsWithIds.put(R.ViewIds.llplaylist, 3);
-        sViewsWithIds.put(R.ViewIds.ivContentImg, 4);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 5);
-        sViewsWithIds.put(R.ViewIds.tvDes, 6);
-        sViewsWithIds.put(R.ViewIds.btnPlayDetail, 7);
-        sViewsWithIds.put(R.ViewIds.btnNextDetail, 8);
-        sViewsWithIds.put(R.ViewIds.exoPlayerView, 9);
-        sViewsWithIds.put(R.ViewIds.tvLikes, 10);
-        sViewsWithIds.put(R.ViewIds.ivPlayListAdd, 11);
-        sViewsWithIds.put(R.ViewIds.shareContent, 12);
-        sViewsWithIds.put(R.ViewIds.rcDetailPlayList, 13);
+        sViewsWithIds.put(R.id.cardViewDown, 2);
+        sViewsWithIds.put(R.id.llplaylist, 3);
+        sViewsWithIds.put(R.id.ivContentImg, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvDes, 6);
+        sViewsWithIds.put(R.id.btnPlayDetail, 7);
+        sViewsWithIds.put(R.id.btnNextDetail, 8);
+        sViewsWithIds.put(R.id.exoPlayerView, 9);
+        sViewsWithIds.put(R.id.tvLikes, 10);
+        sViewsWithIds.put(R.id.ivPlayListAdd, 11);
+        sViewsWithIds.put(R.id.shareContent, 12);
+        sViewsWithIds.put(R.id.rcDetailPlayList, 13);
     }
 
     /**
@@ -42,40 +42,40 @@ public final class PlaylistDetailBinding extends PlaylistDialogBaseBinding{
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then e() runs on playlistLayout. playlistLayout must be
         // non-null here, in g() and in h().
-        playlistLayout.e();
+        playlistLayout.executePendingBindings();
 
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included playlistLayout also counts as pending here.
-        return playlistLayout.g();
+        return playlistLayout.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 marks a full rebind and bit 0 a playlistLayout change. After h() and one
             // change, the flags read 3.
             mDirtyFlags = 2L;
         }
-        playlistLayout.h();
-        l();
+        playlistLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int index) {
         // Local field 0 is playlistLayout, and only its field id 0 sets the flag. Everything else
         // returns false.
         switch (localFieldId) {
@@ -95,6 +95,8 @@ public final class PlaylistDetailBinding extends PlaylistDialogBaseBinding{
         return false;
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

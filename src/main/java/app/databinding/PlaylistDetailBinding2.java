@@ -32,7 +32,7 @@ public final class PlaylistDetailBinding2 extends PlaylistSheetBaseBinding  {
         sViewsWithIds.put(R.id.rcDetailPlayList, 13);
     }
 
-    public long dirtyFlags ;
+    public long mDirtyFlags ;
     public PlaylistDetailBinding2(DataBindingComponent bindingComponent, View root, LinearLayoutCompat container) {
         super(bindingComponent, root, container);
     }
@@ -40,13 +40,13 @@ public final class PlaylistDetailBinding2 extends PlaylistSheetBaseBinding  {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-                dirtyFlags = 0;
+                mDirtyFlags = 0;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -57,13 +57,17 @@ public final class PlaylistDetailBinding2 extends PlaylistSheetBaseBinding  {
         synchronized (this) {
                 // A single bit is enough, since nothing else is tracked. Nonzero keeps
                 // hasPendingBindings true.
-                dirtyFlags = 0x1L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

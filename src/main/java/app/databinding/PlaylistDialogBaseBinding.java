@@ -8,7 +8,7 @@ public abstract class PlaylistDialogBaseBinding extends ViewDataBinding {
     public PlaylistDialogBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AddToPlaylistBinding playlistLayout) {
         // One local field, slot 0, for the included playlistLayout binding, which subclasses watch
         // in k().
-        super(root, 1,bindingComponent);
+        super(bindingComponent, root, 1);
         this.playlistLayout = playlistLayout;
     }
 

@@ -26,18 +26,18 @@ public final class PlaylistItemBinding2 extends PlainViewBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.flagImage,        1);
-        viewIds.put(R.ViewIds.tvName,           2);
-        viewIds.put(R.ViewIds.tvDes,            3);
-        viewIds.put(R.ViewIds.tv_text,          4);
-        viewIds.put(R.ViewIds.iv_add_playlist,  5);
-        viewIds.put(R.ViewIds.iv_share_list,    6);
+        viewIds.put(R.id.flagImage,        1);
+        viewIds.put(R.id.tvName,           2);
+        viewIds.put(R.id.tvDes,            3);
+        viewIds.put(R.id.tv_text,          4);
+        viewIds.put(R.id.iv_add_playlist,  5);
+        viewIds.put(R.id.iv_share_list,    6);
     }
     public PlaylistItemBinding2(DataBindingComponent dataBindingComponent, View root) {
         super(root, 0, dataBindingComponent);
         // Size 7 covers slot 0 plus slots 1 to 6 from viewIds. An id added at slot 7 would need a
         // size of 8.
-        Object[] objects = ViewDataBinding.j(dataBindingComponent, root, 7, null, viewIds);
+        Object[] objects = ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, viewIds);
 
         ImageView flagImage = (ImageView) objects[1];
 
@@ -58,31 +58,36 @@ public final class PlaylistItemBinding2 extends PlainViewBinding {
         // DataBindingUtil.getBinding(root) finds this binding through this keyed tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        h();
+        invalidateAll();
     }
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
     }
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         // Synchronized because Java does not guarantee atomic writes to a plain long.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
         // Called after the lock is released, so l() never runs while holding this monitor.
-        l();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -54,7 +54,7 @@ public final class PlaylistItemBinding3 extends BasePlaylistItemBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Every change notification is ignored.
     return false;
   }
@@ -65,5 +65,10 @@ public final class PlaylistItemBinding3 extends BasePlaylistItemBinding {
             // Nothing to evaluate; a pass only clears the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -26,7 +26,7 @@ public abstract class PlaylistOptionsBinding extends ViewDataBinding {
      * addText precedes addLayout here. Arguments are matched by position, not by name.
      */
     public PlaylistOptionsBinding(DataBindingComponent bindingComponent, View view, MediumTextView addText, MediumTextView addLayout, MediumTextView deleteLayout, MediumTextView renameLayout) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.addText = addText;
         this.addLayout = addLayout;
         this.deleteLayout = deleteLayout;

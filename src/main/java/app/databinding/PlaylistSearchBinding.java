@@ -63,7 +63,7 @@ public final class PlaylistSearchBinding extends AddPlaylistBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the included toolbar; any other id is ignored and returns false.
     switch (localFieldId) {
       case 0 :
@@ -89,6 +89,11 @@ public final class PlaylistSearchBinding extends AddPlaylistBinding {
             mDirtyFlags = 0;
         }
         // let the included search toolbar bind as well
-        addPlaylistSearch.e();
+        addPlaylistSearch.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

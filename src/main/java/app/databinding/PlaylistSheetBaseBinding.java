@@ -13,7 +13,7 @@ public abstract class PlaylistSheetBaseBinding extends ViewDataBinding {
     public final LinearLayoutCompat container;
 
     public PlaylistSheetBaseBinding(DataBindingComponent bindingComponent, View root_, LinearLayoutCompat container) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.container = container;
     }
 

@@ -18,7 +18,7 @@ public abstract class PleaseSubscribeBaseBinding extends ViewDataBinding {
     public final MediumTextView pleaseSubscribeText;
 
     public PleaseSubscribeBaseBinding(DataBindingComponent bindingComponent, View root_, AppCompatImageView closeButton, MediumTextView closeText, MediumTextView pleaseSubscribeText) {
-        super(root_, 0, bindingComponent);
+        super(bindingComponent, root_, 0);
         this.closeButton = closeButton;
         this.closeText = closeText;
         this.pleaseSubscribeText = pleaseSubscribeText;

@@ -15,7 +15,7 @@ import com.bratemex.aol.customview.MediumTextView;
 public final class PopUpBindingImpl extends CloseIconBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,35 +27,40 @@ public final class PopUpBindingImpl extends CloseIconBinding {
      * Here the root comes first and the component third, unlike the sibling constructors, so
      * callers must keep this order.
      */
-    public PopUpBindingImpl(View root, final AppCompatImageView closeIcon, androidx.databinding.e_2 bindingComponent, final MediumTextView popUpText) {
+    public PopUpBindingImpl(View root, final AppCompatImageView closeIcon, androidx.databinding.DataBindingComponent bindingComponent, final MediumTextView popUpText) {
         super(root, closeIcon, bindingComponent, popUpText);
     }
     
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 1L;
+            this.mDirtyFlags = 1L;
         }
-        this.l();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int localFieldId, final int n, final Object object) {
-        // Always false, so a changed field never sets dirtyFlags.
+    protected final boolean onFieldChange(int localFieldId, Object object, int n) {
+        // Always false, so a changed field never sets mDirtyFlags.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

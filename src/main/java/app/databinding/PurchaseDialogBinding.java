@@ -18,10 +18,10 @@ public abstract class PurchaseDialogBinding extends ViewDataBinding {
   
   public final com.bratemex.aol.customview.MediumTextView purchaseText;
 
-  public PurchaseDialogBinding(final androidx.databinding.e_2 bindingComponent, View root, final androidx.appcompat.widget.AppCompatImageView iconImage, final com.bratemex.aol.customview.NormalTextView closeText, final com.bratemex.aol.customview.MediumTextView messageText, final com.bratemex.aol.customview.MediumTextView purchaseText) {
+  public PurchaseDialogBinding(final androidx.databinding.DataBindingComponent bindingComponent, View root, final androidx.appcompat.widget.AppCompatImageView iconImage, final com.bratemex.aol.customview.NormalTextView closeText, final com.bratemex.aol.customview.MediumTextView messageText, final com.bratemex.aol.customview.MediumTextView purchaseText) {
         // ViewDataBinding receives root, then 0, then the binding component. That is not the order
         // of this constructor's own parameters.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
           this.iconImage = iconImage;
           this.closeText = closeText;
           this.messageText = messageText;

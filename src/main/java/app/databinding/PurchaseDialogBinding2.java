@@ -15,50 +15,53 @@ import com.bratemex.aol.customview.NormalTextView;
  * reports any set bit.
  */
 public final class PurchaseDialogBinding2 extends PurchaseDialogBinding {
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.close , 1);
-        viewIds.put(R.ViewIds.message  , 2);
-        viewIds.put(R.ViewIds.skip , 3);
-        viewIds.put(R.ViewIds.purchase    , 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.close , 1);
+        sViewsWithIds.put(R.id.message  , 2);
+        sViewsWithIds.put(R.id.skip , 3);
+        sViewsWithIds.put(R.id.purchase    , 4);
     }
     /**
      * Stays 0 until h() runs, because this constructor never calls it, so g() is false until then.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
     public PurchaseDialogBinding2(DataBindingComponent dataBindingComponent, View root, AppCompatImageView icon, NormalTextView close, MediumTextView messageTxt, MediumTextView skip) {
         super(dataBindingComponent,root,icon,close,messageTxt,skip);
     }
 
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1;
+            mDirtyFlags = 0x1;
         }
         // Runs after the synchronized block ends, so l() never holds this lock.
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
  * A plain holder with no dirty tracking. The reader container and the overlay view are kept
  * exactly as passed.
  */
-public final class ReaderOverlayBinding implements ba.a_2 {
+public final class ReaderOverlayBinding implements androidx.viewbinding.ViewBinding {
    public final ComposeView overlayView;
    public final FragmentContainerView readerContainer;
    public final FrameLayout rootView;

@@ -12,8 +12,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     
     public final RecyclerView recyclerView;
     
-    public RecyclerBinding(final androidx.databinding.e_2 bindingComponent, final View view, final RecyclerView recyclerView) {
-        super(view, 0, bindingComponent);
+    public RecyclerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -20,10 +20,10 @@ public final class ReferralBinding extends LayoutWithToolbarBinding{
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topLayout, 2);
-        sViewsWithIds.put(R.ViewIds.referralCode, 3);
-        sViewsWithIds.put(R.ViewIds.bottomLayout, 4);
-        sViewsWithIds.put(R.ViewIds.shareReferralCode, 5);
+        sViewsWithIds.put(R.id.topLayout, 2);
+        sViewsWithIds.put(R.id.referralCode, 3);
+        sViewsWithIds.put(R.id.bottomLayout, 4);
+        sViewsWithIds.put(R.id.shareReferralCode, 5);
     }
 
     /**
@@ -37,40 +37,40 @@ public final class ReferralBinding extends LayoutWithToolbarBinding{
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then e() runs on bottomLayout. bottomLayout must be
         // non-null here, in g() and in h(), or a NullPointerException is thrown.
-        bottomLayout.e();
+        bottomLayout.executePendingBindings();
 
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the included bottomLayout has any.
-        return bottomLayout.g();
+        return bottomLayout.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 marks a full rebind and bit 0 a bottomLayout change. For example, h() followed
             // by one change gives 3, and d() brings it back to 0.
             mDirtyFlags = 2L;
         }
-        bottomLayout.h();
-        l();
+        bottomLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int index) {
         // Local field 0 is bottomLayout. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -89,6 +89,8 @@ public final class ReferralBinding extends LayoutWithToolbarBinding{
         return false;
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds one RelativeLayout and observes no local fields, hence the 0.
@@ -14,9 +14,9 @@ public abstract class RelativeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rootView;
 
-  public RelativeLayoutBinding(e_2 _bindingComponent, View _root,
+  public RelativeLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout rootView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootView = rootView;
   }
 }

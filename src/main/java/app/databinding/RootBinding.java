@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Plain holder, not a ViewDataBinding; getRoot returns the coordinator layout, and the progress
  * bar is exposed separately.
  */
-public final class RootBinding implements ba.a_2 {
+public final class RootBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -12,8 +12,8 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
   
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public RootLayoutBinding(final androidx.databinding.e_2 bindingComponent, View root, final androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
-        super(root, 0, bindingComponent);
+  public RootLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, View root, final androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
           this.rootLayout = rootLayout;
       }
 

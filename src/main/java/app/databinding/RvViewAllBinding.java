@@ -15,7 +15,7 @@ public abstract class RvViewAllBinding extends ViewDataBinding {
 
     public RvViewAllBinding(DataBindingComponent bindingComponent, View view, ToolbarActionBinding toolbarActionBinding, RecyclerView recyclerView) {
         // One local field slot, which the subclass's k() handles as field 0.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.toolbar = toolbarActionBinding;
         this.recyclerView = recyclerView;
     }

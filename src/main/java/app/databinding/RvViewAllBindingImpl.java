@@ -40,50 +40,50 @@ public final class RvViewAllBindingImpl extends RvViewAllBinding {
         ViewDataBinding viewDataBinding = this.toolbar;
         // Skipped when slot 1 held no binding.
         if (viewDataBinding != null) {
-            viewDataBinding.O = this;
+            setContainedBinding(viewDataBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Lets this binding be looked up from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Flags are cleared before the toolbar call, so a change raised during it marks this
         // binding dirty again.
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock. A pending toolbar counts as pending here.
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // Invalidation is passed down to the toolbar.
-        this.toolbar.h();
-        l();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -99,5 +99,10 @@ public final class RvViewAllBindingImpl extends RvViewAllBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -21,12 +21,12 @@ public final class SeasonEpisodesBinding extends DisplayCategoryBindingBase {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.llSeasonSelector, 2);
-        sViewsWithIds.put(R.ViewIds.season, 3);
-        sViewsWithIds.put(R.ViewIds.episode, 4);
-        sViewsWithIds.put(R.ViewIds.seasonView, 5);
-        sViewsWithIds.put(R.ViewIds.flContentList, 6);
-        sViewsWithIds.put(R.ViewIds.displayCategoryRecyclerview, 7);
+        sViewsWithIds.put(R.id.llSeasonSelector, 2);
+        sViewsWithIds.put(R.id.season, 3);
+        sViewsWithIds.put(R.id.episode, 4);
+        sViewsWithIds.put(R.id.seasonView, 5);
+        sViewsWithIds.put(R.id.flContentList, 6);
+        sViewsWithIds.put(R.id.displayCategoryRecyclerview, 7);
     }
 
     /**
@@ -47,52 +47,52 @@ public final class SeasonEpisodesBinding extends DisplayCategoryBindingBase {
         LinearLayoutCompat llSeasonSelector = (LinearLayoutCompat) bindings[2];
         AppCompatSpinner season = (AppCompatSpinner) bindings[3];
         // the included toolbar binding reports to this binding
-        ViewDataBinding binding = detrayBinding;
+        ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.O = this;
+            setContainedBinding(binding);
         }
         LinearLayoutCompat mboundView0 = (LinearLayoutCompat) bindings[0];
         mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then e() is called on the included toolbar binding. That
         // binding must be non-null here, in g() and in h().
-        detrayBinding.e();
+        toolbarBinding.executePendingBindings();
 
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the toolbar binding also counts as pending here.
-        return detrayBinding.g();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 marks a full rebind and bit 0 is left for toolbar changes. After h() and one
             // toolbar change, the flags read 3.
             mDirtyFlags = 2L;
         }
         // The included binding is asked to rebind too, before l() runs.
-        detrayBinding.h();
-        l();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int index) {
         // Local field 0 is the included toolbar. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
@@ -112,4 +112,8 @@ public final class SeasonEpisodesBinding extends DisplayCategoryBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

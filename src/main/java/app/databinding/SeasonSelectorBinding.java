@@ -66,7 +66,7 @@ public final class SeasonSelectorBinding extends BaseSeasonSelectorBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed local fields, so no change is ever reported.
     return false;
   }
@@ -77,5 +77,10 @@ public final class SeasonSelectorBinding extends BaseSeasonSelectorBinding {
             // Nothing to evaluate; a pass only clears the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

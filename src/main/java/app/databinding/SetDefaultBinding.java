@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.R;
 import com.bratemex.aol.customview.MediumTextView;
@@ -33,13 +33,13 @@ public final class SetDefaultBinding extends SetDefaultBindingBase {
       viewIds.put(R.id.done, 8);
    }
 
-   public SetDefaultBinding(e_2 bindingComponent, View root) {
+   public SetDefaultBinding(DataBindingComponent bindingComponent, View root) {
       // There are 9 slots: 0 is the root ConstraintLayout and 1 to 8 come from viewIds.
-      this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, null, viewIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
    }
 
    // bindings holds the views found in the layout, indexed as in viewIds.
-   private SetDefaultBinding(e_2 bindingComponent, View root, Object[] bindings) {
+   private SetDefaultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Fields do not follow the view ids. doneButton takes slot 3 (R.id.hdIcon), hdIconText slot
       // 4 (R.id.hd_quality), hdQualityButton slot 6 (R.id.sdIcon) and cardSdText slot 8
       // (R.id.done). Keep this mapping in step with the layout.
@@ -49,18 +49,18 @@ public final class SetDefaultBinding extends SetDefaultBindingBase {
       ((ConstraintLayout) bindings[0]).setTag(null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Replaces the initial -1 with 1 before first use.
-      this.h();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean g() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -71,17 +71,22 @@ public final class SetDefaultBinding extends SetDefaultBindingBase {
    }
 
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Only one bit is used: 1 after h() and 0 after d().
          this.mDirtyFlags = 1L;
       }
 
-      this.l();
+      requestRebind();
    }
 
    @Override
-   public final boolean k(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

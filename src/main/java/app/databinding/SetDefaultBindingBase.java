@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bratemex.aol.customview.MediumTextView;
 
@@ -27,8 +27,8 @@ public abstract class SetDefaultBindingBase extends ViewDataBinding {
     * Every argument is positional and several share a type. A swapped CardView or MediumTextView
     * still compiles; SetDefaultBinding decides which slot feeds each field.
     */
-   public SetDefaultBindingBase(e_2 bindingComponent, View root, CardView cardHdLayout, CardView cardSdLayout, MediumTextView cardSdText, AppCompatRadioButton doneButton, MediumTextView hdIconText, AppCompatRadioButton hdQualityButton, MediumTextView sdIconText, CheckBox sdQualityCheckbox) {
-      super(root, 0, bindingComponent);
+   public SetDefaultBindingBase(DataBindingComponent bindingComponent, View root, CardView cardHdLayout, CardView cardSdLayout, MediumTextView cardSdText, AppCompatRadioButton doneButton, MediumTextView hdIconText, AppCompatRadioButton hdQualityButton, MediumTextView sdIconText, CheckBox sdQualityCheckbox) {
+      super(bindingComponent, root, 0);
       this.cardHdLayout = cardHdLayout;
       this.cardSdLayout = cardSdLayout;
       this.cardSdText = cardSdText;

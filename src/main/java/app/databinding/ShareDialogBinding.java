@@ -13,25 +13,25 @@ import com.bratemex.aol.R;
  * Variable-free binding. Its only state is whether a rebind is pending.
  */
 public final class ShareDialogBinding extends ImageLayoutsBinding {
-	public static final SparseIntArray sViewIds;
-	public long dirtyFlags;
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
 
 	@Override
-	public final boolean k(int localFieldId, int object, Object fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object fieldId, int object) {
 		return false;
 	}
 
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {
-			dirtyFlags = 0;
+			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			if(dirtyFlags != 0) {
+			if(mDirtyFlags != 0) {
 				return true;
 			}
 		}
@@ -41,17 +41,17 @@ public final class ShareDialogBinding extends ImageLayoutsBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			dirtyFlags = 1L;
+			mDirtyFlags = 1L;
 		}
 		requestRebind();
 	}
 	static {
-		sViewIds = new SparseIntArray();
+		sViewsWithIds = new SparseIntArray();
 		// View id to slot index, numbered 1 to 4.
-		sViewIds.put(R.id.close, 1);
-		sViewIds.put(R.id.llWhatsApp, 2);
-		sViewIds.put(R.id.boldTextView2, 3);
-		sViewIds.put(R.id.llEmail, 4);
+		sViewsWithIds.put(R.id.close, 1);
+		sViewsWithIds.put(R.id.llWhatsApp, 2);
+		sViewsWithIds.put(R.id.boldTextView2, 3);
+		sViewsWithIds.put(R.id.llEmail, 4);
 	}
 
 	/**
@@ -60,4 +60,9 @@ public final class ShareDialogBinding extends ImageLayoutsBinding {
 	public ShareDialogBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView close, LinearLayoutCompat whatsapp, LinearLayoutCompat email) {
 		super(bindingComponent, root, close, whatsapp, email);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

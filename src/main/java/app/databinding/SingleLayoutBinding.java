@@ -12,8 +12,8 @@ public abstract class SingleLayoutBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat rootLayout;
     
-    public SingleLayoutBinding(final androidx.databinding.e_2 bindingComponent, final View view, final LinearLayoutCompat rootLayout) {
-        super(view, 0, bindingComponent);
+    public SingleLayoutBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final LinearLayoutCompat rootLayout) {
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
     }
 }

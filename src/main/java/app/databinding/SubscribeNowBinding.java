@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the three views of the subscribe-now layout. Each is final and assigned once after the
@@ -17,10 +17,10 @@ public abstract class SubscribeNowBinding extends ViewDataBinding {
     public final ConstraintLayout subscribeNowButton;
     public final AppCompatTextView subscribeNowText;
 
-    public SubscribeNowBinding(e_2 bindingComponent, View rootView,
+    public SubscribeNowBinding(DataBindingComponent bindingComponent, View rootView,
                                AppCompatTextView titleText, ConstraintLayout subscribeNowButton,
                                AppCompatTextView subscribeNowText) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.titleText = titleText;
         this.subscribeNowButton = subscribeNowButton;
         this.subscribeNowText = subscribeNowText;

@@ -27,24 +27,24 @@ public final class SubscriptionPromptBinding extends SubscribeNowBinding {
      */
     public long dirtyFlags;
 
-    public SubscriptionPromptBinding(final androidx.databinding.e_2 bindingComponent, final View root,
+    public SubscriptionPromptBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final AppCompatTextView firstTextView, final ConstraintLayout constraintLayout,
             final AppCompatTextView secondTextView) {
         super(bindingComponent, root, firstTextView, constraintLayout, secondTextView);
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is a plain assignment, not an OR, so any bits set earlier are replaced by
                 // 0x1.
                 this.dirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,15 +54,20 @@ public final class SubscriptionPromptBinding extends SubscribeNowBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every argument and never sets a bit in dirtyFlags.
         return false ;
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -49,49 +49,49 @@ public final class SubscriptionStatusBindingImpl extends SubscriptionsBaseBindin
         ViewDataBinding viewDataBinding = this.subscribeButton;
         // Skipped when slot 1 held no binding.
         if (viewDataBinding != null) {
-            viewDataBinding.O = this;
+            setContainedBinding(viewDataBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Lets this binding be looked up from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Flags are cleared before the nested call, so a toolbar change arriving during it marks
         // this binding dirty again.
-        this.subscribeButton.e();
+        this.subscribeButton.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked outside the lock. A pending included binding counts as pending here too.
-        if (this.subscribeButton.g()) {
+        if (this.subscribeButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.subscribeButton.h();
-        l();
+        this.subscribeButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -107,5 +107,10 @@ public final class SubscriptionStatusBindingImpl extends SubscriptionsBaseBindin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

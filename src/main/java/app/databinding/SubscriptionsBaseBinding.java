@@ -20,7 +20,7 @@ public abstract class SubscriptionsBaseBinding extends ViewDataBinding {
     public final StateProgressBar stateProgressBar;
 
     public SubscriptionsBaseBinding(DataBindingComponent bindingComponent, View root_, BoldTextView titleView, ToolbarActionBinding subscribeButton, RecyclerView subscriptionsList, StateProgressBar stateProgressBar) {
-        super(root_, 1, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.titleView = titleView;
         this.subscribeButton = subscribeButton;
         this.subscriptionsList = subscriptionsList;

@@ -20,7 +20,7 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public TabsBaseBinding(DataBindingComponent bindingComponent, View root_, NormalTextView titleView, ToolbarActionBinding transactionHistoryButton, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(root_, 1, bindingComponent);
+        super(bindingComponent, root_, 1);
         this.titleView = titleView;
         this.transactionHistoryButton = transactionHistoryButton;
         this.tabLayout = tabLayout;

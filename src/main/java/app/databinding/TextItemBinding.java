@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder of a root layout and one TextView, both final, with no dirty tracking.

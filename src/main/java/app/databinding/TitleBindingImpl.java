@@ -24,31 +24,36 @@ public final class TitleBindingImpl extends PlainDialogBinding {
     }
     
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so any earlier value is replaced by exactly 1.
             this.dirtyFlags = 1L;
         }
-        this.l();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int localFieldId, final int n, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int n) {
         // Returns false for every field id, leaving dirtyFlags as it was.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ToggleBaseBinding extends ViewDataBinding {
 	public final ConstraintLayout layout;
 
 	public ToggleBaseBinding(DataBindingComponent bindingComponent, View _root, ConstraintLayout layout) {
-		super(_root, 0, bindingComponent);
+		super(bindingComponent, _root, 0);
 		this.layout = layout;
 	}
 }

@@ -18,10 +18,10 @@ public abstract class ToolbarActionBinding extends ViewDataBinding {
   
   public final com.bratemex.aol.customview.MediumTextView toolbarActionText;
 
-  public ToolbarActionBinding(final androidx.databinding.e_2 bindingComponent, View root, final androidx.appcompat.widget.AppCompatImageView iconImage, final android.widget.FrameLayout actionButton, final androidx.appcompat.widget.Toolbar toolbar, final com.bratemex.aol.customview.MediumTextView toolbarActionText) {
+  public ToolbarActionBinding(final androidx.databinding.DataBindingComponent bindingComponent, View root, final androidx.appcompat.widget.AppCompatImageView iconImage, final android.widget.FrameLayout actionButton, final androidx.appcompat.widget.Toolbar toolbar, final com.bratemex.aol.customview.MediumTextView toolbarActionText) {
         // Passes root, 0 and the binding component to ViewDataBinding in that order, not the order
         // of this constructor's parameters.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
           this.iconImage = iconImage;
           this.actionButton = actionButton;
           this.toolbar = toolbar;

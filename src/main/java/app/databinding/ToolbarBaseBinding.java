@@ -9,7 +9,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public ToolbarBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ToolbarActionBinding toolbarLayout) {
         // One local field, slot 0, for the included toolbarLayout binding, which is stored as
         // given.
-        super(root, 1,bindingComponent);
+        super(bindingComponent, root, 1);
         this.toolbarLayout = toolbarLayout;
     }
 

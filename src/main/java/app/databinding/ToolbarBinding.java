@@ -16,18 +16,18 @@ import com.bratemex.aol.customview.MediumTextView;
  * an unsynchronized long.
  */
 public final class ToolbarBinding extends ToolbarActionBinding {
-    public static final SparseIntArray viewIds;
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.toolbarAction , 1);
-        viewIds.put(R.ViewIds.toolbar_title  , 2);
-        viewIds.put(R.ViewIds.done , 3);
-        viewIds.put(R.ViewIds.buttonAction    , 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbarAction , 1);
+        sViewsWithIds.put(R.id.toolbar_title  , 2);
+        sViewsWithIds.put(R.id.done , 3);
+        sViewsWithIds.put(R.id.buttonAction    , 4);
     }
     /**
      * Stays 0 until h() runs, since this constructor does not call it.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
     /**
      * Forwards the four views to ToolbarActionBinding in the order they arrive.
      */
@@ -37,31 +37,34 @@ public final class ToolbarBinding extends ToolbarActionBinding {
 
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            dirtyFlags = 0;
+            mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1;
+            mDirtyFlags = 0x1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int fieldId, int localFieldId, Object variable) {
+    protected final boolean onFieldChange(int fieldId, Object variable, int localFieldId) {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -38,40 +38,40 @@ public final class TransactionHistoryBindingImpl extends TabsBaseBinding {
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Flags are cleared first, so a toolbar change during the nested call is not lost.
-        this.transactionHistoryButton.e();
+        this.transactionHistoryButton.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Runs outside the lock. The nested binding's pending state also counts.
-        if (this.transactionHistoryButton.g()) {
+        if (this.transactionHistoryButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // Invalidation is passed down to the nested binding.
-        this.transactionHistoryButton.h();
-        l();
+        this.transactionHistoryButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any local field other than 0 is ignored and reports no change.
         if (localFieldId != 0) {
             return false;
@@ -88,5 +88,10 @@ public final class TransactionHistoryBindingImpl extends TabsBaseBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

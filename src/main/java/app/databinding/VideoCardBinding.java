@@ -15,11 +15,11 @@ public final class VideoCardBinding extends CardViewBinding2{
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.exoPlayerView, 1);
-        sViewsWithIds.put(R.ViewIds.frameLayout, 2);
-        sViewsWithIds.put(R.ViewIds.video_thumbnail_iv, 3);
-        sViewsWithIds.put(R.ViewIds.mediaTypeImage, 4);
-        sViewsWithIds.put(R.ViewIds.packageMode, 5);
+        sViewsWithIds.put(R.id.exoPlayerView, 1);
+        sViewsWithIds.put(R.id.frameLayout, 2);
+        sViewsWithIds.put(R.id.video_thumbnail_iv, 3);
+        sViewsWithIds.put(R.id.mediaTypeImage, 4);
+        sViewsWithIds.put(R.id.packageMode, 5);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class VideoCardBinding extends CardViewBinding2{
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -40,7 +40,7 @@ public final class VideoCardBinding extends CardViewBinding2{
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -50,18 +50,20 @@ public final class VideoCardBinding extends CardViewBinding2{
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int index) {
         return false;
     }
 
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

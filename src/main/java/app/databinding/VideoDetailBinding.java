@@ -147,21 +147,21 @@ public final class VideoDetailBinding extends MainContentBinding  {
 
         // Links each included binding back to this one. A null slot is skipped.
         if (this.addToListButton != null) {
-            this.addToListButton.mContainingBinding = this;
+            this.setContainedBinding(addToListButton);
         }
 
         if (this.ccSettingsLayout != null) {
-            this.ccSettingsLayout.mContainingBinding = this;
+            this.setContainedBinding(ccSettingsLayout);
         }
 
         if (this.seasonSelectorLayout != null) {
-            this.seasonSelectorLayout.mContainingBinding = this;
+            this.setContainedBinding(seasonSelectorLayout);
         }
 
         ((FrameLayout) bindings[0]).setTag(null);
 
         if (this.shareBinding != null) {
-            this.shareBinding.mContainingBinding = this;
+            this.setContainedBinding(shareBinding);
         }
 
         // Stores this binding on the root view under the library's binding id, so the binding can
@@ -177,10 +177,10 @@ public final class VideoDetailBinding extends MainContentBinding  {
                 this.dirtyFlags = 0;
         }
         // The includes are executed only after this binding's own flags are cleared.
-        shareBinding.e();
-        seasonSelectorLayout.e();
-        addToListButton.e();
-        ccSettingsLayout.e();
+        shareBinding.executePendingBindings();
+        seasonSelectorLayout.executePendingBindings();
+        addToListButton.executePendingBindings();
+        ccSettingsLayout.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -218,7 +218,7 @@ public final class VideoDetailBinding extends MainContentBinding  {
         requestRebind();
     }
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 3 picks the include. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -275,4 +275,8 @@ public final class VideoDetailBinding extends MainContentBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

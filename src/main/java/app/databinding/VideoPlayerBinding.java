@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.bratemex.aol.customview.MediumTextView;
@@ -36,13 +36,13 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * LinearLayoutCompat, and joinCardText and joinProgressText are both MediumTextView. Swapped
      * arguments compile silently, so callers must keep this order.
      */
-    public VideoPlayerBinding(e_2 bindingComponent, View root, MediumTextView eventTitle,
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root, MediumTextView eventTitle,
                               NormalTextView webCastView, AppCompatImageView dateImage,
                               PlayerView playerView,
                               TextView eventBannerText, ProgressBar exoProgressBar,
                               LinearLayoutCompat fullScreenLayout, LinearLayoutCompat joinLayout,
                               MediumTextView joinCardText, MediumTextView joinProgressText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.eventTitle = eventTitle;
         this.webCastView = webCastView;
         this.dateImage = dateImage;

@@ -28,7 +28,7 @@ public abstract class VideoQualityBinding extends ViewDataBinding {
      * keep this order.
      */
     public VideoQualityBinding(DataBindingComponent bindingComponent, View view, CardView cardDefault, CardView cardHd, MediumTextView cardSd, AppCompatRadioButton doneRadio, MediumTextView hdIcon, AppCompatRadioButton hdQuality, MediumTextView sdIcon, CheckBox sdQuality) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardDefault = cardDefault;
         this.cardHd = cardHd;
         this.cardSd = cardSd;

@@ -9,7 +9,7 @@ import com.bratemex.aol.R;
  * The constructor takes the root view first and then an int, and forwards both unchanged to
  * ViewAllBinding.
  */
-public final class ViewAllBindingImpl extends ViewAllBinding {
+public final class ViewAllBindingImpl extends PlainBinding2 {
 
     /**
      * Six view ids for the view-all layout, numbered 1 through 6.
@@ -32,14 +32,14 @@ public final class ViewAllBindingImpl extends ViewAllBinding {
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,17 +49,21 @@ public final class ViewAllBindingImpl extends ViewAllBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // h() raises the flag to 1 under this object's lock, then calls l() outside it.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, int object, Object fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object fieldId, int object) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

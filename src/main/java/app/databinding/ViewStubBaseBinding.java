@@ -11,7 +11,7 @@ public abstract class ViewStubBaseBinding extends ViewDataBinding {
      * Passes root, field count and bindings straight up, with no view lookup or flags.
      */
     public ViewStubBaseBinding(View root, int localFieldCount, Object bindings) {
-        super(root,localFieldCount,bindings);
+        super(bindings, root, localFieldCount);
     }
 
 }

@@ -14,7 +14,7 @@ public final class WebBarBindingImpl extends ToggleBaseBinding {
     
     public static final SparseIntArray sViewsWithIds;
 
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     static {
         sViewsWithIds = new SparseIntArray();
@@ -22,36 +22,41 @@ public final class WebBarBindingImpl extends ToggleBaseBinding {
         sViewsWithIds.put(R.id.btToggle, 2);
     }
     
-    public WebBarBindingImpl(final androidx.databinding.e_2 bindingComponent, final View view, final ConstraintLayout constraintLayout) {
+    public WebBarBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final ConstraintLayout constraintLayout) {
         super(bindingComponent, view, constraintLayout);
     }
     
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets rather than ORs, so one call leaves exactly 1 whatever the prior state.
-            this.dirtyFlags = 1L;
+            this.mDirtyFlags = 1L;
         }
-        this.l();
+        requestRebind();
     }
     
     @Override
-    public final boolean k(final int localFieldId, final int n, final Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int n) {
         // No field id is handled here.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

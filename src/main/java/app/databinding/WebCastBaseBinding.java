@@ -39,7 +39,7 @@ public abstract class WebCastBaseBinding extends ViewDataBinding {
 
     public WebCastBaseBinding(DataBindingComponent bindingComponent, View root, RecyclerView categoryRecycler, RecyclerView categoryRecyclerSecond, ToolbarLayoutBinding toolbar, NestedScrollView nestedScroll, BoldTextView titleText, AppCompatTextView emptyText, ProgressBar progressBar, RecyclerView webCastList) {
         // One local field, index 0, which the subclass's k() maps to the included toolbar binding.
-        super( root, 1, bindingComponent );
+        super(bindingComponent, root, 1);
         this.categoryRecycler = categoryRecycler;
         this.categoryRecyclerSecond = categoryRecyclerSecond;
         this.toolbar = toolbar;

@@ -13,35 +13,35 @@ import com.bratemex.aol.customview.MediumTextView;
 import com.bratemex.aol.customview.NormalTextView;
 
 /**
- * Ten views go to VideoPlayerBinding, while VIEW_IDS maps fourteen layout ids to slots 1 to 14.
+ * Ten views go to VideoPlayerBinding, while sViewsWithIds maps fourteen layout ids to slots 1 to 14.
  * The map is not read in this class.
  */
 public final class WebCastEventBinding extends VideoPlayerBinding {
 
-    public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        VIEW_IDS.put(R.id.cvWebCast, 1);
-        VIEW_IDS.put(R.id.exoPlayerView, 2);
-        VIEW_IDS.put(R.id.eventBanner, 3);
-        VIEW_IDS.put(R.id.play, 4);
-        VIEW_IDS.put(R.id.fullScreen, 5);
-        VIEW_IDS.put(R.id.title, 6);
-        VIEW_IDS.put(R.id.joinCard, 7);
-        VIEW_IDS.put(R.id.join, 8);
-        VIEW_IDS.put(R.id.joinProgress, 9);
-        VIEW_IDS.put(R.id.description, 10);
-        VIEW_IDS.put(R.id.lldate, 11);
-        VIEW_IDS.put(R.id.date, 12);
-        VIEW_IDS.put(R.id.llTime, 13);
-        VIEW_IDS.put(R.id.time, 14);
+        sViewsWithIds.put(R.id.cvWebCast, 1);
+        sViewsWithIds.put(R.id.exoPlayerView, 2);
+        sViewsWithIds.put(R.id.eventBanner, 3);
+        sViewsWithIds.put(R.id.play, 4);
+        sViewsWithIds.put(R.id.fullScreen, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.joinCard, 7);
+        sViewsWithIds.put(R.id.join, 8);
+        sViewsWithIds.put(R.id.joinProgress, 9);
+        sViewsWithIds.put(R.id.description, 10);
+        sViewsWithIds.put(R.id.lldate, 11);
+        sViewsWithIds.put(R.id.date, 12);
+        sViewsWithIds.put(R.id.llTime, 13);
+        sViewsWithIds.put(R.id.time, 14);
     }
 
     /**
      * Default 0: a fresh instance reports no pending work from g() until h() sets bit 0x1.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
-    public WebCastEventBinding(final androidx.databinding.e_2 bindingComponent, final View root,
+    public WebCastEventBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final MediumTextView firstMediumTextView, final NormalTextView normalTextView,
             final AppCompatImageView imageView, final PlayerView playerView, final TextView textView,
             final ProgressBar progressBar, final LinearLayoutCompat firstLayout, final LinearLayoutCompat secondLayout,
@@ -54,18 +54,18 @@ public final class WebCastEventBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized(this) {
-                this.dirtyFlags = 0x1L;
+                this.mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts here; g() does not look at which bit it is.
-            if (this.dirtyFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -73,15 +73,20 @@ public final class WebCastEventBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the field ids or object passed in.
         return false ;
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

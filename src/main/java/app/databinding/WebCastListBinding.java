@@ -66,41 +66,41 @@ public final class WebCastListBinding extends WebCastBaseBinding {
                 (RecyclerView) bindings[5]);
         // the included toolbar's binding is contained in this one
         if (this.toolbar != null) {
-            this.toolbar.O = this;
+            this.setContainedBinding(toolbar);
         }
         ( (CoordinatorLayout) bindings[0] ).setTag( null );
         ( (LinearLayoutCompat) bindings[1] ).setTag( null );
         // Lets the library find this binding from the root view later.
         root.setTag( androidx.databinding.library.R.id.dataBinding, this );
         // Runs last, so the toolbar reference is set before the nested invalidation in h().
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The toolbar's pending state is cleared after this binding's own.
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty toolbar makes this binding dirty too, even when its own flags are zero.
-        if (this.toolbar.g()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 requests a full rebind. Bit 1 is left for toolbar changes, so one change
             // after h() makes the flags 3.
@@ -108,12 +108,12 @@ public final class WebCastListBinding extends WebCastBaseBinding {
         }
         // The toolbar is invalidated before l(), so the nested binding is also marked when l()
         // runs.
-        this.toolbar.h();
-        l();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int bindingLocal, Object fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object fieldId, int bindingLocal) {
         // Local field 0 is the included toolbar, the only field declared.
         switch (localFieldId) {
             case 0:
@@ -133,4 +133,8 @@ public final class WebCastListBinding extends WebCastBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

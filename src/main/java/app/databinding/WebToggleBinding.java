@@ -12,25 +12,25 @@ import com.bratemex.aol.R;
  * Variable-free binding. Only a pending-rebind flag is kept.
  */
 public final class WebToggleBinding extends ToggleBaseBinding {
-	public static final SparseIntArray sViewIds;
-	public long dirtyFlags;
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
 
 	@Override
-	public final boolean k(int localFieldId, int object, Object fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object fieldId, int object) {
 		return false;
 	}
 
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {
-			dirtyFlags = 0;
+			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			if(dirtyFlags != 0) {
+			if(mDirtyFlags != 0) {
 				return true;
 			}
 		}
@@ -40,15 +40,15 @@ public final class WebToggleBinding extends ToggleBaseBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			dirtyFlags = 1L;
+			mDirtyFlags = 1L;
 		}
 		requestRebind();
 	}
 	static {
-		sViewIds = new SparseIntArray();
+		sViewsWithIds = new SparseIntArray();
 		// Two view ids in slots 1 and 2.
-		sViewIds.put(R.id.btBackWeb, 1);
-		sViewIds.put(R.id.btToggle, 2);
+		sViewsWithIds.put(R.id.btBackWeb, 1);
+		sViewsWithIds.put(R.id.btToggle, 2);
 	}
 
 	/**
@@ -57,4 +57,9 @@ public final class WebToggleBinding extends ToggleBaseBinding {
 	public WebToggleBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout) {
 		super(bindingComponent, root, layout);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,17 +1,17 @@
 package app.ebook;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
 public final class StringObservableFields {
 
     /**
      * Four public fields, each null until a caller assigns it.
      */
-    public i_2<String> subtitle;
+    public ObservableField<String> subtitle;
 
-    public i_2<String> title;
+    public ObservableField<String> title;
 
-    public i_2<String> summary;
+    public ObservableField<String> summary;
 
-    public i_2<String> thumbnail;
+    public ObservableField<String> thumbnail;
 }

@@ -1,11 +1,11 @@
 package app.ebook;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
 
 public final class StringObservableHolder {
 
     /**
      * Single public field, null until a caller assigns it.
      */
-    public i_2<String> title;
+    public ObservableField<String> title;
 }

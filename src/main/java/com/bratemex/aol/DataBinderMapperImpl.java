@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count 7 must be at least one more than the highest index read below (6). The
             // array has exactly that many slots, so a larger index would throw
             // ArrayIndexOutOfBoundsException. Slot 0 is the root.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ViewAllBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, ViewAllBindingImpl.sViewsWithIds);
             // These casts run even when the local is not passed on. A view of another type at that
             // index throws ClassCastException here, before any binding exists.
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // root view find it. This must happen before h() and before the return.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             // h() is the last step, after the flags, the root tag and the keyed tag are all set.
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // webcast_list_layout, local id 102.
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object ids = WebCastEventBinding.sViewsWithIds;
             // 15 slots, indices 0 to 14. Slot 0, a LinearLayoutCompat, is the root whose plain tag
             // is cleared below.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, WebCastEventBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, WebCastEventBinding.sViewsWithIds);
             CardView view1 = (CardView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[12];
             NormalTextView view3 = (NormalTextView) bindings[10];
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
         }
@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object ids = DetailPlaylistBinding.sViewsWithIds;
             // 13 slots, indices 0 to 12. The LinearLayoutCompat in slot 0 is the root passed to
             // the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, DetailPlaylistBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 13, null, DetailPlaylistBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             ImageButton button = (ImageButton) bindings[7];
             ImageButton button1 = (ImageButton) bindings[6];
@@ -654,11 +654,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The root's plain tag is cleared only after the tag check has used it. From here on
             // the layout/…_0 string is no longer on the root.
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // m(view) comes after the root tag is cleared and before h(). Keep that order when
             // editing this case.
-            binding.m(view);
-            binding.h();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case  LAYOUT_FRAGMENTMYLIST: {
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = ReferralBinding.sIncludes;
             // 6 slots, indices 0 to 5. Slot 0 (compat1) is the root handed to the constructor.
             // Slot 4 (compat) and slot 2 (compat2) are only cast.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, ReferralBinding.sIncludes, ReferralBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, ReferralBinding.sIncludes, ReferralBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[4];
             LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[0];
             ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
@@ -685,18 +685,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayoutCompat compat2 = (LinearLayoutCompat) bindings[2];
             ReferralBinding binding = new ReferralBinding(bindingComponent, view, compat1, toolbar, view1, view2);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // The included binding's O field is set to this parent binding. The null check skips
             // this when the include is absent, so a layout without the toolbar does not throw
             // here.
             ViewDataBinding included = binding.layoutToolbar;
             if (included != null) {
-              included.O = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             // m(view) follows the include wiring and comes before h(), so the included binding's O
             // is already set when h() runs.
-            binding.m(view);
-            binding.h();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case  LAYOUT_FRAGMENTSUBSCRIPTION: {
@@ -727,16 +727,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object ids = GenreItemBinding.sViewsWithIds;
             // 4 slots, indices 0 to 3. Slot 2 (NormalTextView) is cast but not passed to the
             // constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, GenreItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, GenreItemBinding.sViewsWithIds);
             LinearLayout layout1 = (LinearLayout) bindings[0];
             MediumTextView view1 = (MediumTextView) bindings[3];
             NormalTextView view2 = (NormalTextView) bindings[2];
             AppCompatImageView view3 = (AppCompatImageView) bindings[1];
             GenreItemBinding binding = new GenreItemBinding(bindingComponent, view, layout1, view1, view3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // home_adapter_default: 9 slots, indices 0 to 8. The root in slot 0 is a CardView and is
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for home_adapter_default is invalid. Received: "));
             }
             Object ids = EpisodeCardBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, EpisodeCardBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, EpisodeCardBinding.sViewsWithIds);
             CardView view1 = (CardView) bindings[0];
             ProgressBar bar = (ProgressBar) bindings[8];
             AppCompatImageView view2 = (AppCompatImageView) bindings[2];
@@ -758,9 +758,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView view8 = (AppCompatImageView) bindings[1];
             EpisodeCardBinding binding = new EpisodeCardBinding(bindingComponent, view, view1);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // home_adapter_feature_banner: 5 slots. The root is the LinearLayoutCompat in slot 0,
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for home_adapter_feature_banner is invalid. Received: "));
             }
             Object ids = CarouselBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CarouselBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, CarouselBindingImpl.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[2];
             LinearLayout layout1 = (LinearLayout) bindings[3];
             NormalTextView view2 = (NormalTextView) bindings[4];
@@ -778,9 +778,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RelativeLayout layout2 = (RelativeLayout) bindings[1];
             CarouselBindingImpl binding = new CarouselBindingImpl(bindingComponent, view, view1, layout1, view2, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // home_parents_adapter is built entirely by ContentRowBindingImpl's constructor.
@@ -803,16 +803,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_cc_setting is invalid. Received: "));
             }
             Object ids = CcSelectionBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CcSelectionBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, CcSelectionBinding.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[2];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
             AppCompatTextView view3 = (AppCompatTextView) bindings[1];
             CcSelectionBinding binding = new CcSelectionBinding(bindingComponent, view, view1, compat, view3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_circle_1x1 is built entirely by CircularItemBinding's constructor.
@@ -829,7 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_horizontal_16x9 is invalid. Received: "));
             }
             Object ids = NowPlayingItemBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, NowPlayingItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 10, null, NowPlayingItemBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             NormalTextView view2 = (NormalTextView) bindings[9];
             FrameLayout layout1 = (FrameLayout) bindings[1];
@@ -844,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // layout_horizontal_card: 11 slots, indices 0 to 10. The LinearLayoutCompat root in slot
@@ -854,7 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_horizontal_card is invalid. Received: "));
             }
             Object ids = NowPlayingBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, NowPlayingBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 11, null, NowPlayingBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[9];
             AppCompatImageView view2 = (AppCompatImageView) bindings[1];
             LottieAnimationView view3 = (LottieAnimationView) bindings[2];
@@ -868,9 +868,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MediumTextView view10 = (MediumTextView) bindings[3];
             NowPlayingBindingImpl binding = new NowPlayingBindingImpl(bindingComponent, view, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_search_toolbar: 5 slots. The root in slot 0 is an AppBarLayout and the Toolbar
@@ -880,7 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_search_toolbar is invalid. Received: "));
             }
             Object ids = AddPlaylistSearchBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AddPlaylistSearchBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, AddPlaylistSearchBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[4];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
             NormalEditText text = (NormalEditText) bindings[2];
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((AppBarLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // layout_season_selector: 7 slots, indices 0 to 6. Two AppCompatSpinner views sit in
@@ -901,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_season_selector is invalid. Received: "));
             }
             Object ids = SeasonSelectorBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SeasonSelectorBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, SeasonSelectorBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             NormalTextView view2 = (NormalTextView) bindings[2];
@@ -912,9 +912,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SeasonSelectorBinding binding = new SeasonSelectorBinding(bindingComponent, view, compat, view1, view2, view3, spinner, compat1,
                 spinner1);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_settings: 5 slots. Two RecyclerViews sit in slots 4 and 1 and are passed in
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_settings is invalid. Received: "));
             }
             Object ids = ControllerBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ControllerBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ControllerBinding.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[4];
             RecyclerView view2 = (RecyclerView) bindings[1];
             AppCompatImageView view3 = (AppCompatImageView) bindings[3];
@@ -932,9 +932,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             ControllerBinding binding = new ControllerBinding(bindingComponent, view, view1, view2, view3, view4, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_speed_setting: 3 slots. The CardView root in slot 0 is the only view passed to
@@ -944,15 +944,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_speed_setting is invalid. Received: "));
             }
             Object ids = ActionSpeedBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ActionSpeedBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, ActionSpeedBinding.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[2];
             AppCompatTextView view2 = (AppCompatTextView) bindings[1];
             CardView view3 = (CardView) bindings[0];
             ActionSpeedBinding binding = new ActionSpeedBinding(bindingComponent, view, view3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_sqare_1x1: 3 slots, with a CardView root cleared directly. The spelling of the
@@ -962,14 +962,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_sqare_1x1 is invalid. Received: "));
             }
             Object ids = EpisodesBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, EpisodesBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, EpisodesBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             FrameLayout layout1 = (FrameLayout) bindings[1];
             EpisodesBindingImpl binding = new EpisodesBindingImpl(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // layout_square_card: 17 slots, indices 0 to 16, the most in this switch. Only the
@@ -980,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_square_card is invalid. Received: "));
             }
             Object ids = EpisodeItemBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, EpisodeItemBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 17, null, EpisodeItemBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[13];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
             AppCompatImageView view3 = (AppCompatImageView) bindings[16];
@@ -1000,9 +1000,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView view15 = (AppCompatImageView) bindings[9];
             EpisodeItemBindingImpl binding = new EpisodeItemBindingImpl(bindingComponent, view, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_subscribe_now: 5 slots. The ConstraintLayout root in slot 0 goes to the
@@ -1012,7 +1012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_subscribe_now is invalid. Received: "));
             }
             Object ids = SubscribeNowBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SubscribeNowBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, SubscribeNowBinding.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) bindings[3];
             ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
             AppCompatImageView view2 = (AppCompatImageView) bindings[4];
@@ -1020,9 +1020,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view3 = (AppCompatTextView) bindings[2];
             SubscribeNowBinding binding = new SubscribeNowBinding(bindingComponent, view, view1, layout1, view3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_toolbar: 5 slots with an AppBarLayout root. The root's tag is cleared directly
@@ -1032,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_toolbar is invalid. Received: "));
             }
             Object ids = ToolbarBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ToolbarBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ToolbarBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[4];
             FrameLayout layout1 = (FrameLayout) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[1];
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((AppBarLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // layout_toolbar_home: 6 slots. The LinearLayoutCompat root is slot 0 (compat1), and
@@ -1051,7 +1051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_toolbar_home is invalid. Received: "));
             }
             Object ids = SubscriptionBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, SubscriptionBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, SubscriptionBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[2];
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             AppCompatImageView view2 = (AppCompatImageView) bindings[5];
@@ -1060,9 +1060,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[0];
             SubscriptionBinding binding = new SubscriptionBinding(bindingComponent, view, view1, view2, view3, view4, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_vertical_9x16: 3 slots with a CardView root, the same shape as layout_sqare_1x1
@@ -1072,14 +1072,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_vertical_9x16 is invalid. Received: "));
             }
             Object ids = EpisodesBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, EpisodesBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, EpisodesBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             FrameLayout layout1 = (FrameLayout) bindings[1];
             EpisodesBinding binding = new EpisodesBinding(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // list_item_circle: 7 slots with a ConstraintLayout root cleared directly.
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for list_item_circle is invalid. Received: "));
             }
             Object ids = ListItemCircleBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ListItemCircleBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, ListItemCircleBinding.sViewsWithIds);
             NormalTextView view1 = (NormalTextView) bindings[6];
             ShapeableImageView view2 = (ShapeableImageView) bindings[2];
             LinearLayout layout1 = (LinearLayout) bindings[1];
@@ -1099,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // loading_item passes count 1 and no id table, so the array has only slot 0, the
@@ -1108,12 +1108,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/loading_item_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for loading_item is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null);
             ContentItemBinding binding = new ContentItemBinding(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // login_social_item: 2 slots. Slot 1 is the one image view passed to the constructor.
@@ -1122,13 +1122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for login_social_item is invalid. Received: "));
             }
             Object ids = SocialLoginBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SocialLoginBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, SocialLoginBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             SocialLoginBindingImpl binding = new SocialLoginBindingImpl(bindingComponent, view, view1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // menu_option_layout: 9 slots. The four text views in slots 2, 6, 4 and 8 are passed on.
@@ -1138,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for menu_option_layout is invalid. Received: "));
             }
             Object ids = PlaylistOptionsBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, PlaylistOptionsBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, PlaylistOptionsBindingImpl.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
             LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[5];
             LinearLayoutCompat compat2 = (LinearLayoutCompat) bindings[3];
@@ -1151,7 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // music_playlist_layout: 8 slots with a ConstraintLayout root cleared directly.
@@ -1160,7 +1160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for music_playlist_layout is invalid. Received: "));
             }
             Object ids = PlayerBinding2.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PlayerBinding2.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, PlayerBinding2.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[5];
             AppCompatImageView view2 = (AppCompatImageView) bindings[6];
             AppCompatImageView view3 = (AppCompatImageView) bindings[2];
@@ -1172,7 +1172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // my_list_playlist_layout: 5 slots with a ConstraintLayout root.
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for my_list_playlist_layout is invalid. Received: "));
             }
             Object ids = PlaylistItemBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PlaylistItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, PlaylistItemBinding.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[2];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[3];
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // need_help_dialog: 5 slots with a RelativeLayout root. view2 (slot 1) is passed before
@@ -1200,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for need_help_dialog is invalid. Received: "));
             }
             Object ids = ShareDialogBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ShareDialogBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ShareDialogBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[3];
             AppCompatImageView view2 = (AppCompatImageView) bindings[1];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[4];
@@ -1209,7 +1209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // package_allowed_popup: 3 slots.
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for package_allowed_popup is invalid. Received: "));
             }
             Object ids = PopUpBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PopUpBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, PopUpBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[2];
             // The argument order here is (view, image, component, text), with the component third.
@@ -1227,7 +1227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // playlist_fragment: 3 slots. Only the RecyclerView in slot 1 is passed on; the one in
@@ -1237,14 +1237,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for playlist_fragment is invalid. Received: "));
             }
             Object ids = PlaylistBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PlaylistBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, PlaylistBindingImpl.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[2];
             RecyclerView view2 = (RecyclerView) bindings[1];
             PlaylistBindingImpl binding = new PlaylistBindingImpl(bindingComponent, view, view2);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // playlist_row: 6 slots with a LinearLayoutCompat root cleared directly. Every non-root
@@ -1254,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for playlist_row is invalid. Received: "));
             }
             Object ids = PlayListItemBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, PlayListItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, PlayListItemBinding.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[2];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
@@ -1264,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // progress_dialog clears the root through rootView and also stores the keyed tag, unlike
@@ -1275,15 +1275,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             Object ids = LoaderBinding.sViewsWithIds;
             // 3 slots. The ConstraintLayout root in slot 0 is the view handed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, LoaderBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, LoaderBinding.sViewsWithIds);
             LottieAnimationView view1 = (LottieAnimationView) bindings[1];
             ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
             AppCompatTextView view2 = (AppCompatTextView) bindings[2];
             LoaderBinding binding = new LoaderBinding(bindingComponent, view, layout1);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // rental_fragment: 24 slots, indices 0 to 23, with an included toolbar binding in slot
@@ -1293,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for rental_fragment is invalid. Received: "));
             }
             Object includes = PackageCouponBinding.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, PackageCouponBinding.sIncludes, PackageCouponBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 24, PackageCouponBinding.sIncludes, PackageCouponBinding.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) bindings[18];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[5];
             CardView view2 = (CardView) bindings[3];
@@ -1326,11 +1326,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // reverse of the refer_friend case, where the root is cleared first.
             ViewDataBinding included = binding.layoutToolbar;
             if (included != null) {
-              included.O = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // slider_item: 4 slots with a CardView root passed to the constructor.
@@ -1339,16 +1339,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for slider_item is invalid. Received: "));
             }
             Object ids = BannerCardBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, BannerCardBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, BannerCardBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             AppCompatImageView view2 = (AppCompatImageView) bindings[2];
             AppCompatImageView view3 = (AppCompatImageView) bindings[3];
             CardView view4 = (CardView) bindings[0];
             BannerCardBinding binding = new BannerCardBinding(bindingComponent, view, view4);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // spinner_drop_down passes count 1 and no id table. The root in slot 0 is itself the
@@ -1357,12 +1357,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/spinner_drop_down_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for spinner_drop_down is invalid. Received: "));
             }
-            NormalTextView view1 = (NormalTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            NormalTextView view1 = (NormalTextView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0];
             TextItemBinding2 binding = new TextItemBinding2(bindingComponent, view, view1);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // subcription_main_fragment passes count 1 and no id table, so only the ConstraintLayout
@@ -1371,12 +1371,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/subcription_main_fragment_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for subcription_main_fragment is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null);
             CardItemBinding binding = new CardItemBinding(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // subscribe_now_popup: 5 slots with a RelativeLayout root. Slot 3 (view2) is cast but
@@ -1386,7 +1386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for subscribe_now_popup is invalid. Received: "));
             }
             Object ids = SubscribePopupBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SubscribePopupBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, SubscribePopupBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[3];
             MediumTextView view3 = (MediumTextView) bindings[2];
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // subscription_activity: 2 slots. Slot 1 is a FragmentContainerView and the root is a
@@ -1405,13 +1405,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for subscription_activity is invalid. Received: "));
             }
             Object ids = SubscriptionNavBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SubscriptionNavBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, SubscriptionNavBindingImpl.sViewsWithIds);
             FragmentContainerView view1 = (FragmentContainerView) bindings[1];
             SubscriptionNavBindingImpl binding = new SubscriptionNavBindingImpl(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // subscripton_plan_item: 9 slots. The RadioGroup in slot 2 is cast but not passed on,
@@ -1421,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for subscripton_plan_item is invalid. Received: "));
             }
             Object ids = PriceBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, PriceBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, PriceBinding.sViewsWithIds);
             BoldTextView view1 = (BoldTextView) bindings[6];
             NormalTextView view2 = (NormalTextView) bindings[8];
             NormalTextView view3 = (NormalTextView) bindings[5];
@@ -1434,9 +1434,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PriceBinding binding = new PriceBinding(bindingComponent, view, view1, view2, view3, button, view4, view5, compat,
                 view6);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // user_playlist_dialog: 8 slots. The ConstraintLayout root in slot 0 (layout1) is among
@@ -1446,7 +1446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for user_playlist_dialog is invalid. Received: "));
             }
             Object ids = AddToPlaylistBinding2.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, AddToPlaylistBinding2.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, AddToPlaylistBinding2.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[2];
             BoldTextView view1 = (BoldTextView) bindings[6];
             BoldTextView view2 = (BoldTextView) bindings[5];
@@ -1457,9 +1457,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView view5 = (RecyclerView) bindings[7];
             AddToPlaylistBinding2 binding = new AddToPlaylistBinding2(bindingComponent, view, view1, view2, layout1, view3, view4, view5);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // user_playlist_layout: 5 slots with a ConstraintLayout root cleared directly.
@@ -1468,7 +1468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for user_playlist_layout is invalid. Received: "));
             }
             Object ids = UserPlaylistLayoutBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, UserPlaylistLayoutBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, UserPlaylistLayoutBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
             NormalTextView view2 = (NormalTextView) bindings[3];
@@ -1477,7 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // user_restriction_layout: 3 slots with a RelativeLayout root cleared directly.
@@ -1486,14 +1486,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for user_restriction_layout is invalid. Received: "));
             }
             Object ids = PlaylistItemBinding3.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PlaylistItemBinding3.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, PlaylistItemBinding3.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[2];
             PlaylistItemBinding3 binding = new PlaylistItemBinding3(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // Local ids from 51 to 100 without a case land here and return null.
@@ -1551,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for activity_book_details is invalid. Received: "));
         }
         Object ids = BookDetailsBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, BookDetailsBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, BookDetailsBinding.sViewsWithIds);
         RelativeLayout layout1 = (RelativeLayout) bindings[4];
         ImageView view1 = (ImageView) bindings[1];
         ImageView view2 = (ImageView) bindings[3];
@@ -1569,9 +1569,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view9 = (TextView) bindings[11];
         BookDetailsBinding binding = new BookDetailsBinding(bindingComponent, view, compat);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // activity_dashboard is built entirely by MainActivityBindingImpl's constructor.
@@ -1607,14 +1607,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for activity_main_ebook is invalid. Received: "));
         }
         Object ids = FragmentContainerBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, FragmentContainerBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, FragmentContainerBinding.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         LinearLayout layout2 = (LinearLayout) bindings[1];
         FragmentContainerBinding binding = new FragmentContainerBinding(bindingComponent, view, layout1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // activity_profile is built entirely by NavHostBinding's constructor.
@@ -1642,7 +1642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_category is invalid. Received: "));
         }
         Object ids = CategoryBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CategoryBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, CategoryBindingImpl.sViewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
         MediumTextView view1 = (MediumTextView) bindings[2];
         RecyclerView view2 = (RecyclerView) bindings[4];
@@ -1650,9 +1650,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[0];
         CategoryBindingImpl binding = new CategoryBindingImpl(bindingComponent, view, compat, view1, view2, view3, compat1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // adapter_device_limit is built entirely by LoginDeviceBindingImpl's constructor.
@@ -1680,14 +1680,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_search_category is invalid. Received: "));
         }
         Object ids = ContentTitleBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ContentTitleBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, ContentTitleBinding.sViewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
         AppCompatTextView view1 = (AppCompatTextView) bindings[1];
         ContentTitleBinding binding = new ContentTitleBinding(bindingComponent, view, compat, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // adapter_season: 8 slots, indices 0 to 7. The LinearLayoutCompat root is the only view
@@ -1697,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_season is invalid. Received: "));
         }
         Object ids = BannerBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, BannerBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, BannerBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         AppCompatImageView view2 = (AppCompatImageView) bindings[6];
         NormalTextView view3 = (NormalTextView) bindings[7];
@@ -1708,9 +1708,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BoldTextView view6 = (BoldTextView) bindings[3];
         BannerBinding binding = new BannerBinding(bindingComponent, view, compat);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // adapter_settings has the same 2-slot shape as adapter_search_category, built with
@@ -1720,14 +1720,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_settings is invalid. Received: "));
         }
         Object ids = ContentTitleBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ContentTitleBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, ContentTitleBindingImpl.sViewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
         AppCompatTextView view1 = (AppCompatTextView) bindings[1];
         ContentTitleBindingImpl binding = new ContentTitleBindingImpl(bindingComponent, view, compat, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // adapter_singer_layout: 4 slots. Slot 2 (NormalTextView) is cast but not passed on.
@@ -1736,16 +1736,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_singer_layout is invalid. Received: "));
         }
         Object ids = CategoryItemBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CategoryItemBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, CategoryItemBindingImpl.sViewsWithIds);
         LinearLayout layout1 = (LinearLayout) bindings[0];
         AppCompatTextView view1 = (AppCompatTextView) bindings[3];
         NormalTextView view2 = (NormalTextView) bindings[2];
         AppCompatImageView view3 = (AppCompatImageView) bindings[1];
         CategoryItemBindingImpl binding = new CategoryItemBindingImpl(bindingComponent, view, layout1, view1, view3);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_ADDPLAYLISTLISTITEM: {
@@ -1793,7 +1793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_download_dialog is invalid. Received: "));
         }
         Object ids = VideoQualityBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VideoQualityBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, VideoQualityBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[2];
         CardView view2 = (CardView) bindings[5];
         MediumTextView view3 = (MediumTextView) bindings[8];
@@ -1806,7 +1806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_email_dialog: 6 slots with a RelativeLayout root. Slot 2 and slot 3 are cast but not
@@ -1816,7 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_email_dialog is invalid. Received: "));
         }
         Object ids = EmailBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, EmailBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, EmailBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         NormalTextView view2 = (NormalTextView) bindings[2];
         NormalEditText text = (NormalEditText) bindings[4];
@@ -1826,7 +1826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_email_mobile_verified: 3 slots, built with the (view, 0, component) argument order.
@@ -1835,14 +1835,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_email_mobile_verified is invalid. Received: "));
         }
         Object ids = AwesomeContentBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AwesomeContentBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, AwesomeContentBinding.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[2];
         NormalTextView view2 = (NormalTextView) bindings[1];
         AwesomeContentBinding binding = new AwesomeContentBinding(view, 0, bindingComponent);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_force_update_dialog: 5 slots. view2 (slot 1) is cast but not passed on.
@@ -1851,7 +1851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_force_update_dialog is invalid. Received: "));
         }
         Object ids = ForceUpdateDialogBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ForceUpdateDialogBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ForceUpdateDialogBinding.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[4];
         AppCompatImageView view2 = (AppCompatImageView) bindings[1];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -1860,7 +1860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_internet: 4 slots.
@@ -1869,7 +1869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_internet is invalid. Received: "));
         }
         Object ids = DownloadDialogBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, DownloadDialogBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, DownloadDialogBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[3];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -1879,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_otp_dialog: 17 slots, indices 0 to 16. Four NormalEditText views sit in slots 7 to
@@ -1890,7 +1890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_otp_dialog is invalid. Received: "));
         }
         Object ids = EmailOtpBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, EmailOtpBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 17, null, EmailOtpBindingImpl.sViewsWithIds);
         NormalEditText text = (NormalEditText) bindings[7];
         NormalEditText text1 = (NormalEditText) bindings[8];
         NormalEditText text2 = (NormalEditText) bindings[9];
@@ -1912,7 +1912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_register_dialog: 6 slots. The BoldTextView in slot 2 and the NormalTextView in slot
@@ -1922,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_register_dialog is invalid. Received: "));
         }
         Object ids = WelcomeDialogBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, WelcomeDialogBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, WelcomeDialogBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         NormalTextView view2 = (NormalTextView) bindings[3];
         MediumTextView view3 = (MediumTextView) bindings[4];
@@ -1932,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_switch_coupon: 5 slots. Every non-root slot is passed, with slot 4 before slot 3.
@@ -1941,7 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_switch_coupon is invalid. Received: "));
         }
         Object ids = PurchaseDialogBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PurchaseDialogBinding2.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, PurchaseDialogBinding2.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         NormalTextView view2 = (NormalTextView) bindings[2];
         MediumTextView view3 = (MediumTextView) bindings[4];
@@ -1950,7 +1950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_webcast_video_layout: 3 slots, both non-root views passed on.
@@ -1959,14 +1959,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_webcast_video_layout is invalid. Received: "));
         }
         Object ids = ContentCloseBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ContentCloseBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, ContentCloseBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         NormalTextView view2 = (NormalTextView) bindings[2];
         ContentCloseBinding binding = new ContentCloseBinding(bindingComponent, view, view1, view2);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // already_deactivated_dialog: 4 slots. This is the (view, image, component, text)
@@ -1976,7 +1976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for already_deactivated_dialog is invalid. Received: "));
         }
         Object ids = CloseDialogBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CloseDialogBinding2.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, CloseDialogBinding2.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[3];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -1984,7 +1984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // already_deleted_dialog has the same 4-slot shape and constructor order as
@@ -1994,7 +1994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for already_deleted_dialog is invalid. Received: "));
         }
         Object ids = ContentDialogBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ContentDialogBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, ContentDialogBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[3];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -2002,7 +2002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // audio_player_fragment: 14 slots, indices 0 to 13, with an included dialog binding in slot
@@ -2012,7 +2012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for audio_player_fragment is invalid. Received: "));
         }
         Object includes = PlaylistDetailBinding.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, PlaylistDetailBinding.sIncludes, PlaylistDetailBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 14, PlaylistDetailBinding.sIncludes, PlaylistDetailBinding.sViewsWithIds);
         ImageButton button = (ImageButton) bindings[8];
         ImageButton button1 = (ImageButton) bindings[7];
         CardView view1 = (CardView) bindings[2];
@@ -2035,10 +2035,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // left alone.
         ViewDataBinding included = binding.playlistDialog;
         if (included != null) {
-          included.O = binding;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // audio_player_layout has the same 14-slot count as audio_player_fragment but no includes.
@@ -2048,7 +2048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for audio_player_layout is invalid. Received: "));
         }
         Object ids = PlaylistDetailBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, PlaylistDetailBinding2.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 14, null, PlaylistDetailBinding2.sViewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
         ImageButton button = (ImageButton) bindings[7];
         ImageButton button1 = (ImageButton) bindings[6];
@@ -2065,9 +2065,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MediumTextView view9 = (MediumTextView) bindings[4];
         PlaylistDetailBinding2 binding = new PlaylistDetailBinding2(bindingComponent, view, compat);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // card_zoom_meeting: 9 slots with a LinearLayoutCompat root, built with the (view, 0,
@@ -2077,7 +2077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for card_zoom_meeting is invalid. Received: "));
         }
         Object ids = MeetingItemBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, MeetingItemBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, MeetingItemBindingImpl.sViewsWithIds);
         NormalTextView view1 = (NormalTextView) bindings[3];
         MediumTextView view2 = (MediumTextView) bindings[5];
         AppCompatImageView view3 = (AppCompatImageView) bindings[1];
@@ -2090,7 +2090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // custom_audio_player_layout: 46 slots, indices 0 to 45, the largest array in this file.
@@ -2099,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_audio_player_layout is invalid. Received: "));
         }
         Object ids = PlayerBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 46, null, PlayerBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 46, null, PlayerBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[45];
         AppCompatImageView view2 = (AppCompatImageView) bindings[17];
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[21];
@@ -2151,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // custom_carousel_player_layout: 6 slots. The RelativeLayout root is the only view passed
@@ -2161,7 +2161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_carousel_player_layout is invalid. Received: "));
         }
         Object ids = PlayerControlsBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, PlayerControlsBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, PlayerControlsBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         AppCompatImageView view2 = (AppCompatImageView) bindings[2];
         AppCompatImageView view3 = (AppCompatImageView) bindings[4];
@@ -2170,9 +2170,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RelativeLayout layout1 = (RelativeLayout) bindings[0];
         PlayerControlsBinding binding = new PlayerControlsBinding(bindingComponent, view, layout1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // custom_player_layout: 23 slots, indices 0 to 22. It includes a DefaultTimeBar in slot 11
@@ -2182,7 +2182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_player_layout is invalid. Received: "));
         }
         Object ids = PlayerControllerBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 23, null, PlayerControllerBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 23, null, PlayerControllerBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[17];
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
         AppCompatImageView view2 = (AppCompatImageView) bindings[2];
@@ -2208,9 +2208,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         PlayerControllerBinding binding = new PlayerControllerBinding(bindingComponent, view, layout1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // custom_player_webcast_layout has landscape and default variants under one R.layout id.
@@ -2221,15 +2221,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // landscape tag did not match.
         if ("layout-land/custom_player_webcast_layout_0".equals(tag)) {
           Object ids = WebBarBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, WebBarBindingImpl.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, WebBarBindingImpl.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) bindings[1];
           AppCompatToggleButton button = (AppCompatToggleButton) bindings[2];
           ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
           WebBarBindingImpl binding = new WebBarBindingImpl(bindingComponent, view, layout1);
           binding.mDirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-          binding.h();
+          binding.invalidateAll();
           return binding;
         }
         // A tag matching neither variant throws.
@@ -2237,15 +2237,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_player_webcast_layout is invalid. Received: "));
         }
         Object ids = WebToggleBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, WebToggleBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, WebToggleBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         AppCompatToggleButton button = (AppCompatToggleButton) bindings[2];
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         WebToggleBinding binding = new WebToggleBinding(bindingComponent, view, layout1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // deactivate_confirm_dialog: 5 slots. Slot 2 is cast but not passed on.
@@ -2254,7 +2254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for deactivate_confirm_dialog is invalid. Received: "));
         }
         Object ids = DeactivateDialogBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DeactivateDialogBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, DeactivateDialogBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[2];
         MediumTextView view3 = (MediumTextView) bindings[4];
@@ -2263,7 +2263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // delete_confirm_dialog has the same 5-slot shape and argument selection as
@@ -2273,7 +2273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for delete_confirm_dialog is invalid. Received: "));
         }
         Object ids = DeleteConfirmBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DeleteConfirmBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, DeleteConfirmBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[2];
         MediumTextView view3 = (MediumTextView) bindings[4];
@@ -2282,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // device_limit_dialog: 7 slots. Slots 1 and 2 are cast but not passed on.
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for device_limit_dialog is invalid. Received: "));
         }
         Object ids = DeviceLimitBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, DeviceLimitBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, DeviceLimitBinding.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[6];
         MediumTextView view2 = (MediumTextView) bindings[1];
         NormalTextView view3 = (NormalTextView) bindings[3];
@@ -2302,7 +2302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // download_limit_exceed: 5 slots. Only slots 4 and 2 are passed on.
@@ -2311,7 +2311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for download_limit_exceed is invalid. Received: "));
         }
         Object ids = DownloadLimitBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DownloadLimitBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, DownloadLimitBindingImpl.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[4];
         AppCompatImageView view2 = (AppCompatImageView) bindings[1];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -2320,7 +2320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // favourite_fragment: 7 slots with a FrameLayout root. The FrameLayout in slot 4 is cast but
@@ -2330,7 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for favourite_fragment is invalid. Received: "));
         }
         Object ids = CategoryListBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, CategoryListBinding2.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, CategoryListBinding2.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[1];
         FrameLayout layout1 = (FrameLayout) bindings[4];
         RecyclerView view2 = (RecyclerView) bindings[5];
@@ -2341,7 +2341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // feature_banner: 6 slots. The CardView root in slot 0 is the only view passed to the
@@ -2351,7 +2351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for feature_banner is invalid. Received: "));
         }
         Object ids = VideoCardBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VideoCardBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, VideoCardBinding.sViewsWithIds);
         CardView view1 = (CardView) bindings[0];
         PlayerView view2 = (PlayerView) bindings[1];
         FrameLayout layout1 = (FrameLayout) bindings[2];
@@ -2360,9 +2360,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView view5 = (AppCompatImageView) bindings[3];
         VideoCardBinding binding = new VideoCardBinding(bindingComponent, view, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // fragment_account_management: 5 slots with an included toolbar in slot 1, the only slot
@@ -2372,7 +2372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_account_management is invalid. Received: "));
         }
         Object includes = AccountManagementBinding.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, AccountManagementBinding.sIncludes, AccountManagementBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, AccountManagementBinding.sIncludes, AccountManagementBinding.sViewsWithIds);
         FrameLayout layout1 = (FrameLayout) bindings[3];
         ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
         TabLayout layout2 = (TabLayout) bindings[2];
@@ -2382,11 +2382,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The include is wired before the root tag is cleared, as in rental_fragment.
         ViewDataBinding included = binding.layoutToolbar;
         if (included != null) {
-          included.O = binding;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // fragment_active_subscription: 5 slots with an included toolbar in slot 1. Every non-root
@@ -2396,7 +2396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_active_subscription is invalid. Received: "));
         }
         Object includes = TransactionHistoryBindingImpl.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, TransactionHistoryBindingImpl.sIncludes, TransactionHistoryBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, TransactionHistoryBindingImpl.sIncludes, TransactionHistoryBindingImpl.sViewsWithIds);
         NormalTextView view1 = (NormalTextView) bindings[4];
         ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
         TabLayout layout1 = (TabLayout) bindings[2];
@@ -2405,11 +2405,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ViewDataBinding included = binding.layoutToolbar;
         if (included != null) {
-          included.O = binding;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // fragment_add_to_play_list: 5 slots. Slot 1 holds an included SearchToolbarBaseBinding,
@@ -2419,7 +2419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_add_to_play_list is invalid. Received: "));
         }
         Object includes = AddPlaylistBinding.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, AddPlaylistBinding.sIncludes, AddPlaylistBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, AddPlaylistBinding.sIncludes, AddPlaylistBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[4];
         SearchToolbarBaseBinding searchBinding = (SearchToolbarBaseBinding) bindings[1];
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[3];
@@ -2428,11 +2428,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ViewDataBinding included = binding.searchToolbar;
         if (included != null) {
-          included.O = binding;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // Any id outside 1 to 50 returns null here. getDataBinder never sends one.

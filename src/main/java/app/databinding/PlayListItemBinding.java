@@ -15,25 +15,25 @@ import com.bratemex.aol.customview.NormalTextView;
  * nothing else in between.
  */
 public final class PlayListItemBinding extends ImageItemBinding {
-	public static final SparseIntArray sViewIds;
-	public long dirtyFlags;
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
 
 	@Override
-	public final boolean k(int localFieldId, int object, Object fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object fieldId, int object) {
 		return false;
 	}
 
 	@Override
 	public final void executeBindings() {
 		synchronized (this) {
-			dirtyFlags = 0;
+			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
 	public final boolean hasPendingBindings() {
 		synchronized (this) {
-			if(dirtyFlags != 0) {
+			if(mDirtyFlags != 0) {
 				return true;
 			}
 		}
@@ -43,17 +43,17 @@ public final class PlayListItemBinding extends ImageItemBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			dirtyFlags = 1L;
+			mDirtyFlags = 1L;
 		}
 		requestRebind();
 	}
 	static {
-		sViewIds = new SparseIntArray();
+		sViewsWithIds = new SparseIntArray();
 		// View id to slot index, numbered 1 to 4.
-		sViewIds.put(R.id.llPlayList, 1);
-		sViewIds.put(R.id.ivContentImg, 2);
-		sViewIds.put(R.id.tvTitle, 3);
-		sViewIds.put(R.id.userPlayListAdd, 4);
+		sViewsWithIds.put(R.id.llPlayList, 1);
+		sViewsWithIds.put(R.id.ivContentImg, 2);
+		sViewsWithIds.put(R.id.tvTitle, 3);
+		sViewsWithIds.put(R.id.userPlayListAdd, 4);
 	}
 
 	/**
@@ -62,4 +62,9 @@ public final class PlayListItemBinding extends ImageItemBinding {
 	public PlayListItemBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView close, LinearLayoutCompat title, NormalTextView iv) {
 		super(bindingComponent, root, close, title, iv);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
