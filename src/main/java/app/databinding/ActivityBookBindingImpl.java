@@ -24,7 +24,7 @@ public final class ActivityBookBindingImpl extends BookDetailBinding {
         // Fifteen slots: the root at 0, the included toolbar at 1, and the ids below at 2 through
         // 14. A new view must raise this count and the one passed in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0,
             new String[] {"layout_toolbar"},
             new int[] {1},

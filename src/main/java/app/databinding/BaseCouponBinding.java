@@ -79,7 +79,7 @@ public abstract class BaseCouponBinding extends  ViewDataBinding{
                              LinearLayoutCompat percentageLayout) {
         // Passes 1 where the bases without a nested binding pass 0. BaseTabBinding, which also
         // holds a ToolbarActionBinding, passes 1 too.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
 
        this.headerText=headerText;
         this.appliedCouponAmountLayout = amountLayout;

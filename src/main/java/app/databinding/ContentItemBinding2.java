@@ -105,7 +105,7 @@ extends BaseDownloadItemBinding {
                             flags = this.dirtyFlags;
                             this.dirtyFlags = 0L;
                         }
-                        StringObservableFields viewModel = this.viewModel;
+                        StringObservableFields viewModel = this.mViewModel;
                         // 0xA2 = 0x80 | 0x20 | 0x02. Slot 1 has no field behind it, so its
                         // registration is cleared.
                         long nullBindingFlags = flags & 0xA2L;
@@ -250,7 +250,7 @@ extends BaseDownloadItemBinding {
 
     @Override
     public final void setViewModel(StringObservableFields stringObservableFields) {
-        this.viewModel = stringObservableFields;
+        this.mViewModel = stringObservableFields;
         synchronized (this) {
             // 0x40 selects all four field reads, but not subtitleView's null text, which needs
             // 0x80, 0x20 or 0x02.
@@ -271,7 +271,7 @@ extends BaseDownloadItemBinding {
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ContentItemBinding2.this.titleView);
-            StringObservableFields stringObservableFields = ContentItemBinding2.this.viewModel;
+            StringObservableFields stringObservableFields = ContentItemBinding2.this.mViewModel;
             if (stringObservableFields == null) return;
             ObservableField<String> observableField = stringObservableFields.title;
             if (observableField == null) return;
@@ -291,7 +291,7 @@ extends BaseDownloadItemBinding {
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ContentItemBinding2.this.duration);
-            StringObservableFields stringObservableFields = ContentItemBinding2.this.viewModel;
+            StringObservableFields stringObservableFields = ContentItemBinding2.this.mViewModel;
             if (stringObservableFields == null) return;
             ObservableField<String> observableField = stringObservableFields.thumbnail;
             if (observableField == null) return;
@@ -311,7 +311,7 @@ extends BaseDownloadItemBinding {
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ContentItemBinding2.this.downloadStatus);
-            StringObservableFields stringObservableFields = ContentItemBinding2.this.viewModel;
+            StringObservableFields stringObservableFields = ContentItemBinding2.this.mViewModel;
             if (stringObservableFields == null) return;
             ObservableField<String> observableField = stringObservableFields.summary;
             if (observableField == null) return;
@@ -331,7 +331,7 @@ extends BaseDownloadItemBinding {
         @Override
         public final void onChange() {
             String text = TextViewBindingAdapter.getTextString(ContentItemBinding2.this.deleteButton);
-            StringObservableFields stringObservableFields = ContentItemBinding2.this.viewModel;
+            StringObservableFields stringObservableFields = ContentItemBinding2.this.mViewModel;
             if (stringObservableFields == null) return;
             ObservableField<String> observableField = stringObservableFields.subtitle;
             if (observableField == null) return;
@@ -350,4 +350,8 @@ extends BaseDownloadItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

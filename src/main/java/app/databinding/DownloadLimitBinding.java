@@ -9,21 +9,21 @@ import com.bratemex.aol.R;
 import com.bratemex.aol.customview.MediumTextView;
 
 /**
- * Only two text views are passed on to CancelBinding, although viewIds lists four ids at slots 1
+ * Only two text views are passed on to CancelBinding, although sViewsWithIds lists four ids at slots 1
  * to 4.
  */
 public final class DownloadLimitBinding extends BaseCancelBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * Starts at 0 and only ever holds 0 or 1: h() sets 1 and d() clears it.
     */
    public long mDirtyFlags;
 
    static {
-      viewIds.put(R.id.close, 1);
-      viewIds.put(R.id.downloadLimit, 2);
-      viewIds.put(R.id.goToDownload, 3);
-      viewIds.put(R.id.cancel, 4);
+      sViewsWithIds.put(R.id.close, 1);
+      sViewsWithIds.put(R.id.downloadLimit, 2);
+      sViewsWithIds.put(R.id.goToDownload, 3);
+      sViewsWithIds.put(R.id.cancel, 4);
    }
 
    public DownloadLimitBinding(DataBindingComponent bindingComponent, View root, MediumTextView firstText, MediumTextView secondText) {

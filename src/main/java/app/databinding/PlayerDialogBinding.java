@@ -48,8 +48,8 @@ public final class PlayerDialogBinding extends PlayerBinding {
                 (AddToPlaylistBinding) bindings[1]);
         ( (CoordinatorLayout) bindings[0] ).setTag( null );
         // the included layout's binding is contained in this one
-        if (this.exoPlayerView != null) {
-            this.setContainedBinding(exoPlayerView);
+        if (this.contentRegion != null) {
+            this.setContainedBinding(contentRegion);
         }
         // Lets the library find this binding again from its root view.
         root.setTag( androidx.databinding.library.R.id.dataBinding, this );
@@ -63,7 +63,7 @@ public final class PlayerDialogBinding extends PlayerBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared first, then the nested binding's.
-        this.exoPlayerView.executePendingBindings();
+        this.contentRegion.executePendingBindings();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class PlayerDialogBinding extends PlayerBinding {
             }
         }
         // Pending work in the nested binding counts as pending here too.
-        if (this.exoPlayerView.hasPendingBindings()) {
+        if (this.contentRegion.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public final class PlayerDialogBinding extends PlayerBinding {
             dirtyFlags = 2;
         }
         // The nested binding is invalidated before l(), so both are dirty when l() runs.
-        this.exoPlayerView.invalidateAll();
+        this.contentRegion.invalidateAll();
         requestRebind();
     }
 

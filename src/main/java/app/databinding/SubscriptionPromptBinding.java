@@ -8,24 +8,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bratemex.aol.R;
 
 /**
- * Takes its three views ready-made through the constructor. VIEW_IDS maps four layout ids to slots
+ * Takes its three views ready-made through the constructor. sViewsWithIds maps four layout ids to slots
  * 1 to 4, but this class never reads it.
  */
 public final class SubscriptionPromptBinding extends SubscribeNowBinding {
 
-    public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        VIEW_IDS.put(R.id.subscriptionLinearLayout, 1);
-        VIEW_IDS.put(R.id.toWatchMore, 2);
-        VIEW_IDS.put(R.id.subscribeNowButton, 3);
-        VIEW_IDS.put(R.id.subscriptionBackButton, 4);
+        sViewsWithIds.put(R.id.subscriptionLinearLayout, 1);
+        sViewsWithIds.put(R.id.toWatchMore, 2);
+        sViewsWithIds.put(R.id.subscribeNowButton, 3);
+        sViewsWithIds.put(R.id.subscriptionBackButton, 4);
     }
 
     /**
      * Defaults to 0, and no constructor here calls h(). A new instance therefore reports false
      * from g() until h() runs.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public SubscriptionPromptBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final AppCompatTextView firstTextView, final ConstraintLayout constraintLayout,
@@ -38,7 +38,7 @@ public final class SubscriptionPromptBinding extends SubscribeNowBinding {
         synchronized(this) {
                 // This is a plain assignment, not an OR, so any bits set earlier are replaced by
                 // 0x1.
-                this.dirtyFlags = 0x1L;
+                this.mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -46,7 +46,7 @@ public final class SubscriptionPromptBinding extends SubscribeNowBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (this.dirtyFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -55,14 +55,14 @@ public final class SubscriptionPromptBinding extends SubscribeNowBinding {
 
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Returns false for every argument and never sets a bit in dirtyFlags.
+        // Returns false for every argument and never sets a bit in mDirtyFlags.
         return false ;
     }
 
     @Override
     protected final void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class WebCastBaseBinding extends ViewDataBinding {
      * This is a nested binding, not a view. Subclasses pass their clear, check and invalidate
      * calls on to it.
      */
-    public final ToolbarLayoutBinding toolbar;
+    public final ToolbarActionBinding toolbar;
 
     public final NestedScrollView nestedScroll;
 
@@ -37,7 +37,7 @@ public abstract class WebCastBaseBinding extends ViewDataBinding {
 
     public final RecyclerView webCastList;
 
-    public WebCastBaseBinding(DataBindingComponent bindingComponent, View root, RecyclerView categoryRecycler, RecyclerView categoryRecyclerSecond, ToolbarLayoutBinding toolbar, NestedScrollView nestedScroll, BoldTextView titleText, AppCompatTextView emptyText, ProgressBar progressBar, RecyclerView webCastList) {
+    public WebCastBaseBinding(DataBindingComponent bindingComponent, View root, RecyclerView categoryRecycler, RecyclerView categoryRecyclerSecond, ToolbarActionBinding toolbar, NestedScrollView nestedScroll, BoldTextView titleText, AppCompatTextView emptyText, ProgressBar progressBar, RecyclerView webCastList) {
         // One local field, index 0, which the subclass's k() maps to the included toolbar binding.
         super(bindingComponent, root, 1);
         this.categoryRecycler = categoryRecycler;

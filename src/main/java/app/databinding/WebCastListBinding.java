@@ -58,7 +58,7 @@ public final class WebCastListBinding extends WebCastBaseBinding {
         super(bindingComponent, root,
                 (RecyclerView) bindings[7],
                 (RecyclerView) bindings[6],
-                (ToolbarLayoutBinding) bindings[2],
+                (ToolbarActionBinding) bindings[2],
                 (NestedScrollView) bindings[3],
                 (BoldTextView) bindings[4],
                 (AppCompatTextView) bindings[8],
@@ -117,12 +117,12 @@ public final class WebCastListBinding extends WebCastBaseBinding {
         // Local field 0 is the included toolbar, the only field declared.
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar( (ToolbarLayoutBinding) fieldId, bindingLocal );
+                return onChangeToolbar( (ToolbarActionBinding) fieldId, bindingLocal );
         }
         return false;
     }
 
-    private boolean onChangeToolbar( ToolbarLayoutBinding toolbarLayout, int bindingLocal ) {
+    private boolean onChangeToolbar( ToolbarActionBinding toolbarLayout, int bindingLocal ) {
         // Only change id 0 marks bit 1. Other ids return false and leave the flags unchanged.
         if (bindingLocal == 0) {
             synchronized (this) {

@@ -58,8 +58,10 @@ import java.util.List;
 import app.databinding.AccountManagementBinding;
 import app.databinding.ActionSpeedBinding;
 import app.databinding.ActivityBookBindingImpl;
-import app.databinding.AddPlaylistBinding;
+import app.databinding.PlaylistSearchBinding;
+import app.databinding.AddPlaylistSearchBinding;
 import app.databinding.AddPlaylistSearchBindingImpl;
+import app.databinding.AddToPlaylistBinding;
 import app.databinding.AddToPlaylistBinding2;
 import app.databinding.AwesomeContentBinding;
 import app.databinding.BannerBinding;
@@ -93,7 +95,7 @@ import app.databinding.DeleteConfirmBinding;
 import app.databinding.DetailPlaylistBinding;
 import app.databinding.DeviceLimitBinding;
 import app.databinding.DownloadDialogBinding;
-import databinding.DownloadLimitBindingImpl;
+import app.databinding.DownloadLimitBinding;
 import app.databinding.DownloadListBindingImpl;
 import app.databinding.EmailBinding;
 import app.databinding.EmailOtpBindingImpl;
@@ -104,7 +106,6 @@ import app.databinding.EpisodesBindingImpl;
 import app.databinding.ForceUpdateDialogBinding;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.GenreItemBinding;
-import databinding.ListItemCircleBinding;
 import app.databinding.LoaderBinding;
 import app.databinding.LoginDeviceBindingImpl;
 import app.databinding.LoginScreenBinding;
@@ -134,14 +135,13 @@ import app.databinding.PriceBinding;
 import app.databinding.PurchaseDialogBinding2;
 import app.databinding.ReferralBinding;
 import app.databinding.RvViewAllBindingImpl;
-import databinding.SearchToolbarBaseBinding;
 import app.databinding.SeasonEpisodesBinding;
 import app.databinding.SeasonSelectorBinding;
 import app.databinding.SetDefaultBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.SignUpScreenBinding;
 import app.databinding.SocialLoginBindingImpl;
-import app.databinding.SubscribeNowBinding;
+import app.databinding.SubscriptionPromptBinding;
 import app.databinding.SubscribePopupBindingImpl;
 import app.databinding.SubscriptionBinding;
 import app.databinding.SubscriptionNavBindingImpl;
@@ -149,10 +149,10 @@ import app.databinding.SubscriptionStatusBindingImpl;
 import app.databinding.TabsBinding;
 import app.databinding.TextItemBinding2;
 import app.databinding.TitleBinding;
+import app.databinding.ToolbarActionBinding;
 import app.databinding.ToolbarBaseBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.TransactionHistoryBindingImpl;
-import databinding.UserPlaylistLayoutBinding;
 import app.databinding.VideoCardBinding;
 import app.databinding.VideoDetailBinding;
 import app.databinding.VideoQualityBindingImpl;
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, ReferralBinding.sIncludes, ReferralBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[4];
             LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[0];
-            ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
+            ToolbarActionBinding toolbar = (ToolbarActionBinding) bindings[1];
             BoldTextView view1 = (BoldTextView) bindings[3];
             MediumTextView view2 = (MediumTextView) bindings[5];
             LinearLayoutCompat compat2 = (LinearLayoutCompat) bindings[2];
@@ -689,7 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The included binding's O field is set to this parent binding. The null check skips
             // this when the include is absent, so a layout without the toolbar does not throw
             // here.
-            ViewDataBinding included = binding.layoutToolbar;
+            ViewDataBinding included = binding.bottomLayout;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -815,15 +815,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          // layout_circle_1x1 is built entirely by CircularItemBinding's constructor.
-          case  LAYOUT_LAYOUTCIRCLE1X1: {
-            if ("layout/layout_circle_1x1_0".equals(tag)) {
-              return new CircularItemBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_circle_1x1 is invalid. Received: "));
-          }
-          // layout_horizontal_16x9: 10 slots, indices 0 to 9. The CardView root in slot 0 has its
-          // tag cleared directly, then the binding is stored under the keyed tag.
           case  LAYOUT_LAYOUTHORIZONTAL16X9: {
             if (!"layout/layout_horizontal_16x9_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_horizontal_16x9 is invalid. Received: "));
@@ -1011,14 +1002,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_subscribe_now_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_subscribe_now is invalid. Received: "));
             }
-            Object ids = SubscribeNowBinding.sViewsWithIds;
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, SubscribeNowBinding.sViewsWithIds);
+            Object ids = SubscriptionPromptBinding.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, SubscriptionPromptBinding.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) bindings[3];
             ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
             AppCompatImageView view2 = (AppCompatImageView) bindings[4];
             RelativeLayout layout2 = (RelativeLayout) bindings[1];
             AppCompatTextView view3 = (AppCompatTextView) bindings[2];
-            SubscribeNowBinding binding = new SubscribeNowBinding(bindingComponent, view, view1, layout1, view3);
+            SubscriptionPromptBinding binding = new SubscriptionPromptBinding(bindingComponent, view, view1, layout1, view3);
             binding.mDirtyFlags = -1L;
             binding.getRoot().setTag(null);
             androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
@@ -1087,15 +1078,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/list_item_circle_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for list_item_circle is invalid. Received: "));
             }
-            Object ids = ListItemCircleBinding.sViewsWithIds;
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, ListItemCircleBinding.sViewsWithIds);
+            Object ids = CircularItemBinding.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, CircularItemBinding.sViewsWithIds);
             NormalTextView view1 = (NormalTextView) bindings[6];
             ShapeableImageView view2 = (ShapeableImageView) bindings[2];
             LinearLayout layout1 = (LinearLayout) bindings[1];
             NormalTextView view3 = (NormalTextView) bindings[5];
             BoldTextView view4 = (BoldTextView) bindings[4];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[3];
-            ListItemCircleBinding binding = new ListItemCircleBinding(view, 0, bindingComponent);
+            CircularItemBinding binding = new CircularItemBinding(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -1154,28 +1145,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          // music_playlist_layout: 8 slots with a ConstraintLayout root cleared directly.
-          case  LAYOUT_MUSICPLAYLISTLAYOUT: {
-            if (!"layout/music_playlist_layout_0".equals(tag)) {
-              throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for music_playlist_layout is invalid. Received: "));
-            }
-            Object ids = PlayerBinding2.sViewsWithIds;
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, PlayerBinding2.sViewsWithIds);
-            AppCompatImageView view1 = (AppCompatImageView) bindings[5];
-            AppCompatImageView view2 = (AppCompatImageView) bindings[6];
-            AppCompatImageView view3 = (AppCompatImageView) bindings[2];
-            LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
-            AppCompatImageView view4 = (AppCompatImageView) bindings[7];
-            NormalTextView view5 = (NormalTextView) bindings[4];
-            NormalTextView view6 = (NormalTextView) bindings[3];
-            PlayerBinding2 binding = new PlayerBinding2(view, 0, bindingComponent);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
-          }
-          // my_list_playlist_layout: 5 slots with a ConstraintLayout root.
           case  LAYOUT_MYLISTPLAYLISTLAYOUT: {
             if (!"layout/my_list_playlist_layout_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for my_list_playlist_layout is invalid. Received: "));
@@ -1247,28 +1216,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          // playlist_row: 6 slots with a LinearLayoutCompat root cleared directly. Every non-root
-          // slot is passed on.
-          case  LAYOUT_PLAYLISTROW: {
-            if (!"layout/playlist_row_0".equals(tag)) {
-              throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for playlist_row is invalid. Received: "));
-            }
-            Object ids = PlayListItemBinding.sViewsWithIds;
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, PlayListItemBinding.sViewsWithIds);
-            ImageView view1 = (ImageView) bindings[2];
-            AppCompatImageView view2 = (AppCompatImageView) bindings[3];
-            LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
-            AppCompatImageView view3 = (AppCompatImageView) bindings[5];
-            NormalTextView view4 = (NormalTextView) bindings[4];
-            PlayListItemBinding binding = new PlayListItemBinding(bindingComponent, view, view1, view2, compat, view3, view4);
-            binding.mDirtyFlags = -1L;
-            ((LinearLayoutCompat) bindings[0]).setTag(null);
-            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
-          }
-          // progress_dialog clears the root through rootView and also stores the keyed tag, unlike
-          // the m(view) cases.
           case  LAYOUT_PROGRESSDIALOG: {
             if (!"layout/progress_dialog_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for progress_dialog is invalid. Received: "));
@@ -1305,7 +1252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NormalTextView view6 = (NormalTextView) bindings[9];
             AppCompatTextView view7 = (AppCompatTextView) bindings[19];
             NormalTextView view8 = (NormalTextView) bindings[13];
-            ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
+            ToolbarActionBinding toolbar = (ToolbarActionBinding) bindings[1];
             LinearLayoutCompat compat2 = (LinearLayoutCompat) bindings[4];
             NestedScrollView view9 = (NestedScrollView) bindings[8];
             NormalTextView view10 = (NormalTextView) bindings[6];
@@ -1324,7 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The included toolbar's O is set before the root tag is cleared here. That is the
             // reverse of the refer_friend case, where the root is cleared first.
-            ViewDataBinding included = binding.layoutToolbar;
+            ViewDataBinding included = binding.descriptionBinding;
             if (included != null) {
               androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
@@ -1467,13 +1414,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/user_playlist_layout_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for user_playlist_layout is invalid. Received: "));
             }
-            Object ids = UserPlaylistLayoutBinding.sViewsWithIds;
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, UserPlaylistLayoutBinding.sViewsWithIds);
+            Object ids = PlayListItemBinding.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, PlayListItemBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
             NormalTextView view2 = (NormalTextView) bindings[3];
             AppCompatImageView view3 = (AppCompatImageView) bindings[4];
-            UserPlaylistLayoutBinding binding = new UserPlaylistLayoutBinding(bindingComponent, view, view1, compat, view2);
+            PlayListItemBinding binding = new PlayListItemBinding(bindingComponent, view, view1, compat, view2);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2025,7 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         NormalTextView view7 = (NormalTextView) bindings[6];
         NormalTextView view8 = (NormalTextView) bindings[10];
         MediumTextView view9 = (MediumTextView) bindings[5];
-        PlaylistDialogBaseBinding dialogBinding = (PlaylistDialogBaseBinding) bindings[1];
+        AddToPlaylistBinding dialogBinding = (AddToPlaylistBinding) bindings[1];
         // Only the included binding from slot 1 is passed to the constructor. The other twelve
         // slots are cast for type checks only.
         PlaylistDetailBinding binding = new PlaylistDetailBinding(bindingComponent, view, dialogBinding);
@@ -2033,7 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Here the root tag is cleared before the include is wired. If the include is absent, O is
         // left alone.
-        ViewDataBinding included = binding.playlistDialog;
+        ViewDataBinding included = binding.playlistLayout;
         if (included != null) {
           androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
@@ -2098,8 +2045,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/custom_audio_player_layout_0".equals(tag)) {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_audio_player_layout is invalid. Received: "));
         }
-        Object ids = PlayerBinding.sViewsWithIds;
-        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 46, null, PlayerBinding.sViewsWithIds);
+        Object ids = PlayerBinding2.sViewsWithIds;
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 46, null, PlayerBinding2.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[45];
         AppCompatImageView view2 = (AppCompatImageView) bindings[17];
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[21];
@@ -2147,7 +2094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView view30 = (AppCompatImageView) bindings[15];
         // Only the plain View in slot 26 is handed to the constructor. All 44 other casts still
         // run, so any type change in the layout throws ClassCastException before the constructor.
-        PlayerBinding binding = new PlayerBinding(bindingComponent, view, view20);
+        PlayerBinding2 binding = new PlayerBinding2(bindingComponent, view, view20);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2310,13 +2257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/download_limit_exceed_0".equals(tag)) {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for download_limit_exceed is invalid. Received: "));
         }
-        Object ids = DownloadLimitBindingImpl.sViewsWithIds;
-        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, DownloadLimitBindingImpl.sViewsWithIds);
+        Object ids = DownloadLimitBinding.sViewsWithIds;
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, DownloadLimitBinding.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[4];
         AppCompatImageView view2 = (AppCompatImageView) bindings[1];
         MediumTextView view3 = (MediumTextView) bindings[2];
         MediumTextView view4 = (MediumTextView) bindings[3];
-        DownloadLimitBindingImpl binding = new DownloadLimitBindingImpl(bindingComponent, view, view1, view3);
+        DownloadLimitBinding binding = new DownloadLimitBinding(bindingComponent, view, view1, view3);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
@@ -2374,13 +2321,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = AccountManagementBinding.sIncludes;
         Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, AccountManagementBinding.sIncludes, AccountManagementBinding.sViewsWithIds);
         FrameLayout layout1 = (FrameLayout) bindings[3];
-        ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
+        ToolbarActionBinding toolbar = (ToolbarActionBinding) bindings[1];
         TabLayout layout2 = (TabLayout) bindings[2];
         ViewPager2 pager = (ViewPager2) bindings[4];
         AccountManagementBinding binding = new AccountManagementBinding(bindingComponent, view, toolbar);
         binding.mDirtyFlags = -1L;
         // The include is wired before the root tag is cleared, as in rental_fragment.
-        ViewDataBinding included = binding.layoutToolbar;
+        ViewDataBinding included = binding.toolbarLayout;
         if (included != null) {
           androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
@@ -2398,12 +2345,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object includes = TransactionHistoryBindingImpl.sIncludes;
         Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, TransactionHistoryBindingImpl.sIncludes, TransactionHistoryBindingImpl.sViewsWithIds);
         NormalTextView view1 = (NormalTextView) bindings[4];
-        ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
+        ToolbarActionBinding toolbar = (ToolbarActionBinding) bindings[1];
         TabLayout layout1 = (TabLayout) bindings[2];
         ViewPager2 pager = (ViewPager2) bindings[3];
         TransactionHistoryBindingImpl binding = new TransactionHistoryBindingImpl(bindingComponent, view, view1, toolbar, layout1, pager);
         binding.mDirtyFlags = -1L;
-        ViewDataBinding included = binding.layoutToolbar;
+        ViewDataBinding included = binding.transactionHistoryButton;
         if (included != null) {
           androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
@@ -2418,15 +2365,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_add_to_play_list_0".equals(tag)) {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_add_to_play_list is invalid. Received: "));
         }
-        Object includes = AddPlaylistBinding.sIncludes;
-        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, AddPlaylistBinding.sIncludes, AddPlaylistBinding.sViewsWithIds);
+        Object includes = PlaylistSearchBinding.sIncludes;
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, PlaylistSearchBinding.sIncludes, PlaylistSearchBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[4];
-        SearchToolbarBaseBinding searchBinding = (SearchToolbarBaseBinding) bindings[1];
+        AddPlaylistSearchBinding searchBinding = (AddPlaylistSearchBinding) bindings[1];
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[3];
         ProgressBar bar = (ProgressBar) bindings[2];
-        AddPlaylistBinding binding = new AddPlaylistBinding(bindingComponent, view, view1, searchBinding, bar);
+        PlaylistSearchBinding binding = new PlaylistSearchBinding(bindingComponent, view, view1, searchBinding, bar);
         binding.mDirtyFlags = -1L;
-        ViewDataBinding included = binding.searchToolbar;
+        ViewDataBinding included = binding.addPlaylistSearch;
         if (included != null) {
           androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
