@@ -18,7 +18,7 @@ public final class ContentTitleBinding extends ButtonLayoutBaseBinding {
     /**
      * Zero is clean and 1 is dirty. Reads and writes hold the lock on this.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     static
     {
@@ -36,7 +36,7 @@ public final class ContentTitleBinding extends ButtonLayoutBaseBinding {
     {
         synchronized (this)
         {
-            dirtyFlags = 0L;
+            mDirtyFlags = 0L;
         }
     }
 
@@ -45,7 +45,7 @@ public final class ContentTitleBinding extends ButtonLayoutBaseBinding {
     {
         synchronized (this)
         {
-            if (dirtyFlags != 0L)
+            if (mDirtyFlags != 0L)
             {
                 return true;
             }
@@ -58,7 +58,7 @@ public final class ContentTitleBinding extends ButtonLayoutBaseBinding {
     {
         synchronized (this)
         {
-            dirtyFlags = 1L;
+            mDirtyFlags = 1L;
         }
         requestRebind();
     }
