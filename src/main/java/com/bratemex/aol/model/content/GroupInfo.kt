@@ -7,5 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class GroupInfo(
 	@field:SerializedName("global_thumb")
-	val globalThumb: List<GlobalThumbItem?>? = null
+	val globalThumb: List<GlobalThumbItem?>? = null,
+
+	@field:SerializedName("child")
+	var child: List<ChildItem?>? = null
 )

@@ -1951,16 +1951,14 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     fun addToPlaylist(typeKey: String) {
         // The progress dialog opens before the request is launched.
         showProgressDialog()
-        viewModel.viewModelScope.launch(
-            block = AudioDetailLookup(
+        viewModel.viewModelScope.launch { AudioDetailLookup(
                 viewModel,
                 AppUtils.getMasterData(this).result?.playlistAdd,
                 prefManager.getPrefData("token"),
                 typeKey,
                 (if (contentKind == "album") content?.seasonId else content?.id).toString(),
                 contentKind
-            )
-        )
+            )() }
     }
 
     override fun init() {
@@ -2035,9 +2033,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         observeViewModel()
         // The user analytics update runs on the IO dispatcher to keep it off the main thread. This
         // scope is not tied to the activity's lifecycle.
-        CoroutineScope(Dispatchers.IO).launch(
-            block = UserAnalyticsUpdater(AppUtils.getUserData(this), this)
-        )
+        CoroutineScope(Dispatchers.IO).launch { UserAnalyticsUpdater(AppUtils.getUserData(this), this).execute() }
         addScrubListener()
         // isInForeground is static and shared by all instances. It is cleared only when no player
         // exists.

@@ -336,7 +336,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             try {
                 // The scope is not tied to the activity, so the work can outlive it. The try only
                 // covers launching, so exceptions thrown inside the block are not caught here.
-                CoroutineScope(Dispatchers.IO).launch(block = VideoDownloadFlow(activity1))
+                CoroutineScope(Dispatchers.IO).launch { VideoDownloadFlow(activity1).execute() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -788,7 +788,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // The non-null assertion holds because mediaItem was assigned on the line above.
         player?.setMediaItem(mediaItem!!)
         player?.prepare()
-        getBinding().playerView.player = player
+        binding.playerView.player = player
         player?.playWhenReady = true
         player?.addListener(playerListener)
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -934,9 +934,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             }
                         }
 
-                        getBinding().s0.visibility = View.VISIBLE
+                        binding.bannerProgress.visibility = View.VISIBLE
 
-                        getViewModel().requestContent(
+                        viewModel.requestContent(
                             GetContentModel(
                                 masterData = AppUtils.getMasterData(this).result?.list.toString(),
                                 deviceId = prefManager.getPrefData("token"),
@@ -962,14 +962,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     genreIdList.add("${content?.genre?.get(i)?.id}")
                 }
                 if (!genreIdList.isEmpty()) {
-                    getBinding().Y.visibility = View.VISIBLE
-                    getBinding().q0.visibility = View.GONE
+                    binding.descriptionRecycler.visibility = View.VISIBLE
+                    binding.scrollActionText.visibility = View.GONE
                     val tempStr = genreIdList.joinToString(",")
                     genreId = tempStr
-                    getBinding().s0.visibility = View.VISIBLE
+                    binding.bannerProgress.visibility = View.VISIBLE
                     // Requests the first page of related content: offset 0, limit 10, with childId
                     // and getGroup both "0".
-                    getViewModel().requestContent(
+                    viewModel.requestContent(
                         GetContentModel(
                             masterData = AppUtils.getMasterData(this).result?.list.toString(),
                             deviceId = prefManager.getPrefData("token"),
@@ -986,18 +986,18 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 break
             }
             // Reached only when content is neither a paged group nor has genres.
-            getBinding()?.t0?.visibility = View.GONE
-            getBinding()?.Y?.visibility = View.GONE
-            getBinding()?.q0?.visibility = View.GONE
+            binding?.progressLabel?.visibility = View.GONE
+            binding?.descriptionRecycler?.visibility = View.GONE
+            binding?.scrollActionText?.visibility = View.GONE
 
             break
         } while (true)
 
         // The list setup below runs on every path, including when no request was sent.
         val gridLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getBinding()?.Y?.layoutManager = gridLayoutManager
+        binding?.descriptionRecycler?.layoutManager = gridLayoutManager
 
-        getBinding().Y.adapter = getAdapter()
+        binding.descriptionRecycler.adapter = getAdapter()
 
         layoutOrientation = "vertical"
         getAdapter().layoutType = layoutOrientation
@@ -1109,7 +1109,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         try {
             // The save runs on the IO dispatcher in a scope not tied to the activity, so it can
             // outlive it. The catch only covers launching, not failures inside the block.
-            CoroutineScope(Dispatchers.IO).launch(block = SaveDownloadedVideoAction(this, streamUrl))
+            CoroutineScope(Dispatchers.IO).launch { SaveDownloadedVideoAction(this, streamUrl).run() }
         } catch (err: Exception) {
             throw RuntimeException(err)
         }
@@ -1179,8 +1179,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      */
     fun exitFullscreen(isOnline: Boolean?) {
         if (isFullscreen) {
-            getBinding()?.i0?.T?.visibility = View.GONE
-            getBinding()?.j0?.X?.visibility = View.GONE
+            binding?.ccSettingsLayout?.seasonSelectorClose?.visibility = View.GONE
+            binding?.seasonSelectorLayout?.next?.visibility = View.GONE
             audioTrackSelector.visibility = View.GONE
             btnPrev.visibility = View.GONE
             btnNext.visibility = View.GONE
@@ -1188,8 +1188,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             btnCC.visibility = View.GONE
             btnPip.visibility = View.GONE
             btnSetting.visibility = View.GONE
-            getBinding()?.o0?.visibility = View.VISIBLE
-            getBinding()?.h0?.U?.visibility = View.GONE
+            binding?.myListScroll?.visibility = View.VISIBLE
+            binding?.addToListButton?.ccSelectionText?.visibility = View.GONE
 
 
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
@@ -1209,19 +1209,19 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             }
 
-            var layoutParams = getBinding()?.U?.layoutParams
+            var layoutParams = binding?.btnBackSeeAll?.layoutParams
             if (layoutParams != null) {
                 layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
                 val density = getApplicationContext().resources.displayMetrics.density
                 // 220 dp converted to pixels, e.g. 660 px at density 3.0.
                 layoutParams.height = (density * 220.toFloat()).toInt()
             }
-            getBinding()?.U?.layoutParams = layoutParams
+            binding?.btnBackSeeAll?.layoutParams = layoutParams
 
-            var layoutParams2 = getBinding()?.V?.layoutParams
+            var layoutParams2 = binding?.cardView?.layoutParams
             layoutParams2?.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
             layoutParams2?.height = LinearLayoutCompat.LayoutParams.WRAP_CONTENT
-            getBinding()?.V?.layoutParams = layoutParams2
+            binding?.cardView?.layoutParams = layoutParams2
 
             // Cleared last so the next call enters setFullscreen.
             isFullscreen = false
@@ -1255,11 +1255,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
     fun observeViewModel() {
-        getViewModel().contentResult.observe(
+        viewModel.contentResult.observe(
             this,
             FunctionObserver(CaseDispatchFunction1(this, 0))
         )
-        getViewModel().messageText.observe(
+        viewModel.messageText.observe(
             this,
             FunctionObserver(com.belrozo.videobox.conference.ui.fragment.f_2(this, 2))
         )
@@ -1569,7 +1569,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         val streamUrl = appendPlatformPath(PlatformConfig.platform, builder, "toString(...)")
         // This runs in viewModelScope, so the lookup is cancelled when the ViewModel is cleared,
         // not when this activity is.
-        model.viewModelScope.launch(block = VideoStreamLookup(model, this, streamUrl, token))
+        model.viewModelScope.launch { VideoStreamLookup(model, this, streamUrl, token).load() }
     }
 
     fun loadAudioTracks() {
@@ -1610,9 +1610,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     Toast.makeText(this, "No audio tracks available", Toast.LENGTH_SHORT).show()
                     return
                 }
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = AudioTrackListLoader(this, AudioTrackLoader.loadAudioTracks(this, distinctTracks))
-                )
+                CoroutineScope(Dispatchers.Main).launch { AudioTrackListLoader(this, AudioTrackLoader.loadAudioTracks(this, distinctTracks)).load() }
             }
         }
     }
@@ -2076,13 +2074,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         showProgressDialog()
         // Path segments are appended in a fixed order: device, platform, the content id param,
         // location, then the country code. The server path depends on that order.
-        viewModel.viewModelScope.launch(block = VideoDetailsFetcher(viewModel, this@VideoDetailsActivity, Uri.parse(AppUtils.getMasterData(this@VideoDetailsActivity).result?.detail.toString()).buildUpon().apply {
+        viewModel.viewModelScope.launch { VideoDetailsFetcher(viewModel, this@VideoDetailsActivity, Uri.parse(AppUtils.getMasterData(this@VideoDetailsActivity).result?.detail.toString()).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value())
             appendPath(PlatformConfig.platform.value())
             appendParam(ApiPathKeys.CONTENT_ID, this, id)
             appendPath(ApiPathKeys.LOCATION.value())
             appendPath(AppUtils.getCountryCode(this@VideoDetailsActivity))
-        }.toString(), prefManager.getPrefData("token")))
+        }.toString(), prefManager.getPrefData("token")).fetch() }
     }
 
     fun observeViewModel2() {
@@ -2342,14 +2340,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if (watchlist.result != null) {
             if (episodeNumber != null && episodeNumber == 1) {
                 ToastUtils.showCustomToast(this, getString(R.string.added_to_watchlist), 0)
-                getBinding().playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.check_contained))
+                binding.playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.check_contained))
             } else {
                 ToastUtils.showCustomToast(this, getString(R.string.remove_from_watchlist), 0)
-                getBinding().playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_my_list))
+                binding.playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_my_list))
             }
         } else {
             ToastUtils.showCustomToast(this, getString(R.string.remove_from_watchlist), 0)
-            getBinding().playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_my_list))
+            binding.playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_my_list))
         }
     }
 
@@ -2396,56 +2394,56 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 prefManager.setPrefData("package_id", storedPackageId)
             }
         } else {
-            getBinding().contentProgressBar.hide()
+            binding.contentProgressBar.hide()
         }
         bindContent(content)
         playVideo(1, content?.url.toString(), contentUrl2.toString(), false)
     }
 
     fun updateDescriptionLayout(isVisible: Boolean) {
-        if (getBinding().season.visibility != View.VISIBLE && getBinding().episode.visibility != View.VISIBLE) {
+        if (binding.season.visibility != View.VISIBLE && binding.episode.visibility != View.VISIBLE) {
             val paramsTitle: ViewGroup.LayoutParams =
-                (getBinding().detailsLayout.layoutParams as ViewGroup.LayoutParams)
+                (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
             paramsTitle.height = 1
-            (getBinding().detailsLayout.setLayoutParams(paramsTitle))
+            (binding.detailsLayout.setLayoutParams(paramsTitle))
         } else {
             val paramsTitle: ViewGroup.LayoutParams =
-                (getBinding().detailsLayout.layoutParams as ViewGroup.LayoutParams)
+                (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
             paramsTitle.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            (getBinding().detailsLayout.setLayoutParams(paramsTitle))
+            (binding.detailsLayout.setLayoutParams(paramsTitle))
         }
 
         if (isVisible) {
-            getBinding().subscribeText.setSingleLine(false)
-            AppUtils.fadeIn(getBinding().cardView)
-            AppUtils.fadeIn(getBinding().description)
-            AppUtils.fadeIn(getBinding().linearLayout)
-            AppUtils.fadeIn(getBinding().nestedScrollViewAction)
-            AppUtils.fadeIn(getBinding().seeAll)
-            AppUtils.fadeIn(getBinding().seeMoreLessButton)
-            AppUtils.fadeOut(getBinding().btnBackSeeAll)
+            binding.subscribeText.setSingleLine(false)
+            AppUtils.fadeIn(binding.cardView)
+            AppUtils.fadeIn(binding.description)
+            AppUtils.fadeIn(binding.linearLayout)
+            AppUtils.fadeIn(binding.nestedScrollViewAction)
+            AppUtils.fadeIn(binding.seeAll)
+            AppUtils.fadeIn(binding.seeMoreLessButton)
+            AppUtils.fadeOut(binding.btnBackSeeAll)
 
             val paramsParent: ViewGroup.LayoutParams =
-                (getBinding().seeAll.layoutParams as ViewGroup.LayoutParams)
+                (binding.seeAll.layoutParams as ViewGroup.LayoutParams)
             paramsParent.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            (getBinding().seeAll.setLayoutParams(paramsParent))
+            (binding.seeAll.setLayoutParams(paramsParent))
         } else {
-            getBinding().subscribeText.setSingleLine(true)
-            AppUtils.fadeIn(getBinding().btnBackSeeAll)
-            AppUtils.fadeOut(getBinding().cardView)
-            AppUtils.fadeOut(getBinding().description)
-            AppUtils.fadeOut(getBinding().linearLayout)
-            AppUtils.fadeOut(getBinding().seeMoreLessButton)
-            AppUtils.fadeOut(getBinding().nestedScrollViewAction)
-            if (getBinding().season.visibility != View.VISIBLE && getBinding().episode.visibility != View.VISIBLE) {
-                AppUtils.fadeOut(getBinding().seeAll)
+            binding.subscribeText.setSingleLine(true)
+            AppUtils.fadeIn(binding.btnBackSeeAll)
+            AppUtils.fadeOut(binding.cardView)
+            AppUtils.fadeOut(binding.description)
+            AppUtils.fadeOut(binding.linearLayout)
+            AppUtils.fadeOut(binding.seeMoreLessButton)
+            AppUtils.fadeOut(binding.nestedScrollViewAction)
+            if (binding.season.visibility != View.VISIBLE && binding.episode.visibility != View.VISIBLE) {
+                AppUtils.fadeOut(binding.seeAll)
             } else {
                 val paramsParent: ViewGroup.LayoutParams =
-                    (getBinding().seeAll.layoutParams as ViewGroup.LayoutParams)
+                    (binding.seeAll.layoutParams as ViewGroup.LayoutParams)
                 paramsParent.height = 1
-                (getBinding().seeAll.setLayoutParams(paramsParent))
+                (binding.seeAll.setLayoutParams(paramsParent))
 
-                val seeAll = getBinding().seeAll
+                val seeAll = binding.seeAll
                 (seeAll.animate().alpha(0f).setDuration(200)
                     .setListener(HideOnAnimationEndListener(seeAll)))
             }
@@ -2453,13 +2451,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 applicationContext,
                 R.anim.slide_up
             )
-            getBinding().descriptionRecycler.startAnimation(slideUpAnimation)
+            binding.descriptionRecycler.startAnimation(slideUpAnimation)
         }
     }
 
 
     fun setupQualityList() {
-        getBinding().seasonSelectorLayout.recyclerView.visibility = View.VISIBLE
+        binding.seasonSelectorLayout.recyclerView.visibility = View.VISIBLE
         buildQualityList()
 
         val qualityList = qualityModels
@@ -2475,8 +2473,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
 
 
-        getBinding().seasonSelectorLayout.recyclerView.adapter = adapter
-        getBinding().seasonSelectorLayout.recyclerView.layoutManager =
+        binding.seasonSelectorLayout.recyclerView.adapter = adapter
+        binding.seasonSelectorLayout.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }
     override fun onLog(text: String) {
@@ -2504,7 +2502,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     override fun init() {
 
         ActivityHolder.videoDetailsActivity = this
-        getViewModel().setViewRef(this)
+        viewModel.setViewRef(this)
         prefManager = PrefManager(this)
         firebaseAnalytics = Firebase.analytics
 
@@ -3176,56 +3174,56 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 // back the title and back button, and resumes playback.
                 layoutOrientation = "vertical"
                 adapter.layoutType = layoutOrientation
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
                 playerTitle.visibility = View.VISIBLE
                 btBack.visibility = View.VISIBLE
                 resumePlayback()
             }
             R.id.audioTrackSelector -> {
                 AppUtils.pulseView(audioTrackSelector)
-                getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
                 // The audio-track and subtitle pickers share one panel. A second tap on either
                 // button closes it, and the settings panel is hidden first so only one popup is
                 // open.
-                if (getBinding().addToListButton.ccSelectionLinearlayout.isVisible) {
-                    getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                if (binding.addToListButton.ccSelectionLinearlayout.isVisible) {
+                    binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
                 } else {
                     loadAudioTracks()
                 }
             }
             R.id.btnCC -> {
                 AppUtils.pulseView(btnCC)
-                getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
-                if (getBinding().addToListButton.ccSelectionLinearlayout.isVisible) {
-                    getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
+                if (binding.addToListButton.ccSelectionLinearlayout.isVisible) {
+                    binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
                 } else {
                     GlobalScope.launch { SubtitleLoader(this@VideoDetailsActivity) }
                 }
             }
             R.id.btnSetting -> {
                 AppUtils.pulseView(btnSetting)
-                getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
                 observeViewModel2()
                 // Tapping settings toggles its panel, after the subtitle panel has been closed.
-                if (getBinding().seasonSelectorLayout.settingSelectionLinearlayout.isVisible) {
-                    getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                if (binding.seasonSelectorLayout.settingSelectionLinearlayout.isVisible) {
+                    binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
                 } else {
-                    getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.VISIBLE
+                    binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.VISIBLE
                 }
             }
             R.id.closePopup -> {
-                getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
             }
             R.id.btnPip -> {
                 AppUtils.pulseView(btnPip)
                 btnCC.visibility = View.GONE
                 btnSetting.visibility = View.GONE
-                getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
-                getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
                 // The overlays and popups are hidden before entering picture-in-picture so they do
                 // not show in the small 16:9 window.
                 val aspectRatio = Rational(16, 9)
@@ -3235,7 +3233,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 enterPictureInPictureMode(pipParams)
                 // The player controller is hidden after the switch, so only video shows in
                 // picture-in-picture.
-                getBinding().episodePlayer.hideController()
+                binding.episodePlayer.hideController()
             }
             R.id.btnFullScreen -> {
                 AppUtils.pulseView(btnFullScreen)
@@ -4037,7 +4035,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             player?.currentPosition?.toInt() != 0 && !analyticsSent
         ) {
 
-            getViewModel()
+            viewModel
             val packet =
                 AppUtils.getMasterData(this).result?.analyticsMservice
 
@@ -4120,9 +4118,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     .appendPath(PlatformConfig.platform.segment)
             // AnalyticsSender is started on the main dispatcher and is not awaited, so the method
             // returns before the report is sent.
-            CoroutineScope(Dispatchers.Main).launch(
-                block = AnalyticsSender(signalUri, macID, videoProgressMap)
-            )
+            CoroutineScope(Dispatchers.Main).launch { AnalyticsSender(signalUri, macID, videoProgressMap).send() }
         }
         // Log detailed stop event with meta and timing
 

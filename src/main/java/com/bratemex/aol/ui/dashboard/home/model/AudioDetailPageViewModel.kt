@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import api.ApiClientFactory
 import com.bratemex.aol.base.AppClass
@@ -48,7 +48,7 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
     var jobHolder: Job? = null
     val contentModelLiveData = MutableLiveData<GetContentModel>()
 
-    val contentModelMap = n1_2.b(contentModelLiveData) { model ->
+    val contentModelMap = contentModelLiveData.map { model ->
         model.copy(
             token = model.token?.toString() ?: null
         )
@@ -187,9 +187,7 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
             }.also {
                 // Sent on a new scope that nothing here cancels, so the request can outlive the
                 // screen and its view model.
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = AnalyticsRequest(it, contentDeliveryToken!!, params)
-                )
+                CoroutineScope(Dispatchers.IO).launch { AnalyticsRequest(it, contentDeliveryToken!!, params).run() }
             }
         }
 
