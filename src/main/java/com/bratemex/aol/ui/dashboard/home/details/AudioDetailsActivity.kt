@@ -686,7 +686,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     lifecycleScope.launch {
                         // The row is deleted asynchronously on lifecycleScope, so the UI reset
                         // below can finish before the deletion does.
-                        downloadedVideosDao?.deleteByContentId(it.id)
+                        downloadedVideosDao?.deleteMultipleById(it.id)
                     }
                 }
                 downloadButton.setImageResource(R.drawable.ic_download)
@@ -921,7 +921,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             for (i in updatedGroupInfo.indices) {
                                 titles[i] = ContentChildHelper.getChildItem(content, i)?.title
                             }
-                            (viewModel.getViewRef() as AudioDetailView?)?.showSeasons(titles, content)
+                            (viewModel.getViewRef() as AudioDetailView?)?.onSeasonsLoaded(titles, content)
                         }
                     }
                 } else {
@@ -1345,7 +1345,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 if (index == 1) {
                     subscribeNow.visibility=View.GONE
 
-                    preparePlayer(streamUrl, true)
+                    playContent(streamUrl, true)
 
 
                     PlayerManager.resume()
@@ -1360,7 +1360,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     // Subscribed users play even when the access check failed.
                     if (prefManager.getPrefData("user_subscribe") == "1") {
                         subscribeNow.visibility = View.GONE
-                        preparePlayer(streamUrl, true)
+                        playContent(streamUrl, true)
 
                         PlayerManager.resume()
                         updateControlsEnabled()
@@ -1383,7 +1383,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     }
                     // Logged-in user, content is not paid → allow
                     subscribeNow.visibility = View.GONE
-                    preparePlayer(streamUrl, true)
+                    playContent(streamUrl, true)
 
                     PlayerManager.resume()
                     updateControlsEnabled()
