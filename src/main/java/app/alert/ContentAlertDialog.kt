@@ -13,7 +13,7 @@ import com.bratemex.aol.base.BaseActivity2
 /**
  * Only one dialog is tracked per instance; each showDialog call replaces the previous reference.
  */
-class ContentAlertDialog(val activity: BaseActivity2) {
+class ContentAlertDialog(val activity: BaseActivity2<*, *>) {
 
     lateinit var dialog:AlertDialog
 

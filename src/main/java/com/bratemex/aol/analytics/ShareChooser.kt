@@ -22,7 +22,7 @@ object ShareChooser {
     )
 
     fun createShareIntent(
-        activity: BaseActivity2,
+        activity: BaseActivity2<*, *>,
         shareIntent: Intent,
         shareTitle: String,
         params: Map<String, Any?>
