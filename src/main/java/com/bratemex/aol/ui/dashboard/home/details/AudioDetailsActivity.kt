@@ -2019,7 +2019,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         contentProgress = findViewById(R.id.contentProgress)
         // The app-wide database instance is preferred, and the builder is used only when the
         // app-wide instance is null.
-        downloadedVideosDao = (AppClass.getInstance().videoDatabase ?: DownloadedVideoDatabase.getDatabase(this@AudioDetailsActivity)).downloadedVideosDao()
+        downloadedVideosDao = (AppClass.getInstance().database ?: DownloadedVideoDatabase.getDatabase(this@AudioDetailsActivity)).downloadedVideosDao()
         downloadService = ExoVideoDownloadHelper(this@AudioDetailsActivity)
         offlineStore = AudioTabSwitcher(this@AudioDetailsActivity)
 

@@ -51,17 +51,17 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private val bookshelfViewModel: BookshelfViewModel by viewModels()
-    private var contentDetails: ContentDetailsResponse? = null
+    var contentDetails: ContentDetailsResponse? = null
     private var watchlistFlag: Int? = null
-    private var likeFlag: Int? = null
-    private var likeCount: Int? = null
+    var likeFlag: Int? = null
+    var likeCount: Int? = null
     private var fromSource: String? = null
     private var contentId: String? = null
-    private var contentType:String?=null
+    var contentType:String?=null
     private var bookId:String?=null
     private var bookTitle:String?=null
     private var sessionId:String?=null
-    private var cachedToken: String? = null
+    var cachedToken: String? = null
     private var books: List<Book>? = null
     override fun setupBinding(binding: ActivityBookBinding) {
         this.binding = binding as ActivityBookBinding

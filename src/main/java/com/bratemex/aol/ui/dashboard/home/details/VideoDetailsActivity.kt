@@ -57,7 +57,6 @@ import home.adapters.VideoDetailsAdapter
 import kotlinx.coroutines.CoroutineScope
 import app.details.VideoDownloadFlow
 import app.details.VideoTimeUpdater
-import t4.b_2
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
@@ -347,14 +346,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private val isGlobalAudioFocus = VideoAudioFocusListener(this)
     lateinit var binding: MainContentBinding
     private lateinit var viewModel: VideoDetailsViewModel
-    private var content: Content? = null
+    var content: Content? = null
     private var downloadedVideo: DownloadedVideo? = null
     private var playbackSource: String? = null
     private var defaultLang: String = ""
     private var isPurchaseRequested = false
-    private var eventTracker: AnalyticsTracker? = null
+    var eventTracker: AnalyticsTracker? = null
     private var awaitingResult = false
-    private lateinit var downloadedVideosDao: DownloadedVideosDao
+    lateinit var downloadedVideosDao: DownloadedVideosDao
     private val trackFormats = ArrayList<Format>()
     private val audioFormats = ArrayList<Format>()
 
@@ -378,9 +377,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var audioTrackIndex: Int? = null
     private var subtitleTrackIndex: Int? = null
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
-    private val handler = Handler()
+    val handler = Handler()
     private var screenOffReceiver: ScreenOffReceiver? = null
 
     lateinit var mediaItem: MediaItem
@@ -390,12 +389,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var isLoading: Boolean = false
 
     // qualities
-    private val qualityModels = ArrayList<VideoQualityModel>()
+    val qualityModels = ArrayList<VideoQualityModel>()
     private lateinit var timeBar: DefaultTimeBar
     lateinit var seekBar: SeekBar
     private lateinit var tvTotalDuration: AppCompatTextView
     lateinit var currentDurationText: AppCompatTextView
-    private var qualityFilter: String = ""
+    var qualityFilter: String = ""
     private var subtitleLanguage: String? = null
 
     lateinit var controllerHelper: ExoVideoDownloadHelper
@@ -422,7 +421,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
     private val layoutId: Int
     private var downloadList: ArrayList<DownloadedVideo>? = null
-    private lateinit var prefManager: PrefManager
+    lateinit var prefManager: PrefManager
     private var accessToken: String? = null
 
     private var accessState: Int = 0
@@ -440,10 +439,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
     private val logTag = "VideoDRM"
     lateinit var ifAllowedResponse: IfAllowedResponse
-    private var lastStreamUrl: String? = null
+    var lastStreamUrl: String? = null
     private val analyticsKey = "VideoStartContent"
     private var currentVideoResolution: String? = null
-    private var pendingTitle: String? = null
+    var pendingTitle: String? = null
     private var analyticsSent = false
 
     val adapterLazy: Lazy<VideoDetailsAdapter> = lazy { VideoDetailsAdapter(this) }
@@ -454,7 +453,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var contentGroupId: String? = null
     private var categoryType: String? = null
     private var typeItems: ArrayList<TypeItem>? = null
-    private var pendingRunnable: Runnable? = null
+    var pendingRunnable: Runnable? = null
 
     /**
      * Drives overlays, autoplay of the next episode and completion analytics from player state
@@ -755,7 +754,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var isPlayingContent: Boolean = false
     private lateinit var backButton: AppCompatImageView
     private lateinit var seasonLayout: LinearLayoutCompat
-    private lateinit var tvCurrentDuration: AppCompatTextView
+    lateinit var tvCurrentDuration: AppCompatTextView
     private lateinit var seasonSelector: AppCompatImageView
     private var likeCount: Int? = null
 
@@ -887,7 +886,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private fun resumePlayback() {
         player?.play()
         btnPlays.setImageDrawable(
-            b_2.getDrawable(this@VideoDetailsActivity, R.drawable.ic_player_pause)
+            ContextCompat.getDrawable(this@VideoDetailsActivity, R.drawable.ic_player_pause)
         )
         val adapter = getAdapter()
 
@@ -1050,7 +1049,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Package id priority: the entitlement response first, then the stored values (see below).
         // package_id is never omitted from the JSON.
-        var packageIdToSend = nonBlankOrNull(ifAllowedResponse?.result?.packageId)
+        var packageIdToSend = trimmedOrNull(ifAllowedResponse?.result?.packageId)
 
         // Falls back through the stored package ids when the entitlement response has none
         if (packageIdToSend == null) {
@@ -1058,12 +1057,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             // content's packageId, then the stored general id. Any other mode tries the stored
             // general id, then the content's packageId.
             if (content?.packageMode.equals("PRIME", true)) {
-                packageIdToSend = nonBlankOrNull(prefManager.getPrefData("package_id_prime"))
-                    ?: nonBlankOrNull(content?.packageId)
-                            ?: nonBlankOrNull(prefManager.getPrefData("package_id"))
+                packageIdToSend = trimmedOrNull(prefManager.getPrefData("package_id_prime"))
+                    ?: trimmedOrNull(content?.packageId)
+                            ?: trimmedOrNull(prefManager.getPrefData("package_id"))
             } else {
-                packageIdToSend = nonBlankOrNull(prefManager.getPrefData("package_id"))
-                    ?: nonBlankOrNull(content?.packageId)
+                packageIdToSend = trimmedOrNull(prefManager.getPrefData("package_id"))
+                    ?: trimmedOrNull(content?.packageId)
             }
         }
         // When every source is blank, package_id is sent as an empty string.
@@ -1193,7 +1192,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
 
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-            supportActionBar?.C()
+            supportActionBar?.show()
 
             // When online, portrait is forced, and unless auto-rotation is off
             // VideoOrientationTask runs 3 s later. Null or false leaves orientation unspecified.
@@ -1255,7 +1254,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
     fun observeViewModel() {
-        viewModel.contentResult.observe(
+        viewModel.result.observe(
             this,
             FunctionObserver(CaseDispatchFunction1(this, 0))
         )
@@ -1651,7 +1650,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
     lateinit var exoVolumeProgress: SeekBar
     private val availableFormats = mutableListOf<Format>()
-    private var subtitlesDisabled = false
+    var subtitlesDisabled = false
     private var likedFlagSecondary: Int? = null
     lateinit var binding5: MainContentBinding
     /**
@@ -2743,7 +2742,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         btnPip.visibility = View.GONE
         // This brings the system bars back after full screen.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-        supportActionBar?.C()
+        supportActionBar?.show()
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val isOrientationLocked = AppUtils.isAutoRotationOff(this)
         if (!isOrientationLocked) {
@@ -3398,7 +3397,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         audioTrackSelector = findViewById(R.id.audioTrackSelector)
         // Uses the app's shared database when it exists and falls back to opening it here.
         downloadedVideosDao =
-            (AppClass.getInstance().downloadDatabase ?: DownloadedVideoDatabase.getDatabase(this))
+            (AppClass.getInstance().database ?: DownloadedVideoDatabase.getDatabase(this))
                 .downloadedVideosDao()
         controllerHelper = ExoVideoDownloadHelper(this)
         listAdapter = VideoTabSwitcher(this)
@@ -3651,13 +3650,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
         // Initialize UI with the loaded content
         setupPlayerView(null)
-        initializePlayer(accessState, downloadedVideo?.url.toString(), "", false)
+        playVideo(accessState, downloadedVideo?.url.toString(), "", false)
 
         // Binding runs after the player is started with the downloaded video's URL.
         bindContentDetails(content)
         val model = viewModel
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.loadWatchlistTypes()
+            model.fetchTypeVideoList()
         }
     }
 
@@ -3784,7 +3783,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 updateNavigationButtons()
                 // The player is re-initialized with the next downloaded video's URL before the
                 // details are rebound.
-                initializePlayer(accessState, downloadedVideo?.url.toString(), "", false)
+                playVideo(accessState, downloadedVideo?.url.toString(), "", false)
                 bindContentDetails(content)
             } else {
                 // Reached end - show replay, hide play/pause
@@ -3876,7 +3875,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         } else {
             player?.play()
             btnPlays.setImageDrawable(
-                b_2.getDrawable(this, R.drawable.ic_player_pause)
+                ContextCompat.getDrawable(this, R.drawable.ic_player_pause)
             )
             // The shared flag and the full refresh let list rows redraw their playing state.
             VideoDetailsAdapter.isCurrentPlaying = true
@@ -3893,7 +3892,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
 
-        supportActionBar?.g()
+        supportActionBar?.hide()
 
         // Orientation logic
         if (orientationMode == "portrait") {
@@ -4248,7 +4247,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             )
         }
         player?.pause()
-        btnPlays.setImageDrawable(b_2.getDrawable(this, R.drawable.ic_player_play))
+        btnPlays.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_player_play))
         val adapter = getAdapter()
         // The shared flag is cleared before the full rebind so list rows stop showing the item as
         // playing.
