@@ -140,7 +140,7 @@ public final class BackendStandIn {
             case "home4":
                 return authorized(exchange) ? ok(envelope(homeFeed(params))) : new Reply(401, error(101, "Access token expired"));
             case "getSetting":
-                return authorized(exchange) ? ok(encrypted(data.get("settings"))) : new Reply(401, error(101, "Access token expired"));
+                return userById(params.get("u_id")) != null ? ok(encrypted(data.get("settings"))) : ok(error(17, "User account not found"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -233,6 +233,15 @@ public final class BackendStandIn {
             if ((email != null && !email.isEmpty() && user.has("email") && user.get("email").getAsString().equalsIgnoreCase(email))
                     || (phone != null && !phone.isEmpty() && user.has("contact_no") && user.get("contact_no").getAsString().equals(phone))) {
                 return user;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject userById(String id) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
             }
         }
         return null;
