@@ -8,14 +8,14 @@ import com.bratemex.aol.model.content.LayoutThumbsItem
  * Returns the image URL of the first thumb whose layout is one of the known ones.
  * For groups, "episode" mode prefers the layout thumbs; other modes prefer the group's global thumbs.
  */
-fun findThumbUrl(content: Content?, mode: String): String? {
+fun findThumbUrl(content: Content?, mode: String?): String? {
     // This stays "" when no thumb matches or content is null. Callers can therefore get "", null
     // (a matched thumb whose first size has no url), or a URL.
     var thumbUrl: String? = ""
     
     // A null content, or a flag other than "1", takes the last branch, which looks only at
     // layoutThumbs.
-    if (content?.isGroup() != null && !content.isGroup().isEmpty() && content.isGroup().equals("1", ignoreCase = true)) {
+    if (content?.isGroup != null && !content.isGroup.isEmpty() && content.isGroup.equals("1", ignoreCase = true)) {
         if (mode == "episode") {
             if (content.layoutThumbs != null && !content.layoutThumbs!!.isEmpty()) {
                 for (i in content.layoutThumbs!!.indices) {
@@ -131,7 +131,7 @@ fun findThumbUrl(content: Content?, mode: String): String? {
 fun findLayoutName(content: Content?): String {
     var layoutName = ""
     
-    if (content?.isGroup() != null && !content.isGroup().isEmpty() && content.isGroup().equals("1", ignoreCase = true)) {
+    if (content?.isGroup != null && !content.isGroup.isEmpty() && content.isGroup.equals("1", ignoreCase = true)) {
         if (content.groupInfo != null && content.groupInfo!!.globalThumb != null && !content.groupInfo!!.globalThumb!!.isEmpty()) {
             for (i in content.groupInfo!!.globalThumb!!.indices) {
                 if (content.groupInfo!!.globalThumb!![i]?.layout.equals("rectangle_16x9", ignoreCase = false)) {

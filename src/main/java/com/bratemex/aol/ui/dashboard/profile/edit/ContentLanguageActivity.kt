@@ -11,6 +11,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.launcher.BaseViewModelActivity
+import app.language.ui.ContentLanguageSetter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -68,4 +69,9 @@ class ContentLanguageActivity : BaseViewModelActivity<LanguageViewModel>() {
     }
 
     override fun getViewModelClass(): Class<LanguageViewModel> = LanguageViewModel::class.java
+
+    /** The Done button: saves the pending choice, closes this screen and logs "content_language_set". */
+    fun onLanguageConfirmed(language: String?, firebaseAnalytics: FirebaseAnalytics) {
+        ContentLanguageSetter(this, mutableStateOf(language), firebaseAnalytics).invoke()
+    }
 }
