@@ -45,6 +45,7 @@ public final class BackendStandIn {
     private static JsonObject data;
     private static String baseUrl;
     private static final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    private static final Map<String, JsonElement> userSettings = new ConcurrentHashMap<>();
     private static final Gson gson = new Gson();
 
     private BackendStandIn() {
@@ -72,6 +73,7 @@ public final class BackendStandIn {
             server = null;
         }
         tokens.clear();
+        userSettings.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -140,7 +142,15 @@ public final class BackendStandIn {
             case "home4":
                 return authorized(exchange) ? ok(envelope(homeFeed(params))) : new Reply(401, error(101, "Access token expired"));
             case "getSetting":
-                return userById(params.get("u_id")) != null ? ok(encrypted(data.get("settings"))) : ok(error(17, "User account not found"));
+                return userById(params.get("u_id")) != null
+                        ? ok(encrypted(userSettings.getOrDefault(params.get("u_id"), data.get("settings"))))
+                        : ok(error(17, "User account not found"));
+            case "setting":
+                return saveSettings(exchange);
+            case "userPackage":
+            case "userPackagesSms":
+                // No payment is ever taken here, so every signed-in user is unpaid: no active package.
+                return authorized(exchange) ? ok(message("No active package")) : new Reply(401, error(103, "Invalid token"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -168,6 +178,27 @@ public final class BackendStandIn {
             params.put(URLDecoder.decode(parts[i], "UTF-8"), URLDecoder.decode(parts[i + 1], "UTF-8"));
         }
         return params;
+    }
+
+    /**
+     * A form (uid, payload) from a signed-in user replaces that user's settings; a bare JSON body
+     * (the first landing's) names no user and is only checked to be JSON.
+     */
+    private static Reply saveSettings(HttpExchange exchange) throws IOException {
+        String type = header(exchange, "Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            if (!authorized(exchange)) {
+                return new Reply(401, error(101, "Access token expired"));
+            }
+            Map<String, String> form = form(exchange);
+            if (userById(form.get("uid")) == null) {
+                return ok(error(17, "User account not found"));
+            }
+            userSettings.put(form.get("uid"), JsonParser.parseString(form.get("payload")).getAsJsonObject());
+        } else {
+            JsonParser.parseString(body(exchange)).getAsJsonObject();
+        }
+        return ok(message("Settings updated"));
     }
 
     private static Reply lookup(Map<String, String> form) {
@@ -249,6 +280,9 @@ public final class BackendStandIn {
 
     private static boolean authorized(HttpExchange exchange) {
         String auth = header(exchange, "Authorization");
+        if (auth == null) {
+            auth = header(exchange, "accessToken");
+        }
         return auth != null && tokens.contains(auth.replaceFirst("^Bearer ", ""));
     }
 
@@ -291,6 +325,14 @@ public final class BackendStandIn {
 
     private static byte[] digest() throws Exception {
         return MessageDigest.getInstance("SHA-256").digest(secret().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("msg", text);
+        o.addProperty("result", text);
+        return o;
     }
 
     private static JsonObject error(int code, String message) {
