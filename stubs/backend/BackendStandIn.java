@@ -150,7 +150,12 @@ public final class BackendStandIn {
             case "userPackage":
             case "userPackagesSms":
                 // No payment is ever taken here, so every signed-in user is unpaid: no active package.
-                return authorized(exchange) ? ok(message("No active package")) : new Reply(401, error(103, "Invalid token"));
+                if (!authorized(exchange)) {
+                    return new Reply(401, error(103, "Invalid token"));
+                }
+                JsonObject unpaid = message("No active package");
+                unpaid.remove("result");
+                return ok(unpaid);
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
