@@ -145,6 +145,8 @@ public final class BackendStandIn {
                 return userById(params.get("u_id")) != null
                         ? ok(encrypted(userSettings.getOrDefault(params.get("u_id"), data.get("settings"))))
                         : ok(error(17, "User account not found"));
+            case "streamUrl":
+                return authorized(exchange) ? stream(params.get("id")) : new Reply(401, error(101, "Access token expired"));
             case "setting":
                 return saveSettings(exchange);
             case "userPackage":
@@ -204,6 +206,22 @@ public final class BackendStandIn {
             JsonParser.parseString(body(exchange)).getAsJsonObject();
         }
         return ok(message("Settings updated"));
+    }
+
+    /** The content a shared link names (by permalink or id), encrypted as the splash's lookup reads it. */
+    private static Reply stream(String key) throws Exception {
+        for (JsonElement section : data.getAsJsonArray("homeSections")) {
+            for (JsonElement e : section.getAsJsonObject().getAsJsonArray("cat_cntn")) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("id").getAsString().equals(key) || (item.has("permalink") && item.get("permalink").getAsString().equals(key))) {
+                    JsonObject found = new JsonObject();
+                    found.add("id", item.get("id"));
+                    found.add("content_type", item.get("content_type"));
+                    return ok(encrypted(found));
+                }
+            }
+        }
+        return ok(error(0, "Content not found"));
     }
 
     private static Reply lookup(Map<String, String> form) {
