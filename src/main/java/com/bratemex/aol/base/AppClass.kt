@@ -4,18 +4,29 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.bratemex.aol.data.local.roomdb.dbs.DownloadedVideoDatabase
 import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.utils.AppUtils
 
 /**
- * The application. It keeps the one instance for the static accessors and tracks the activity in
- * front; the player keeps its resume state here.
+ * The application. It keeps the one instance for the static accessors, opens the downloads
+ * database and tracks the activity in front; the player keeps its resume state here.
  */
 class AppClass : Application() {
+
+    /** The downloads database; readers fall back to DownloadedVideoDatabase.getDatabase when null. */
+    var database: DownloadedVideoDatabase? = null
+
+    val videoDatabase: DownloadedVideoDatabase?
+        get() = database
+
+    val downloadDatabase: DownloadedVideoDatabase?
+        get() = database
 
     override fun onCreate() {
         super.onCreate()
         current = this
+        database = DownloadedVideoDatabase.getDatabase(this)
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 currentActivity = activity

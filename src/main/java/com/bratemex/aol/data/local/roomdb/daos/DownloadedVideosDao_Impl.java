@@ -576,8 +576,8 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
     public Object updateKeySetId(final String contentId, final String keySetId,
             final Continuation<? super Unit> $completion) {
         // Suspending write, run inside a transaction.
-        return DBUtil.d(database, $completion,
-                (_connection) -> __updateKeySetId(keySetId, contentId, _connection), false, true);
+        return DBUtil.performSuspending(database, false, true,
+                (_connection) -> __updateKeySetId(keySetId, contentId, _connection), $completion);
     }
 
     /**
@@ -620,8 +620,8 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
     @Override
     public LiveData<List<DownloadedVideo>> getAllDownloadedVideosLiveData() {
         // Re-runs the query whenever the table changes.
-        return database.getInvalidationTracker().c(new String[]{
-                "DOWNLOADED_VIDEO"}, (_connection) -> __getAllDownloadedVideosLiveData(_connection));
+        return database.getInvalidationTracker().createLiveData(new String[]{
+                "DOWNLOADED_VIDEO"}, false, (_connection) -> __getAllDownloadedVideosLiveData(_connection));
     }
 
     /**
@@ -641,8 +641,8 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
     @Override
     public LiveData<DownloadedVideo> getDownloadedVideoByContentUrlLiveData(final String url) {
         // The table list names DOWNLOADED_VIDEO as the only table this result depends on.
-        return database.getInvalidationTracker().c(new String[]{
-                "DOWNLOADED_VIDEO"}, (_connection) -> __getDownloadedVideoByContentUrlLiveData(url, _connection));
+        return database.getInvalidationTracker().createLiveData(new String[]{
+                "DOWNLOADED_VIDEO"}, false, (_connection) -> __getDownloadedVideoByContentUrlLiveData(url, _connection));
     }
 
     /**

@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.bratemex.aol.data.local.roomdb.daos.DownloadedVideosDao
-import util.ListUtils
 
 /**
  * Room database holding the downloaded-video table. Its schema is brought forward only by adding
@@ -40,7 +39,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
                 // are nullable with no default, so rows already in the table read NULL for them. A
                 // column added in a later version has to go into every list here, since Room may
                 // run any one of these migrations on its own.
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -85,7 +84,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -127,7 +126,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -169,7 +168,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -211,7 +210,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -253,7 +252,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -301,7 +300,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -343,7 +342,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -385,7 +384,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -427,7 +426,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
@@ -469,7 +468,7 @@ abstract class DownloadedVideoDatabase : RoomDatabase() {
             override fun migrate(db: SupportSQLiteDatabase) {
                 val table = TABLE_NAME
 
-                for ((col, type) in ListUtils.listOf(
+                for ((col, type) in listOf(
                     "CONTENT_ID" to "TEXT",
                     "SEASON_TITLE" to "TEXT",
                     "SEASON_ID" to "TEXT",
