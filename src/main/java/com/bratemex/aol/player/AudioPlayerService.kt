@@ -13,8 +13,7 @@ import android.os.IBinder
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.w_2
-import androidx.core.app.x_2
+import androidx.core.app.ServiceCompat
 
 import app.player.PlayerManager
 
@@ -78,9 +77,9 @@ class AudioPlayerService : Service() {
 
             val notification = buildNotification()
             if (Build.VERSION.SDK_INT >= 34) {
-                x_2.a(this, notification, foregroundServiceType)
+                ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, foregroundServiceType)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                w_2.a(this, notification, foregroundServiceType)
+                ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, foregroundServiceType)
             } else {
                 startForeground(NOTIFICATION_ID, notification)
             }

@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.bratemex.aol.R
 import com.bratemex.aol.base.AppClass
@@ -44,7 +45,9 @@ import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.model.main_json.MainJsonResponse
 import com.bratemex.aol.model.master.MasterResponse
 import com.bratemex.aol.model.master.Result
+import com.bratemex.aol.model.other.TimeLeft
 import com.bratemex.aol.model.subscriptionplan.ActivePlanResponse
+import com.bratemex.aol.player.AudioPlayerService
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
@@ -303,6 +306,32 @@ object AppUtils {
     fun isAutoRotationOff(context: Context): Boolean =
         Settings.System.getInt(context.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 0
 
+    /**
+     * Starts the audio playback service; true when it was started (or already plays), false
+     * when the system refuses the start.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun canPlayMedia(context: Context, foreground: Boolean = true, restart: Boolean = false): Boolean {
+        if (AudioPlayerService.isPlaying && !restart) return true
+        return try {
+            val intent = Intent(context, AudioPlayerService::class.java)
+            if (foreground) ContextCompat.startForegroundService(context, intent) else context.startService(intent)
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** [canPlayMedia] with its default arguments; [defaults] is the mask of the defaulted ones. */
+    @JvmStatic
+    fun startAudioServiceWithDefaults(defaults: Int, context: Context): Boolean = canPlayMedia(context)
+
+    @JvmStatic
+    fun stopAudioService(context: Context) {
+        context.stopService(Intent(context, AudioPlayerService::class.java))
+    }
+
     @JvmStatic
     fun getCurrentDateTime(): String = SimpleDateFormat(DATE_TIME_PATTERN, Locale.US).format(Date())
 
@@ -375,6 +404,14 @@ object AppUtils {
     @JvmStatic
     fun formatIsoDate(date: String?): String =
         parseDate(date)?.let { SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(it) } ?: ""
+
+    /** The days, hours, minutes and seconds from now until [endDate]; all 0 once it has passed. */
+    @JvmStatic
+    fun getTimeLeft(endDate: String?): TimeLeft {
+        val end = parseDate(endDate) ?: return TimeLeft(0, 0, 0, 0)
+        val seconds = maxOf(0L, (end.time - System.currentTimeMillis()) / 1000)
+        return TimeLeft((seconds / 86400).toInt(), (seconds % 86400 / 3600).toInt(), (seconds % 3600 / 60).toInt(), (seconds % 60).toInt())
+    }
 
     /** One entry per season; items of no season are all kept. */
     @JvmStatic

@@ -2,6 +2,7 @@ package com.bratemex.aol.utils
 
 import android.content.Context
 import android.os.Build
+import com.bratemex.aol.data.local.PrefManager
 import org.json.JSONObject
 
 /**
@@ -18,5 +19,23 @@ class DeviceInfo(private val context: Context) {
             .put("osVersion", Build.VERSION.RELEASE)
             .put("makeModel", "${Build.MANUFACTURER} ${Build.MODEL}")
             .toString()
+    }
+
+    fun buildDeviceInfo(): String = getDeviceInfoJson()
+
+    fun buildDeviceJson(): String = getDeviceInfoJson()
+
+    fun getHardwareSpecsJsonString(): String = getDeviceInfoJson()
+
+    /** The location looked up for this device at sign-in (countryCode, phoneCode, city, ...), or null. */
+    fun buildLocationJson(): String? = PrefManager(context).getPrefData("country_data").ifEmpty { null }
+
+    fun getLocationJson(): String? = buildLocationJson()
+
+    fun getNetworkInfo1(): String? = buildLocationJson()
+
+    companion object {
+        @JvmStatic
+        fun buildDeviceInfoJson(deviceInfo: DeviceInfo): String = deviceInfo.getDeviceInfoJson()
     }
 }
