@@ -76,7 +76,7 @@ class SmsLegacyTokenMigrationRepository(
             val response = ApiClientFactory.createApiService()?.refreshSmsAccessToken(
                 url = url,
                 body = SmsCreateAccessTokenRequest(
-                    id = userId,
+                    userId = userId,
                     deviceId = deviceId,
                 ),
             )
