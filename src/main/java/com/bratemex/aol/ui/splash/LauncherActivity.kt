@@ -587,7 +587,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
                         builder.appendPath(ApiPathKeys.USER_ID.path)
                         builder.appendPath(id.toString())
                         builder.appendPath(ApiPathKeys.DEVICE.path)
-                        val url: String = builder.appendPath(PlatformConfig.platform).build().toString()
+                        val url: String = builder.appendPath(PlatformConfig.platform.value()).build().toString()
                         viewModel.viewModelScope.launch {
                             viewModel.getStreamData(url, token)
                         }
