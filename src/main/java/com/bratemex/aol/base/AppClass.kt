@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.utils.AppUtils
 
@@ -11,11 +13,14 @@ import com.bratemex.aol.utils.AppUtils
  * The application. It keeps the one instance for the static accessors and tracks the activity in
  * front; the player keeps its resume state here.
  */
-class AppClass : Application() {
+class AppClass : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
         current = this
+        // Firebase starts from the google_app_id resources (the init provider does not run under
+        // the Robolectric host); it returns the running instance when the provider has run.
+        FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 currentActivity = activity
@@ -38,6 +43,10 @@ class AppClass : Application() {
             }
         })
     }
+
+    // WorkManager starts on first use with this configuration (LauncherActivity's cleanup job)
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** The same accessors as the companion, for code that holds the object itself. */
     object AppContextHolder {
