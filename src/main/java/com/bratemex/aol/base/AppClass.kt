@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.bratemex.aol.data.local.roomdb.dbs.DownloadedVideoDatabase
+import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.utils.AppUtils
 
@@ -12,7 +14,7 @@ import com.bratemex.aol.utils.AppUtils
  * The application. It keeps the one instance for the static accessors, opens the downloads
  * database and tracks the activity in front; the player keeps its resume state here.
  */
-class AppClass : Application() {
+class AppClass : Application(), Configuration.Provider {
 
     /** The downloads database; readers fall back to DownloadedVideoDatabase.getDatabase when null. */
     var database: DownloadedVideoDatabase? = null
@@ -27,6 +29,9 @@ class AppClass : Application() {
         super.onCreate()
         current = this
         database = DownloadedVideoDatabase.getDatabase(this)
+        // Firebase starts from the google_app_id resources (the init provider does not run under
+        // the Robolectric host); it returns the running instance when the provider has run.
+        FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 currentActivity = activity
@@ -49,6 +54,10 @@ class AppClass : Application() {
             }
         })
     }
+
+    // WorkManager starts on first use with this configuration (LauncherActivity's cleanup job)
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** The same accessors as the companion, for code that holds the object itself. */
     object AppContextHolder {
