@@ -15,15 +15,16 @@ import kotlinx.coroutines.withContext
  * Every outcome, success included, is posted to getLookUpError, so its observers have to check the
  * code themselves.
  */
-class DeviceLogout(
-    private val viewModel: LoginViewModel,
-    private val userId: String?,
-    private val email: String,
-    private val sessionToken: String?,
-    private val deviceType: Int,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deviceLogout(viewModel, userId, email, sessionToken, deviceType)
-}
+/**
+ * The block that LoginConfirmListener launches to log a device out.
+ */
+fun DeviceLogout(
+    viewModel: LoginViewModel,
+    userId: String?,
+    email: String,
+    sessionToken: String?,
+    deviceType: Int,
+): suspend CoroutineScope.() -> Unit = { deviceLogout(viewModel, userId, email, sessionToken, deviceType) }
 
 private suspend fun deviceLogout(
     viewModel: LoginViewModel,

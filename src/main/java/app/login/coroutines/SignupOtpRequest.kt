@@ -10,11 +10,11 @@ import com.bratemex.aol.ui.login.viewmodel.LoginViewModel
 import com.bratemex.aol.utils.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLog
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import timber.log.Timber
 
 class SignupOtpRequest(
     private val countryCode: String,
@@ -49,10 +49,10 @@ class SignupOtpRequest(
                 jsonObject.put("type", signupType)
             }
 
-            AppLog.logger.tag("SignupFlow")
+            Timber.tag("SignupFlow")
             // Only presence flags for email and phone are logged, never their values or the
             // password.
-            AppLog.logger.i(
+            Timber.i(
                 "flowId=%s signup request loginType=%s signupType=%s hasEmail=%s hasPhone=%s",
                 flowId,
                 loginType,
@@ -74,8 +74,8 @@ class SignupOtpRequest(
                     body
                 ).fetch()
             }
-            AppLog.logger.tag("SignupFlow")
-            AppLog.logger.i(
+            Timber.tag("SignupFlow")
+            Timber.i(
                 "flowId=%s signup response code=%s msg=%s error=%s hasEmailToken=%s hasPhoneToken=%s",
                 flowId,
                 response?.code,
@@ -107,8 +107,8 @@ class SignupOtpRequest(
             }
         } catch (e: Throwable) {
             Log.e("SignupFlow", "addUser exception flowId=$flowId", e)
-            AppLog.logger.tag("SignupFlow")
-            AppLog.logger.e(
+            Timber.tag("SignupFlow")
+            Timber.e(
                 e,
                 "flowId=%s signup request exception",
                 flowId
