@@ -145,11 +145,6 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         hideProgressDialog()
     }
 
-    /** Shows a message from the sign-in flow under the password field. */
-    override fun onSelect(position: Int, title: String?) {
-        LoginErrorHandler(this)(title)
-    }
-
     fun navigateAfterLogin(loginType: String) {
         PrefManager(this).setLogin("login", true)
         navigateToDashboard(DashboardActivity::class.java)
