@@ -1,6 +1,6 @@
 package app.language.ui;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 /**
  * Action that clears the flag state and then passes the language code to the callback.
  */
-public final class SelectionResetAction implements Function0 {
+public final class SelectionResetAction implements Function0<Unit> {
     public final Function1 onSelected;
     public final String languageCode;
-    public final x1_2 state;
+    public final MutableState state;
 
-    public SelectionResetAction(Function1 function1, String str, x1_2 mutableState2) {
+    public SelectionResetAction(Function1 function1, String str, MutableState mutableState2) {
         this.onSelected = function1;
         this.languageCode = str;
         this.state = mutableState2;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // The reset runs first, so the callback already sees the flag as false.
         this.state.setValue(Boolean.FALSE);
         this.onSelected.invoke(this.languageCode);

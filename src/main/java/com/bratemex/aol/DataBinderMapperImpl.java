@@ -58,8 +58,10 @@ import java.util.List;
 import app.databinding.AccountManagementBinding;
 import app.databinding.ActionSpeedBinding;
 import app.databinding.ActivityBookBindingImpl;
-import app.databinding.AddPlaylistBinding;
+import app.databinding.PlaylistSearchBinding;
+import app.databinding.AddPlaylistSearchBinding;
 import app.databinding.AddPlaylistSearchBindingImpl;
+import app.databinding.AddToPlaylistBinding;
 import app.databinding.AddToPlaylistBinding2;
 import app.databinding.AwesomeContentBinding;
 import app.databinding.BannerBinding;
@@ -93,7 +95,7 @@ import app.databinding.DeleteConfirmBinding;
 import app.databinding.DetailPlaylistBinding;
 import app.databinding.DeviceLimitBinding;
 import app.databinding.DownloadDialogBinding;
-import databinding.DownloadLimitBindingImpl;
+import app.databinding.DownloadLimitBinding;
 import app.databinding.DownloadListBindingImpl;
 import app.databinding.EmailBinding;
 import app.databinding.EmailOtpBindingImpl;
@@ -104,7 +106,6 @@ import app.databinding.EpisodesBindingImpl;
 import app.databinding.ForceUpdateDialogBinding;
 import app.databinding.FragmentContainerBinding;
 import app.databinding.GenreItemBinding;
-import databinding.ListItemCircleBinding;
 import app.databinding.LoaderBinding;
 import app.databinding.LoginDeviceBindingImpl;
 import app.databinding.LoginScreenBinding;
@@ -134,14 +135,13 @@ import app.databinding.PriceBinding;
 import app.databinding.PurchaseDialogBinding2;
 import app.databinding.ReferralBinding;
 import app.databinding.RvViewAllBindingImpl;
-import databinding.SearchToolbarBaseBinding;
 import app.databinding.SeasonEpisodesBinding;
 import app.databinding.SeasonSelectorBinding;
 import app.databinding.SetDefaultBinding;
 import app.databinding.ShareDialogBinding;
 import app.databinding.SignUpScreenBinding;
 import app.databinding.SocialLoginBindingImpl;
-import app.databinding.SubscribeNowBinding;
+import app.databinding.SubscriptionPromptBinding;
 import app.databinding.SubscribePopupBindingImpl;
 import app.databinding.SubscriptionBinding;
 import app.databinding.SubscriptionNavBindingImpl;
@@ -149,10 +149,10 @@ import app.databinding.SubscriptionStatusBindingImpl;
 import app.databinding.TabsBinding;
 import app.databinding.TextItemBinding2;
 import app.databinding.TitleBinding;
+import app.databinding.ToolbarActionBinding;
 import app.databinding.ToolbarBaseBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.TransactionHistoryBindingImpl;
-import databinding.UserPlaylistLayoutBinding;
 import app.databinding.VideoCardBinding;
 import app.databinding.VideoDetailBinding;
 import app.databinding.VideoQualityBindingImpl;
@@ -539,7 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count 7 must be at least one more than the highest index read below (6). The
             // array has exactly that many slots, so a larger index would throw
             // ArrayIndexOutOfBoundsException. Slot 0 is the root.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ViewAllBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, ViewAllBindingImpl.sViewsWithIds);
             // These casts run even when the local is not passed on. A view of another type at that
             // index throws ClassCastException here, before any binding exists.
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // root view find it. This must happen before h() and before the return.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
             // h() is the last step, after the flags, the root tag and the keyed tag are all set.
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // webcast_list_layout, local id 102.
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object ids = WebCastEventBinding.sViewsWithIds;
             // 15 slots, indices 0 to 14. Slot 0, a LinearLayoutCompat, is the root whose plain tag
             // is cleared below.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, WebCastEventBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, WebCastEventBinding.sViewsWithIds);
             CardView view1 = (CardView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[12];
             NormalTextView view3 = (NormalTextView) bindings[10];
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
         }
@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object ids = DetailPlaylistBinding.sViewsWithIds;
             // 13 slots, indices 0 to 12. The LinearLayoutCompat in slot 0 is the root passed to
             // the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, DetailPlaylistBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 13, null, DetailPlaylistBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             ImageButton button = (ImageButton) bindings[7];
             ImageButton button1 = (ImageButton) bindings[6];
@@ -654,11 +654,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The root's plain tag is cleared only after the tag check has used it. From here on
             // the layout/…_0 string is no longer on the root.
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // m(view) comes after the root tag is cleared and before h(). Keep that order when
             // editing this case.
-            binding.m(view);
-            binding.h();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case  LAYOUT_FRAGMENTMYLIST: {
@@ -676,27 +676,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = ReferralBinding.sIncludes;
             // 6 slots, indices 0 to 5. Slot 0 (compat1) is the root handed to the constructor.
             // Slot 4 (compat) and slot 2 (compat2) are only cast.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, ReferralBinding.sIncludes, ReferralBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, ReferralBinding.sIncludes, ReferralBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[4];
             LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[0];
-            ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
+            ToolbarActionBinding toolbar = (ToolbarActionBinding) bindings[1];
             BoldTextView view1 = (BoldTextView) bindings[3];
             MediumTextView view2 = (MediumTextView) bindings[5];
             LinearLayoutCompat compat2 = (LinearLayoutCompat) bindings[2];
             ReferralBinding binding = new ReferralBinding(bindingComponent, view, compat1, toolbar, view1, view2);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             // The included binding's O field is set to this parent binding. The null check skips
             // this when the include is absent, so a layout without the toolbar does not throw
             // here.
-            ViewDataBinding included = binding.layoutToolbar;
+            ViewDataBinding included = binding.bottomLayout;
             if (included != null) {
-              included.O = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             // m(view) follows the include wiring and comes before h(), so the included binding's O
             // is already set when h() runs.
-            binding.m(view);
-            binding.h();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case  LAYOUT_FRAGMENTSUBSCRIPTION: {
@@ -727,16 +727,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object ids = GenreItemBinding.sViewsWithIds;
             // 4 slots, indices 0 to 3. Slot 2 (NormalTextView) is cast but not passed to the
             // constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, GenreItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, GenreItemBinding.sViewsWithIds);
             LinearLayout layout1 = (LinearLayout) bindings[0];
             MediumTextView view1 = (MediumTextView) bindings[3];
             NormalTextView view2 = (NormalTextView) bindings[2];
             AppCompatImageView view3 = (AppCompatImageView) bindings[1];
             GenreItemBinding binding = new GenreItemBinding(bindingComponent, view, layout1, view1, view3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // home_adapter_default: 9 slots, indices 0 to 8. The root in slot 0 is a CardView and is
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for home_adapter_default is invalid. Received: "));
             }
             Object ids = EpisodeCardBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, EpisodeCardBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, EpisodeCardBinding.sViewsWithIds);
             CardView view1 = (CardView) bindings[0];
             ProgressBar bar = (ProgressBar) bindings[8];
             AppCompatImageView view2 = (AppCompatImageView) bindings[2];
@@ -758,9 +758,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView view8 = (AppCompatImageView) bindings[1];
             EpisodeCardBinding binding = new EpisodeCardBinding(bindingComponent, view, view1);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // home_adapter_feature_banner: 5 slots. The root is the LinearLayoutCompat in slot 0,
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for home_adapter_feature_banner is invalid. Received: "));
             }
             Object ids = CarouselBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CarouselBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, CarouselBindingImpl.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[2];
             LinearLayout layout1 = (LinearLayout) bindings[3];
             NormalTextView view2 = (NormalTextView) bindings[4];
@@ -778,9 +778,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RelativeLayout layout2 = (RelativeLayout) bindings[1];
             CarouselBindingImpl binding = new CarouselBindingImpl(bindingComponent, view, view1, layout1, view2, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // home_parents_adapter is built entirely by ContentRowBindingImpl's constructor.
@@ -803,33 +803,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_cc_setting is invalid. Received: "));
             }
             Object ids = CcSelectionBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CcSelectionBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, CcSelectionBinding.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[2];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
             AppCompatTextView view3 = (AppCompatTextView) bindings[1];
             CcSelectionBinding binding = new CcSelectionBinding(bindingComponent, view, view1, compat, view3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
-          // layout_circle_1x1 is built entirely by CircularItemBinding's constructor.
-          case  LAYOUT_LAYOUTCIRCLE1X1: {
-            if ("layout/layout_circle_1x1_0".equals(tag)) {
-              return new CircularItemBinding(bindingComponent, view);
-            }
-            throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_circle_1x1 is invalid. Received: "));
-          }
-          // layout_horizontal_16x9: 10 slots, indices 0 to 9. The CardView root in slot 0 has its
-          // tag cleared directly, then the binding is stored under the keyed tag.
           case  LAYOUT_LAYOUTHORIZONTAL16X9: {
             if (!"layout/layout_horizontal_16x9_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_horizontal_16x9 is invalid. Received: "));
             }
             Object ids = NowPlayingItemBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, NowPlayingItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 10, null, NowPlayingItemBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             NormalTextView view2 = (NormalTextView) bindings[9];
             FrameLayout layout1 = (FrameLayout) bindings[1];
@@ -844,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // layout_horizontal_card: 11 slots, indices 0 to 10. The LinearLayoutCompat root in slot
@@ -854,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_horizontal_card is invalid. Received: "));
             }
             Object ids = NowPlayingBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, NowPlayingBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 11, null, NowPlayingBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[9];
             AppCompatImageView view2 = (AppCompatImageView) bindings[1];
             LottieAnimationView view3 = (LottieAnimationView) bindings[2];
@@ -868,9 +859,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MediumTextView view10 = (MediumTextView) bindings[3];
             NowPlayingBindingImpl binding = new NowPlayingBindingImpl(bindingComponent, view, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_search_toolbar: 5 slots. The root in slot 0 is an AppBarLayout and the Toolbar
@@ -880,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_search_toolbar is invalid. Received: "));
             }
             Object ids = AddPlaylistSearchBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AddPlaylistSearchBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, AddPlaylistSearchBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[4];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
             NormalEditText text = (NormalEditText) bindings[2];
@@ -891,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((AppBarLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // layout_season_selector: 7 slots, indices 0 to 6. Two AppCompatSpinner views sit in
@@ -901,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_season_selector is invalid. Received: "));
             }
             Object ids = SeasonSelectorBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SeasonSelectorBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, SeasonSelectorBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             NormalTextView view2 = (NormalTextView) bindings[2];
@@ -912,9 +903,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SeasonSelectorBinding binding = new SeasonSelectorBinding(bindingComponent, view, compat, view1, view2, view3, spinner, compat1,
                 spinner1);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_settings: 5 slots. Two RecyclerViews sit in slots 4 and 1 and are passed in
@@ -924,7 +915,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_settings is invalid. Received: "));
             }
             Object ids = ControllerBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ControllerBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ControllerBinding.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[4];
             RecyclerView view2 = (RecyclerView) bindings[1];
             AppCompatImageView view3 = (AppCompatImageView) bindings[3];
@@ -932,9 +923,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
             ControllerBinding binding = new ControllerBinding(bindingComponent, view, view1, view2, view3, view4, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_speed_setting: 3 slots. The CardView root in slot 0 is the only view passed to
@@ -944,15 +935,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_speed_setting is invalid. Received: "));
             }
             Object ids = ActionSpeedBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ActionSpeedBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, ActionSpeedBinding.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[2];
             AppCompatTextView view2 = (AppCompatTextView) bindings[1];
             CardView view3 = (CardView) bindings[0];
             ActionSpeedBinding binding = new ActionSpeedBinding(bindingComponent, view, view3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_sqare_1x1: 3 slots, with a CardView root cleared directly. The spelling of the
@@ -962,14 +953,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_sqare_1x1 is invalid. Received: "));
             }
             Object ids = EpisodesBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, EpisodesBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, EpisodesBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             FrameLayout layout1 = (FrameLayout) bindings[1];
             EpisodesBindingImpl binding = new EpisodesBindingImpl(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // layout_square_card: 17 slots, indices 0 to 16, the most in this switch. Only the
@@ -980,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_square_card is invalid. Received: "));
             }
             Object ids = EpisodeItemBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, EpisodeItemBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 17, null, EpisodeItemBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[13];
             AppCompatImageView view2 = (AppCompatImageView) bindings[3];
             AppCompatImageView view3 = (AppCompatImageView) bindings[16];
@@ -1000,9 +991,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView view15 = (AppCompatImageView) bindings[9];
             EpisodeItemBindingImpl binding = new EpisodeItemBindingImpl(bindingComponent, view, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_subscribe_now: 5 slots. The ConstraintLayout root in slot 0 goes to the
@@ -1011,18 +1002,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/layout_subscribe_now_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_subscribe_now is invalid. Received: "));
             }
-            Object ids = SubscribeNowBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SubscribeNowBinding.sViewsWithIds);
+            Object ids = SubscriptionPromptBinding.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, SubscriptionPromptBinding.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) bindings[3];
             ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
             AppCompatImageView view2 = (AppCompatImageView) bindings[4];
             RelativeLayout layout2 = (RelativeLayout) bindings[1];
             AppCompatTextView view3 = (AppCompatTextView) bindings[2];
-            SubscribeNowBinding binding = new SubscribeNowBinding(bindingComponent, view, view1, layout1, view3);
+            SubscriptionPromptBinding binding = new SubscriptionPromptBinding(bindingComponent, view, view1, layout1, view3);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_toolbar: 5 slots with an AppBarLayout root. The root's tag is cleared directly
@@ -1032,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_toolbar is invalid. Received: "));
             }
             Object ids = ToolbarBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ToolbarBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ToolbarBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[4];
             FrameLayout layout1 = (FrameLayout) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[1];
@@ -1041,28 +1032,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((AppBarLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
-          // layout_toolbar_home: 6 slots. The LinearLayoutCompat root is slot 0 (compat1), while
-          // compat in slot 2 is only cast.
+          // layout_toolbar_home: 6 slots. The LinearLayoutCompat root is slot 0 (compat1), and
+          // compat in slot 2 is the cast-button holder.
           case  LAYOUT_LAYOUTTOOLBARHOME: {
             if (!"layout/layout_toolbar_home_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_toolbar_home is invalid. Received: "));
             }
             Object ids = SubscriptionBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, SubscriptionBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, SubscriptionBinding.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[2];
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             AppCompatImageView view2 = (AppCompatImageView) bindings[5];
             AppCompatImageView view3 = (AppCompatImageView) bindings[4];
             NormalTextView view4 = (NormalTextView) bindings[3];
             LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[0];
-            SubscriptionBinding binding = new SubscriptionBinding(bindingComponent, view, view1, view2, view3, view4, compat1);
+            SubscriptionBinding binding = new SubscriptionBinding(bindingComponent, view, view1, view2, view3, view4, compat);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
-            binding.m(view);
-            binding.h();
+            binding.getRoot().setTag(null);
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // layout_vertical_9x16: 3 slots with a CardView root, the same shape as layout_sqare_1x1
@@ -1072,14 +1063,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_vertical_9x16 is invalid. Received: "));
             }
             Object ids = EpisodesBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, EpisodesBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, EpisodesBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             FrameLayout layout1 = (FrameLayout) bindings[1];
             EpisodesBinding binding = new EpisodesBinding(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // list_item_circle: 7 slots with a ConstraintLayout root cleared directly.
@@ -1087,19 +1078,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/list_item_circle_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for list_item_circle is invalid. Received: "));
             }
-            Object ids = ListItemCircleBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, ListItemCircleBinding.sViewsWithIds);
+            Object ids = CircularItemBinding.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, CircularItemBinding.sViewsWithIds);
             NormalTextView view1 = (NormalTextView) bindings[6];
             ShapeableImageView view2 = (ShapeableImageView) bindings[2];
             LinearLayout layout1 = (LinearLayout) bindings[1];
             NormalTextView view3 = (NormalTextView) bindings[5];
             BoldTextView view4 = (BoldTextView) bindings[4];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[3];
-            ListItemCircleBinding binding = new ListItemCircleBinding(view, 0, bindingComponent);
+            CircularItemBinding binding = new CircularItemBinding(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // loading_item passes count 1 and no id table, so the array has only slot 0, the
@@ -1108,12 +1099,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/loading_item_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for loading_item is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null);
             ContentItemBinding binding = new ContentItemBinding(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // login_social_item: 2 slots. Slot 1 is the one image view passed to the constructor.
@@ -1122,13 +1113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for login_social_item is invalid. Received: "));
             }
             Object ids = SocialLoginBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SocialLoginBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, SocialLoginBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             SocialLoginBindingImpl binding = new SocialLoginBindingImpl(bindingComponent, view, view1);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // menu_option_layout: 9 slots. The four text views in slots 2, 6, 4 and 8 are passed on.
@@ -1138,7 +1129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for menu_option_layout is invalid. Received: "));
             }
             Object ids = PlaylistOptionsBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, PlaylistOptionsBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, PlaylistOptionsBindingImpl.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
             LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[5];
             LinearLayoutCompat compat2 = (LinearLayoutCompat) bindings[3];
@@ -1151,37 +1142,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
-          // music_playlist_layout: 8 slots with a ConstraintLayout root cleared directly.
-          case  LAYOUT_MUSICPLAYLISTLAYOUT: {
-            if (!"layout/music_playlist_layout_0".equals(tag)) {
-              throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for music_playlist_layout is invalid. Received: "));
-            }
-            Object ids = PlayerBinding2.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, PlayerBinding2.sViewsWithIds);
-            AppCompatImageView view1 = (AppCompatImageView) bindings[5];
-            AppCompatImageView view2 = (AppCompatImageView) bindings[6];
-            AppCompatImageView view3 = (AppCompatImageView) bindings[2];
-            LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
-            AppCompatImageView view4 = (AppCompatImageView) bindings[7];
-            NormalTextView view5 = (NormalTextView) bindings[4];
-            NormalTextView view6 = (NormalTextView) bindings[3];
-            PlayerBinding2 binding = new PlayerBinding2(view, 0, bindingComponent);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
-            return binding;
-          }
-          // my_list_playlist_layout: 5 slots with a ConstraintLayout root.
           case  LAYOUT_MYLISTPLAYLISTLAYOUT: {
             if (!"layout/my_list_playlist_layout_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for my_list_playlist_layout is invalid. Received: "));
             }
             Object ids = PlaylistItemBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PlaylistItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, PlaylistItemBinding.sViewsWithIds);
             ImageView view1 = (ImageView) bindings[2];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[3];
@@ -1190,7 +1159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // need_help_dialog: 5 slots with a RelativeLayout root. view2 (slot 1) is passed before
@@ -1200,7 +1169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for need_help_dialog is invalid. Received: "));
             }
             Object ids = ShareDialogBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ShareDialogBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ShareDialogBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[3];
             AppCompatImageView view2 = (AppCompatImageView) bindings[1];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[4];
@@ -1209,7 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // package_allowed_popup: 3 slots.
@@ -1218,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for package_allowed_popup is invalid. Received: "));
             }
             Object ids = PopUpBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PopUpBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, PopUpBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[2];
             // The argument order here is (view, image, component, text), with the component third.
@@ -1227,7 +1196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // playlist_fragment: 3 slots. Only the RecyclerView in slot 1 is passed on; the one in
@@ -1237,53 +1206,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for playlist_fragment is invalid. Received: "));
             }
             Object ids = PlaylistBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PlaylistBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, PlaylistBindingImpl.sViewsWithIds);
             RecyclerView view1 = (RecyclerView) bindings[2];
             RecyclerView view2 = (RecyclerView) bindings[1];
             PlaylistBindingImpl binding = new PlaylistBindingImpl(bindingComponent, view, view2);
             binding.mDirtyFlags = -1L;
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
-          // playlist_row: 6 slots with a LinearLayoutCompat root cleared directly. Every non-root
-          // slot is passed on.
-          case  LAYOUT_PLAYLISTROW: {
-            if (!"layout/playlist_row_0".equals(tag)) {
-              throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for playlist_row is invalid. Received: "));
-            }
-            Object ids = PlayListItemBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, PlayListItemBinding.sViewsWithIds);
-            ImageView view1 = (ImageView) bindings[2];
-            AppCompatImageView view2 = (AppCompatImageView) bindings[3];
-            LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
-            AppCompatImageView view3 = (AppCompatImageView) bindings[5];
-            NormalTextView view4 = (NormalTextView) bindings[4];
-            PlayListItemBinding binding = new PlayListItemBinding(bindingComponent, view, view1, view2, compat, view3, view4);
-            binding.mDirtyFlags = -1L;
-            ((LinearLayoutCompat) bindings[0]).setTag(null);
-            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
-            return binding;
-          }
-          // progress_dialog clears the root through rootView and also stores the keyed tag, unlike
-          // the m(view) cases.
           case  LAYOUT_PROGRESSDIALOG: {
             if (!"layout/progress_dialog_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for progress_dialog is invalid. Received: "));
             }
             Object ids = LoaderBinding.sViewsWithIds;
             // 3 slots. The ConstraintLayout root in slot 0 is the view handed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, LoaderBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, LoaderBinding.sViewsWithIds);
             LottieAnimationView view1 = (LottieAnimationView) bindings[1];
             ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
             AppCompatTextView view2 = (AppCompatTextView) bindings[2];
             LoaderBinding binding = new LoaderBinding(bindingComponent, view, layout1);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // rental_fragment: 24 slots, indices 0 to 23, with an included toolbar binding in slot
@@ -1293,7 +1240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for rental_fragment is invalid. Received: "));
             }
             Object includes = PackageCouponBinding.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, PackageCouponBinding.sIncludes, PackageCouponBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 24, PackageCouponBinding.sIncludes, PackageCouponBinding.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) bindings[18];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[5];
             CardView view2 = (CardView) bindings[3];
@@ -1305,7 +1252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             NormalTextView view6 = (NormalTextView) bindings[9];
             AppCompatTextView view7 = (AppCompatTextView) bindings[19];
             NormalTextView view8 = (NormalTextView) bindings[13];
-            ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
+            ToolbarActionBinding toolbar = (ToolbarActionBinding) bindings[1];
             LinearLayoutCompat compat2 = (LinearLayoutCompat) bindings[4];
             NestedScrollView view9 = (NestedScrollView) bindings[8];
             NormalTextView view10 = (NormalTextView) bindings[6];
@@ -1324,13 +1271,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // The included toolbar's O is set before the root tag is cleared here. That is the
             // reverse of the refer_friend case, where the root is cleared first.
-            ViewDataBinding included = binding.layoutToolbar;
+            ViewDataBinding included = binding.descriptionBinding;
             if (included != null) {
-              included.O = binding;
+              androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
             }
             ((LinearLayoutCompat) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // slider_item: 4 slots with a CardView root passed to the constructor.
@@ -1339,16 +1286,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for slider_item is invalid. Received: "));
             }
             Object ids = BannerCardBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, BannerCardBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, BannerCardBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             AppCompatImageView view2 = (AppCompatImageView) bindings[2];
             AppCompatImageView view3 = (AppCompatImageView) bindings[3];
             CardView view4 = (CardView) bindings[0];
             BannerCardBinding binding = new BannerCardBinding(bindingComponent, view, view4);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // spinner_drop_down passes count 1 and no id table. The root in slot 0 is itself the
@@ -1357,12 +1304,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/spinner_drop_down_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for spinner_drop_down is invalid. Received: "));
             }
-            NormalTextView view1 = (NormalTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+            NormalTextView view1 = (NormalTextView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0];
             TextItemBinding2 binding = new TextItemBinding2(bindingComponent, view, view1);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // subcription_main_fragment passes count 1 and no id table, so only the ConstraintLayout
@@ -1371,12 +1318,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/subcription_main_fragment_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for subcription_main_fragment is invalid. Received: "));
             }
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null);
             CardItemBinding binding = new CardItemBinding(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // subscribe_now_popup: 5 slots with a RelativeLayout root. Slot 3 (view2) is cast but
@@ -1386,7 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for subscribe_now_popup is invalid. Received: "));
             }
             Object ids = SubscribePopupBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SubscribePopupBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, SubscribePopupBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[3];
             MediumTextView view3 = (MediumTextView) bindings[2];
@@ -1395,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // subscription_activity: 2 slots. Slot 1 is a FragmentContainerView and the root is a
@@ -1405,13 +1352,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for subscription_activity is invalid. Received: "));
             }
             Object ids = SubscriptionNavBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, SubscriptionNavBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, SubscriptionNavBindingImpl.sViewsWithIds);
             FragmentContainerView view1 = (FragmentContainerView) bindings[1];
             SubscriptionNavBindingImpl binding = new SubscriptionNavBindingImpl(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // subscripton_plan_item: 9 slots. The RadioGroup in slot 2 is cast but not passed on,
@@ -1421,7 +1368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for subscripton_plan_item is invalid. Received: "));
             }
             Object ids = PriceBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, PriceBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, PriceBinding.sViewsWithIds);
             BoldTextView view1 = (BoldTextView) bindings[6];
             NormalTextView view2 = (NormalTextView) bindings[8];
             NormalTextView view3 = (NormalTextView) bindings[5];
@@ -1434,9 +1381,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PriceBinding binding = new PriceBinding(bindingComponent, view, view1, view2, view3, button, view4, view5, compat,
                 view6);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // user_playlist_dialog: 8 slots. The ConstraintLayout root in slot 0 (layout1) is among
@@ -1446,7 +1393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for user_playlist_dialog is invalid. Received: "));
             }
             Object ids = AddToPlaylistBinding2.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, AddToPlaylistBinding2.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, AddToPlaylistBinding2.sViewsWithIds);
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[2];
             BoldTextView view1 = (BoldTextView) bindings[6];
             BoldTextView view2 = (BoldTextView) bindings[5];
@@ -1457,9 +1404,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView view5 = (RecyclerView) bindings[7];
             AddToPlaylistBinding2 binding = new AddToPlaylistBinding2(bindingComponent, view, view1, view2, layout1, view3, view4, view5);
             binding.mDirtyFlags = -1L;
-            binding.rootView.setTag(null);
+            binding.getRoot().setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // user_playlist_layout: 5 slots with a ConstraintLayout root cleared directly.
@@ -1467,17 +1414,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/user_playlist_layout_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for user_playlist_layout is invalid. Received: "));
             }
-            Object ids = UserPlaylistLayoutBinding.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, UserPlaylistLayoutBinding.sViewsWithIds);
+            Object ids = PlayListItemBinding.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, PlayListItemBinding.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
             NormalTextView view2 = (NormalTextView) bindings[3];
             AppCompatImageView view3 = (AppCompatImageView) bindings[4];
-            UserPlaylistLayoutBinding binding = new UserPlaylistLayoutBinding(bindingComponent, view, view1, compat, view2);
+            PlayListItemBinding binding = new PlayListItemBinding(bindingComponent, view, view1, compat, view2);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // user_restriction_layout: 3 slots with a RelativeLayout root cleared directly.
@@ -1486,14 +1433,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for user_restriction_layout is invalid. Received: "));
             }
             Object ids = PlaylistItemBinding3.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PlaylistItemBinding3.sViewsWithIds);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, PlaylistItemBinding3.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[2];
             PlaylistItemBinding3 binding = new PlaylistItemBinding3(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-            binding.h();
+            binding.invalidateAll();
             return binding;
           }
           // Local ids from 51 to 100 without a case land here and return null.
@@ -1551,7 +1498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for activity_book_details is invalid. Received: "));
         }
         Object ids = BookDetailsBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, BookDetailsBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, BookDetailsBinding.sViewsWithIds);
         RelativeLayout layout1 = (RelativeLayout) bindings[4];
         ImageView view1 = (ImageView) bindings[1];
         ImageView view2 = (ImageView) bindings[3];
@@ -1569,9 +1516,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView view9 = (TextView) bindings[11];
         BookDetailsBinding binding = new BookDetailsBinding(bindingComponent, view, compat);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // activity_dashboard is built entirely by MainActivityBindingImpl's constructor.
@@ -1607,14 +1554,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for activity_main_ebook is invalid. Received: "));
         }
         Object ids = FragmentContainerBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, FragmentContainerBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, FragmentContainerBinding.sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         LinearLayout layout2 = (LinearLayout) bindings[1];
         FragmentContainerBinding binding = new FragmentContainerBinding(bindingComponent, view, layout1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // activity_profile is built entirely by NavHostBinding's constructor.
@@ -1642,7 +1589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_category is invalid. Received: "));
         }
         Object ids = CategoryBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, CategoryBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, CategoryBindingImpl.sViewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
         MediumTextView view1 = (MediumTextView) bindings[2];
         RecyclerView view2 = (RecyclerView) bindings[4];
@@ -1650,9 +1597,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayoutCompat compat1 = (LinearLayoutCompat) bindings[0];
         CategoryBindingImpl binding = new CategoryBindingImpl(bindingComponent, view, compat, view1, view2, view3, compat1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // adapter_device_limit is built entirely by LoginDeviceBindingImpl's constructor.
@@ -1680,14 +1627,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_search_category is invalid. Received: "));
         }
         Object ids = ContentTitleBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ContentTitleBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, ContentTitleBinding.sViewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
         AppCompatTextView view1 = (AppCompatTextView) bindings[1];
         ContentTitleBinding binding = new ContentTitleBinding(bindingComponent, view, compat, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // adapter_season: 8 slots, indices 0 to 7. The LinearLayoutCompat root is the only view
@@ -1697,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_season is invalid. Received: "));
         }
         Object ids = BannerBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, BannerBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, BannerBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         AppCompatImageView view2 = (AppCompatImageView) bindings[6];
         NormalTextView view3 = (NormalTextView) bindings[7];
@@ -1708,9 +1655,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         BoldTextView view6 = (BoldTextView) bindings[3];
         BannerBinding binding = new BannerBinding(bindingComponent, view, compat);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // adapter_settings has the same 2-slot shape as adapter_search_category, built with
@@ -1720,14 +1667,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_settings is invalid. Received: "));
         }
         Object ids = ContentTitleBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ContentTitleBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, ContentTitleBindingImpl.sViewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
         AppCompatTextView view1 = (AppCompatTextView) bindings[1];
         ContentTitleBindingImpl binding = new ContentTitleBindingImpl(bindingComponent, view, compat, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // adapter_singer_layout: 4 slots. Slot 2 (NormalTextView) is cast but not passed on.
@@ -1736,16 +1683,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for adapter_singer_layout is invalid. Received: "));
         }
         Object ids = CategoryItemBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CategoryItemBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, CategoryItemBindingImpl.sViewsWithIds);
         LinearLayout layout1 = (LinearLayout) bindings[0];
         AppCompatTextView view1 = (AppCompatTextView) bindings[3];
         NormalTextView view2 = (NormalTextView) bindings[2];
         AppCompatImageView view3 = (AppCompatImageView) bindings[1];
         CategoryItemBindingImpl binding = new CategoryItemBindingImpl(bindingComponent, view, layout1, view1, view3);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       case  LAYOUT_ADDPLAYLISTLISTITEM: {
@@ -1793,7 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_download_dialog is invalid. Received: "));
         }
         Object ids = VideoQualityBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VideoQualityBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, VideoQualityBindingImpl.sViewsWithIds);
         CardView view1 = (CardView) bindings[2];
         CardView view2 = (CardView) bindings[5];
         MediumTextView view3 = (MediumTextView) bindings[8];
@@ -1806,7 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_email_dialog: 6 slots with a RelativeLayout root. Slot 2 and slot 3 are cast but not
@@ -1816,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_email_dialog is invalid. Received: "));
         }
         Object ids = EmailBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, EmailBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, EmailBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         NormalTextView view2 = (NormalTextView) bindings[2];
         NormalEditText text = (NormalEditText) bindings[4];
@@ -1826,7 +1773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_email_mobile_verified: 3 slots, built with the (view, 0, component) argument order.
@@ -1835,14 +1782,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_email_mobile_verified is invalid. Received: "));
         }
         Object ids = AwesomeContentBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AwesomeContentBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, AwesomeContentBinding.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[2];
         NormalTextView view2 = (NormalTextView) bindings[1];
         AwesomeContentBinding binding = new AwesomeContentBinding(view, 0, bindingComponent);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_force_update_dialog: 5 slots. view2 (slot 1) is cast but not passed on.
@@ -1851,7 +1798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_force_update_dialog is invalid. Received: "));
         }
         Object ids = ForceUpdateDialogBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ForceUpdateDialogBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, ForceUpdateDialogBinding.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[4];
         AppCompatImageView view2 = (AppCompatImageView) bindings[1];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -1860,7 +1807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_internet: 4 slots.
@@ -1869,7 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_internet is invalid. Received: "));
         }
         Object ids = DownloadDialogBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, DownloadDialogBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, DownloadDialogBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[3];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -1879,7 +1826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_otp_dialog: 17 slots, indices 0 to 16. Four NormalEditText views sit in slots 7 to
@@ -1890,7 +1837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_otp_dialog is invalid. Received: "));
         }
         Object ids = EmailOtpBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, EmailOtpBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 17, null, EmailOtpBindingImpl.sViewsWithIds);
         NormalEditText text = (NormalEditText) bindings[7];
         NormalEditText text1 = (NormalEditText) bindings[8];
         NormalEditText text2 = (NormalEditText) bindings[9];
@@ -1912,7 +1859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_register_dialog: 6 slots. The BoldTextView in slot 2 and the NormalTextView in slot
@@ -1922,7 +1869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_register_dialog is invalid. Received: "));
         }
         Object ids = WelcomeDialogBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, WelcomeDialogBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, WelcomeDialogBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         NormalTextView view2 = (NormalTextView) bindings[3];
         MediumTextView view3 = (MediumTextView) bindings[4];
@@ -1932,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_switch_coupon: 5 slots. Every non-root slot is passed, with slot 4 before slot 3.
@@ -1941,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_switch_coupon is invalid. Received: "));
         }
         Object ids = PurchaseDialogBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, PurchaseDialogBinding2.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, PurchaseDialogBinding2.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         NormalTextView view2 = (NormalTextView) bindings[2];
         MediumTextView view3 = (MediumTextView) bindings[4];
@@ -1950,7 +1897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // alert_webcast_video_layout: 3 slots, both non-root views passed on.
@@ -1959,14 +1906,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for alert_webcast_video_layout is invalid. Received: "));
         }
         Object ids = ContentCloseBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ContentCloseBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, ContentCloseBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         NormalTextView view2 = (NormalTextView) bindings[2];
         ContentCloseBinding binding = new ContentCloseBinding(bindingComponent, view, view1, view2);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // already_deactivated_dialog: 4 slots. This is the (view, image, component, text)
@@ -1976,7 +1923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for already_deactivated_dialog is invalid. Received: "));
         }
         Object ids = CloseDialogBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, CloseDialogBinding2.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, CloseDialogBinding2.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[3];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -1984,7 +1931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // already_deleted_dialog has the same 4-slot shape and constructor order as
@@ -1994,7 +1941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for already_deleted_dialog is invalid. Received: "));
         }
         Object ids = ContentDialogBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ContentDialogBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, ContentDialogBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[3];
         MediumTextView view3 = (MediumTextView) bindings[2];
@@ -2002,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // audio_player_fragment: 14 slots, indices 0 to 13, with an included dialog binding in slot
@@ -2012,7 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for audio_player_fragment is invalid. Received: "));
         }
         Object includes = PlaylistDetailBinding.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, PlaylistDetailBinding.sIncludes, PlaylistDetailBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 14, PlaylistDetailBinding.sIncludes, PlaylistDetailBinding.sViewsWithIds);
         ImageButton button = (ImageButton) bindings[8];
         ImageButton button1 = (ImageButton) bindings[7];
         CardView view1 = (CardView) bindings[2];
@@ -2025,7 +1972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         NormalTextView view7 = (NormalTextView) bindings[6];
         NormalTextView view8 = (NormalTextView) bindings[10];
         MediumTextView view9 = (MediumTextView) bindings[5];
-        PlaylistDialogBaseBinding dialogBinding = (PlaylistDialogBaseBinding) bindings[1];
+        AddToPlaylistBinding dialogBinding = (AddToPlaylistBinding) bindings[1];
         // Only the included binding from slot 1 is passed to the constructor. The other twelve
         // slots are cast for type checks only.
         PlaylistDetailBinding binding = new PlaylistDetailBinding(bindingComponent, view, dialogBinding);
@@ -2033,12 +1980,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Here the root tag is cleared before the include is wired. If the include is absent, O is
         // left alone.
-        ViewDataBinding included = binding.playlistDialog;
+        ViewDataBinding included = binding.playlistLayout;
         if (included != null) {
-          included.O = binding;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // audio_player_layout has the same 14-slot count as audio_player_fragment but no includes.
@@ -2048,7 +1995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for audio_player_layout is invalid. Received: "));
         }
         Object ids = PlaylistDetailBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, PlaylistDetailBinding2.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 14, null, PlaylistDetailBinding2.sViewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[0];
         ImageButton button = (ImageButton) bindings[7];
         ImageButton button1 = (ImageButton) bindings[6];
@@ -2065,9 +2012,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MediumTextView view9 = (MediumTextView) bindings[4];
         PlaylistDetailBinding2 binding = new PlaylistDetailBinding2(bindingComponent, view, compat);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // card_zoom_meeting: 9 slots with a LinearLayoutCompat root, built with the (view, 0,
@@ -2077,7 +2024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for card_zoom_meeting is invalid. Received: "));
         }
         Object ids = MeetingItemBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, MeetingItemBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 9, null, MeetingItemBindingImpl.sViewsWithIds);
         NormalTextView view1 = (NormalTextView) bindings[3];
         MediumTextView view2 = (MediumTextView) bindings[5];
         AppCompatImageView view3 = (AppCompatImageView) bindings[1];
@@ -2090,7 +2037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // custom_audio_player_layout: 46 slots, indices 0 to 45, the largest array in this file.
@@ -2098,8 +2045,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/custom_audio_player_layout_0".equals(tag)) {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_audio_player_layout is invalid. Received: "));
         }
-        Object ids = PlayerBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 46, null, PlayerBinding.sViewsWithIds);
+        Object ids = PlayerBinding2.sViewsWithIds;
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 46, null, PlayerBinding2.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[45];
         AppCompatImageView view2 = (AppCompatImageView) bindings[17];
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[21];
@@ -2147,11 +2094,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView view30 = (AppCompatImageView) bindings[15];
         // Only the plain View in slot 26 is handed to the constructor. All 44 other casts still
         // run, so any type change in the layout throws ClassCastException before the constructor.
-        PlayerBinding binding = new PlayerBinding(bindingComponent, view, view20);
+        PlayerBinding2 binding = new PlayerBinding2(bindingComponent, view, view20);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // custom_carousel_player_layout: 6 slots. The RelativeLayout root is the only view passed
@@ -2161,7 +2108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_carousel_player_layout is invalid. Received: "));
         }
         Object ids = PlayerControlsBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, PlayerControlsBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, PlayerControlsBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         AppCompatImageView view2 = (AppCompatImageView) bindings[2];
         AppCompatImageView view3 = (AppCompatImageView) bindings[4];
@@ -2170,9 +2117,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RelativeLayout layout1 = (RelativeLayout) bindings[0];
         PlayerControlsBinding binding = new PlayerControlsBinding(bindingComponent, view, layout1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // custom_player_layout: 23 slots, indices 0 to 22. It includes a DefaultTimeBar in slot 11
@@ -2182,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_player_layout is invalid. Received: "));
         }
         Object ids = PlayerControllerBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 23, null, PlayerControllerBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 23, null, PlayerControllerBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[17];
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
         AppCompatImageView view2 = (AppCompatImageView) bindings[2];
@@ -2208,9 +2155,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         PlayerControllerBinding binding = new PlayerControllerBinding(bindingComponent, view, layout1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // custom_player_webcast_layout has landscape and default variants under one R.layout id.
@@ -2221,15 +2168,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // landscape tag did not match.
         if ("layout-land/custom_player_webcast_layout_0".equals(tag)) {
           Object ids = WebBarBindingImpl.sViewsWithIds;
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, WebBarBindingImpl.sViewsWithIds);
+          Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, WebBarBindingImpl.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) bindings[1];
           AppCompatToggleButton button = (AppCompatToggleButton) bindings[2];
           ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
           WebBarBindingImpl binding = new WebBarBindingImpl(bindingComponent, view, layout1);
           binding.mDirtyFlags = -1L;
-          binding.rootView.setTag(null);
+          binding.getRoot().setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-          binding.h();
+          binding.invalidateAll();
           return binding;
         }
         // A tag matching neither variant throws.
@@ -2237,15 +2184,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for custom_player_webcast_layout is invalid. Received: "));
         }
         Object ids = WebToggleBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, WebToggleBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, WebToggleBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         AppCompatToggleButton button = (AppCompatToggleButton) bindings[2];
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         WebToggleBinding binding = new WebToggleBinding(bindingComponent, view, layout1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // deactivate_confirm_dialog: 5 slots. Slot 2 is cast but not passed on.
@@ -2254,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for deactivate_confirm_dialog is invalid. Received: "));
         }
         Object ids = DeactivateDialogBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DeactivateDialogBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, DeactivateDialogBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[2];
         MediumTextView view3 = (MediumTextView) bindings[4];
@@ -2263,7 +2210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // delete_confirm_dialog has the same 5-slot shape and argument selection as
@@ -2273,7 +2220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for delete_confirm_dialog is invalid. Received: "));
         }
         Object ids = DeleteConfirmBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DeleteConfirmBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, DeleteConfirmBinding.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         MediumTextView view2 = (MediumTextView) bindings[2];
         MediumTextView view3 = (MediumTextView) bindings[4];
@@ -2282,7 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // device_limit_dialog: 7 slots. Slots 1 and 2 are cast but not passed on.
@@ -2291,7 +2238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for device_limit_dialog is invalid. Received: "));
         }
         Object ids = DeviceLimitBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, DeviceLimitBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, DeviceLimitBinding.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[6];
         MediumTextView view2 = (MediumTextView) bindings[1];
         NormalTextView view3 = (NormalTextView) bindings[3];
@@ -2302,7 +2249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // download_limit_exceed: 5 slots. Only slots 4 and 2 are passed on.
@@ -2310,17 +2257,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/download_limit_exceed_0".equals(tag)) {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for download_limit_exceed is invalid. Received: "));
         }
-        Object ids = DownloadLimitBindingImpl.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, DownloadLimitBindingImpl.sViewsWithIds);
+        Object ids = DownloadLimitBinding.sViewsWithIds;
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, DownloadLimitBinding.sViewsWithIds);
         MediumTextView view1 = (MediumTextView) bindings[4];
         AppCompatImageView view2 = (AppCompatImageView) bindings[1];
         MediumTextView view3 = (MediumTextView) bindings[2];
         MediumTextView view4 = (MediumTextView) bindings[3];
-        DownloadLimitBindingImpl binding = new DownloadLimitBindingImpl(bindingComponent, view, view1, view3);
+        DownloadLimitBinding binding = new DownloadLimitBinding(bindingComponent, view, view1, view3);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // favourite_fragment: 7 slots with a FrameLayout root. The FrameLayout in slot 4 is cast but
@@ -2330,7 +2277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for favourite_fragment is invalid. Received: "));
         }
         Object ids = CategoryListBinding2.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, CategoryListBinding2.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, CategoryListBinding2.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[1];
         FrameLayout layout1 = (FrameLayout) bindings[4];
         RecyclerView view2 = (RecyclerView) bindings[5];
@@ -2341,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // feature_banner: 6 slots. The CardView root in slot 0 is the only view passed to the
@@ -2351,7 +2298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for feature_banner is invalid. Received: "));
         }
         Object ids = VideoCardBinding.sViewsWithIds;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VideoCardBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, VideoCardBinding.sViewsWithIds);
         CardView view1 = (CardView) bindings[0];
         PlayerView view2 = (PlayerView) bindings[1];
         FrameLayout layout1 = (FrameLayout) bindings[2];
@@ -2360,9 +2307,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView view5 = (AppCompatImageView) bindings[3];
         VideoCardBinding binding = new VideoCardBinding(bindingComponent, view, view1);
         binding.mDirtyFlags = -1L;
-        binding.rootView.setTag(null);
+        binding.getRoot().setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // fragment_account_management: 5 slots with an included toolbar in slot 1, the only slot
@@ -2372,21 +2319,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_account_management is invalid. Received: "));
         }
         Object includes = AccountManagementBinding.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, AccountManagementBinding.sIncludes, AccountManagementBinding.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, AccountManagementBinding.sIncludes, AccountManagementBinding.sViewsWithIds);
         FrameLayout layout1 = (FrameLayout) bindings[3];
-        ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
+        ToolbarActionBinding toolbar = (ToolbarActionBinding) bindings[1];
         TabLayout layout2 = (TabLayout) bindings[2];
         ViewPager2 pager = (ViewPager2) bindings[4];
         AccountManagementBinding binding = new AccountManagementBinding(bindingComponent, view, toolbar);
         binding.mDirtyFlags = -1L;
         // The include is wired before the root tag is cleared, as in rental_fragment.
-        ViewDataBinding included = binding.layoutToolbar;
+        ViewDataBinding included = binding.toolbarLayout;
         if (included != null) {
-          included.O = binding;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // fragment_active_subscription: 5 slots with an included toolbar in slot 1. Every non-root
@@ -2396,20 +2343,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_active_subscription is invalid. Received: "));
         }
         Object includes = TransactionHistoryBindingImpl.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, TransactionHistoryBindingImpl.sIncludes, TransactionHistoryBindingImpl.sViewsWithIds);
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, TransactionHistoryBindingImpl.sIncludes, TransactionHistoryBindingImpl.sViewsWithIds);
         NormalTextView view1 = (NormalTextView) bindings[4];
-        ToolbarBaseBinding toolbar = (ToolbarBaseBinding) bindings[1];
+        ToolbarActionBinding toolbar = (ToolbarActionBinding) bindings[1];
         TabLayout layout1 = (TabLayout) bindings[2];
         ViewPager2 pager = (ViewPager2) bindings[3];
         TransactionHistoryBindingImpl binding = new TransactionHistoryBindingImpl(bindingComponent, view, view1, toolbar, layout1, pager);
         binding.mDirtyFlags = -1L;
-        ViewDataBinding included = binding.layoutToolbar;
+        ViewDataBinding included = binding.transactionHistoryButton;
         if (included != null) {
-          included.O = binding;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // fragment_add_to_play_list: 5 slots. Slot 1 holds an included SearchToolbarBaseBinding,
@@ -2418,21 +2365,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_add_to_play_list_0".equals(tag)) {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_add_to_play_list is invalid. Received: "));
         }
-        Object includes = AddPlaylistBinding.sIncludes;
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, AddPlaylistBinding.sIncludes, AddPlaylistBinding.sViewsWithIds);
+        Object includes = PlaylistSearchBinding.sIncludes;
+        Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, PlaylistSearchBinding.sIncludes, PlaylistSearchBinding.sViewsWithIds);
         RecyclerView view1 = (RecyclerView) bindings[4];
-        SearchToolbarBaseBinding searchBinding = (SearchToolbarBaseBinding) bindings[1];
+        AddPlaylistSearchBinding searchBinding = (AddPlaylistSearchBinding) bindings[1];
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[3];
         ProgressBar bar = (ProgressBar) bindings[2];
-        AddPlaylistBinding binding = new AddPlaylistBinding(bindingComponent, view, view1, searchBinding, bar);
+        PlaylistSearchBinding binding = new PlaylistSearchBinding(bindingComponent, view, view1, searchBinding, bar);
         binding.mDirtyFlags = -1L;
-        ViewDataBinding included = binding.searchToolbar;
+        ViewDataBinding included = binding.addPlaylistSearch;
         if (included != null) {
-          included.O = binding;
+          androidx.databinding.DataBinderMapperImpl.setContainedBinding(binding, included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-        binding.h();
+        binding.invalidateAll();
         return binding;
       }
       // Any id outside 1 to 50 returns null here. getDataBinder never sends one.

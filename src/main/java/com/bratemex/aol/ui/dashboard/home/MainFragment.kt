@@ -53,7 +53,7 @@ import app.databinding.DisplayCategoryBinding
 import dialog.DialogDashboardListener
 import app.dialog2.RegisterDialog
 import app.home.HomeParentAdapter
-import homeview.HomeView
+import views.HomeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ import app.launcher.BaseFragment
 import org.json.JSONObject
 import app.player.ExoPlayerHolder
 
-class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeView, View.OnClickListener {
+class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLayout.OnRefreshListener, HomeView, View.OnClickListener {
 
 
 
@@ -167,20 +167,20 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
         viewModel.continueWatchingLiveData.observe(viewLifecycleOwner) { }
         viewModel.continueListeningLiveData.observe(viewLifecycleOwner) { }
         viewModel.catListLiveData.observe(viewLifecycleOwner) {
-            this.catItems = it
+            this.catItems = it.cat
         }
 
         viewModel.languageLiveData.observe(viewLifecycleOwner) {
-            this.languageList = it
+            this.languageList = it.data
         }
 
         viewModel.singerListLiveData.observe(viewLifecycleOwner) {
-            this.singerList = it
+            this.singerList = it.data
         }
 
         viewModel.featuredSingersLiveData.observe(viewLifecycleOwner) { }
 
-        viewModel.home4LiveData.observe(viewLifecycleOwner) {}
+        viewModel.home4LiveData.observe(viewLifecycleOwner) { onHome4Loaded(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {}
         viewModel.activePlanLiveData.observe(viewLifecycleOwner) { }
 
@@ -230,7 +230,7 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
 
     override fun onBackPressed2() {}
     override fun getViewModelClass() = HomeViewModel::class.java
-    override fun setBinding(viewDataBinding: ViewDataBinding?) {
+    override fun setBinding(viewDataBinding: ViewDataBinding) {
         binding = viewDataBinding as DisplayCategoryBinding
     }
 
@@ -303,7 +303,7 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
                 }
 
             },
-            audioCallback = object : AudioSelectCallback {
+            singerListener = object : AudioSelectCallback {
                 override fun onSelect(id: String?, title: String?, catName: String?) {
                     // The "radio" title goes straight to the radio screen for logged-in users.
                     // Otherwise the login dialog is given "radio" so that registering continues
@@ -329,11 +329,12 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
                 }
 
             },
-            listCallback = object : ListCallback {
+            contentListener = object : ListCallback {
                 // position must be a valid index into dataItemList, or every lookup below throws.
                 override fun onListSelect(
-                    listType: String?, position: Int, dataItemList: ArrayList<DataItem>
+                    listType: String?, position: Int, items: ArrayList<Any?>
                 ) {
+                    @Suppress("UNCHECKED_CAST") val dataItemList = items as ArrayList<DataItem>
                     AnalyticsLogger.trackEvent(firebaseAnalytics, "select_item",
                         itemId = dataItemList[position].id,
                         itemName = dataItemList[position].name
@@ -356,7 +357,7 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
 
             },
 
-            homeCategoryCallback = object : HomeCategoryCallback {
+            categoryListener = object : HomeCategoryCallback {
                 // title is forwarded as layoutType and title1 as sliderCount. A null list or
                 // missing item leaves the category extras null.
                 override fun onCategoryItems(
@@ -454,17 +455,17 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
             linearLayoutManager
         ) {
             override fun isLoading(): Boolean {
-                return isLastPage
+                return this@MainFragment.isLastPage
             }
 
             override fun isLastPage(): Boolean {
-                return isLoading
+                return this@MainFragment.isLoading
             }
 
             // The offset advances by 25 per page, for example 0, 25, 50. The request is only sent
             // once a category id is known from the home menu.
             override fun loadMore() {
-                isLoading = true
+                this@MainFragment.isLoading = true
                 pageOffset += 25
                 if (!categoryId.isNullOrBlank()) {
                     binding.progressBar.visibility = View.VISIBLE
@@ -611,7 +612,13 @@ class MainFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, HomeV
     }
 
     override fun onHome4Loaded(response: Home4Response?) {
-
+        // Each loaded page of sections is appended to the home list.
+        binding.progressBar.visibility = View.GONE
+        if (recyclerAdapter == null) setupRecyclerView(
+            catItems, singerList, languageList, continueWatchingList, singerContentList, langContentList
+        )
+        response?.result?.dashboard?.homeCategory?.let { recyclerAdapter?.items?.addAll(it) }
+        recyclerAdapter?.notifyDataSetChanged()
     }
 
     private fun showLoginOrRedirect(type: String?) {
