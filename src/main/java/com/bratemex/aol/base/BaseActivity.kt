@@ -1,7 +1,12 @@
 package com.bratemex.aol.base
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -9,6 +14,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.launcher.OnOptionSelectedListener
+import com.bratemex.aol.R
+import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.utils.ToastUtils
 
 /**
@@ -29,6 +36,27 @@ abstract class BaseActivity<B : ViewDataBinding, V : ViewModel> : AppCompatActiv
     abstract fun setupBinding(binding: B)
 
     abstract fun setupViewModel(viewModel: V)
+
+    private val progressDialog by lazy { Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen) }
+
+    /** Shows the full-screen progress layout; the back key cannot cancel it. */
+    fun showProgressDialog() {
+        progressDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.progress_dialog, null, false))
+        progressDialog.setCancelable(false)
+        progressDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        progressDialog.show()
+    }
+
+    fun hideProgressDialog() {
+        if (progressDialog.isShowing) progressDialog.dismiss()
+    }
+
+    /** Opens the dashboard as the root of a new task. */
+    fun <C : Activity> navigateToDashboard(targetActivityClass: Class<C>) {
+        val intent = Intent(this, DashboardActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+    }
 
     fun startActivityWithBundle(bundle: Bundle, activityClass: Class<*>) {
         val intent = Intent(this, activityClass)

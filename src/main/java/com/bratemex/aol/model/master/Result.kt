@@ -41,6 +41,7 @@ data class Result(
     val like: String? = null,
     val list: String? = null,
     val loginSms: String? = null,
+    val signupSms: String? = null,
     val logoutSms: String? = null,
     val lookup: String? = null,
     val lookupSms: String? = null,
