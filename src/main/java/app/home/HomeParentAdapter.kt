@@ -9,9 +9,9 @@ import app.ui.callbacks2.CatCntnCallback
 import app.ui.callbacks2.HomeCategoryCallback
 import app.ui.callbacks2.ListCallback
 import com.bratemex.aol.R
-import com.bratemex.aol.databinding.AdapterCategoryBinding
-import com.bratemex.aol.databinding.HomeAdapterFeatureBannerBinding
-import com.bratemex.aol.databinding.HomeParentsAdapterBinding
+import app.databinding.CategoryBaseBinding as AdapterCategoryBinding
+import app.databinding.CarouselBinding as HomeAdapterFeatureBannerBinding
+import app.databinding.ContentRowBinding as HomeParentsAdapterBinding
 import com.bratemex.aol.model.cat_list.CatItem
 import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.model.home.HomeCategoryItem
@@ -40,7 +40,7 @@ class HomeParentAdapter(
 ) :
     BindingAdapter<ViewDataBinding, HomeCategoryItem>(homeCategories) {
 
-    var headerCallback: ActivityBookBinding?=null
+    var headerCallback: FeatureBannerAdapter?=null
 
 
     override fun getLayoutId(): Int {
@@ -200,7 +200,7 @@ class HomeParentAdapter(
 
         // Platforms other than tablet and android fall back to a 16:9 row of three
         @JvmStatic
-        fun getMultipleLayout(model: HomeCategoryItem?): MultipleLayoutItem {
+        fun buildMultipleLayout(model: HomeCategoryItem?): MultipleLayoutItem {
             // A null model or null multipleLayout returns empty strings for both fields, not the
             // 16:9 fallback below.
             var layout: String? = ""

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * dispatcher and publishes the result through two LiveData
  * channels on the ViewModel:
  *
- *   - messageLiveData    — error message, or "0" when the response code is 0
+ *   - stringLiveData     — error message, or "0" when the response code is 0
  *   - activePlanLiveData — the parsed ActivePlanResponse on success
  *
  * Any Throwable is caught and reported as a generic error message.
@@ -22,7 +22,7 @@ class ActivePlanLoader(
 ) {
 
     suspend fun load() {
-        val stringLive = viewModel.messageLiveData
+        val stringLive = viewModel.stringLiveData
         try {
             // The fetch runs on the IO dispatcher, and results are sent with postValue, which is
             // safe from any thread.
@@ -33,7 +33,7 @@ class ActivePlanLoader(
                 response != null && response.code != null && response.code == 1 && response.result != null ->
                     viewModel.activePlanLiveData.postValue(response)
 
-                // Code 0 is reported as the literal string "0" on messageLiveData, not as readable
+                // Code 0 is reported as the literal string "0" on stringLiveData, not as readable
                 // text.
                 response != null && response.code != null && response.code == 0 ->
                     stringLive.postValue("0")

@@ -46,6 +46,7 @@ import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
+import com.bratemex.aol.model.subscriptionplan.ActivePlanResponse
 import com.bratemex.aol.model.subscriptionplan.PackagesListItem
 import com.bratemex.aol.ui.dashboard.subscription.model.ActiveSubscriptionViewModel
 import com.bratemex.aol.utils.AppUtils
@@ -60,21 +61,21 @@ import listener.InvoiceDownloadListener
  */
 class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), InvoiceDownloadListener {
 
-    private lateinit var viewModel: ActiveSubscriptionViewModel
-    private var analytics: FirebaseAnalytics? = null
+    lateinit var viewModel: ActiveSubscriptionViewModel
+    var analytics: FirebaseAnalytics? = null
     lateinit var downloadUrl: String
     lateinit var invoiceNumber: String
     private var observersRegistered = false
     private var dataRequested = false
 
     private val downloadPermissionRequestCode = 1234
-    private val selectedPlanState = mutableStateOf<String?>(null)
+    val selectedPlanState = mutableStateOf<ActivePlanResponse?>(null)
 
     override fun getViewModelClass(): Class<ActiveSubscriptionViewModel> {
         return ActiveSubscriptionViewModel::class.java
     }
 
-    private val uiState = mutableStateOf(ActivePlanUiState.LOADING)
+    val uiState = mutableStateOf(ActivePlanUiState.LOADING)
 
     @Composable
     override fun DrawContent() {
@@ -88,7 +89,7 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
 
             viewModel.activePlanLiveData.observe(
                 viewLifecycleOwner,
-                com.bratemex.aol.ui.dashboard.subscription.activePlan.ActivePlanResponseHandler(this)
+                com.bratemex.aol.ui.dashboard.subscription.activePlan.ActivePlanResponseHandler2(this)
             )
 
             viewModel.stringLiveData.observe(viewLifecycleOwner, ActivePlanErrorHandler(this))
@@ -102,7 +103,7 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
         renderPlanState(context)
     }
 
-    override fun bindViewModel(viewModel: ViewModel) {
+    override fun onViewModelReady(viewModel: ActiveSubscriptionViewModel) {
         // DrawContent reads viewModel right away, so this binding has to happen first or the
         // lateinit access throws.
         this.viewModel = viewModel as ActiveSubscriptionViewModel
@@ -156,7 +157,7 @@ class ActivePlanFragment : BaseComposeFragment<ActiveSubscriptionViewModel>(), I
                     ) {
                         // The list reads the LiveData's current value directly; a null response or
                         // null result renders no rows instead of failing.
-                        items(viewModel.activePlanLiveData.value?.result.orEmpty()) { item ->
+                        items(viewModel.activePlanLiveData.value?.result?.packagesList.orEmpty()) { item ->
                             renderPlanDetails(context, item)
                         }
                     }

@@ -79,7 +79,7 @@ class ActivePlanFragment2 : BaseComposeFragment<ActiveSubscriptionViewModel>(), 
 
     lateinit var viewModel: ActiveSubscriptionViewModel
 
-    override fun setUpViewModel(viewModel: ViewModel) {
+    override fun onViewModelReady(viewModel: ActiveSubscriptionViewModel) {
         this.viewModel = viewModel as ActiveSubscriptionViewModel
     }
 

@@ -9,7 +9,7 @@ class ActivePlanResponseHandler2(private val fragment: ActivePlanFragment) : (Ac
     override fun invoke(response: ActivePlanResponse?) {
         // An analytics failure is only printed, so the state updates below still run.
         try {
-            fragment.firebaseAnalytics.apply {
+            fragment.analytics.apply {
                 AnalyticsLogger.trackEvent(
                     this,
                     "user_plan",

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * A screen whose invoice-download button was tapped.
+ */
+public interface InvoiceDownloadListener {
+    void onDownloadInvoiceClick();
+}
