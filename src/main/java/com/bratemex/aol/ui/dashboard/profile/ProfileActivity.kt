@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bratemex.aol.R
 import com.bratemex.aol.base.BaseActivity2
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
-import databinding.ActivityProfileBinding
+import app.databinding.NavHostBindingBase as ActivityProfileBinding
 import app.launcher.BaseFragment
 
 /**
@@ -18,17 +18,17 @@ class ProfileActivity : BaseActivity2<ActivityProfileBinding, ProfileViewModel>(
         return R.layout.activity_profile
     }
 
-    override fun onBindingCreated(binding: ActivityProfileBinding) {
+    override fun setupBinding(binding: ActivityProfileBinding) {
     }
 
     override fun getViewModelClass(): Class<ProfileViewModel> {
         return ProfileViewModel::class.java
     }
 
-    override fun onViewModelReady(viewModel: ProfileViewModel) {
+    override fun setupViewModel(viewModel: ProfileViewModel) {
     }
 
     override fun init() {
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).F8()
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
 }

@@ -48,13 +48,13 @@ class SubscriptionActivity : BaseActivity2<SubscriptionNavBinding, SubscriptionV
     }
 
 
-    override fun bindDataBinding(binding: SubscriptionNavBinding) {
+    override fun setupBinding(binding: SubscriptionNavBinding) {
 
     }
 
     override fun getLayoutId(): Int = R.layout.subscription_activity
 
-    override fun bindViewModel(viewModel: SubscriptionViewModel) {
+    override fun setupViewModel(viewModel: SubscriptionViewModel) {
 
     }
 
@@ -131,7 +131,7 @@ class SubscriptionActivity : BaseActivity2<SubscriptionNavBinding, SubscriptionV
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -142,8 +142,7 @@ class SubscriptionActivity : BaseActivity2<SubscriptionNavBinding, SubscriptionV
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // activePlan is preferred over subscriptionPlan; if both are null, nothing is
                 // opened.
-                val fragment = AppState.activePlan ?: AppState.subscriptionPlan
-                fragment?.openDownloads()
+                AppState.activePlan?.onDownloadInvoiceClick() ?: AppState.subscriptionPlan?.onDownloadRequested()
             } else {
 
                 ToastUtils.showCustomToast(this, "Permission Not Allowed", 0)
