@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.data.repository.ApiUrlBuilder
-import com.bratemex.aol.data.repository.PlatformQuery
+import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
@@ -43,8 +43,8 @@ class SubscriptionViewModel : BaseViewModel<SubscriptionView>() {
         fun buildPackagesUrl(model: SubscriptionViewModel): String {
             val result = ResultRepository.fetchResult(AppClass.L)
             val builder = Uri.parse(result?.getPackagesSms.toString()).buildUpon()
-            ApiUrlBuilder.appendKeys(ApiPathKeys.DEVICE, builder, "mobile", "platform")
-            return PlatformQuery.build(Platform.ANDROID, builder, "toString(...)")
+            ApiUrlBuilder.appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
+            return builder.appendPlatformPath(Platform.ANDROID)
         }
 
         @JvmStatic
