@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_my_list is invalid. Received: "));
           }
           // fragment_refer_friend has an included layout. sIncludes is passed to mapBindings so
-          // slot 1 holds a child binding (ToolbarBaseBinding) instead of a View.
+          // slot 1 holds a child binding (ToolbarActionBinding) instead of a View.
           case  LAYOUT_FRAGMENTREFERFRIEND: {
             if (!"layout/fragment_refer_friend_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_refer_friend is invalid. Received: "));
@@ -2359,8 +2359,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      // fragment_add_to_play_list: 5 slots. Slot 1 holds an included SearchToolbarBaseBinding,
-      // which is wired through the searchToolbar field rather than layoutToolbar.
+      // fragment_add_to_play_list: 5 slots. Slot 1 holds an included AddPlaylistSearchBinding,
+      // which is wired through the addPlaylistSearch field.
       case  LAYOUT_FRAGMENTADDTOPLAYLIST: {
         if (!"layout/fragment_add_to_play_list_0".equals(tag)) {
           throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for fragment_add_to_play_list is invalid. Received: "));
