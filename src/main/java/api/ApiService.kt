@@ -264,6 +264,16 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST
+    suspend fun clearContinue(
+        @Url url: String,
+        @Header("Authorization") authHeader: String,
+        @Field("user_id") userId: String,
+        @Field("content_id") contentId: String,
+        @Field("type") type: String
+    ): LookUpResponses
+
+    @FormUrlEncoded
+    @POST
     suspend fun likeContent(
         @Url url: String,
         @Header("Authorization") authHeader: String,

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.PlatformConfig
-import app.databinding.ActivityBookBinding
+import app.databinding.BookDetailBinding
 import app.details.EbookLoginDialogListener
 import app.details.EbookSubscriptionDialogListener
 import app.details.UserAnalyticsSender
@@ -43,10 +43,10 @@ import app.dialog2.RegisterDialog
 import app.dialog2.SubscribeNowDialog
 import xm.ActivityCallbacks
 
-class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsViewModel>(), View.OnClickListener, ActivityCallbacks {
+class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewModel>(), View.OnClickListener, ActivityCallbacks {
 
-    private lateinit var binding: ActivityBookBinding
-    private lateinit var viewModel: EbookDetailsViewModel
+    private lateinit var binding: BookDetailBinding
+    lateinit var viewModel: EbookDetailsViewModel
     private lateinit var prefManager: PrefManager
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -63,8 +63,8 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
     private var sessionId:String?=null
     var cachedToken: String? = null
     private var books: List<Book>? = null
-    override fun setupBinding(binding: ActivityBookBinding) {
-        this.binding = binding as ActivityBookBinding
+    override fun setupBinding(binding: BookDetailBinding) {
+        this.binding = binding as BookDetailBinding
     }
 
     override fun getLayoutId() = R.layout.activity_ebook_details
@@ -138,7 +138,7 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
             // Path: device/<platform>[/user id/<id>]/content id/<id>
             val builder = Uri.parse(contentDataUrl).buildUpon()
             builder.appendPath(ApiPathKeys.DEVICE.key)
-            builder.appendPath(PlatformConfig.ANDROID.key)
+            builder.appendPath(PlatformConfig.platform.value())
             // Logged-out requests leave out both user-id segments and keep only the device and
             // content-id parts.
             if (PrefManager(this).getLogin("login")) {
@@ -156,19 +156,16 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
             viewModel.errorLiveData.observe(this, ::onErrorReceived)
         }
 
-        binding.startReadingEbook.setOnClickListener(this)
-        binding.share.setOnClickListener(this)
-        binding.ivAddToList.setOnClickListener(this)
-        binding.likeImageEbook.setOnClickListener(this)
+        binding.downloadProgressLayout.setOnClickListener(this)
+        binding.toolbarImage.setOnClickListener(this)
+        binding.bannerImage.setOnClickListener(this)
+        binding.addToListImage.setOnClickListener(this)
 
         val subscriptionData = AppUtils.getUserData(this)
         // Runs on an IO scope that is not tied to this activity, so the status upload can outlive
         // the screen.
         CoroutineScope(Dispatchers.IO).launch {
-            UserAnalyticsSender.sendUserStatus(
-                context = this@EbookDetailsActivity,
-                subscriptionData = subscriptionData
-            )
+            UserAnalyticsSender(subscriptionData, this@EbookDetailsActivity).run(this)
         }
         // A null or empty list never replaces the stored one, so the last non-empty shelf list is
         // kept.
@@ -186,17 +183,17 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
             // Any non-empty watchlist value counts as on the list.
             watchlistFlag = if (resultWatchlist.isNullOrEmpty()) 0 else 1
 
-            binding.ivAddToList.setImageResource(
+            binding.bannerImage.setImageResource(
                 if (watchlistFlag == 1) R.drawable.check_contained else R.drawable.ic_my_list
             )
 
             likeFlag = if (resultLiked.isNullOrEmpty()) 0 else 1
             likeCount = it.likeCount
 
-            binding.likeImageEbook.setImageResource(
+            binding.addToListImage.setImageResource(
                 if (likeFlag == 1) R.drawable.ic_like_fill else R.drawable.ic_like
             )
-            binding.likeCountText.text = likeCount.toString()
+            binding.startReadingEbookText.text = likeCount.toString()
         }
     }
 
@@ -205,11 +202,11 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
         response?.content?.let {
             contentDetails = response
             ImageBindingUtils.loadBannerImage(
-                this@EbookDetailsActivity, binding.img, it.layoutImage, it.layoutThumbs
+                this@EbookDetailsActivity, binding.backButton, it.layoutImage, it.layoutThumbs
             )
-            binding.titleTxt.text = it.title
-            binding.overviewTxt.text = it.description
-            binding.share.isEnabled=true
+            binding.startReadingText.text = it.title
+            binding.activityBookText.text = it.description
+            binding.toolbarImage.isEnabled=true
 
             // The genre list wins when non-empty, for example "Drama" and "Poetry" give "Drama,
             // Poetry". Otherwise it falls back to the meta genre, then an empty string.
@@ -237,8 +234,8 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
 
     private fun updateButtonState(filePath: String?) {
         val accessType = contentDetails?.content?.accessType
-        binding.startReadingEbook.isEnabled = !filePath.isNullOrEmpty()
-        binding.startReadingEbook.backgroundTintList =
+        binding.downloadProgressLayout.isEnabled = !filePath.isNullOrEmpty()
+        binding.downloadProgressLayout.backgroundTintList =
             ColorStateList.valueOf(
                 if (filePath.isNullOrEmpty()) Color.GRAY else getColor(R.color.colorPrimary)
             )
@@ -277,14 +274,14 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
     override fun onLikeStateChanged(result: Int?) {
         hideProgressDialog()
         if (result == 1) {
-            binding.likeImageEbook.setImageResource(R.drawable.ic_like_fill)
+            binding.addToListImage.setImageResource(R.drawable.ic_like_fill)
             likeCount = likeCount?.plus(1)
-            binding.likeCountText.text=likeCount.toString()
+            binding.startReadingEbookText.text=likeCount.toString()
         } else {
-            binding.likeImageEbook.setImageResource(R.drawable.ic_like)
+            binding.addToListImage.setImageResource(R.drawable.ic_like)
             if (likeCount != 0) {
                 likeCount = likeCount?.minus(1)
-                binding.likeCountText.text=likeCount.toString()
+                binding.startReadingEbookText.text=likeCount.toString()
             }
         }
     }
@@ -296,12 +293,12 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
         hideProgressDialog()
         if (responses.result == null || watchlistFlag != 1) {
             ToastUtils.showCustomToast(this, getString(R.string.remove_from_watchlist), 0)
-            binding.ivAddToList.setImageDrawable(
+            binding.bannerImage.setImageDrawable(
                 ContextCompat.getDrawable(this,R.drawable.ic_my_list))
 
         } else {
             ToastUtils.showCustomToast(this, getString(R.string.added_to_watchlist), 0)
-            binding.ivAddToList.setImageDrawable(
+            binding.bannerImage.setImageDrawable(
                 ContextCompat.getDrawable(this,R.drawable.check_contained))
 
         }
@@ -463,9 +460,9 @@ override fun onDestroy() {
                     // The button is disabled and relabelled to stop repeat taps while the book
                     // opens; onStop restores it.
                     showProgressDialog()
-                    binding.startReadingEbook.isEnabled = false
-                    binding.startReadingIcon.visibility = View.GONE
-                    binding.startReadingText.text = "Please Wait"
+                    binding.downloadProgressLayout.isEnabled = false
+                    binding.shareImage.visibility = View.GONE
+                    binding.likeEbookText.text = "Please Wait"
                     openBookAndTrack()
                 } else showLoginPrompt()
             }
@@ -654,9 +651,9 @@ override fun onDestroy() {
      */
     override fun onStop() {
         this.binding.let {
-            it.startReadingText.text = getString(R.string.start_reading)
-            it.startReadingIcon.visibility = View.VISIBLE
-            it.startReadingEbook.isEnabled = true
+            it.likeEbookText.text = getString(R.string.start_reading)
+            it.shareImage.visibility = View.VISIBLE
+            it.downloadProgressLayout.isEnabled = true
         }
         super.onStop()
     }

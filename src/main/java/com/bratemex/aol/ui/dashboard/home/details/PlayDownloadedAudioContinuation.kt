@@ -41,24 +41,24 @@ internal suspend fun playDownloadedAudio(
     val videoUrl = localModel.url
 
     // Stop any existing playback and bind the player manager to the downloaded item
-    PlayerManager.releasePlayer()
-    PlayerManager.setPlayingState(false)
+    PlayerManager.stop(false)
+    AudioPlayerService.isPlaying = false
     PlayerManager.prefManager = PrefManager(activity.applicationContext)
     PlayerManager.downloadedVideo = localModel
-    // currentContent is cleared so the manager holds only the downloaded entry as its current
+    // content is cleared so the manager holds only the downloaded entry as its current
     // item.
-    PlayerManager.currentContent = null
+    PlayerManager.content = null
     PlayerManager.appContext = activity.applicationContext
     // A WeakReference stops the shared manager from keeping a destroyed activity alive.
-    PlayerManager.activityRef = WeakReference(activity)
+    PlayerManager.contextRef = WeakReference(activity)
 
     // A player is built only when the manager has none. The boolean tells the helper whether the
     // URL is DASH.
     if (PlayerManager.player == null) {
         PlayerManager.player = if (VideoUtils.isMpdUrl(videoUrl)) {
-            MediaPlayerHelper.initializePlayer(activity, playerView, true)
+            MediaPlayerHelper.createExoPlayer(activity, playerView, true)
         } else {
-            MediaPlayerHelper.initializePlayer(activity, playerView, false)
+            MediaPlayerHelper.createExoPlayer(activity, playerView, false)
         }
     }
     val player = PlayerManager.player

@@ -183,7 +183,7 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
             // Appends two segments to the delivery URL, for example base/<DEVICE>/<platform>.
             contentDeliveryUrl.toUri().buildUpon().apply {
                 appendPath(ApiPathKeys.DEVICE.value)
-                appendPath(PlatformConfig.getPlatform())
+                appendPath(PlatformConfig.platform.value())
             }.also {
                 // Sent on a new scope that nothing here cancels, so the request can outlive the
                 // screen and its view model.
