@@ -211,7 +211,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
             // The genre list wins when non-empty, for example "Drama" and "Poetry" give "Drama,
             // Poetry". Otherwise it falls back to the meta genre, then an empty string.
             val genre = when {
-                !it.genre.isNullOrEmpty() -> it.genre.joinToString(", ") { g -> g.text.toString() }
+                !it.genre.isNullOrEmpty() -> it.genre.joinToString(", ") { g -> g.genreName.toString() }
                 else -> it.meta?.genre ?: ""
             }
             binding.tvGenre.text = genre
