@@ -1,12 +1,14 @@
 package app.details
 
 import android.view.View
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingDataAdapter
 import androidx.paging.k_2
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import kotlinx.coroutines.flow.collectLatest
 
 class LoadStateCollector(
-    val adapter: g9.w0_2<*, *>,
+    val adapter: PagingDataAdapter<*, *>,
     val activity: VideoDetailsActivity
 ) {
 
@@ -21,7 +23,7 @@ class LoadStateCollector(
     class LoadStateUiUpdater(
         val activity: VideoDetailsActivity
     ) {
-        suspend fun emit(loadState: g9.p_2) {
+        suspend fun emit(loadState: CombinedLoadStates) {
             // Any other state type leaves every view unchanged.
             when (loadState.a) {
                 is k_2.b_2 -> {

@@ -1953,7 +1953,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         showProgressDialog()
         viewModel.viewModelScope.launch { AudioDetailLookup(
                 viewModel,
-                AppUtils.getMasterData(this).result?.playlistAdd,
+                AppUtils.getMasterData(this@AudioDetailsActivity).result?.playlistAdd,
                 prefManager.getPrefData("token"),
                 typeKey,
                 (if (contentKind == "album") content?.seasonId else content?.id).toString(),
@@ -2033,7 +2033,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         observeViewModel()
         // The user analytics update runs on the IO dispatcher to keep it off the main thread. This
         // scope is not tied to the activity's lifecycle.
-        CoroutineScope(Dispatchers.IO).launch { UserAnalyticsUpdater(AppUtils.getUserData(this), this).execute() }
+        CoroutineScope(Dispatchers.IO).launch { UserAnalyticsUpdater(AppUtils.getUserData(this@AudioDetailsActivity), this@AudioDetailsActivity).execute() }
         addScrubListener()
         // isInForeground is static and shared by all instances. It is cleared only when no player
         // exists.

@@ -1108,7 +1108,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         try {
             // The save runs on the IO dispatcher in a scope not tied to the activity, so it can
             // outlive it. The catch only covers launching, not failures inside the block.
-            CoroutineScope(Dispatchers.IO).launch { SaveDownloadedVideoAction(this, streamUrl).run() }
+            CoroutineScope(Dispatchers.IO).launch { SaveDownloadedVideoAction(this@VideoDetailsActivity, streamUrl).run() }
         } catch (err: Exception) {
             throw RuntimeException(err)
         }
@@ -1256,11 +1256,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     fun observeViewModel() {
         viewModel.result.observe(
             this,
-            FunctionObserver(CaseDispatchFunction1(this, 0))
+            ObserverFunctionAdapter(CaseDispatchFunction1(this, 0))
         )
         viewModel.messageText.observe(
             this,
-            FunctionObserver(com.belrozo.videobox.conference.ui.fragment.f_2(this, 2))
+            ObserverFunctionAdapter(com.belrozo.videobox.conference.ui.fragment.f_2(this, 2))
         )
     }
 
@@ -1568,7 +1568,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         val streamUrl = appendPlatformPath(PlatformConfig.platform, builder, "toString(...)")
         // This runs in viewModelScope, so the lookup is cancelled when the ViewModel is cleared,
         // not when this activity is.
-        model.viewModelScope.launch { VideoStreamLookup(model, this, streamUrl, token).load() }
+        model.viewModelScope.launch { VideoStreamLookup(model, this@VideoDetailsActivity, streamUrl, token).load() }
     }
 
     fun loadAudioTracks() {
@@ -1609,7 +1609,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     Toast.makeText(this, "No audio tracks available", Toast.LENGTH_SHORT).show()
                     return
                 }
-                CoroutineScope(Dispatchers.Main).launch { AudioTrackListLoader(this, AudioTrackLoader.loadAudioTracks(this, distinctTracks)).load() }
+                CoroutineScope(Dispatchers.Main).launch { AudioTrackListLoader(this@VideoDetailsActivity, AudioTrackLoader.loadAudioTracks(this@VideoDetailsActivity, distinctTracks)).load() }
             }
         }
     }
@@ -2076,14 +2076,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         viewModel.viewModelScope.launch { VideoDetailsFetcher(viewModel, this@VideoDetailsActivity, Uri.parse(AppUtils.getMasterData(this@VideoDetailsActivity).result?.detail.toString()).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value())
             appendPath(PlatformConfig.platform.value())
-            appendParam(ApiPathKeys.CONTENT_ID, this, id)
+            appendParam(ApiPathKeys.CONTENT_ID, this@VideoDetailsActivity, id)
             appendPath(ApiPathKeys.LOCATION.value())
             appendPath(AppUtils.getCountryCode(this@VideoDetailsActivity))
         }.toString(), prefManager.getPrefData("token")).fetch() }
     }
 
     fun observeViewModel2() {
-        viewModel.watchlistType.observe(this, WatchlistResponseDispatch(this, 0))
+        viewModel.watchlistType.observe(this, ObserverFunctionAdapter(WatchlistResponseDispatch(this, 0)))
     }
 
     override fun setupSeasonSpinners(seasons: Array<String?>, content: Content) {
@@ -2256,7 +2256,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // Each pick launches another collector tied to the activity lifecycle. The
                     // catch only sees errors thrown while launching; failures inside the coroutine
                     // do not reach it.
-                    lifecycleScope.launch(block = LoadStateCollector(getAdapter(), this@VideoDetailsActivity))
+                    lifecycleScope.launch { LoadStateCollector(getAdapter(), this@VideoDetailsActivity).run() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
