@@ -102,7 +102,7 @@ class PlayerEventListener : Player.Listener {
                     // Grouped items and online playlists move on to the next episode. Anything
                     // else hides play and shows replay.
                     if (activity.source == "offline") {
-                        if (!activity.currentDownloadedVideo?.is_group().isNullOrBlank() && activity.currentDownloadedVideo?.is_group() == "1") {
+                        if (!activity.currentDownloadedVideo?.is_group.isNullOrBlank() && activity.currentDownloadedVideo?.is_group == "1") {
                             activity.playNextEpisode()
                         } else {
                             activity.btnPlays.visibility = View.GONE
@@ -112,7 +112,7 @@ class PlayerEventListener : Player.Listener {
                         if (activity.playlistId != null) {
                             activity.playNextEpisode()
                         } else {
-                            if (!activity.content?.isGroup().isNullOrBlank() && activity.content?.isGroup() == "1") {
+                            if (!activity.content?.isGroup.isNullOrBlank() && activity.content?.isGroup == "1") {
                                 activity.playNextEpisode()
                             } else {
                                 activity.btnPlays.visibility = View.GONE

@@ -17,12 +17,12 @@ import app.home.ViewUtils
 import app.thumb.findLayoutName
 import app.thumb.findThumbUrl
 import devicelimit.ContentDiffCallbackC
-import adapter.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 
 class AudioDetailsAdapter(
     val context: Context,
     val listener: AudioDetailsActivity.ContentActionHandler
-): BaseListAdapter<Content, RecyclerView.ViewHolder>(ContentDiffCallbackC) {
+): PagingDataAdapter<Content, RecyclerView.ViewHolder>(ContentDiffCallbackC) {
 
 
     /**

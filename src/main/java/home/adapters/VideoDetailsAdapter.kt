@@ -16,14 +16,14 @@ import com.bratemex.aol.utils.AppUtils
 import app.home.ViewUtils
 import app.thumb.findThumbUrl
 import devicelimit.ContentDiffCallbackC
-import adapter.BaseListAdapter
+import androidx.paging.PagingDataAdapter
 import java.util.Locale
 
 class VideoDetailsAdapter(
     val context: Context,
     var layoutType : String,
     val listener: VideoDetailsActivity.EpisodeClickHandler,
-): BaseListAdapter<Content, RecyclerView.ViewHolder>(ContentDiffCallbackC) {
+): PagingDataAdapter<Content, RecyclerView.ViewHolder>(ContentDiffCallbackC) {
     /**
      * Both flags are shared by all instances. Vertical rows need both to show the indicator;
      * episode rows check only the id.

@@ -220,7 +220,6 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
          */
         @JvmField
         var isInForeground: Boolean = false
-        @JvmStatic var isInForeground = false
     }
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -2799,7 +2798,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         // Grouped loading needs isGroup "1" and groupInfo; playlist screens always skip it and
         // fall through to the playlist request.
-        if(content != null && content.isGroup() == "1" && content.groupInfo != null){
+        if(content != null && content.isGroup == "1" && content.groupInfo != null){
             if (content.groupInfo?.child.isNullOrEmpty().not()) {
                 // Only the first child's episode arrays decide whether grouped loading runs, even
                 // when sub_content_position points at another child.
@@ -2827,7 +2826,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             limit =  subContentLimit,
                             contentGroupId = content.let { it.id?.let { StringUtils3.groupIdAt(sub_content_position, it) } }.toString(),
                             contentChildId = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.id },
-                            isGroup = content.isGroup(),
+                            isGroup = content.isGroup,
                             playlistUidPid = playlistId
                         )
                     )

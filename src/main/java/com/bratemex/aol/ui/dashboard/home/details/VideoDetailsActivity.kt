@@ -521,7 +521,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // either continues or shows replay.
                     if (playbackSource == "offline") {
                         // Downloaded group items continue with the next episode
-                        if (downloadedVideo?.is_group().isNullOrBlank().not() && downloadedVideo?.is_group() == "1") {
+                        if (downloadedVideo?.is_group.isNullOrBlank().not() && downloadedVideo?.is_group == "1") {
                             playNextEpisode()
                         } else {
                             btnPlays.visibility = View.GONE
@@ -546,7 +546,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             if (analyticsSent) {
                                 playNextEpisode()
                             } else{
-                            if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             }}
                         } else if (prefManager.getLogin("login") && prefManager.getPrefData(
@@ -560,7 +560,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             // to the next episode, and anything else shows replay.
                             if (analyticsSent) {
                                 playNextEpisode()
-                            } else if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            } else if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             } else {
                                 btnPlays.visibility = View.GONE
@@ -576,7 +576,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             binding.noRecordImage.visibility = View.GONE
                             if (analyticsSent) {
                                 playNextEpisode()
-                            } else if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            } else if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             } else {
                                 // The buttons are switched before parsing so the replay state
@@ -2083,7 +2083,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
     fun observeViewModel2() {
-        viewModel.watchlistType.observe(this, ObserverFunctionAdapter(WatchlistResponseDispatch(this, 0)))
+        viewModel.watchlistType.observe(this) { WatchlistResponseDispatch(this, 0).invoke(it) }
     }
 
     override fun setupSeasonSpinners(seasons: Array<String?>, content: Content) {
@@ -2831,7 +2831,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         append("  App ")
                     }
                     val title = content?.title.toString()
-                    val shareUrl = if (content?.isGroup() == "1") {
+                    val shareUrl = if (content?.isGroup == "1") {
                         content?.let { it.shareUrl.toString() } ?: ""
                     } else {
                         content?.shareUrl.toString()
@@ -2943,7 +2943,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         VideoDetailsLookupJob(
                             viewModel,
                             this@VideoDetailsActivity,
-                            content?.isGroup(),
+                            content?.isGroup,
                             watchList,
                             prefManager.getPrefData("token"),
                             AppUtils.getUserData(this@VideoDetailsActivity).id,
@@ -2986,7 +2986,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         VideoDetailsLookupJob(
                             viewModel,
                             this@VideoDetailsActivity,
-                            content?.isGroup(),
+                            content?.isGroup,
                             watchlist,
                             prefManager.getPrefData("token"),
                             AppUtils.getUserData(this@VideoDetailsActivity).id,
@@ -3083,7 +3083,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         // Load selected content
                         loadContent(
                             selectedContent.id,
-                            selectedContent.isGroup(),
+                            selectedContent.isGroup,
                             false
                         )
                     }
@@ -3645,7 +3645,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Navigation buttons are refreshed only for grouped downloads that come with a non-empty
         // list.
-        if (downloadList?.isNotEmpty() == true && downloadedVideo?.is_group() == "1") {
+        if (downloadList?.isNotEmpty() == true && downloadedVideo?.is_group == "1") {
             updateNavigationButtons()
         }
         // Initialize UI with the loaded content
@@ -3843,7 +3843,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             currentList[currentIndex].seasonId
             loadContentDetails(
                 currentList[currentIndex].id,
-                currentList[currentIndex].isGroup(), false
+                currentList[currentIndex].isGroup, false
             )
         } else {
             // No more episodes
@@ -3944,7 +3944,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Season selector only for grouped content while controls are shown
         seasonSelector.visibility =
-            if (content?.isGroup() == "1" && !controlsHidden) View.VISIBLE else View.GONE
+            if (content?.isGroup == "1" && !controlsHidden) View.VISIBLE else View.GONE
 
         // Settings button logic
         btnSetting.visibility = if (isWebcastEvent()) View.GONE else View.VISIBLE
