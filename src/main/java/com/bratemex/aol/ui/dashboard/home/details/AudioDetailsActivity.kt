@@ -2024,7 +2024,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         // These singletons now hold this activity as their listener, which is how onLog and
         // onStateChanged2 get called.
-        LogManager.getInstance().baseManager = this
+        AolManager.getInstance().baseManager = this
         DownloadNotifier.getInstance().listener = this
         setupBottomSheet()
         loadIntentData()

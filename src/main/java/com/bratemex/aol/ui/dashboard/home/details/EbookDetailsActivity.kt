@@ -214,7 +214,7 @@ class EbookDetailsActivity : BaseActivity2<ActivityBookBinding, EbookDetailsView
             // The genre list wins when non-empty, for example "Drama" and "Poetry" give "Drama,
             // Poetry". Otherwise it falls back to the meta genre, then an empty string.
             val genre = when {
-                !it.genre.isNullOrEmpty() -> it.genre.joinToString(", ") { g -> g.text.toString() }
+                !it.genre.isNullOrEmpty() -> it.genre.joinToString(", ") { g -> g.genreName.toString() }
                 else -> it.meta?.genre ?: ""
             }
             binding.tvGenre.text = genre
@@ -398,7 +398,7 @@ override fun onDestroy() {
      */
     private val genreText: String?
         get() {
-            return contentDetails?.content?.genre?.joinToString(", ") { it.text.toString() }
+            return contentDetails?.content?.genre?.joinToString(", ") { it.genreName.toString() }
                 ?: contentDetails?.content?.meta?.genre
         }
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Format
@@ -435,7 +435,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private lateinit var controlsBar: LinearLayoutCompat
     private lateinit var btnNext: AppCompatImageView
 
-    private val recyclerHelper = v_2()
+    private val recyclerHelper = PagerSnapHelper()
 
     private val logTag = "VideoDRM"
     lateinit var ifAllowedResponse: IfAllowedResponse
@@ -1779,7 +1779,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      */
     override fun onClearContinueWatching() {
         viewModel.makeDeleteContentWatchingApi(
-            AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO()
+            AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO.value()
         )
         ContentAlertDialog(this).showDialog(object : ContentAlertDialog.DismissCallback {
             override fun onDismiss() {
@@ -1833,7 +1833,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         if (content?.id.isNullOrEmpty()) {
             viewModel.makeDeleteContentWatchingApi(
-                AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO()
+                AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO.value()
             )
             ContentAlertDialog(this@VideoDetailsActivity).showDialog(object : ContentAlertDialog.DismissCallback {
                 override fun onDismiss() {
@@ -2012,7 +2012,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
 
 
-    lateinit var snapHelper: v_2
+    lateinit var snapHelper: PagerSnapHelper
     override fun updateContentData(response: UserContentDataResponse, androidSecureFlag: Boolean, id: String, isGroup: String) {
         // Grouped content reads seasonData and is skipped entirely when it is null. Single content
         // reads contentData, and the counts default to 0.
@@ -2245,7 +2245,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 val layoutManager = LinearLayoutManager(this@VideoDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
                 binding.ccSettingsLayout.itemsRecycler.layoutManager = layoutManager
                 binding.ccSettingsLayout.itemsRecycler.adapter = getAdapter()
-                snapHelper.a(binding.ccSettingsLayout.itemsRecycler)
+                snapHelper.attachToRecyclerView(binding.ccSettingsLayout.itemsRecycler)
                 binding.ccSettingsLayout.itemsRecycler.smoothScrollToPosition(currentIndex)
 
                 layoutOrientation = "horizontal"
@@ -3404,7 +3404,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Both singletons hold one listener, so this assignment replaces whichever activity was
         // registered before.
-        LogManager.getInstance().baseManager = this
+        AolManager.getInstance().baseManager = this
         DownloadStateNotifier.getInstance().listener = this
 
         exitFullScreen()
@@ -3522,7 +3522,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      */
     fun getGenreText(): String? {
         // Safely attempt to get genre from content
-        return content?.genre?.joinToString(", ") { it.Title ?: "" }
+        return content?.genre?.joinToString(", ") { it.genreName ?: "" }
             ?: run {
                 // Fallback: Use meta.genre if content.genre is null
                 content?.meta?.genre
