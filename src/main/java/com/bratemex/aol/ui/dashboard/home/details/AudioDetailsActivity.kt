@@ -220,7 +220,6 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
          */
         @JvmField
         var isInForeground: Boolean = false
-        @JvmStatic var isInForeground = false
     }
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -1953,7 +1952,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         showProgressDialog()
         viewModel.viewModelScope.launch { AudioDetailLookup(
                 viewModel,
-                AppUtils.getMasterData(this).result?.playlistAdd,
+                AppUtils.getMasterData(this@AudioDetailsActivity).result?.playlistAdd,
                 prefManager.getPrefData("token"),
                 typeKey,
                 (if (contentKind == "album") content?.seasonId else content?.id).toString(),
@@ -2025,7 +2024,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         // These singletons now hold this activity as their listener, which is how onLog and
         // onStateChanged2 get called.
-        LogManager.getInstance().baseManager = this
+        AolManager.getInstance().baseManager = this
         DownloadNotifier.getInstance().listener = this
         setupBottomSheet()
         loadIntentData()
@@ -2033,7 +2032,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         observeViewModel()
         // The user analytics update runs on the IO dispatcher to keep it off the main thread. This
         // scope is not tied to the activity's lifecycle.
-        CoroutineScope(Dispatchers.IO).launch { UserAnalyticsUpdater(AppUtils.getUserData(this), this).execute() }
+        CoroutineScope(Dispatchers.IO).launch { UserAnalyticsUpdater(AppUtils.getUserData(this@AudioDetailsActivity), this@AudioDetailsActivity).execute() }
         addScrubListener()
         // isInForeground is static and shared by all instances. It is cleared only when no player
         // exists.
@@ -2799,7 +2798,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         // Grouped loading needs isGroup "1" and groupInfo; playlist screens always skip it and
         // fall through to the playlist request.
-        if(content != null && content.isGroup() == "1" && content.groupInfo != null){
+        if(content != null && content.isGroup == "1" && content.groupInfo != null){
             if (content.groupInfo?.child.isNullOrEmpty().not()) {
                 // Only the first child's episode arrays decide whether grouped loading runs, even
                 // when sub_content_position points at another child.
@@ -2827,7 +2826,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             limit =  subContentLimit,
                             contentGroupId = content.let { it.id?.let { StringUtils3.groupIdAt(sub_content_position, it) } }.toString(),
                             contentChildId = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.id },
-                            isGroup = content.isGroup(),
+                            isGroup = content.isGroup,
                             playlistUidPid = playlistId
                         )
                     )

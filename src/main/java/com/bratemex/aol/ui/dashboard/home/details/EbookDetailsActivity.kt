@@ -395,7 +395,7 @@ override fun onDestroy() {
      */
     private val genreText: String?
         get() {
-            return contentDetails?.content?.genre?.joinToString(", ") { it.text.toString() }
+            return contentDetails?.content?.genre?.joinToString(", ") { it.genreName.toString() }
                 ?: contentDetails?.content?.meta?.genre
         }
     /**

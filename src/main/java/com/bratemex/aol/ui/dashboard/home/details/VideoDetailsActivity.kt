@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Format
@@ -435,7 +435,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private lateinit var controlsBar: LinearLayoutCompat
     private lateinit var btnNext: AppCompatImageView
 
-    private val recyclerHelper = v_2()
+    private val recyclerHelper = PagerSnapHelper()
 
     private val logTag = "VideoDRM"
     lateinit var ifAllowedResponse: IfAllowedResponse
@@ -521,7 +521,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // either continues or shows replay.
                     if (playbackSource == "offline") {
                         // Downloaded group items continue with the next episode
-                        if (downloadedVideo?.is_group().isNullOrBlank().not() && downloadedVideo?.is_group() == "1") {
+                        if (downloadedVideo?.is_group.isNullOrBlank().not() && downloadedVideo?.is_group == "1") {
                             playNextEpisode()
                         } else {
                             btnPlays.visibility = View.GONE
@@ -546,7 +546,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             if (analyticsSent) {
                                 playNextEpisode()
                             } else{
-                            if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             }}
                         } else if (prefManager.getLogin("login") && prefManager.getPrefData(
@@ -560,7 +560,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             // to the next episode, and anything else shows replay.
                             if (analyticsSent) {
                                 playNextEpisode()
-                            } else if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            } else if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             } else {
                                 btnPlays.visibility = View.GONE
@@ -576,7 +576,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             binding.noRecordImage.visibility = View.GONE
                             if (analyticsSent) {
                                 playNextEpisode()
-                            } else if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            } else if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             } else {
                                 // The buttons are switched before parsing so the replay state
@@ -1108,7 +1108,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         try {
             // The save runs on the IO dispatcher in a scope not tied to the activity, so it can
             // outlive it. The catch only covers launching, not failures inside the block.
-            CoroutineScope(Dispatchers.IO).launch { SaveDownloadedVideoAction(this, streamUrl).run() }
+            CoroutineScope(Dispatchers.IO).launch { SaveDownloadedVideoAction(this@VideoDetailsActivity, streamUrl).run() }
         } catch (err: Exception) {
             throw RuntimeException(err)
         }
@@ -1256,11 +1256,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     fun observeViewModel() {
         viewModel.result.observe(
             this,
-            FunctionObserver(CaseDispatchFunction1(this, 0))
+            ObserverFunctionAdapter(CaseDispatchFunction1(this, 0))
         )
         viewModel.messageText.observe(
             this,
-            FunctionObserver(com.belrozo.videobox.conference.ui.fragment.f_2(this, 2))
+            ObserverFunctionAdapter(com.belrozo.videobox.conference.ui.fragment.f_2(this, 2))
         )
     }
 
@@ -1568,7 +1568,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         val streamUrl = appendPlatformPath(PlatformConfig.platform, builder, "toString(...)")
         // This runs in viewModelScope, so the lookup is cancelled when the ViewModel is cleared,
         // not when this activity is.
-        model.viewModelScope.launch { VideoStreamLookup(model, this, streamUrl, token).load() }
+        model.viewModelScope.launch { VideoStreamLookup(model, this@VideoDetailsActivity, streamUrl, token).load() }
     }
 
     fun loadAudioTracks() {
@@ -1609,7 +1609,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     Toast.makeText(this, "No audio tracks available", Toast.LENGTH_SHORT).show()
                     return
                 }
-                CoroutineScope(Dispatchers.Main).launch { AudioTrackListLoader(this, AudioTrackLoader.loadAudioTracks(this, distinctTracks)).load() }
+                CoroutineScope(Dispatchers.Main).launch { AudioTrackListLoader(this@VideoDetailsActivity, AudioTrackLoader.loadAudioTracks(this@VideoDetailsActivity, distinctTracks)).load() }
             }
         }
     }
@@ -1779,7 +1779,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      */
     override fun onClearContinueWatching() {
         viewModel.makeDeleteContentWatchingApi(
-            AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO()
+            AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO.value()
         )
         ContentAlertDialog(this).showDialog(object : ContentAlertDialog.DismissCallback {
             override fun onDismiss() {
@@ -1833,7 +1833,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         if (content?.id.isNullOrEmpty()) {
             viewModel.makeDeleteContentWatchingApi(
-                AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO()
+                AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO.value()
             )
             ContentAlertDialog(this@VideoDetailsActivity).showDialog(object : ContentAlertDialog.DismissCallback {
                 override fun onDismiss() {
@@ -2012,7 +2012,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
 
 
-    lateinit var snapHelper: v_2
+    lateinit var snapHelper: PagerSnapHelper
     override fun updateContentData(response: UserContentDataResponse, androidSecureFlag: Boolean, id: String, isGroup: String) {
         // Grouped content reads seasonData and is skipped entirely when it is null. Single content
         // reads contentData, and the counts default to 0.
@@ -2076,14 +2076,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         viewModel.viewModelScope.launch { VideoDetailsFetcher(viewModel, this@VideoDetailsActivity, Uri.parse(AppUtils.getMasterData(this@VideoDetailsActivity).result?.detail.toString()).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value())
             appendPath(PlatformConfig.platform.value())
-            appendParam(ApiPathKeys.CONTENT_ID, this, id)
+            appendParam(ApiPathKeys.CONTENT_ID, this@VideoDetailsActivity, id)
             appendPath(ApiPathKeys.LOCATION.value())
             appendPath(AppUtils.getCountryCode(this@VideoDetailsActivity))
         }.toString(), prefManager.getPrefData("token")).fetch() }
     }
 
     fun observeViewModel2() {
-        viewModel.watchlistType.observe(this, WatchlistResponseDispatch(this, 0))
+        viewModel.watchlistType.observe(this) { WatchlistResponseDispatch(this, 0).invoke(it) }
     }
 
     override fun setupSeasonSpinners(seasons: Array<String?>, content: Content) {
@@ -2245,7 +2245,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 val layoutManager = LinearLayoutManager(this@VideoDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
                 binding.ccSettingsLayout.itemsRecycler.layoutManager = layoutManager
                 binding.ccSettingsLayout.itemsRecycler.adapter = getAdapter()
-                snapHelper.a(binding.ccSettingsLayout.itemsRecycler)
+                snapHelper.attachToRecyclerView(binding.ccSettingsLayout.itemsRecycler)
                 binding.ccSettingsLayout.itemsRecycler.smoothScrollToPosition(currentIndex)
 
                 layoutOrientation = "horizontal"
@@ -2256,7 +2256,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // Each pick launches another collector tied to the activity lifecycle. The
                     // catch only sees errors thrown while launching; failures inside the coroutine
                     // do not reach it.
-                    lifecycleScope.launch(block = LoadStateCollector(getAdapter(), this@VideoDetailsActivity))
+                    lifecycleScope.launch { LoadStateCollector(getAdapter(), this@VideoDetailsActivity).run() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -2831,7 +2831,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         append("  App ")
                     }
                     val title = content?.title.toString()
-                    val shareUrl = if (content?.isGroup() == "1") {
+                    val shareUrl = if (content?.isGroup == "1") {
                         content?.let { it.shareUrl.toString() } ?: ""
                     } else {
                         content?.shareUrl.toString()
@@ -2943,7 +2943,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         VideoDetailsLookupJob(
                             viewModel,
                             this@VideoDetailsActivity,
-                            content?.isGroup(),
+                            content?.isGroup,
                             watchList,
                             prefManager.getPrefData("token"),
                             AppUtils.getUserData(this@VideoDetailsActivity).id,
@@ -2986,7 +2986,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         VideoDetailsLookupJob(
                             viewModel,
                             this@VideoDetailsActivity,
-                            content?.isGroup(),
+                            content?.isGroup,
                             watchlist,
                             prefManager.getPrefData("token"),
                             AppUtils.getUserData(this@VideoDetailsActivity).id,
@@ -3083,7 +3083,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         // Load selected content
                         loadContent(
                             selectedContent.id,
-                            selectedContent.isGroup(),
+                            selectedContent.isGroup,
                             false
                         )
                     }
@@ -3404,7 +3404,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Both singletons hold one listener, so this assignment replaces whichever activity was
         // registered before.
-        LogManager.getInstance().baseManager = this
+        AolManager.getInstance().baseManager = this
         DownloadStateNotifier.getInstance().listener = this
 
         exitFullScreen()
@@ -3522,7 +3522,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      */
     fun getGenreText(): String? {
         // Safely attempt to get genre from content
-        return content?.genre?.joinToString(", ") { it.Title ?: "" }
+        return content?.genre?.joinToString(", ") { it.genreName ?: "" }
             ?: run {
                 // Fallback: Use meta.genre if content.genre is null
                 content?.meta?.genre
@@ -3645,7 +3645,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Navigation buttons are refreshed only for grouped downloads that come with a non-empty
         // list.
-        if (downloadList?.isNotEmpty() == true && downloadedVideo?.is_group() == "1") {
+        if (downloadList?.isNotEmpty() == true && downloadedVideo?.is_group == "1") {
             updateNavigationButtons()
         }
         // Initialize UI with the loaded content
@@ -3843,7 +3843,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             currentList[currentIndex].seasonId
             loadContentDetails(
                 currentList[currentIndex].id,
-                currentList[currentIndex].isGroup(), false
+                currentList[currentIndex].isGroup, false
             )
         } else {
             // No more episodes
@@ -3944,7 +3944,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Season selector only for grouped content while controls are shown
         seasonSelector.visibility =
-            if (content?.isGroup() == "1" && !controlsHidden) View.VISIBLE else View.GONE
+            if (content?.isGroup == "1" && !controlsHidden) View.VISIBLE else View.GONE
 
         // Settings button logic
         btnSetting.visibility = if (isWebcastEvent()) View.GONE else View.VISIBLE
