@@ -43,7 +43,7 @@ public final class DeviceLimitBinder extends BindingAdapter.BindingViewHolder {
     }
 
     @Override // app.launcher.BindingAdapter.BindingViewHolder
-    public final void onItemClick(Object item) {
+    public final void prepareItem(Object item) {
         ResultItem resultItem = (ResultItem) item;
     }
 

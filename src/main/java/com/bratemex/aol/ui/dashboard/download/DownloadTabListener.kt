@@ -2,7 +2,7 @@ package com.bratemex.aol.ui.dashboard.download
 
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.utils.AppUtils
-import listeners.OnItemSelectedListener
+import callbacks.OnItemSelectedListener
 
 class DownloadTabListener(private val fragment: DownloadFragment) : OnItemSelectedListener {
     override fun onItemSelected(item: String) {

@@ -1,0 +1,8 @@
+package callbacks
+
+/**
+ * Told which item of a list was picked, by its id or name.
+ */
+interface OnItemSelectedListener {
+    fun onItemSelected(item: String)
+}
