@@ -64,7 +64,7 @@ public abstract class BindingAdapter<B extends ViewDataBinding, D> extends Recyc
         }
 
         public BindingViewHolder(B binding) {
-            super(binding.I);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
