@@ -44,7 +44,7 @@ rm -rf "$APPRES"
 if [ -d src/main/res ]; then
   cp -r src/main/res "$APPRES"
   if [ -d "$APPRES/navigation" ]; then mv "$APPRES/navigation" "$APPRES/transition"; fi
-  grep -rl '@navigation/' "$APPRES" | xargs -r sed -i 's#@navigation/#@transition/#g'
+  { grep -rl '@navigation/' "$APPRES" || true; } | xargs -r sed -i 's#@navigation/#@transition/#g'
   resdirs+=("$APPRES")
 fi
 for d in "$AARS"/*/; do d=${d%/}; if [ -d "$d/res" ]; then resdirs+=("$d/res"); fi; done
