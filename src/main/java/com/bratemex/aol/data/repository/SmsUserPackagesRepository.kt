@@ -57,11 +57,11 @@ class SmsUserPackagesRepository(
         logUserPackagesResponse("request url=$userPackagesUrl hasAccessToken=${!accessTokenValue.isNullOrBlank()}")
         val apiService = ApiClientFactory.createApiService()
         // A null service gives a null response, which is reported below as REQUEST_FAILURE_CODE.
-        // The same token goes into both the accessToken and the tokenHeader arguments.
+        // The same token goes into both the accessToken and the Authorization headers.
         val response = apiService?.getSmsUserPackages(
             url = userPackagesUrl,
-            accessToken = accessTokenValue,
-            tokenHeader = accessTokenValue,
+            accessToken = accessTokenValue.orEmpty(),
+            authHeader = accessTokenValue.orEmpty(),
         )
 
         if (response == null) {
@@ -125,14 +125,14 @@ class SmsUserPackagesRepository(
             )
         }
 
-        // A success with no usable payload becomes an empty plan (packageId "0", no packages).
+        // A success with no usable payload becomes an empty plan (isSubscriber "0", no packages).
         // Callers see "no subscription" rather than an error.
         if (body != null && body.code == 1) {
             return PackageRequestResult(
                 ActivePlanResponse(
                     result = com.bratemex.aol.model.subscriptionplan.Result(
-                        packageId = "0",
-                        packages = emptyList(),
+                        isSubscriber = "0",
+                        packagesList = emptyList(),
                     ),
                     msg = body.msg,
                     code = 1,
@@ -316,7 +316,7 @@ class SmsUserPackagesRepository(
         // Each appendPath adds one encoded segment: base/<DEVICE>/mobile/platform/<ANDROID>.
         return Uri.parse(baseUrl.toString())
             .buildUpon()
-            .appendPath(ApiPathKeys.DEVICE)
+            .appendPath(ApiPathKeys.DEVICE.path)
             .appendPath("mobile")
             .appendPath("platform")
             .appendPath(Platform.ANDROID.toString())

@@ -67,6 +67,8 @@ data class Result(
     val userFeedbackSms: String? = null,
     val userGenrateOtp: String? = null,
     val userPackage: String? = null,
+    val userPackagesSms: String? = null,
+    val userPackagesSmsNew: String? = null,
     val userVerifyOtp: String? = null,
     val verifyOtpEmail: String? = null,
     val verifyOtpPhone: String? = null,

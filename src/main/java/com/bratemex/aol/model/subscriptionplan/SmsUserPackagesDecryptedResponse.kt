@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class SmsUserPackagesDecryptedResponse(
 	@SerializedName("result")
-	val result: List<SmsUserPackageItem>? = null,
+	val result: List<SmsUserPackageItem?>? = null,
 
 	@SerializedName("packages")
-	val packages: List<SmsUserPackageItem>? = null,
+	val packages: List<SmsUserPackageItem?>? = null,
 
 	@SerializedName("expiryDate")
 	val expiryDate: String? = null,

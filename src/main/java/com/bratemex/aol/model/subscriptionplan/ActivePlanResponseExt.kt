@@ -197,10 +197,10 @@ fun SmsUserPackagesDecryptedResponse.toActivePlanResponse(): ActivePlanResponse 
 
     return ActivePlanResponse(
         result = Result(
-            isSubscribed = subscribed?.toString() ?: if (hasActiveOtt) "1" else "0",
+            isSubscriber = subscribed?.toString() ?: if (hasActiveOtt) "1" else "0",
             expireDays = ottExpireDays,
             packagesList = packagesList,
-            isPlusSubscribed = if (hasActivePrime) "1" else "0",
+            isPrime = if (hasActivePrime) "1" else "0",
         ),
         msg = msg,
         code = code,
@@ -218,10 +218,10 @@ private fun SmsUserPackageItem?.toPackagesListItem(
     isAccountSubscribed: Boolean,
 ): PackagesListItem {
     val packageMode = normalizedPackageMode(this)
-    // amount receives the formatted end date. subscriptionEnd keeps the same value unformatted so
+    // endDate receives the formatted end date. subscriptionEnd keeps the same value unformatted so
     // activeOttPackages can still parse it.
     return PackagesListItem(
-        amount = (this?.renewalDate?.takeIf { it.isNotBlank() }
+        endDate = (this?.renewalDate?.takeIf { it.isNotBlank() }
             ?: this?.expiryDate?.takeIf { it.isNotBlank() }
             ?: accountExpiryDate).toDisplayDate(),
         orderId = this?.clientOrderId?.takeIf { it.isNotBlank() }
@@ -231,9 +231,9 @@ private fun SmsUserPackageItem?.toPackagesListItem(
         packageMode = packageMode,
         paymentMode = this?.paymentMode,
         gateway = this?.gateway,
-        pkgId = this?.clientPackageId,
-        planName = this?.planName,
-        planType = this?.planType,
+        basePkgId = this?.clientPackageId,
+        title = this?.planName,
+        packageType = this?.planType,
         subscriptionId = this?.subscriptionId,
         recurring = this?.recurring,
         remaining = this?.remaining,
@@ -243,9 +243,9 @@ private fun SmsUserPackageItem?.toPackagesListItem(
             ?: this?.expiryDate?.takeIf { it.isNotBlank() }
             ?: accountExpiryDate,
         subscriptionStart = this?.startDate.toDisplayDate(),
-        planDevices = this?.planName.extractDeviceRestriction(),
+        deviceRestriction = this?.planName.extractDeviceRestriction(),
         downloadLimit = this?.downloadLimit?.toString(),
-        orderSource = this?.orderId,
+        transId = this?.orderId,
         invoiceUrl = this?.invoiceUrl,
         status = if (isActiveUserPackage(this, accountExpiryDate, isAccountSubscribed = isAccountSubscribed)) "2" else "0",
     )
