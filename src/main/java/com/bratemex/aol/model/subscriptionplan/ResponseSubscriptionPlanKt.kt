@@ -36,25 +36,25 @@ private fun SmsPackageItem.toPackageListItem(): PackageListItem? {
     return PackageListItem(
         sPackage = SPackage(
             endDate = endDate,
-            deviceRestrictionTotal = deviceRestriction?.total,
+            deviceRestriction = deviceRestriction?.total?.toString(),
             packageMode = packageMode,
             period = period,
-            appleInappPlanId = appleInappPlanId,
-            googleInappPlanId = googleInappPlanId,
+            iosInappId = appleInappPlanId,
+            googleInappId = googleInappPlanId,
             description = description,
-            smsPackageId = resolvedId,
-            price = resolvedPrice?.toString(),
+            packageId = resolvedId,
+            pPrice = resolvedPrice?.toString(),
             packageType = plan?.planType ?: packageType?.toString(),
             periodInterval = periodInterval?.toString(),
             countryCode = countryCode,
             autoRenew = autoRenew,
-            cost = resolvedCurrency,
-            currencyCode = resolvedCurrency,
-            razorpayPlanId = resolvedPlanId,
-            packageName = resolvedName,
+            pCurrency = resolvedCurrency,
+            curCode = resolvedCurrency,
+            razorpayPlanid = resolvedPlanId,
+            pName = resolvedName,
             startDate = startDate
         ),
-        packageCode = resolvedId,
-        message = resolvedName
+        packageId = resolvedId,
+        sName = resolvedName
     )
 }
