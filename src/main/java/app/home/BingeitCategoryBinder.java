@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Binds a category row whose contents come from item.getCatCntn, shown through HomeAdapter with an
  * optional bingeit swipe mode.
  */
-public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolder<HomeCategoryItem, ContentRowBinding> {
+public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolder<ContentRowBinding, HomeCategoryItem> {
     public final HomeParentAdapter owner;
 
     public BingeitCategoryBinder(HomeParentAdapter owner, ContentRowBinding binding) {
@@ -28,7 +28,7 @@ public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolde
     }
 
     @Override
-    public final void bind(ContentRowBinding binding, HomeCategoryItem item, final int position) {
+    public final void bindItem(ContentRowBinding binding, HomeCategoryItem item, final int position) {
         HomeParentAdapter outerThis = owner;
         ArrayList<HomeCategoryItem> homeCats = outerThis.homeCategories;
         // The two type checks run in order and the second one decides. A feature_banner row hidden
@@ -100,11 +100,11 @@ public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolde
     }
 
     @Override
-    public final void onRecycle(HomeCategoryItem item) {
+    public final void prepareItem(HomeCategoryItem item) {
     }
 
     @Override
-    public final void attachClickListener(
+    public final void bindClickHandler(
             BindingAdapter.BindingClickHandler clickHandler,
             ContentRowBinding binding, HomeCategoryItem item) {
         // The header name gets the handler, but MoreButtonHolder2 only acts on clicks from
@@ -114,7 +114,7 @@ public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolde
     }
 
     @Override
-    public final BindingAdapter.BindingClickHandler createHolder(ContentRowBinding binding, HomeCategoryItem item, int position) {
+    public final BindingAdapter.BindingClickHandler createClickHandler(ContentRowBinding binding, HomeCategoryItem item, int position) {
         return new MoreButtonHolder2(item, position, owner);
     }
 }

@@ -13,13 +13,13 @@ import com.bratemex.aol.model.home.HomeCategoryItem
 import com.bratemex.aol.utils.AppUtils
 
 class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
-    BindingViewHolder(binding.root) {
+    BindingViewHolder<ViewDataBinding, Any?>(binding.root) {
 
     init {
         this.binding = binding
     }
 
-    override fun bind(binding: ViewDataBinding?, data: Any?, pos: Int) {
+    override fun bindItem(binding: ViewDataBinding?, data: Any?, pos: Int) {
         val carBinding = binding as CarouselBinding?
         val carouselData = data as HomeCategoryItem?
         val multiLayoutItem = HomeParentAdapter.buildMultipleLayout(carouselData)
@@ -88,11 +88,11 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         )
     }
 
-    override fun onViewRecycled(data: Any?) {
+    override fun prepareItem(data: Any?) {
         data as HomeCategoryItem?
     }
 
-    override fun setClickListener(
+    override fun bindClickHandler(
         clickHandler: BindingClickHandler?,
         binding: ViewDataBinding?,
         data: Any?,
@@ -102,7 +102,7 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         carBinding?.dotIndicator?.setOnClickListener(clickHandler)
     }
 
-    override fun createViewHolder(
+    override fun createClickHandler(
         binding: ViewDataBinding?,
         data: Any?,
         pos: Int,

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Binds a row of the parent adapter's ebookItems through HomeContentAdapter. The whole row
  * collapses when there are none.
  */
-public final class ContentRowBinder extends BindingAdapter.BindingViewHolder<HomeCategoryItem, ContentRowBinding> {
+public final class ContentRowBinder extends BindingAdapter.BindingViewHolder<ContentRowBinding, HomeCategoryItem> {
     public final HomeParentAdapter owner;
 
     public ContentRowBinder(HomeParentAdapter owner, ContentRowBinding binding) {
@@ -29,7 +29,7 @@ public final class ContentRowBinder extends BindingAdapter.BindingViewHolder<Hom
     }
 
     @Override
-    public final void bind(ContentRowBinding binding, HomeCategoryItem item, int position) {
+    public final void bindItem(ContentRowBinding binding, HomeCategoryItem item, int position) {
         HomeParentAdapter adapter = owner;
         ArrayList<Content> list = adapter.ebookItems;
         if (list != null && !list.isEmpty()) {
@@ -73,17 +73,17 @@ public final class ContentRowBinder extends BindingAdapter.BindingViewHolder<Hom
     }
 
     @Override
-    public final void onRecycle(HomeCategoryItem item) {
+    public final void prepareItem(HomeCategoryItem item) {
     }
 
 
     @Override
-    public final void attachClickListener(BindingAdapter.BindingClickHandler clickHandler, ContentRowBinding binding, HomeCategoryItem item) {
+    public final void bindClickHandler(BindingAdapter.BindingClickHandler clickHandler, ContentRowBinding binding, HomeCategoryItem item) {
         if (binding != null && binding.headerName != null) binding.headerName.setOnClickListener(clickHandler);
     }
 
     @Override
-    public final BindingAdapter.BindingClickHandler createHolder(ContentRowBinding binding, HomeCategoryItem item, int position) {
+    public final BindingAdapter.BindingClickHandler createClickHandler(ContentRowBinding binding, HomeCategoryItem item, int position) {
         // The handler is attached to headerName, but MoreButtonClickHolder only acts on clicks
         // from more_btn.
         return new MoreButtonClickHolder(item, position, owner);

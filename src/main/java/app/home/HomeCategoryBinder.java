@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Binds a category row whose horizontal carousel shows the parent adapter's podcastItems. The item
  * argument only supplies the layout, the slider and the category type.
  */
-public final class HomeCategoryBinder extends BindingAdapter.BindingViewHolder<HomeCategoryItem, ContentRowBinding> {
+public final class HomeCategoryBinder extends BindingAdapter.BindingViewHolder<ContentRowBinding, HomeCategoryItem> {
     public final HomeParentAdapter owner;
 
     public HomeCategoryBinder(HomeParentAdapter owner, ContentRowBinding binding) {
@@ -27,7 +27,7 @@ public final class HomeCategoryBinder extends BindingAdapter.BindingViewHolder<H
     }
 
     @Override
-    public final void bind(ContentRowBinding binding, HomeCategoryItem item, int position) {
+    public final void bindItem(ContentRowBinding binding, HomeCategoryItem item, int position) {
         HomeParentAdapter adapter = owner;
         LinearLayoutManager layoutManager;
 
@@ -69,18 +69,18 @@ public final class HomeCategoryBinder extends BindingAdapter.BindingViewHolder<H
     }
 
     @Override
-    public final void onRecycle(HomeCategoryItem item) {
+    public final void prepareItem(HomeCategoryItem item) {
     }
 
     @Override
-    public final void attachClickListener(BindingAdapter.BindingClickHandler clickHandler, ContentRowBinding binding, HomeCategoryItem item) {
+    public final void bindClickHandler(BindingAdapter.BindingClickHandler clickHandler, ContentRowBinding binding, HomeCategoryItem item) {
         if (binding != null && binding.headerName != null) {
             binding.headerName.setOnClickListener(clickHandler);
         }
     }
 
     @Override
-    public final BindingAdapter.BindingClickHandler createHolder(ContentRowBinding binding, HomeCategoryItem item, int position) {
+    public final BindingAdapter.BindingClickHandler createClickHandler(ContentRowBinding binding, HomeCategoryItem item, int position) {
         return new MoreButtonHandler(item, position, owner);
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Binds a category row that lists the parent adapter's singerItems horizontally. Its header clicks
  * go through SeeAllClickHolder.
  */
-public final class HomeCategoryRowBinder extends BindingAdapter.BindingViewHolder<HomeCategoryItem, CategoryBaseBinding> {
+public final class HomeCategoryRowBinder extends BindingAdapter.BindingViewHolder<CategoryBaseBinding, HomeCategoryItem> {
     public final HomeParentAdapter owner;
 
     public HomeCategoryRowBinder(CategoryBaseBinding binding, HomeParentAdapter owner) {
@@ -28,7 +28,7 @@ public final class HomeCategoryRowBinder extends BindingAdapter.BindingViewHolde
     }
 
     @Override
-    public final void bind(CategoryBaseBinding binding, HomeCategoryItem item, int position) {
+    public final void bindItem(CategoryBaseBinding binding, HomeCategoryItem item, int position) {
         HomeParentAdapter adapter = owner;
         ArrayList<DataItem> list = adapter.singerItems;
         Context context = adapter.context;
@@ -61,11 +61,11 @@ public final class HomeCategoryRowBinder extends BindingAdapter.BindingViewHolde
     }
 
     @Override
-    public final void onRecycle(HomeCategoryItem item) {
+    public final void prepareItem(HomeCategoryItem item) {
     }
 
     @Override
-    public final void attachClickListener(BindingAdapter.BindingClickHandler clickHandler, CategoryBaseBinding binding, HomeCategoryItem item) {
+    public final void bindClickHandler(BindingAdapter.BindingClickHandler clickHandler, CategoryBaseBinding binding, HomeCategoryItem item) {
         // The handler is set on categoryCount. SeeAllClickHolder only acts if the clicked view's
         // id is seeAll.
         if (binding != null && binding.categoryCount != null) {
@@ -74,7 +74,7 @@ public final class HomeCategoryRowBinder extends BindingAdapter.BindingViewHolde
     }
 
     @Override
-    public final BindingAdapter.BindingClickHandler createHolder(CategoryBaseBinding binding, HomeCategoryItem item, int position) {
+    public final BindingAdapter.BindingClickHandler createClickHandler(CategoryBaseBinding binding, HomeCategoryItem item, int position) {
         return new SeeAllClickHolder(item, position, owner);
     }
 }

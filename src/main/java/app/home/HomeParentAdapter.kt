@@ -52,7 +52,7 @@ class HomeParentAdapter(
      * The binding must be a HomeParentsAdapterBinding, or the cast throws.
      */
     override fun createViewHolder(binding: ViewDataBinding): BindingAdapter.BindingViewHolder<ViewDataBinding, HomeCategoryItem> {
-        return DefaultCategoryBinder(this, binding as HomeParentsAdapterBinding)
+        return BingeitCategoryBinder(this, binding as HomeParentsAdapterBinding)
 
     }
     var lastPosition = 0
@@ -105,7 +105,7 @@ class HomeParentAdapter(
             }
 
             4 -> {
-                DefaultCategoryBinder(
+                BingeitCategoryBinder(
                     this, inflateBinding(
                         parent, R.layout.home_parents_adapter
                     ) as HomeParentsAdapterBinding
@@ -114,7 +114,7 @@ class HomeParentAdapter(
             }
 
             5 -> {
-                DefaultCategoryBinder(
+                BingeitCategoryBinder(
                     this, inflateBinding(
                         parent,
                         R.layout.home_parents_adapter
@@ -124,7 +124,7 @@ class HomeParentAdapter(
             }
 
             6 -> {
-                DefaultCategoryBinder(
+                BingeitCategoryBinder(
                     this, inflateBinding(
                         parent,R.layout.home_parents_adapter
                     ) as HomeParentsAdapterBinding
