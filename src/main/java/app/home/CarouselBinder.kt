@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding.CarouselBinding
 import app.launcher.BindingAdapter.BindingClickHandler
 import app.launcher.BindingAdapter.BindingViewHolder
@@ -49,8 +49,8 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         // same list below.
         carBinding?.carouselList?.onFlingListener = null
         carBinding?.carouselList?.adapter = owner.headerCallback
-        val snapHelper = d0_2()
-        snapHelper.a(carBinding?.carouselList)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(carBinding?.carouselList)
 
         val dotSizePx = context.resources.getDimensionPixelSize(R.dimen.dot_size)
         val indicatorSpacing = 8

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.bratemex.aol.R
 import com.bratemex.aol.model.home.HomeCategoryItem
 import app.databinding.CarouselBinding
@@ -14,14 +14,14 @@ import app.databinding.CarouselBinding
  * records that item's position on the host.
  */
 class CategoryScrollListener(
-    snapHelper: d0_2,
+    snapHelper: LinearSnapHelper,
     category: HomeCategoryItem?,
     binding: CarouselBinding,
     parent: HomeParentAdapter,
     lm: LinearLayoutManager,
     indicators: Array<ImageView?>
 ) : RecyclerView.OnScrollListener() {
-    val snapHelper: d0_2
+    val snapHelper: LinearSnapHelper
     val category: HomeCategoryItem?
     val binding: CarouselBinding
     val host: HomeParentAdapter
@@ -40,9 +40,9 @@ class CategoryScrollListener(
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Indicators are only refreshed once scrolling stops.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            // Defaults to position 1 when snapHelper.d returns no view.
+            // Defaults to position 1 when snapHelper.findSnapView returns no view.
             var lastVisibleItemPosition = 1
-            val snapView = snapHelper.d(lm)
+            val snapView = snapHelper.findSnapView(lm)
             if (snapView != null) {
                 lastVisibleItemPosition = lm.getPosition(snapView)
             }
@@ -59,8 +59,8 @@ class CategoryScrollListener(
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val snapView = snapHelper.d(recyclerView.layoutManager)
-        // Defaults to position 1 when snapHelper.d returns no view.
+        val snapView = snapHelper.findSnapView(recyclerView.layoutManager)
+        // Defaults to position 1 when snapHelper.findSnapView returns no view.
         val lastVisibleItemPosition = if (snapView != null) lm.getPosition(snapView) else 1
         // The dot indicator shows only when a category exists and its entry at this position has a
         // non-empty trailerUrl.
