@@ -299,6 +299,11 @@ public final class CardBindingImpl extends CardBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        // 2 is the variable's id in the mapper's BR table (the id setViewModel notifies)
+        if (variableId == 2) {
+            setViewModel((StringObservableHolder) variable);
+            return true;
+        }
+        return false;
     }
 }

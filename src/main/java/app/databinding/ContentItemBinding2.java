@@ -352,6 +352,11 @@ extends BaseDownloadItemBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        // 1 is the variable's id in the mapper's BR table (the id setViewModel notifies)
+        if (variableId == 1) {
+            setViewModel((StringObservableFields) variable);
+            return true;
+        }
+        return false;
     }
 }
