@@ -9,7 +9,7 @@ import com.bratemex.aol.R;
 import com.bratemex.aol.customview.MediumTextView;
 
 /**
- * Only two text views are passed on to CancelBinding, although sViewsWithIds lists four ids at slots 1
+ * Only two text views are passed on to BaseCancelBinding, although sViewsWithIds lists four ids at slots 1
  * to 4.
  */
 public final class DownloadLimitBinding extends BaseCancelBinding {

@@ -10,24 +10,24 @@ import com.bratemex.aol.R;
 import com.bratemex.aol.customview.NormalTextView;
 
 /**
- * The five views are passed straight to PlayerControlsBinding2. VIEW_IDS lists slots 1 to 5 for
+ * The five views are passed straight to PlayerOptionsBinding. sViewsWithIds lists slots 1 to 5 for
  * reference but is not read in this class.
  */
 public final class DragListItemBinding extends PlayerOptionsBinding {
 
-    public static final android.util.SparseIntArray VIEW_IDS = new android.util.SparseIntArray();
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        VIEW_IDS.put(R.id.llplayOnClick, 1);
-        VIEW_IDS.put(R.id.dragHandle, 2);
-        VIEW_IDS.put(R.id.flagImage, 3);
-        VIEW_IDS.put(R.id.tvName, 4);
-        VIEW_IDS.put(R.id.more, 5);
+        sViewsWithIds.put(R.id.llplayOnClick, 1);
+        sViewsWithIds.put(R.id.dragHandle, 2);
+        sViewsWithIds.put(R.id.flagImage, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.more, 5);
     }
 
     /**
      * Left at its default of 0, so g() stays false until h() has been called at least once.
      */
-    public long dirtyFlags;
+    public long mDirtyFlags;
 
     public DragListItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final ImageView imageView, final AppCompatImageView firstImageView, final LinearLayoutCompat layoutCompat,
@@ -38,7 +38,7 @@ public final class DragListItemBinding extends PlayerOptionsBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                this.dirtyFlags = 0x1L;
+                this.mDirtyFlags = 0x1L;
         }
         // l() is called after the lock is released, so it never runs while this binding's monitor
         // is held.
@@ -48,7 +48,7 @@ public final class DragListItemBinding extends PlayerOptionsBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (this.dirtyFlags != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -64,7 +64,7 @@ public final class DragListItemBinding extends PlayerOptionsBinding {
     @Override
     protected final void executeBindings() {
         synchronized(this) {
-            this.dirtyFlags = 0;
+            this.mDirtyFlags = 0;
         }
     }
 

@@ -11,7 +11,7 @@ import com.bratemex.aol.R;
 public final class TitleBindingImpl extends PlainDialogBinding {
 
     public static final SparseIntArray sViewsWithIds;
-    public long dirtyFlags;
+    public long mDirtyFlags;
     
     static { 
         sViewsWithIds = new SparseIntArray();
@@ -26,14 +26,14 @@ public final class TitleBindingImpl extends PlainDialogBinding {
     @Override
     protected final void executeBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
     
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0L;
+            return this.mDirtyFlags != 0L;
         }
     }
 
@@ -41,14 +41,14 @@ public final class TitleBindingImpl extends PlainDialogBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, so any earlier value is replaced by exactly 1.
-            this.dirtyFlags = 1L;
+            this.mDirtyFlags = 1L;
         }
         requestRebind();
     }
     
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int n) {
-        // Returns false for every field id, leaving dirtyFlags as it was.
+        // Returns false for every field id, leaving mDirtyFlags as it was.
         return false;
     }
 

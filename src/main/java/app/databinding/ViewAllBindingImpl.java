@@ -7,7 +7,7 @@ import com.bratemex.aol.R;
 
 /**
  * The constructor takes the root view first and then an int, and forwards both unchanged to
- * ViewAllBinding.
+ * PlainBinding2.
  */
 public final class ViewAllBindingImpl extends PlainBinding2 {
 

@@ -97,6 +97,8 @@ import app.databinding.DeviceLimitBinding;
 import app.databinding.DownloadDialogBinding;
 import app.databinding.DownloadLimitBinding;
 import app.databinding.DownloadListBindingImpl;
+import app.databinding.DragListItemBinding;
+import app.databinding.EpisodesBannerBinding;
 import app.databinding.EmailBinding;
 import app.databinding.EmailOtpBindingImpl;
 import app.databinding.EpisodeCardBinding;
@@ -148,6 +150,7 @@ import app.databinding.SubscriptionNavBindingImpl;
 import app.databinding.SubscriptionStatusBindingImpl;
 import app.databinding.TabsBinding;
 import app.databinding.TextItemBinding2;
+import app.databinding.TitleBindingImpl;
 import app.databinding.TitleBinding;
 import app.databinding.ToolbarActionBinding;
 import app.databinding.ToolbarBaseBinding;
@@ -815,6 +818,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
+          // layout_circle_1x1 is built entirely by EpisodesBannerBinding's constructor.
+          case  LAYOUT_LAYOUTCIRCLE1X1: {
+            if ("layout/layout_circle_1x1_0".equals(tag)) {
+              return new EpisodesBannerBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_circle_1x1 is invalid. Received: "));
+          }
+          // layout_horizontal_16x9: 10 slots, indices 0 to 9. The CardView root in slot 0 has its
+          // tag cleared directly, then the binding is stored under the keyed tag.
           case  LAYOUT_LAYOUTHORIZONTAL16X9: {
             if (!"layout/layout_horizontal_16x9_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for layout_horizontal_16x9 is invalid. Received: "));
@@ -1145,6 +1157,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
+          // music_playlist_layout: 8 slots with a ConstraintLayout root cleared directly.
+          case  LAYOUT_MUSICPLAYLISTLAYOUT: {
+            if (!"layout/music_playlist_layout_0".equals(tag)) {
+              throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for music_playlist_layout is invalid. Received: "));
+            }
+            Object ids = PlaylistItemBinding3.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, PlaylistItemBinding3.sViewsWithIds);
+            AppCompatImageView view1 = (AppCompatImageView) bindings[5];
+            AppCompatImageView view2 = (AppCompatImageView) bindings[6];
+            AppCompatImageView view3 = (AppCompatImageView) bindings[2];
+            LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
+            AppCompatImageView view4 = (AppCompatImageView) bindings[7];
+            NormalTextView view5 = (NormalTextView) bindings[4];
+            NormalTextView view6 = (NormalTextView) bindings[3];
+            PlaylistItemBinding3 binding = new PlaylistItemBinding3(view, 0, bindingComponent);
+            binding.mDirtyFlags = -1L;
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          // my_list_playlist_layout: 5 slots with a ConstraintLayout root.
           case  LAYOUT_MYLISTPLAYLISTLAYOUT: {
             if (!"layout/my_list_playlist_layout_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for my_list_playlist_layout is invalid. Received: "));
@@ -1216,6 +1250,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
+          // playlist_row: 6 slots with a LinearLayoutCompat root cleared directly. Every non-root
+          // slot is passed on.
+          case  LAYOUT_PLAYLISTROW: {
+            if (!"layout/playlist_row_0".equals(tag)) {
+              throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for playlist_row is invalid. Received: "));
+            }
+            Object ids = DragListItemBinding.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, DragListItemBinding.sViewsWithIds);
+            ImageView view1 = (ImageView) bindings[2];
+            AppCompatImageView view2 = (AppCompatImageView) bindings[3];
+            LinearLayoutCompat compat = (LinearLayoutCompat) bindings[1];
+            AppCompatImageView view3 = (AppCompatImageView) bindings[5];
+            NormalTextView view4 = (NormalTextView) bindings[4];
+            DragListItemBinding binding = new DragListItemBinding(bindingComponent, view, view1, view2, compat, view3, view4);
+            binding.mDirtyFlags = -1L;
+            ((LinearLayoutCompat) bindings[0]).setTag(null);
+            view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+          // progress_dialog clears the root through rootView and also stores the keyed tag, unlike
+          // the m(view) cases.
           case  LAYOUT_PROGRESSDIALOG: {
             if (!"layout/progress_dialog_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for progress_dialog is invalid. Received: "));
@@ -1432,11 +1488,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/user_restriction_layout_0".equals(tag)) {
               throw new IllegalArgumentException(ListFormatter.concat(tag, "The tag for user_restriction_layout is invalid. Received: "));
             }
-            Object ids = PlaylistItemBinding3.sViewsWithIds;
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, PlaylistItemBinding3.sViewsWithIds);
+            Object ids = TitleBindingImpl.sViewsWithIds;
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, TitleBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             MediumTextView view2 = (MediumTextView) bindings[2];
-            PlaylistItemBinding3 binding = new PlaylistItemBinding3(view, 0, bindingComponent);
+            TitleBindingImpl binding = new TitleBindingImpl(view, 0, bindingComponent);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
