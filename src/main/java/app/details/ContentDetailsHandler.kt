@@ -7,7 +7,7 @@ import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.model.content_details.ContentDetailsResponse
 import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
 import com.bratemex.aol.utils.AppUtils
-import thumbnail.findThumbUrl
+import app.thumb.findThumbUrl
 import us.zoom.proguard.cx3
 import us.zoom.proguard.zq3
 import us.zoom.zmsg.view.mm.message.a_2

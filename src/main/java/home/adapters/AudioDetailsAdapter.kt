@@ -13,7 +13,8 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.utils.AppUtils
-import app.home.ViewUtils
+import android.view.LayoutInflater
+import com.bratemex.aol.ui.dashboard.home.details.ContentActionHandler
 import app.thumb.findLayoutName
 import app.thumb.findThumbUrl
 import devicelimit.ContentDiffCallbackC
@@ -21,7 +22,7 @@ import androidx.paging.PagingDataAdapter
 
 class AudioDetailsAdapter(
     val context: Context,
-    val listener: AudioDetailsActivity.ContentActionHandler
+    val listener: ContentActionHandler
 ): PagingDataAdapter<Content, RecyclerView.ViewHolder>(ContentDiffCallbackC) {
 
 
@@ -58,7 +59,7 @@ class AudioDetailsAdapter(
 
        val banner = findThumbUrl(getItem(position), "episode")
 
-       AppUtils.loadImage(context, banner, holder.banner,getItem(position).findLayoutName())
+       AppUtils.loadImage(context, banner, holder.banner,findLayoutName(getItem(position)))
        // These listeners get the adapter position as of this bind.
        holder.itemLayout.setOnClickListener(AudioItemClickListener(holder.bindingAdapterPosition,this))
        addPlaylistButton.setOnClickListener(AddPlaylistClickListener(holder.bindingAdapterPosition,this))
@@ -94,7 +95,7 @@ class AudioDetailsAdapter(
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater= ViewUtils.createInflater(parent,"parent")
+        val inflater= LayoutInflater.from(parent.context)
         val mView = inflater.inflate(R.layout.layout_horizontal_card,parent,false)
         return AudioHolder(mView)
 

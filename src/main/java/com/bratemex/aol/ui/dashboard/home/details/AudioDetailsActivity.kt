@@ -67,7 +67,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.bratemex.aol.base.BaseActivity
 import home.adapters.AudioDetailsAdapter
-import app.thumb.ThumbnailSelector
+import app.thumb.findLayoutName
+import app.thumb.findThumbUrl
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
 import com.google.android.exoplayer2.ui.TimeBar
@@ -1092,14 +1093,14 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     if (!content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url.isNullOrEmpty()) {
                         content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url
                     } else {
-                        ThumbnailSelector.getMobileThumb(content, "episode")
+                        findThumbUrl(content, "episode")
                     }
                 // The same fallback applies here, but the selector is passed a null type.
                 val thumbnailUrl =
                     if (!content?.downloadLayouts?.groupInfoDownload?.globalThumb?.firstOrNull()?.imageSize?.firstOrNull()?.url.isNullOrEmpty()) {
                         content?.downloadLayouts?.groupInfoDownload?.globalThumb?.firstOrNull()?.imageSize?.firstOrNull()?.url
                     } else {
-                        ThumbnailSelector.getMobileThumb(content, null)
+                        findThumbUrl(content, null)
                     }
                 // The arguments are positional and must follow the DownloadedVideo constructor
                 // order. A null value passed through toString() is stored as the text "null", not
@@ -1128,7 +1129,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     observeViewModel.toString(),
                     currentTitle.toString(),
                     localPath,
-                    ThumbnailSelector.getMobileThumbUrl(content),
+                    findThumbUrl(content, null),
                     AppUtils.addDaysToNow(content?.downloadExpiry).toString(),
                     content?.drm.toString(),
                     AppUtils.getUserData(this@AudioDetailsActivity).id,
@@ -1721,7 +1722,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         } else {
             binding.let {
-                when (ThumbnailSelector.layoutTypeOf(content)) {
+                when (findLayoutName(content)) {
                     "vertical_9x16" -> AppUtils.setAspectRatio(this, constraint, 9, 16)
                     "rectangle_16x9" -> AppUtils.setAspectRatio(this, constraint, 16, 9)
                     "circle" -> AppUtils.setAspectRatio(this, constraint, 1, 1)
@@ -1734,8 +1735,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             // null type.
             val type: String? = if (content?.isEpisode == true) "episode" else null
             AppUtils.loadThumbnail(
-                this, ThumbnailSelector.thumbnailUrl(content, type),
-                playerThumbnail, ThumbnailSelector.layoutTypeOf(content)
+                this, findThumbUrl(content, type),
+                playerThumbnail, findLayoutName(content)
             )
 
             // equals on a nullable String is false when content or isGroup is null, so a null

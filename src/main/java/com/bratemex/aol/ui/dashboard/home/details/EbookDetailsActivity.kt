@@ -45,7 +45,7 @@ import xm.ActivityCallbacks
 
 class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewModel>(), View.OnClickListener, ActivityCallbacks {
 
-    private lateinit var binding: BookDetailBinding
+    lateinit var binding: BookDetailBinding
     lateinit var viewModel: EbookDetailsViewModel
     private lateinit var prefManager: PrefManager
     private lateinit var firebaseAnalytics: FirebaseAnalytics
