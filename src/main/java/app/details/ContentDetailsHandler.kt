@@ -125,7 +125,7 @@ class ContentDetailsHandler(
                 binding.startReadingEbookText.text = activity.likeCount.toString()
                 // The banner is reloaded on every response, independent of the branches above.
                 val thumbUrl = findThumbUrl(response?.content, null)
-                AppUtils.loadImage(activity, thumbUrl, binding.banner, "")
+                AppUtils.loadImage(activity, thumbUrl, binding.backButton, "")
                 return Unit
             }
             else -> return zq3.D1(target as a_2, value as cx3?)
