@@ -77,7 +77,6 @@ import com.bratemex.aol.model.like.LikeDislikeResponse
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.stream.GetStreamResponse
 import com.bratemex.aol.utils.ToastUtils
-import compat.DrawableHelper
 import app.download2.VideoUtils
 import databinding.AudioDetailsBinding
 import app.details.AudioDescriptionExpandListener
@@ -129,7 +128,6 @@ import app.details.AudioTouchConsumer
 import hl.PlaybackTracker
 import android.text.TextUtils
 import androidx.paging.LoadState
-import textutils.StringUtils
 import textutils.StringUtils3
 import com.bratemex.aol.model.GetContentModel
 import com.bratemex.aol.ui.login.LoginActivity
@@ -137,7 +135,6 @@ import com.bratemex.aol.utils.DeviceIdUtils
 import com.bratemex.aol.utils.DrmLicenseUrlBuilder
 import com.bratemex.aol.utils.TokenUtils
 import app.dialog2.RegisterDialog
-import listutils.ListUtils
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 
@@ -326,12 +323,12 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         builder.appendPath(ApiPathKeys.USER_ID.path)
         builder.appendPath(userId.toString())
         builder.appendPath(ApiPathKeys.DEVICE.path)
-        builder.appendPath(PlatformConfig.deviceType())
+        builder.appendPath(PlatformConfig.platform.value())
         val streamUrl = builder.toString()
         // Cancelling before replacing the reference keeps one tracked stream request; otherwise a
         // slower request for an earlier id could finish after the newer one.
-        model.streamJob?.cancel(null)
-        model.streamJob = model.viewModelScope.launch {
+        model.jobHolder?.cancel(null)
+        model.jobHolder = model.viewModelScope.launch {
             model.fetchStream(this@AudioDetailsActivity, streamUrl, token)
         }
     }
@@ -353,7 +350,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         val detailsType = type.toString()
         val builder = Uri.parse(contentBase).buildUpon()
         builder.appendPath(ApiPathKeys.DEVICE.path)
-        builder.appendPath(PlatformConfig.deviceType())
+        builder.appendPath(PlatformConfig.platform.value())
         // The user id segment pair is added only when logged in, between the device pair and the
         // content id pair.
         if (PrefManager(this).getLogin("login")) {
@@ -1457,7 +1454,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         if (lookUpResponses.result != null && favoriteFlag != null && favoriteFlag==1){
             ToastUtils.showCustomToast(this, "Added to My List", Toast.LENGTH_SHORT)
             binding.layoutActions.tvMyList.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableHelper.getDrawable(this, R.drawable.ic_checked),
+                ContextCompat.getDrawable(this, R.drawable.ic_checked),
                 null,
                 null,
                 null
@@ -1465,7 +1462,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         } else {
             ToastUtils.showCustomToast(this, "Removed from My List", Toast.LENGTH_SHORT)
             binding.layoutActions.tvMyList.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableHelper.getDrawable(this, R.drawable.ic_add_orange),
+                ContextCompat.getDrawable(this, R.drawable.ic_add_orange),
                 null,
                 null,
                 null
@@ -2807,7 +2804,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 if (episodeArrays.isNullOrEmpty().not() && this.playlistId==null) {
                     var subContentOffset: String? = null
                     var subContentLimit: String? = null
-                    val contentEpisodeArrayChildRange = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.episodeArrays?.let { it1 -> ListUtils.indicesOf(it1) } }
+                    val contentEpisodeArrayChildRange = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.episodeArrays?.let { it1 -> it1.indices } }
                     contentEpisodeArrayChildRange!!.let {
                         // Offset and limit come from the episode range whose index equals
                         // item_position; if none matches, both stay null.
@@ -2920,7 +2917,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
     fun requestDrmToken(): String {
         // Paid access is sent as content type "1"; anything else, including null, is "0".
-        val contentType = if (StringUtils.equals(content?.accessType, "paid", false)) "1" else "0"
+        val contentType = if (content?.accessType.equals("paid", false)) "1" else "0"
         val securityLevel = "0"
         val rentalDuration = "0"
         val days = content?.downloadExpiry;
