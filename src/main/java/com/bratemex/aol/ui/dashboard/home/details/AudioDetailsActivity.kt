@@ -2767,16 +2767,10 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     var detailsLayout: LinearLayoutCompat? = null
     lateinit var flContentList: FrameLayout
     /**
-     * Tapping an item makes it the current content and reloads its details and the list below, so
-     * contentId stays in step with content.
+     * Item taps (play, add to playlist, share) go through ContentActionHandler into this screen.
      */
     val categoryAdapter: AudioDetailsAdapter by lazy {
-        AudioDetailsAdapter(AudioDetailsAdapter.OnItemClickListener { item, _, _, _, _, _ ->
-            content = item
-            contentId = item.id
-            setSelectedContentDetails(item)
-            loadContentList(item)
-        })
+        AudioDetailsAdapter(this, ContentActionHandler(this))
     }
     /**
      * item_position selects the episode range and sub_content_position selects the child group;
