@@ -329,8 +329,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         val streamUrl = builder.toString()
         // Cancelling before replacing the reference keeps one tracked stream request; otherwise a
         // slower request for an earlier id could finish after the newer one.
-        model.streamJob?.cancel(null)
-        model.streamJob = model.viewModelScope.launch {
+        model.jobHolder?.cancel(null)
+        model.jobHolder = model.viewModelScope.launch {
             model.fetchStream(this@AudioDetailsActivity, streamUrl, token)
         }
     }
@@ -2211,7 +2211,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // If the master data or its field is null, the template yields the text "null"
                 // rather than failing here.
                 val playlistEndpoint = "${result?.getPlaylistUidPid}"
-                viewModel3.getUserPlaylists(
+                viewModel3.fetchUserPlayList(
                     playlistEndpoint,
                     prefManager.getPrefData("token"),
                     "${AppUtils.getUserData(this).id}"

@@ -1,6 +1,7 @@
 package com.bratemex.aol.ui.dashboard.home.model
 
 import app.dashboard.coroutines.AnalyticsRequest
+import app.dashboard.coroutines.AudioDetailLoader
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -52,6 +53,11 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
         model.copy(
             token = model.token?.toString() ?: null
         )
+    }
+
+    /** Looks the stream up (url, token) and hands it to the screen (AudioDetailLoader). */
+    suspend fun fetchStream(activity: AudioDetailsActivity, url: String, token: String) {
+        AudioDetailLoader(this, activity, url, token).load()
     }
 
     fun loadEpisodeTitles(content: Content, i: Int) {
