@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding.CarouselBinding
 import app.launcher.BindingAdapter.BindingClickHandler
 import app.launcher.BindingAdapter.BindingViewHolder
@@ -13,13 +13,13 @@ import com.bratemex.aol.model.home.HomeCategoryItem
 import com.bratemex.aol.utils.AppUtils
 
 class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
-    BindingViewHolder(binding.root) {
+    BindingViewHolder<ViewDataBinding, Any?>(binding.root) {
 
     init {
         this.binding = binding
     }
 
-    override fun bind(binding: ViewDataBinding?, data: Any?, pos: Int) {
+    override fun bindItem(binding: ViewDataBinding?, data: Any?, pos: Int) {
         val carBinding = binding as CarouselBinding?
         val carouselData = data as HomeCategoryItem?
         val multiLayoutItem = HomeParentAdapter.buildMultipleLayout(carouselData)
@@ -49,8 +49,8 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         // same list below.
         carBinding?.carouselList?.onFlingListener = null
         carBinding?.carouselList?.adapter = owner.headerCallback
-        val snapHelper = d0_2()
-        snapHelper.a(carBinding?.carouselList)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(carBinding?.carouselList)
 
         val dotSizePx = context.resources.getDimensionPixelSize(R.dimen.dot_size)
         val indicatorSpacing = 8
@@ -88,11 +88,11 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         )
     }
 
-    override fun onViewRecycled(data: Any?) {
+    override fun prepareItem(data: Any?) {
         data as HomeCategoryItem?
     }
 
-    override fun setClickListener(
+    override fun bindClickHandler(
         clickHandler: BindingClickHandler?,
         binding: ViewDataBinding?,
         data: Any?,
@@ -102,7 +102,7 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         carBinding?.dotIndicator?.setOnClickListener(clickHandler)
     }
 
-    override fun createViewHolder(
+    override fun createClickHandler(
         binding: ViewDataBinding?,
         data: Any?,
         pos: Int,

@@ -4,17 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 
-/**
- * The downloaded videos; DownloadedVideosDao_Impl holds the SQL.
- */
+/** The downloads table: one row per downloaded video or audio item, see DownloadedVideosDao_Impl. */
 @Dao
 interface DownloadedVideosDao {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDownloadedVideo(video: DownloadedVideo)
 
     @Delete
