@@ -248,8 +248,8 @@ object PlayerManager {
             val user = AppUtils.getUserData(act)
 
             AnalyticsLogger.logEvent(
-                analytics = firebaseAnalytics,
-                eventName = "audio_start",
+                firebaseAnalytics = firebaseAnalytics,
+                paramName = "audio_start",
                 itemId = cont.id,
                 contentTitle = cont.title,
                 contentType = cont.contentType,

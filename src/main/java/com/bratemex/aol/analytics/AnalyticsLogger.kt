@@ -337,6 +337,96 @@ object AnalyticsLogger {
         trackEventSimple(eventName, params, params["user_id"]?.toString())
     }
 
+    /**
+     * The details screens' event call: each value given goes with the event (paramName) under its
+     * own snake_case name, to Firebase when an instance is given and through the common event path.
+     */
+    fun logEvent(
+        firebaseAnalytics: FirebaseAnalytics?,
+        paramName: String,
+        absoluteSeconds: Any? = null,
+        accessType: Any? = null,
+        audioQuality: Any? = null,
+        categoryName: Any? = null,
+        categoryType: Any? = null,
+        completed: Any? = null,
+        completedDuration: Any? = null,
+        contentDuration: Any? = null,
+        contentDurationSeconds: Any? = null,
+        contentGenre: Any? = null,
+        contentId: Any? = null,
+        contentLanguage: Any? = null,
+        contentTitle: Any? = null,
+        contentType: Any? = null,
+        currentPosition: Any? = null,
+        currentTime: Any? = null,
+        duration: Any? = null,
+        engagementDuration: Any? = null,
+        episodeNumber: Any? = null,
+        episode_num: Any? = null,
+        eventCount: Any? = null,
+        eventValue: Any? = null,
+        genre: Any? = null,
+        itemId: Any? = null,
+        itemName: Any? = null,
+        itemType: Any? = null,
+        language: Any? = null,
+        position: Any? = null,
+        progressPercent: Any? = null,
+        seasonNumber: Any? = null,
+        season_num: Any? = null,
+        userId: Any? = null,
+        user_id: Any? = null,
+        videoCategory: Any? = null,
+        videoDuration: Any? = null,
+        videoGenre: Any? = null,
+        videoLanguage: Any? = null
+    ) {
+        val params = linkedMapOf<String, Any?>(
+            "absolute_seconds" to absoluteSeconds,
+            "access_type" to accessType,
+            "audio_quality" to audioQuality,
+            "category_name" to categoryName,
+            "category_type" to categoryType,
+            "completed" to completed,
+            "completed_duration" to completedDuration,
+            "content_duration" to contentDuration,
+            "content_duration_seconds" to contentDurationSeconds,
+            "content_genre" to contentGenre,
+            "content_id" to contentId,
+            "content_language" to contentLanguage,
+            "content_title" to contentTitle,
+            "content_type" to contentType,
+            "current_position" to currentPosition,
+            "current_time" to currentTime,
+            "duration" to duration,
+            "engagement_duration" to engagementDuration,
+            "episode_number" to episodeNumber,
+            "episode_num" to episode_num,
+            "event_count" to eventCount,
+            "event_value" to eventValue,
+            "genre" to genre,
+            "item_id" to itemId,
+            "item_name" to itemName,
+            "item_type" to itemType,
+            "language" to language,
+            "position" to position,
+            "progress_percent" to progressPercent,
+            "season_number" to seasonNumber,
+            "season_num" to season_num,
+            "user_id" to userId,
+            "user_id" to user_id,
+            "video_category" to videoCategory,
+            "video_duration" to videoDuration,
+            "video_genre" to videoGenre,
+            "video_language" to videoLanguage
+        ).filterValues { it != null }
+        firebaseAnalytics?.logEvent(paramName, Bundle().apply {
+            params.forEach { (key, value) -> putString(key, value.toString()) }
+        })
+        trackEventSimple(paramName, params, params["user_id"]?.toString())
+    }
+
     /** Logs an event that carries no values. */
     fun logEvent(firebaseAnalytics: FirebaseAnalytics?, eventName: String) {
         trackEvent(firebaseAnalytics, eventName)

@@ -346,8 +346,8 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
     try {
         val subscriptionData = AppUtils.getUserData(this)
         AnalyticsLogger.logEvent(
-            analytics = firebaseAnalytics,
-            eventName = "ebook_open",
+            firebaseAnalytics = firebaseAnalytics,
+            paramName = "ebook_open",
             userId = subscriptionData.id.toString(),
             contentId =bookId,
             contentTitle = bookTitle,
@@ -373,8 +373,8 @@ override fun onDestroy() {
     try {
         val subscriptionData = AppUtils.getUserData(this)
         AnalyticsLogger.logEvent(
-            analytics = firebaseAnalytics,
-            eventName = "ebook_complete",
+            firebaseAnalytics = firebaseAnalytics,
+            paramName = "ebook_complete",
             userId = subscriptionData.id.toString(),
             contentId = bookId,
             contentTitle = bookTitle,

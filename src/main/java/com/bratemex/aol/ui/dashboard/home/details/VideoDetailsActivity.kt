@@ -3687,7 +3687,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             try {
                 AnalyticsLogger.logEvent(
                     firebaseAnalytics = firebaseAnalytics,
-                    event = "like_item",
+                    paramName = "like_item",
                     contentId = content?.id,
                     contentTitle = content?.title,
                     contentType = content?.contentType,
@@ -3821,7 +3821,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 if (currentPos >= totalDuration - 2 * 60 * 1000) {
                     AnalyticsLogger.logEvent(
                         firebaseAnalytics = firebaseAnalytics,
-                        event = "video_complete",
+                        paramName = "video_complete",
                         contentId = content?.id.toString(),
                         contentTitle = content?.title.toString(),
                         contentType = content?.contentType,
