@@ -427,6 +427,44 @@ object AnalyticsLogger {
         trackEventSimple(paramName, params, params["user_id"]?.toString())
     }
 
+    /**
+     * The video screen's playback event call: each value given goes with the event under its own
+     * snake_case name, to Firebase when an instance is given and through the common event path.
+     */
+    fun trackVideoEvent(
+        firebaseAnalytics: FirebaseAnalytics?,
+        eventName: String,
+        contentId: Any? = null,
+        contentTitle: Any? = null,
+        contentType: Any? = null,
+        genre: Any? = null,
+        language: Any? = null,
+        contentDuration: Any? = null,
+        videoDuration: Any? = null,
+        episodeNo: Any? = null,
+        seasonNo: Any? = null,
+        videoProgress: Any? = null,
+        isForward: Any? = null
+    ) {
+        val params = linkedMapOf<String, Any?>(
+            "content_id" to contentId,
+            "content_title" to contentTitle,
+            "content_type" to contentType,
+            "genre" to genre,
+            "language" to language,
+            "content_duration" to contentDuration,
+            "video_duration" to videoDuration,
+            "episode_no" to episodeNo,
+            "season_no" to seasonNo,
+            "video_progress" to videoProgress,
+            "is_forward" to isForward
+        ).filterValues { it != null }
+        firebaseAnalytics?.logEvent(eventName, Bundle().apply {
+            params.forEach { (key, value) -> putString(key, value.toString()) }
+        })
+        trackEventSimple(eventName, params)
+    }
+
     /** Logs an event that carries no values. */
     fun logEvent(firebaseAnalytics: FirebaseAnalytics?, eventName: String) {
         trackEvent(firebaseAnalytics, eventName)

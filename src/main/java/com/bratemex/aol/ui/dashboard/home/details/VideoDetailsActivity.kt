@@ -937,12 +937,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
                         viewModel.requestContent(
                             GetContentModel(
-                                masterData = AppUtils.getMasterData(this).result?.list.toString(),
-                                deviceId = prefManager.getPrefData("token"),
-                                childId = ContentChildHelper.getChildItem(content, childIndex)?.id,
+                                url = AppUtils.getMasterData(this).result?.list.toString(),
+                                token = prefManager.getPrefData("token"),
+                                seasonId = ContentChildHelper.getChildItem(content, childIndex)?.id,
                                 offset = offset,
                                 limit = limit,
-                                getGroup = content.isGroup,
+                                isGroup = content.isGroup,
                                 contentId = content.id?.let { c10.v_2.p0(childIndex, it) }.toString(),
                                 countryCode = AppUtils.getCountryCode(this)
                             )
@@ -970,12 +970,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // and getGroup both "0".
                     viewModel.requestContent(
                         GetContentModel(
-                            masterData = AppUtils.getMasterData(this).result?.list.toString(),
-                            deviceId = prefManager.getPrefData("token"),
-                            childId = "0",
+                            url = AppUtils.getMasterData(this).result?.list.toString(),
+                            token = prefManager.getPrefData("token"),
+                            seasonId = "0",
                             offset = "0",
                             limit = "10",
-                            getGroup = "0",
+                            isGroup = "0",
                             genreId = genreId,
                             contentId = content?.id,
                             countryCode = AppUtils.getCountryCode(this),
@@ -2629,7 +2629,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             AnalyticsLogger.trackEventSimpleDefaults(
                 eventName = "view_prime",
                 params = params,
-                userId = userData.id?.toString(),
+                analyticsUserId = userData.id?.toString(),
                 location = userData.location
             )
         } catch (e: Exception) {
