@@ -4223,6 +4223,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
 
+    /** A live webcast was opened: the start bundle's "from" is "webcast". */
+    fun isWebcastEvent(): Boolean = playbackSource == "webcast"
+
     fun onVideoPaused() {
         if (isWebcastEvent()) {
             // Only the webcast logging is guarded, so a failure there still lets the pause go
