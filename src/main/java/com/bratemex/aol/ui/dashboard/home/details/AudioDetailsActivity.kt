@@ -2209,7 +2209,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // If the master data or its field is null, the template yields the text "null"
                 // rather than failing here.
                 val playlistEndpoint = "${result?.getPlaylistUidPid}"
-                viewModel3.getUserPlaylists(
+                viewModel3.fetchUserPlayList(
                     playlistEndpoint,
                     prefManager.getPrefData("token"),
                     "${AppUtils.getUserData(this).id}"

@@ -937,12 +937,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
                         viewModel.requestContent(
                             GetContentModel(
-                                masterData = AppUtils.getMasterData(this).result?.list.toString(),
-                                deviceId = prefManager.getPrefData("token"),
-                                childId = ContentChildHelper.getChildItem(content, childIndex)?.id,
+                                url = AppUtils.getMasterData(this).result?.list.toString(),
+                                token = prefManager.getPrefData("token"),
+                                seasonId = ContentChildHelper.getChildItem(content, childIndex)?.id,
                                 offset = offset,
                                 limit = limit,
-                                getGroup = content.isGroup,
+                                isGroup = content.isGroup,
                                 contentId = content.id?.let { c10.v_2.p0(childIndex, it) }.toString(),
                                 countryCode = AppUtils.getCountryCode(this)
                             )
@@ -970,12 +970,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // and getGroup both "0".
                     viewModel.requestContent(
                         GetContentModel(
-                            masterData = AppUtils.getMasterData(this).result?.list.toString(),
-                            deviceId = prefManager.getPrefData("token"),
-                            childId = "0",
+                            url = AppUtils.getMasterData(this).result?.list.toString(),
+                            token = prefManager.getPrefData("token"),
+                            seasonId = "0",
                             offset = "0",
                             limit = "10",
-                            getGroup = "0",
+                            isGroup = "0",
                             genreId = genreId,
                             contentId = content?.id,
                             countryCode = AppUtils.getCountryCode(this),
@@ -2629,7 +2629,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             AnalyticsLogger.trackEventSimpleDefaults(
                 eventName = "view_prime",
                 params = params,
-                userId = userData.id?.toString(),
+                analyticsUserId = userData.id?.toString(),
                 location = userData.location
             )
         } catch (e: Exception) {
@@ -3687,7 +3687,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             try {
                 AnalyticsLogger.logEvent(
                     firebaseAnalytics = firebaseAnalytics,
-                    event = "like_item",
+                    paramName = "like_item",
                     contentId = content?.id,
                     contentTitle = content?.title,
                     contentType = content?.contentType,
@@ -3821,7 +3821,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 if (currentPos >= totalDuration - 2 * 60 * 1000) {
                     AnalyticsLogger.logEvent(
                         firebaseAnalytics = firebaseAnalytics,
-                        event = "video_complete",
+                        paramName = "video_complete",
                         contentId = content?.id.toString(),
                         contentTitle = content?.title.toString(),
                         contentType = content?.contentType,
@@ -4222,6 +4222,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         setPreferredAudioLanguage2(AudioLangAdapter.selectedLanguage)
     }
 
+
+    /** A live webcast was opened: the start bundle's "from" is "webcast". */
+    fun isWebcastEvent(): Boolean = playbackSource == "webcast"
 
     fun onVideoPaused() {
         if (isWebcastEvent()) {
