@@ -22,6 +22,7 @@ class DeviceLimitDialog(context: Context, val items: ArrayList<ResultItem>){
         /**
          * Set to true by show(); this class never clears it directly.
          */
+        @JvmField
         var shown = false
     }
 
