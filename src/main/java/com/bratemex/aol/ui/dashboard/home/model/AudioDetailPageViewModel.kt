@@ -1,12 +1,13 @@
 package com.bratemex.aol.ui.dashboard.home.model
 
 import app.dashboard.coroutines.AnalyticsRequest
+import app.dashboard.coroutines.AudioDetailLoader
 import android.content.Context
 import android.os.Build
 import android.util.Log
 import androidx.core.net.toUri
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n1_2
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import api.ApiClientFactory
 import com.bratemex.aol.base.AppClass
@@ -48,10 +49,15 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
     var jobHolder: Job? = null
     val contentModelLiveData = MutableLiveData<GetContentModel>()
 
-    val contentModelMap = n1_2.b(contentModelLiveData) { model ->
+    val contentModelMap = contentModelLiveData.map { model ->
         model.copy(
             token = model.token?.toString() ?: null
         )
+    }
+
+    /** Looks the stream up (url, token) and hands it to the screen (AudioDetailLoader). */
+    suspend fun fetchStream(activity: AudioDetailsActivity, url: String, token: String) {
+        AudioDetailLoader(this, activity, url, token).load()
     }
 
     fun loadEpisodeTitles(content: Content, i: Int) {
@@ -183,13 +189,11 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
             // Appends two segments to the delivery URL, for example base/<DEVICE>/<platform>.
             contentDeliveryUrl.toUri().buildUpon().apply {
                 appendPath(ApiPathKeys.DEVICE.value)
-                appendPath(PlatformConfig.getPlatform())
+                appendPath(PlatformConfig.platform.value())
             }.also {
                 // Sent on a new scope that nothing here cancels, so the request can outlive the
                 // screen and its view model.
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = AnalyticsRequest(it, contentDeliveryToken!!, params)
-                )
+                CoroutineScope(Dispatchers.IO).launch { AnalyticsRequest(it, contentDeliveryToken!!, params).run() }
             }
         }
 
