@@ -23,8 +23,8 @@ public abstract class BindingAdapter<B extends ViewDataBinding, D> extends Recyc
     }
 
     public static ViewDataBinding inflateBinding(ViewGroup viewGroup, int layoutId) {
-        return androidx.databinding.f_2.a(
-                LayoutInflater.from(viewGroup.getContext()), layoutId, viewGroup, null);
+        return androidx.databinding.DataBindingUtil.inflate(
+                LayoutInflater.from(viewGroup.getContext()), layoutId, viewGroup, false);
     }
 
     public abstract int getLayoutId();
@@ -64,7 +64,7 @@ public abstract class BindingAdapter<B extends ViewDataBinding, D> extends Recyc
         }
 
         public BindingViewHolder(B binding) {
-            super(binding.I);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

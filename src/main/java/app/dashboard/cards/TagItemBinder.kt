@@ -27,7 +27,7 @@ internal class TagItemBinder(binding: ButtonLayoutBaseBinding?, private val adap
             // If the list or the title is null, toString() yields the string "null", and that is
             // what the listener receives.
             adapter.getItemSelectedListener()
-                .onItemSelected(dataList?.get(TagAdapter.selectedPosition)?.getTitle().toString())
+                .onTypeSelected(dataList?.get(TagAdapter.selectedPosition)?.title.toString())
         } else DrawableTintUtils.applyTint(
             root.getBackground(),
             ctx.resources.getColor(R.color.tag_background_color)
@@ -38,14 +38,14 @@ internal class TagItemBinder(binding: ButtonLayoutBaseBinding?, private val adap
         if (dataList != null && !dataList.isEmpty()) binder.titleText.setText(
             ctx.resources.getString(
                 R.string.hash_tag
-            ) + dataList.get(pos)?.getTitle()
+            ) + dataList.get(pos)?.title
         )
 
     }
 
-    override fun onUnbind(item: Any) {}
-    override fun attachClickListener(
-        clickHandler: BindingClickHandler,
+    override fun prepareItem(item: Any) {}
+    override fun bindClickHandler(
+        clickHandler: BindingClickHandler<*, *>,
         binding: ViewDataBinding,
         item: Any
     ) {
@@ -55,11 +55,11 @@ internal class TagItemBinder(binding: ButtonLayoutBaseBinding?, private val adap
         binder.titleText.setOnClickListener(clickHandler)
     }
 
-    override fun createHolder(
+    override fun createClickHandler(
         binding: ViewDataBinding,
         item: Any,
         position: Int
-    ): BindingClickHandler {
+    ): BindingClickHandler<*, *> {
         val binder: ButtonLayoutBaseBinding = binding as ButtonLayoutBaseBinding
         val model = item as TypeItem
         // The handler captures the item and the position as they were at bind time.
