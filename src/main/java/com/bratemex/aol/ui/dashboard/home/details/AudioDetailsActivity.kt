@@ -220,7 +220,6 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
          */
         @JvmField
         var isInForeground: Boolean = false
-        @JvmStatic var isInForeground = false
     }
 
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
@@ -686,7 +685,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     lifecycleScope.launch {
                         // The row is deleted asynchronously on lifecycleScope, so the UI reset
                         // below can finish before the deletion does.
-                        downloadedVideosDao?.deleteByContentId(it.id)
+                        downloadedVideosDao?.deleteMultipleById(it.id)
                     }
                 }
                 downloadButton.setImageResource(R.drawable.ic_download)
@@ -921,7 +920,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             for (i in updatedGroupInfo.indices) {
                                 titles[i] = ContentChildHelper.getChildItem(content, i)?.title
                             }
-                            (viewModel.getViewRef() as AudioDetailView?)?.showSeasons(titles, content)
+                            (viewModel.getViewRef() as AudioDetailView?)?.onSeasonsLoaded(titles, content)
                         }
                     }
                 } else {
@@ -1345,7 +1344,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 if (index == 1) {
                     subscribeNow.visibility=View.GONE
 
-                    preparePlayer(streamUrl, true)
+                    playContent(streamUrl, true)
 
 
                     PlayerManager.resume()
@@ -1360,7 +1359,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     // Subscribed users play even when the access check failed.
                     if (prefManager.getPrefData("user_subscribe") == "1") {
                         subscribeNow.visibility = View.GONE
-                        preparePlayer(streamUrl, true)
+                        playContent(streamUrl, true)
 
                         PlayerManager.resume()
                         updateControlsEnabled()
@@ -1383,7 +1382,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     }
                     // Logged-in user, content is not paid → allow
                     subscribeNow.visibility = View.GONE
-                    preparePlayer(streamUrl, true)
+                    playContent(streamUrl, true)
 
                     PlayerManager.resume()
                     updateControlsEnabled()
@@ -1951,16 +1950,14 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     fun addToPlaylist(typeKey: String) {
         // The progress dialog opens before the request is launched.
         showProgressDialog()
-        viewModel.viewModelScope.launch(
-            block = AudioDetailLookup(
+        viewModel.viewModelScope.launch { AudioDetailLookup(
                 viewModel,
-                AppUtils.getMasterData(this).result?.playlistAdd,
+                AppUtils.getMasterData(this@AudioDetailsActivity).result?.playlistAdd,
                 prefManager.getPrefData("token"),
                 typeKey,
                 (if (contentKind == "album") content?.seasonId else content?.id).toString(),
                 contentKind
-            )
-        )
+            )() }
     }
 
     override fun init() {
@@ -2021,7 +2018,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         contentProgress = findViewById(R.id.contentProgress)
         // The app-wide database instance is preferred, and the builder is used only when the
         // app-wide instance is null.
-        downloadedVideosDao = (AppClass.getInstance().videoDatabase ?: DownloadedVideoDatabase.getDatabase(this@AudioDetailsActivity)).downloadedVideosDao()
+        downloadedVideosDao = (AppClass.getInstance().database ?: DownloadedVideoDatabase.getDatabase(this@AudioDetailsActivity)).downloadedVideosDao()
         downloadService = ExoVideoDownloadHelper(this@AudioDetailsActivity)
         offlineStore = AudioTabSwitcher(this@AudioDetailsActivity)
 
@@ -2035,9 +2032,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         observeViewModel()
         // The user analytics update runs on the IO dispatcher to keep it off the main thread. This
         // scope is not tied to the activity's lifecycle.
-        CoroutineScope(Dispatchers.IO).launch(
-            block = UserAnalyticsUpdater(AppUtils.getUserData(this), this)
-        )
+        CoroutineScope(Dispatchers.IO).launch { UserAnalyticsUpdater(AppUtils.getUserData(this@AudioDetailsActivity), this@AudioDetailsActivity).execute() }
         addScrubListener()
         // isInForeground is static and shared by all instances. It is cleared only when no player
         // exists.
@@ -2803,7 +2798,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         // Grouped loading needs isGroup "1" and groupInfo; playlist screens always skip it and
         // fall through to the playlist request.
-        if(content != null && content.isGroup() == "1" && content.groupInfo != null){
+        if(content != null && content.isGroup == "1" && content.groupInfo != null){
             if (content.groupInfo?.child.isNullOrEmpty().not()) {
                 // Only the first child's episode arrays decide whether grouped loading runs, even
                 // when sub_content_position points at another child.
@@ -2831,7 +2826,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             limit =  subContentLimit,
                             contentGroupId = content.let { it.id?.let { StringUtils3.groupIdAt(sub_content_position, it) } }.toString(),
                             contentChildId = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.id },
-                            isGroup = content.isGroup(),
+                            isGroup = content.isGroup,
                             playlistUidPid = playlistId
                         )
                     )

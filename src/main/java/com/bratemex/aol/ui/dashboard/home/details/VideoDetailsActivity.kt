@@ -57,7 +57,6 @@ import home.adapters.VideoDetailsAdapter
 import kotlinx.coroutines.CoroutineScope
 import app.details.VideoDownloadFlow
 import app.details.VideoTimeUpdater
-import t4.b_2
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
@@ -336,7 +335,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             try {
                 // The scope is not tied to the activity, so the work can outlive it. The try only
                 // covers launching, so exceptions thrown inside the block are not caught here.
-                CoroutineScope(Dispatchers.IO).launch(block = VideoDownloadFlow(activity1))
+                CoroutineScope(Dispatchers.IO).launch { VideoDownloadFlow(activity1).execute() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -347,14 +346,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private val isGlobalAudioFocus = VideoAudioFocusListener(this)
     lateinit var binding: MainContentBinding
     private lateinit var viewModel: VideoDetailsViewModel
-    private var content: Content? = null
+    var content: Content? = null
     private var downloadedVideo: DownloadedVideo? = null
     private var playbackSource: String? = null
     private var defaultLang: String = ""
     private var isPurchaseRequested = false
-    private var eventTracker: AnalyticsTracker? = null
+    var eventTracker: AnalyticsTracker? = null
     private var awaitingResult = false
-    private lateinit var downloadedVideosDao: DownloadedVideosDao
+    lateinit var downloadedVideosDao: DownloadedVideosDao
     private val trackFormats = ArrayList<Format>()
     private val audioFormats = ArrayList<Format>()
 
@@ -378,9 +377,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var audioTrackIndex: Int? = null
     private var subtitleTrackIndex: Int? = null
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
 
-    private val handler = Handler()
+    val handler = Handler()
     private var screenOffReceiver: ScreenOffReceiver? = null
 
     lateinit var mediaItem: MediaItem
@@ -390,12 +389,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var isLoading: Boolean = false
 
     // qualities
-    private val qualityModels = ArrayList<VideoQualityModel>()
+    val qualityModels = ArrayList<VideoQualityModel>()
     private lateinit var timeBar: DefaultTimeBar
     lateinit var seekBar: SeekBar
     private lateinit var tvTotalDuration: AppCompatTextView
     lateinit var currentDurationText: AppCompatTextView
-    private var qualityFilter: String = ""
+    var qualityFilter: String = ""
     private var subtitleLanguage: String? = null
 
     lateinit var controllerHelper: ExoVideoDownloadHelper
@@ -422,7 +421,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
     private val layoutId: Int
     private var downloadList: ArrayList<DownloadedVideo>? = null
-    private lateinit var prefManager: PrefManager
+    lateinit var prefManager: PrefManager
     private var accessToken: String? = null
 
     private var accessState: Int = 0
@@ -440,10 +439,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
     private val logTag = "VideoDRM"
     lateinit var ifAllowedResponse: IfAllowedResponse
-    private var lastStreamUrl: String? = null
+    var lastStreamUrl: String? = null
     private val analyticsKey = "VideoStartContent"
     private var currentVideoResolution: String? = null
-    private var pendingTitle: String? = null
+    var pendingTitle: String? = null
     private var analyticsSent = false
 
     val adapterLazy: Lazy<VideoDetailsAdapter> = lazy { VideoDetailsAdapter(this) }
@@ -454,7 +453,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var contentGroupId: String? = null
     private var categoryType: String? = null
     private var typeItems: ArrayList<TypeItem>? = null
-    private var pendingRunnable: Runnable? = null
+    var pendingRunnable: Runnable? = null
 
     /**
      * Drives overlays, autoplay of the next episode and completion analytics from player state
@@ -522,7 +521,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // either continues or shows replay.
                     if (playbackSource == "offline") {
                         // Downloaded group items continue with the next episode
-                        if (downloadedVideo?.is_group().isNullOrBlank().not() && downloadedVideo?.is_group() == "1") {
+                        if (downloadedVideo?.is_group.isNullOrBlank().not() && downloadedVideo?.is_group == "1") {
                             playNextEpisode()
                         } else {
                             btnPlays.visibility = View.GONE
@@ -547,7 +546,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             if (analyticsSent) {
                                 playNextEpisode()
                             } else{
-                            if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             }}
                         } else if (prefManager.getLogin("login") && prefManager.getPrefData(
@@ -561,7 +560,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             // to the next episode, and anything else shows replay.
                             if (analyticsSent) {
                                 playNextEpisode()
-                            } else if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            } else if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             } else {
                                 btnPlays.visibility = View.GONE
@@ -577,7 +576,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             binding.noRecordImage.visibility = View.GONE
                             if (analyticsSent) {
                                 playNextEpisode()
-                            } else if (content?.isGroup().isNullOrBlank().not() && content?.isGroup() == "1") {
+                            } else if (content?.isGroup.isNullOrBlank().not() && content?.isGroup == "1") {
                                 playNextEpisode()
                             } else {
                                 // The buttons are switched before parsing so the replay state
@@ -755,7 +754,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var isPlayingContent: Boolean = false
     private lateinit var backButton: AppCompatImageView
     private lateinit var seasonLayout: LinearLayoutCompat
-    private lateinit var tvCurrentDuration: AppCompatTextView
+    lateinit var tvCurrentDuration: AppCompatTextView
     private lateinit var seasonSelector: AppCompatImageView
     private var likeCount: Int? = null
 
@@ -788,7 +787,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // The non-null assertion holds because mediaItem was assigned on the line above.
         player?.setMediaItem(mediaItem!!)
         player?.prepare()
-        getBinding().playerView.player = player
+        binding.playerView.player = player
         player?.playWhenReady = true
         player?.addListener(playerListener)
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -887,7 +886,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private fun resumePlayback() {
         player?.play()
         btnPlays.setImageDrawable(
-            b_2.getDrawable(this@VideoDetailsActivity, R.drawable.ic_player_pause)
+            ContextCompat.getDrawable(this@VideoDetailsActivity, R.drawable.ic_player_pause)
         )
         val adapter = getAdapter()
 
@@ -934,9 +933,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                             }
                         }
 
-                        getBinding().s0.visibility = View.VISIBLE
+                        binding.bannerProgress.visibility = View.VISIBLE
 
-                        getViewModel().requestContent(
+                        viewModel.requestContent(
                             GetContentModel(
                                 masterData = AppUtils.getMasterData(this).result?.list.toString(),
                                 deviceId = prefManager.getPrefData("token"),
@@ -962,14 +961,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     genreIdList.add("${content?.genre?.get(i)?.id}")
                 }
                 if (!genreIdList.isEmpty()) {
-                    getBinding().Y.visibility = View.VISIBLE
-                    getBinding().q0.visibility = View.GONE
+                    binding.descriptionRecycler.visibility = View.VISIBLE
+                    binding.scrollActionText.visibility = View.GONE
                     val tempStr = genreIdList.joinToString(",")
                     genreId = tempStr
-                    getBinding().s0.visibility = View.VISIBLE
+                    binding.bannerProgress.visibility = View.VISIBLE
                     // Requests the first page of related content: offset 0, limit 10, with childId
                     // and getGroup both "0".
-                    getViewModel().requestContent(
+                    viewModel.requestContent(
                         GetContentModel(
                             masterData = AppUtils.getMasterData(this).result?.list.toString(),
                             deviceId = prefManager.getPrefData("token"),
@@ -986,18 +985,18 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 break
             }
             // Reached only when content is neither a paged group nor has genres.
-            getBinding()?.t0?.visibility = View.GONE
-            getBinding()?.Y?.visibility = View.GONE
-            getBinding()?.q0?.visibility = View.GONE
+            binding?.progressLabel?.visibility = View.GONE
+            binding?.descriptionRecycler?.visibility = View.GONE
+            binding?.scrollActionText?.visibility = View.GONE
 
             break
         } while (true)
 
         // The list setup below runs on every path, including when no request was sent.
         val gridLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getBinding()?.Y?.layoutManager = gridLayoutManager
+        binding?.descriptionRecycler?.layoutManager = gridLayoutManager
 
-        getBinding().Y.adapter = getAdapter()
+        binding.descriptionRecycler.adapter = getAdapter()
 
         layoutOrientation = "vertical"
         getAdapter().layoutType = layoutOrientation
@@ -1050,7 +1049,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Package id priority: the entitlement response first, then the stored values (see below).
         // package_id is never omitted from the JSON.
-        var packageIdToSend = nonBlankOrNull(ifAllowedResponse?.result?.packageId)
+        var packageIdToSend = trimmedOrNull(ifAllowedResponse?.result?.packageId)
 
         // Falls back through the stored package ids when the entitlement response has none
         if (packageIdToSend == null) {
@@ -1058,12 +1057,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             // content's packageId, then the stored general id. Any other mode tries the stored
             // general id, then the content's packageId.
             if (content?.packageMode.equals("PRIME", true)) {
-                packageIdToSend = nonBlankOrNull(prefManager.getPrefData("package_id_prime"))
-                    ?: nonBlankOrNull(content?.packageId)
-                            ?: nonBlankOrNull(prefManager.getPrefData("package_id"))
+                packageIdToSend = trimmedOrNull(prefManager.getPrefData("package_id_prime"))
+                    ?: trimmedOrNull(content?.packageId)
+                            ?: trimmedOrNull(prefManager.getPrefData("package_id"))
             } else {
-                packageIdToSend = nonBlankOrNull(prefManager.getPrefData("package_id"))
-                    ?: nonBlankOrNull(content?.packageId)
+                packageIdToSend = trimmedOrNull(prefManager.getPrefData("package_id"))
+                    ?: trimmedOrNull(content?.packageId)
             }
         }
         // When every source is blank, package_id is sent as an empty string.
@@ -1109,7 +1108,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         try {
             // The save runs on the IO dispatcher in a scope not tied to the activity, so it can
             // outlive it. The catch only covers launching, not failures inside the block.
-            CoroutineScope(Dispatchers.IO).launch(block = SaveDownloadedVideoAction(this, streamUrl))
+            CoroutineScope(Dispatchers.IO).launch { SaveDownloadedVideoAction(this@VideoDetailsActivity, streamUrl).run() }
         } catch (err: Exception) {
             throw RuntimeException(err)
         }
@@ -1179,8 +1178,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      */
     fun exitFullscreen(isOnline: Boolean?) {
         if (isFullscreen) {
-            getBinding()?.i0?.T?.visibility = View.GONE
-            getBinding()?.j0?.X?.visibility = View.GONE
+            binding?.ccSettingsLayout?.seasonSelectorClose?.visibility = View.GONE
+            binding?.seasonSelectorLayout?.next?.visibility = View.GONE
             audioTrackSelector.visibility = View.GONE
             btnPrev.visibility = View.GONE
             btnNext.visibility = View.GONE
@@ -1188,12 +1187,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             btnCC.visibility = View.GONE
             btnPip.visibility = View.GONE
             btnSetting.visibility = View.GONE
-            getBinding()?.o0?.visibility = View.VISIBLE
-            getBinding()?.h0?.U?.visibility = View.GONE
+            binding?.myListScroll?.visibility = View.VISIBLE
+            binding?.addToListButton?.ccSelectionText?.visibility = View.GONE
 
 
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-            supportActionBar?.C()
+            supportActionBar?.show()
 
             // When online, portrait is forced, and unless auto-rotation is off
             // VideoOrientationTask runs 3 s later. Null or false leaves orientation unspecified.
@@ -1209,19 +1208,19 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             }
 
-            var layoutParams = getBinding()?.U?.layoutParams
+            var layoutParams = binding?.btnBackSeeAll?.layoutParams
             if (layoutParams != null) {
                 layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
                 val density = getApplicationContext().resources.displayMetrics.density
                 // 220 dp converted to pixels, e.g. 660 px at density 3.0.
                 layoutParams.height = (density * 220.toFloat()).toInt()
             }
-            getBinding()?.U?.layoutParams = layoutParams
+            binding?.btnBackSeeAll?.layoutParams = layoutParams
 
-            var layoutParams2 = getBinding()?.V?.layoutParams
+            var layoutParams2 = binding?.cardView?.layoutParams
             layoutParams2?.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT
             layoutParams2?.height = LinearLayoutCompat.LayoutParams.WRAP_CONTENT
-            getBinding()?.V?.layoutParams = layoutParams2
+            binding?.cardView?.layoutParams = layoutParams2
 
             // Cleared last so the next call enters setFullscreen.
             isFullscreen = false
@@ -1255,13 +1254,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
     fun observeViewModel() {
-        getViewModel().contentResult.observe(
+        viewModel.result.observe(
             this,
-            FunctionObserver(CaseDispatchFunction1(this, 0))
+            ObserverFunctionAdapter(CaseDispatchFunction1(this, 0))
         )
-        getViewModel().messageText.observe(
+        viewModel.messageText.observe(
             this,
-            FunctionObserver(com.belrozo.videobox.conference.ui.fragment.f_2(this, 2))
+            ObserverFunctionAdapter(com.belrozo.videobox.conference.ui.fragment.f_2(this, 2))
         )
     }
 
@@ -1569,7 +1568,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         val streamUrl = appendPlatformPath(PlatformConfig.platform, builder, "toString(...)")
         // This runs in viewModelScope, so the lookup is cancelled when the ViewModel is cleared,
         // not when this activity is.
-        model.viewModelScope.launch(block = VideoStreamLookup(model, this, streamUrl, token))
+        model.viewModelScope.launch { VideoStreamLookup(model, this@VideoDetailsActivity, streamUrl, token).load() }
     }
 
     fun loadAudioTracks() {
@@ -1610,9 +1609,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     Toast.makeText(this, "No audio tracks available", Toast.LENGTH_SHORT).show()
                     return
                 }
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = AudioTrackListLoader(this, AudioTrackLoader.loadAudioTracks(this, distinctTracks))
-                )
+                CoroutineScope(Dispatchers.Main).launch { AudioTrackListLoader(this@VideoDetailsActivity, AudioTrackLoader.loadAudioTracks(this@VideoDetailsActivity, distinctTracks)).load() }
             }
         }
     }
@@ -1653,7 +1650,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
     lateinit var exoVolumeProgress: SeekBar
     private val availableFormats = mutableListOf<Format>()
-    private var subtitlesDisabled = false
+    var subtitlesDisabled = false
     private var likedFlagSecondary: Int? = null
     lateinit var binding5: MainContentBinding
     /**
@@ -2076,17 +2073,17 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         showProgressDialog()
         // Path segments are appended in a fixed order: device, platform, the content id param,
         // location, then the country code. The server path depends on that order.
-        viewModel.viewModelScope.launch(block = VideoDetailsFetcher(viewModel, this@VideoDetailsActivity, Uri.parse(AppUtils.getMasterData(this@VideoDetailsActivity).result?.detail.toString()).buildUpon().apply {
+        viewModel.viewModelScope.launch { VideoDetailsFetcher(viewModel, this@VideoDetailsActivity, Uri.parse(AppUtils.getMasterData(this@VideoDetailsActivity).result?.detail.toString()).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value())
             appendPath(PlatformConfig.platform.value())
-            appendParam(ApiPathKeys.CONTENT_ID, this, id)
+            appendParam(ApiPathKeys.CONTENT_ID, this@VideoDetailsActivity, id)
             appendPath(ApiPathKeys.LOCATION.value())
             appendPath(AppUtils.getCountryCode(this@VideoDetailsActivity))
-        }.toString(), prefManager.getPrefData("token")))
+        }.toString(), prefManager.getPrefData("token")).fetch() }
     }
 
     fun observeViewModel2() {
-        viewModel.watchlistType.observe(this, WatchlistResponseDispatch(this, 0))
+        viewModel.watchlistType.observe(this) { WatchlistResponseDispatch(this, 0).invoke(it) }
     }
 
     override fun setupSeasonSpinners(seasons: Array<String?>, content: Content) {
@@ -2259,7 +2256,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // Each pick launches another collector tied to the activity lifecycle. The
                     // catch only sees errors thrown while launching; failures inside the coroutine
                     // do not reach it.
-                    lifecycleScope.launch(block = LoadStateCollector(getAdapter(), this@VideoDetailsActivity))
+                    lifecycleScope.launch { LoadStateCollector(getAdapter(), this@VideoDetailsActivity).run() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -2342,14 +2339,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if (watchlist.result != null) {
             if (episodeNumber != null && episodeNumber == 1) {
                 ToastUtils.showCustomToast(this, getString(R.string.added_to_watchlist), 0)
-                getBinding().playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.check_contained))
+                binding.playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.check_contained))
             } else {
                 ToastUtils.showCustomToast(this, getString(R.string.remove_from_watchlist), 0)
-                getBinding().playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_my_list))
+                binding.playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_my_list))
             }
         } else {
             ToastUtils.showCustomToast(this, getString(R.string.remove_from_watchlist), 0)
-            getBinding().playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_my_list))
+            binding.playerImage.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_my_list))
         }
     }
 
@@ -2396,56 +2393,56 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 prefManager.setPrefData("package_id", storedPackageId)
             }
         } else {
-            getBinding().contentProgressBar.hide()
+            binding.contentProgressBar.hide()
         }
         bindContent(content)
         playVideo(1, content?.url.toString(), contentUrl2.toString(), false)
     }
 
     fun updateDescriptionLayout(isVisible: Boolean) {
-        if (getBinding().season.visibility != View.VISIBLE && getBinding().episode.visibility != View.VISIBLE) {
+        if (binding.season.visibility != View.VISIBLE && binding.episode.visibility != View.VISIBLE) {
             val paramsTitle: ViewGroup.LayoutParams =
-                (getBinding().detailsLayout.layoutParams as ViewGroup.LayoutParams)
+                (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
             paramsTitle.height = 1
-            (getBinding().detailsLayout.setLayoutParams(paramsTitle))
+            (binding.detailsLayout.setLayoutParams(paramsTitle))
         } else {
             val paramsTitle: ViewGroup.LayoutParams =
-                (getBinding().detailsLayout.layoutParams as ViewGroup.LayoutParams)
+                (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
             paramsTitle.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            (getBinding().detailsLayout.setLayoutParams(paramsTitle))
+            (binding.detailsLayout.setLayoutParams(paramsTitle))
         }
 
         if (isVisible) {
-            getBinding().subscribeText.setSingleLine(false)
-            AppUtils.fadeIn(getBinding().cardView)
-            AppUtils.fadeIn(getBinding().description)
-            AppUtils.fadeIn(getBinding().linearLayout)
-            AppUtils.fadeIn(getBinding().nestedScrollViewAction)
-            AppUtils.fadeIn(getBinding().seeAll)
-            AppUtils.fadeIn(getBinding().seeMoreLessButton)
-            AppUtils.fadeOut(getBinding().btnBackSeeAll)
+            binding.subscribeText.setSingleLine(false)
+            AppUtils.fadeIn(binding.cardView)
+            AppUtils.fadeIn(binding.description)
+            AppUtils.fadeIn(binding.linearLayout)
+            AppUtils.fadeIn(binding.nestedScrollViewAction)
+            AppUtils.fadeIn(binding.seeAll)
+            AppUtils.fadeIn(binding.seeMoreLessButton)
+            AppUtils.fadeOut(binding.btnBackSeeAll)
 
             val paramsParent: ViewGroup.LayoutParams =
-                (getBinding().seeAll.layoutParams as ViewGroup.LayoutParams)
+                (binding.seeAll.layoutParams as ViewGroup.LayoutParams)
             paramsParent.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            (getBinding().seeAll.setLayoutParams(paramsParent))
+            (binding.seeAll.setLayoutParams(paramsParent))
         } else {
-            getBinding().subscribeText.setSingleLine(true)
-            AppUtils.fadeIn(getBinding().btnBackSeeAll)
-            AppUtils.fadeOut(getBinding().cardView)
-            AppUtils.fadeOut(getBinding().description)
-            AppUtils.fadeOut(getBinding().linearLayout)
-            AppUtils.fadeOut(getBinding().seeMoreLessButton)
-            AppUtils.fadeOut(getBinding().nestedScrollViewAction)
-            if (getBinding().season.visibility != View.VISIBLE && getBinding().episode.visibility != View.VISIBLE) {
-                AppUtils.fadeOut(getBinding().seeAll)
+            binding.subscribeText.setSingleLine(true)
+            AppUtils.fadeIn(binding.btnBackSeeAll)
+            AppUtils.fadeOut(binding.cardView)
+            AppUtils.fadeOut(binding.description)
+            AppUtils.fadeOut(binding.linearLayout)
+            AppUtils.fadeOut(binding.seeMoreLessButton)
+            AppUtils.fadeOut(binding.nestedScrollViewAction)
+            if (binding.season.visibility != View.VISIBLE && binding.episode.visibility != View.VISIBLE) {
+                AppUtils.fadeOut(binding.seeAll)
             } else {
                 val paramsParent: ViewGroup.LayoutParams =
-                    (getBinding().seeAll.layoutParams as ViewGroup.LayoutParams)
+                    (binding.seeAll.layoutParams as ViewGroup.LayoutParams)
                 paramsParent.height = 1
-                (getBinding().seeAll.setLayoutParams(paramsParent))
+                (binding.seeAll.setLayoutParams(paramsParent))
 
-                val seeAll = getBinding().seeAll
+                val seeAll = binding.seeAll
                 (seeAll.animate().alpha(0f).setDuration(200)
                     .setListener(HideOnAnimationEndListener(seeAll)))
             }
@@ -2453,13 +2450,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 applicationContext,
                 R.anim.slide_up
             )
-            getBinding().descriptionRecycler.startAnimation(slideUpAnimation)
+            binding.descriptionRecycler.startAnimation(slideUpAnimation)
         }
     }
 
 
     fun setupQualityList() {
-        getBinding().seasonSelectorLayout.recyclerView.visibility = View.VISIBLE
+        binding.seasonSelectorLayout.recyclerView.visibility = View.VISIBLE
         buildQualityList()
 
         val qualityList = qualityModels
@@ -2475,8 +2472,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
 
 
-        getBinding().seasonSelectorLayout.recyclerView.adapter = adapter
-        getBinding().seasonSelectorLayout.recyclerView.layoutManager =
+        binding.seasonSelectorLayout.recyclerView.adapter = adapter
+        binding.seasonSelectorLayout.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }
     override fun onLog(text: String) {
@@ -2504,7 +2501,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     override fun init() {
 
         ActivityHolder.videoDetailsActivity = this
-        getViewModel().setViewRef(this)
+        viewModel.setViewRef(this)
         prefManager = PrefManager(this)
         firebaseAnalytics = Firebase.analytics
 
@@ -2745,7 +2742,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         btnPip.visibility = View.GONE
         // This brings the system bars back after full screen.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-        supportActionBar?.C()
+        supportActionBar?.show()
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val isOrientationLocked = AppUtils.isAutoRotationOff(this)
         if (!isOrientationLocked) {
@@ -2834,7 +2831,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         append("  App ")
                     }
                     val title = content?.title.toString()
-                    val shareUrl = if (content?.isGroup() == "1") {
+                    val shareUrl = if (content?.isGroup == "1") {
                         content?.let { it.shareUrl.toString() } ?: ""
                     } else {
                         content?.shareUrl.toString()
@@ -2946,7 +2943,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         VideoDetailsLookupJob(
                             viewModel,
                             this@VideoDetailsActivity,
-                            content?.isGroup(),
+                            content?.isGroup,
                             watchList,
                             prefManager.getPrefData("token"),
                             AppUtils.getUserData(this@VideoDetailsActivity).id,
@@ -2989,7 +2986,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         VideoDetailsLookupJob(
                             viewModel,
                             this@VideoDetailsActivity,
-                            content?.isGroup(),
+                            content?.isGroup,
                             watchlist,
                             prefManager.getPrefData("token"),
                             AppUtils.getUserData(this@VideoDetailsActivity).id,
@@ -3086,7 +3083,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         // Load selected content
                         loadContent(
                             selectedContent.id,
-                            selectedContent.isGroup(),
+                            selectedContent.isGroup,
                             false
                         )
                     }
@@ -3176,56 +3173,56 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 // back the title and back button, and resumes playback.
                 layoutOrientation = "vertical"
                 adapter.layoutType = layoutOrientation
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
                 playerTitle.visibility = View.VISIBLE
                 btBack.visibility = View.VISIBLE
                 resumePlayback()
             }
             R.id.audioTrackSelector -> {
                 AppUtils.pulseView(audioTrackSelector)
-                getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
                 // The audio-track and subtitle pickers share one panel. A second tap on either
                 // button closes it, and the settings panel is hidden first so only one popup is
                 // open.
-                if (getBinding().addToListButton.ccSelectionLinearlayout.isVisible) {
-                    getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                if (binding.addToListButton.ccSelectionLinearlayout.isVisible) {
+                    binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
                 } else {
                     loadAudioTracks()
                 }
             }
             R.id.btnCC -> {
                 AppUtils.pulseView(btnCC)
-                getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
-                if (getBinding().addToListButton.ccSelectionLinearlayout.isVisible) {
-                    getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
+                if (binding.addToListButton.ccSelectionLinearlayout.isVisible) {
+                    binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
                 } else {
                     GlobalScope.launch { SubtitleLoader(this@VideoDetailsActivity) }
                 }
             }
             R.id.btnSetting -> {
                 AppUtils.pulseView(btnSetting)
-                getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
                 observeViewModel2()
                 // Tapping settings toggles its panel, after the subtitle panel has been closed.
-                if (getBinding().seasonSelectorLayout.settingSelectionLinearlayout.isVisible) {
-                    getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                if (binding.seasonSelectorLayout.settingSelectionLinearlayout.isVisible) {
+                    binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
                 } else {
-                    getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.VISIBLE
+                    binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.VISIBLE
                 }
             }
             R.id.closePopup -> {
-                getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
             }
             R.id.btnPip -> {
                 AppUtils.pulseView(btnPip)
                 btnCC.visibility = View.GONE
                 btnSetting.visibility = View.GONE
-                getBinding().addToListButton.ccSelectionLinearlayout.visibility = View.GONE
-                getBinding().seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                getBinding().ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                binding.ccSettingsLayout.closeImage.visibility = View.GONE
                 // The overlays and popups are hidden before entering picture-in-picture so they do
                 // not show in the small 16:9 window.
                 val aspectRatio = Rational(16, 9)
@@ -3235,7 +3232,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 enterPictureInPictureMode(pipParams)
                 // The player controller is hidden after the switch, so only video shows in
                 // picture-in-picture.
-                getBinding().episodePlayer.hideController()
+                binding.episodePlayer.hideController()
             }
             R.id.btnFullScreen -> {
                 AppUtils.pulseView(btnFullScreen)
@@ -3400,7 +3397,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         audioTrackSelector = findViewById(R.id.audioTrackSelector)
         // Uses the app's shared database when it exists and falls back to opening it here.
         downloadedVideosDao =
-            (AppClass.getInstance().downloadDatabase ?: DownloadedVideoDatabase.getDatabase(this))
+            (AppClass.getInstance().database ?: DownloadedVideoDatabase.getDatabase(this))
                 .downloadedVideosDao()
         controllerHelper = ExoVideoDownloadHelper(this)
         listAdapter = VideoTabSwitcher(this)
@@ -3648,18 +3645,18 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Navigation buttons are refreshed only for grouped downloads that come with a non-empty
         // list.
-        if (downloadList?.isNotEmpty() == true && downloadedVideo?.is_group() == "1") {
+        if (downloadList?.isNotEmpty() == true && downloadedVideo?.is_group == "1") {
             updateNavigationButtons()
         }
         // Initialize UI with the loaded content
         setupPlayerView(null)
-        initializePlayer(accessState, downloadedVideo?.url.toString(), "", false)
+        playVideo(accessState, downloadedVideo?.url.toString(), "", false)
 
         // Binding runs after the player is started with the downloaded video's URL.
         bindContentDetails(content)
         val model = viewModel
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.loadWatchlistTypes()
+            model.fetchTypeVideoList()
         }
     }
 
@@ -3786,7 +3783,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 updateNavigationButtons()
                 // The player is re-initialized with the next downloaded video's URL before the
                 // details are rebound.
-                initializePlayer(accessState, downloadedVideo?.url.toString(), "", false)
+                playVideo(accessState, downloadedVideo?.url.toString(), "", false)
                 bindContentDetails(content)
             } else {
                 // Reached end - show replay, hide play/pause
@@ -3846,7 +3843,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             currentList[currentIndex].seasonId
             loadContentDetails(
                 currentList[currentIndex].id,
-                currentList[currentIndex].isGroup(), false
+                currentList[currentIndex].isGroup, false
             )
         } else {
             // No more episodes
@@ -3878,7 +3875,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         } else {
             player?.play()
             btnPlays.setImageDrawable(
-                b_2.getDrawable(this, R.drawable.ic_player_pause)
+                ContextCompat.getDrawable(this, R.drawable.ic_player_pause)
             )
             // The shared flag and the full refresh let list rows redraw their playing state.
             VideoDetailsAdapter.isCurrentPlaying = true
@@ -3895,7 +3892,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
 
-        supportActionBar?.g()
+        supportActionBar?.hide()
 
         // Orientation logic
         if (orientationMode == "portrait") {
@@ -3947,7 +3944,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Season selector only for grouped content while controls are shown
         seasonSelector.visibility =
-            if (content?.isGroup() == "1" && !controlsHidden) View.VISIBLE else View.GONE
+            if (content?.isGroup == "1" && !controlsHidden) View.VISIBLE else View.GONE
 
         // Settings button logic
         btnSetting.visibility = if (isWebcastEvent()) View.GONE else View.VISIBLE
@@ -4037,7 +4034,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             player?.currentPosition?.toInt() != 0 && !analyticsSent
         ) {
 
-            getViewModel()
+            viewModel
             val packet =
                 AppUtils.getMasterData(this).result?.analyticsMservice
 
@@ -4120,9 +4117,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     .appendPath(PlatformConfig.platform.segment)
             // AnalyticsSender is started on the main dispatcher and is not awaited, so the method
             // returns before the report is sent.
-            CoroutineScope(Dispatchers.Main).launch(
-                block = AnalyticsSender(signalUri, macID, videoProgressMap)
-            )
+            CoroutineScope(Dispatchers.Main).launch { AnalyticsSender(signalUri, macID, videoProgressMap).send() }
         }
         // Log detailed stop event with meta and timing
 
@@ -4252,7 +4247,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             )
         }
         player?.pause()
-        btnPlays.setImageDrawable(b_2.getDrawable(this, R.drawable.ic_player_play))
+        btnPlays.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_player_play))
         val adapter = getAdapter()
         // The shared flag is cleared before the full rebind so list rows stop showing the item as
         // playing.
