@@ -67,7 +67,8 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.bratemex.aol.base.BaseActivity
 import home.adapters.AudioDetailsAdapter
-import app.thumb.ThumbnailSelector
+import app.thumb.findLayoutName
+import app.thumb.findThumbUrl
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
 import com.google.android.exoplayer2.ui.TimeBar
@@ -76,7 +77,6 @@ import com.bratemex.aol.model.like.LikeDislikeResponse
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.stream.GetStreamResponse
 import com.bratemex.aol.utils.ToastUtils
-import compat.DrawableHelper
 import app.download2.VideoUtils
 import databinding.AudioDetailsBinding
 import app.details.AudioDescriptionExpandListener
@@ -128,7 +128,6 @@ import app.details.AudioTouchConsumer
 import hl.PlaybackTracker
 import android.text.TextUtils
 import androidx.paging.LoadState
-import textutils.StringUtils
 import textutils.StringUtils3
 import com.bratemex.aol.model.GetContentModel
 import com.bratemex.aol.ui.login.LoginActivity
@@ -136,7 +135,6 @@ import com.bratemex.aol.utils.DeviceIdUtils
 import com.bratemex.aol.utils.DrmLicenseUrlBuilder
 import com.bratemex.aol.utils.TokenUtils
 import app.dialog2.RegisterDialog
-import listutils.ListUtils
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 
@@ -325,7 +323,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         builder.appendPath(ApiPathKeys.USER_ID.path)
         builder.appendPath(userId.toString())
         builder.appendPath(ApiPathKeys.DEVICE.path)
-        builder.appendPath(PlatformConfig.deviceType())
+        builder.appendPath(PlatformConfig.platform.value())
         val streamUrl = builder.toString()
         // Cancelling before replacing the reference keeps one tracked stream request; otherwise a
         // slower request for an earlier id could finish after the newer one.
@@ -352,7 +350,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         val detailsType = type.toString()
         val builder = Uri.parse(contentBase).buildUpon()
         builder.appendPath(ApiPathKeys.DEVICE.path)
-        builder.appendPath(PlatformConfig.deviceType())
+        builder.appendPath(PlatformConfig.platform.value())
         // The user id segment pair is added only when logged in, between the device pair and the
         // content id pair.
         if (PrefManager(this).getLogin("login")) {
@@ -1092,14 +1090,14 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     if (!content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url.isNullOrEmpty()) {
                         content?.downloadLayouts?.layoutThumbsDownload?.firstOrNull()?.imageSize?.firstOrNull()?.url
                     } else {
-                        ThumbnailSelector.getMobileThumb(content, "episode")
+                        findThumbUrl(content, "episode")
                     }
                 // The same fallback applies here, but the selector is passed a null type.
                 val thumbnailUrl =
                     if (!content?.downloadLayouts?.groupInfoDownload?.globalThumb?.firstOrNull()?.imageSize?.firstOrNull()?.url.isNullOrEmpty()) {
                         content?.downloadLayouts?.groupInfoDownload?.globalThumb?.firstOrNull()?.imageSize?.firstOrNull()?.url
                     } else {
-                        ThumbnailSelector.getMobileThumb(content, null)
+                        findThumbUrl(content, null)
                     }
                 // The arguments are positional and must follow the DownloadedVideo constructor
                 // order. A null value passed through toString() is stored as the text "null", not
@@ -1128,7 +1126,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     observeViewModel.toString(),
                     currentTitle.toString(),
                     localPath,
-                    ThumbnailSelector.getMobileThumbUrl(content),
+                    findThumbUrl(content, null),
                     AppUtils.addDaysToNow(content?.downloadExpiry).toString(),
                     content?.drm.toString(),
                     AppUtils.getUserData(this@AudioDetailsActivity).id,
@@ -1456,7 +1454,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         if (lookUpResponses.result != null && favoriteFlag != null && favoriteFlag==1){
             ToastUtils.showCustomToast(this, "Added to My List", Toast.LENGTH_SHORT)
             binding.layoutActions.tvMyList.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableHelper.getDrawable(this, R.drawable.ic_checked),
+                ContextCompat.getDrawable(this, R.drawable.ic_checked),
                 null,
                 null,
                 null
@@ -1464,7 +1462,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         } else {
             ToastUtils.showCustomToast(this, "Removed from My List", Toast.LENGTH_SHORT)
             binding.layoutActions.tvMyList.setCompoundDrawablesWithIntrinsicBounds(
-                DrawableHelper.getDrawable(this, R.drawable.ic_add_orange),
+                ContextCompat.getDrawable(this, R.drawable.ic_add_orange),
                 null,
                 null,
                 null
@@ -1721,7 +1719,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         } else {
             binding.let {
-                when (ThumbnailSelector.layoutTypeOf(content)) {
+                when (findLayoutName(content)) {
                     "vertical_9x16" -> AppUtils.setAspectRatio(this, constraint, 9, 16)
                     "rectangle_16x9" -> AppUtils.setAspectRatio(this, constraint, 16, 9)
                     "circle" -> AppUtils.setAspectRatio(this, constraint, 1, 1)
@@ -1734,8 +1732,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             // null type.
             val type: String? = if (content?.isEpisode == true) "episode" else null
             AppUtils.loadThumbnail(
-                this, ThumbnailSelector.thumbnailUrl(content, type),
-                playerThumbnail, ThumbnailSelector.layoutTypeOf(content)
+                this, findThumbUrl(content, type),
+                playerThumbnail, findLayoutName(content)
             )
 
             // equals on a nullable String is false when content or isGroup is null, so a null
@@ -2806,7 +2804,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 if (episodeArrays.isNullOrEmpty().not() && this.playlistId==null) {
                     var subContentOffset: String? = null
                     var subContentLimit: String? = null
-                    val contentEpisodeArrayChildRange = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.episodeArrays?.let { it1 -> ListUtils.indicesOf(it1) } }
+                    val contentEpisodeArrayChildRange = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.episodeArrays?.let { it1 -> it1.indices } }
                     contentEpisodeArrayChildRange!!.let {
                         // Offset and limit come from the episode range whose index equals
                         // item_position; if none matches, both stay null.
@@ -2919,7 +2917,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
     fun requestDrmToken(): String {
         // Paid access is sent as content type "1"; anything else, including null, is "0".
-        val contentType = if (StringUtils.equals(content?.accessType, "paid", false)) "1" else "0"
+        val contentType = if (content?.accessType.equals("paid", false)) "1" else "0"
         val securityLevel = "0"
         val rentalDuration = "0"
         val days = content?.downloadExpiry;
