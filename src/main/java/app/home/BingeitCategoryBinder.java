@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ContentRowBinding;
 import app.launcher.BindingAdapter;
-import app.text.StringUtils;
 
 import com.bratemex.aol.model.home.HomeCategoryItem;
 
@@ -33,14 +32,14 @@ public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolde
         ArrayList<HomeCategoryItem> homeCats = outerThis.homeCategories;
         // The two type checks run in order and the second one decides. A feature_banner row hidden
         // here is made visible again below, so only continue_watching rows end up hidden.
-        if (StringUtils.equals(item != null ? item.getCategoryType() : null, "feature_banner", true)) {
+        if (kotlin.text.StringsKt.equals(item != null ? item.getCategoryType() : null, "feature_banner", true)) {
             if (binding != null && binding.rootLayout != null) binding.rootLayout.setVisibility(View.GONE);
         } else {
             if (binding != null && binding.rootLayout != null) binding.rootLayout.setVisibility(View.VISIBLE);
         }
         // This result overrides the check above, so reordering the two changes which rows are
         // hidden.
-        if (StringUtils.equals(item != null ? item.getCategoryType() : null, "continue_watching", true)) {
+        if (kotlin.text.StringsKt.equals(item != null ? item.getCategoryType() : null, "continue_watching", true)) {
             if (binding != null && binding.rootLayout != null) binding.rootLayout.setVisibility(View.GONE);
         } else {
             if (binding != null && binding.rootLayout != null) binding.rootLayout.setVisibility(View.VISIBLE);
@@ -76,7 +75,7 @@ public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolde
                 if (!TextUtils.isEmpty(bingeit2)) {
                     HomeCategoryItem catItem3 = homeCats.get(position);
                     String bingeit3 = catItem3 != null ? catItem3.isBingeit() : null;
-                    if (StringUtils.equals(bingeit3, "1", true)) isBingeItSwipe = true;
+                    if (kotlin.text.StringsKt.equals(bingeit3, "1", true)) isBingeItSwipe = true;
                 }
             }
         }
@@ -91,7 +90,7 @@ public final class BingeitCategoryBinder extends BindingAdapter.BindingViewHolde
                 isBingeItSwipe,
                 homeCats != null ? (homeCats.get(position) != null ? homeCats.get(position).getBingeitImage() : null) : null,
                 homeCats != null ? (homeCats.get(position) != null ? homeCats.get(position).getCatId() : null) : null,
-                new CategoryContentCallback(outerThis));
+                new ContentActionCallback(outerThis));
         if (binding != null && binding.recyclerView != null)
             binding.recyclerView.setAdapter(homeAdapter);
         // This keeps the inner horizontal list out of the outer list's nested scrolling.

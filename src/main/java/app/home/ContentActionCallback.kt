@@ -1,13 +1,16 @@
 package app.home
 
-import app.listener.ContentActionListener
+import app.ui.callbacks2.ContentActionCallback as ContentActionListener
+import com.bratemex.aol.model.home.CatCntnItem
 import app.player.ExoPlayerHolder
 import com.bratemex.aol.model.content.Content
 
 class ContentActionCallback(val listener: HomeParentAdapter) : ContentActionListener {
 
+    fun onItemClick(item: CatCntnItem?) = listener.menuListener.onCatContentSelect(item)
+
     override fun onContentClick(content: Content, adapterPosition: Int, contentPosition: Int) {
-        listener.categoryListener.onContentClick(content)
+        listener.categoryListener.onContentOpen(content)
     }
 
     override fun onItemAction(
@@ -23,7 +26,7 @@ class ContentActionCallback(val listener: HomeParentAdapter) : ContentActionList
     ) {
         // Only six of the nine arguments are forwarded: categoryType, categoryId and contentName
         // are dropped. The shared player is paused afterwards.
-        listener.categoryListener.onItemAction(
+        listener.categoryListener.onBannerClick(
             contentId,
             contentType,
             seasonId,

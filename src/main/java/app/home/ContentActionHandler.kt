@@ -3,20 +3,20 @@ package app.home
 import android.view.View
 import app.databinding.ContentRowBinding
 import app.player.ExoPlayerHolder
-import app.ui.callbacks2.ContentActionCallback2
+import app.ui.callbacks2.ContentActionCallback
 import com.bratemex.aol.model.content.Content
 
-class ContentActionHandler2(
+class ContentActionHandler(
     val host: HomeParentAdapter,
     val itemHolder : ContentRowBinding?
-) : ContentActionCallback2{
+) : ContentActionCallback{
 
     /**
      * The click is forwarded first. The row is hidden only when currentPosition is 0, and a null
      * itemHolder leaves only the forwarding.
      */
     override fun onContentClick(item: Content, listPos: Int, currentPosition: Int) {
-        host.categoryListener.onContentClick(item)
+        host.categoryListener.onContentOpen(item)
         if (currentPosition == 0) {
             itemHolder?.rootLayout?.visibility = View.GONE
         } else {
@@ -31,7 +31,7 @@ class ContentActionHandler2(
      * paused after forwarding.
      */
     override fun onItemAction(contentId: String,categoryType: String,categoryId:String,contentName:String,contentType:String,isGroup:String,seasonId:String,playDuration:Int?,seasonNumber: String?){
-        host.categoryListener.onItemAction(contentId,contentType,seasonId,isGroup,playDuration,seasonNumber)
+        host.categoryListener.onBannerClick(contentId,contentType,seasonId,isGroup,playDuration,seasonNumber)
         ExoPlayerHolder.player?.pause()
     }
 

@@ -16,7 +16,7 @@ class ContentActionHandler2(
      * shows it. With a null binding only the forwarding happens.
      */
     override fun onContentClick(content: Content, position: Int, state: Int) {
-        host.categoryListener.onContentSelected(content)
+        host.categoryListener.onContentOpen(content)
 
         if (state == 0) {
             binding?.rootLayout?.visibility = View.GONE
@@ -36,7 +36,7 @@ class ContentActionHandler2(
         contentLayoutPosition: Int?,
         packCntnCatId: String?
     ) {
-        host.categoryListener.onItemSelected(
+        host.categoryListener.onBannerClick(
             contentId,
             contentType,
             seasonId,

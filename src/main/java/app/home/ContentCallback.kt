@@ -23,7 +23,7 @@ class ContentCallback(val host: HomeParentAdapter) : ContentActionCallback {
     ) {
         // Arguments are passed in a different order from this method's own parameters: seasoId
         // comes before isGroup. The shared player is paused after the forward.
-        host.categoryListener.onContentSelected(
+        host.categoryListener.onBannerClick(
             contentId, contentType, seasoId, isGroup, resultCount, queryType,
         )
         ExoPlayerHolder.player?.pause()

@@ -14,12 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.davemorrissey.labs.subscaleview.a_2
 import com.bratemex.aol.R
 import com.bratemex.aol.model.singer_list.DataItem
 import com.bratemex.aol.utils.AppUtils
-import strings.StringUtils
-import strings.StringUtils2
 
 /**
  * Binds at most ten DataItem entries as either circle podcast tiles or sized cards. columns and
@@ -49,11 +46,7 @@ class ContentCarouselAdapter(
      * onBindViewHolder receives.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (StringUtils.equalsText(
-                sectionType,
-                "podcast",
-                true
-            )
+        return if (sectionType.equals("podcast", true)
         ) {
             // Podcast sections use the circle layout
             CIRCLE_VIEW_TYPE
@@ -100,7 +93,7 @@ class ContentCarouselAdapter(
                 val itemSize = imageWidthFinal - spacingPx
                 val currentObj = this.items[position]
                 cardView.layoutParams = LinearLayout.LayoutParams(itemSize, itemSize)
-                if (StringUtils.equalsText(sectionType, "shows", true)) {
+                if (sectionType.equals("shows", true)) {
                     sectionType = "default"
                 }
 
@@ -113,7 +106,7 @@ class ContentCarouselAdapter(
                         ""
                     )
                 }
-                if (StringUtils.equalsText(sectionType, "podcast", true)) {
+                if (sectionType.equals("podcast", true)) {
                     genreNameView.visibility = View.VISIBLE
                     genreNameView.setText(currentObj.name)
                 } else {
@@ -139,7 +132,7 @@ class ContentCarouselAdapter(
                 val itemSize = imageWidthFinal - spacingPx
                 val currentObj = this.items[position]
                 cardView.layoutParams = LinearLayout.LayoutParams(itemSize, itemSize)
-                if (StringUtils.equalsText(sectionType, "shows", true)) {
+                if (sectionType.equals("shows", true)) {
                     sectionType = "default"
                 }
 
@@ -151,7 +144,7 @@ class ContentCarouselAdapter(
                         ""
                     )
                 }
-                if (StringUtils.equalsText(sectionType, "podcast", true)) {
+                if (sectionType.equals("podcast", true)) {
                     genreNameView.visibility = View.VISIBLE
                     genreNameView.setText(currentObj.name)
                 } else {
@@ -171,20 +164,20 @@ class ContentCarouselAdapter(
             val spacingDp = 15 // Adjust this value as needed
             // This 15dp spacing is used by every sized layout except rectangle_16x9, which uses
             // the 20dp value below.
-            val spacingPx = a_2.a(
-                this.context,
+            val spacingPx = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                spacingDp.toFloat()
+                spacingDp.toFloat(),
+                this.context.resources.displayMetrics
             ).toInt()
 
             val spacingDp2 = 20f // Adjust as needed
-            val spacingPx2 = a_2.a(context, TypedValue.COMPLEX_UNIT_DIP, spacingDp2).toInt()
+            val spacingPx2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacingDp2, context.resources.displayMetrics).toInt()
 
             // Tablets replace a null or blank columns with "5". Phones only replace null with "3",
             // so a blank value stays blank there. The assignment stays on the adapter for later
             // binds, and after this step columns is never null, which the !! below rely on.
             if (context.resources.getBoolean(R.bool.isTablet)) {
-                if (columns == null || StringUtils2.isBlankText(columns!!)) {
+                if (columns == null || columns!!.isBlank()) {
                     this.columns = "5"
                 }
             } else {
@@ -196,7 +189,7 @@ class ContentCarouselAdapter(
 
             // Only taken when columns is non-blank. A rectangle layout with blank columns falls
             // through to the later branches.
-            if (StringUtils.equalsText(layoutType, "rectangle_16x9", true) && columns != null && !StringUtils2.isBlankText(columns!!)) {
+            if (layoutType.equals("rectangle_16x9", true) && columns != null && !columns!!.isBlank()) {
                 var screenWidth = 0
                 try {
                     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -207,11 +200,11 @@ class ContentCarouselAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                imageWidth = a_2.b(screenWidth, spacingPx2, columns!!, columns!!)
+                imageWidth = (screenWidth / columns!!.toInt() - spacingPx2)
                 // The integer division runs before the multiply, so a width of 350 gives 21 * 9 =
                 // 189, not 196.
                 imageHeight = (imageWidth / 16) * 9
-            } else if (StringUtils.equalsText(layoutType, "vertical_9x16", true)) {
+            } else if (layoutType.equals("vertical_9x16", true)) {
                 var screenWidth = 0
                 try {
                     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -222,10 +215,10 @@ class ContentCarouselAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                imageWidth = a_2.b(screenWidth, spacingPx, columns!!, columns!!)
+                imageWidth = (screenWidth / columns!!.toInt() - spacingPx)
                 // The integer division runs first, so a width of 200 gives 22 * 16 = 352.
                 imageHeight = (imageWidth / 9) * 16
-            } else if (StringUtils.equalsText(layoutType, "circle", true)) {
+            } else if (layoutType.equals("circle", true)) {
                 var screenWidth = 0
                 try {
                     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -236,9 +229,9 @@ class ContentCarouselAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                imageWidth = a_2.b(screenWidth, spacingPx, columns!!, columns!!)
+                imageWidth = (screenWidth / columns!!.toInt() - spacingPx)
                 imageHeight = imageWidth
-            } else if (StringUtils.equalsText(layoutType, "square", true)) {
+            } else if (layoutType.equals("square", true)) {
                 var screenWidth = 0
                 try {
                     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -249,13 +242,9 @@ class ContentCarouselAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                imageWidth = a_2.b(screenWidth, spacingPx, columns!!, columns!!)
+                imageWidth = (screenWidth / columns!!.toInt() - spacingPx)
                 imageHeight = imageWidth
-            } else if (StringUtils.equalsText(
-                    sectionType,
-                    "custom_ad_banner",
-                    true
-                ) || StringUtils.equalsText(sectionType, "google_ad_banner", true)
+            } else if (sectionType.equals("custom_ad_banner", true) || sectionType.equals("google_ad_banner", true)
             ) {
                 // Ad banner sections take no space here
                 imageWidth = 0
@@ -274,12 +263,7 @@ class ContentCarouselAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    imageWidth = a_2.b(
-                        screenWidth,
-                        spacingPx,
-                        columns!!,
-                        columns!!
-                    )
+                    imageWidth = (screenWidth / columns!!.toInt() - spacingPx)
                 } else {
                     var screenWidth = 0
                     try {

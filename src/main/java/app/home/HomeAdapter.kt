@@ -18,7 +18,6 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.davemorrissey.labs.subscaleview.a_2
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.home.CatCntnItem
@@ -163,9 +162,9 @@ class HomeAdapter(
                 val statIc = bingeHolder.freeTag
                 val typeIc = bingeHolder.contentType
                 val primeIc = bingeHolder.packageMode
-                val margin: Int = a_2.a(context, TypedValue.COMPLEX_UNIT_DIP, 15f).toInt()
-                val margin4: Int = a_2.a(context, TypedValue.COMPLEX_UNIT_DIP, 20f).toInt()
-                val itemW4 = a_2.a(context, TypedValue.COMPLEX_UNIT_DIP, 40f).toInt()
+                val margin: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, context.resources.displayMetrics).toInt()
+                val margin4: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, context.resources.displayMetrics).toInt()
+                val itemW4 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, context.resources.displayMetrics).toInt()
                 // ssss holds the card width, screenWidth the card height
                 var screenWidth = 0
                 var ssss = 0
@@ -187,7 +186,7 @@ class HomeAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    ssss = a_2.b(screenWidth, margin4, columns, columns)
+                    ssss = (screenWidth / columns!!.toInt() - margin4)
                     screenWidth = ssss / 16 * 9
                 } else if (shape.equals("vertical_9x16", ignoreCase = true)) {
 
@@ -257,7 +256,7 @@ class HomeAdapter(
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        ssss = a_2.b(screenWidth, margin, columns, columns)
+                        ssss = (screenWidth / columns!!.toInt() - margin)
                         // 9:16 height from width. With ssss 200: 200 / 9 = 22, 22 * 16 = 352.
                         screenWidth = ssss / 9 * 16
                     }
@@ -274,7 +273,7 @@ class HomeAdapter(
                         e.printStackTrace()
                         0
                     }
-                    ssss = a_2.b(screenWidth, margin, columns, columns)
+                    ssss = (screenWidth / columns!!.toInt() - margin)
                     screenWidth = ssss
                 } else if (shape.equals("square", ignoreCase = true)) {
 
@@ -288,7 +287,7 @@ class HomeAdapter(
                         e.printStackTrace()
                         0
                     }
-                    ssss = a_2.b(screenWidth, margin, columns, columns)
+                    ssss = (screenWidth / columns!!.toInt() - margin)
                     screenWidth = ssss
                 } else {
                     screenWidth = try {
@@ -301,7 +300,7 @@ class HomeAdapter(
                         e.printStackTrace()
                         0
                     }
-                    ssss = a_2.b(screenWidth, margin, columns, columns)
+                    ssss = (screenWidth / columns!!.toInt() - margin)
                     // Unrecognised shapes are sized as 9:16 portrait cards.
                     screenWidth = ssss / 9 * 16
                 }
@@ -338,7 +337,7 @@ class HomeAdapter(
                         bingImage.visibility = View.VISIBLE
                         Glide.with(context)
                             .load(bannerUrls[position])
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .placeholder(R.drawable.place_holder_square)
                             .into(bingImage)
                     } else {
@@ -347,20 +346,20 @@ class HomeAdapter(
 
                 }
                 // The type, prime and free icons are only set up when the item has a content type.
-                if (c?.getContentType() != null){
-                    if (c.getContentType().equals("video", ignoreCase = true)) {
+                if (c?.contentType != null){
+                    if (c.contentType.equals("video", ignoreCase = true)) {
                         typeIc.setImageResource(R.drawable.ic_trailer)
-                    } else if (c.getContentType().equals("audio", ignoreCase = true)) {
+                    } else if (c.contentType.equals("audio", ignoreCase = true)) {
                         typeIc.setImageResource(R.drawable.fluent_headphones_sound_wave_32_regular)
-                    } else if (c.getContentType().equals("ebook", ignoreCase = true)) {
+                    } else if (c.contentType.equals("ebook", ignoreCase = true)) {
                         typeIc.setImageResource(R.drawable.majesticons_book_open_line)
                     }
                     val prefManager = PrefManager(context)
                     // For paid items: PRIME items show the lock icon whatever the subscription
                     // state. Other paid items show the prime icon unless the user_subscribe
                     // preference is "1". The free tag is always hidden.
-                    if (c.getAccessType() != null && c.getAccessType().equals("paid", ignoreCase = true)) {
-                        if (c.getPackageMode() != null && c.getPackageMode().equals("PRIME", ignoreCase = true)) {
+                    if (c.accessType != null && c.accessType.equals("paid", ignoreCase = true)) {
+                        if (c.packageMode != null && c.packageMode.equals("PRIME", ignoreCase = true)) {
                             primeIc.visibility = View.VISIBLE
                             primeIc.setImageResource(R.drawable.ic_lock_24)
                         } else {
@@ -376,7 +375,7 @@ class HomeAdapter(
                         // For unpaid items: PRIME still shows the lock. Otherwise subscribers see
                         // no icons, and everyone else sees the free tag. primeIc receives the
                         // free-tag image but stays hidden.
-                        if (c.getPackageMode() != null && c.getPackageMode().equals("PRIME", ignoreCase = true)) {
+                        if (c.packageMode != null && c.packageMode.equals("PRIME", ignoreCase = true)) {
                             primeIc.visibility = View.VISIBLE
                             primeIc.setImageResource(R.drawable.ic_lock_24)
                         } else {
@@ -399,9 +398,9 @@ class HomeAdapter(
                 val shape1: String? = shape
                 // The group flag passed to getThumbUrl is "1" only when group info is present and
                 // isGroup equals "1" ignoring case. A null, blank or other value gives "0".
-                dd = if (c?.getGroupInfo() != null) {
-                    if (!c.isGroup().isNullOrBlank()) {
-                        if (c.isGroup().equals("1", ignoreCase = true)) {
+                dd = if (c?.groupInfo != null) {
+                    if (!c.isGroup.isNullOrBlank()) {
+                        if (c.isGroup.equals("1", ignoreCase = true)) {
                             ImageUrlResolver.getThumbUrl(
                                 c,
                                 sectionType,
@@ -445,14 +444,14 @@ class HomeAdapter(
 
                     Glide.with(imageView.context)
                         .load(thumb)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(defImg)
                         .into(imageView)
                 } else imageView.setImageResource(
                     defImg
                 )
                 // Icons stay visible only for ad items
-                val isAd = c?.isAd()
+                val isAd = c?.isAd
                 // This runs after the access-type logic and hides all three icons for any item
                 // whose isAd is not 1. Moving it earlier would let the access logic show the icons
                 // again.
@@ -477,7 +476,7 @@ class HomeAdapter(
      * "0" throws ArithmeticException.
      */
     fun bindCircle(holder: CircleViewHolder, position: Int) {
-        val itemW = a_2.a(context, TypedValue.COMPLEX_UNIT_DIP, 10f).toInt()
+        val itemW = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, context.resources.displayMetrics).toInt()
         val itemWidth: Int = if (columns != null) {
             // The tablet override to "5" persists in the adapter-wide columns.
             if (context.resources.getBoolean(R.bool.isTablet)) {
@@ -522,7 +521,7 @@ class HomeAdapter(
         // A height of -2 is WRAP_CONTENT, so the circle card's height follows its content.
         holder.card.layoutParams =
             RecyclerView.LayoutParams(itemWidth, -2)
-        tv.text = c?.getTitle()
+        tv.text = c?.title
         val defImg: Int = R.drawable.place_holder_square
         // This rewrites the adapter-wide sectionType. Every later bind in this adapter leaves the
         // "shows" branch of onBindViewHolder, and thumbnails are requested for "default".
@@ -532,9 +531,9 @@ class HomeAdapter(
         val thumb: String
         val tt: String?
         tt = if (c != null) {
-            if (c.getGroupInfo() != null) {
-                if (!c.isGroup().isNullOrBlank()) {
-                    if (c.isGroup().equals("1", ignoreCase = true)) {
+            if (c.groupInfo != null) {
+                if (!c.isGroup.isNullOrBlank()) {
+                    if (c.isGroup.equals("1", ignoreCase = true)) {
                         ImageUrlResolver.getThumbUrl(
                             c,
                             sectionType,
@@ -579,7 +578,7 @@ class HomeAdapter(
 
             Glide.with(imageView.context)
                 .load(thumb)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(defImg)
                 .into(imageView)
         } else imageView.setImageResource(
@@ -589,7 +588,7 @@ class HomeAdapter(
         // holders do not keep a stale title.
         if (sectionType.equals("genre", ignoreCase = true)) {
             catTitle.visibility = View.VISIBLE
-            catTitle.text = c?.getTitle()
+            catTitle.text = c?.title
         } else {
             catTitle.visibility = View.GONE
         }
@@ -604,7 +603,7 @@ class HomeAdapter(
      * 10 dp: with 1080 px and 3 columns, 360 minus itemW.
      */
     fun bindSquare(holder: app.home.HomeAdapter.SquareViewHolder, position: Int) {
-        val itemW = a_2.a(context, TypedValue.COMPLEX_UNIT_DIP, 10f).toInt()
+        val itemW = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, context.resources.displayMetrics).toInt()
         val itemWidth: Int
         itemWidth = if (columns.equals("2", ignoreCase = true)) {
             val width: Int
@@ -679,9 +678,9 @@ class HomeAdapter(
         holder.card.layoutParams =
             RecyclerView.LayoutParams(itemWidth, itemWidth)
         var status: String? = null
-        if (c?.getAccessType() != null) status = c.getAccessType()
+        if (c?.accessType != null) status = c.accessType
         if (status != null && status.length != 0) {
-            if (c?.getAccessType().equals("paid", ignoreCase = true)) {
+            if (c?.accessType.equals("paid", ignoreCase = true)) {
                 lockItem.visibility = View.GONE
             } else {
                 lockItem.visibility = View.GONE
@@ -691,9 +690,9 @@ class HomeAdapter(
         val tt: String?
         val thumb: String
         tt = if (c != null) {
-            if (c.getGroupInfo() != null) {
-                if (!c.isGroup().isNullOrEmpty()) {
-                    if (c.isGroup().equals("1", ignoreCase = true)) {
+            if (c.groupInfo != null) {
+                if (!c.isGroup.isNullOrEmpty()) {
+                    if (c.isGroup.equals("1", ignoreCase = true)) {
                         // Square thumbnails are always requested with section type "default",
                         // whatever sectionType holds.
                         ImageUrlResolver.getThumbUrl(
@@ -739,15 +738,15 @@ class HomeAdapter(
                 tt
             Glide.with(imageView.context)
                 .load(thumb)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(defImg)
                 .into(imageView)
         } else Glide.with(imageView.context)
             .load(defImg)
             .placeholder(defImg)
             .into(imageView)
-        if (!c?.getAccessType().isNullOrBlank()) {
-            if (c?.getAccessType().equals(
+        if (!c?.accessType.isNullOrBlank()) {
+            if (c?.accessType.equals(
                     "paid",
                     ignoreCase = true
                 )
@@ -767,8 +766,8 @@ class HomeAdapter(
      * bindCircle.
      */
     fun bindDefault(holder: DefaultViewHolder, position: Int) {
-        val margin: Int = a_2.a(context, TypedValue.COMPLEX_UNIT_DIP, 15f).toInt()
-        val margin4: Int = a_2.a(context, TypedValue.COMPLEX_UNIT_DIP, 20f).toInt()
+        val margin: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, context.resources.displayMetrics).toInt()
+        val margin4: Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, context.resources.displayMetrics).toInt()
         // ssss holds the card width, screenWidth the card height
         var screenWidth = 0
         var ssss = 0
@@ -792,7 +791,7 @@ class HomeAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ssss = a_2.b(screenWidth, margin4, columns, columns)
+            ssss = (screenWidth / columns!!.toInt() - margin4)
             // 16:9 height: ssss / 16 * 9, truncating first. With ssss 330 that gives 180.
             screenWidth = ssss / 16 * 9
         } else if (shape.equals("vertical_9x16", ignoreCase = true)) {
@@ -805,7 +804,7 @@ class HomeAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ssss = a_2.b(screenWidth, margin, columns, columns)
+            ssss = (screenWidth / columns!!.toInt() - margin)
             // 9:16 height: ssss / 9 * 16. With ssss 200 that gives 352.
             screenWidth = ssss / 9 * 16
         } else if (shape.equals("circle", ignoreCase = true)) {
@@ -818,7 +817,7 @@ class HomeAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ssss = a_2.b(screenWidth, margin, columns, columns)
+            ssss = (screenWidth / columns!!.toInt() - margin)
             screenWidth = ssss
         } else if (shape.equals("square", ignoreCase = true)) {
             try {
@@ -830,7 +829,7 @@ class HomeAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            ssss = a_2.b(screenWidth, margin, columns, columns)
+            ssss = (screenWidth / columns!!.toInt() - margin)
             screenWidth = ssss
         } else {
             if (!sectionType.equals("custom_ad_banner", ignoreCase = true) || !sectionType.equals("google_ad_banner", ignoreCase = true)) {
@@ -844,7 +843,7 @@ class HomeAdapter(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    ssss = a_2.b(screenWidth, margin, columns, columns)
+                    ssss = (screenWidth / columns!!.toInt() - margin)
                 } else {
                     try {
                         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -882,20 +881,20 @@ class HomeAdapter(
         progressBar.visibility = View.GONE
 
         cardView.layoutParams = layoutParams
-        if (c?.getContentType() != null){
-            if (c.getContentType().equals("video", ignoreCase = true)) {
+        if (c?.contentType != null){
+            if (c.contentType.equals("video", ignoreCase = true)) {
                 typeIc.setImageResource(R.drawable.ic_trailer)
-            } else if (c.getContentType().equals("audio", ignoreCase = true)) {
+            } else if (c.contentType.equals("audio", ignoreCase = true)) {
                 typeIc.setImageResource(R.drawable.fluent_headphones_sound_wave_32_regular)
-            } else if (c.getContentType().equals("ebook", ignoreCase = true)) {
+            } else if (c.contentType.equals("ebook", ignoreCase = true)) {
                 typeIc.setImageResource(R.drawable.majesticons_book_open_line)
             }
             val prefManager = PrefManager(context)
             // Same access rules as the binge path. PRIME shows the lock. Paid non-PRIME shows the
             // prime icon unless user_subscribe is "1". Unpaid non-PRIME shows the free tag to
             // non-subscribers.
-            if (c.getAccessType() != null && c.getAccessType().equals("paid", ignoreCase = true)) {
-                if (c.getPackageMode() != null && c.getPackageMode().equals("PRIME", ignoreCase = true)) {
+            if (c.accessType != null && c.accessType.equals("paid", ignoreCase = true)) {
+                if (c.packageMode != null && c.packageMode.equals("PRIME", ignoreCase = true)) {
                     primeIc.visibility = View.VISIBLE
                     primeIc.setImageResource(R.drawable.ic_lock_24)
                 } else {
@@ -908,7 +907,7 @@ class HomeAdapter(
                 }
                 lockIc.visibility = View.GONE
             } else {
-                if (c.getPackageMode() != null && c.getPackageMode().equals("PRIME", ignoreCase = true)) {
+                if (c.packageMode != null && c.packageMode.equals("PRIME", ignoreCase = true)) {
                     primeIc.visibility = View.VISIBLE
                     primeIc.setImageResource(R.drawable.ic_lock_24)
                 } else {
@@ -926,8 +925,8 @@ class HomeAdapter(
 
         val thumb: String
         val dd: String?
-        dd = if (c?.getGroupInfo() != null && c.isGroup() != null && !TextUtils.isEmpty(c.isGroup())) {
-            if (c.isGroup()!!.equals("1", ignoreCase = true)) {
+        dd = if (c?.groupInfo != null && c.isGroup != null && !TextUtils.isEmpty(c.isGroup)) {
+            if (c.isGroup!!.equals("1", ignoreCase = true)) {
                 ImageUrlResolver.getThumbUrl(
                     c,
                     sectionType,
@@ -962,7 +961,7 @@ class HomeAdapter(
                 dd
             Glide.with(imageView.context)
                 .load(thumb)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(defImg)
                 .into(imageView)
         } else imageView.setImageResource(
@@ -971,7 +970,7 @@ class HomeAdapter(
         // Here ad items (isAd == 1) have all icons hidden. The binge path does the reverse and
         // hides the icons for non-ad items.
         if (c != null) {
-            val isAd = c.isAd()
+            val isAd = c.isAd
             if (isAd != null && isAd == 1) {
                 typeIc.visibility = View.GONE
                 primeIc.visibility = View.GONE

@@ -1,6 +1,7 @@
 package app.home
 
 import android.content.Context
+import android.util.TypedValue
 import android.graphics.Point
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import app.thumb.findThumbUrl
 import app.ui.callbacks2.ContentActionCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.davemorrissey.labs.subscaleview.a_2
 import com.bratemex.aol.R
 import com.bratemex.aol.model.content.Content
 
@@ -57,9 +57,9 @@ class HomeContentAdapter(
         // playDuration is present.
         deleteIcon.visibility = TextView.GONE
         val margin1 =
-            a_2.a(context, 1, 15f).toInt()
+            TypedValue.applyDimension(1, 15f, context.resources.displayMetrics).toInt()
         val margin2 =
-            a_2.a(context, 1, 20f).toInt()
+            TypedValue.applyDimension(1, 20f, context.resources.displayMetrics).toInt()
         // On tablets a null, empty or blank columns value becomes "5". On phones only null becomes
         // "3". The property itself is overwritten, so the default sticks for later binds.
         if (context.resources.getBoolean(R.bool.isTablet)) {
@@ -88,12 +88,7 @@ class HomeContentAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            width = a_2.b(
-                displayWidth,
-                margin2,
-                numberOfColumns,
-                columns
-            )
+            width = (displayWidth / columns!!.toInt() - margin2)
             // Integer division runs before the multiply, so a 350 px width gives 350 / 16 = 21,
             // then 21 * 9 = 189 px rather than 196.
             height = (width / 16) * 9
@@ -108,7 +103,7 @@ class HomeContentAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            width = a_2.b(displayWidth2, margin1, numberOfColumns, columns)
+            width = (displayWidth2 / columns!!.toInt() - margin1)
             height = (width / 9) * 16
         } else if (shape.equals("circle", true)) {
             var displayWidth2 = 0
@@ -121,7 +116,7 @@ class HomeContentAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            width = a_2.b(displayWidth2, margin1, numberOfColumns, columns)
+            width = (displayWidth2 / columns!!.toInt() - margin1)
             height = width
         } else if (shape.equals("square", true)) {
             var displayWidth2 = 0
@@ -135,12 +130,7 @@ class HomeContentAdapter(
                 e.printStackTrace()
             }
 
-            width = a_2.b(
-                displayWidth2,
-                margin1,
-                numberOfColumns,
-                columns
-            )
+            width = (displayWidth2 / columns!!.toInt() - margin1)
             height = width
         } else if (sectionType.equals("custom_ad_banner", true) && sectionType.equals(
                 "google_ad_banner",
@@ -162,7 +152,7 @@ class HomeContentAdapter(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                width = a_2.b(displayWidth2, margin1, numberOfColumns, columns)
+                width = (displayWidth2 / columns!!.toInt() - margin1)
             } else {
 
                 var displayWidth2 = 0
@@ -200,7 +190,7 @@ class HomeContentAdapter(
         // The header card is hidden in every branch. Only group items ("1") get text:
         // season:episode, or the episode alone when there is no season.
         if (content != null) {
-            if (content.isGroup() != null && !content.isGroup().isNullOrBlank() && content.isGroup() == "1"
+            if (content.isGroup != null && !content.isGroup.isNullOrBlank() && content.isGroup == "1"
             ) {
                 seasonEpisodeHeader.visibility = CardView.GONE
                 if (content.seasonNumber != null && !content.seasonNumber.isNullOrBlank()
@@ -271,7 +261,7 @@ class HomeContentAdapter(
         }
         // Ads hide the progress bar and delete icon even when the play-progress block made them
         // visible, so this must stay after that block.
-        if (content != null && content.isAd() != null && content.isAd() == 1) {
+        if (content != null && content.isAd != null && content.isAd == 1) {
             packageModeIcon.visibility = AppCompatImageView.GONE
             seekBar.visibility = ProgressBar.GONE
             deleteIcon.visibility = AppCompatImageView.GONE
@@ -292,14 +282,14 @@ class HomeContentAdapter(
 
             Glide.with(thumbnailView.context)
                 .load(thumbUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(placeHolder)
                 .into(thumbnailView)
         }
         // Both listeners get the content bound here, and the delete one also gets this bind's
         // position.
         deleteIcon.setOnClickListener(ContentRemoveClickListener(this, position, content))
-        cardView.setOnClickListener(com.zoho.bm.chat.util.j_2(1, this, content))
+        cardView.setOnClickListener(app.chat.ui.DispatchingClickListener(1, this, content))
     }
 
 

@@ -1,8 +1,10 @@
 package app.home
 
 import android.content.Context
+import android.util.TypedValue
 import android.graphics.Point
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -11,12 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ui.DispatchingClickListener
 import app.thumb.findThumbUrl
-import app.util.StringSplitUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.davemorrissey.labs.subscaleview.a_2
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.content.Content
@@ -47,8 +46,8 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
         val delete = holder.deleteButton
         delete.visibility = View.GONE
         val context = context
-        val innerGap2 = (a_2.a(context, 1, 15.0F).toInt())
-        val innerGap3 = (a_2.a(context, 1, 20.0F).toInt())
+        val innerGap2 = (TypedValue.applyDimension(1, 15.0F, context.resources.displayMetrics).toInt())
+        val innerGap3 = (TypedValue.applyDimension(1, 20.0F, context.resources.displayMetrics).toInt())
         val isTablet = context.resources.getBoolean(R.bool.isTablet)
 
 
@@ -82,7 +81,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            imageW = (a_2.b(width, innerGap3.toInt(), size, size))
+            imageW = ((width / size!!.toInt() - innerGap3.toInt()))
             // Integer division runs before the multiply: a width of 300 gives 300 / 16 = 18, then
             // 18 × 9 = 162, not 168.
             imageH = (imageW / 16) * 9
@@ -97,7 +96,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            imageW = (a_2.b(width, innerGap2.toInt(), size, size))
+            imageW = ((width / size!!.toInt() - innerGap2.toInt()))
             // Same integer rounding: 200 / 9 = 22, then 22 × 16 = 352.
             imageH = (imageW / 9) * 16
         } else if (shape.equals("circle", ignoreCase = true)) {
@@ -111,7 +110,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            imageW = (a_2.b(width, innerGap2.toInt(), size, size))
+            imageW = ((width / size!!.toInt() - innerGap2.toInt()))
             imageH = (imageW)
         } else if (shape.equals("square", ignoreCase = true)) {
             var width = 0
@@ -124,7 +123,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            imageW = (a_2.b(width, innerGap2.toInt(), size, size))
+            imageW = ((width / size!!.toInt() - innerGap2.toInt()))
             imageH = (imageW)
         } else if (sectionType.equals("custom_ad_banner", ignoreCase = true) && sectionType.equals("google_ad_banner", ignoreCase = true)) {
             imageW = (0)
@@ -154,7 +153,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            imageW = (a_2.b(width, innerGap2.toInt(), size, size))
+            imageW = ((width / size!!.toInt() - innerGap2.toInt()))
             imageH = ((imageW / 9) * 16)
         }
 
@@ -198,7 +197,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
             // Trailing empty fields are dropped, so "1:02:30:" parses as 1 × 3600 + 2 × 60 + 30 =
             // 3750. A non-numeric field throws NumberFormatException. The !! throws if duration is
             // null while playDuration is set.
-            val arr = StringSplitUtil.split(":", content.duration!!).toMutableList()
+            val arr = content.duration!!.split(":").toMutableList()
             while (arr.isNotEmpty() && arr.last().isEmpty()) {
                 arr.removeAt(arr.lastIndex)
             }
@@ -237,7 +236,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
         }
 
 
-        val imageUrl = content.findThumbUrl(null)
+        val imageUrl = findThumbUrl(content, null)
 
         // Only 16x9 cards get the horizontal placeholder.
         val placeholder =
@@ -251,7 +250,7 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
         if (!imageUrl.isNullOrEmpty()) {
             Glide.with(thumbnail.context)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(placeholder)
                 .into(thumbnail)
         } else {
@@ -300,12 +299,12 @@ class HomeContentAdapter2(val context: Context,val shape :String?,var size :Stri
 
 
         // Set on every bind, replacing any listener left from the holder's previous item.
-        cardView.setOnClickListener(DispatchingClickListener(1, this, content))
+        cardView.setOnClickListener { clickListener.onItemAction(content?.id.orEmpty(), sectionType.orEmpty(), "", content?.title.orEmpty(), content?.contentType.orEmpty(), content?.isGroup.orEmpty(), content?.seasonId.orEmpty(), content?.isAd, content?.adUrl) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is ignored, so types 2 and 3 inflate the same layout.
-        val layoutView = parent.createInflater().inflate(R.layout.home_adapter_default, parent, false)
+        val layoutView = LayoutInflater.from(parent.context).inflate(R.layout.home_adapter_default, parent, false)
         return ContentViewHolder(layoutView)
     }
 

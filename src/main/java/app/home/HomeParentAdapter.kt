@@ -33,10 +33,10 @@ class HomeParentAdapter(
     val continueItems: ArrayList<Content>?,
     val ebookItems: ArrayList<Content>?,
 
-    val menuListener: CatCntnCallback?,
-    val singerListener: AudioSelectCallback?,
-    val contentListener: ListCallback?,
-    val categoryListener: HomeCategoryCallback?
+    val menuListener: CatCntnCallback,
+    val singerListener: AudioSelectCallback,
+    val contentListener: ListCallback,
+    val categoryListener: HomeCategoryCallback
 ) :
     BindingAdapter<ViewDataBinding, HomeCategoryItem>(homeCategories) {
 

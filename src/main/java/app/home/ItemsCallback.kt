@@ -11,7 +11,7 @@ class ItemsCallback(val host: HomeParentAdapter) : ListCallback {
 
     override fun onListSelect(id: String?, itemCount: Int, dataItemList: ArrayList<*>) {
         // When no player exists, only the forward happens.
-        host.contentListener.onListSelected(id, itemCount, dataItemList)
+        host.contentListener.onListSelect(id, itemCount, dataItemList)
         ExoPlayerHolder.player?.pause()
     }
 }
