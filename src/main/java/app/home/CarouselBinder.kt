@@ -41,9 +41,9 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         owner.headerCallback = FeatureBannerAdapter(
             owner.context,
             carouselData,
-            layoutType = HomeParentAdapter.buildMultipleLayout(carouselData).layout,
-            carouselList = carBinding?.carouselList,
-            dynamicDisplaySource = owner::playerDynamicDisplaySource,
+            carouselData?.catId,
+            carBinding?.carouselList,
+            owner.menuListener,
         )
         // Clears any fling listener left from an earlier bind before snapHelper is attached to the
         // same list below.
@@ -93,7 +93,7 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
     }
 
     override fun bindClickHandler(
-        clickHandler: BindingClickHandler?,
+        clickHandler: BindingClickHandler<*, *>?,
         binding: ViewDataBinding?,
         data: Any?,
     ) {
@@ -106,12 +106,12 @@ class CarouselBinder(binding: CarouselBinding, val owner: HomeParentAdapter) :
         binding: ViewDataBinding?,
         data: Any?,
         pos: Int,
-    ): BindingClickHandler {
+    ): BindingClickHandler<*, *> {
         binding as CarouselBinding?
         val carouselData = data as HomeCategoryItem?
         return MoreInfoClickListener(
-            categoryData = carouselData,
-            categoryAdapter = owner,
+            carouselData,
+            owner,
         )
     }
 }

@@ -19,14 +19,14 @@ class CategoryScrollListener(
     binding: CarouselBinding,
     parent: HomeParentAdapter,
     lm: LinearLayoutManager,
-    indicators: Array<ImageView?>
+    indicators: Array<ImageView>
 ) : RecyclerView.OnScrollListener() {
     val snapHelper: LinearSnapHelper
     val category: HomeCategoryItem?
     val binding: CarouselBinding
     val host: HomeParentAdapter
     val lm: LinearLayoutManager
-    val indicators: Array<ImageView?>
+    val indicators: Array<ImageView>
 
     init {
         this.snapHelper = snapHelper

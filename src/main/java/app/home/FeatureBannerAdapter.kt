@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.text.input.p0_2
 import androidx.core.content.ContextCompat.getDrawable
 import androidx.recyclerview.widget.RecyclerView
-import app.download2.isMpdUrl
+import app.download2.VideoUtils.isMpdUrl
+import app.ui.callbacks2.CatCntnCallback
 import app.player.EmptyPlayerListener
 import app.player.ExoPlayerHolder
 import app.player.PlayerManager
@@ -25,7 +25,7 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.home.HomeCategoryItem
 import com.bratemex.aol.utils.ActivityHolder
 import com.bratemex.aol.utils.AppUtils
-import com.bratemex.aol.utils.getThumbUrl
+import com.bratemex.aol.utils.ImageUrlResolver.getThumbUrl
 import player2.MediaPlayerHelper
 
 /**
@@ -37,7 +37,7 @@ class FeatureBannerAdapter(
     val category: HomeCategoryItem? = null,
     val categoryId: String? = null,
     recyclerView: RecyclerView?,
-    val listener: p0_2,
+    val listener: CatCntnCallback,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -184,10 +184,10 @@ class FeatureBannerAdapter(
                     val isGroup = if (item.isGroup == "1") "1" else "0"
                     // Load the thumbnail image
                     val thumbnailUrl = getThumbUrl(
-                        item = item,
-                        contentType = item.contentType,
-                        categoryId = categoryId,
-                        isGroup = isGroup
+                        item,
+                        item.contentType,
+                        categoryId,
+                        isGroup
                     )
                     AppUtils.loadImage(
                         context = context,
@@ -265,21 +265,18 @@ class FeatureBannerAdapter(
 
                 // Listeners are replaced on every active bind so they capture the current item and
                 // holder rather than a recycled one.
-                videoThumbnail.setOnClickListener { listener.onClickAction(item) }
-                playButton.setOnClickListener { playButtonClick(holder, playerView, playButton) }
-                replayButton.setOnClickListener {
-                    replayButtonIsClick(
-                        holder,
-                        playerView,
-                        playButton,
-                        replayButton,
-                        btnMute = muteButton,
-                        btMuteInvisible = unmuteButton
-                    )
+                videoThumbnail.setOnClickListener { listener.onCatContentSelect(item) }
+                playButton.setOnClickListener(PlayPauseClickListener(holder, this))
+                replayButton.setOnClickListener(ReplayClickListener(holder, this))
+                muteButton.setOnClickListener {
+                    ExoPlayerHolder.player?.volume = 1f
+                    unmuteButton.visibility = View.VISIBLE
+                    muteButton.visibility = View.INVISIBLE
                 }
-                muteButton.setOnClickListener { volumeButtonIsClick(true, it) }
                 unmuteButton.setOnClickListener {
-                    volumeButtonIsClick(false, it)
+                    ExoPlayerHolder.player?.volume = 0f
+                    muteButton.visibility = View.VISIBLE
+                    unmuteButton.visibility = View.INVISIBLE
                 }
             }
             // This is set even when the item is null, so a repeat bind of the same position is

@@ -289,7 +289,7 @@ class HomeContentAdapter(
         // Both listeners get the content bound here, and the delete one also gets this bind's
         // position.
         deleteIcon.setOnClickListener(ContentRemoveClickListener(this, position, content))
-        cardView.setOnClickListener(app.chat.ui.DispatchingClickListener(1, this, content))
+        cardView.setOnClickListener { clickListener?.onItemAction(content?.id, sectionType, "", content?.title, content?.contentType, content?.isGroup, content?.seasonId, content?.isAd, content?.adUrl) }
     }
 
 

@@ -23,7 +23,7 @@ import com.bratemex.aol.model.singer_list.DataItem
  * categoryType.
  */
 class HomeParentAdapter(
-    val context: Context?,
+    val context: Context,
 
     val homeCategories: ArrayList<HomeCategoryItem>?,
     val catItems: ArrayList<CatItem>?,
@@ -51,7 +51,7 @@ class HomeParentAdapter(
     /**
      * The binding must be a HomeParentsAdapterBinding, or the cast throws.
      */
-    override fun createViewHolder(binding: ViewDataBinding): BindingAdapter.BindingViewHolder<ViewDataBinding, HomeCategoryItem> {
+    override fun createViewHolder(binding: ViewDataBinding): BindingAdapter.BindingViewHolder<*, *> {
         return BingeitCategoryBinder(this, binding as HomeParentsAdapterBinding)
 
     }
@@ -62,7 +62,7 @@ class HomeParentAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingAdapter.BindingViewHolder<ViewDataBinding, HomeCategoryItem> {
+    ): BindingAdapter.BindingViewHolder<*, *> {
         // getItemViewType only returns 0 to 9, so the else branch is reached only for types
         // supplied some other way.
         return when (viewType) {

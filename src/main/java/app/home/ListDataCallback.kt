@@ -8,7 +8,7 @@ class ListDataCallback(val listener: HomeParentAdapter) : ListCallback {
     /**
      * The selection is forwarded first, then the shared trailer player is paused.
      */
-    override fun onListSelect(categoryId: String?, index: Int, categoryList: ArrayList<Any>) {
+    override fun onListSelect(categoryId: String?, index: Int, categoryList: ArrayList<*>) {
         listener.contentListener.onListSelect(categoryId, index, categoryList)
         ExoPlayerHolder.player?.pause()
     }

@@ -34,7 +34,7 @@ public final class PlayPauseClickListener implements View.OnClickListener{
                 currentPlayer.pause();
             }
             // Shows the play icon so the next tap resumes.
-            bannerViewHolder.playButton.setImageDrawable(t4.b_2.getDrawable(context, R.drawable.ic_player_play));
+            bannerViewHolder.playButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_player_play));
             return;
         }
         ExoPlayer managerPlayer = PlayerManager.player;
@@ -49,6 +49,6 @@ public final class PlayPauseClickListener implements View.OnClickListener{
             }
         }
         // The pause icon is set even when the resume above was skipped.
-        bannerViewHolder.playButton.setImageDrawable(t4.b_2.getDrawable(context, R.drawable.ic_player_pause));
+        bannerViewHolder.playButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_player_pause));
     }
 }

@@ -37,6 +37,6 @@ public final class ReplayClickListener implements View.OnClickListener{
             }
         }
         // The pause icon is set even when playback was not resumed.
-        bannerViewHolder.playButton.setImageDrawable(t4.b_2.getDrawable(this.owner.context, R.drawable.ic_player_pause));
+        bannerViewHolder.playButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.owner.context, R.drawable.ic_player_pause));
     }
 }

@@ -10,8 +10,8 @@ import app.databinding.CategoryItemBinding
 class SingerItemBinder(binding: CategoryItemBinding, val adapter: SingerListAdapter) :
     BindingAdapter.BindingViewHolder<CategoryItemBinding, DataItem>(binding) {
     override fun bindItem(
-        binding: ViewDataBinding,
-        item: Any?,
+        binding: CategoryItemBinding?,
+        item: DataItem?,
         position: Int
     ) {
         // binding must be a CategoryItemBinding and item a DataItem or null, otherwise the casts
@@ -22,7 +22,7 @@ class SingerItemBinder(binding: CategoryItemBinding, val adapter: SingerListAdap
         val cardView = binding.cardView
         // Loading is skipped when the image is null or empty.
         if (item?.image != null && item?.image?.length!! > 0) {
-            AppUtils.loadImage(adapter.context, item?.image, binding.videoThumbnailIv, "")
+            AppUtils.loadImage(adapter.context, item?.image, binding.categoryTitle, "")
         }
         // Reset to visible on every bind because views are reused.
         cardView.visibility = View.VISIBLE
@@ -33,26 +33,26 @@ class SingerItemBinder(binding: CategoryItemBinding, val adapter: SingerListAdap
         }
     }
 
-    override fun prepareItem(item: Any?) {
+    override fun prepareItem(item: DataItem?) {
         item as DataItem?
     }
 
     override fun bindClickHandler(
         clickHandler: BindingAdapter.BindingClickHandler<*, *>?,
-        binding: ViewDataBinding,
-        item: Any?
+        binding: CategoryItemBinding?,
+        item: DataItem?
     ) {
         binding as CategoryItemBinding
         item as DataItem?
-        binding.videoThumbnailIv.setOnClickListener(clickHandler)
+        binding.categoryTitle.setOnClickListener(clickHandler)
     }
 
     /**
      * A new handler is built per bind so it carries the current position.
      */
     override fun createClickHandler(
-        binding: ViewDataBinding,
-        item: Any?,
+        binding: CategoryItemBinding?,
+        item: DataItem?,
         position: Int
     ): BindingAdapter.BindingClickHandler<*, *> {
         binding as CategoryItemBinding

@@ -24,7 +24,7 @@ class SingerListAdapter(
     /**
      * The binding must be a CategoryItemBinding, otherwise the cast throws.
      */
-    override fun createViewHolder(binding: ViewDataBinding): BindingAdapter.BindingViewHolder<*, *> {
+    override fun createViewHolder(binding: CategoryItemBinding?): BindingAdapter.BindingViewHolder<*, *> {
         return SingerItemBinder(binding as CategoryItemBinding, this)
     }
 }
