@@ -1903,7 +1903,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             DownloadedStateUpdater(this, str)
         )
     }
-    fun showPremiumDialog(anyEvent: String) {
+    fun showPremiumDialog(anyEvent: String?) {
         // This guard keeps a second dialog from stacking. Both dialog callbacks below clear it.
         if (isPremiumDialogOpen) return
         isPremiumDialogOpen = true

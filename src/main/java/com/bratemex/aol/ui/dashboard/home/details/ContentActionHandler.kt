@@ -25,7 +25,7 @@ class ContentActionHandler(private val activity: AudioDetailsActivity) : Content
 
         when (contentKind) {
             "play_list" -> {
-                activity.showLoading()
+                activity.showProgressDialog()
                 activity.contentKind = "content"
                 activity.content = content
                 activity.viewModel.fetchUserPlayList(
