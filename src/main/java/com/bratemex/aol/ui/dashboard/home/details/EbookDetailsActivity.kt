@@ -205,7 +205,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
                 this@EbookDetailsActivity, binding.backButton, it.layoutImage, it.layoutThumbs
             )
             binding.startReadingText.text = it.title
-            binding.activityBookText.text = it.description
+            binding.activityBookText.text = it.des
             binding.toolbarImage.isEnabled=true
 
             // The genre list wins when non-empty, for example "Drama" and "Poetry" give "Drama,
@@ -508,10 +508,10 @@ override fun onDestroy() {
                 // The chooser is started for a result with request code 123.
                 startActivityForResult(
                     ShareChooser.createShareIntent(
-                        currentActivity = this,
+                        activity = this,
                         shareIntent = sendIntent,
-                        shareDialogTitle = shareDialogTitle,
-                        saidName = extras
+                        shareTitle = shareDialogTitle,
+                        params = extras
                     ),
                     123
                 )
