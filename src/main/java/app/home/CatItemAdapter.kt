@@ -7,7 +7,7 @@ import app.launcher.BindingAdapter
 import app.launcher.BindingAdapter.BindingViewHolder
 import com.bratemex.aol.R
 import com.bratemex.aol.model.cat_list.CatItem
-import com.zoho.businesschat.k_2
+import app.ui.callbacks2.AudioSelectCallback
 import java.util.ArrayList
 
 /**
@@ -17,11 +17,11 @@ import java.util.ArrayList
 class CatItemAdapter(
     val context: Context,
     val categoryItems: ArrayList<CatItem>,
-    val listener: k_2
-) : BindingAdapter<CatItem>(categoryItems) {
+    val listener: AudioSelectCallback
+) : BindingAdapter<CategoryBinding, CatItem>(categoryItems) {
     override fun getLayoutId(): Int = R.layout.home_adapter_cricle_layout
 
-    override fun createViewHolder(binding: ViewDataBinding?): BindingViewHolder {
+    override fun createViewHolder(binding: CategoryBinding?): BindingViewHolder<*, *> {
         return CatItemBinder(binding as CategoryBinding, this)
     }
 }

@@ -9,8 +9,8 @@ import com.bratemex.aol.model.cat_list.CatItem
 import com.bratemex.aol.utils.AppUtils
 
 class CatItemBinder(binding: CategoryBinding, val adapter: CatItemAdapter) :
-    BindingViewHolder(binding) {
-    override fun bindItem(binding: ViewDataBinding?, item: Any?, position: Int) {
+    BindingViewHolder<CategoryBinding, CatItem>(binding) {
+    override fun bindItem(binding: CategoryBinding?, item: CatItem?, position: Int) {
         binding as CategoryBinding
         val data = item as CatItem?
         val cardView = binding.cardView
@@ -19,7 +19,7 @@ class CatItemBinder(binding: CategoryBinding, val adapter: CatItemAdapter) :
         // A null or empty thumbs value skips loading, so the recycled view keeps its previous
         // image.
         if (thumbUrl.isNullOrEmpty().not()) {
-            AppUtils.loadImage(context, thumbUrl, binding.videoThumbnailIv, "")
+            AppUtils.loadImage(context, thumbUrl, binding.scroll, "")
         }
         cardView.visibility = View.VISIBLE
         val items = adapter.categoryItems
@@ -30,25 +30,25 @@ class CatItemBinder(binding: CategoryBinding, val adapter: CatItemAdapter) :
         }
     }
 
-    override fun releaseItem(item: Any?) {
+    override fun prepareItem(item: CatItem?) {
         val bannerItem = item as CatItem?
     }
 
-    override fun bindClickListener(
+    override fun bindClickHandler(
         clickListener: BindingClickHandler<*, *>?,
-        binding: ViewDataBinding?,
-        item: Any?
+        binding: CategoryBinding?,
+        item: CatItem?
     ) {
         binding as CategoryBinding
         val dataItem = item as CatItem?
-        binding.videoThumbnailIv.setOnClickListener(
+        binding.scroll.setOnClickListener(
             clickListener
         )
     }
 
-    override fun createItemClickListener(
-        binding: ViewDataBinding?,
-        item: Any?,
+    override fun createClickHandler(
+        binding: CategoryBinding?,
+        item: CatItem?,
         position: Int
     ): BindingClickHandler<*, *> {
         binding as CategoryBinding

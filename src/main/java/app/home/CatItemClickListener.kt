@@ -19,7 +19,7 @@ class CatItemClickListener(
         val listener = adapter.listener
         val categoryList = adapter.categoryItems
         when (view.id) {
-            id.video_thumbnail_iv -> listener.a(
+            id.video_thumbnail_iv -> listener.onSelect(
                 categoryList?.get(position)?.id,
                 categoryList?.get(position)?.categoryType,
                 categoryList?.get(position)?.category,

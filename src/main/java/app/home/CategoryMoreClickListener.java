@@ -29,7 +29,7 @@ public final class CategoryMoreClickListener extends BindingAdapter.BindingClick
     @Override
     public void onClick(View view) {
         if (view != null) {
-            if (view.getId() == R.ViewIds.more_btn) {
+            if (view.getId() == R.id.more_btn) {
                 // Layout and slider are both built from this row's item. The index is the adapter
                 // position captured when the handler was created.
                 owner.categoryListener.onCategoryItems(

@@ -21,7 +21,7 @@ public final class CategoryRowBinder extends BindingAdapter.BindingViewHolder {
     public final HomeParentAdapter adapter;
 
     public CategoryRowBinder(HomeParentAdapter adapter, ContentRowBinding binding) {
-        super(binding.I);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -36,21 +36,21 @@ public final class CategoryRowBinder extends BindingAdapter.BindingViewHolder {
             if (binding != null && binding.rootLayout != null) {
                 binding.rootLayout.setVisibility(View.VISIBLE);
             }
-            if (binding != null && binding.I != null) {
-                binding.I.setVisibility(View.VISIBLE);
-                binding.I.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+            if (binding != null && binding.getRoot() != null) {
+                binding.getRoot().setVisibility(View.VISIBLE);
+                binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             }
         } else {
             if (binding != null && binding.rootLayout != null) {
                 binding.rootLayout.setVisibility(View.GONE);
             }
-            if (binding != null && binding.I != null) {
-                binding.I.setVisibility(View.GONE);
+            if (binding != null && binding.getRoot() != null) {
+                binding.getRoot().setVisibility(View.GONE);
             }
             // GONE plus zero-size layout params stops the hidden row from taking any space in the
             // parent list.
-            if (binding != null && binding.I != null) {
-                binding.I.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+            if (binding != null && binding.getRoot() != null) {
+                binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
             }
         }
         if (binding != null && binding.contentRowTitle != null) {
@@ -81,7 +81,7 @@ public final class CategoryRowBinder extends BindingAdapter.BindingViewHolder {
                 HomeParentAdapter.buildMultipleLayout(item).getSlider(),
                 categoryContent,
                 item != null ? item.getCategoryType() : null,
-                new ContentRowClickListener(adapter, binding)
+                new ContentActionHandler2(adapter, binding)
         );
         if (binding != null && binding.recyclerView != null) {
             binding.recyclerView.setAdapter(homeContentAdapter);

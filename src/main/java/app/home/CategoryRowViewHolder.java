@@ -23,7 +23,7 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
     public final HomeParentAdapter adapter;
 
     public CategoryRowViewHolder(HomeParentAdapter homeParentAdapter, ContentRowBinding contentRowBinding) {
-        super(contentRowBinding.I);
+        super(contentRowBinding.getRoot());
         this.adapter = homeParentAdapter;
         // The base constructor taking a View leaves binding null, so it is set here before any
         // bind.
@@ -99,7 +99,7 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
     }
 
     @Override
-    public final void bindClickHandler(BindingClickHandler bindingClickHandler, ViewDataBinding viewDataBinding, Object obj) {
+    public final void bindClickHandler(BindingAdapter.BindingClickHandler bindingClickHandler, ViewDataBinding viewDataBinding, Object obj) {
         View headerName;
         ContentRowBinding contentRowBinding = (ContentRowBinding) viewDataBinding;
         HomeCategoryItem homeCategoryItem = (HomeCategoryItem) obj;
@@ -110,7 +110,7 @@ public final class CategoryRowViewHolder extends BindingAdapter.BindingViewHolde
     }
 
     @Override
-    public final BindingClickHandler createClickHandler(ViewDataBinding viewDataBinding, Object item, int position) {
+    public final BindingAdapter.BindingClickHandler createClickHandler(ViewDataBinding viewDataBinding, Object item, int position) {
         ContentRowBinding contentRowBinding = (ContentRowBinding)viewDataBinding;
         HomeCategoryItem homeCategoryItem = (HomeCategoryItem) item;
         return new MoreButtonHolder(homeCategoryItem, position, this.adapter);

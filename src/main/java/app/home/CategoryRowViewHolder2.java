@@ -19,7 +19,7 @@ public final class CategoryRowViewHolder2 extends BindingAdapter.BindingViewHold
     public final HomeParentAdapter adapter;
 
     public CategoryRowViewHolder2(CategoryBaseBinding categoryBaseBinding, HomeParentAdapter homeParentAdapter) {
-        super(categoryBaseBinding.I);
+        super(categoryBaseBinding.getRoot());
         this.adapter = homeParentAdapter;
         // The base constructor taking a View leaves binding null, so it is assigned here.
         this.binding = categoryBaseBinding;
@@ -40,7 +40,7 @@ public final class CategoryRowViewHolder2 extends BindingAdapter.BindingViewHold
         // Horizontal and not reversed. A new manager and adapter are made on every bind.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
         // The chips come from the adapter's catItems, not from the bound item.
-        ChipListCallback chipListCallback = new ChipListCallback(context, this.adapter.catItems, new com.zoho.bm.k_2(this.adapter));
+        CatItemAdapter chipListCallback = new CatItemAdapter(context, this.adapter.catItems, this.adapter.singerListener);
         if (!(categoryBaseBinding == null || (recyclerView2 = categoryBaseBinding.categoryList) == null)) {
             recyclerView2.setLayoutManager(linearLayoutManager);
         }
@@ -55,13 +55,13 @@ public final class CategoryRowViewHolder2 extends BindingAdapter.BindingViewHold
     }
 
     @Override
-    public final void bindClickHandler(BindingClickHandler bindingClickHandler, ViewDataBinding viewDataBinding, Object item) {
+    public final void bindClickHandler(BindingAdapter.BindingClickHandler bindingClickHandler, ViewDataBinding viewDataBinding, Object item) {
         CategoryBaseBinding categoryBaseBinding = (CategoryBaseBinding) viewDataBinding;
         HomeCategoryItem homeCategoryItem = (HomeCategoryItem) item;
     }
 
     @Override
-    public final BindingClickHandler createClickHandler(ViewDataBinding viewDataBinding, Object obj, int i) {
+    public final BindingAdapter.BindingClickHandler createClickHandler(ViewDataBinding viewDataBinding, Object obj, int i) {
         CategoryBaseBinding baseBinding = (CategoryBaseBinding)viewDataBinding;
         HomeCategoryItem homeCategoryItem = (HomeCategoryItem) obj;
         return new EmptyCategoryHolder(homeCategoryItem);

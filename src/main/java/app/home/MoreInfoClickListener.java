@@ -27,7 +27,7 @@ public final class MoreInfoClickListener extends BindingAdapter.BindingClickHand
     @Override
     public void onClick(View view) {
         if (view != null) {
-            if (view.getId() == R.ViewIds.moreInfo) {
+            if (view.getId() == R.id.moreInfo) {
 
                 // lastPosition must be within catCntn or get throws. A null item or null list
                 // passes null to the listener.
