@@ -7,7 +7,7 @@ import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.model.content_details.ContentDetailsResponse
 import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
 import com.bratemex.aol.utils.AppUtils
-import thumbnail.findThumbUrl
+import app.thumb.findThumbUrl
 import us.zoom.proguard.cx3
 import us.zoom.proguard.zq3
 import us.zoom.zmsg.view.mm.message.a_2
@@ -125,7 +125,7 @@ class ContentDetailsHandler(
                 binding.startReadingEbookText.text = activity.likeCount.toString()
                 // The banner is reloaded on every response, independent of the branches above.
                 val thumbUrl = findThumbUrl(response?.content, null)
-                AppUtils.loadImage(activity, thumbUrl, binding.banner, "")
+                AppUtils.loadImage(activity, thumbUrl, binding.backButton, "")
                 return Unit
             }
             else -> return zq3.D1(target as a_2, value as cx3?)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Format
@@ -435,7 +435,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private lateinit var controlsBar: LinearLayoutCompat
     private lateinit var btnNext: AppCompatImageView
 
-    private val recyclerHelper = v_2()
+    private val recyclerHelper = PagerSnapHelper()
 
     private val logTag = "VideoDRM"
     lateinit var ifAllowedResponse: IfAllowedResponse
@@ -937,12 +937,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
                         viewModel.requestContent(
                             GetContentModel(
-                                masterData = AppUtils.getMasterData(this).result?.list.toString(),
-                                deviceId = prefManager.getPrefData("token"),
-                                childId = ContentChildHelper.getChildItem(content, childIndex)?.id,
+                                url = AppUtils.getMasterData(this).result?.list.toString(),
+                                token = prefManager.getPrefData("token"),
+                                seasonId = ContentChildHelper.getChildItem(content, childIndex)?.id,
                                 offset = offset,
                                 limit = limit,
-                                getGroup = content.isGroup,
+                                isGroup = content.isGroup,
                                 contentId = content.id?.let { c10.v_2.p0(childIndex, it) }.toString(),
                                 countryCode = AppUtils.getCountryCode(this)
                             )
@@ -970,12 +970,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // and getGroup both "0".
                     viewModel.requestContent(
                         GetContentModel(
-                            masterData = AppUtils.getMasterData(this).result?.list.toString(),
-                            deviceId = prefManager.getPrefData("token"),
-                            childId = "0",
+                            url = AppUtils.getMasterData(this).result?.list.toString(),
+                            token = prefManager.getPrefData("token"),
+                            seasonId = "0",
                             offset = "0",
                             limit = "10",
-                            getGroup = "0",
+                            isGroup = "0",
                             genreId = genreId,
                             contentId = content?.id,
                             countryCode = AppUtils.getCountryCode(this),
@@ -1779,7 +1779,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      */
     override fun onClearContinueWatching() {
         viewModel.makeDeleteContentWatchingApi(
-            AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO()
+            AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO.value()
         )
         ContentAlertDialog(this).showDialog(object : ContentAlertDialog.DismissCallback {
             override fun onDismiss() {
@@ -1833,7 +1833,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         if (content?.id.isNullOrEmpty()) {
             viewModel.makeDeleteContentWatchingApi(
-                AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO()
+                AppUtils.masterData(this).result?.clearContinueWatching.toString(), prefManager.getPrefData("token"), contentId, AppUtils.userData(this).id.toString(), ApiPathKeys.VIDEO.value()
             )
             ContentAlertDialog(this@VideoDetailsActivity).showDialog(object : ContentAlertDialog.DismissCallback {
                 override fun onDismiss() {
@@ -2012,7 +2012,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
 
 
-    lateinit var snapHelper: v_2
+    lateinit var snapHelper: PagerSnapHelper
     override fun updateContentData(response: UserContentDataResponse, androidSecureFlag: Boolean, id: String, isGroup: String) {
         // Grouped content reads seasonData and is skipped entirely when it is null. Single content
         // reads contentData, and the counts default to 0.
@@ -2245,7 +2245,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 val layoutManager = LinearLayoutManager(this@VideoDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
                 binding.ccSettingsLayout.itemsRecycler.layoutManager = layoutManager
                 binding.ccSettingsLayout.itemsRecycler.adapter = getAdapter()
-                snapHelper.a(binding.ccSettingsLayout.itemsRecycler)
+                snapHelper.attachToRecyclerView(binding.ccSettingsLayout.itemsRecycler)
                 binding.ccSettingsLayout.itemsRecycler.smoothScrollToPosition(currentIndex)
 
                 layoutOrientation = "horizontal"
@@ -2629,7 +2629,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             AnalyticsLogger.trackEventSimpleDefaults(
                 eventName = "view_prime",
                 params = params,
-                userId = userData.id?.toString(),
+                analyticsUserId = userData.id?.toString(),
                 location = userData.location
             )
         } catch (e: Exception) {
@@ -3404,7 +3404,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Both singletons hold one listener, so this assignment replaces whichever activity was
         // registered before.
-        LogManager.getInstance().baseManager = this
+        AolManager.getInstance().baseManager = this
         DownloadStateNotifier.getInstance().listener = this
 
         exitFullScreen()
@@ -3522,7 +3522,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
      */
     fun getGenreText(): String? {
         // Safely attempt to get genre from content
-        return content?.genre?.joinToString(", ") { it.Title ?: "" }
+        return content?.genre?.joinToString(", ") { it.genreName ?: "" }
             ?: run {
                 // Fallback: Use meta.genre if content.genre is null
                 content?.meta?.genre
@@ -3687,7 +3687,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             try {
                 AnalyticsLogger.logEvent(
                     firebaseAnalytics = firebaseAnalytics,
-                    event = "like_item",
+                    paramName = "like_item",
                     contentId = content?.id,
                     contentTitle = content?.title,
                     contentType = content?.contentType,
@@ -3821,7 +3821,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 if (currentPos >= totalDuration - 2 * 60 * 1000) {
                     AnalyticsLogger.logEvent(
                         firebaseAnalytics = firebaseAnalytics,
-                        event = "video_complete",
+                        paramName = "video_complete",
                         contentId = content?.id.toString(),
                         contentTitle = content?.title.toString(),
                         contentType = content?.contentType,
@@ -4222,6 +4222,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         setPreferredAudioLanguage2(AudioLangAdapter.selectedLanguage)
     }
 
+
+    /** A live webcast was opened: the start bundle's "from" is "webcast". */
+    fun isWebcastEvent(): Boolean = playbackSource == "webcast"
 
     fun onVideoPaused() {
         if (isWebcastEvent()) {
