@@ -1,8 +1,8 @@
 package app.playback
 
 import java.util.UUID
-import v6.MediaItem
-import v6.Timeline
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Timeline
 
 class PlaylistTimeline(private val mediaItems: List<MediaItem>): Timeline() {
 
@@ -12,22 +12,22 @@ class PlaylistTimeline(private val mediaItems: List<MediaItem>): Timeline() {
      */
     private val uids = mediaItems.indices.map { UUID.randomUUID() } as ArrayList<UUID>
 
-    override fun h(): Int {
+    override fun getWindowCount(): Int {
         return mediaItems.size
     }
 
     override fun getWindow(windowIndex: Int, window: Timeline.Window, defaultPositionUs: Long): Timeline.Window {
         // Window and period share one index and one uid per item.
         val uid = uids[windowIndex]
-        window.a = uid
-        window.m = windowIndex
-        window.n = windowIndex
-        window.c = mediaItems[windowIndex]
-        window.g = false
+        window.uid = uid
+        window.firstPeriodIndex = windowIndex
+        window.lastPeriodIndex = windowIndex
+        window.mediaItem = mediaItems[windowIndex]
+        window.isDynamic = false
         return window
     }
 
-    override fun o(): Int {
+    override fun getPeriodCount(): Int {
         return mediaItems.size
     }
 
@@ -42,9 +42,9 @@ class PlaylistTimeline(private val mediaItems: List<MediaItem>): Timeline() {
 
     override fun getPeriod(periodIndex: Int, period: Timeline.Period, setIds: Boolean): Timeline.Period {
         val uid = uids[periodIndex]
-        period.c = periodIndex + period.c
+        period.windowIndex = periodIndex
         if (setIds) {
-            period.b = uid
+            period.uid = uid
         }
         return period
     }

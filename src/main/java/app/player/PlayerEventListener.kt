@@ -62,7 +62,7 @@ class PlayerEventListener : Player.Listener {
         if (playWhenReady && !AudioPlayerService.isPlaying) {
             val appCtx = PlayerManager.appContext
             if (appCtx != null && AppUtils.startAudioServiceWithDefaults(2, appCtx)) {
-                PlayerManager.listener = ActionDispatcher { }
+                PlayerManager.listener = { PlayerManager.player?.playWhenReady = true }
             } else {
                 Log.w("PlayerManager", "Playback paused because the media service could not start.")
                 PlayerManager.player?.pause()

@@ -45,6 +45,7 @@ import java.util.concurrent.atomic.AtomicInteger
 @SuppressLint("StaticFieldLeak")
 object PlayerManager {
 
+    @JvmField
     var player: ExoPlayer? = null
     var content: Content? = null
     var downloadedVideo: DownloadedVideo? = null
@@ -54,13 +55,13 @@ object PlayerManager {
     var appContext: Context? = null
     var contextRef: WeakReference<Context>? = null
 
-    var prefManager: PrefManager? = null
+    lateinit var prefManager: PrefManager
 
     var retryJob: Job? = null
     val retryCount = AtomicInteger(0)
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    var listener: ActionDispatcher? = null
+    var listener: (() -> Unit)? = null
 
     // ── Retry ────────────────────────────────────────────────────────────────
 
@@ -81,7 +82,7 @@ object PlayerManager {
         Timber.tag("PlayerManager").d("Scheduling retry $count/3 in ${delayMs}ms")
 
         retryJob =CoroutineScope(Dispatchers.Main).launch {
-            delay(delayMs)
+            seekCoroutine(delayMs)
         }
     }
 
@@ -255,7 +256,7 @@ object PlayerManager {
                 contentType = cont.contentType,
                 user_id = user.id?.toString(),
                 currentTime = position,
-                genre = cont.genre?.joinToString(", ") { it -> it.category!! }
+                genre = cont.genre?.joinToString(", ") { GenreNameMapper(0).invoke(it) as CharSequence }
                     ?: cont.meta?.genre,
                 language = cont.audioLanguage ?: cont.language ?: cont.meta?.language,
                 duration =cont. duration,
@@ -271,10 +272,10 @@ object PlayerManager {
         activity?.apply {
             contentProgress.hide()
             updatePlayerControls()
-            categoryName()
+            updateNavigationButtons()
 
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.fetchSpeedControls()
+                viewModel.getSpeedControl()
             }
             viewModel.speedControlList.observe(this) { }
 
@@ -304,6 +305,7 @@ object PlayerManager {
 
     fun getCurrentPosition(): Long = player?.currentPosition ?: 0L
 
+    @JvmStatic
     fun pause() {
         cancelRetry()
         player?.pause()

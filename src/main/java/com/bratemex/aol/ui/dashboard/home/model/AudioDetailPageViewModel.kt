@@ -46,6 +46,7 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
     val objectResult = MutableLiveData<Any>()
 
     val speedControlList = MutableLiveData<ArrayList<SpeedControlModel>>()
+    fun getSpeedControl() = speedControlList.postValue(arrayListOf(SpeedControlModel("0.75x", 0.98f, 0.75f), SpeedControlModel("1.0x", 1f, 1f), SpeedControlModel("1.25x", 1.02f, 1.25f), SpeedControlModel("1.50x", 1.05f, 1.5f), SpeedControlModel("2.0x", 1.1f, 2f)))
     var jobHolder: Job? = null
     val contentModelLiveData = MutableLiveData<GetContentModel>()
 
