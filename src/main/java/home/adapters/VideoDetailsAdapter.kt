@@ -13,7 +13,7 @@ import com.bratemex.aol.R
 import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.utils.AppUtils
-import app.home.ViewUtils
+import android.view.LayoutInflater
 import app.thumb.findThumbUrl
 import devicelimit.ContentDiffCallbackC
 import androidx.paging.PagingDataAdapter
@@ -151,7 +151,7 @@ class VideoDetailsAdapter(
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater= ViewUtils.createInflater(parent,"parent")
+        val inflater= LayoutInflater.from(parent.context)
         return when(viewType){
 
             0->{

@@ -18,8 +18,8 @@ class AnalyticsRequest(
         val response = withContext(Dispatchers.IO) {
             ApiClientFactory.createApiService()?.sendAnalyticsEvent(
                 url = uriBuilder.toString(),
-                eventName = eventName,
-                params = params
+                authHeader = eventName,
+                fields = params
             )
         }
 

@@ -18,7 +18,7 @@ class AnalyticsSender(
             val result = withContext(Dispatchers.IO) {
                 val api = ApiClientFactory.createApiService() ?: return@withContext null
                 // The URI is passed as its full string form.
-                api.sendAnalyticsEvent(builder.toString(), eventName, params)
+                api.sendAnalyticsEvent(builder.toString(), eventName, params.mapValues { it.value.toString() })
             }
             // Null here means no API service, or a null result from the call.
             val response = result as AnalyticsResponse?

@@ -20,13 +20,13 @@ class AudioDetailLookup(val model: AudioDetailPageViewModel,val userId:String?,v
                 // A null response, including when no API service is created, takes the else branch
                 // with a null result.
                 if (it?.code == 1) {
-                    model.viewRef?.onSelect(0, it.result)
+                    model.getViewRef()?.onSelect(0, it.result)
                 } else {
-                    model.viewRef?.onSelect(1, it?.result)
+                    model.getViewRef()?.onSelect(1, it?.result)
                 }
             }
         } catch (e: Throwable) {
-           model.viewRef?.onSelect(1, "Something went wrong!")
+           model.getViewRef()?.onSelect(1, "Something went wrong!")
             e.printStackTrace()
         }
     }

@@ -316,5 +316,14 @@ data class Content(
 
         var isIconChanged: String? = null,
 
-        var isEpisode: Boolean? = false
+        var isEpisode: Boolean? = false,
+
+        @field:SerializedName("release_date")
+        val releaseDate: String? = null,
+
+        @field:SerializedName("age_category")
+        val ageCategory: String? = null,
+
+        @field:SerializedName("files")
+        val files: List<ContentFile>? = null
 )

@@ -58,7 +58,7 @@ class ContentActionHandler(private val activity: AudioDetailsActivity) : Content
                 activity.prepareForNewContent()
                 content?.seasonId
 
-                activity.loadContentDetails(
+                activity.showContentDetails(
                     content?.id,
                     content?.isGroup,
                     false

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -29,7 +30,8 @@ import com.bratemex.aol.ui.dashboard.epub.domain.model.Book
 import com.bratemex.aol.ui.dashboard.epub.reader.ReaderLauncher
 import com.bratemex.aol.ui.dashboard.home.model.EbookDetailsViewModel
 import com.bratemex.aol.utils.AppUtils
-import com.bratemex.aol.utils.ImageBindingUtils
+import com.bratemex.aol.model.user_content_data.UserContentDataResponse
+import app.thumb.findThumbUrl
 import com.bratemex.aol.utils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -176,19 +178,19 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
         })
     }
 
-    private fun handleUserContentData(response: LookUpResponses) {
-        response.result?.let {
-            val resultLiked = it.myLike.toString()
-            val resultWatchlist = it.myWatchlist
-            // Any non-empty watchlist value counts as on the list.
-            watchlistFlag = if (resultWatchlist.isNullOrEmpty()) 0 else 1
+    private fun handleUserContentData(response: UserContentDataResponse) {
+        response.contentData?.let {
+            val resultLiked = it.isLiked
+            val resultWatchlist = it.isFavorite
+            // A favourite flag of 1 counts as on the list.
+            watchlistFlag = if (resultWatchlist == 1) 1 else 0
 
             binding.bannerImage.setImageResource(
                 if (watchlistFlag == 1) R.drawable.check_contained else R.drawable.ic_my_list
             )
 
-            likeFlag = if (resultLiked.isNullOrEmpty()) 0 else 1
-            likeCount = it.likeCount
+            likeFlag = if (resultLiked == 1) 1 else 0
+            likeCount = it.totalLikes
 
             binding.addToListImage.setImageResource(
                 if (likeFlag == 1) R.drawable.ic_like_fill else R.drawable.ic_like
@@ -201,9 +203,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
         hideProgressDialog()
         response?.content?.let {
             contentDetails = response
-            ImageBindingUtils.loadBannerImage(
-                this@EbookDetailsActivity, binding.backButton, it.layoutImage, it.layoutThumbs
-            )
+            AppUtils.loadImage(this@EbookDetailsActivity, findThumbUrl(it, null), binding.backButton, "")
             binding.startReadingText.text = it.title
             binding.activityBookText.text = it.des
             binding.toolbarImage.isEnabled=true
@@ -214,10 +214,10 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
                 !it.genre.isNullOrEmpty() -> it.genre.joinToString(", ") { g -> g.genreName.toString() }
                 else -> it.meta?.genre ?: ""
             }
-            binding.tvGenre.text = genre
-            binding.yearTxt.text = it.year ?: it.releaseDate
-            binding.watchTimeTxt.text = it.duration
-            binding.tvAgeRating.text = it.ageCategory
+            binding.root.findViewById<TextView>(R.id.tvGenre).text = genre
+            binding.root.findViewById<TextView>(R.id.yearTxt).text = it.year ?: it.releaseDate
+            binding.root.findViewById<TextView>(R.id.watchTimeTxt).text = it.duration
+            binding.root.findViewById<TextView>(R.id.tvAgeRating).text = it.ageCategory
 
             updatePremiumVisibility(it.accessType.toString())
             // Only the first file's path counts: with an empty path the button is disabled and
@@ -228,7 +228,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
 
 
     private fun updatePremiumVisibility(accessType: String?) {
-        binding.premium.visibility =
+        binding.root.findViewById<View>(R.id.premium).visibility =
             if (accessType.toString().equals("PAID", ignoreCase = true)) View.VISIBLE else View.GONE
     }
 
@@ -241,7 +241,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
             )
         // The overlay hides for paid content with a subscription, free content, or a rental flag
         // of "1". These comparisons are exact, so only upper-case "PAID" and "FREE" qualify here.
-        binding.overlayLayout.visibility =
+        binding.root.findViewById<View>(R.id.overlayLayout).visibility =
             if (
                 (accessType=="PAID" &&  prefManager.getPrefData("user_subscribe")=="1")
                 || accessType=="FREE" || contentDetails?.isRental=="1"

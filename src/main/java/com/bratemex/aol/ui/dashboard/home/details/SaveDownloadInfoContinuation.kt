@@ -23,6 +23,6 @@ internal fun saveDownloadInfo(activity: AudioDetailsActivity) {
     // The stored download state is reloaded on the IO dispatcher only when the content's status is
     // 1.
     if (activity.content != null && activity.content?.downloadStatus == 1) {
-        GlobalScope.launch(Dispatchers.IO) { AudioDetailsLoadDownloadState(activity, activity.content?.id).load() }
+        GlobalScope.launch(Dispatchers.IO) { AudioDetailsLoadDownloadState(activity, activity.content?.id.toString()).load() }
     }
 }
