@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bratemex.aol.R
 import com.bratemex.aol.model.content.Content
-import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import app.ui.callbacks2.ContentPlayCallback
 import com.bratemex.aol.utils.AppUtils
 import android.view.LayoutInflater
 import app.thumb.findThumbUrl
@@ -22,7 +22,7 @@ import java.util.Locale
 class VideoDetailsAdapter(
     val context: Context,
     var layoutType : String,
-    val listener: VideoDetailsActivity.EpisodeClickHandler,
+    val listener: ContentPlayCallback,
 ): PagingDataAdapter<Content, RecyclerView.ViewHolder>(ContentDiffCallbackC) {
     /**
      * Both flags are shared by all instances. Vertical rows need both to show the indicator;

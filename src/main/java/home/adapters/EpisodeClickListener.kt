@@ -1,0 +1,14 @@
+package home.adapters
+
+import android.view.View
+
+/**
+ * Plays the tapped card row's item: reads the position at click time and hands the item to the
+ * adapter's listener as a "content" action.
+ */
+class EpisodeClickListener(private val holder: VideoDetailsAdapter.VideoHolder, private val adapter: VideoDetailsAdapter) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val position = holder.bindingAdapterPosition
+        adapter.listener.onContentPlay(adapter.peek(position), position, "content")
+    }
+}
