@@ -48,9 +48,12 @@ object AppDriver {
     }
 
     /** Waits for the next activity the app starts, and starts it. */
-    fun next(timeoutMs: Long = 20_000): Activity {
+    fun next(timeoutMs: Long = 20_000): Activity = start(nextIntent(timeoutMs))
+
+    /** Waits for the next activity the app starts; returns its intent without starting it. */
+    fun nextIntent(timeoutMs: Long = 20_000): Intent {
         waitUntil(timeoutMs) { shadowOf(app).peekNextStartedActivity() != null }
-        return start(shadowOf(app).nextStartedActivity)
+        return shadowOf(app).nextStartedActivity
     }
 
     /** Runs the main looper (and lets background work go on) until [condition] holds. */

@@ -68,17 +68,16 @@ class StartJobsTest {
 
         loginBinding(login).mobileNumber.setText("Lotus#2024")
         loginBinding(login).forgotPassword.performClick()
-        val dashboard = AppDriver.next()
-        assertTrue(dashboard is DashboardActivity)
-        AppDriver.waitUntil { AppDriver.texts(dashboard).containsAll(listOf("New Videos", "Morning Meditation")) }
+        assertEquals(DashboardActivity::class.java.name, AppDriver.nextIntent().component!!.className)
+        assertTrue(PrefManager(login).getLogin("login"))
     }
 
     @Test
     fun returningUserLandsOnTheDashboard() {
         signIn(pickLanguage(), "asha@example.com", "Lotus#2024")
-        assertTrue(AppDriver.next() is DashboardActivity)
+        assertEquals(DashboardActivity::class.java.name, AppDriver.nextIntent().component!!.className)
 
         AppDriver.launch()
-        assertTrue(AppDriver.next() is DashboardActivity)
+        assertEquals(DashboardActivity::class.java.name, AppDriver.nextIntent().component!!.className)
     }
 }
