@@ -6,8 +6,8 @@ import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import download.ProgressListener
-import downloadhelper.DownloadController
-import downloadhelper.ExoVideoDownloadHelper
+import hl.DownloadController
+import hl.ExoVideoDownloadHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
@@ -76,7 +76,7 @@ class AudioDetailsLoadDownloadState(private val activity: AudioDetailsActivity, 
 
                             // A blank url skips the cancel, but the row is still deleted below.
                             if (!it.url.isBlank()) {
-                                activity.exoVideoDownloadHelper.cancelDownload(
+                                activity.exoVideoDownloadHelper.removeDownload(
                                     Uri.parse(
                                         it.url
                                     )

@@ -6,8 +6,8 @@ import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.utils.AppUtils
 import android.view.View
 import app.download2.DownloadHelper2
-import workmanager.DownloadController
-import workmanager.DownloadTitleHolder
+import hl.DownloadController
+import tracker.DownloadTitleHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ suspend fun runAudioDownload(activity: AudioDetailsActivity) {
             AudioDetailsActivity.startSubtitleDownload(activity)
         }else{
             // Appending "" turns a null title into the text "null".
-            DownloadTitleHolder.downloadTitle = activity.content?.title + ""
+            DownloadTitleHolder.title = activity.content?.title + ""
             activity.content?.downloadStatus = 1
             AudioDetailsActivity.startSubtitleDownload(activity)
         }

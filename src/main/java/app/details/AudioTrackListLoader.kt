@@ -29,6 +29,6 @@ class AudioTrackListLoader(
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(activity.eventTracker)
     }
-
-    class AudioTrackSelectCallback(private val activity: VideoDetailsActivity)
 }
+
+class AudioTrackSelectCallback(val activity: VideoDetailsActivity)

@@ -34,7 +34,7 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
         // Callbacks go into a field on ExoVideoDownloadHelper itself, so each load replaces the
         // previous listener. When the activity has no helper, the callbacks are not set.
         if (activity.exoVideoDownloadHelper != null)
-            ExoVideoDownloadHelper.callbacks = DownloadCallbacks(activity, contentId)
+            ExoVideoDownloadHelper.progressListener = DownloadCallbacks(activity, contentId)
     }
 
     private class DownloadedStateUiUpdater(

@@ -68,6 +68,7 @@ class SubtitleLoader(private val activity: VideoDetailsActivity) {
             ccLayout.recyclerView.setAdapter(subtitleAdapter)
         }
 
-        class SubtitleSelectCallback(private val activity: VideoDetailsActivity)
     }
 }
+
+class SubtitleSelectCallback(val activity: VideoDetailsActivity)

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.download.ContentDownloader
-import app.videodownload.DownloadController
+import hl.DownloadController
 import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.model.content.Content
@@ -46,7 +46,7 @@ class VideoDownloadStateListener(private val activity: VideoDetailsActivity) : L
         activity.binding.downloadProgress.setShadow(false)
         activity.binding.downloadProgress.isReset = true
         activity.binding.downloadProgress.setProgress(0F)
-        activity.exoVideoDownloadHelper.cancelDownload(Uri.parse(activity.content?.url))
+        activity.exoVideoDownloadHelper.removeDownload(Uri.parse(activity.content?.url))
         // Deletion runs in lifecycleScope, so it finishes after this method returns and is dropped
         // if the activity is destroyed first.
         activity.content?.let { activity.lifecycleScope.launch { DownloadStartTask(activity, it).load() } }

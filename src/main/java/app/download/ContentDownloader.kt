@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.roomdb.dbs.DownloadedVideoDatabase
-import exo.ExoVideoDownloadHelper
+import hl.ExoVideoDownloadHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

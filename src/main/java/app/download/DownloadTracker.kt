@@ -33,8 +33,8 @@ import com.bratemex.aol.downloader.model.MediaItemTag
 import download.DownloadListener
 import download.LifecycleCallbacks
 import download.StateListener
-import storage.getDownloadDir
-import utils.ToastUtils
+import app.download2.DownloadHelper2.getDownloadDir
+import com.bratemex.aol.base.AppClass
 import java.io.IOException
 import java.util.Collections
 import java.util.Locale
@@ -84,10 +84,10 @@ class DownloadTracker(
         val helper: DownloadHelper,
         val mediaItem: MediaItem,
         val contentId: String,
-        val startedCallback: SwitchedFunction0,
-        val finishedCallback: SingleCaseFunction0,
+        val startedCallback: () -> Any?,
+        val finishedCallback: () -> Any?,
         val mediaType: String,
-        drmCallback: ChipListCallback
+        drmCallback: Any?
 
     ) : DownloadHelper.Callback {
         /**
@@ -153,7 +153,7 @@ class DownloadTracker(
 
             Toast.makeText(context, "Failed to obtain offline license", Toast.LENGTH_LONG).show()
             Log.e("Download Error:::", "Downloading content where DRM scheme data is not located in the manifest is not supported")
-            val activity = ToastUtils.getInstance().baseActivity
+            val activity = AppClass.currentActivity
             if (activity != null) {
                 (activity as StateListener).onStateChanged2(0)
             }
@@ -481,6 +481,17 @@ class DownloadTracker(
             else -> DownloadHelper.forMediaItem(appContext, mediaItem)
         }
     }
+
+    val pendingContentIds: Set<String> get() = pendingPreparers.keys
+
+    fun startDownload(context: Context, mediaItem: MediaItem, contentId: String, started: () -> Any?, finished: () -> Any?, mediaType: String) {
+        val helper = createDownloadHelper(mediaItem)
+        val preparer = DownloadPreparer(context, helper, mediaItem, contentId, started, finished, mediaType, null)
+        pendingPreparers[contentId] = preparer
+        helper.prepare(preparer)
+    }
+
+    fun getDownloadState(uri: Uri?): Int = downloads[uri]?.state ?: -1
 
     fun getDownloadRequest(uriLink: Uri?): DownloadRequest? {
         if (uriLink != null) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 import com.bratemex.aol.ui.dashboard.download.viewmodel.DownloadViewModel
-import download.ExoVideoDownloadHelper
+import hl.ExoVideoDownloadHelper
 
 class DeleteDownloadedVideos(
     private val activity: FragmentActivity,
@@ -30,7 +30,7 @@ class DeleteDownloadedVideos(
             // A failed file delete is skipped, so the remaining files and all database rows are
             // still deleted.
             try {
-                exoVideoDownloadHelper.delete(Uri.parse(it.url))
+                exoVideoDownloadHelper.removeDownload(Uri.parse(it.url))
             } catch (e: Exception) {
                 // ignore
             }

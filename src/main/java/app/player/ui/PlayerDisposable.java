@@ -2,11 +2,11 @@ package app.player.ui;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b2.v0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-public final class PlayerDisposable implements v0_2 {
+public final class PlayerDisposable implements DisposableEffectResult {
     public final ExoPlayer player;
     public final LifecycleOwner lifecycleOwner;
     public final PlayerLifecycleObserver observer;
@@ -22,6 +22,6 @@ public final class PlayerDisposable implements v0_2 {
         // Releasing here ends the player even if the lifecycle never reaches ON_DESTROY; it must
         // not be reused after dispose.
         this.player.release();
-        this.lifecycleOwner.getLifecycle().c(this.observer);
+        this.lifecycleOwner.getLifecycle().removeObserver(this.observer);
     }
 }

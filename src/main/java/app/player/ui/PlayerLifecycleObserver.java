@@ -4,22 +4,22 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
 public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final ExoPlayer player;
-    public final x1_2 playingState;
+    public final MutableState playingState;
 
-    public PlayerLifecycleObserver(ExoPlayer exoPlayer, x1_2 playingState) {
+    public PlayerLifecycleObserver(ExoPlayer exoPlayer, MutableState playingState) {
         this.player = exoPlayer;
         this.playingState = playingState;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        x1_2 playingState = this.playingState;
+        MutableState playingState = this.playingState;
         ExoPlayer exoPlayer = this.player;
         int ordinal = event.ordinal();
         // Ordinals: 1 = ON_START, 4 = ON_STOP, 5 = ON_DESTROY
@@ -28,13 +28,13 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
             // ON_PAUSE and other events are ignored.
             case 1:
                 exoPlayer.play();
-                VideoPlayerScreen.setBooleanState(playingState, true);
+                playingState.setValue(true);
                 return;
             default:
                 switch (ordinal) {
                     case 4:
                         exoPlayer.pause();
-                        VideoPlayerScreen.setBooleanState(playingState, false);
+                        playingState.setValue(false);
                         return;
                     case 5:
                         // release() leaves playingState untouched, and a released ExoPlayer cannot

@@ -1,10 +1,10 @@
 package app.player.ui;
 
-import b2.v0_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
-public final class PlayerListenerDisposable implements v0_2 {
+public final class PlayerListenerDisposable implements DisposableEffectResult {
     public final ExoPlayer player;
     public final PlayerStateListener listener;
 

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.ExoPlayer
 internal class PlayerListenerEffect(
     private val player: ExoPlayer,
     private val isPlayerReady: MutableState<Boolean>,
-    private val hasPlaybackError: MutableState<Boolean>
+    private val durationState: MutableState<Long>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
 
     /**
@@ -19,7 +19,7 @@ internal class PlayerListenerEffect(
         val listener = PlayerStateListener(
             player,
             isPlayerReady,
-            hasPlaybackError
+            durationState
         )
 
         player.addListener(listener)

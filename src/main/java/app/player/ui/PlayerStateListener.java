@@ -1,16 +1,16 @@
 package app.player.ui;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
 public final class PlayerStateListener implements Player.Listener {
     public final ExoPlayer player;
-    public final x1_2<Boolean> endedState;
-    public final x1_2<Long> duration;
+    public final MutableState<Boolean> endedState;
+    public final MutableState<Long> duration;
 
-    public PlayerStateListener(ExoPlayer exoPlayer, x1_2<Boolean> endedState, x1_2<Long> durationState) {
+    public PlayerStateListener(ExoPlayer exoPlayer, MutableState<Boolean> endedState, MutableState<Long> durationState) {
         this.player = exoPlayer;
         this.endedState = endedState;
         this.duration = durationState;

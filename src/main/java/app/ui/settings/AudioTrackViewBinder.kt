@@ -20,7 +20,7 @@ class AudioTrackViewBinder(
 
         // The row is highlighted when its id matches the shared selection. While nothing has been
         // chosen yet (empty selection), the first row is highlighted as the default.
-        if (AudioLangAdapter.selectedLanguage == item?.id || (AudioLangAdapter.selectedLanguage == "" && position == 0)) {
+        if (AudioLangAdapter.selectedLanguage == item?.getId() || (AudioLangAdapter.selectedLanguage == "" && position == 0)) {
             itemBinding.buttonLayout.background =
                 context.resources.getDrawable(R.drawable.gray_backgraund, context.theme)
         } else {
@@ -30,7 +30,7 @@ class AudioTrackViewBinder(
         // The label is read from the adapter's list by position, not from item. It is skipped when
         // that list is null or empty.
         if (data != null && data.isNotEmpty()) {
-            itemBinding.buttonLayout.text = data[position]?.name
+            itemBinding.buttonLayout.text = data[position]?.getName()
         }
 
     }
@@ -40,7 +40,7 @@ class AudioTrackViewBinder(
     }
 
     override fun bindClickHandler(
-        clickHandler: BindingAdapter.BindingClickHandler<ContentTitleBinding2, SubTitleModel>,
+        clickHandler: BindingAdapter.BindingClickHandler<*, *>,
         itemBinding: ContentTitleBinding2,
         item: SubTitleModel?
     ) {
@@ -51,7 +51,7 @@ class AudioTrackViewBinder(
         itemBinding: ContentTitleBinding2,
         item: SubTitleModel?,
         position: Int
-    ): BindingAdapter.BindingClickHandler<ContentTitleBinding2, SubTitleModel> {
+    ): BindingAdapter.BindingClickHandler<*, *> {
         return AudioLangClickHandler(item, position, audioTrackAdapter)
     }
 

@@ -27,8 +27,8 @@ class CaptionClickListener(
                     listener.activity.player?.let {
                         // An id of "off" disables text tracks. Any other id is used as the
                         // preferred language, falling back to "en" when the row or its id is null.
-                        val isDisabled = data?.get(position)?.id == "off"
-                        val language = data?.get(position)?.id ?: "en"
+                        val isDisabled = data?.get(position)?.getId() == "off"
+                        val language = data?.get(position)?.getId() ?: "en"
                         val trackSelectionParameters =
                             it.trackSelectionParameters.buildUpon()
                                 .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, isDisabled)
@@ -44,7 +44,7 @@ class CaptionClickListener(
                     // The same "en" fallback is used here, so the stored selection matches the
                     // language just requested. "off" is stored as is, so the off row gets the
                     // highlight.
-                    SubtitleAdapter.selectedSubtitle = data?.get(position)?.id ?: "en"
+                    SubtitleAdapter.selectedSubtitle = data?.get(position)?.getId() ?: "en"
                     listener.activity.binding.captionSelector.buttonLayout.setVisibility(View.GONE)
                     VideoDetailsActivity.sendPlayerAnalytics(
                         listener.activity,

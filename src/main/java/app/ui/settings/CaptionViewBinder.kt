@@ -14,7 +14,7 @@ class CaptionViewBinder(
         val context = adapter.context
         // The highlight is set only on an exact id match. Unlike the audio list, no row is
         // highlighted by default when the selection matches no id.
-        if (SubtitleAdapter.selectedSubtitle == item?.id) {
+        if (SubtitleAdapter.selectedSubtitle == item?.getId()) {
             itemBinding.buttonLayout.background =
                 context.resources.getDrawable(R.drawable.gray_backgraund, context.theme)
         } else {
@@ -23,7 +23,7 @@ class CaptionViewBinder(
 
         // The label comes from items6 by position and is skipped when that list is null or empty.
         if (data != null && data.isNotEmpty()) {
-            itemBinding.buttonLayout.text = data[position]?.name
+            itemBinding.buttonLayout.text = data[position]?.getName()
         }
 
     }
@@ -33,7 +33,7 @@ class CaptionViewBinder(
     }
 
     override fun bindClickHandler(
-        clickHandler: BindingAdapter.BindingClickHandler<ContentTitleBinding2, SubTitleModel>,
+        clickHandler: BindingAdapter.BindingClickHandler<*, *>,
         itemBinding: ContentTitleBinding2,
         item: SubTitleModel?
     ) {
@@ -44,7 +44,7 @@ class CaptionViewBinder(
         itemBinding: ContentTitleBinding2,
         item: SubTitleModel?,
         position: Int
-    ): BindingAdapter.BindingClickHandler<ContentTitleBinding2, SubTitleModel> {
+    ): BindingAdapter.BindingClickHandler<*, *> {
         return CaptionClickListener(item, position, adapter)
     }
 

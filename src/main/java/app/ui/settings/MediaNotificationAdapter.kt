@@ -51,7 +51,7 @@ class MediaNotificationAdapter(
         return context.resources.getString(R.string.app_name)
     }
 
-    override fun getCurrentContentTitle(player: Player): CharSequence? {
+    override fun getCurrentContentTitle(player: Player): CharSequence {
         val title = content?.title
         if (title != null) {
             return title

@@ -42,7 +42,7 @@ class QualityViewBinder(
     }
 
     override fun bindClickHandler(
-        clickHandler: BindingAdapter.BindingClickHandler<ContentTitleBinding2, QualitySelectorModel>,
+        clickHandler: BindingAdapter.BindingClickHandler<*, *>,
         itemBinding: ContentTitleBinding2,
         item: QualitySelectorModel?
     ) {
@@ -53,7 +53,7 @@ class QualityViewBinder(
         itemBinding: ContentTitleBinding2,
         item: QualitySelectorModel?,
         position: Int
-    ): BindingAdapter.BindingClickHandler<ContentTitleBinding2, QualitySelectorModel> {
+    ): BindingAdapter.BindingClickHandler<*, *> {
         return QualityClickListener(item, position, adapter)
     }
 

@@ -37,7 +37,7 @@ class SpeedViewBinder(
     }
 
     override fun bindClickHandler(
-        clickHandler: BindingAdapter.BindingClickHandler<ContentTitleBinding2, SpeedControlModel>,
+        clickHandler: BindingAdapter.BindingClickHandler<*, *>,
         itemBinding: ContentTitleBinding2,
         item: SpeedControlModel?
     ) {
@@ -48,7 +48,7 @@ class SpeedViewBinder(
         itemBinding: ContentTitleBinding2,
         item: SpeedControlModel?,
         position: Int
-    ): BindingAdapter.BindingClickHandler<ContentTitleBinding2, SpeedControlModel> {
+    ): BindingAdapter.BindingClickHandler<*, *> {
         return SpeedClickHandler(item, position, adapter)
     }
 }

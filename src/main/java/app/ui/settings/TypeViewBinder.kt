@@ -27,7 +27,7 @@ class TypeViewBinder(
      * row does nothing.
      */
     override fun bindClickHandler(
-        clickHandler: BindingAdapter.BindingClickHandler<ContentTitleBinding2, TypeItem>,
+        clickHandler: BindingAdapter.BindingClickHandler<*, *>,
         itemBinding: ContentTitleBinding2,
         item: TypeItem?
     ) {
@@ -37,7 +37,7 @@ class TypeViewBinder(
         itemBinding: ContentTitleBinding2,
         item: TypeItem?,
         position: Int
-    ): BindingAdapter.BindingClickHandler<ContentTitleBinding2, TypeItem> {
+    ): BindingAdapter.BindingClickHandler<*, *> {
         return TypeItemClickHandler(item)
     }
 

@@ -22,10 +22,8 @@ import app.download2.DownloadHelper2
 
 import download.StateListener
 
-import tracker.ActivityTracker
+import com.bratemex.aol.base.AppClass
 import tracker.DownloadTitleHolder
-import tracker.DownloadTracker
-import tracker.DownloadsLoader
 
 /**
  * Uses foreground notification id 8989 and refreshes progress every 1000 ms. The channel name
@@ -45,22 +43,10 @@ class MyDownloadService : DownloadService(
             DownloadHelper2.initDownloads(this)
             downloadManager = DownloadHelper2.downloadManager
         }
-        // Attach the tracker to the current download manager and reload its downloads in the background
-        synchronized(DownloadTracker) {
-            // Rebind only when the manager instance changed. Otherwise the tracker would get
-            // duplicate listener registrations and reload its downloads again.
-            if (DownloadTracker.downloadManager !== downloadManager) {
-                DownloadTracker.downloadManager?.removeListener(DownloadTracker)
-                DownloadTracker.context = applicationContext
-                DownloadTracker.downloadManager = downloadManager
-                downloadManager.addListener(DownloadTracker)
-                DownloadTracker.context?.let {
-                    DownloadTracker.executor.execute(DownloadsLoader(downloadManager, it))
-                }
-            }
-        }
+        // The tracker listens to this download manager and loads its stored downloads when made
+        DownloadHelper2.getDownloadTracker(this)
 
-        val notificationHelper: DownloadNotificationHelper = DownloadHelper2.getDownloadNotificationHelper(this)
+        val notificationHelper: DownloadNotificationHelper = DownloadHelper2.getNotificationHelper(this)
 
         downloadManager.addListener(
             DownloadNotificationListener(this, notificationHelper, DownloadTitleHolder.title)
@@ -93,7 +79,7 @@ class MyDownloadService : DownloadService(
         }
 
 
-        return  DownloadHelper2.getDownloadNotificationHelper(this)
+        return  DownloadHelper2.getNotificationHelper(this)
             .buildProgressNotification(
                 this,
                 com.bratemex.aol.R.drawable.ic_download_icon,
@@ -134,7 +120,7 @@ class MyDownloadService : DownloadService(
                 Download.STATE_COMPLETED -> {
                     // The tracked activity must implement StateListener or the cast throws. Here 1
                     // reports completion and 0 reports failure.
-                    val activity = ActivityTracker.getInstance().activity
+                    val activity = AppClass.currentActivity
                     if (activity != null) {
                         (activity as StateListener)
                             .onStateChanged2(1)
@@ -147,7 +133,7 @@ class MyDownloadService : DownloadService(
                     )
                 }
                 Download.STATE_FAILED -> {
-                    val activity = ActivityTracker.getInstance().activity
+                    val activity = AppClass.currentActivity
                     if (activity != null) {
                         (activity as StateListener)
                             .onStateChanged2(0)

@@ -689,7 +689,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 downloadButton.setImageResource(R.drawable.ic_download)
                 downloadImageViewProgress.visibility = View.INVISIBLE
                 downloadButton.visibility = View.VISIBLE
-                DownloadController.stopDownloads(this@AudioDetailsActivity)
+                DownloadController.refreshDownloadState(this@AudioDetailsActivity)
                 try {
                     AnalyticsTracker.trackEvent(
                         firebaseAnalytics,
@@ -720,7 +720,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         // A tracking failure is caught so the screen still opens.
         try {
-            DownloadHelper2.getDownloadTracker(exoVideoDownloadHelper.context).startTracking(
+            DownloadHelper2.getDownloadTracker(exoVideoDownloadHelper.context).showDownloadMenu(
                 exoVideoDownloadHelper.context,
                 downloadImageViewProgress,
                 Uri.parse(content?.url),
@@ -1892,7 +1892,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     override fun onStateChanged2(i: Int) {
         // Only state 1 triggers a refresh. Every other state value is ignored.
         if (i == 1) {
-            DownloadController.refresh(this)
+            DownloadController.refreshDownloadState(this)
         }
     }
 

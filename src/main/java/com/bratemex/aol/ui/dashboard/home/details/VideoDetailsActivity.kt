@@ -154,7 +154,6 @@ import c10.t_2
 import com.bratemex.aol.model.stream.GetStreamResponse
 import com.bratemex.aol.utils.StringUtils
 import download.DownloadActionListener
-import app.download2.VideoDownloader
 import app.ui.settings.BitRatesAdapter
 import app.details.BundleExtras
 import app.details.VideoDownloadStateListener
@@ -185,6 +184,7 @@ import app.details.VideoOrientationListener
 class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewModel>(), View.OnClickListener, ContentView,
     StateListener, AolManager.LogListener, DownloadActionListener {
 
+    class QualitySelectCallback(val activity: VideoDetailsActivity)
     companion object {
         const val NO_FLAG = 0
         // True when the renderer has tracks and is a text renderer (isText) or a video renderer
@@ -215,7 +215,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             return list
         }
 
-        private fun setMaxVideoSize(activity: VideoDetailsActivity, width: Int, height: Int) {
+        fun setMaxVideoSize(activity: VideoDetailsActivity, width: Int, height: Int) {
             // The safe cast means nothing changes when the player is null or its selector is not a
             // DefaultTrackSelector.
             val selector = activity.player?.trackSelector as? DefaultTrackSelector
@@ -230,7 +230,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             }
         }
 
-        private fun clearVideoSizeConstraints(activity: VideoDetailsActivity) {
+        fun clearVideoSizeConstraints(activity: VideoDetailsActivity) {
             val selector = activity.player?.trackSelector as? DefaultTrackSelector
             if (selector != null) {
                 // Removes any cap set by setMaxVideoSize, so selection is no longer limited by
@@ -265,7 +265,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             return key.take(4) + "..." + key.takeLast(4)
         }
 
-        private fun sendPlayerAnalytics(activity: VideoDetailsActivity, paramName: String, id: String) {
+        @JvmStatic
+        fun sendPlayerAnalytics(activity: VideoDetailsActivity, paramName: String, id: String) {
             try {
                 // If reading the user data throws, the whole event is skipped by the catch below.
                 val userData = AppUtils.getUserData(activity)
@@ -2468,8 +2469,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 )
             }
 
-        val adapter = QualityAdapter(this, ArrayList(qualityList)) { _, _ ->
-        }
+        val adapter = QualityAdapter(this, ArrayList(qualityList), QualitySelectCallback(this))
 
 
         binding.seasonSelectorLayout.recyclerView.adapter = adapter
@@ -2488,7 +2488,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
     override fun onStateChanged2(state: Int) {
         if (state == 1) {
-            DownloadController.attach(this)
+            DownloadController.refreshDownloads(this)
         }
     }
 
@@ -3978,8 +3978,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         val context = exoVideoDownloadHelper.context
         // Download errors are swallowed so a failed toggle does not crash the screen.
         try {
-            VideoDownloader.getInstance(context)
-                .toggleDownload(context, icon, Uri.parse(url), exoVideoDownloadHelper.listener)
+            DownloadHelper2.getDownloadTracker(context)
+                .showDownloadMenu(context, icon, Uri.parse(url), exoVideoDownloadHelper.listener)
         } catch (e: Exception) {
             e.printStackTrace()
         }

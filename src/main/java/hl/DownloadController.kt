@@ -1,0 +1,27 @@
+package hl
+
+import app.details.DownloadStateRefresher
+import app.details.VideoDownloadStateLoader
+import app.download2.DownloadHelper2
+import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Re-reads a details screen's stored download state after the download changed.
+ */
+object DownloadController {
+    /** Content ids whose download is being prepared and not yet handed to the download service. */
+    val registrationsInProgress: Set<String>
+        get() = DownloadHelper2.downloadTracker?.pendingContentIds ?: emptySet()
+
+    fun refreshDownloads(activity: VideoDetailsActivity) {
+        CoroutineScope(Dispatchers.IO).launch(block = VideoDownloadStateLoader(activity))
+    }
+
+    fun refreshDownloadState(activity: AudioDetailsActivity) {
+        CoroutineScope(Dispatchers.IO).launch { DownloadStateRefresher(activity).refresh() }
+    }
+}
