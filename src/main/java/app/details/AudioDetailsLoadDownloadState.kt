@@ -114,7 +114,7 @@ class AudioDetailsLoadDownloadState(private val activity: AudioDetailsActivity, 
                             it.downloadStatus = 2
                             // Progress is forced to 100 whatever the last reported percentage was.
                             it.progress = 100
-                            it.downloaded = true
+                            it.isDownloaded = true
 
                             activity.downloadedVideosDao?.updateDownloadedVideo(it)
                             launch(Dispatchers.Main) {

@@ -43,7 +43,7 @@ suspend fun runAudioDownload(activity: AudioDetailsActivity) {
                         "content_id" to id,
                         "content_title" to (activity.content?.title ?: activity.content?.seasonTitle),
                         "content_type" to activity.content?.contentType,
-                        "content_genre" to activity.content?.genre?.joinToString(", ") { it.name.toString() },
+                        "content_genre" to activity.content?.genre?.joinToString(", ") { it.genreName.toString() },
                         "content_language" to (activity.content?.audioLanguage ?: activity.content?.language),
                         "content_duration" to activity.content?.duration,
                         "episode_number" to activity.content?.episodeNumber,

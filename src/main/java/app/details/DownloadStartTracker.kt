@@ -17,7 +17,7 @@ class DownloadStartTracker(
             // then left unrecorded, so a later run reports it again.
             try {
                 val response: SignInUserResponse = AppUtils.getUserData(activity)
-                val quality: String = activity.resolveDownloadResolution()
+                val quality: String? = activity.resolveDownloadResolution()
                 // Title falls back to the season title, and language falls back to the plain
                 // language. Genre names are joined as "Drama, Comedy".
                 val eventParams = mapOf(
@@ -26,7 +26,7 @@ class DownloadStartTracker(
                     Pair("content_type", activity.content?.contentType),
                     Pair(
                         "content_genre",
-                        activity.content?.genre?.joinToString(", ") { it.name }
+                        activity.content?.genre?.joinToString(", ") { it.genreName.toString() }
                     ),
                     Pair("content_language", activity.content?.audioLanguage ?: activity.content?.language),
                     Pair("content_duration", activity.content?.duration),

@@ -3,19 +3,17 @@ package app.details
 import android.net.Uri
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import c10.StringUtils2
 import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
-import f10.CoroutineLauncher
-import f10.CoroutineScope
-import f10.GlobalCoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 import hl.DownloadController
 import hl.ExoVideoDownloadHelper
 import download.ProgressListener
-import k10.ComputationDispatchers
-import m10.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Reads the stored download record for one content id and shows its state on the details screen.
@@ -27,7 +25,7 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
 
         // The UI update runs in a separate coroutine on the given scope, after the record has been
         // read.
-        CoroutineLauncher.launch(scope, ComputationDispatchers.default) {
+        scope.launch(Dispatchers.Main) {
             DownloadedStateUiUpdater(video, activity).run()
         }
 
@@ -79,13 +77,13 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
         override fun onStop() {
             // The database work runs on the IO dispatcher in the global scope, not the scope
             // passed to load.
-            CoroutineLauncher.launch(GlobalCoroutineScope, IoDispatcher) {
+            GlobalScope.launch(Dispatchers.IO) {
                 DeleteDownloadedVideo(activity, contentId).run(this)
             }
         }
 
         override fun onProgress(progress: Float) {
-            CoroutineLauncher.launch(GlobalCoroutineScope, IoDispatcher) {
+            GlobalScope.launch(Dispatchers.IO) {
                 SaveDownloadProgress(activity, contentId, progress).run(this)
             }
         }
@@ -111,7 +109,7 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
                 e.printStackTrace()
             }
 
-            CoroutineLauncher.launch(GlobalCoroutineScope, IoDispatcher) {
+            GlobalScope.launch(Dispatchers.IO) {
                 MarkDownloadComplete(activity, contentId).run(this)
             }
         }
@@ -134,7 +132,7 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
                 activity.downloadedVideosDao?.updateDownloadedVideo(video)
 
                 // The UI update starts only after the record has been written.
-                CoroutineLauncher.launch(scope, ComputationDispatchers.default) {
+                scope.launch(Dispatchers.Main) {
                     ProgressUiUpdater(activity, video, progress).run()
                 }
             }
@@ -168,7 +166,7 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
             if (video != null) {
                 // With a blank URL there is nothing to remove from the download helper, but the
                 // record is still deleted.
-                if (!StringUtils2.isBlank(video.url))
+                if (!video.url.isBlank())
                     activity.exoVideoDownloadHelper!!.removeDownload(Uri.parse(video.url))
 
                 activity.downloadedVideosDao?.deleteDownloadedVideo(video)
@@ -177,7 +175,7 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
             }
 
             // The UI resets even when no record was found.
-            CoroutineLauncher.launch(scope, ComputationDispatchers.default) {
+            scope.launch(Dispatchers.Main) {
                 ResetDownloadUiUpdater(activity).run()
             }
         }

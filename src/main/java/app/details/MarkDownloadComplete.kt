@@ -5,10 +5,10 @@ import androidx.core.view.isVisible
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
-import f10.CoroutineLauncher
-import f10.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import hl.DownloadController
-import k10.ComputationDispatchers
+import kotlinx.coroutines.Dispatchers
 
 class MarkDownloadComplete(
     private val activity: VideoDetailsActivity, private val contentId: String
@@ -23,11 +23,11 @@ class MarkDownloadComplete(
             // Status 2, progress 100 and downloaded=true are written together in one update.
             video.downloadStatus = 2
             video.progress = 100
-            video.downloaded = true
+            video.isDownloaded = true
 
             activity.downloadedVideosDao?.updateDownloadedVideo(video)
 
-            CoroutineLauncher.launch(scope, ComputationDispatchers.default) {
+            scope.launch(Dispatchers.Main) {
                 CompletedStateUiUpdater(video, activity).run()
             }
 

@@ -33,7 +33,7 @@ object ContentDownloader {
                         .getSingleDownloadedVideoByContentId(contentId)
                 DownloadedVideoDatabase.Companion.getDatabase(AppClass.appContext())
                     .downloadedVideosDao()
-                    .deleteDownloadedVideo(mediaUser)
+                    .deleteDownloadedVideo(mediaUser!!)
             }
         } catch (e: Exception) {
             // Every exception, cancellation included, reaches the caller as a RuntimeException
@@ -56,7 +56,7 @@ object ContentDownloader {
                     .getSingleDownloadedVideoByContentId(contentId)
                 DownloadedVideoDatabase.Companion.getDatabase(AppClass.appContext())
                     .downloadedVideosDao()
-                    .deleteDownloadedVideo(mediaUser)
+                    .deleteDownloadedVideo(mediaUser!!)
             }
         } catch (e: Exception) {
             throw RuntimeException(e)
