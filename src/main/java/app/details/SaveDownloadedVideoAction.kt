@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import thumbnails.findLayoutName
-import thumbnails.findThumbUrl
+import app.thumb.findLayoutName
+import app.thumb.findThumbUrl
 
 class SaveDownloadedVideoAction(
     val activity: VideoDetailsActivity,
@@ -123,7 +123,7 @@ class SaveDownloadedVideoAction(
             if (start != null && start == 1) {
                 val id: String? = activity.content?.id
                 GlobalScope.launch(Dispatchers.IO) {
-                    DownloadSyncSuspendLambda(activity, id).run()
+                    DownloadStateLoader(activity, id.toString()).load(this)
                 }
             }
         }
