@@ -12,7 +12,7 @@ import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.ToastUtils
 import databinding.AlertAudioDownloadDialogBinding
-import dialogs.showDownloadLimit
+import app.dialog2.DownloadLimitDialog.Companion.showDownloadLimit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class AudioDownloadCheck(private val activity: AudioDetailsActivity) {
                                     }
                                     // The download runs in its own IO scope, off the main thread.
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        AudioDownloadCoroutine(activity)()
+                                        runAudioDownload(activity)
                                     }
                                 } else {
                                     val downloadDialog = activity.alertDownloadVideoDialog

@@ -3,7 +3,7 @@ package app.details
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingDataAdapter
-import androidx.paging.k_2
+import androidx.paging.LoadState
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import kotlinx.coroutines.flow.collectLatest
 
@@ -25,14 +25,14 @@ class LoadStateCollector(
     ) {
         suspend fun emit(loadState: CombinedLoadStates) {
             // Any other state type leaves every view unchanged.
-            when (loadState.a) {
-                is k_2.b_2 -> {
+            when (loadState.refresh) {
+                is LoadState.Loading -> {
                     // Hides the list and its header together.
                     activity.binding.pagedRecyclerView.visibility = View.GONE
                     activity.binding.pagedHeaderBinding.headerView.visibility = View.GONE
                 }
 
-                is k_2.c_2 -> {
+                is LoadState.NotLoading -> {
                     // Hides both loaders and shows the list with its header.
                     activity.hideLoader()
                     activity.binding.loadingView.visibility = View.GONE
@@ -40,7 +40,7 @@ class LoadStateCollector(
                     activity.binding.pagedHeaderBinding.headerView.visibility = View.VISIBLE
                 }
 
-                is k_2.a_2 -> {
+                is LoadState.Error -> {
                     // Hides the whole paged section, including its title.
                     activity.binding.loadingView.visibility = View.GONE
                     activity.binding.pagedTitleView.visibility = View.GONE
