@@ -53,7 +53,7 @@ class DownloadStateRefresher(private val activity: AudioDetailsActivity) {
                             if (activity.exoVideoDownloadHelper.getDownloadState(video.url) == 2) {
                                 val contentId = video.contentId
                                 GlobalScope.launch(Dispatchers.IO) {
-                                    setPlaceHolder(activity, contentId)
+                                    AudioDetailsLoadDownloadState(activity, contentId).load()
                                 }
                             }
                         }

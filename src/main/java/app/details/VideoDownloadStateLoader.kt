@@ -67,7 +67,7 @@ class VideoDownloadStateLoader(
                                     val contentId = video.contentId
                                     GlobalScope.launch(
                                         Dispatchers.IO,
-                                        block = ContentDownloadStatusTask(activity, contentId)
+                                        block = { DownloadStateLoader(activity, contentId).load(this) }
                                     )
                                 }
                             }
