@@ -6,8 +6,8 @@ import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.utils.AppUtils
 import android.view.View
 import app.download2.DownloadHelper2
-import workmanager.DownloadController
-import workmanager.DownloadTitleHolder
+import hl.DownloadController
+import tracker.DownloadTitleHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ suspend fun runAudioDownload(activity: AudioDetailsActivity) {
             AudioDetailsActivity.startSubtitleDownload(activity)
         }else{
             // Appending "" turns a null title into the text "null".
-            DownloadTitleHolder.downloadTitle = activity.content?.title + ""
+            DownloadTitleHolder.title = activity.content?.title + ""
             activity.content?.downloadStatus = 1
             AudioDetailsActivity.startSubtitleDownload(activity)
         }
@@ -43,7 +43,7 @@ suspend fun runAudioDownload(activity: AudioDetailsActivity) {
                         "content_id" to id,
                         "content_title" to (activity.content?.title ?: activity.content?.seasonTitle),
                         "content_type" to activity.content?.contentType,
-                        "content_genre" to activity.content?.genre?.joinToString(", ") { it.name.toString() },
+                        "content_genre" to activity.content?.genre?.joinToString(", ") { it.genreName.toString() },
                         "content_language" to (activity.content?.audioLanguage ?: activity.content?.language),
                         "content_duration" to activity.content?.duration,
                         "episode_number" to activity.content?.episodeNumber,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.roomdb.dbs.DownloadedVideoDatabase
-import exo.ExoVideoDownloadHelper
+import hl.ExoVideoDownloadHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,7 +33,7 @@ object ContentDownloader {
                         .getSingleDownloadedVideoByContentId(contentId)
                 DownloadedVideoDatabase.Companion.getDatabase(AppClass.appContext())
                     .downloadedVideosDao()
-                    .deleteDownloadedVideo(mediaUser)
+                    .deleteDownloadedVideo(mediaUser!!)
             }
         } catch (e: Exception) {
             // Every exception, cancellation included, reaches the caller as a RuntimeException
@@ -56,7 +56,7 @@ object ContentDownloader {
                     .getSingleDownloadedVideoByContentId(contentId)
                 DownloadedVideoDatabase.Companion.getDatabase(AppClass.appContext())
                     .downloadedVideosDao()
-                    .deleteDownloadedVideo(mediaUser)
+                    .deleteDownloadedVideo(mediaUser!!)
             }
         } catch (e: Exception) {
             throw RuntimeException(e)
