@@ -5,13 +5,12 @@ import com.bratemex.aol.ui.dashboard.epub.domain.model.Book;
 /**
  * Binds one Book to the twelve placeholders of the books insert.
  */
-public final class BookInsertAdapter extends androidx.room.h_2 {
+public final class BookInsertAdapter extends androidx.room.EntityInsertAdapter<Book> {
   public BookInsertAdapter() {
   }
 
-  @Override // androidx.room.h_2
-  public final void bind(final sqldriver.SqlStatement statement, final Object item) {
-    Book entity = (Book) item;
+  @Override // androidx.room.EntityInsertAdapter
+  public final void bind(final androidx.sqlite.SQLiteStatement statement, final Book entity) {
     if (entity.id == null) {
       statement.bindNull(1);
     } else {
@@ -76,7 +75,7 @@ public final class BookInsertAdapter extends androidx.room.h_2 {
     }
   }
 
-  @Override // androidx.room.h_2
+  @Override // androidx.room.EntityInsertAdapter
   public final String createQuery() {
     // OR REPLACE deletes any existing row that clashes on a unique key and writes this one in its
     // place.

@@ -2,13 +2,12 @@ package app.books.db;
 
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark;
 
-public final class BookmarkInsertAdapter extends androidx.room.h_2 {
+public final class BookmarkInsertAdapter extends androidx.room.EntityInsertAdapter<Bookmark> {
   public BookmarkInsertAdapter() {
   }
 
-  @Override // androidx.room.h_2
-  public final void bind(final sqldriver.SqlStatement statement, final Object item) {
-    Bookmark entity = (Bookmark) item;
+  @Override // androidx.room.EntityInsertAdapter
+  public final void bind(final androidx.sqlite.SQLiteStatement statement, final Bookmark entity) {
     if (entity.id == null) {
       statement.bindNull(1);
     } else {
@@ -54,7 +53,7 @@ public final class BookmarkInsertAdapter extends androidx.room.h_2 {
     }
   }
 
-  @Override // androidx.room.h_2
+  @Override // androidx.room.EntityInsertAdapter
   public final String createQuery() {
     // OR IGNORE skips a clashing row without error and keeps the stored bookmark, unlike the books
     // and CATALOG inserts, which replace.

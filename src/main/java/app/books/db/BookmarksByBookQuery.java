@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import roomutil.CursorUtil2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Returns the bookmarks of one book, or an empty list when there are none. There is no ORDER BY,
@@ -24,23 +24,23 @@ public final class BookmarksByBookQuery implements Function1 {
 
     @Override
     public final Object invoke(Object _connection) {
-        SqlDatabase _db = (SqlDatabase) _connection;
+        SQLiteConnection _db = (SQLiteConnection) _connection;
         String _sql = "SELECT * FROM BOOKMARKS WHERE BOOK_ID = ?";
-        SqlStatement _stmt = _db.prepare(_sql);
+        SQLiteStatement _stmt = _db.prepare(_sql);
         try {
             _stmt.bindLong(1, this.$bookId);
             // Each column is looked up by name. If any is missing, the query throws before the
             // first row.
-            int _idColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "ID");
-            int _creationDateColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "CREATION_DATE");
-            int _bookIdColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "BOOK_ID");
-            int _publicationIdColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "PUBLICATION_ID");
-            int _resourceIndexColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "RESOURCE_INDEX");
-            int _resourceHrefColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "RESOURCE_HREF");
-            int _resourceTypeColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "RESOURCE_TYPE");
-            int _resourceTitleColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "RESOURCE_TITLE");
-            int _locationColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "LOCATION");
-            int _locatorTextColumnIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "LOCATOR_TEXT");
+            int _idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ID");
+            int _creationDateColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "CREATION_DATE");
+            int _bookIdColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "BOOK_ID");
+            int _publicationIdColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "PUBLICATION_ID");
+            int _resourceIndexColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "RESOURCE_INDEX");
+            int _resourceHrefColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "RESOURCE_HREF");
+            int _resourceTypeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "RESOURCE_TYPE");
+            int _resourceTitleColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "RESOURCE_TITLE");
+            int _locationColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "LOCATION");
+            int _locatorTextColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "LOCATOR_TEXT");
             ArrayList _result = new ArrayList();
 
             while (_stmt.step()) {

@@ -1,6 +1,10 @@
 package app.books.db;
 
-import androidx.room.p0_2;
+import androidx.lifecycle.LiveData;
+
+import com.bratemex.aol.ui.dashboard.epub.domain.model.Catalog;
+
+import java.util.List;
 
 import com.bratemex.aol.ui.dashboard.epub.db.BookDatabase_Impl;
 
@@ -13,8 +17,8 @@ public final class CatalogDaoImpl implements CatalogLiveDataProvider {
   }
 
   @Override // app.books.db.CatalogLiveDataProvider
-  public final p0_2 catalogLiveData() {
+  public final LiveData<List<Catalog>> catalogLiveData() {
     // CatalogQuery reads only the CATALOG table, and that is the one table named here.
-    return this.__db.getInvalidationTracker().c(new String[]{"CATALOG"}, new CatalogQuery());
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"CATALOG"}, false, new CatalogQuery());
   }
 }

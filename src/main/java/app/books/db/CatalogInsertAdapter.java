@@ -2,16 +2,15 @@ package app.books.db;
 
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Catalog;
 
-public final class CatalogInsertAdapter extends androidx.room.h_2 {
+public final class CatalogInsertAdapter extends androidx.room.EntityInsertAdapter<Catalog> {
   public CatalogInsertAdapter() {
   }
 
   /**
    * Indices follow the column order in createQuery.
    */
-  @Override // androidx.room.h_2
-  public final void bind(final sqldriver.SqlStatement statement, final Object item) {
-    Catalog entity = (Catalog) item;
+  @Override // androidx.room.EntityInsertAdapter
+  public final void bind(final androidx.sqlite.SQLiteStatement statement, final Catalog entity) {
     if (entity.id == null) {
       statement.bindNull(1);
     } else {
@@ -31,7 +30,7 @@ public final class CatalogInsertAdapter extends androidx.room.h_2 {
     statement.bindLong(4, entity.type);
   }
 
-  @Override // androidx.room.h_2
+  @Override // androidx.room.EntityInsertAdapter
   public final String createQuery() {
     // A clashing row is replaced, not skipped.
     return "INSERT OR REPLACE INTO `CATALOG` (`ID`,`TITLE`,`HREF`,`TYPE`) VALUES (?,?,?,?)";

@@ -1,10 +1,14 @@
 package app.books.db;
 
-import androidx.room.p0_2;
+import androidx.lifecycle.LiveData;
+
+import com.bratemex.aol.ui.dashboard.epub.domain.model.Catalog;
+
+import java.util.List;
 
 /**
- * Exposes catalog data as a p0_2. CatalogDaoImpl implements it.
+ * Exposes catalog data as LiveData. CatalogDaoImpl implements it.
  */
 public interface CatalogLiveDataProvider {
-    p0_2 catalogLiveData();
+    LiveData<List<Catalog>> catalogLiveData();
 }

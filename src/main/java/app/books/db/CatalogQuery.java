@@ -13,12 +13,12 @@ public final class CatalogQuery implements Function1 {
   @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     try {
-      sqldriver.SqlStatement statement = ((sqldriver.SqlDatabase) obj).prepare("SELECT * FROM CATALOG");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM CATALOG");
       try {
-        int idIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "ID");
-        int titleIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "TITLE");
-        int hrefIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "HREF");
-        int typeIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "TYPE");
+        int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "ID");
+        int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "TITLE");
+        int hrefIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "HREF");
+        int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "TYPE");
         ArrayList arrayList = new ArrayList();
         while (statement.step()) {
           // ID stays null when the column is NULL.

@@ -1,30 +1,30 @@
 package app.books.db
 
-import androidx.room.p0_2
+import androidx.lifecycle.LiveData
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Book
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
-import dbflow.ChatFlow
+import kotlinx.coroutines.flow.Flow
 
 interface EpubDao {
     /**
      * Not a suspend function, so the caller waits until the update finishes.
      */
     fun setCurrentUser(newUserId: Int?)
-    fun observeBooks(): p0_2
-    fun observeBooksByUser(userId: Int?): p0_2
+    fun observeBooks(): LiveData<List<Book>>
+    fun observeBooksByUser(userId: Int?): LiveData<List<Book>>
     /**
      * Suspend methods are declared as Any?. EpubDaoImpl narrows them to Unit, a list or a nullable
      * Highlight.
      */
     suspend fun saveBook(book: Book): Any?
     suspend fun deleteBook(bookId: Long): Any?
-    fun observeBookmarks(bookId: Long): p0_2
+    fun observeBookmarks(bookId: Long): LiveData<List<Bookmark>>
     suspend fun getBookmarks(id: Long): Any?
     suspend fun saveBookmark(bookmark: Bookmark): Any?
     suspend fun deleteBookmark(id: Long): Any?
     suspend fun updateHighlightLocator(locator: String, id: Long): Any?
-    fun observeHighlights(bookId: Long): ChatFlow
+    fun observeHighlights(bookId: Long): Flow<List<Highlight>>
     suspend fun getHighlight(highlightId: Long): Any?
     suspend fun saveHighlight(highlight: Highlight): Any?
     suspend fun deleteHighlight(id: Long): Any?

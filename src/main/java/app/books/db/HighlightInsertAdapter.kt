@@ -1,10 +1,10 @@
 package app.books.db
 
-import androidx.room.h_2
+import androidx.room.EntityInsertAdapter
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
-import sql.SqlStatement
+import androidx.sqlite.SQLiteStatement
 
-class HighlightInsertAdapter : h_2<Highlight>() {
+class HighlightInsertAdapter : EntityInsertAdapter<Highlight>() {
     /**
      * nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id. Any other id
      * replaces the existing row with that ID.
@@ -12,7 +12,7 @@ class HighlightInsertAdapter : h_2<Highlight>() {
     override fun createQuery(): String =
         "INSERT OR REPLACE INTO `highlights` (`ID`,`CREATION_DATE`,`BOOK_ID`,`STYLE`,`TINT`,`HREF`,`TYPE`,`TITLE`,`TOTAL_PROGRESSION`,`LOCATIONS`,`TEXT`,`ANNOTATION`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
 
-    override fun bind(statement: SqlStatement, entity: Highlight) {
+    override fun bind(statement: SQLiteStatement, entity: Highlight) {
         // Bind positions 1 to 12 follow the column list in createQuery. Reordering one without the
         // other stores values in the wrong columns.
         statement.bindLong(1, entity.id)
@@ -46,12 +46,12 @@ class HighlightInsertAdapter : h_2<Highlight>() {
         }
         statement.bindDouble(9, entity.totalProgression)
         val _tmpLocations = entity.locations
-        // Locations and text are stored as the string form of a(). getHighlight parses that text
+        // Locations and text are stored as the string form of toJSON(). getHighlight parses that text
         // back with JSONObject.
-        val _tmp = _tmpLocations.a().toString()
+        val _tmp = _tmpLocations.toJSON().toString()
         statement.bindText(10, _tmp)
         val _tmpText_ = entity.text
-        val _tmp_ = _tmpText_.a().toString()
+        val _tmp_ = _tmpText_.toJSON().toString()
         statement.bindText(11, _tmp_)
         val _tmpAnnotation = entity.annotation
         when (_tmpAnnotation) {

@@ -1,7 +1,7 @@
 package app.books.db
 
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
-import sql.SqlDatabase
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Sets TINT and STYLE on the row whose ID matches. An unknown ID changes no rows and throws
@@ -12,8 +12,8 @@ class HighlightStyleUpdate(
     val tint: Int,
     val style: Highlight.Style,
     val highlightId: Long
-) : Function1<SqlDatabase, Unit> {
-    override fun invoke(_connection: SqlDatabase) {
+) : Function1<SQLiteConnection, Unit> {
+    override fun invoke(_connection: SQLiteConnection) {
         val _stmt = _connection.prepare("UPDATE HIGHLIGHTS SET TINT = ?, STYLE = ? WHERE ID = ?")
         try {
             var _argIndex = 1

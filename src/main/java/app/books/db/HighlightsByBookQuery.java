@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 import org.readium.r2.shared.publication.Locator;
 
-import roomutil.CursorUtil2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Returns all highlights of one book in reading order, or an empty list when the book has none.
@@ -28,7 +28,7 @@ public final class HighlightsByBookQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            SqlDatabase connection;
+            SQLiteConnection connection;
             String textColumn = "TEXT";
             String locationsColumn = "LOCATIONS";
             String progressionColumn = "TOTAL_PROGRESSION";
@@ -40,27 +40,27 @@ public final class HighlightsByBookQuery implements Function1 {
             String bookIdColumn = "BOOK_ID";
             String creationDateColumn = "CREATION_DATE";
             String idColumn = "ID";
-            connection = (SqlDatabase)(obj);
+            connection = (SQLiteConnection)(obj);
             // Sorted by TOTAL_PROGRESSION ascending. Rows with equal progression come back in no
             // guaranteed order.
             String strSql = "SELECT * FROM HIGHLIGHTS WHERE BOOK_ID = ? ORDER BY TOTAL_PROGRESSION ASC";
-            SqlStatement statement = connection.prepare(strSql);
+            SQLiteStatement statement = connection.prepare(strSql);
             try {
                 statement.bindLong(1, $bookId);
                 // Indices are resolved once before the loop. A missing column throws before any
                 // row is read.
-                int idIndex = CursorUtil2.getColumnIndexOrThrow(statement, idColumn);
-                    int dateIndex = CursorUtil2.getColumnIndexOrThrow(statement, creationDateColumn);
-                    int bookIndex = CursorUtil2.getColumnIndexOrThrow(statement, bookIdColumn);
-                    int styleIndex = CursorUtil2.getColumnIndexOrThrow(statement, styleColumn);
-                    int tintIndex = CursorUtil2.getColumnIndexOrThrow(statement, tintColumn);
-                    int hrefIndex = CursorUtil2.getColumnIndexOrThrow(statement, hrefColumn);
-                    int typeIndex = CursorUtil2.getColumnIndexOrThrow(statement, typeColumn);
-                    int titleIndex = CursorUtil2.getColumnIndexOrThrow(statement, titleColumn);
-                    int progIndex = CursorUtil2.getColumnIndexOrThrow(statement, progressionColumn);
-                    int locationsIndex = CursorUtil2.getColumnIndexOrThrow(statement, locationsColumn);
-                    int textIndex = CursorUtil2.getColumnIndexOrThrow(statement, textColumn);
-                    int noteIndex = CursorUtil2.getColumnIndexOrThrow(statement, "ANNOTATION");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, idColumn);
+                    int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, creationDateColumn);
+                    int bookIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, bookIdColumn);
+                    int styleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, styleColumn);
+                    int tintIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, tintColumn);
+                    int hrefIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, hrefColumn);
+                    int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, typeColumn);
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, titleColumn);
+                    int progIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, progressionColumn);
+                    int locationsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, locationsColumn);
+                    int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, textColumn);
+                    int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ANNOTATION");
                 ArrayList<Highlight> arrayList = new ArrayList<>();
                 while (statement.step()) {
                     long idValue = statement.getLong(idIndex);

@@ -9,6 +9,8 @@ import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.utils.AppUtils
+import com.bratemex.aol.ui.dashboard.epub.bookshelf.BookshelfRepository
+import java.io.File
 
 /**
  * The application. It keeps the one instance for the static accessors, opens the downloads
@@ -24,6 +26,14 @@ class AppClass : Application(), Configuration.Provider {
 
     val downloadDatabase: DownloadedVideoDatabase?
         get() = database
+
+    /** Where the e-book shelf keeps its EPUB files. */
+    val storageDir: File by lazy { File(filesDir, "books") }
+
+    private val bookshelf by lazy { BookshelfRepository(this, storageDir) }
+
+    /** The e-book shelf (its files and the book database). */
+    fun bookshelfRepository(): BookshelfRepository = bookshelf
 
     override fun onCreate() {
         super.onCreate()

@@ -2,6 +2,8 @@ package com.bratemex.aol.ui.dashboard.epub.db;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import app.books.db.BookDatabaseOpenHelper;
 import app.books.db.CatalogDaoImpl;
@@ -91,12 +93,12 @@ public final class BookDatabase_Impl extends BookDatabase {
      * No auto-migrations are declared; each call returns a new empty list.
      */
     @Override
-    public final List<k9.a_2> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -120,6 +120,8 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
                     startActivity(intent)
                     null
                 }
+                // States of the bookshelf screen's generation (Loading, Link, Success, Error).
+                else -> null
             }.also { message ->
                 ToastUtils.showCustomToast(this@EbookDetailsActivity, message.toString(), 1000)
             }
@@ -323,7 +325,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
         }
 
         val isPresent = books!!.any {
-            val bookContentId = it.contentId
+            val bookContentId = it.bookId
             // Both ids are compared as Int, so a book stored with a different numeric type still
             // matches.
             val isMatch = bookContentId != null &&
