@@ -994,6 +994,12 @@ public final class R {
         public static int withoutCoupon = 2131371160;
         public static int withoutCouponLayout = 2131371161;
         public static int yellow = 2131371180;
+        public static int overlayLayout = 2131371281;
+        public static int premium = 2131371282;
+        public static int tvAgeRating = 2131371283;
+        public static int tvGenre = 2131371284;
+        public static int watchTimeTxt = 2131371285;
+        public static int yearTxt = 2131371286;
     }
     public static final class layout {
         public static int acivity_color_picker = 2131558430;
