@@ -102,12 +102,59 @@ class EpubDaoImpl(
     }
 
     /**
-     * Returns the book's bookmarks, or an empty list when it has none; read as observeBookmarks
-     * reads them, with the columns of the BOOKMARKS table.
+     * Returns the book's bookmarks in BOOK_PROGRESSION order, or an empty list when it has none.
      */
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun getBookmarks(id: Long): List<Bookmark> =
-        performSuspending(__db, true, false, BookmarksByBookQuery(id) as Function1<SQLiteConnection, List<Bookmark>>)
+    override suspend fun getBookmarks(id: Long): List<Bookmark> = performSuspending(__db, true, false, { _connection ->
+        val _stmt = _connection.prepare("SELECT * FROM BOOKMARKS WHERE BOOK_ID = ? ORDER BY BOOK_PROGRESSION")
+        try {
+            var _argIndex = 1
+            _stmt.bindLong(_argIndex, id)
+            // These fixed positions rely on the column order that SELECT * returns. If a schema
+            // change reorders the columns, they read the wrong fields.
+            val _columnIndexOfId = 0
+            val _columnIndexOfCreationDate = 1
+            val _columnIndexOfBookId = 2
+            val _columnIndexOfHref = 3
+            val _columnIndexOfTitleMark = 4
+            val _columnIndexOfType = 5
+            val _columnIndexOfProgressionInTotal = 6
+            val _columnIndexOfProgressionInChapter = 7
+            val _result: MutableList<Bookmark> = mutableListOf()
+            while (_stmt.step()) {
+                val _item: Bookmark
+                val _tmpId: Long
+                _tmpId = _stmt.getLong(_columnIndexOfId)
+                val _tmpCreationDate: Long
+                _tmpCreationDate = _stmt.getLong(_columnIndexOfCreationDate)
+                val _tmpBookId: Long
+                _tmpBookId = _stmt.getLong(_columnIndexOfBookId)
+                val _tmpHref: String
+                // HREF is read without a null check, unlike TITLE_MARK and TYPE.
+                _tmpHref = _stmt.getText(_columnIndexOfHref)
+                val _tmpTitleMark: String?
+                if (_stmt.isNull(_columnIndexOfTitleMark)) {
+                    _tmpTitleMark = null
+                } else {
+                    _tmpTitleMark = _stmt.getText(_columnIndexOfTitleMark)
+                }
+                val _tmpType: String?
+                if (_stmt.isNull(_columnIndexOfType)) {
+                    _tmpType = null
+                } else {
+                    _tmpType = _stmt.getText(_columnIndexOfType)
+                }
+                val _tmpProgressionInTotal: Double
+                _tmpProgressionInTotal = _stmt.getDouble(_columnIndexOfProgressionInTotal)
+                val _tmpProgressionInChapter: Double
+                _tmpProgressionInChapter = _stmt.getDouble(_columnIndexOfProgressionInChapter)
+                _item = Bookmark(_tmpId, _tmpCreationDate, _tmpBookId, null, 0, _tmpHref, _tmpType, _tmpTitleMark, null, null)
+                _result.add(_item)
+            }
+            _result
+        } finally {
+            _stmt.close()
+        }
+    })
 
     /**
      * Changes one highlight's LOCATOR. An unmatched id changes nothing.
