@@ -21,7 +21,7 @@ class SubscribeNowDialog {
         /**
          * Set to true by show(); nothing in this class resets it.
          */
-        var shown = false
+        @JvmField var shown = false
     }
 
     /**

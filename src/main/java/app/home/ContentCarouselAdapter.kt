@@ -26,9 +26,9 @@ class ContentCarouselAdapter(
     val context: Context,
     val layoutType: String?,
     var columns: String?,
-    val items: ArrayList<DataItem>,
-    var sectionType: String?,
-    val listener: ItemsCallback
+    @JvmField val items: ArrayList<DataItem>,
+    @JvmField var sectionType: String?,
+    @JvmField val listener: ItemsCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -33,7 +33,7 @@ import player2.MediaPlayerHelper
  * ExoPlayerHolder. All other banners show a thumbnail.
  */
 class FeatureBannerAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val category: HomeCategoryItem? = null,
     val categoryId: String? = null,
     recyclerView: RecyclerView?,
@@ -76,11 +76,11 @@ class FeatureBannerAdapter(
         val mediaTypeImage: AppCompatImageView = itemView.findViewById(id.mediaTypeImage)
         val muteButton: AppCompatImageView = itemView.findViewById(id.muteButton)
         val unmuteButton: AppCompatImageView = itemView.findViewById(id.unMuteButton)
-        val playButton: AppCompatImageView = itemView.findViewById(id.btnPlays)
-        val replayButton: AppCompatImageView = itemView.findViewById(id.btnReplay)
+        @JvmField val playButton: AppCompatImageView = itemView.findViewById(id.btnPlays)
+        @JvmField val replayButton: AppCompatImageView = itemView.findViewById(id.btnReplay)
         val frameLayout: FrameLayout = itemView.findViewById(id.frameLayout)
         val playerView: PlayerView = itemView.findViewById(id.exoPlayerView)
-        val progressBar: ProgressBar = itemView.findViewById(id.progressBar)
+        @JvmField val progressBar: ProgressBar = itemView.findViewById(id.progressBar)
         val packageModeImage: AppCompatImageView = view.findViewById(id.packageMode)
     }
 

@@ -24,9 +24,9 @@ class HomeContentAdapter(
     val context: Context,
     val shape: String?,
     var columns: String?,
-    val items: ArrayList<Content>?,
+    @JvmField val items: ArrayList<Content>?,
     val sectionType: String?,
-    val clickListener: ContentActionCallback?,
+    @JvmField val clickListener: ContentActionCallback?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

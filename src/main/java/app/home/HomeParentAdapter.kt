@@ -23,20 +23,20 @@ import com.bratemex.aol.model.singer_list.DataItem
  * categoryType.
  */
 class HomeParentAdapter(
-    val context: Context,
+    @JvmField val context: Context,
 
-    val homeCategories: ArrayList<HomeCategoryItem>?,
-    val catItems: ArrayList<CatItem>?,
-    val singerItems: ArrayList<DataItem>?,
-    val podcastItems: ArrayList<DataItem>?,
-    val contentItems: ArrayList<Content>?,
-    val continueItems: ArrayList<Content>?,
-    val ebookItems: ArrayList<Content>?,
+    @JvmField val homeCategories: ArrayList<HomeCategoryItem>?,
+    @JvmField val catItems: ArrayList<CatItem>?,
+    @JvmField val singerItems: ArrayList<DataItem>?,
+    @JvmField val podcastItems: ArrayList<DataItem>?,
+    @JvmField val contentItems: ArrayList<Content>?,
+    @JvmField val continueItems: ArrayList<Content>?,
+    @JvmField val ebookItems: ArrayList<Content>?,
 
-    val menuListener: CatCntnCallback,
-    val singerListener: AudioSelectCallback,
+    @JvmField val menuListener: CatCntnCallback,
+    @JvmField val singerListener: AudioSelectCallback,
     val contentListener: ListCallback,
-    val categoryListener: HomeCategoryCallback
+    @JvmField val categoryListener: HomeCategoryCallback
 ) :
     BindingAdapter<ViewDataBinding, HomeCategoryItem>(homeCategories) {
 
@@ -55,7 +55,7 @@ class HomeParentAdapter(
         return BingeitCategoryBinder(this, binding as HomeParentsAdapterBinding)
 
     }
-    var lastPosition = 0
+    @JvmField var lastPosition = 0
     val extraViewType = 1
     var hasTrailingItem = false
 

@@ -57,9 +57,9 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
     private var watchlistFlag: Int? = null
     var likeFlag: Int? = null
     var likeCount: Int? = null
-    private var fromSource: String? = null
-    private var contentId: String? = null
-    var contentType:String?=null
+    @JvmField var fromSource: String? = null
+    @JvmField var contentId: String? = null
+    @JvmField var contentType:String?=null
     private var bookId:String?=null
     private var bookTitle:String?=null
     private var sessionId:String?=null
