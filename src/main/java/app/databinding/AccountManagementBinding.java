@@ -41,7 +41,7 @@ public final class AccountManagementBinding extends ToolbarBaseBinding  {
                 mDirtyFlags = 0;
         }
         // The toolbar is executed only after this binding's own flags are cleared.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
     @Override
     public final boolean hasPendingBindings() {

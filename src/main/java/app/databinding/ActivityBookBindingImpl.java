@@ -86,7 +86,7 @@ public final class ActivityBookBindingImpl extends BookDetailBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        descriptionView.executePendingBindings();
+        executeBindingsOn(descriptionView);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class CategoryListBinding extends DisplayCategoryBinding {
             this.dirtyFlags = 0;
         }
         // This binding's flags are cleared first, then e() is called on the toolbar binding.
-        this.container.executePendingBindings();
+        executeBindingsOn(this.container);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class CouponBinding extends CouponBaseBinding {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
-		description.executePendingBindings();
+		executeBindingsOn(description);
 	}
 
 	@Override

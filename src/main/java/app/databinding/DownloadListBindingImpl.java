@@ -68,7 +68,7 @@ public final class DownloadListBindingImpl extends ContentListBinding {
             this.dirtyFlags = 0L;
         }
         // The toolbar call comes after this binding's own flags are cleared and outside the lock.
-        this.contentRecyclerView.executePendingBindings();
+        executeBindingsOn(this.contentRecyclerView);
     }
     
     @Override

@@ -74,7 +74,7 @@ public final class PackageCouponBinding extends BaseCouponBinding {
       }
 
       // Own flags are cleared before the toolbar binding's e() is called.
-      this.descriptionBinding.executePendingBindings();
+      executeBindingsOn(this.descriptionBinding);
    }
 
    @Override

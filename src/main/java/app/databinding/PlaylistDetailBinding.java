@@ -48,7 +48,7 @@ public final class PlaylistDetailBinding extends PlaylistDialogBaseBinding{
         }
         // Own flags are cleared first, then e() runs on playlistLayout. playlistLayout must be
         // non-null here, in g() and in h().
-        playlistLayout.executePendingBindings();
+        executeBindingsOn(playlistLayout);
 
     }
 

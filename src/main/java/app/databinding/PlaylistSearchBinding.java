@@ -89,7 +89,7 @@ public final class PlaylistSearchBinding extends AddPlaylistBinding {
             mDirtyFlags = 0;
         }
         // let the included search toolbar bind as well
-        addPlaylistSearch.executePendingBindings();
+        executeBindingsOn(addPlaylistSearch);
     }
 
     @Override

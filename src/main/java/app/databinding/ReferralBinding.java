@@ -43,7 +43,7 @@ public final class ReferralBinding extends LayoutWithToolbarBinding{
         }
         // Own flags are cleared first, then e() runs on bottomLayout. bottomLayout must be
         // non-null here, in g() and in h(), or a NullPointerException is thrown.
-        bottomLayout.executePendingBindings();
+        executeBindingsOn(bottomLayout);
 
     }
 

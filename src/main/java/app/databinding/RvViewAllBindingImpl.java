@@ -55,7 +55,7 @@ public final class RvViewAllBindingImpl extends RvViewAllBinding {
         }
         // Flags are cleared before the toolbar call, so a change raised during it marks this
         // binding dirty again.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

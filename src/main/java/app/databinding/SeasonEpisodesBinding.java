@@ -64,7 +64,7 @@ public final class SeasonEpisodesBinding extends DisplayCategoryBindingBase {
         }
         // Own flags are cleared first, then e() is called on the included toolbar binding. That
         // binding must be non-null here, in g() and in h().
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
 
     }
 

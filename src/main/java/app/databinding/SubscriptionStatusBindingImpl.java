@@ -64,7 +64,7 @@ public final class SubscriptionStatusBindingImpl extends SubscriptionsBaseBindin
         }
         // Flags are cleared before the nested call, so a toolbar change arriving during it marks
         // this binding dirty again.
-        this.subscribeButton.executePendingBindings();
+        executeBindingsOn(this.subscribeButton);
     }
 
     @Override

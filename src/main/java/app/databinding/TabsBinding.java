@@ -58,7 +58,7 @@ public final class TabsBinding extends BaseTabBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.toolbarBinding.executePendingBindings();
+      executeBindingsOn(this.toolbarBinding);
    }
 
    @Override

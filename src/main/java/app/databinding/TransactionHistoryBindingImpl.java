@@ -43,7 +43,7 @@ public final class TransactionHistoryBindingImpl extends TabsBaseBinding {
             this.mDirtyFlags = 0L;
         }
         // Flags are cleared first, so a toolbar change during the nested call is not lost.
-        this.transactionHistoryButton.executePendingBindings();
+        executeBindingsOn(this.transactionHistoryButton);
     }
 
     @Override

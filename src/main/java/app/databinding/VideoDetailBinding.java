@@ -177,10 +177,10 @@ public final class VideoDetailBinding extends MainContentBinding  {
                 this.dirtyFlags = 0;
         }
         // The includes are executed only after this binding's own flags are cleared.
-        shareBinding.executePendingBindings();
-        seasonSelectorLayout.executePendingBindings();
-        addToListButton.executePendingBindings();
-        ccSettingsLayout.executePendingBindings();
+        executeBindingsOn(shareBinding);
+        executeBindingsOn(seasonSelectorLayout);
+        executeBindingsOn(addToListButton);
+        executeBindingsOn(ccSettingsLayout);
     }
     @Override
     public final boolean hasPendingBindings() {

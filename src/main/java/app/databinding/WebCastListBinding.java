@@ -82,7 +82,7 @@ public final class WebCastListBinding extends WebCastBaseBinding {
             dirtyFlags = 0;
         }
         // The toolbar's pending state is cleared after this binding's own.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
