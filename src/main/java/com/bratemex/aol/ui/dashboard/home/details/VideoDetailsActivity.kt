@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
@@ -45,7 +46,6 @@ import download.StateListener
 import app.download2.AolManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tracking.AnalyticsTracker
 import hl.ExoVideoDownloadHelper
 import android.content.Context
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -68,18 +68,18 @@ import com.google.android.exoplayer2.offline.DownloadRequest
 import com.bratemex.aol.model.GetContentModel
 import com.bratemex.aol.utils.DeviceIdUtils
 import com.bratemex.aol.utils.DrmLicenseUrlBuilder
-import app.download2.DownloadTracker
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 import player2.MediaPlayerHelper
-import app.details.CaseDispatchFunction1
+import app.details.PagingDataSubmitter
+import androidx.paging.PagingData
 import app.details.ContentChildHelper
 import app.details.SaveDownloadedVideoAction
 import app.details.VideoLoginDialogListener
 import app.details.VideoOrientationTask
 import app.details.VideoSetMediaItemRunnable
 import app.dialog2.RegisterDialog
-import api.appendKeyPath
+import app.download.loader.QueryParams
 import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.utils.AudioTrackLoader
@@ -94,8 +94,7 @@ import app.dialog2.SubscribeNowDialog
 import java.util.Locale
 import app.network.PlatformConfig
 import app.dashboard.coroutines.VideoStreamLookup
-import thumb.findThumbUrl
-import com.bratemex.aol.utils.ActionRunnable
+import app.thumb.findThumbUrl
 import app.alert.ContentAlertDialog
 import app.ui.settings.SubtitleAdapter
 import android.text.TextUtils
@@ -104,11 +103,9 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import api.appendParam
 import com.bratemex.aol.model.user_content_data.UserContentDataResponse
 import app.details.LoadStateCollector
 import app.details.WatchlistResponseDispatch
-import playback.VideoPlaybackController
 import app.dashboard.coroutines.VideoDetailsFetcher
 import java.util.Collections
 import android.content.IntentFilter
@@ -130,9 +127,9 @@ import com.bratemex.aol.utils.HideOnAnimationEndListener
 import com.bratemex.aol.utils.ToastUtils
 import app.details.VideoDownloadStatusTask
 import app.details.VideoScrubListener
-import app.details.VideoUserAnalyticsCoroutine
+import app.details.sendVideoUserAnalytics
 import hl.DownloadController
-import downloader.DownloadManager
+import downloader.DownloadNotifier
 import android.app.Activity
 import android.content.Intent
 import com.google.gson.Gson
@@ -148,13 +145,11 @@ import app.dashboard.coroutines.VideoDetailsLookupJob
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.view.KeyEvent
-import downloader.DownloadStateNotifier
 import app.ui.settings.SpeedAdapter
-import c10.t_2
 import com.bratemex.aol.model.stream.GetStreamResponse
 import com.bratemex.aol.utils.StringUtils
 import download.DownloadActionListener
-import app.ui.settings.BitRatesAdapter
+import app.dialog2.PackageAllowedDialog.Companion.show
 import app.details.BundleExtras
 import app.details.VideoDownloadStateListener
 import app.player.PlayerManager
@@ -164,7 +159,6 @@ import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
 import com.bratemex.aol.utils.DeviceInfo
 import org.json.JSONException
 import app.details.DismissAlertCallback
-import databinding.ActivityVideoDetailsBinding
 import app.dashboard.coroutines.AnalyticsSender
 import android.graphics.Color
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -352,7 +346,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var playbackSource: String? = null
     private var defaultLang: String = ""
     private var isPurchaseRequested = false
-    var eventTracker: AnalyticsTracker? = null
+    var eventTracker: AudioLangAdapter? = null
     private var awaitingResult = false
     lateinit var downloadedVideosDao: DownloadedVideosDao
     private val trackFormats = ArrayList<Format>()
@@ -420,7 +414,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
     private lateinit var audioManager: AudioManager
 
-    private val layoutId: Int
+    private val layoutId: Int = 1
     private var downloadList: ArrayList<DownloadedVideo>? = null
     lateinit var prefManager: PrefManager
     private var accessToken: String? = null
@@ -446,7 +440,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     var pendingTitle: String? = null
     private var analyticsSent = false
 
-    val adapterLazy: Lazy<VideoDetailsAdapter> = lazy { VideoDetailsAdapter(this) }
+    val adapterLazy: Lazy<VideoDetailsAdapter> = lazy { VideoDetailsAdapter(this, "vertical") { item, position, _ -> playListItem(item, position) } }
     private var drmKeyId: String? = null
     private var contentUrl: String? = null
     private var contentTitle: String? = null
@@ -472,7 +466,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // The screen stays on only while playback is wanted and the state is buffering or
             // ready. Idle, ended or paused lets the screen time out.
-            binding.player.keepScreenOn = !(playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) && playWhenReady
+            binding.episodePlayer.keepScreenOn = !(playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) && playWhenReady
             // Every state change first resets to play-visible and replay-hidden. The ENDED
             // branches below may show replay again, so this reset must come before the state
             // switch.
@@ -512,7 +506,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         if (prefManager.getLogin("login") && prefManager.getPrefData(
                                 "user_subscribe"
                             ) == "1") {
-                            binding.shareBinding.purchaseContainer.visibility = View.GONE
+                            binding.shareBinding.subscribeNowButton.visibility = View.GONE
                         }
                     }
                 }
@@ -533,11 +527,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         // instead of continuing. accessState 1 is handled by the next branch.
                         if (prefManager.getLogin("login") && content?.packageMode.equals("PRIME", ignoreCase = true) && (accessState == 0 || accessState == 2 || accessState == 3)) {
 
-                            binding.shareBinding.purchaseContainer.visibility = View.VISIBLE
+                            binding.shareBinding.subscribeNowButton.visibility = View.VISIBLE
                             binding.noRecordImage.visibility = View.VISIBLE
-                            binding.shareBinding.messageText.text =
+                            binding.shareBinding.subscribeNowText.text =
                                 resources.getString(R.string.this_is_a_prime_content)
-                            binding.shareBinding.purchaseButton.text =
+                            binding.shareBinding.titleText.text =
                                 resources.getString(R.string.purchase_now)
 
                         } else if (prefManager.getLogin("login") && content?.packageMode.equals("PRIME", ignoreCase = true) && accessState == 1) {
@@ -554,7 +548,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                                 "user_subscribe"
                             ) == "1"
                         ) {
-                            binding.shareBinding.purchaseContainer.visibility = View.GONE
+                            binding.shareBinding.subscribeNowButton.visibility = View.GONE
                             binding.noRecordImage.visibility = View.GONE
 
                             // Subscribers skip the purchase prompt. Group content ("1") continues
@@ -568,12 +562,12 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                                 replayButton.visibility = View.VISIBLE
                             }
                         } else if (prefManager.getLogin("login") && content?.accessType == "paid") {
-                            binding.shareBinding.purchaseContainer.visibility = View.VISIBLE
+                            binding.shareBinding.subscribeNowButton.visibility = View.VISIBLE
                             binding.noRecordImage.visibility = View.VISIBLE
                         } else if (prefManager.getLogin("login").not() && playbackSource != "offline") {
                             showHomeSheet()
                         } else {
-                            binding.shareBinding.purchaseContainer.visibility = View.GONE
+                            binding.shareBinding.subscribeNowButton.visibility = View.GONE
                             binding.noRecordImage.visibility = View.GONE
                             if (analyticsSent) {
                                 playNextEpisode()
@@ -678,7 +672,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     player?.setMediaItem(mediaItem)
                     player?.prepare()
                     // The view is rebound to the player after the new item is prepared.
-                    binding.player.player = player
+                    binding.episodePlayer.player = player
                     player?.playWhenReady = true
                 }
 
@@ -788,7 +782,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // The non-null assertion holds because mediaItem was assigned on the line above.
         player?.setMediaItem(mediaItem!!)
         player?.prepare()
-        binding.playerView.player = player
+        binding.episodePlayer.player = player
         player?.playWhenReady = true
         player?.addListener(playerListener)
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -804,7 +798,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // toggle below have finished.
         handler.postDelayed(pendingRunnable!!, 0)
         togglePlayPause()
-        updateLayoutOrientation()
+        setupVolumeControls()
 
         // Analytics failures are caught here, so playback that has already started is unaffected.
         try {
@@ -876,7 +870,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     btnSetting.visibility = View.GONE
                     tvCurrentDuration.visibility = View.VISIBLE
                     tvTotalDuration.visibility = View.VISIBLE
-                    loadContentDetails(contentId, rawFormate, true)
+                    loadUserContent(contentId.toString(), rawFormate.toString(), true)
                 }
             }
         } catch (e: Exception) {
@@ -894,7 +888,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // The shared flag is set before the refresh so that rebound rows read the new state.
         VideoDetailsAdapter.isCurrentPlaying = true
 
-        adapter.notifyDataSetChanged()
+        getAdapter().notifyDataSetChanged()
     }
 
 
@@ -944,7 +938,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                                 offset = offset,
                                 limit = limit,
                                 isGroup = content.isGroup,
-                                contentId = content.id?.let { c10.v_2.p0(childIndex, it) }.toString(),
+                                contentId = content.id.toString(),
                                 countryCode = AppUtils.getCountryCode(this)
                             )
                         )
@@ -1000,7 +994,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         binding.descriptionRecycler.adapter = getAdapter()
 
         layoutOrientation = "vertical"
-        getAdapter().layoutType = layoutOrientation
+        getAdapter().layoutType = layoutOrientation!!
 
         try {
             val adapter = getAdapter()
@@ -1096,7 +1090,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 val queryKeys = uri.queryParameterNames.joinToString(",")
                 "${uri.scheme}://${uri.host}${uri.path}?queryKeys=$queryKeys"
             } catch (e: Exception) {
-                fallbackLicenseUrl(token)
+                redactSensitive(token)
             }
         }
 
@@ -1126,16 +1120,17 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if (currentPosition != null) {
             try {
                 AnalyticsLogger.trackEventSimpleDefaults(
-                    firebaseAnalytics = firebaseAnalytics,
                     eventName = "video_rewind",
-                    contentId = content?.id,
-                    movieName = content?.title,
-                    contentType = content?.contentType,
-                    categoryType = content?.categoryType,
-                    duration = content?.duration,
-                    mediaplayerName = player?.let { playerTag(it) },
-                    totalDuration = content?.duration,
-                    positionValue = (currentPosition / 1000).toString()
+                    params = mapOf(
+                        "content_id" to content?.id,
+                        "movie_name" to content?.title,
+                        "content_type" to content?.contentType,
+                        "category_type" to content?.categoryType,
+                        "duration" to content?.duration,
+                        "mediaplayer_name" to player?.let { playerTag(it) },
+                        "total_duration" to content?.duration,
+                        "position_value" to (currentPosition / 1000).toString()
+                    )
                 )
             } catch (err: java.lang.Exception) {
                 err.printStackTrace()
@@ -1156,16 +1151,17 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if (newPosition != null) {
             try {
                 AnalyticsLogger.trackEventSimpleDefaults(
-                    firebaseAnalytics = firebaseAnalytics,
                     eventName = "video_forward",
-                    contentId = content?.id,
-                    movieName = content?.title,
-                    contentType = content?.contentType,
-                    categoryType = content?.categoryType,
-                    duration = content?.duration,
-                    mediaplayerName = player?.let { playerTag(it) },
-                    totalDuration = content?.duration,
-                    positionValue = AppUtils.formatDurationHms(newPosition)
+                    params = mapOf(
+                        "content_id" to content?.id,
+                        "movie_name" to content?.title,
+                        "content_type" to content?.contentType,
+                        "category_type" to content?.categoryType,
+                        "duration" to content?.duration,
+                        "mediaplayer_name" to player?.let { playerTag(it) },
+                        "total_duration" to content?.duration,
+                        "position_value" to AppUtils.formatDurationHms(newPosition)
+                    )
                 )
             } catch (err2: java.lang.Exception) {
                 err2.printStackTrace()
@@ -1257,11 +1253,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     fun observeViewModel() {
         viewModel.result.observe(
             this,
-            ObserverFunctionAdapter(CaseDispatchFunction1(this, 0))
+            ObserverFunctionAdapter { lifecycleScope.launch(block = PagingDataSubmitter(this, it as PagingData<Content>?)) }
         )
         viewModel.messageText.observe(
             this,
-            ObserverFunctionAdapter(com.belrozo.videobox.conference.ui.fragment.f_2(this, 2))
+            ObserverFunctionAdapter { ToastUtils.showCustomToast(this, it as String?, 0) }
         )
     }
 
@@ -1320,8 +1316,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // fPrime 0, 2 or 3 plays newUrl as is, and any other fPrime on PRIME content
                     // falls to the last branch.
                     if (content?.packageMode.equals("PRIME", ignoreCase = true) && fPrime == 1)  {
-                        binding.shareBinding.primeLayout.visibility = View.GONE
-                        binding.playerBanner.visibility = View.GONE
+                        binding.shareBinding.subscribeNowButton.visibility = View.GONE
+                        binding.noRecordImage.visibility = View.GONE
                         requestStreamUrl(url)
                     } else if (content?.packageMode.equals("PRIME", ignoreCase = true) && (fPrime == 0 || fPrime == 2 || fPrime == 3)) {
                         startPlayback(newUrl)
@@ -1330,8 +1326,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     }
                 } else if (prefManager.getLogin("login")) {
                     if (content?.packageMode.equals("PRIME", ignoreCase = true) && fPrime == 1)  {
-                        binding.shareBinding.primeLayout.visibility = View.GONE
-                        binding.playerBanner.visibility = View.GONE
+                        binding.shareBinding.subscribeNowButton.visibility = View.GONE
+                        binding.noRecordImage.visibility = View.GONE
                         requestStreamUrl(url)
                     } else if (content?.packageMode.equals("PRIME", ignoreCase = true) && (fPrime == 0 || fPrime == 2 || fPrime == 3)) {
                         startPlayback(newUrl)
@@ -1414,8 +1410,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             tvTotalDuration.text = downloadedVideo?.mediaDuration
         } else {
             val imageUrl = findThumbUrl(content, null)
-            AppUtils.loadImage(this, imageUrl, binding.playerBanner, "")
-            binding.ccSettingsLayout.titleText.text = content?.title
+            AppUtils.loadImage(this, imageUrl, binding.noRecordImage, "")
+            binding.ccSettingsLayout.seasonSelectorTitle.text = content?.title
             playerTitle.text = content?.title
 
             if (content != null && content.isGroup == "1") {
@@ -1487,53 +1483,53 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             // and total duration, whatever the login or access state.
             if (contentUrl2 != null && contentUrl2!!.length > 0) {
                 binding.trailerLayout.visibility = View.VISIBLE
-                binding.shareBinding.primeLayout.visibility = View.GONE
-                binding.playerBanner.visibility = View.GONE
+                binding.shareBinding.subscribeNowButton.visibility = View.GONE
+                binding.noRecordImage.visibility = View.GONE
                 tvTotalDuration.visibility = View.GONE
             } else {
                 tvTotalDuration.visibility = View.VISIBLE
                 binding.trailerLayout.visibility = View.GONE
                 // The prime checks use the screen's current content, the paid check the bound one
                 if (prefManager.getLogin("login") && this.content?.packageMode.equals("PRIME", ignoreCase = true) && accessState == 2)  {
-                    binding.shareBinding.primeLayout.visibility = View.VISIBLE
-                    binding.playerBanner.visibility = View.VISIBLE
-                    binding.shareBinding.primeMessage.text =
+                    binding.shareBinding.subscribeNowButton.visibility = View.VISIBLE
+                    binding.noRecordImage.visibility = View.VISIBLE
+                    binding.shareBinding.subscribeNowText.text =
                         resources.getString(com.bratemex.aol.R.string.this_is_a_prime_content)
-                    binding.shareBinding.purchaseNowText.text =
+                    binding.shareBinding.titleText.text =
                         resources.getString(com.bratemex.aol.R.string.purchase_now)
                 }else if(prefManager.getLogin("login") && this.content?.packageMode.equals("PRIME", ignoreCase = true) && accessState == 0){
-                    binding.shareBinding.primeLayout.visibility = View.VISIBLE
-                    binding.playerBanner.visibility = View.VISIBLE
-                    binding.shareBinding.primeMessage.text =
+                    binding.shareBinding.subscribeNowButton.visibility = View.VISIBLE
+                    binding.noRecordImage.visibility = View.VISIBLE
+                    binding.shareBinding.subscribeNowText.text =
                         getString(com.bratemex.aol.R.string.this_is_a_prime_content)
-                    binding.shareBinding.purchaseNowText.text =
+                    binding.shareBinding.titleText.text =
                         resources.getString(com.bratemex.aol.R.string.purchase_now)
                 }else if(!prefManager.getLogin("login")){
-                    binding.shareBinding.primeLayout.visibility = View.VISIBLE
-                    binding.playerBanner.visibility = View.VISIBLE
+                    binding.shareBinding.subscribeNowButton.visibility = View.VISIBLE
+                    binding.noRecordImage.visibility = View.VISIBLE
                     if(this.content?.packageMode.equals("PRIME", ignoreCase = true)){
-                        binding.shareBinding.primeMessage.text =
+                        binding.shareBinding.subscribeNowText.text =
                             resources.getString(com.bratemex.aol.R.string.this_is_a_prime_content)
-                        binding.shareBinding.purchaseNowText.text =
+                        binding.shareBinding.titleText.text =
                             resources.getString(com.bratemex.aol.R.string.purchase_now)
                     }
                     showHomeSheet()
                 }else if(prefData == "0" || prefData == ""){
                     if(content?.accessType == "paid"){
-                        binding.shareBinding.primeLayout.visibility = View.VISIBLE
-                        binding.playerBanner.visibility = View.VISIBLE
+                        binding.shareBinding.subscribeNowButton.visibility = View.VISIBLE
+                        binding.noRecordImage.visibility = View.VISIBLE
                     }else{
-                        binding.shareBinding.primeLayout.visibility = View.GONE
-                        binding.playerBanner.visibility = View.GONE
+                        binding.shareBinding.subscribeNowButton.visibility = View.GONE
+                        binding.noRecordImage.visibility = View.GONE
                     }
                 }
             }
             // Downloads are offered unless downloadExpiry is exactly "0", ignoring case. Null or
             // empty still shows the button.
             if (content?.downloadExpiry.isNullOrEmpty() || !content?.downloadExpiry.equals("0", ignoreCase = true)) {
-                binding.downloadLinearLayout.visibility = View.VISIBLE
+                binding.downloadProgressLayout.visibility = View.VISIBLE
             } else {
-                binding.downloadLinearLayout.visibility = View.GONE
+                binding.downloadProgressLayout.visibility = View.GONE
             }
             // Download state is loaded off the main thread, and only for online content.
             CoroutineScope(Dispatchers.IO).launch(
@@ -1562,11 +1558,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // then the device segment, then the platform part. streamUrl is whatever
         // appendPlatformPath returns.
         val builder = Uri.parse(baseUrl).buildUpon()
-        appendKeyPath(ApiPathKeys.ID, builder, contentId)
+        QueryParams.appendParam(ApiPathKeys.ID, builder, contentId)
         builder.appendPath(ApiPathKeys.USER_ID.path)
         builder.appendPath(userId.toString())
         builder.appendPath(ApiPathKeys.DEVICE.path)
-        val streamUrl = appendPlatformPath(PlatformConfig.platform, builder, "toString(...)")
+        val streamUrl = builder.appendPlatformPath(PlatformConfig.platform)
         // This runs in viewModelScope, so the lookup is cancelled when the ViewModel is cleared,
         // not when this activity is.
         model.viewModelScope.launch { VideoStreamLookup(model, this@VideoDetailsActivity, streamUrl, token).load() }
@@ -1610,7 +1606,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     Toast.makeText(this, "No audio tracks available", Toast.LENGTH_SHORT).show()
                     return
                 }
-                CoroutineScope(Dispatchers.Main).launch { AudioTrackListLoader(this@VideoDetailsActivity, AudioTrackLoader.loadAudioTracks(this@VideoDetailsActivity, distinctTracks)).load() }
+                CoroutineScope(Dispatchers.Main).launch { AudioTrackListLoader(this@VideoDetailsActivity, ArrayList<Any>(AudioTrackLoader.loadAudioTracks(this@VideoDetailsActivity, distinctTracks))).load() }
             }
         }
     }
@@ -1668,14 +1664,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if (mappedTrackInfo != null) {
             // Collect the matching renderer indices
             val textRendererIndices = (0 until mappedTrackInfo.rendererCount).filter { i ->
-                hasRendererOfType(mappedTrackInfo, i, true)
+                hasTracksForRenderer(mappedTrackInfo, i, true)
             }
 
             // availableFormats keeps growing across text renderers, so the check below also counts
             // formats from earlier renderers.
             for (rendererIndex in textRendererIndices) {
                 val trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex)
-                val formats = collectFormats(trackGroups)
+                val formats = getFormats(trackGroups)
                 availableFormats.addAll(formats)
 
                 // The CC button can only appear in fullscreen during non-offline playback. Every
@@ -1909,7 +1905,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 btnPrev.visibility = View.GONE
                 btnNext.visibility = View.GONE
                 binding.detailsLayout.visibility = View.VISIBLE
-                binding.ccSettingsLayout.ccSettingsLayout.visibility = View.VISIBLE
+                binding.ccSettingsLayout.lSeasonSelector.visibility = View.VISIBLE
                 binding.progressLabel.visibility = View.GONE
 
                 // If there are no seasons, or the first season has no episodes, all season and
@@ -1919,15 +1915,15 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // CASE 1.2: Has season but no episodes
                     seasonSelector.visibility = View.GONE
                     binding.detailsLayout.visibility = View.GONE
-                    binding.ccSettingsLayout.ccSettingsLayout.visibility = View.GONE
+                    binding.ccSettingsLayout.lSeasonSelector.visibility = View.GONE
                     binding.seasonLabel.visibility = View.GONE
                     binding.descriptionRecycler.visibility = View.GONE
-                    binding.ccSettingsLayout.scrollViewAction.visibility = View.GONE
+                    binding.ccSettingsLayout.displayCategoryRecyclerview.visibility = View.GONE
                     binding.scrollActionText.visibility = View.GONE
                 } else {
                     binding.seasonLabel.visibility = View.VISIBLE
                     binding.detailsLayout.visibility = View.VISIBLE
-                    binding.ccSettingsLayout.ccSettingsLayout.visibility = View.VISIBLE
+                    binding.ccSettingsLayout.lSeasonSelector.visibility = View.VISIBLE
 
                     val vm = this.viewModel
                     val seasonId = content.seasonId
@@ -1966,7 +1962,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             else -> {
                 seasonSelector.visibility = View.GONE
                 binding.detailsLayout.visibility = View.GONE
-                binding.ccSettingsLayout.ccSettingsLayout.visibility = View.GONE
+                binding.ccSettingsLayout.lSeasonSelector.visibility = View.GONE
                 btnPrev.visibility = View.GONE
                 btnNext.visibility = View.GONE
                 binding.progressLabel.visibility = View.VISIBLE
@@ -1988,14 +1984,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             } else {
                 // Package is not Prime, normal playback
                 isLoading = false
-                prepareContent(content)
+                bindContent(content)
                 val videoUrl = content?.url.toString()
                 playVideo(accessState, videoUrl, contentUrl2.toString(), false)
             }
         } else {
             // User not logged in or no package info
             isLoading = false
-            prepareContent(content)
+            bindContent(content)
             val videoUrl = content?.url.toString()
             playVideo(accessState, videoUrl, contentUrl2.toString(), false)
         }
@@ -2007,7 +2003,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // ActionRunnable runs on the main thread 3 seconds after every load, including the PRIME
         // path that is still waiting for its check.
-        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this, 0), 3000L)
+        Handler(Looper.getMainLooper()).postDelayed({ requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }, 3000L)
 
     }
 
@@ -2077,7 +2073,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         viewModel.viewModelScope.launch { VideoDetailsFetcher(viewModel, this@VideoDetailsActivity, Uri.parse(AppUtils.getMasterData(this@VideoDetailsActivity).result?.detail.toString()).buildUpon().apply {
             appendPath(ApiPathKeys.DEVICE.value())
             appendPath(PlatformConfig.platform.value())
-            appendParam(ApiPathKeys.CONTENT_ID, this@VideoDetailsActivity, id)
+            QueryParams.appendParam(ApiPathKeys.CONTENT_ID, this, id)
             appendPath(ApiPathKeys.LOCATION.value())
             appendPath(AppUtils.getCountryCode(this@VideoDetailsActivity))
         }.toString(), prefManager.getPrefData("token")).fetch() }
@@ -2210,7 +2206,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // The request is paged by the picked range's offset and limit. The key is
                     // built from content.id and groupIndex, and it becomes "null" when content.id
                     // is null.
-                    viewModel.requestContent(GetContentModel(AppUtils.getMasterData(this@VideoDetailsActivity).result?.list.toString(), null, prefManager.getPrefData("token"), null, null, null, ContentChildHelper.getChildItem(content, groupIndex)?.id, offset, limit, content.isGroup, null, content.id?.let { c10.v_2.p0(groupIndex, it) }.toString(), null, null, null, AppUtils.getCountryCode(this@VideoDetailsActivity)))
+                    viewModel.requestContent(GetContentModel(AppUtils.getMasterData(this@VideoDetailsActivity).result?.list.toString(), null, prefManager.getPrefData("token"), null, null, null, ContentChildHelper.getChildItem(content, groupIndex)?.id, offset, limit, content.isGroup, null, content.id.toString(), null, null, null, AppUtils.getCountryCode(this@VideoDetailsActivity)))
 
                 } else when {
                     // Without a usable group, related items are requested by genre instead.
@@ -2222,7 +2218,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         }
 
                         if (genreId.isNotEmpty()) {
-                            binding.ccSettingsLayout.itemsRecycler.visibility = View.VISIBLE
+                            binding.ccSettingsLayout.displayCategoryRecyclerview.visibility = View.VISIBLE
                             binding.scrollActionText.visibility = View.GONE
 
                             // Ids 3 and 7 become "3,7".
@@ -2236,7 +2232,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     }
                     else -> {
                         binding.progressLabel.visibility = View.GONE
-                        binding.ccSettingsLayout.itemsRecycler.visibility = View.GONE
+                        binding.ccSettingsLayout.displayCategoryRecyclerview.visibility = View.GONE
                         binding.scrollActionText.visibility = View.GONE
                     }
                 }
@@ -2244,15 +2240,15 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 // The recycler is set up again on every pick, whichever branch ran above,
                 // including the branch that hides it.
                 val layoutManager = LinearLayoutManager(this@VideoDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
-                binding.ccSettingsLayout.itemsRecycler.layoutManager = layoutManager
-                binding.ccSettingsLayout.itemsRecycler.adapter = getAdapter()
-                snapHelper.attachToRecyclerView(binding.ccSettingsLayout.itemsRecycler)
-                binding.ccSettingsLayout.itemsRecycler.smoothScrollToPosition(currentIndex)
+                binding.ccSettingsLayout.displayCategoryRecyclerview.layoutManager = layoutManager
+                binding.ccSettingsLayout.displayCategoryRecyclerview.adapter = getAdapter()
+                snapHelper.attachToRecyclerView(binding.ccSettingsLayout.displayCategoryRecyclerview)
+                binding.ccSettingsLayout.displayCategoryRecyclerview.smoothScrollToPosition(currentIndex)
 
                 layoutOrientation = "horizontal"
                 // The layout type is set on the adapter after it is attached, so the adapter reads
                 // "horizontal" only from this point on.
-                getAdapter().layoutType = layoutOrientation
+                getAdapter().layoutType = layoutOrientation!!
                 try {
                     // Each pick launches another collector tied to the activity lifecycle. The
                     // catch only sees errors thrown while launching; failures inside the coroutine
@@ -2281,11 +2277,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if (selectionOverrides != null) {
 
             // Only renderers accepted by hasRendererOfType with false are read.
-            val rendererIndices = (0 until selectionOverrides.rendererCount).filter { hasRendererOfType(selectionOverrides, it, false) }
+            val rendererIndices = (0 until selectionOverrides.rendererCount).filter { hasTracksForRenderer(selectionOverrides, it, false) }
 
             for (rendererIndex in rendererIndices) {
 
-                trackFormats.addAll(collectFormats(selectionOverrides.getTrackGroups(rendererIndex)))
+                trackFormats.addAll(getFormats(selectionOverrides.getTrackGroups(rendererIndex)))
                 // An "Auto" entry with zero height, width and bitrate is added next to the real
                 // formats.
                 qualityModels.add(VideoQualityModel("auto", 0, 0, 0, "Auto"))
@@ -2401,7 +2397,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
     fun updateDescriptionLayout(isVisible: Boolean) {
-        if (binding.season.visibility != View.VISIBLE && binding.episode.visibility != View.VISIBLE) {
+        if (binding.recommendationSpinner.visibility != View.VISIBLE && binding.durationSpinner.visibility != View.VISIBLE) {
             val paramsTitle: ViewGroup.LayoutParams =
                 (binding.detailsLayout.layoutParams as ViewGroup.LayoutParams)
             paramsTitle.height = 1
@@ -2416,34 +2412,34 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if (isVisible) {
             binding.subscribeText.setSingleLine(false)
             AppUtils.fadeIn(binding.cardView)
-            AppUtils.fadeIn(binding.description)
-            AppUtils.fadeIn(binding.linearLayout)
-            AppUtils.fadeIn(binding.nestedScrollViewAction)
-            AppUtils.fadeIn(binding.seeAll)
-            AppUtils.fadeIn(binding.seeMoreLessButton)
+            AppUtils.fadeIn(binding.contentProgressText)
+            AppUtils.fadeIn(binding.likeLayout)
+            AppUtils.fadeIn(binding.contentScroll)
+            AppUtils.fadeIn(binding.seasonLabel)
+            AppUtils.fadeIn(binding.seeAllText)
             AppUtils.fadeOut(binding.btnBackSeeAll)
 
             val paramsParent: ViewGroup.LayoutParams =
-                (binding.seeAll.layoutParams as ViewGroup.LayoutParams)
+                (binding.seasonLabel.layoutParams as ViewGroup.LayoutParams)
             paramsParent.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            (binding.seeAll.setLayoutParams(paramsParent))
+            (binding.seasonLabel.setLayoutParams(paramsParent))
         } else {
             binding.subscribeText.setSingleLine(true)
             AppUtils.fadeIn(binding.btnBackSeeAll)
             AppUtils.fadeOut(binding.cardView)
-            AppUtils.fadeOut(binding.description)
-            AppUtils.fadeOut(binding.linearLayout)
-            AppUtils.fadeOut(binding.seeMoreLessButton)
-            AppUtils.fadeOut(binding.nestedScrollViewAction)
-            if (binding.season.visibility != View.VISIBLE && binding.episode.visibility != View.VISIBLE) {
-                AppUtils.fadeOut(binding.seeAll)
+            AppUtils.fadeOut(binding.contentProgressText)
+            AppUtils.fadeOut(binding.likeLayout)
+            AppUtils.fadeOut(binding.seeAllText)
+            AppUtils.fadeOut(binding.contentScroll)
+            if (binding.recommendationSpinner.visibility != View.VISIBLE && binding.durationSpinner.visibility != View.VISIBLE) {
+                AppUtils.fadeOut(binding.seasonLabel)
             } else {
                 val paramsParent: ViewGroup.LayoutParams =
-                    (binding.seeAll.layoutParams as ViewGroup.LayoutParams)
+                    (binding.seasonLabel.layoutParams as ViewGroup.LayoutParams)
                 paramsParent.height = 1
-                (binding.seeAll.setLayoutParams(paramsParent))
+                (binding.seasonLabel.setLayoutParams(paramsParent))
 
-                val seeAll = binding.seeAll
+                val seeAll = binding.seasonLabel
                 (seeAll.animate().alpha(0f).setDuration(200)
                     .setListener(HideOnAnimationEndListener(seeAll)))
             }
@@ -2457,7 +2453,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
 
     fun setupQualityList() {
-        binding.seasonSelectorLayout.recyclerView.visibility = View.VISIBLE
+        binding.seasonSelectorLayout.actionRecyclerView.visibility = View.VISIBLE
         buildQualityList()
 
         val qualityList = qualityModels
@@ -2472,8 +2468,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         val adapter = QualityAdapter(this, ArrayList(qualityList), QualitySelectCallback(this))
 
 
-        binding.seasonSelectorLayout.recyclerView.adapter = adapter
-        binding.seasonSelectorLayout.recyclerView.layoutManager =
+        binding.seasonSelectorLayout.actionRecyclerView.adapter = adapter
+        binding.seasonSelectorLayout.actionRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
     }
     override fun onLog(text: String) {
@@ -2546,7 +2542,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         controllerHelper = ExoVideoDownloadHelper(this)
         listAdapter = VideoTabSwitcher(this)
         AolManager.getInstance().baseManager = this
-        DownloadManager.getInstance().activity = this
+        DownloadNotifier.getInstance().listener = this
         readIntentArguments()
         setClickListeners()
         observeViewModel()
@@ -2558,10 +2554,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         registerReceiver(screenOffReceiver, IntentFilter("android.intent.action.SCREEN_OFF"))
 
         val userData = AppUtils.userData(this)
-        CoroutineScope(Dispatchers.IO).launch(block = VideoUserAnalyticsCoroutine(
-            userData,
-            this
-        ))
+        sendVideoUserAnalytics(userData)
 
         observeViewModel2()
 
@@ -2666,11 +2659,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         binding.settingsImage.setOnClickListener(this@VideoDetailsActivity)
         binding.displayCategoryImage.setOnClickListener(this@VideoDetailsActivity)
         binding.downloadButton.setOnClickListener(this@VideoDetailsActivity)
-        binding.shareBinding.shareButton.setOnClickListener(this@VideoDetailsActivity)
+        binding.seeMoreLessLayout.setOnClickListener(this@VideoDetailsActivity)
         binding.trailerLayout.setOnClickListener(this@VideoDetailsActivity)
         seasonSelector.setOnClickListener(this@VideoDetailsActivity)
         binding.closeImage.setOnClickListener(this@VideoDetailsActivity)
-        binding.ccSettingsLayout.actionButton.setOnClickListener(this@VideoDetailsActivity)
+        binding.ccSettingsLayout.seasonSelectorClose.setOnClickListener(this@VideoDetailsActivity)
     }
 
 
@@ -2734,7 +2727,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
     private fun exitFullScreen() {
         seasonSelector.visibility = View.GONE
-        binding.ccSettingsLayout.container.visibility = View.GONE
+        binding.ccSettingsLayout.parentLayout.visibility = View.GONE
 
         btnSetting.visibility = View.VISIBLE
         btnPrev.visibility = View.GONE
@@ -2769,8 +2762,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         isFullscreen = false
         btnCC.visibility = View.GONE
         btnSetting.visibility = View.GONE
-        binding.addToListButton.buttonLayout.visibility = View.GONE
-        binding.seasonSelectorLayout.selectorContainer.visibility = View.GONE
+        binding.addToListButton.actionCCRecyclerView.visibility = View.GONE
+        binding.seasonSelectorLayout.next.visibility = View.GONE
         audioTrackSelector.visibility = View.GONE
     }
 
@@ -2850,10 +2843,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                     // missing content are passed as null.
                     startActivityForResult(
                         ShareChooser.createShareIntent(
-                            context = this,
-                            originalIntent = sendIntent,
+                            activity = this,
+                            shareIntent = sendIntent,
                             shareTitle = getString(R.string.send_to),
-                            extras = mapOf(
+                            params = mapOf(
                                 "content_id" to content?.id,
                                 "content_title" to content?.title,
                                 "content_type" to content?.contentType,
@@ -2943,14 +2936,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         VideoDetailsLookupJob(
                             viewModel,
                             this@VideoDetailsActivity,
-                            content?.isGroup,
+                            content?.isGroup.toString(),
                             watchList,
                             prefManager.getPrefData("token"),
                             AppUtils.getUserData(this@VideoDetailsActivity).id,
-                            content?.seasonId,
+                            content?.seasonId.toString(),
                             episodeNumber,
-                            content?.id
-                        )
+                            content?.id.toString()
+                        ).execute()
                     }
                 } else if (prefManager.getLogin("login")
                     && prefManager.getPrefData("user_subscribe") == "1"
@@ -2986,14 +2979,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         VideoDetailsLookupJob(
                             viewModel,
                             this@VideoDetailsActivity,
-                            content?.isGroup,
+                            content?.isGroup.toString(),
                             watchlist,
                             prefManager.getPrefData("token"),
                             AppUtils.getUserData(this@VideoDetailsActivity).id,
-                            content?.seasonId,
+                            content?.seasonId.toString(),
                             episodeNumber,
-                            content?.id
-                        )
+                            content?.id.toString()
+                        ).execute()
                     }
                 } else if (prefManager.getLogin("login")) {
                     showPurchaseDialog("watchlist")
@@ -3006,10 +2999,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 // passed as the thumbnail.
                 if (content != null && !contentUrl2.isNullOrBlank()) {
                     playVideo(
-                        position = accessState,
-                        streamUrl = content?.url.toString(),
-                        thumbnail = contentUrl2.toString(),
-                        isTrailer = true
+                        fPrime = accessState,
+                        url = content?.url.toString(),
+                        newUrl = contentUrl2.toString(),
+                        isDownloaded = true
                     )
                 }
             }
@@ -3019,10 +3012,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 // This local shadows the stringURL field, so the field keeps its value.
                 val stringURL = downloadedVideo?.url.toString()
                 playVideo(
-                    position = accessState,
-                    streamUrl = stringURL,
-                    thumbnail = "",
-                    isTrailer = false
+                    fPrime = accessState,
+                    url = stringURL,
+                    newUrl = "",
+                    isDownloaded = false
                 )
                 btnPlays.visibility = View.VISIBLE
                 replayButton.visibility = View.GONE
@@ -3054,15 +3047,15 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         // Start playback
                         val stringURL = downloadedVideo?.url.toString()
                         playVideo(
-                            position = accessState,
-                            streamUrl = stringURL,
-                            thumbnail = "",
-                            isTrailer = false
+                            fPrime = accessState,
+                            url = stringURL,
+                            newUrl = "",
+                            isDownloaded = false
                         )
                         bindContent(content)
                     }
                 } else {
-                    val items = adapter.snapshot().items
+                    val items = getAdapter().snapshot().items
 
                     // The same bound as the offline path, here applied to the adapter's current
                     // snapshot. At the first item the tap does nothing.
@@ -3081,9 +3074,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         selectedContent.seasonId
 
                         // Load selected content
-                        loadContent(
-                            selectedContent.id,
-                            selectedContent.isGroup,
+                        loadUserContent(
+                            selectedContent.id.toString(),
+                            selectedContent.isGroup.toString(),
                             false
                         )
                     }
@@ -3136,17 +3129,20 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             }
             R.id.downloadButton -> {
                 // The DAO lookup runs on the IO dispatcher, and its result is passed to
-                // DownloadStatusCoroutine on the main thread. A null DAO gives a null savedVideo.
+                // the download limit check on the main thread. A null DAO gives a null savedVideo.
                 GlobalScope.launch(Dispatchers.IO) {
 
                     val savedVideo =
                         downloadedVideosDao?.getSingleDownloadedVideoByContentId(content?.id)
+                    val downloadedCount = downloadedVideosDao?.getAllDownloadedVideoByUserId(
+                        AppUtils.getUserData(this@VideoDetailsActivity).id)?.size
 
                     withContext(Dispatchers.Main) {
-                        DownloadStatusCoroutine(
-                            savedVideo,
-                            this@VideoDetailsActivity
-                        )
+                        VideoDownloadFlow.DownloadLimitCoroutine(
+                            this@VideoDetailsActivity,
+                            downloadedCount,
+                            savedVideo
+                        ).execute()
                     }
                 }
             }
@@ -3172,57 +3168,57 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 // Closing the season selector restores the vertical layout for the adapter, brings
                 // back the title and back button, and resumes playback.
                 layoutOrientation = "vertical"
-                adapter.layoutType = layoutOrientation
-                binding.ccSettingsLayout.closeImage.visibility = View.GONE
+                getAdapter().layoutType = layoutOrientation!!
+                binding.ccSettingsLayout.parentLayout.visibility = View.GONE
                 playerTitle.visibility = View.VISIBLE
                 btBack.visibility = View.VISIBLE
                 resumePlayback()
             }
             R.id.audioTrackSelector -> {
                 AppUtils.pulseView(audioTrackSelector)
-                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                binding.ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.seasonSelectorLayout.next.visibility = View.GONE
+                binding.ccSettingsLayout.parentLayout.visibility = View.GONE
                 // The audio-track and subtitle pickers share one panel. A second tap on either
                 // button closes it, and the settings panel is hidden first so only one popup is
                 // open.
-                if (binding.addToListButton.ccSelectionLinearlayout.isVisible) {
-                    binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                if (binding.addToListButton.actionCCRecyclerView.isVisible) {
+                    binding.addToListButton.actionCCRecyclerView.visibility = View.GONE
                 } else {
                     loadAudioTracks()
                 }
             }
             R.id.btnCC -> {
                 AppUtils.pulseView(btnCC)
-                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                binding.ccSettingsLayout.closeImage.visibility = View.GONE
-                if (binding.addToListButton.ccSelectionLinearlayout.isVisible) {
-                    binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.seasonSelectorLayout.next.visibility = View.GONE
+                binding.ccSettingsLayout.parentLayout.visibility = View.GONE
+                if (binding.addToListButton.actionCCRecyclerView.isVisible) {
+                    binding.addToListButton.actionCCRecyclerView.visibility = View.GONE
                 } else {
                     GlobalScope.launch { SubtitleLoader(this@VideoDetailsActivity) }
                 }
             }
             R.id.btnSetting -> {
                 AppUtils.pulseView(btnSetting)
-                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
-                binding.ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.addToListButton.actionCCRecyclerView.visibility = View.GONE
+                binding.ccSettingsLayout.parentLayout.visibility = View.GONE
                 observeViewModel2()
                 // Tapping settings toggles its panel, after the subtitle panel has been closed.
-                if (binding.seasonSelectorLayout.settingSelectionLinearlayout.isVisible) {
-                    binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
+                if (binding.seasonSelectorLayout.next.isVisible) {
+                    binding.seasonSelectorLayout.next.visibility = View.GONE
                 } else {
-                    binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.VISIBLE
+                    binding.seasonSelectorLayout.next.visibility = View.VISIBLE
                 }
             }
             R.id.closePopup -> {
-                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
+                binding.addToListButton.actionCCRecyclerView.visibility = View.GONE
             }
             R.id.btnPip -> {
                 AppUtils.pulseView(btnPip)
                 btnCC.visibility = View.GONE
                 btnSetting.visibility = View.GONE
-                binding.addToListButton.ccSelectionLinearlayout.visibility = View.GONE
-                binding.seasonSelectorLayout.settingSelectionLinearlayout.visibility = View.GONE
-                binding.ccSettingsLayout.closeImage.visibility = View.GONE
+                binding.addToListButton.actionCCRecyclerView.visibility = View.GONE
+                binding.seasonSelectorLayout.next.visibility = View.GONE
+                binding.ccSettingsLayout.parentLayout.visibility = View.GONE
                 // The overlays and popups are hidden before entering picture-in-picture so they do
                 // not show in the small 16:9 window.
                 val aspectRatio = Rational(16, 9)
@@ -3405,7 +3401,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // Both singletons hold one listener, so this assignment replaces whichever activity was
         // registered before.
         AolManager.getInstance().baseManager = this
-        DownloadStateNotifier.getInstance().listener = this
+        DownloadNotifier.getInstance().listener = this
 
         exitFullScreen()
 
@@ -3459,10 +3455,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             replayButton.visibility = View.GONE
             ivForwardBack.visibility = View.GONE
             ivForward.visibility = View.GONE
-            val layoutParams = binding.playerContainer.layoutParams
+            val layoutParams = binding.cardView.layoutParams
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.playerContainer.layoutParams = layoutParams
+            binding.cardView.layoutParams = layoutParams
             binding.myListScroll.visibility = View.GONE
 
         } else {
@@ -3598,8 +3594,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             "Stream response received. " +
                     "contentId=${content?.id}, " +
                     "position=0, " +
-                    "kId=${formatKeyId(response.kId)}, " +
-                    "isDash=${isDashUrl(response.url)}, " +
+                    "kId=${maskKey(response.kId)}, " +
+                    "isDash=${isValidStreamUrl(response.url)}, " +
                     "drm=${response.drm}, " +
                     "playedDuration=${response.playedDuration}, " +
                     "hasUrl=${!response.url.isNullOrBlank()}"
@@ -3632,7 +3628,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // Offline playback: specific episode
         downloadedVideo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            extras?.let { BundleExtras.getDownloadedVideo(it) }
+            extras?.let { BundleExtras.getDownloadedVideo(it) as DownloadedVideo? }
         } else {
             @Suppress("DEPRECATION")
             extras?.getParcelable<DownloadedVideo>("data")
@@ -3649,11 +3645,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             updateNavigationButtons()
         }
         // Initialize UI with the loaded content
-        setupPlayerView(null)
+        exitFullscreen(null)
         playVideo(accessState, downloadedVideo?.url.toString(), "", false)
 
         // Binding runs after the player is started with the downloaded video's URL.
-        bindContentDetails(content)
+        bindContent(content)
         val model = viewModel
         model.viewModelScope.launch(Dispatchers.IO) {
             model.fetchTypeVideoList()
@@ -3668,20 +3664,20 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         if (likeState == 1) {
             // Already liked, so tapping again -> remove the like.
             likeState = 0
-            binding.likeIc.setImageResource(R.drawable.ic_like)
+            binding.settingsImage.setImageResource(R.drawable.ic_like)
 
             // Stops the count from dropping below zero when it is already 0.
             if (likeCount != 0) {
                 likeCount = likeCount?.minus(1)
-                binding.likeCount.text = likeCount.toString()
+                binding.addToListText.text = likeCount.toString()
             }
         } else {
             // Not liked yet, so set like and increase count.
             likeState = 1
-            binding.likeIc.setImageResource(R.drawable.ic_like_fill)
+            binding.settingsImage.setImageResource(R.drawable.ic_like_fill)
 
             likeCount = likeCount?.plus(1)
-            binding.likeCount.text = likeCount.toString()
+            binding.addToListText.text = likeCount.toString()
             // Analytics fires only on like, not unlike. A logging failure does not roll back the
             // UI change.
             try {
@@ -3717,8 +3713,32 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
     }
 
+    /**
+     * Pauses the app's audio player (PlayerManager) while this screen leaves the front; the video
+     * player itself stays as it is, so picture-in-picture can keep playing.
+     */
+    private fun stopPlayback() {
+        PlayerManager.pause()
+    }
+
+    /** The media player's name for the analytics events: the ExoPlayer library and version. */
+    private fun playerTag(player: ExoPlayer): String =
+        "${player.javaClass.simpleName}/${ExoPlayerLibraryInfo.VERSION}"
+
+    /**
+     * Plays a tapped item of the related list: the item becomes the screen's content, as for the
+     * previous/next buttons, and its details are loaded.
+     */
+    private fun playListItem(item: Content?, position: Int) {
+        if (item == null) return
+        onVideoPaused()
+        currentIndex = position
+        content = item
+        loadUserContent(item.id.toString(), item.isGroup.toString(), false)
+    }
+
     override fun onPlaybackError(errorCode: Int, errorMessage: String?) {
-        binding.eventLoader.hide()
+        binding.contentProgressBar.hide()
         hideProgressDialog()
         ToastUtils.showCustomToast(this, errorMessage, errorCode)
     }
@@ -3730,7 +3750,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // 1) Check if user set specific resolution in settings
         val prefResolution = prefManager
             .getPrefData("download_video_resolution")
-            ?.let { t_2.b0(it, "*") }
+            ?.substringAfter("*")
             ?.trim()
             ?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) }
 
@@ -3748,7 +3768,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         val resolution = when (uiQuality) {
             "HD" -> "720"
             "SD" -> "480"
-            else -> BitRatesAdapter.selectedIndex
+            else -> QualityAdapter.selectedIndex
                 .takeIf { it > 0 }
                 ?.toString()
         }
@@ -3784,7 +3804,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 // The player is re-initialized with the next downloaded video's URL before the
                 // details are rebound.
                 playVideo(accessState, downloadedVideo?.url.toString(), "", false)
-                bindContentDetails(content)
+                bindContent(content)
             } else {
                 // Reached end - show replay, hide play/pause
                 btnPlays.visibility = View.GONE
@@ -3797,7 +3817,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
 
         // --- Online Streaming Playback Mode ---
-        val currentList = adapter.snapshot().items
+        val currentList = getAdapter().snapshot().items
         // An empty list gives -1 here, so the check below fails and the replay button is shown.
         val maxIndex = currentList.size - 1
 
@@ -3825,7 +3845,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                         contentId = content?.id.toString(),
                         contentTitle = content?.title.toString(),
                         contentType = content?.contentType,
-                        videoCategory = getCategoryType(),
+                        videoCategory = categoryType,
                         language = getContentLanguage(),
                         contentDuration = content?.duration,
                         videoDuration = content?.duration,
@@ -3841,9 +3861,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
             // Load next content
             currentList[currentIndex].seasonId
-            loadContentDetails(
-                currentList[currentIndex].id,
-                currentList[currentIndex].isGroup, false
+            loadUserContent(
+                currentList[currentIndex].id.toString(),
+                currentList[currentIndex].isGroup.toString(), false
             )
         } else {
             // No more episodes
@@ -3879,7 +3899,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             )
             // The shared flag and the full refresh let list rows redraw their playing state.
             VideoDetailsAdapter.isCurrentPlaying = true
-            adapter.notifyDataSetChanged()
+            getAdapter().notifyDataSetChanged()
         }
     }
 
@@ -3924,14 +3944,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
 
         // Fullscreen sizing
-        binding.playerView.apply {
+        binding.episodePlayer.apply {
             layoutParams = layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
             }
         }
 
-        binding.exoProgress.apply {
+        binding.cardView.apply {
             layoutParams = layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -3939,8 +3959,8 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
 
         // Vertical layout always hidden in fullscreen
-        binding.verticalLayout.visibility = View.GONE
-        binding.inclVideo.moreItem.visibility = View.GONE
+        binding.myListScroll.visibility = View.GONE
+        binding.progressLabel.visibility = View.GONE
 
         // Season selector only for grouped content while controls are shown
         seasonSelector.visibility =
@@ -3955,7 +3975,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         isFullscreen = true
 
         updateAudioTrackVisibility()
-        updatePlayerControls()
+        updateSubtitleTracks()
 
         // Navigation buttons are refreshed only when the season selector is shown, which needs
         // grouped content and visible controls.
@@ -3973,7 +3993,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
         // The listener is replaced on each call so state callbacks reach this activity.
         exoVideoDownloadHelper.listener = VideoDownloadStateListener(this)
-        val icon = binding.animatedIcon
+        val icon = binding.downloadButton
         val url = content?.url
         val context = exoVideoDownloadHelper.context
         // Download errors are swallowed so a failed toggle does not crash the screen.
@@ -3994,28 +4014,28 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // Playback is paused before the list layout switches.
         onVideoPaused()
         // The horizontal list's visibility alone decides which way the switch goes.
-        if (binding.inclHorizontalList.parentLayout.visibility == View.VISIBLE) {
+        if (binding.ccSettingsLayout.parentLayout.visibility == View.VISIBLE) {
             // Currently horizontal -> switch to vertical
-            binding.inclHorizontalList.parentLayout.visibility = View.GONE
+            binding.ccSettingsLayout.parentLayout.visibility = View.GONE
             playerTitle.visibility = View.VISIBLE
             btBack.visibility = View.VISIBLE
 
             layoutOrientation = "vertical"
             // The adapter is told the new layout type so its rows match the shown list.
-            adapter.layoutType = layoutOrientation!!
+            getAdapter().layoutType = layoutOrientation!!
 
         } else {
             // Currently vertical -> switch to horizontal
-            binding.inclVerticalList.rcvLayout.visibility = View.GONE
-            binding.inclHorizontalList.parentLayout.visibility = View.VISIBLE
+            binding.descriptionRecycler.visibility = View.GONE
+            binding.ccSettingsLayout.parentLayout.visibility = View.VISIBLE
             playerTitle.visibility = View.GONE
             btBack.visibility = View.GONE
 
             layoutOrientation = "horizontal"
-            adapter.layoutType = layoutOrientation!!
+            getAdapter().layoutType = layoutOrientation!!
             val currentIndexPos = currentIndex
             // Brings the playing episode into view in the horizontal list.
-            binding.inclHorizontalList.rcvEpisodes.smoothScrollToPosition(currentIndexPos)
+            binding.ccSettingsLayout.displayCategoryRecyclerview.smoothScrollToPosition(currentIndexPos)
         }
     }
     val requestCode: Int = 0
@@ -4079,7 +4099,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             val accessType = args?.contentType
 
 
-            val videoProgressMap = hashMapOf(
+            val videoProgressMap = hashMapOf<String, Any>(
                 "c_id" to assetId.toString(),
             )
             videoProgressMap["s_id"] = args?.seasonId.toString()
@@ -4114,7 +4134,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             // segment.
             val signalUri =
                 mService.toUri().buildUpon().appendPath(ApiPathKeys.DEVICE.path)
-                    .appendPath(PlatformConfig.platform.segment)
+                    .appendPath(PlatformConfig.platform.value)
             // AnalyticsSender is started on the main dispatcher and is not awaited, so the method
             // returns before the report is sent.
             CoroutineScope(Dispatchers.Main).launch { AnalyticsSender(signalUri, macID, videoProgressMap).send() }
@@ -4133,6 +4153,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // (1,800,000 ms), any stop at 1,680,000 ms or later logs video_complete before video_stop.
         if (completedPercent >= durationMillis - 120_000) {
             logVideoEvent(
+                this,
                 "video_complete",
                 details.id.toString(),
                 details.title.toString(),
@@ -4142,12 +4163,13 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
 
         logVideoEvent(
+            this,
             "video_stop",
             details.id.toString(),
             details.title.toString(),
-            duration = AppUtils.formatDurationHms(completedPercent),
-            rawDuration = details.duration,
-            contentType = details.contentType,
+            videoPosition = AppUtils.formatDurationHms(completedPercent),
+            videoDuration = details.duration,
+            itemType = details.contentType,
             genre = details.meta?.genre
         )
     }
@@ -4255,7 +4277,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // The shared flag is cleared before the full rebind so list rows stop showing the item as
         // playing.
         VideoDetailsAdapter.isCurrentPlaying = false
-        adapter.notifyDataSetChanged()
+        getAdapter().notifyDataSetChanged()
     }
 
 
@@ -4277,14 +4299,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             player = if (VideoUtils.isMpdUrl(streamUrl)) {
                 MediaPlayerHelper.createExoPlayer(
                     context = this,
-                    playerView = binding.playerView,
-                    isDash = true
+                    playerView = binding.episodePlayer,
+                    isDrmNeeded = true
                 )
             } else {
                 MediaPlayerHelper.createExoPlayer(
                     context = this,
-                    playerView = binding.playerView,
-                    isDash = false
+                    playerView = binding.episodePlayer,
+                    isDrmNeeded = false
                 )
             }
         }
@@ -4318,7 +4340,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         }
 
 
-        val subtitleView = binding.playerView.subtitleView
+        val subtitleView = binding.episodePlayer.subtitleView
 // Set subtitle styles
         subtitleView?.setStyle(
             CaptionStyleCompat(
@@ -4336,7 +4358,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
              // Initialize trackSelector
             val trackSelector = DefaultTrackSelector(this)
             player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
-            binding.playerView.player = player
+            binding.episodePlayer.player = player
         }
 
 
@@ -4450,7 +4472,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             player?.setMediaItem(mediaItem!!)
         }
         player?.prepare()
-        binding.playerView.player = player
+        binding.episodePlayer.player = player
         player?.playWhenReady = true
         player?.addListener(playerListener)
         player?.seekTo(player!!.currentPosition)
@@ -4504,11 +4526,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             pendingRunnable = updater
         }, 0)
         togglePlayPause()
-        refreshPlayerUi()
+        setupVolumeControls()
         val adapter = getAdapter()
         // The playing id must be set before the notify so rebound rows see the current content.
-        VideoDetailsAdapter.playingContentId = content?.id.toString()
-        adapter.notifyDataSetChanged()
+        VideoDetailsAdapter.currentPlayingId = content?.id.toString()
+        getAdapter().notifyDataSetChanged()
         // Analytics errors are caught and printed so they cannot interrupt playback setup. The
         // event is sent only when the title is non-blank.
         try {
