@@ -23,7 +23,7 @@ public final class VideoAudioFocusListener implements AudioManager.OnAudioFocusC
                 if (audioManager != null) {
                     // 3 and 1 are STREAM_MUSIC and AUDIOFOCUS_GAIN; a result of 1 means
                     // AUDIOFOCUS_REQUEST_GRANTED.
-                    num = audioManager.requestAudioFocus(activity.adHelper, 3, 1);
+                    num = audioManager.requestAudioFocus(this, 3, 1);
                 }
                 // A missing audio manager counts as denied, so playback pauses too.
                 if (num == null || num != 1) {

@@ -4,7 +4,7 @@ import com.bratemex.aol.R;
 import com.bratemex.aol.model.content.Content;
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity;
 
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
 // Marks the download as completed when it belongs to the shown content
 public final class VideoDownloadStatusTask implements Runnable {
@@ -21,13 +21,13 @@ public final class VideoDownloadStatusTask implements Runnable {
         Content content = this.activity.content;
         // Acts only when the shown content's URL equals fileName. With no match, nothing on screen
         // changes.
-        if (StringUtils.equals(content != null ? content.getUrl() : null, this.fileName, false)) {
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the duration view keeps its layout
+        if (StringsKt.equals(content != null ? content.getUrl() : null, this.fileName, false)) {
+            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the download progress view keeps its layout
             // space while hidden.
-            this.activity.getBinding().downloadStatus.setVisibility(0);
-            this.activity.getBinding().downloadStatus.setImageResource(R.drawable.check_contained);
-            this.activity.getBinding().duration.setVisibility(4);
-            this.activity.getBinding().progressBar.setText(this.activity.getString(R.string.download_downloaded_completed_str));
+            this.activity.getBinding().displayCategoryImage.setVisibility(0);
+            this.activity.getBinding().displayCategoryImage.setImageResource(R.drawable.check_contained);
+            this.activity.getBinding().downloadButton.setVisibility(4);
+            this.activity.getBinding().downloadText.setText(this.activity.getString(R.string.download_downloaded_completed_str));
         }
     }
 }

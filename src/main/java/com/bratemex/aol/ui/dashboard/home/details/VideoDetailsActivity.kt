@@ -105,7 +105,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bratemex.aol.model.user_content_data.UserContentDataResponse
 import app.details.LoadStateCollector
-import app.details.WatchlistResponseDispatch
+import app.details.NextItemScrollListener
+import app.ui.settings.TypeAdapter
+import app.ui.callbacks2.ContentPlayCallback
 import app.dashboard.coroutines.VideoDetailsFetcher
 import java.util.Collections
 import android.content.IntentFilter
@@ -179,6 +181,35 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     StateListener, AolManager.LogListener, DownloadActionListener {
 
     class QualitySelectCallback(val activity: VideoDetailsActivity)
+
+    /**
+     * Taps on the related list's items: the tapped item becomes the screen's content and its
+     * details are loaded, as for the previous/next buttons.
+     */
+    class ContentClickListener(private val activity: VideoDetailsActivity) : ContentPlayCallback {
+        override fun onContentPlay(item: Content?, itemPosition: Int, sectionId: String) {
+            if (item == null) return
+            activity.onVideoPaused()
+            activity.currentIndex = itemPosition
+            activity.content = item
+            activity.loadUserContent(item.id.toString(), item.isGroup.toString(), false)
+        }
+    }
+
+    /** Shows the settings type row's previous/next arrows only where the row can scroll that way. */
+    class VideoScrollListener(
+        private val layoutManager: LinearLayoutManager,
+        private val activity: VideoDetailsActivity
+    ) : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val first = layoutManager.findFirstCompletelyVisibleItemPosition()
+            val last = layoutManager.findLastCompletelyVisibleItemPosition()
+            activity.binding.seasonSelectorLayout.navigation.visibility =
+                if (first > 0) View.VISIBLE else View.INVISIBLE
+            activity.binding.seasonSelectorLayout.container.visibility =
+                if (last < layoutManager.itemCount - 1) View.VISIBLE else View.INVISIBLE
+        }
+    }
     companion object {
         const val NO_FLAG = 0
         // True when the renderer has tracks and is a text renderer (isText) or a video renderer
@@ -341,11 +372,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private val isGlobalAudioFocus = VideoAudioFocusListener(this)
     lateinit var binding: MainContentBinding
     private lateinit var viewModel: VideoDetailsViewModel
-    var content: Content? = null
+    @JvmField var content: Content? = null
     private var downloadedVideo: DownloadedVideo? = null
-    private var playbackSource: String? = null
+    @JvmField var playbackSource: String? = null
     private var defaultLang: String = ""
-    private var isPurchaseRequested = false
+    @JvmField var isPurchaseRequested = false
     var eventTracker: AudioLangAdapter? = null
     private var awaitingResult = false
     lateinit var downloadedVideosDao: DownloadedVideosDao
@@ -372,14 +403,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var audioTrackIndex: Int? = null
     private var subtitleTrackIndex: Int? = null
 
-    var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
 
     val handler = Handler()
     private var screenOffReceiver: ScreenOffReceiver? = null
 
     lateinit var mediaItem: MediaItem
     private var subtitleConfig: MediaItem.SubtitleConfiguration? = null
-    private var dialogShown = false
+    @JvmField var dialogShown = false
 
     private var isLoading: Boolean = false
 
@@ -412,7 +443,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private var btnLock: AppCompatImageView? = null
     private var btnSpeed: AppCompatImageView? = null
 
-    private lateinit var audioManager: AudioManager
+    lateinit var audioManager: AudioManager
 
     private val layoutId: Int = 1
     private var downloadList: ArrayList<DownloadedVideo>? = null
@@ -421,7 +452,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
     private var accessState: Int = 0
 
-    var layoutOrientation: String? = null
+    @JvmField var layoutOrientation: String? = null
     private var playerOrientation: String = "landscape"
 
     private lateinit var btnPrev: AppCompatImageView
@@ -440,14 +471,14 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     var pendingTitle: String? = null
     private var analyticsSent = false
 
-    val adapterLazy: Lazy<VideoDetailsAdapter> = lazy { VideoDetailsAdapter(this, "vertical") { item, position, _ -> playListItem(item, position) } }
+    val adapterLazy: Lazy<VideoDetailsAdapter> = lazy { VideoDetailsAdapter(this, layoutOrientation ?: "vertical", ContentClickListener(this)) }
     private var drmKeyId: String? = null
     private var contentUrl: String? = null
     private var contentTitle: String? = null
-    private var contentId: String? = null
-    private var contentGroupId: String? = null
+    @JvmField var contentId: String? = null
+    @JvmField var contentGroupId: String? = null
     private var categoryType: String? = null
-    private var typeItems: ArrayList<TypeItem>? = null
+    @JvmField var typeItems: ArrayList<TypeItem>? = null
     var pendingRunnable: Runnable? = null
 
     /**
@@ -888,7 +919,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // The shared flag is set before the refresh so that rebound rows read the new state.
         VideoDetailsAdapter.isCurrentPlaying = true
 
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
 
@@ -2080,7 +2111,24 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
     fun observeViewModel2() {
-        viewModel.watchlistType.observe(this) { WatchlistResponseDispatch(this, 0).invoke(it) }
+        viewModel.watchlistType.observe(this) { response ->
+            // The watchlist types fill the settings panel's type row; its arrows scroll it by one.
+            val types = response?.result?.type
+            if (!types.isNullOrEmpty()) {
+                typeItems = types
+                val typeList = binding.seasonSelectorLayout.bannerRecyclerView
+                typeList.adapter = TypeAdapter(this, types)
+                val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+                typeList.layoutManager = layoutManager
+                binding.seasonSelectorLayout.navigation.setOnClickListener {
+                    val first = layoutManager.findFirstCompletelyVisibleItemPosition()
+                    if (first > 0) typeList.smoothScrollToPosition(first - 1)
+                }
+                binding.seasonSelectorLayout.container.setOnClickListener(NextItemScrollListener(layoutManager, this))
+                setupQualityList()
+                typeList.addOnScrollListener(VideoScrollListener(layoutManager, this))
+            }
+        }
     }
 
     override fun setupSeasonSpinners(seasons: Array<String?>, content: Content) {
@@ -3725,18 +3773,6 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     private fun playerTag(player: ExoPlayer): String =
         "${player.javaClass.simpleName}/${ExoPlayerLibraryInfo.VERSION}"
 
-    /**
-     * Plays a tapped item of the related list: the item becomes the screen's content, as for the
-     * previous/next buttons, and its details are loaded.
-     */
-    private fun playListItem(item: Content?, position: Int) {
-        if (item == null) return
-        onVideoPaused()
-        currentIndex = position
-        content = item
-        loadUserContent(item.id.toString(), item.isGroup.toString(), false)
-    }
-
     override fun onPlaybackError(errorCode: Int, errorMessage: String?) {
         binding.contentProgressBar.hide()
         hideProgressDialog()
@@ -4277,7 +4313,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         // The shared flag is cleared before the full rebind so list rows stop showing the item as
         // playing.
         VideoDetailsAdapter.isCurrentPlaying = false
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
 
@@ -4530,7 +4566,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         val adapter = getAdapter()
         // The playing id must be set before the notify so rebound rows see the current content.
         VideoDetailsAdapter.currentPlayingId = content?.id.toString()
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
         // Analytics errors are caught and printed so they cannot interrupt playback setup. The
         // event is sent only when the title is non-blank.
         try {
