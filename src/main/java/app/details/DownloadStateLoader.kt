@@ -42,11 +42,11 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
         suspend fun run() {
             // Shows the pending state when the open content's id equals the stored record's id.
             if (activity.content?.id == video?.contentId) {
-                activity.binding.statusText.setText(activity.getString(R.string.download_downloaded_pending_str))
+                activity.binding.downloadText.setText(activity.getString(R.string.download_downloaded_pending_str))
                 with(activity.binding) {
-                    downloadIcon.isVisible = true
-                    downloadIcon.setImageResource(R.drawable.ic_download)
-                    downloadProgress.isVisible = true
+                    displayCategoryImage.isVisible = true
+                    displayCategoryImage.setImageResource(R.drawable.ic_download)
+                    downloadButton.isVisible = true
                 }
             }
         }
@@ -98,8 +98,8 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
                     contentId = contentId,
                     title = content?.title,
                     contentType = content?.contentType,
-                    category = activity.analyticsCategory(),
-                    subcategory = activity.analyticsSubcategory(),
+                    category = activity.content?.categoryType,
+                    subcategory = activity.getGenreText(),
                     duration = content?.duration,
                     episodeNumber = content?.episodeNumber,
                     seasonNumber = content?.seasonNumber,
@@ -145,12 +145,12 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
         ) {
             suspend fun run() {
                 if (activity.content?.id == video.contentId) {
-                    activity.binding.downloadProgress.isVisible = true
+                    activity.binding.downloadButton.isVisible = true
                     // The bar gets the raw float, while the database gets the truncated int.
-                    activity.binding.downloadProgress.progress = progress
+                    activity.binding.downloadButton.progress = progress
                 } else {
                     // Progress for other content hides the bar but keeps its layout space.
-                    activity.binding.downloadProgress.isInvisible = true
+                    activity.binding.downloadButton.isInvisible = true
                 }
             }
         }
@@ -183,12 +183,12 @@ class DownloadStateLoader(private val activity: VideoDetailsActivity, private va
         private class ResetDownloadUiUpdater(private val activity: VideoDetailsActivity) {
             suspend fun run() {
                 with(activity.binding) {
-                    downloadIcon.isVisible = true
+                    displayCategoryImage.isVisible = true
 
-                    downloadIcon.setImageResource(R.drawable.ic_download)
-                    downloadProgress.isInvisible = true
+                    displayCategoryImage.setImageResource(R.drawable.ic_download)
+                    downloadButton.isInvisible = true
 
-                    statusText.text = activity.getString(R.string.download_video_str)
+                    downloadText.text = activity.getString(R.string.download_video_str)
                 }
             }
         }

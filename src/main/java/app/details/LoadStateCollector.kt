@@ -28,24 +28,24 @@ class LoadStateCollector(
             when (loadState.refresh) {
                 is LoadState.Loading -> {
                     // Hides the list and its header together.
-                    activity.binding.pagedRecyclerView.visibility = View.GONE
-                    activity.binding.pagedHeaderBinding.headerView.visibility = View.GONE
+                    activity.binding.ccSettingsLayout.displayCategoryRecyclerview.visibility = View.GONE
+                    activity.binding.ccSettingsLayout.lSeasonSelector.visibility = View.GONE
                 }
 
                 is LoadState.NotLoading -> {
                     // Hides both loaders and shows the list with its header.
-                    activity.hideLoader()
-                    activity.binding.loadingView.visibility = View.GONE
-                    activity.binding.pagedRecyclerView.visibility = View.VISIBLE
-                    activity.binding.pagedHeaderBinding.headerView.visibility = View.VISIBLE
+                    activity.hideProgressDialog()
+                    activity.binding.bannerProgress.visibility = View.GONE
+                    activity.binding.ccSettingsLayout.displayCategoryRecyclerview.visibility = View.VISIBLE
+                    activity.binding.ccSettingsLayout.lSeasonSelector.visibility = View.VISIBLE
                 }
 
                 is LoadState.Error -> {
                     // Hides the whole paged section, including its title.
-                    activity.binding.loadingView.visibility = View.GONE
-                    activity.binding.pagedTitleView.visibility = View.GONE
-                    activity.binding.pagedContainer.visibility = View.GONE
-                    activity.hideLoader()
+                    activity.binding.bannerProgress.visibility = View.GONE
+                    activity.binding.ccSettingsLayout.seasonSelectorTitle.visibility = View.GONE
+                    activity.binding.ccSettingsLayout.parentLayout.visibility = View.GONE
+                    activity.hideProgressDialog()
                 }
             }
         }

@@ -43,12 +43,12 @@ class MarkDownloadComplete(
         suspend fun run() {
             // Other content's completion leaves this screen unchanged.
             if (activity.content?.id == video.contentId) with(activity.binding) {
-                downloadIcon.isVisible = true
-                downloadIcon.setImageResource(R.drawable.check_contained)
+                displayCategoryImage.isVisible = true
+                displayCategoryImage.setImageResource(R.drawable.check_contained)
 
-                downloadProgress.isInvisible = true
+                downloadButton.isInvisible = true
 
-                statusText.text = activity.getString(R.string.download_downloaded_completed_str)
+                downloadText.text = activity.getString(R.string.download_downloaded_completed_str)
             }
         }
     }

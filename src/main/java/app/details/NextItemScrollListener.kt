@@ -13,8 +13,8 @@ class NextItemScrollListener(
         val firstVisiblePosition: Int = layoutManager.findFirstCompletelyVisibleItemPosition()
         // Advances one item only when a next item exists. With 3 items, positions 0 and 1 scroll
         // and position 2 does not.
-        if (firstVisiblePosition < (activity.ifAllowedResponse?.size!! - 1)) {
-            activity.binding.listBinding.recyclerView.smoothScrollToPosition(firstVisiblePosition + 1)
+        if (firstVisiblePosition < (layoutManager.itemCount - 1)) {
+            activity.binding.seasonSelectorLayout.bannerRecyclerView.smoothScrollToPosition(firstVisiblePosition + 1)
         }
     }
 }

@@ -14,6 +14,6 @@ class PagingDataSubmitter(
      * A null pagingData throws a NullPointerException here rather than clearing the list.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.adapter.submitData(pagingData!!)
+        activity.getAdapter().submitData(pagingData!!)
     }
 }

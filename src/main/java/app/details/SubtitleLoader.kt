@@ -23,7 +23,7 @@ class SubtitleLoader(private val activity: VideoDetailsActivity) {
 
         fun load() {
             val binding = activity.binding
-            val ccLayout = binding.ccLayout
+            val ccLayout = binding.addToListButton
             ccLayout.actionCCRecyclerView.visibility = View.VISIBLE
             ccLayout.ccSelectionText.text = activity.resources.getString(R.string.subtitle)
             // Must run before the loop, which reads activity.subtitleFormats.

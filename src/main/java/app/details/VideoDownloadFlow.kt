@@ -105,21 +105,21 @@ class VideoDownloadFlow(private val activity: VideoDetailsActivity) {
 
                         CoroutineScope(Dispatchers.IO).launch()
                         {
-                            AppUtils.showDefaultQualityDialog(activity)
+                            activity.showDefaultQualityDialog()
                         }
                     } else {
                         // QualitySelectionListener writes the same two keys read above, so a
                         // choice saved from the dialog decides the branch on the next call.
                         val callback = QualitySelectionListener(activity, selectedQuality)
-                        activity.alertDownloadVideoDialog.tabState = callback
+                        activity.listAdapter.tabState = callback
                         val inflater: LayoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
                         // Inflated without a parent; the builder attaches the root view as the
                         // dialog's content.
                         val details_dialog: VideoQualityBinding = DataBindingUtil.inflate(inflater, R.layout.alert_download_dialog, null, false)
-                        val select_hd = details_dialog.hdQuality
-                        val select_sd = details_dialog.sdQuality
-                        val download_btn = details_dialog.sdRadio
+                        val select_hd = details_dialog.hdIcon
+                        val select_sd = details_dialog.sdIcon
+                        val download_btn = details_dialog.hdQuality
                         val radioButton = details_dialog.doneRadio
 
 
@@ -128,27 +128,27 @@ class VideoDownloadFlow(private val activity: VideoDetailsActivity) {
                         builder.setCancelable(true)
 
                         val dialog = builder.create()
-                        activity.alertDownloadVideoDialog.dialog = dialog
+                        activity.listAdapter.dialog = dialog
                         // A transparent window background leaves only the layout's own drawing
                         // visible.
-                        activity.alertDownloadVideoDialog.dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        activity.listAdapter.dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         // show() can throw BadTokenException once the activity window is gone. It
                         // is logged and the setup below still runs on the unshown dialog.
                         if (!activity.isFinishing) {
                             try {
-                                activity.alertDownloadVideoDialog.dialog?.show()
+                                activity.listAdapter.dialog?.show()
                             } catch (e: WindowManager.BadTokenException) {
                                 Log.e("WindowManagerBad ", e.toString())
                             }
                         }
                         // Width is set after show() and replaces the dialog's default width with
                         // the full screen width.
-                        activity.alertDownloadVideoDialog.dialog?.window?.apply {
+                        activity.listAdapter.dialog?.window?.apply {
                             val params = attributes
                             params.width = WindowManager.LayoutParams.MATCH_PARENT
                             attributes = params
                         }
-                        val window = activity.alertDownloadVideoDialog.dialog?.window
+                        val window = activity.listAdapter.dialog?.window
                         val wlp = window?.attributes
 
                         wlp?.apply {
@@ -163,13 +163,13 @@ class VideoDownloadFlow(private val activity: VideoDetailsActivity) {
                         if (window != null && wlp != null) {
                             window.attributes = wlp
                         }
-                        details_dialog.cardDefault.setOnClickListener(ViewAllActionListener(0, activity.alertDownloadVideoDialog, details_dialog))
-                        radioButton.setOnClickListener(SdHdQualityClickListener(activity.alertDownloadVideoDialog, details_dialog))
+                        details_dialog.cardDefault.setOnClickListener(ViewAllActionListener(0, activity.listAdapter, details_dialog))
+                        radioButton.setOnClickListener(SdHdQualityClickListener(activity.listAdapter, details_dialog))
 
-                        details_dialog.cardHd.setOnClickListener(SdHdSelectListener(activity.alertDownloadVideoDialog, details_dialog))
-                        download_btn.setOnClickListener(SdHdConfirmListener(activity.alertDownloadVideoDialog, details_dialog))
+                        details_dialog.cardHd.setOnClickListener(SdHdSelectListener(activity.listAdapter, details_dialog))
+                        download_btn.setOnClickListener(SdHdConfirmListener(activity.listAdapter, details_dialog))
 
-                        details_dialog.cardSd.setOnClickListener(VideoQualityConfirmListener(activity.alertDownloadVideoDialog))
+                        details_dialog.cardSd.setOnClickListener(VideoQualityConfirmListener(activity.listAdapter))
 
 
 
@@ -178,18 +178,18 @@ class VideoDownloadFlow(private val activity: VideoDetailsActivity) {
                         // other stored value selects neither tab.
                         if (selectedQuality.isNullOrBlank() || selectedQuality.isEmpty())
                         {
-                            activity.alertDownloadVideoDialog.selectFirstTab(select_hd, select_sd, radioButton, download_btn)
+                            activity.listAdapter.selectFirstTab(select_hd, select_sd, radioButton, download_btn)
                         }
                         else if (selectedQuality == "HD")
                         {
-                            activity.alertDownloadVideoDialog.selectFirstTab(select_hd, select_sd, radioButton, download_btn)
+                            activity.listAdapter.selectFirstTab(select_hd, select_sd, radioButton, download_btn)
                         }
                         else if (selectedQuality == "SD")
                         {
-                            activity.alertDownloadVideoDialog.selectSecondTab(select_hd, select_sd, radioButton, download_btn)
+                            activity.listAdapter.selectSecondTab(select_hd, select_sd, radioButton, download_btn)
                         }
 
-                        details_dialog.rememberChoice.setOnCheckedChangeListener(SdhdCheckListener(activity.alertDownloadVideoDialog))
+                        details_dialog.sdQuality.setOnCheckedChangeListener(SdhdCheckListener(activity.listAdapter))
                     }
                 }
 

@@ -22,9 +22,9 @@ class VideoDownloadStateListener(private val activity: VideoDetailsActivity) : L
      */
     override fun onResume() {
         activity.binding.downloadText.text = activity.resources.getString(R.string.pause)
-        activity.binding.downloadProgress.visibility = View.VISIBLE
-        activity.binding.downloadIcon.setVisibility(View.VISIBLE)
-        activity.binding.downloadIcon.setImageResource(R.drawable.ic_down_pause)
+        activity.binding.downloadButton.visibility = View.VISIBLE
+        activity.binding.displayCategoryImage.setVisibility(View.VISIBLE)
+        activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_down_pause)
     }
 
     /**
@@ -32,9 +32,9 @@ class VideoDownloadStateListener(private val activity: VideoDetailsActivity) : L
      */
     override fun onPause() {
         activity.binding.downloadText.text = activity.resources.getString(R.string.download_downloaded_pending_str)
-        activity.binding.downloadProgress.visibility = View.VISIBLE
-        activity.binding.downloadIcon.setVisibility(View.VISIBLE)
-        activity.binding.downloadIcon.setImageResource(R.drawable.ic_download)
+        activity.binding.downloadButton.visibility = View.VISIBLE
+        activity.binding.displayCategoryImage.setVisibility(View.VISIBLE)
+        activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_download)
     }
 
     /**
@@ -43,17 +43,17 @@ class VideoDownloadStateListener(private val activity: VideoDetailsActivity) : L
      * refreshed.
      */
     override fun onRelease() {
-        activity.binding.downloadProgress.setShadow(false)
-        activity.binding.downloadProgress.isReset = true
-        activity.binding.downloadProgress.setProgress(0F)
+        activity.binding.downloadButton.setShadow(false)
+        activity.binding.downloadButton.setIndefinite(false)
+        activity.binding.downloadButton.setProgress(0F)
         activity.exoVideoDownloadHelper.removeDownload(Uri.parse(activity.content?.url))
         // Deletion runs in lifecycleScope, so it finishes after this method returns and is dropped
         // if the activity is destroyed first.
         activity.content?.let { activity.lifecycleScope.launch { DownloadStartTask(activity, it).load() } }
-        activity.binding.downloadIcon.setImageResource(R.drawable.ic_download)
+        activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_download)
         activity.binding.downloadText.text = activity.resources.getString(R.string.download_video_str)
-        activity.binding.downloadProgress.visibility = View.INVISIBLE
-        activity.binding.downloadIcon.setVisibility(View.VISIBLE)
+        activity.binding.downloadButton.visibility = View.INVISIBLE
+        activity.binding.displayCategoryImage.setVisibility(View.VISIBLE)
         DownloadController.refreshDownloads(activity)
         try {
             // Analytics errors are caught and printed, so a logging failure can't interrupt the

@@ -33,8 +33,8 @@ class VideoDownloadStateLoader(
                         // anything else shows the default label.
                         when (video.downloadStatus) {
                             2 -> {
-                                activity.binding.downloadProgress.visibility = View.INVISIBLE
-                                activity.binding.downloadIcon.setImageResource(R.drawable.check_contained)
+                                activity.binding.downloadButton.visibility = View.INVISIBLE
+                                activity.binding.displayCategoryImage.setImageResource(R.drawable.check_contained)
                                 activity.binding.downloadText.text =
                                     activity.getString(R.string.download_downloaded_completed_str)
                             }
@@ -50,16 +50,16 @@ class VideoDownloadStateLoader(
                                 if (helper != null && helper.getDownloadState(activity.content?.url) == 1) {
                                     activity.binding.downloadText.text =
                                         activity.resources.getString(R.string.pause)
-                                    activity.binding.downloadProgress.visibility = View.VISIBLE
-                                    activity.binding.downloadIcon.visibility = View.VISIBLE
-                                    activity.binding.downloadIcon.setImageResource(R.drawable.ic_down_pause)
+                                    activity.binding.downloadButton.visibility = View.VISIBLE
+                                    activity.binding.displayCategoryImage.visibility = View.VISIBLE
+                                    activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_down_pause)
                                     return@withContext
                                 }
-                                activity.binding.downloadProgress.visibility = View.VISIBLE
-                                activity.binding.downloadIcon.visibility = View.VISIBLE
+                                activity.binding.downloadButton.visibility = View.VISIBLE
+                                activity.binding.displayCategoryImage.visibility = View.VISIBLE
                                 activity.binding.downloadText.text =
                                     activity.getString(R.string.download_downloaded_pending_str)
-                                activity.binding.downloadIcon.setImageResource(R.drawable.ic_download)
+                                activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_download)
                                 // Helper state 2 for the stored URL starts
                                 // ContentDownloadStatusTask on IO in GlobalScope, so that work is
                                 // not tied to this coroutine.
@@ -72,31 +72,31 @@ class VideoDownloadStateLoader(
                                 }
                             }
                             0 -> {
-                                activity.binding.downloadProgress.visibility = View.GONE
+                                activity.binding.downloadButton.visibility = View.GONE
                                 activity.binding.downloadText.text =
                                     activity.getString(R.string.download_queue_str)
-                                activity.binding.downloadIcon.setImageResource(R.drawable.baseline_close_24)
+                                activity.binding.displayCategoryImage.setImageResource(R.drawable.baseline_close_24)
                             }
                             else -> {
                                 activity.binding.downloadText.text =
                                     activity.getString(R.string.download_video_str)
-                                activity.binding.downloadIcon.setImageResource(R.drawable.ic_download)
+                                activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_download)
                             }
                         }
                     } else {
                         activity.binding.downloadText.text = activity.getString(R.string.download_video_str)
-                        activity.binding.downloadIcon.setImageResource(R.drawable.ic_download)
-                        activity.binding.downloadProgress.visibility = View.INVISIBLE
+                        activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_download)
+                        activity.binding.downloadButton.visibility = View.INVISIBLE
                     }
                 } else {
                     activity.binding.downloadText.text = activity.getString(R.string.download_video_str)
-                    activity.binding.downloadIcon.setImageResource(R.drawable.ic_download)
-                    activity.binding.downloadProgress.visibility = View.INVISIBLE
+                    activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_download)
+                    activity.binding.downloadButton.visibility = View.INVISIBLE
                 }
             } else {
                 activity.binding.downloadText.text = activity.getString(R.string.download_video_str)
-                activity.binding.downloadIcon.setImageResource(R.drawable.ic_download)
-                activity.binding.downloadProgress.visibility = View.INVISIBLE
+                activity.binding.displayCategoryImage.setImageResource(R.drawable.ic_download)
+                activity.binding.downloadButton.visibility = View.INVISIBLE
             }
         }
     }

@@ -70,9 +70,9 @@ class VideoOrientationListener(private val activity: VideoDetailsActivity) : Pla
                 val selectedHeight = QualityAdapter.selectedIndex
                 if (quality.height == selectedHeight) {
                     if (selectedHeight == 0) {
-                        activity.clearVideoSizeConstraints()
+                        VideoDetailsActivity.clearVideoSizeConstraints(activity)
                     } else {
-                        activity.setMaxVideoSize(quality.width, quality.height)
+                        VideoDetailsActivity.setMaxVideoSize(activity, quality.width, quality.height)
                     }
                     break
                 }

@@ -23,7 +23,7 @@ public final class VideoSubtitleReceiver extends BroadcastReceiver {
         // is passed to loadStreamUrl.
         Object file = context != null ? context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/" + this.fileName + ".srt") : null;
         String path = String.valueOf(file);
-        int flag = VideoDetailsActivity.DEFAULT_FLAG;
+        int flag = VideoDetailsActivity.NO_FLAG;
         this.activity.loadStreamUrl(path);
     }
 }

@@ -1,6 +1,7 @@
 package app.details
 
 import androidx.lifecycle.viewModelScope
+import app.dashboard.coroutines.VideoDetailsPoster
 import com.google.gson.Gson
 import com.bratemex.aol.model.analytics.UserAnalyticsModel
 import com.bratemex.aol.model.login.SignInUserResponse
@@ -48,6 +49,6 @@ fun VideoDetailsActivity.sendVideoUserAnalytics(
     val viewModel = getViewModel()
     // The post runs in viewModelScope and is cancelled when the view model is cleared.
     viewModel.viewModelScope.launch {
-        viewModel.postUserAnalytics(analyticsUrl, body)
+        VideoDetailsPoster(viewModel, analyticsUrl, body).post()
     }
 }

@@ -7,8 +7,8 @@ import android.widget.CompoundButton
  */
 class SdhdCheckListener(val host:VideoTabSwitcher) :CompoundButton.OnCheckedChangeListener{
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        if(isChecked) host.alertSDHDCallback.setDefaultQualityRemembered(true)
-        else host.alertSDHDCallback.setDefaultQualityRemembered(false)
+        if(isChecked) host.tabState.setDefaultQualityRemembered(true)
+        else host.tabState.setDefaultQualityRemembered(false)
     }
 
 }

@@ -4,8 +4,9 @@ import android.app.AlertDialog;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
-import app.details.QualitySelectionListener;
+import app.details.VideoDownloadFlow.DownloadLimitCoroutine.QualityDialogLauncher.QualityDialogCoroutine.QualitySelectionListener;
 
 import com.bratemex.aol.R;
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity;
@@ -27,8 +28,8 @@ public final class VideoTabSwitcher {
     public final void selectSecondTab(AppCompatTextView txthd, AppCompatTextView txtsd, AppCompatRadioButton rdoHd, AppCompatRadioButton rdoSd) {
         rdoHd.setChecked(false);
         rdoSd.setChecked(true);
-        txthd.setTextColor(t4.b_2.getColor(activity, R.color.hint_color));
-        txtsd.setTextColor(t4.b_2.getColor(activity, R.color.white));
+        txthd.setTextColor(ContextCompat.getColor(activity, R.color.hint_color));
+        txtsd.setTextColor(ContextCompat.getColor(activity, R.color.white));
     }
 
     /**
@@ -37,7 +38,7 @@ public final class VideoTabSwitcher {
     public final void selectFirstTab(AppCompatTextView txthd, AppCompatTextView txtsd,AppCompatRadioButton rdoHd, AppCompatRadioButton rdoSd) {
         rdoHd.setChecked(true);
         rdoSd.setChecked(false);
-        txthd.setTextColor(t4.b_2.getColor(activity, R.color.white));
-        txtsd.setTextColor(t4.b_2.getColor(activity, R.color.hint_color));
+        txthd.setTextColor(ContextCompat.getColor(activity, R.color.white));
+        txtsd.setTextColor(ContextCompat.getColor(activity, R.color.hint_color));
     }
 }

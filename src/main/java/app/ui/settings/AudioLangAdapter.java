@@ -9,7 +9,7 @@ import com.bratemex.aol.utils.SubTitleModel;
 
 import java.util.ArrayList;
 
-import app.databinding.ContentTitleBinding;
+import app.databinding.ContentTitleBinding2;
 import app.details.AudioTrackSelectCallback;
 import app.launcher.BindingAdapter;
 
@@ -41,6 +41,6 @@ public final class AudioLangAdapter extends BindingAdapter{
 
     @Override
     public final BindingViewHolder createViewHolder(ViewDataBinding contentTitleBinding) {
-        return new AudioTrackViewBinder((ContentTitleBinding) contentTitleBinding, this);
+        return new AudioTrackViewBinder((ContentTitleBinding2) contentTitleBinding, this);
     }
 }

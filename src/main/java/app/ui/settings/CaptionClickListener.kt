@@ -38,14 +38,14 @@ class CaptionClickListener(
                         }
                         // This keeps the activity's flag in step with the text-track disable
                         // applied below.
-                        listener.activity.captionsDisabled = isDisabled
+                        listener.activity.subtitlesDisabled = isDisabled
                         it.trackSelectionParameters = trackSelectionParameters.build()
                     }
                     // The same "en" fallback is used here, so the stored selection matches the
                     // language just requested. "off" is stored as is, so the off row gets the
                     // highlight.
                     SubtitleAdapter.selectedSubtitle = data?.get(position)?.getId() ?: "en"
-                    listener.activity.binding.captionSelector.buttonLayout.setVisibility(View.GONE)
+                    listener.activity.binding.addToListButton.actionCCRecyclerView.setVisibility(View.GONE)
                     VideoDetailsActivity.sendPlayerAnalytics(
                         listener.activity,
                         "video_captions_change",

@@ -8,12 +8,12 @@ import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.databinding.ContentTitleBinding;
+import app.databinding.ContentTitleBinding2;
 import app.launcher.BindingAdapter;
 
 /**
  * Quality list in the player settings. It shares the adapter_settings row layout and the
- * ContentTitleBinding cast.
+ * ContentTitleBinding2 cast.
  */
 public final class QualityAdapter extends BindingAdapter {
     public final VideoDetailsActivity activity;
@@ -39,6 +39,6 @@ public final class QualityAdapter extends BindingAdapter {
 
     @Override
     public final BindingViewHolder createViewHolder(ViewDataBinding contentTitleBinding) {
-        return new QualityViewBinder((ContentTitleBinding)contentTitleBinding, this);
+        return new QualityViewBinder((ContentTitleBinding2)contentTitleBinding, this);
     }
 }

@@ -21,7 +21,7 @@ class QualityClickListener(
                     val listener = adapter.listener
                     val dat = adapter.items4
                     val activity = listener.activity
-                    activity.binding.qualitySelector.selectorLayout.visibility = View.GONE
+                    activity.binding.seasonSelectorLayout.next.visibility = View.GONE
                     // Row 0 lifts the size cap and stores 0. Any other row caps video to that
                     // row's width and height and stores its height, which QualityViewBinder
                     // compares against.

@@ -9,12 +9,12 @@ import com.bratemex.aol.utils.SubTitleModel;
 
 import java.util.ArrayList;
 
-import app.databinding.ContentTitleBinding;
+import app.databinding.ContentTitleBinding2;
 import app.details.SubtitleSelectCallback;
 import app.launcher.BindingAdapter;
 
 /**
- * Subtitle list in the player settings. It uses the shared row layout and ContentTitleBinding
+ * Subtitle list in the player settings. It uses the shared row layout and ContentTitleBinding2
  * cast.
  */
 public final class SubtitleAdapter extends BindingAdapter {
@@ -41,6 +41,6 @@ public final class SubtitleAdapter extends BindingAdapter {
 
     @Override
     public final BindingViewHolder createViewHolder(ViewDataBinding contentTitleBinding) {
-        return new CaptionViewBinder((ContentTitleBinding)contentTitleBinding, this);
+        return new CaptionViewBinder((ContentTitleBinding2)contentTitleBinding, this);
     }
 }

@@ -9,12 +9,12 @@ import com.bratemex.aol.model.watchlist.TypeItem;
 
 import java.util.ArrayList;
 
-import app.databinding.ContentTitleBinding;
+import app.databinding.ContentTitleBinding2;
 import app.launcher.BindingAdapter;
 
 /**
  * Type list that uses the shared settings row layout. The holder casts each binding to
- * ContentTitleBinding.
+ * ContentTitleBinding2.
  */
 public final class TypeAdapter extends BindingAdapter  {
     public final ArrayList<TypeItem> items5;
@@ -32,6 +32,6 @@ public final class TypeAdapter extends BindingAdapter  {
 
     @Override
     public final BindingViewHolder createViewHolder(ViewDataBinding contentTitleBinding) {
-        return new TypeViewBinder((ContentTitleBinding) contentTitleBinding, this);
+        return new TypeViewBinder((ContentTitleBinding2) contentTitleBinding, this);
     }
 }

@@ -183,6 +183,44 @@ import app.details.VideoOrientationListener
  */
 class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewModel>(), View.OnClickListener, ContentView,
     StateListener, AolManager.LogListener, DownloadActionListener {
+    // members used by app/details
+    /** The subtitle language stored with a download (DownloadedVideo.lang), set as the download starts. */
+    var downloadExtras: String? = null
+
+    fun getViewModel(): VideoDetailsViewModel = viewModel
+
+    fun loadSubtitleFormats() = updateSubtitleTracks()
+
+    val subtitleFormats: List<Format>
+        get() = availableFormats
+
+    /**
+     * Goes on with the download in the stored quality (the quality dialog's choice or the remembered
+     * default). The content's second subtitle track is fetched first as "<content id>.srt" and
+     * VideoSubtitleReceiver hands its path to loadStreamUrl, which saves the row and starts the video;
+     * without such a track the video starts at once. Status 0 queues it behind a running download.
+     */
+    fun showDefaultQualityDialog() = runOnUiThread {
+        val busy = DownloadHelper2.getDownloadTracker(this).hasActiveDownloads() ||
+                DownloadController.registrationsInProgress.isNotEmpty()
+        content?.downloadStatus = if (busy) 0 else 1
+        val subtitle = content?.subtitle?.getOrNull(1)
+        downloadExtras = subtitle?.lang ?: ""
+        if (subtitle?.srt.isNullOrEmpty()) return@runOnUiThread loadStreamUrl("")
+        val id = content?.id
+        try {
+            val request = android.app.DownloadManager.Request(Uri.parse(subtitle?.srt))
+                .setDestinationInExternalFilesDir(this, android.os.Environment.DIRECTORY_DOWNLOADS, "$id.srt")
+            (getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager).enqueue(request)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        ContextCompat.registerReceiver(
+            this, app.details.VideoSubtitleReceiver(this, id),
+            IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED
+        )
+    }
+
 
     class QualitySelectCallback(val activity: VideoDetailsActivity)
     companion object {
