@@ -34,9 +34,9 @@ public final class AudioLangClickHandler extends BindingAdapter.BindingClickHand
             AudioLangAdapter adapter = this.adapter;
             AudioTrackSelectCallback audioTrackSelectCallback = adapter.listener;
             ArrayList<SubTitleModel> arrayList = adapter.items3;
-            VideoDetailsActivity videoDetailsActivity = audioTrackSelectCallback.activity;
+            VideoDetailsActivity videoDetailsActivity = audioTrackSelectCallback.getActivity();
             // 8 is View.GONE, which hides the settings panel once a choice is made.
-            videoDetailsActivity.getBinding().playerSettings.settingsContainer.setVisibility(8);
+            videoDetailsActivity.getBinding().seasonSelectorLayout.next.setVisibility(8);
 
             int i = position;
             SubTitleModel selectedModel;

@@ -10,7 +10,7 @@ import speed.SpeedControlCallback
 class SpeedAdapter(
     val context: Context,
     val categoryArrayList: ArrayList<SpeedControlModel>,
-    private val listener: SpeedControlCallback
+    @JvmField val listener: SpeedControlCallback
 ) : BindingAdapter<ContentTitleBinding2, SpeedControlModel>(categoryArrayList) {
     /**
      * This is shared by every SpeedAdapter and lives as long as the process. The "1.0x" default

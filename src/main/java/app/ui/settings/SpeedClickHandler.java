@@ -23,7 +23,7 @@ public final class SpeedClickHandler extends BindingAdapter.BindingClickHandler<
         // Only contentTitle reacts. The listener gets the whole list plus the tapped position.
         if (view != null && view.getId() == R.id.contentTitle) {
             SpeedAdapter adapter = this.adapter;
-            adapter.listener.onSpeedSelected(adapter.speedItems, position);
+            adapter.listener.onSpeedModelsUpdated(adapter.getCategoryArrayList(), position);
             // Rebinding happens after the listener, so rows show any state it changed.
             adapter.notifyDataSetChanged();
         }

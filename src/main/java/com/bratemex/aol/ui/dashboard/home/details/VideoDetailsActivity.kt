@@ -932,7 +932,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 categoryType = defaultBundle?.getString("category_type")
                 eventType = defaultBundle?.getString("type")
                 // For webcast events, the content id itself is used as the playback URL.
-                if (isWebcastEvent()) {
+                if (isWebcastEvent) {
                     contentUrl = contentId
                     setupPlayerControls(defaultBundle)
                 } else {
@@ -3330,7 +3330,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         when {
-            isWebcastEvent() -> {
+            isWebcastEvent -> {
                 // Webcasts go back to fullscreen outside picture-in-picture
                 val isInPiP = isInPictureInPictureMode
                 if (!isInPiP) {
@@ -3370,7 +3370,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             QualityAdapter.selectedIndex = 0
             SpeedAdapter.selectedSpeed = "1.0x"
             SubtitleAdapter.selectedSubtitle = "off"
-            if (isWebcastEvent()) {
+            if (isWebcastEvent) {
                 // A separate catch keeps a failure in user lookup or tracking from surfacing as an
                 // error in onDestroy.
                 try {
@@ -3555,9 +3555,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             btnPlays.visibility = View.VISIBLE
             // Webcasts never show the seek buttons, and they return to fullscreen instead of the
             // normal layout.
-            ivForwardBack.visibility = if (isWebcastEvent()) View.GONE else View.VISIBLE
-            ivForward.visibility = if (isWebcastEvent()) View.GONE else View.VISIBLE
-            if (isWebcastEvent()) {
+            ivForwardBack.visibility = if (isWebcastEvent) View.GONE else View.VISIBLE
+            ivForward.visibility = if (isWebcastEvent) View.GONE else View.VISIBLE
+            if (isWebcastEvent) {
                 setFullscreen(null)
             } else {
                 this.exitFullScreen()
@@ -3994,7 +3994,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         } else {
             when {
                 // Webcast and offline playback lock to landscape even when fullscreen is not true.
-                isWebcastEvent() || playbackSource == "offline" -> {
+                isWebcastEvent || playbackSource == "offline" -> {
                     // Webcast or offline: lock to landscape
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
@@ -4041,7 +4041,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             if (content?.isGroup == "1" && !controlsHidden) View.VISIBLE else View.GONE
 
         // Settings button logic
-        btnSetting.visibility = if (isWebcastEvent()) View.GONE else View.VISIBLE
+        btnSetting.visibility = if (isWebcastEvent) View.GONE else View.VISIBLE
 
         // PIP always visible
         btnPip.visibility = View.VISIBLE
@@ -4319,11 +4319,9 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
 
-    /** A live webcast was opened: the start bundle's "from" is "webcast". */
-    fun isWebcastEvent(): Boolean = playbackSource == "webcast"
 
     fun onVideoPaused() {
-        if (isWebcastEvent()) {
+        if (isWebcastEvent) {
             // Only the webcast logging is guarded, so a failure there still lets the pause go
             // ahead.
             try {
