@@ -2625,7 +2625,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         downloadedVideosDao =
             (AppClass.instance.database ?: DownloadedVideoDatabase.getDatabase(this))
                 .downloadedVideosDao()
-        controllerHelper = ExoVideoDownloadHelper(this)
+        exoVideoDownloadHelper = ExoVideoDownloadHelper(this)
         listAdapter = VideoTabSwitcher(this)
         AolManager.getInstance().baseManager = this
         DownloadNotifier.getInstance().listener = this
@@ -3280,7 +3280,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
                 if (binding.addToListButton.actionCCRecyclerView.isVisible) {
                     binding.addToListButton.actionCCRecyclerView.visibility = View.GONE
                 } else {
-                    GlobalScope.launch { SubtitleLoader(this@VideoDetailsActivity) }
+                    GlobalScope.launch { SubtitleLoader(this@VideoDetailsActivity).load() }
                 }
             }
             R.id.btnSetting -> {
@@ -3481,7 +3481,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         downloadedVideosDao =
             (AppClass.getInstance().database ?: DownloadedVideoDatabase.getDatabase(this))
                 .downloadedVideosDao()
-        controllerHelper = ExoVideoDownloadHelper(this)
+        exoVideoDownloadHelper = ExoVideoDownloadHelper(this)
         listAdapter = VideoTabSwitcher(this)
 
         // Both singletons hold one listener, so this assignment replaces whichever activity was
