@@ -12,7 +12,7 @@ public final class VideoOrientationTask implements Runnable {
 
     @Override
     public void run() {
-        int flag = VideoDetailsActivity.DEFAULT_FLAG;
+        int flag = VideoDetailsActivity.NO_FLAG;
         // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which hands the orientation choice back to the
         // system.
         this.activity.setRequestedOrientation(-1);
