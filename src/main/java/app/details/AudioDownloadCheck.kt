@@ -11,7 +11,9 @@ import android.view.WindowManager
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.ToastUtils
-import databinding.AlertAudioDownloadDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SetDefaultBindingBase
+import com.bratemex.aol.R
 import app.dialog2.DownloadLimitDialog.Companion.showDownloadLimit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,11 +81,12 @@ class AudioDownloadCheck(private val activity: AudioDetailsActivity) {
                                         runAudioDownload(activity)
                                     }
                                 } else {
-                                    val downloadDialog = activity.alertDownloadVideoDialog
-                                    downloadDialog.listener =
+                                    val downloadDialog = activity.offlineStore
+                                    downloadDialog.tabState =
                                         QualityChoiceListener(activity, audioQualityChoicePref)
-                                    val b = AlertAudioDownloadDialogBinding.inflate(
-                                        activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                                    val b: SetDefaultBindingBase = DataBindingUtil.inflate(
+                                        activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
+                                        R.layout.alert_audio_download__dialog, null, false
                                     )
                                     downloadDialog.dialog = AlertDialog.Builder(
                                         activity,
@@ -121,16 +124,16 @@ class AudioDownloadCheck(private val activity: AudioDetailsActivity) {
 
                                     b.cardHdLayout.setOnClickListener {
                                         downloadDialog.selectFirstTab(
-                                            b.hdQuality,
-                                            b.sdQuality,
+                                            b.hdIconText,
+                                            b.sdIconText,
                                             b.doneButton,
                                             b.hdQualityButton
                                         )
                                     }
                                     b.doneButton.setOnClickListener {
                                         downloadDialog.selectFirstTab(
-                                            b.hdQuality,
-                                            b.sdQuality,
+                                            b.hdIconText,
+                                            b.sdIconText,
                                             b.doneButton,
                                             b.hdQualityButton
                                         )
@@ -138,16 +141,16 @@ class AudioDownloadCheck(private val activity: AudioDetailsActivity) {
 
                                     b.cardSdLayout.setOnClickListener {
                                         downloadDialog.selectSecondTab(
-                                            b.hdQuality,
-                                            b.sdQuality,
+                                            b.hdIconText,
+                                            b.sdIconText,
                                             b.doneButton,
                                             b.hdQualityButton
                                         )
                                     }
                                     b.hdQualityButton.setOnClickListener {
                                         downloadDialog.selectSecondTab(
-                                            b.hdQuality,
-                                            b.sdQuality,
+                                            b.hdIconText,
+                                            b.sdIconText,
                                             b.doneButton,
                                             b.hdQualityButton
                                         )
@@ -162,23 +165,23 @@ class AudioDownloadCheck(private val activity: AudioDetailsActivity) {
                                     if (!audioQualityChoicePref.isNullOrBlank()) {
                                         if (audioQualityChoicePref == "HD") {
                                             downloadDialog.selectFirstTab(
-                                                b.hdQuality,
-                                                b.sdQuality,
+                                                b.hdIconText,
+                                                b.sdIconText,
                                                 b.doneButton,
                                                 b.hdQualityButton
                                             )
                                         } else if (audioQualityChoicePref == "SD") {
                                             downloadDialog.selectSecondTab(
-                                                b.hdQuality,
-                                                b.sdQuality,
+                                                b.hdIconText,
+                                                b.sdIconText,
                                                 b.doneButton,
                                                 b.hdQualityButton
                                             )
                                         }
                                     } else {
                                         downloadDialog.selectFirstTab(
-                                            b.hdQuality,
-                                            b.sdQuality,
+                                            b.hdIconText,
+                                            b.sdIconText,
                                             b.doneButton,
                                             b.hdQualityButton
                                         )
@@ -186,7 +189,7 @@ class AudioDownloadCheck(private val activity: AudioDetailsActivity) {
                                     // This stores the preference read above, so checking it makes
                                     // later downloads skip this dialog.
                                     b.sdQualityCheckbox.setOnCheckedChangeListener { _, isChecked ->
-                                        downloadDialog.listener?.setDefaultQualitySelection(isChecked)
+                                        downloadDialog.tabState?.setDefaultQualitySelection(isChecked)
                                     }
                                 }
 
@@ -207,28 +210,27 @@ class AudioDownloadCheck(private val activity: AudioDetailsActivity) {
             }
         }
     }
+}
 
-    /**
-     * Writes the same preference keys that invoke() reads, so a choice made in the dialog applies
-     * to later downloads.
-     */
-    class QualityChoiceListener(
-        private val activity: AudioDetailsActivity, private val quality: String?
-    ) {
-        fun setHdQuality() {
-            activity.prefManager.setPrefData("audio_quality_key", "HD")
-        }
-
-        fun setDefaultQualitySelection(isChecked: Boolean) {
-            activity.prefManager.setPrefDataBoolean(
-                "exo_default_audio_quality_selection", isChecked
-            )
-
-        }
-
-        fun setSdQuality() {
-            activity.prefManager.setPrefData("audio_quality_key", "SD")
-        }
+/**
+ * Writes the same preference keys that invoke() reads, so a choice made in the dialog applies
+ * to later downloads.
+ */
+class QualityChoiceListener(
+    private val activity: AudioDetailsActivity, private val quality: String?
+) {
+    fun setHdQuality() {
+        activity.prefManager.setPrefData("audio_quality_key", "HD")
     }
 
+    fun setDefaultQualitySelection(isChecked: Boolean) {
+        activity.prefManager.setPrefDataBoolean(
+            "exo_default_audio_quality_selection", isChecked
+        )
+
+    }
+
+    fun setSdQuality() {
+        activity.prefManager.setPrefData("audio_quality_key", "SD")
+    }
 }

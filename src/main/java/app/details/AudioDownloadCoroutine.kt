@@ -23,12 +23,12 @@ suspend fun runAudioDownload(activity: AudioDetailsActivity) {
             activity.downloadButton.visibility = View.VISIBLE
             activity.downloadButton.setImageResource(R.drawable.baseline_close_24)
             activity.content?.downloadStatus = 0
-            AudioDetailsActivity.startSubtitleDownload(activity)
+            AudioDetailsActivity.downloadSubtitles(activity)
         }else{
             // Appending "" turns a null title into the text "null".
             DownloadTitleHolder.title = activity.content?.title + ""
             activity.content?.downloadStatus = 1
-            AudioDetailsActivity.startSubtitleDownload(activity)
+            AudioDetailsActivity.downloadSubtitles(activity)
         }
 
 

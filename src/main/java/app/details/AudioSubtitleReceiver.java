@@ -24,6 +24,6 @@ public final class AudioSubtitleReceiver extends BroadcastReceiver {
         Object file = context != null ? context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS + "/" + this.fileName + ".srt") : null;
         String path = String.valueOf(file);
         boolean foreground = AudioDetailsActivity.isInForeground;
-        this.activity.loadSubtitleFile(path);
+        this.activity.loadSubtitle(path);
     }
 }

@@ -13,7 +13,7 @@ class PlaybackTimeUpdater(
         // If pendingUpdate is null, the !! throws inside the try. The error is printed and no
         // further update is scheduled, so the loop stops.
         try {
-            activity.tvCurrentDuration.text = AppUtils.formatDurationHms(currentPosition)
+            activity.currentDuration.text = AppUtils.formatDurationHms(currentPosition)
             // Reschedules itself every second
             activity.handler.postDelayed(activity.pendingUpdate!!, 1000L)
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.details
 
 import androidx.lifecycle.viewModelScope
-import app.dashboard.coroutines.AudioDetailRequestCoroutine
+import app.dashboard.coroutines.audioDetailRequestCoroutine
 import com.google.gson.Gson
 import com.bratemex.aol.model.analytics.UserAnalyticsModel
 import com.bratemex.aol.model.login.SignInUserResponse
@@ -55,7 +55,7 @@ class UserAnalyticsUpdater(private val response: SignInUserResponse, private val
         // The request is tied to the ViewModel's scope, so it is cancelled when that ViewModel is
         // cleared, not when this activity stops.
         activity.viewModel.viewModelScope.launch {
-            AudioDetailRequestCoroutine(activity.viewModel, endPoint, body).execute()
+            audioDetailRequestCoroutine(activity.viewModel, endPoint, body)
         }
     }
 }

@@ -42,21 +42,21 @@ class AudioDetailLookup2 (
                 val playlist = Json.parseJson((decrypt ?: "").trim { it <= ' ' }, CreatePlayListResponse::class.java)
                 val viewRef = viewModel.getViewRef()
                 // A null playlist throws here, and the outer catch reports it as a generic error.
-                viewRef?.onPlaylistCreated(playlist!!)
+                viewRef?.onPlayListCreated(playlist!!)
             }else{
                 val viewRef = viewModel.getViewRef()
                 // Prefers the error text over the message.
                 viewRef?.onSelect(
-                    id = 0,
-                    data =if(response != null && response.error != null) {response.error} else {response?.message}
+                    0,
+                    if(response != null && response.error != null) {response.error} else {response?.message}
                 )
             }
 
         } catch (ex: Throwable) {
             val viewRef = viewModel.getViewRef()
             viewRef?.onSelect(
-                id = 0,
-                data = "Something went wrong!"
+                0,
+                "Something went wrong!"
             )
             ex.printStackTrace()
         }

@@ -28,9 +28,9 @@ suspend fun audioDetailLookupCoroutine(
                 mAuthorization
             )
         }
-        if (lookUpResponses?.getCode() != null) {
-            if (lookUpResponses!!.getCode() == 1 && lookUpResponses!!.getResult() != null) {
-                val encryptedString = lookUpResponses!!.getResult().toString()
+        if (lookUpResponses?.code != null) {
+            if (lookUpResponses!!.code == 1 && lookUpResponses!!.result != null) {
+                val encryptedString = lookUpResponses!!.result.toString()
                 var decryptedText = ""
                 // A decrypt failure is only logged, so parsing still runs on whatever text is
                 // left.
@@ -50,18 +50,18 @@ suspend fun audioDetailLookupCoroutine(
 
                 // With no view attached the parsed response is dropped.
                 val view = viewModel.getViewRef()
-                view?.showContentDetail(
+                view?.handleUserContentData(
                     response,
                     isPlayingAfterSubscription, contentGroupId, contentType
                 )
             } else {
                 val view = viewModel.getViewRef()
-                view?.onSelect(0, lookUpResponses?.getResult())
+                view?.onSelect(0, lookUpResponses?.result)
 
             }
         } else {
             val view = viewModel.getViewRef()
-            view?.onSelect(0, lookUpResponses?.getResult())
+            view?.onSelect(0, lookUpResponses?.result)
         }
     } catch (e: Throwable) {
         // Catches network, decrypt-independent parse and view errors alike.

@@ -19,16 +19,16 @@ class AudioResourceLookup(val model: AudioDetailPageViewModel,val flag:String,va
                 // Success needs both code 1 and a non-null result. Otherwise the response's error
                 // text is shown.
                 if (it?.code == 1 && it.result!= null) {
-                    model.viewRef?.showResponse(it)
+                    model.getViewRef()?.onMyListResult(it)
                 } else {
                     // Unlike AudioDetailLookup, selector 0 here carries an error, not a success
                     // result.
-                    model.viewRef?.onSelect(0, it?.error)
+                    model.getViewRef()?.onSelect(0, it?.error)
                 }
             }
         } catch (e: Throwable) {
             // Any thrown failure is reported with the same selector as a failed response.
-            model.viewRef?.onSelect(0, "Something went wrong!")
+            model.getViewRef()?.onSelect(0, "Something went wrong!")
             e.printStackTrace()
         }
     }
@@ -46,10 +46,10 @@ class AudioResourceLookup(val model: AudioDetailPageViewModel,val flag:String,va
         suspend operator fun invoke(): LookUpResponses? {
             return if (flag == "1")
                 ApiClientFactory.createApiService()
-                    ?.setSeasonFavourite(token, profileId, offset, limit, sortOrder)
+                    ?.setSeasonFavourite(token, profileId, offset, limit.toString(), sortOrder)
             else
                 ApiClientFactory.createApiService()
-                    ?.setContentFavourite(token, profileId, offset, filter, sortOrder)
+                    ?.setContentFavourite(token, profileId, offset, filter.toString(), sortOrder)
         }
     }
 

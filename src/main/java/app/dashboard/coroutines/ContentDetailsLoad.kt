@@ -39,15 +39,15 @@ class ContentDetailsLoad  (
                 // Trims characters up to space, including line breaks, from both ends.
                 val contentDetails = Json.parseJson((decrypt ?: "").trim { it <= ' ' }, ContentDetailsResponse::class.java)
                 val viewRef = viewModel.getViewRef()
-                viewRef?.onContentDetailsLoaded(contentDetails.content)
+                viewRef?.showContent(contentDetails.content)
             }else if (response != null && response.code == 2) {
                 val viewRef = viewModel.getViewRef()
-                viewRef?.onContentDetailsUnavailable()
+                viewRef?.clearContinueWatching()
             }else{
                 val viewRef = viewModel.getViewRef()
                 viewRef?.onSelect(
-                    id = 2,
-                    data = response?.error
+                    2,
+                    response?.error
                 )
             }
 
@@ -55,8 +55,8 @@ class ContentDetailsLoad  (
             // Exceptions, including ones from parsing or the view, report id 0 instead of 2.
             val viewRef = viewModel.getViewRef()
             viewRef?.onSelect(
-                id = 0,
-                data = "Something went wrong!"
+                0,
+                "Something went wrong!"
             )
             ex.printStackTrace()
         }

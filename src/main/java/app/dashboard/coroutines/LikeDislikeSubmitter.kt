@@ -33,7 +33,7 @@ class LikeDislikeSubmitter(
             // result are present; otherwise the response is dropped without notice.
             if (likeResponse?.code != null && likeResponse.result != null) {
                 viewModel.getViewRef()
-                    ?.onLikeResult(likeResponse, itemId)
+                    ?.onLikeUpdated(likeResponse, itemId)
             }
 
         } catch (e: Throwable) {

@@ -47,6 +47,7 @@ import com.bratemex.aol.model.master.MasterResponse
 import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.model.other.TimeLeft
 import com.bratemex.aol.model.subscriptionplan.ActivePlanResponse
+import com.bratemex.aol.player.AudioPlayerService
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
@@ -392,6 +393,32 @@ object AppUtils {
     fun distinctBySeason(list: ArrayList<DownloadedVideo>): ArrayList<DownloadedVideo> {
         val seen = HashSet<String>()
         return ArrayList(list.filter { it.seasonId.isNullOrEmpty() || seen.add(it.seasonId!!) })
+    }
+
+    /**
+     * Starts the audio playback service; true when it was started (or already plays), false
+     * when the system refuses the start.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun canPlayMedia(context: Context, foreground: Boolean = true, restart: Boolean = false): Boolean {
+        if (AudioPlayerService.isPlaying && !restart) return true
+        return try {
+            val intent = Intent(context, AudioPlayerService::class.java)
+            if (foreground) ContextCompat.startForegroundService(context, intent) else context.startService(intent)
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** [canPlayMedia] with its default arguments; [defaults] is the mask of the defaulted ones. */
+    @JvmStatic
+    fun startAudioServiceWithDefaults(defaults: Int, context: Context): Boolean = canPlayMedia(context)
+
+    @JvmStatic
+    fun stopAudioService(context: Context) {
+        context.stopService(Intent(context, AudioPlayerService::class.java))
     }
 
     /** A back arrow and [title]; the arrow goes back in the activity or the fragment's activity. */

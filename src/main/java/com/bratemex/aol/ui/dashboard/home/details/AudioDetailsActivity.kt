@@ -78,11 +78,8 @@ import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.stream.GetStreamResponse
 import com.bratemex.aol.utils.ToastUtils
 import app.download2.VideoUtils
-import databinding.AudioDetailsBinding
 import app.details.AudioDescriptionExpandListener
 import app.details.AudioDescriptionToggleListener
-import app.details.ContentDesExpandClickListener
-import app.details.ContentPlayerUpdater
 import app.details.DescriptionLayoutListener
 import app.details.DescriptionLayoutListener2
 import app.details.DescriptionLayoutListener3
@@ -99,6 +96,7 @@ import com.bratemex.aol.data.local.roomdb.dbs.DownloadedVideoDatabase
 import app.dashboard.coroutines.AudioDetailLookup
 import app.details.DownloadedStateUpdater
 import app.details.UserAnalyticsUpdater
+import app.details.AudioDownloadCheck
 import app.dialog2.SubscribeNowDialog
 import downloader.DownloadNotifier
 import android.app.ActivityManager
@@ -117,18 +115,16 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import databinding.AlertDialogPlaylistBinding
-import holder.ActivityHolder
+import app.databinding.CreatePlaylistBaseBinding
 import kotlinx.coroutines.GlobalScope
 import playlist.CreatePlaylistDialog
 import app.ui.settings.SpeedAdapter
+import com.bratemex.aol.model.controller.SpeedControlModel
 import android.annotation.SuppressLint
 import app.details.AudioKeyConsumer
 import app.details.AudioTouchConsumer
-import hl.PlaybackTracker
 import android.text.TextUtils
 import androidx.paging.LoadState
-import textutils.StringUtils3
 import com.bratemex.aol.model.GetContentModel
 import com.bratemex.aol.ui.login.LoginActivity
 import com.bratemex.aol.utils.DeviceIdUtils
@@ -301,7 +297,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     /**
      * The adapter is built on first access, not at construction.
      */
-    val contentAdapterLazy: Lazy<AudioContentAdapter> = lazy { AudioContentAdapter(this) }
+    val contentAdapterLazy: Lazy<AudioDetailsAdapter> = lazy { categoryAdapter }
     var isFullScreen = false
     var isMinimized = false
 
@@ -370,7 +366,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // Adapter notifications must run on the main thread; immediate runs inline when the
         // callback is already there.
         lifecycleScope.launch(Dispatchers.Main.immediate) {
-            relatedRecyclerView.adapter?.notifyDataSetChanged()
+            displayCategoryRecyclerview.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -412,7 +408,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         }
         if (categoryName != null) {
             // Counts only the items the adapter currently holds, not the full remote list.
-            val size = contentAdapter().snapshot().items.size
+            val size = categoryAdapter.snapshot().items.size
             // With 5 items, index 4 shows prev only, index 0 shows next only, and index 2 shows
             // both.
             if (size <= 1) {
@@ -438,7 +434,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // The group flag is the string "1", not a boolean.
         if (content?.isGroup == "1") {
             val index = currentIndex
-            if (index == contentAdapter().snapshot().items.size - 1) {
+            if (index == categoryAdapter.snapshot().items.size - 1) {
                 btnPrev.visibility = View.VISIBLE
                 btnNext.visibility = View.GONE
                 return
@@ -458,7 +454,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
     fun observeViewModel() {
         viewModel.isLoading.observe(this) { loading ->
-            if (loading == true) loadingProgress.show() else loadingProgress.hide()
+            if (loading == true) contentProgress.show() else contentProgress.hide()
         }
         viewModel.errorMessage.observe(this) { message ->
             if (!message.isNullOrEmpty()) {
@@ -490,7 +486,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         }
         val url = currentDownloadedVideo?.url.toString()
         // offlinePosition is the position playback resumes from.
-        playOfflineAudio(offlinePosition, url)
+        applyPlaybackAccess(offlinePosition, url)
         bindPlayerContent(content)
     }
     lateinit var descriptionView: NormalTextView
@@ -514,7 +510,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         viewModel.lookUpContinue(
             AppUtils.getMasterData(this@AudioDetailsActivity)?.result?.clearContinueWatching.toString(),
             prefManager.getPrefData("token"),
-            contentId,
+            contentId.toString(),
             AppUtils.getUserData(this@AudioDetailsActivity)?.id.toString(),
             ApiPathKeys.VIDEO.value
         )
@@ -594,7 +590,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 contentView.visibility = View.GONE
                 btnPrev.visibility = View.VISIBLE
                 btnNext.visibility = View.VISIBLE
-                clearPlaybackState()
+                PlayerManager.stop(false)
                 applyPlaybackAccess(currentIndex, currentDownloadedVideo?.url.toString())
                 bindPlayerContent(content)
 
@@ -607,13 +603,13 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
             /////////////////////// ONLINE MODE ///////////////////////
 
-            val currentList = getCategoryAdapter().snapshot().items
+            val currentList = categoryAdapter.snapshot().items
 
             // An empty snapshot gives a bound of -1, so the replay branch runs.
             if (currentIndex2 < currentList.size - 1) {
 
                 currentIndex2++
-                clearPlaybackState()
+                PlayerManager.stop(false)
 
                 val nextContent = currentList[currentIndex2]
 
@@ -623,10 +619,10 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
                 val nextSeasonId = nextContent.seasonId
 
-                loadContent(
-                    contentId = nextContent.id,
-                    contentType = nextContent.isGroup,
-                    isGroup = false
+                showContentDetails(
+                    id = nextContent.id,
+                    type = nextContent.isGroup,
+                    fromSeason = false
                 )
 
             } else {
@@ -678,7 +674,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 downloadImageViewProgress.setIndefinite(true)
                 downloadImageViewProgress.progress = 0.0f
 
-                exoVideoDownloadHelper.startDownload(Uri.parse(content?.url))
+                exoVideoDownloadHelper.removeDownload(Uri.parse(content?.url))
                 content?.let {
                     lifecycleScope.launch {
                         // The row is deleted asynchronously on lifecycleScope, so the UI reset
@@ -739,7 +735,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // With a duration of 300000 and a position of 310000, nothing is sent.
                 if (PlayerManager.player?.contentDuration != null && PlayerManager.player?.contentDuration!! >= position
                 ) {
-                    viewModel.playDuration(
+                    AudioDetailPageViewModel.sendPlaybackAnalytics(
+                        this@AudioDetailsActivity,
                         AppUtils.getMasterData(this@AudioDetailsActivity)?.result?.analyticsMservice.toString(),
                         prefManager.getPrefData("token"),
                         content,
@@ -788,10 +785,10 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         content?.let { safeContent ->
             PlayerManager.play(
-                activity = this@AudioDetailsActivity,
+                act = this@AudioDetailsActivity,
                 binding.exoPlayerView,
-                content = safeContent,
-                rawDrmResponse = requestDrmToken(),
+                cont = safeContent,
+                licenseServer = requestDrmToken(),
                 autoPlay = pendingAutoPlay,
                 firebaseAnalytics = firebaseAnalytics,
             )
@@ -826,7 +823,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             viewModelRef!!.lookUpContinue(
                 clearContinue?.clearContinueWatching.toString(),
                 prefManager.getPrefData("token"),
-                contentId,
+                contentId.toString(),
                 AppUtils.getUserData(this).id.toString(),
                 ApiPathKeys.AUDIO.key
             )
@@ -918,7 +915,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             for (i in updatedGroupInfo.indices) {
                                 titles[i] = ContentChildHelper.getChildItem(content, i)?.title
                             }
-                            (viewModel.getViewRef() as AudioDetailView?)?.onSeasonsLoaded(titles, content)
+                            (viewModel.getViewRef() as AudioDetailView?)?.onSeasonsLoaded(titles.map { it.orEmpty() }.toTypedArray(), content)
                         }
                     }
                 } else {
@@ -981,11 +978,11 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 favoriteFlag = seasonData.isFavorite
                 // Any value other than 1, including null, shows the add icon.
                 if (favoriteFlag != 1) {
-                    binding.exoPlayerView.container.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.contentRegion.headerTitle.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(this, R.drawable.ic_add_orange), null, null, null
                     )
                 } else {
-                    binding.exoPlayerView.container.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.contentRegion.headerTitle.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(this, R.drawable.ic_checked), null, null, null
                     )
                 }
@@ -998,11 +995,11 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             likeState = contentData?.isLiked
             favoriteFlag = contentData?.isFavorite
             if (favoriteFlag != 1) {
-                binding.exoPlayerView.container.setCompoundDrawablesWithIntrinsicBounds(
+                binding.contentRegion.headerTitle.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(this, R.drawable.ic_add_orange), null, null, null
                 )
             } else {
-                binding.exoPlayerView.container.setCompoundDrawablesWithIntrinsicBounds(
+                binding.contentRegion.headerTitle.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(this, R.drawable.ic_checked), null, null, null
                 )
             }
@@ -1126,7 +1123,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     observeViewModel.toString(),
                     currentTitle.toString(),
                     localPath,
-                    findThumbUrl(content, null),
+                    findLayoutName(content),
                     AppUtils.addDaysToNow(content?.downloadExpiry).toString(),
                     content?.drm.toString(),
                     AppUtils.getUserData(this@AudioDetailsActivity).id,
@@ -1141,6 +1138,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // Back on the main thread once the download is stored
                 withContext(Dispatchers.Main) {
                     downloadButton?.isEnabled = false
+                    saveDownloadInfo(this@AudioDetailsActivity)
                 }
             }
         } catch (e: Exception) {
@@ -1149,6 +1147,29 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     }
 
     override fun getLayoutId(): Int = R.layout.activity_audio_details
+
+    /** The subtitle file of the download that starts (an empty path when there is none) is saved with it. */
+    fun loadSubtitle(path: String) = saveDownloadInfo(path)
+
+    /** The subscriber's download: limit check, quality choice, then the download (AudioDownloadCheck). */
+    fun startDownload() {
+        lifecycleScope.launch(Dispatchers.IO) { AudioDownloadCheck(this@AudioDetailsActivity)() }
+    }
+
+    /** Online play of [id]: its stream is requested, and played when it arrives (onStreamLoaded). */
+    fun playContentById(id: String, url: String, playWhenReady: Boolean) {
+        pendingContentId = id
+        pendingPlayUrl = url
+        setContentDetails(id, contentType, playWhenReady)
+    }
+
+    /** The list's loading spinner over [view]. */
+    fun showProgressBar(view: View) = contentProgress.show()
+
+    fun hideProgressBar(view: View) = contentProgress.hide()
+
+    /** A new page of the list came in: the previous/next buttons follow its size. */
+    fun onPagingDataSubmitted() = updateNavigationButtons()
 
     override fun setupBinding(binding: PlayerBinding) {
         this.binding = binding
@@ -1253,7 +1274,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                         Log.e("playContent", "Content items are null")
                     }
                 }
-                val categoryAdapter = getCategoryAdapter()
+                val categoryAdapter = categoryAdapter
                 // This is set on every path, including offline and failed lookups, where it
                 // becomes the text "null". The whole list then rebinds against the new id.
                 AudioDetailsAdapter.currentPlayingId = content?.id.toString()
@@ -1333,7 +1354,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     fun applyPlaybackAccess(index: Int,streamUrl:String) {
 
         try {
-            val isAllowed = isContentAllowed(index)
+            val isAllowed = isPrimeContentAt(index)
 
             // Index 1 hides the subscribe prompt and starts playback; any other allowed index is
             // prepared without autoplay.
@@ -1348,7 +1369,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     PlayerManager.resume()
 
                 } else {
-                    preparePlayer(streamUrl, false)
+                    playContent(streamUrl, false)
 
                 }
             } else {
@@ -1371,7 +1392,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
                         // Paid content for a logged-in user who is not subscribed is prepared but
                         // not started, and the subscribe prompt is shown.
-                        preparePlayer(streamUrl, false)
+                        playContent(streamUrl, false)
                         subscribeNow.visibility = View.VISIBLE
                         updateControlsEnabled()
                         PlayerManager.activity = this@AudioDetailsActivity
@@ -1387,7 +1408,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 }
                 else {
                     // NOT logged in → ask to log in
-                    preparePlayer(streamUrl, false)
+                    playContent(streamUrl, false)
                     showLoginDialog()
                     updateControlsEnabled()
 
@@ -1453,7 +1474,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // a null result, shows the removed state.
         if (lookUpResponses.result != null && favoriteFlag != null && favoriteFlag==1){
             ToastUtils.showCustomToast(this, "Added to My List", Toast.LENGTH_SHORT)
-            binding.layoutActions.tvMyList.setCompoundDrawablesWithIntrinsicBounds(
+            binding.contentRegion.headerTitle.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(this, R.drawable.ic_checked),
                 null,
                 null,
@@ -1461,7 +1482,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             )
         } else {
             ToastUtils.showCustomToast(this, "Removed from My List", Toast.LENGTH_SHORT)
-            binding.layoutActions.tvMyList.setCompoundDrawablesWithIntrinsicBounds(
+            binding.contentRegion.headerTitle.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(this, R.drawable.ic_add_orange),
                 null,
                 null,
@@ -1510,7 +1531,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         content?.let {
 
             // A DRM token is requested only when the URL is DRM-protected.
-            val drmToken = if (VideoUtils.isDrmProtected(it.url)) requestDrmToken() else ""
+            val drmToken = if (VideoUtils.isMpdUrl(it.url)) requestDrmToken() else ""
             PlayerManager.play(this, binding.exoPlayerView, it, drmToken, shouldAutoPlay,firebaseAnalytics)
             if (AppClass.resumeContentId != it.id) {
                 // Different content → resume from the server's played duration
@@ -1795,7 +1816,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                         )
                     )
                     seeMoreLessButton.setOnClickListener(
-                        ContentDesExpandClickListener(
+                        AudioDescriptionToggleListener(
                             this,
                             collapsedMaxLines
                         )
@@ -1831,11 +1852,11 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             tvTotalDuration.text =
                 PlayerManager.content?.duration
 
-            handler.postDelayed(ContentPlayerUpdater(this).also { pendingUpdate = it }, 0)
+            handler.postDelayed(PlaybackTimeUpdater(this).also { pendingUpdate = it }, 0)
 
             // The download state refresh runs on the IO dispatcher and only for online content.
             CoroutineScope(Dispatchers.IO).launch {
-                refreshDownloadState()
+                DownloadController.refreshDownloadState(this@AudioDetailsActivity)
             }
         }
     }
@@ -1869,16 +1890,16 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         val shareUrl = if (content?.isGroup == "1") {
             content?.let { "${it.shareUrl}" } ?: ""
         } else "${content?.shareUrl}"
-        AnalyticsLogger.trackEventSimpleDefaults(
-            analytics = firebaseAnalytics,
-            eventName = "share",
-            title = content?.title,
+        AnalyticsLogger.logEvent(
+            firebaseAnalytics = firebaseAnalytics,
+            paramName = "share",
+            contentTitle = content?.title,
             contentId = content?.id,
             contentType = content?.contentType,
             contentGenre = getGenreText(),
             contentLanguage = getLanguageText(),
             contentDuration = content?.duration,
-            contentSeason = content?.seasonNumber,
+            seasonNumber = content?.seasonNumber,
             episodeNumber = content?.episodeNumber
         )
         val shareIntent = Intent()
@@ -1912,7 +1933,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // in every case.
         if ("${content?.packageMode}".equals("PRIME", true) || content?.isRental == "1" || content?.rental != null) {
             val userData = AppUtils.getUserData(this)
-            AnalyticsLogger.trackEvent(
+            AnalyticsLogger.trackEventSimple(
                     "view_prime",
                     mapOf(
                         "package_id" to content?.packageId,
@@ -1940,8 +1961,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 dialog.dismiss()
                 openSubscriptionPage()
             }
-        }, text2 = if (anyEvent == "download") getString(R.string.this_is_premium_features_please_subscribe) else getString(R.string.this_is_premium_content_please_subscribe),
-            text3 = if ("${content?.packageMode}".equals("PRIME", true)) getString(R.string.pay_now) else getString(R.string.subscribe_now)
+        }, subscribeMessage = if (anyEvent == "download") getString(R.string.this_is_premium_features_please_subscribe) else getString(R.string.this_is_premium_content_please_subscribe),
+            closeMessage = if ("${content?.packageMode}".equals("PRIME", true)) getString(R.string.pay_now) else getString(R.string.subscribe_now)
         )
     }
 
@@ -1973,7 +1994,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         val cardView: LinearLayoutCompat = findViewById(R.id.cardView)
         playerCollapsed = findViewById(R.id.playerCollapsed)
         closePlayer = findViewById(R.id.closePlayer)
-        constraintLayout = findViewById(R.id.constraint)
+        constraint = findViewById(R.id.constraint)
         playerThumbnail = findViewById(R.id.playerThumbnail)
         playerTitle = findViewById(R.id.playerTitle)
         playerDes = findViewById(R.id.playerDes)
@@ -1983,7 +2004,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         subscribeNowButton = findViewById(R.id.subscribeNowButton)
         val controlButtons: LinearLayoutCompat = findViewById(R.id.controlButtons)
         likeImage = findViewById(R.id.likeImage)
-        descriptionView = findViewById(R.id.tvLikes)
+        tvLikes = findViewById(R.id.tvLikes)
         viewImage = findViewById(R.id.viewImage)
         tvViews = findViewById(R.id.tvViews)
         addPlaylist = findViewById(R.id.addPlaylist)
@@ -1997,27 +2018,27 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         episode = findViewById(R.id.episode)
         seasonView = findViewById(R.id.seasonView)
         seeAll = findViewById(R.id.seeAll)
-        contentListFrame = findViewById(R.id.flContentList)
-        categoryRecyclerView = findViewById(R.id.displayCategoryRecyclerview)
+        flContentList = findViewById(R.id.flContentList)
+        displayCategoryRecyclerview = findViewById(R.id.displayCategoryRecyclerview)
         noRecordFound = findViewById(R.id.noRecordFound)
         val customController: LinearLayoutCompat = findViewById(R.id.customController)
         currentDuration = findViewById(R.id.tvCurrentDuration)
         tvTotalDuration = findViewById(R.id.tvTotalDuration)
-        progressBar = findViewById(R.id.exo_progress)
+        exoProgress = findViewById(R.id.exo_progress)
         ivForwardBack = findViewById(R.id.ivForwardBack)
         btnPrev = findViewById(R.id.btnPrev)
         btnPlays = findViewById(R.id.btnPlays)
         replayButton = findViewById(R.id.replayButton)
         btnNext = findViewById(R.id.btnNext)
-        forwardButton = findViewById(R.id.ivForward)
-        speedSelector = findViewById(R.id.speedSelector)
+        ivForward = findViewById(R.id.ivForward)
+        ivSpeed = findViewById(R.id.speedSelector)
         speedSettingsLayout = findViewById(R.id.layoutSpeedSettings)
         actionSpeedRecyclerView = findViewById(R.id.actionSpeedRecyclerView)
         contentProgress = findViewById(R.id.contentProgress)
         // The app-wide database instance is preferred, and the builder is used only when the
         // app-wide instance is null.
         downloadedVideosDao = (AppClass.getInstance().database ?: DownloadedVideoDatabase.getDatabase(this@AudioDetailsActivity)).downloadedVideosDao()
-        downloadService = ExoVideoDownloadHelper(this@AudioDetailsActivity)
+        exoVideoDownloadHelper = ExoVideoDownloadHelper(this@AudioDetailsActivity)
         offlineStore = AudioTabSwitcher(this@AudioDetailsActivity)
 
         // These singletons now hold this activity as their listener, which is how onLog and
@@ -2068,9 +2089,9 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // Only the exact kind "content" uses the content title; any other kind, including an empty
         // one, gets the album title.
         if (contentKind.isNotEmpty() && contentKind == "content") {
-            binding.exoPlayerView.titleText.text = getString(R.string.add_content_to_playlist)
+            binding.contentRegion.playerView.text = getString(R.string.add_content_to_playlist)
         } else {
-            binding.exoPlayerView.titleText.text = getString(R.string.add_album_to_playlist)
+            binding.contentRegion.playerView.text = getString(R.string.add_album_to_playlist)
         }
         // The sheet expands even when the user has no playlists. In that case the recycler keeps
         // whatever adapter it had before.
@@ -2087,15 +2108,15 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 adapter.notifyDataSetChanged()
 
             }
-            this.binding.exoPlayerView.playlistRecyclerView.setLayoutManager(
+            this.binding.contentRegion.retryButton.setLayoutManager(
                 LinearLayoutManager(
                     this
                 )
             )
-            this.binding.exoPlayerView.playlistRecyclerView.setItemAnimator(
+            this.binding.contentRegion.retryButton.setItemAnimator(
                 DefaultItemAnimator()
             )
-            this.binding.exoPlayerView.playlistRecyclerView.setAdapter(adapter)
+            this.binding.contentRegion.retryButton.setAdapter(adapter)
         }
     }
 
@@ -2112,11 +2133,11 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
      */
     fun setClickListeners() {
         addPlaylist.setOnClickListener(this)
-        binding.exoPlayerView.newPlaylistButton.setOnClickListener(this)
-        binding.exoPlayerView.doneButton.setOnClickListener(this)
+        binding.contentRegion.namePlaylistTextview.setOnClickListener(this)
+        binding.contentRegion.headerTitle.setOnClickListener(this)
 
         share.setOnClickListener(this)
-        binding.exoPlayerView.cancelButton.setOnClickListener(this)
+        binding.contentRegion.playerController.setOnClickListener(this)
 
         btnNext.setOnClickListener(this)
         btnPrev.setOnClickListener(this)
@@ -2140,7 +2161,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     fun getGenreText(): String? {
         content?.genre?.let {
             val tellString = it.joinToString(", "){g->
-                g.name }
+                g.genreName.toString() }
             return tellString
         }
         return content?.meta?.genre
@@ -2240,8 +2261,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     // Show the create-playlist dialog unless one is already open
                     if (!CreatePlaylistDialog.isShowing) {
                         val playlistDialog = CreatePlaylistDialog()
-                        val activityHolder = ActivityHolder()
-                        activityHolder.activity = this
+                        val activityHolder = AudioActivityHolder(this)
                         // The shared flag is set before the dialog appears and cleared only in the
                         // dismiss listener. A second tap while it is open does nothing, so every
                         // way of closing the dialog must go through dismiss or no further dialog
@@ -2250,7 +2270,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                         playlistDialog.activityHolder = activityHolder
 
                         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                        val dialogBinding: AlertDialogPlaylistBinding =
+                        val dialogBinding: CreatePlaylistBaseBinding =
                             DataBindingUtil.inflate(inflater, R.layout.alert_dialog_playlist, null, false)
                         val builder = AlertDialog.Builder(this)
                         builder.setView(dialogBinding.root)
@@ -2263,10 +2283,10 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                         // shape is what shows.
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                         dialog.show()
-                        dialogBinding.createButton.setOnClickListener {
+                        dialogBinding.submit.setOnClickListener {
                             playlistDialog.createPlaylist(dialogBinding, dialog)
                         }
-                        dialogBinding.cancelButton.setOnClickListener {
+                        dialogBinding.close.setOnClickListener {
                             dialog.dismiss()
                         }
                         dialog.setOnDismissListener {
@@ -2357,22 +2377,22 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                         contentView.visibility = View.GONE
                         btnPrev.visibility = View.VISIBLE
                         btnNext.visibility = View.VISIBLE
-                        stopPlayback()
+                        PlayerManager.stop(false)
                         applyPlaybackAccess(currentIndex, currentDownloadedVideo?.url.toString())
                         bindPlayerContent(content)
                     }
                 } else {
                     // The bounds check and the item lookup both use this one snapshot, so the
                     // index is checked against the same list it reads.
-                    val items = getCategoryAdapter().snapshot().items
+                    val items = categoryAdapter.snapshot().items
                     if (currentIndex2 < items.size && currentIndex2 > 0) {
                         currentIndex2--
-                        stopPlayback()
+                        PlayerManager.stop(false)
                         // The cast throws if the snapshot item is not a Content.
                         content = items[currentIndex2] as Content
-                        content?.setEpisode(true)
+                        content?.isEpisode = true
                         val seasonIdAt = items[currentIndex2].seasonId
-                        loadContent(items[currentIndex2].id, items[currentIndex2].isGroup, false)
+                        showContentDetails(items[currentIndex2].id, items[currentIndex2].isGroup, false)
 
                     }
                 }
@@ -2402,7 +2422,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     }
 
 
-                    if (PlayerManager.getPlayer()?.isPlaying == true) {
+                    if (PlayerManager.player?.isPlaying == true) {
                         AnalyticsLogger.trackEvent(
                             firebaseAnalytics,
                             "audio_play_pause",
@@ -2445,7 +2465,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 if (source.equals("offline")) {
                     // Offline replay rebuilds state from the saved arguments. Online replay
                     // reloads the item the screen was opened with.
-                    restoreFromBundle(arguments)
+                    loadOfflineContent(arguments)
                 } else {
                     val id = arguments?.getString("content_id")
                     val seasonId = arguments?.getString("season_id")
@@ -2455,7 +2475,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     currentIndex2 =
                         arguments?.getString("playlist_item_position")?.toIntOrNull() ?: 0
                     val categoryId = arguments?.getString("categoryId")
-                    loadContent(id, isGroup, true)
+                    showContentDetails(id, isGroup, true)
                 }
             }
 
@@ -2464,9 +2484,9 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // The target is the current position minus 10,000 ms, so 25,000 ms→15,000 ms.
                 val backSkipMs = 10_000L // 10 seconds
                 val newPos =
-                    PlayerManager.getPlayer()
+                    PlayerManager.player
                         ?.getCurrentPosition()?.minus(backSkipMs)
-                PlayerManager.getPlayer()?.seekTo(newPos as Long)
+                PlayerManager.player?.seekTo(newPos as Long)
 
                 //analytics
           AnalyticsLogger.trackEvent(
@@ -2487,9 +2507,9 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // The target is the current position plus 10,000 ms, so 25,000 ms→35,000 ms.
                 val forwardSkipMs = 10_000L // 10 seconds
                 val newPos =
-                    PlayerManager.getPlayer()
+                    PlayerManager.player
                         ?.getCurrentPosition()?.plus(forwardSkipMs)
-                PlayerManager.getPlayer()?.seekTo(newPos as Long)
+                PlayerManager.player?.seekTo(newPos as Long)
 
                 AnalyticsLogger.trackEvent(
                     analytics = firebaseAnalytics,
@@ -2514,8 +2534,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     speedSettingsLayout.visibility = View.VISIBLE
                     viewModel3.getSpeedControl()
 
-                    viewModel3.getSpeedControlList()
-                        .observe(this, Observer<HashMap<String, Any>> { response ->
+                    viewModel3.speedControlList
+                        .observe(this, Observer<ArrayList<SpeedControlModel>> { response ->
                         })
                 }
             }
@@ -2534,7 +2554,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 // Opened from a shared link
                 if (!source.isNullOrEmpty() && source == "shareUrl") {
                     // Release the player and stop the audio service
-                    releasePlayer()
+                    PlayerManager.stop(false)
                     AppUtils.stopAudioService(this)
 
                     // Navigate to DashboardActivity
@@ -2543,7 +2563,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     finish() // Finish the current activity
                 } else {
                     // For any other scenario, release the player, stop the audio service and finish the activity
-                    releasePlayer()
+                    PlayerManager.stop(false)
                     AppUtils.stopAudioService(this)
                     finish()
                 }
@@ -2571,8 +2591,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     withContext<Unit>(Dispatchers.Main) {
                         // Only a COMPLETED record blocks a new download. Any other status, or no
                         // record at all, starts one.
-                        when (d?.status) {
-                            DownloadedVideo.DownloadStatus.COMPLETED -> {
+                        when (d?.downloadStatus) {
+                            2 -> {
                                 Toast.makeText(
                                     this@AudioDetailsActivity,
                                     "Audio already Downloaded",
@@ -2580,7 +2600,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                                 ).show()
                             }
                             else -> {
-                                initExoDownload()
+                                handleDownloadClick(this@AudioDetailsActivity, d)
                             }
                         }
                     }
@@ -2629,7 +2649,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         val cardView: LinearLayoutCompat = findViewById(R.id.cardView)
         playerCollapsed = findViewById(R.id.playerCollapsed)
         closePlayer = findViewById(R.id.closePlayer)
-        constraintLayout = findViewById(R.id.constraint)
+        constraint = findViewById(R.id.constraint)
         playerThumbnail = findViewById(R.id.playerThumbnail)
         playerTitle = findViewById(R.id.playerTitle)
         playerDes = findViewById(R.id.playerDes)
@@ -2653,8 +2673,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         episode = findViewById(R.id.episode)
         seasonView = findViewById(R.id.seasonView)
         seeAll = findViewById(R.id.seeAll)
-        contentListFrame = findViewById(R.id.flContentList)
-        categoryRecyclerView = findViewById(R.id.displayCategoryRecyclerview)
+        flContentList = findViewById(R.id.flContentList)
+        displayCategoryRecyclerview = findViewById(R.id.displayCategoryRecyclerview)
         noRecordFound = findViewById(R.id.noRecordFound)
         val customController: LinearLayoutCompat = findViewById(R.id.customController)
         currentDuration = findViewById(R.id.tvCurrentDuration)
@@ -2674,13 +2694,13 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         // Fall back to opening the database directly when the app has none cached
         downloadedVideosDao =
             (AppClass.getInstance().database ?: DownloadedVideoDatabase.getDatabase(this)).downloadedVideosDao()
-        downloadService = ExoVideoDownloadHelper(this)
+        exoVideoDownloadHelper = ExoVideoDownloadHelper(this)
         offlineStore =  AudioTabSwitcher(this)
         // A single listener field is assigned here, so this replaces any listener set earlier.
-        AolManager.getInstance().listener = this
+        AolManager.getInstance().baseManager = this
 
         // Same as above for playback events.
-        PlaybackTracker.getInstance().listener = this
+        DownloadNotifier.getInstance().listener = this
 
         setupBottomSheet()
         loadIntentData()
@@ -2715,7 +2735,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             // "abc" or no extra gives 1.
             currentIndex2 = arguments?.getString("playlist_item_position")?.toIntOrNull() ?: 1
             val category = arguments?.getString("categoryId")
-            loadContent(contentId, isGroup, true)
+            showContentDetails(contentId, isGroup, true)
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -2816,10 +2836,10 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             token = prefManager.getPrefData("token"),
                             offset = subContentOffset,
                             limit =  subContentLimit,
-                            contentGroupId = content.let { it.id?.let { StringUtils3.groupIdAt(sub_content_position, it) } }.toString(),
-                            contentChildId = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.id },
+                            contentId = content.id,
+                            seasonId = content.let { ContentChildHelper.getChildItem(it, sub_content_position)?.id },
                             isGroup = content.isGroup,
-                            playlistUidPid = playlistId
+                            playListId = playlistId
                         )
                     )
                     groupContentRequested = true
@@ -2838,12 +2858,12 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                     GetContentModel(
                         uidPid,
                         token = prefManager.getPrefData("token"),
-                        contentChildId = null,
+                        seasonId = null,
                         offset = "0",
                         limit = "100",
                         isGroup = null,
-                        contentGroupId = null,
-                        playlistUidPid = playlistId
+                        contentId = null,
+                        playListId = playlistId
                     )
                 )
             }else {
@@ -2865,13 +2885,13 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                             GetContentModel(
                                 uidPid,
                                 token = prefManager.getPrefData("token"),
-                                contentChildId = "0",
+                                seasonId = "0",
                                 offset = "0",
                                 limit = "10",
                                 isGroup = "0",
-                                genre = theGenreIdList,
-                                contentGroupId = content?.id,
-                                playlistUidPid = playlistId
+                                genreId = theGenreIdList,
+                                contentId = content?.id,
+                                playListId = playlistId
                             )
                         )
                     }
@@ -2994,7 +3014,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     }
 
     fun setupBottomSheet(): Unit {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.exoPlayerView.bottomSheetLayout)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.contentRegion.playerContainer)
         bottomSheetBehavior!!.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
 

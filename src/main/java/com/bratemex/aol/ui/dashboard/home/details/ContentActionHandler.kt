@@ -1,6 +1,7 @@
 package com.bratemex.aol.ui.dashboard.home.details
 
 import android.view.View
+import app.player.PlayerManager
 import app.ui.callbacks2.ContentPlayCallback
 import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.utils.AppUtils
@@ -55,7 +56,7 @@ class ContentActionHandler(private val activity: AudioDetailsActivity) : Content
                 activity.content = content
                 content?.isEpisode = true
 
-                activity.prepareForNewContent()
+                PlayerManager.stop(false)
                 content?.seasonId
 
                 activity.showContentDetails(

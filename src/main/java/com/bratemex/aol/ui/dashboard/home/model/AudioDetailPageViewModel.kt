@@ -2,6 +2,12 @@ package com.bratemex.aol.ui.dashboard.home.model
 
 import app.dashboard.coroutines.AnalyticsRequest
 import app.dashboard.coroutines.AudioDetailLoader
+import app.dashboard.coroutines.AudioResourceLookup
+import app.dashboard.coroutines.ContentDetailsLoad
+import app.dashboard.coroutines.LikeDislikeSubmitter
+import app.dashboard.coroutines.audioDetailLookupCoroutine
+import androidx.lifecycle.LiveData
+import com.bratemex.aol.ui.dashboard.home.details.playDownloadedAudio
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -54,6 +60,41 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
         model.copy(
             token = model.token?.toString() ?: null
         )
+    }
+
+    val isLoading: LiveData<Boolean> get() = loadingProgress
+    val errorMessage: LiveData<String> get() = loadingError
+
+    /** The user's data for the content (likes, list) goes to handleUserContentData. */
+    suspend fun fetchContentDetails(fromSeason: Boolean, id: String, type: String, url: String, token: String) =
+        audioDetailLookupCoroutine(this, fromSeason, id, type, url, token)
+
+    /** The content's details go to showContent (clearContinueWatching when it is gone). */
+    suspend fun fetchContentDetails(url: String, token: String) = ContentDetailsLoad(this, url, token).load()
+
+    fun likeDislike(like: Int?, url: String, token: String, userId: Int?, contentId: String?) {
+        viewModelScope.launch { LikeDislikeSubmitter(this@AudioDetailPageViewModel, like, url, token, userId, contentId.toString()).submit() }
+    }
+
+    /** Adds the album ("1": by season) or the content to the user's list, or takes it off (favoriteFlag 0). */
+    fun setAddPlayList(
+        apiEndpoint: String, sessionId: String, userId: Int?, pageId: String?, contentId: String?,
+        istype: String?, episodeid: String?, favoriteFlag: Int?
+    ) {
+        viewModelScope.launch {
+            AudioResourceLookup(this@AudioDetailPageViewModel, istype.toString(), apiEndpoint, sessionId, userId, episodeid, favoriteFlag, contentId)()
+        }
+    }
+
+    /** Plays contentId from the user's downloads: a season's episodes (group 1) or the downloads of one type. */
+    fun fetchAudioOfflineContent(userId: Int?, group: Int, seasonIdOrType: String, contentId: String) {
+        viewModelScope.launch {
+            val list = withContext(Dispatchers.IO) {
+                if (group == 1) downloadedVideosDao.getEpisodeList(seasonIdOrType, userId)
+                else downloadedVideosDao.getSingleDownloadedVideoByCategory(seasonIdOrType, userId)
+            }
+            (getViewRef() as? AudioDetailsActivity)?.let { playDownloadedAudio(it, ArrayList(list), contentId) }
+        }
     }
 
     /** Looks the stream up (url, token) and hands it to the screen (AudioDetailLoader). */
@@ -305,8 +346,8 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
     fun lookUpContinue(
         url: String,
         token: String,
-        id: String,
         contentId: String,
+        userId: String,
         type: String
     ) {
         // Runs wholly on IO and never calls the view. Success and failure are only logged.
@@ -318,7 +359,7 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
                 val urlString = builder.toString()
                 val result =
                     ApiClientFactory.createApiService()
-                        ?.clearContinue(urlString, token, id, contentId, type)
+                        ?.clearContinue(urlString, token, userId, contentId, type)
 
                 result?.let {
                     if (it.code == 1) {
