@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
-import u2.ColorUtils
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Each call builds a new WebView; the factory itself keeps only the url and color.
@@ -52,7 +52,7 @@ class WebViewFactory(private val url: String, private val color: Long) : (Contex
             Log.e("StoreWebView", "loadDataWithBaseURL content=$url")
             webView.settings.javaScriptEnabled = true
             // Only HTML content uses the caller's color; URL pages always get a white background.
-            webView.setBackgroundColor(ColorUtils.toArgb(color))
+            webView.setBackgroundColor(androidx.compose.ui.graphics.Color(color.toULong()).toArgb())
             webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null)
         }
         return webView
