@@ -17,14 +17,14 @@ class AudioTrackListLoader(
 
     fun load() {
         val binding = activity.binding
-        val ccLayout = binding.ccLayout
+        val ccLayout = binding.addToListButton
         ccLayout.actionCCRecyclerView.visibility = View.VISIBLE
         ccLayout.ccSelectionText.text = "Audio Track"
         // The adapter is kept on the activity, so the activity and the recycler view use the same
         // instance.
         activity.eventTracker =
             AudioLangAdapter(activity, ArrayList(list), AudioTrackSelectCallback(activity))
-        val recyclerView = activity.binding.ccLayout.recyclerView
+        val recyclerView = activity.binding.addToListButton.recyclerView
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         recyclerView.setLayoutManager(layoutManager)
         recyclerView.setAdapter(activity.eventTracker)
