@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import app.details.QualityChoiceListener;
 
@@ -31,14 +32,14 @@ public final class AudioTabSwitcher {
     public final void selectSecondTab(AppCompatTextView txthd, AppCompatTextView txtsd, AppCompatRadioButton rdoLow, AppCompatRadioButton rdomedium) {
         rdoLow.setChecked(false);
         rdomedium.setChecked(true);
-        txthd.setTextColor(t4.b_2.getColor(activity, R.color.hint_color));
-        txtsd.setTextColor(t4.b_2.getColor(activity, R.color.white));
+        txthd.setTextColor(ContextCompat.getColor(activity, R.color.hint_color));
+        txtsd.setTextColor(ContextCompat.getColor(activity, R.color.white));
     }
 
     public final void selectFirstTab(AppCompatTextView txthd, AppCompatTextView txtsd,AppCompatRadioButton rdoLow, AppCompatRadioButton rdomedium) {
         rdoLow.setChecked(true);
         rdomedium.setChecked(false);
-        txthd.setTextColor(t4.b_2.getColor(activity, R.color.white));
-        txtsd.setTextColor(t4.b_2.getColor(activity, R.color.hint_color));
+        txthd.setTextColor(ContextCompat.getColor(activity, R.color.white));
+        txtsd.setTextColor(ContextCompat.getColor(activity, R.color.hint_color));
     }
 }

@@ -1,8 +1,6 @@
 package app.download;
 
-import c10.t_2;
-
-import text.RegexReplacer;
+import kotlin.text.StringsKt;
 
 public final class LogRedactor {
 
@@ -11,13 +9,13 @@ public final class LogRedactor {
    * whitespace, so "a=1&user_id=42 x" becomes "a=1&user_id=<redacted> x".
    */
   public static final String redact(String body) {
-    if (body == null || t_2.G(body)) {
+    if (body == null || StringsKt.isBlank(body)) {
       return "empty";
     }
     String redacted = body;
-    redacted = RegexReplacer.replaceAll("authorization=[^&\\s]+",redacted, "authorization=<redacted>"); // redactAuth
-    redacted = RegexReplacer.replaceAll("payload=[^&\\s]+",redacted, "payload=<redacted>");// redactPayload
-    redacted = RegexReplacer.replaceAll("user_id=[^&\\s]+",redacted, "user_id=<redacted>");// redactUserId
+    redacted = redacted.replaceAll("authorization=[^&\\s]+", "authorization=<redacted>"); // redactAuth
+    redacted = redacted.replaceAll("payload=[^&\\s]+", "payload=<redacted>");// redactPayload
+    redacted = redacted.replaceAll("user_id=[^&\\s]+", "user_id=<redacted>");// redactUserId
     return redacted;
   }
 }

@@ -27,7 +27,7 @@ public final class PlaylistItemClickListener extends BindingAdapter.BindingClick
     @Override
     public void onClick(View view) {
         if (view != null) {
-            if (view.getId() == R.ViewIds.llPlayList) {
+            if (view.getId() == R.id.llPlayList) {
                 // With a null item, String.valueOf of a null reference gives the text "null", not
                 // null.
                 String playlistId = String.valueOf(item != null ? item.getId() : null);

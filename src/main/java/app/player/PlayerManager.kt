@@ -256,7 +256,7 @@ object PlayerManager {
                 contentType = cont.contentType,
                 user_id = user.id?.toString(),
                 currentTime = position,
-                genre = cont.genre?.joinToString(", ") { GenreNameMapper(0).invoke(it) as CharSequence }
+                genre = cont.genre?.joinToString(", ") { it?.genreName ?: "" }
                     ?: cont.meta?.genre,
                 language = cont.audioLanguage ?: cont.language ?: cont.meta?.language,
                 duration =cont. duration,

@@ -246,7 +246,6 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
     var offlinePosition = 0
     var ifAllowedResponse: IfAllowedResponse? = null
-    var isInForeground = false
     var contentKind: String = "content"
     var isPlaying = false
     var shareLink: String? = null
