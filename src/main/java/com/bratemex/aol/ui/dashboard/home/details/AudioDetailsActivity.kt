@@ -1457,17 +1457,17 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     }
     override fun collapseUserPlayList() {
         hideProgressDialog()
-        userPlayListBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun expandUserPlayList() {
         hideProgressDialog()
-        userPlayListBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onMyListResult(lookUpResponses: LookUpResponses) {
         hideProgressDialog()
-        userPlayListBehaviour.setState(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         // Only a non-null result with favoriteFlag 1 counts as added; every other case, including
         // a null result, shows the removed state.
@@ -2094,7 +2094,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         }
         // The sheet expands even when the user has no playlists. In that case the recycler keeps
         // whatever adapter it had before.
-        userPlayListBehaviour.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         if (response.content != null && response.content.isNotEmpty() && response.content.size > 0) {
             val adapter =
                 PlaylistAdapter(java.util.ArrayList(), AudioActivityHolder(this))
@@ -2770,7 +2770,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     override fun onPlaylistActionResult(resultCode: Int, message: String?) {
         hideProgressDialog()
         if (resultCode == 0) {
-            userPlayListBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
         ToastUtils.showCustomToast(this, message, resultCode)
         if (resultCode == 2) {
