@@ -10,7 +10,7 @@ import app.network.PlatformConfig
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Encryption
 import com.bratemex.aol.model.GetContentModel
-import com.bratemex.aol.model.season.SeasonResponse
+import com.bratemex.aol.model.result.ResultData
 import com.bratemex.aol.utils.Json
 import crypto.Decryptor
 
@@ -86,7 +86,7 @@ class ContentPagingSource2(
             }
 
             val apiService = ApiClientFactory.createApiService()
-            val responses = apiService?.getLookUpExtra(url, token = contentModel.token)
+            val responses = apiService?.getLookUpExtra(url, authHeader = contentModel.token.toString())
 
             // A failed decrypt becomes an empty string, so the parse decides. A null parse result
             // turns into the "Request failed" error.
@@ -97,7 +97,7 @@ class ContentPagingSource2(
             }
             return Json.parseJson(
                 decryptedModel.orEmpty().trim { it <= ' ' },
-                SeasonResponse::class.java
+                ResultData::class.java
             )?.let {
                 // Only appends are supported. The next key is the offset the server returns, kept
                 // while it is below totalCount: offset 20 with total 45 gives 20, and offset 45

@@ -125,6 +125,7 @@ import app.details.AudioKeyConsumer
 import app.details.AudioTouchConsumer
 import android.text.TextUtils
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.bratemex.aol.model.GetContentModel
 import com.bratemex.aol.ui.login.LoginActivity
 import com.bratemex.aol.utils.DeviceIdUtils
@@ -454,6 +455,10 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
     fun observeViewModel() {
         viewModel.isLoading.observe(this) { loading ->
             if (loading == true) contentProgress.show() else contentProgress.hide()
+        }
+        viewModel.contentPagingData.observe(this) { pagingData ->
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch { submitPagingData(this@AudioDetailsActivity, pagingData as PagingData<Content>) }
         }
         viewModel.errorMessage.observe(this) { message ->
             if (!message.isNullOrEmpty()) {

@@ -7,6 +7,13 @@ import app.dashboard.coroutines.ContentDetailsLoad
 import app.dashboard.coroutines.LikeDislikeSubmitter
 import app.dashboard.coroutines.audioDetailLookupCoroutine
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
+import app.paging.ContentPagingSource2
 import com.bratemex.aol.ui.dashboard.home.details.playDownloadedAudio
 import android.content.Context
 import android.os.Build
@@ -60,6 +67,11 @@ class AudioDetailPageViewModel : BaseViewModel<AudioDetailView>() {
         model.copy(
             token = model.token?.toString() ?: null
         )
+    }
+
+    /** The list's pages for the last request (refreshContent): a season's episodes, a playlist or related content. */
+    val contentPagingData: LiveData<PagingData<Any>> = contentModelMap.switchMap { model ->
+        Pager(PagingConfig(pageSize = 10)) { ContentPagingSource2(model) }.liveData.cachedIn(viewModelScope)
     }
 
     val isLoading: LiveData<Boolean> get() = loadingProgress
