@@ -1965,8 +1965,8 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 dialog.dismiss()
                 openSubscriptionPage()
             }
-        }, subscribeMessage = if (anyEvent == "download") getString(R.string.this_is_premium_features_please_subscribe) else getString(R.string.this_is_premium_content_please_subscribe),
-            closeMessage = if ("${content?.packageMode}".equals("PRIME", true)) getString(R.string.pay_now) else getString(R.string.subscribe_now)
+        }, closeMessage = if (anyEvent == "download") getString(R.string.this_is_premium_features_please_subscribe) else getString(R.string.this_is_premium_content_please_subscribe),
+            subscribeMessage = if ("${content?.packageMode}".equals("PRIME", true)) getString(R.string.pay_now) else getString(R.string.subscribe_now)
         )
     }
 
