@@ -63,7 +63,7 @@ public final class PlayerDialogBinding extends PlayerBinding {
             dirtyFlags = 0;
         }
         // Own flags are cleared first, then the nested binding's.
-        this.contentRegion.executePendingBindings();
+        executeBindingsOn(this.contentRegion);
     }
 
     @Override
