@@ -78,6 +78,8 @@ class StartJobsTest {
         assertEquals(DashboardActivity::class.java.name, AppDriver.nextIntent().component!!.className)
 
         AppDriver.launch()
-        assertEquals(DashboardActivity::class.java.name, AppDriver.nextIntent().component!!.className)
+        val dashboard = AppDriver.next()
+        assertTrue(dashboard is DashboardActivity)
+        AppDriver.waitUntil { "New Videos" in AppDriver.texts(dashboard) }
     }
 }

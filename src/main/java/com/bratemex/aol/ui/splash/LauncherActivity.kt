@@ -1,5 +1,9 @@
 package com.bratemex.aol.ui.splash
 
+import com.bratemex.aol.utils.ActivityHolder
+import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
+import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
+import app.splash.coroutines.LauncherVideoNavigation
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -111,7 +115,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
             // A null response or unknown contentType falls back to normal language/login routing.
             when (response?.contentType) {
                 "video" -> {
-                    // ActivityHolder.videoDetailsActivity?.showHomeSheet() -- joins with VideoDetailsActivity
+                    ActivityHolder.videoDetailsActivity?.showHomeSheet()
                     videoBundle.putString("from", "shareUrl")
                     videoBundle.putString("contentType", response?.contentType)
                     videoBundle.putString("content_id", response?.id)
@@ -120,7 +124,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
                     }
                 }
                 "ebook" -> {
-                    // ActivityHolder.videoDetailsActivity?.showHomeSheet() -- joins with VideoDetailsActivity
+                    ActivityHolder.videoDetailsActivity?.showHomeSheet()
                     videoBundle.putString("from", "shareUrl")
                     videoBundle.putString("contentType", response?.contentType)
                     videoBundle.putString("content_id", response?.id)
@@ -129,7 +133,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
                     }
                 }
                 "audio" -> {
-                    // ActivityHolder.videoDetailsActivity?.showHomeSheet() -- joins with VideoDetailsActivity
+                    ActivityHolder.videoDetailsActivity?.showHomeSheet()
                     videoBundle.putString("from", "shareUrl")
                     videoBundle.putString("contentType", response?.contentType)
                     videoBundle.putString("content_id", response?.id)
@@ -700,16 +704,12 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
 
     fun openDashboardActivity(bundle: Bundle) = LauncherDashboardNavigation(this, bundle).invoke()
 
-    // The content screens join the build with their parts: then these run LauncherVideoNavigation,
-    // LauncherSwitchLambda(0, ...) and the audio screen class directly.
-    fun openCorrespondingContentActivity(bundle: Bundle) =
-        restartWithBundle(bundle, Class.forName("com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity"))
+    fun openCorrespondingContentActivity(bundle: Bundle) = LauncherVideoNavigation(this, bundle).invoke()
 
-    fun openLibraryActivity(bundle: Bundle) =
-        restartWithBundle(bundle, Class.forName("com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity"))
+    // LauncherSwitchLambda's branch 0 (its other branch is the meeting SDK's, out of the build).
+    fun openLibraryActivity(bundle: Bundle) = restartWithBundle(bundle, EbookDetailsActivity::class.java)
 
-    fun openAudioPlayerActivity(bundle: Bundle) =
-        restartWithBundle(bundle, Class.forName("com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity"))
+    fun openAudioPlayerActivity(bundle: Bundle) = restartWithBundle(bundle, AudioDetailsActivity::class.java)
 
     // Saves the master data, then loads each config it names in the view model's scope
     fun onMasterLoaded(response: MasterResponse) {
