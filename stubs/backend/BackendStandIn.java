@@ -87,6 +87,9 @@ public final class BackendStandIn {
         Reply reply;
         try {
             reply = route(exchange, path);
+            if (reply == null) {
+                return; // a file, already sent
+            }
         } catch (Exception e) {
             reply = new Reply(500, error(0, "Server error: " + e));
         }
@@ -158,6 +161,11 @@ public final class BackendStandIn {
                 JsonObject unpaid = message("No active package");
                 unpaid.remove("result");
                 return ok(unpaid);
+            case "contentData":
+            case "detail":
+                return authorized(exchange) ? ok(encrypted(contentData(params.get("content_id")))) : new Reply(401, error(101, "Access token expired"));
+            case "contentFile":
+                return sendFile(exchange, params.get("name"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -217,6 +225,7 @@ public final class BackendStandIn {
                     JsonObject found = new JsonObject();
                     found.add("id", item.get("id"));
                     found.add("content_type", item.get("content_type"));
+                    found.add("url", contentData(item.get("id").getAsString()).getAsJsonObject("content").get("url"));
                     return ok(encrypted(found));
                 }
             }
@@ -388,6 +397,108 @@ public final class BackendStandIn {
 
     private static Reply ok(JsonElement body) {
         return new Reply(200, body);
+    }
+
+    // --- arun ---
+
+    /**
+     * A content's details and the user's data on it: "content" (the catalogue entry, its file
+     * paths made absolute on this server) and "Content_Data" (likes, views, list flag).
+     */
+    private static JsonObject contentData(String id) {
+        JsonObject reply = new JsonObject();
+        JsonObject contents = data.getAsJsonObject("contents");
+        if (id == null || !contents.has(id)) {
+            reply.addProperty("msg", "Content not found");
+            return reply;
+        }
+        JsonObject content = contents.getAsJsonObject(id).deepCopy();
+        content.addProperty("url", baseUrl + content.get("url").getAsString());
+        for (JsonElement thumb : content.has("layout_thumbs") ? content.getAsJsonArray("layout_thumbs") : new JsonArray()) {
+            for (JsonElement size : thumb.getAsJsonObject().getAsJsonArray("image_size")) {
+                size.getAsJsonObject().addProperty("url", baseUrl + size.getAsJsonObject().get("url").getAsString());
+            }
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("is_liked", 0);
+        user.addProperty("is_favorite", 0);
+        user.add("total_likes", content.get("likes"));
+        user.add("total_views", content.get("content_veiws"));
+        reply.add("content", content);
+        reply.add("Content_Data", user);
+        return reply;
+    }
+
+    /** Sends a file that the data file's "contentFiles" describes, made here: an EPUB, a WAV tone or a PNG. */
+    private static Reply sendFile(HttpExchange exchange, String name) throws Exception {
+        JsonObject files = data.getAsJsonObject("contentFiles");
+        if (name == null || !files.has(name)) {
+            return new Reply(404, error(0, "Not found: " + name));
+        }
+        JsonObject file = files.getAsJsonObject(name);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        String type = file.get("type").getAsString();
+        if (type.equals("epub")) {
+            writeEpub(file, out);
+        } else if (type.equals("wav")) {
+            writeWav(file.get("seconds").getAsInt(), file.get("hz").getAsInt(), out);
+        } else {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
+        }
+        exchange.getResponseHeaders().set("Content-Type", file.get("mime").getAsString());
+        exchange.sendResponseHeaders(200, out.size());
+        try (OutputStream body = exchange.getResponseBody()) {
+            out.writeTo(body);
+        }
+        return null;
+    }
+
+    /** An EPUB: mimetype, META-INF/container.xml, the package document and one XHTML file per chapter. */
+    private static void writeEpub(JsonObject book, OutputStream to) throws IOException {
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(to)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("mimetype"));
+            zip.write("application/epub+zip".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new java.util.zip.ZipEntry("META-INF/container.xml"));
+            zip.write(("<?xml version=\"1.0\"?><container version=\"1.0\" xmlns=\"urn:oasis:names:tc:opendocument:xmlns:container\">"
+                    + "<rootfiles><rootfile full-path=\"OEBPS/content.opf\" media-type=\"application/oebps-package+xml\"/></rootfiles></container>")
+                    .getBytes(StandardCharsets.UTF_8));
+            StringBuilder manifest = new StringBuilder();
+            StringBuilder spine = new StringBuilder();
+            JsonArray chapters = book.getAsJsonArray("chapters");
+            for (int i = 0; i < chapters.size(); i++) {
+                JsonObject chapter = chapters.get(i).getAsJsonObject();
+                manifest.append("<item id=\"c").append(i).append("\" href=\"c").append(i).append(".xhtml\" media-type=\"application/xhtml+xml\"/>");
+                spine.append("<itemref idref=\"c").append(i).append("\"/>");
+                zip.putNextEntry(new java.util.zip.ZipEntry("OEBPS/c" + i + ".xhtml"));
+                zip.write(("<?xml version=\"1.0\"?><html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>" + xml(chapter.get("title"))
+                        + "</title></head><body><h1>" + xml(chapter.get("title")) + "</h1><p>" + xml(chapter.get("text")) + "</p></body></html>")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            zip.putNextEntry(new java.util.zip.ZipEntry("OEBPS/content.opf"));
+            zip.write(("<?xml version=\"1.0\"?><package xmlns=\"http://www.idpf.org/2007/opf\" version=\"3.0\" unique-identifier=\"uid\">"
+                    + "<metadata xmlns:dc=\"http://purl.org/dc/elements/1.1/\"><dc:identifier id=\"uid\">" + xml(book.get("identifier"))
+                    + "</dc:identifier><dc:title>" + xml(book.get("title")) + "</dc:title><dc:creator>" + xml(book.get("author"))
+                    + "</dc:creator><dc:language>en</dc:language></metadata><manifest>" + manifest + "</manifest><spine>" + spine
+                    + "</spine></package>").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String xml(JsonElement text) {
+        return text.getAsString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** A 16-bit mono PCM WAV at 8 kHz holding a sine tone. */
+    private static void writeWav(int seconds, int hz, OutputStream to) throws IOException {
+        int rate = 8000;
+        int samples = rate * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            b.putShort((short) (Math.sin(2 * Math.PI * hz * i / rate) * 8000));
+        }
+        to.write(b.array());
     }
 
     private static final class Reply {
