@@ -4,7 +4,13 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginBinding
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.bratemex.aol.ui.dashboard.epub.reader.ReaderActivity
+import com.bratemex.aol.ui.dashboard.home.MainFragment
+import com.bratemex.aol.utils.AppUtils
+import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
 import androidx.core.view.children
 import app.player.PlayerManager
 import com.bratemex.aol.player.AudioPlayerService
@@ -24,8 +30,9 @@ class AudioAndEbookJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
     @After fun stopBackend() = AppDriver.stopBackend()
 
-    /** Launcher → language "Done" → sign-in as the stand-in's user: returns the dashboard with its home tab filled. */
+    /** Launcher → language "Done" → sign-in as the stand-in's user (notifications allowed): returns the dashboard with its home tab filled. */
     private fun dashboard(): Activity {
+        shadowOf(AppDriver.app).grantPermissions(AppUtils.notificationPermission)
         AppDriver.launch()
         val languages = AppDriver.next()
         AppDriver.waitUntil { "English" in AppDriver.texts(languages) }
@@ -58,5 +65,21 @@ class AudioAndEbookJobsTest {
         assertEquals(AudioPlayerService::class.java.name, shadowOf(AppDriver.app).nextStartedService.component!!.className)
         assertTrue(PlayerManager.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/on-stillness.wav"))
         assertTrue(PlayerManager.player!!.playWhenReady)
+    }
+
+    @Test
+    fun ebookDetailsShowTheBookAndOpenItInTheReader() {
+        val home = (dashboard() as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainFragment>().first()
+        with(MainFragment) { home.openContentDetails("701", "ebook", "0", null, 0, null) }
+        val details = AppDriver.next()
+        assertTrue(details is EbookDetailsActivity)
+        AppDriver.waitUntil { "The Quiet Mind" in AppDriver.texts(details) }
+        details.findViewById<View>(R.id.startReadingEbook).performClick()
+        val reader = AppDriver.next()
+        assertTrue(reader is ReaderActivity)
+        val shown = AppDriver.texts(reader).joinToString("\n")
+        assertTrue(shown, "Chapter One" in shown && "The mind settles like water left still." in shown)
+        assertTrue(shown, "Chapter Two" !in shown)
     }
 }
