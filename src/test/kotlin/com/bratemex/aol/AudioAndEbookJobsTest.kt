@@ -1,20 +1,20 @@
 package com.bratemex.aol
 
 import android.app.Activity
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
-import app.databinding.LoginBinding
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import com.bratemex.aol.ui.dashboard.epub.reader.ReaderActivity
-import com.bratemex.aol.ui.dashboard.home.MainFragment
-import com.bratemex.aol.utils.AppUtils
-import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.databinding.LoginBinding
 import app.player.PlayerManager
 import com.bratemex.aol.player.AudioPlayerService
+import com.bratemex.aol.ui.dashboard.epub.reader.ReaderActivity
+import com.bratemex.aol.ui.dashboard.home.MainFragment
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
+import com.bratemex.aol.ui.dashboard.home.details.EbookDetailsActivity
+import com.bratemex.aol.utils.AppUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,9 +61,11 @@ class AudioAndEbookJobsTest {
         tapHomeItem(dashboard(), "Talks")
         val audio = AppDriver.next()
         assertTrue(audio is AudioDetailsActivity)
-        AppDriver.waitUntil { "On Stillness" in AppDriver.texts(audio) && PlayerManager.player?.currentMediaItem != null }
+        AppDriver.waitUntil {
+            "On Stillness" in AppDriver.texts(audio) &&
+                PlayerManager.player?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/on-stillness.wav")
+        }
         assertEquals(AudioPlayerService::class.java.name, shadowOf(AppDriver.app).nextStartedService.component!!.className)
-        assertTrue(PlayerManager.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/on-stillness.wav"))
         assertTrue(PlayerManager.player!!.playWhenReady)
     }
 
