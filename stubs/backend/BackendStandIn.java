@@ -74,6 +74,7 @@ public final class BackendStandIn {
         }
         tokens.clear();
         userSettings.clear();
+        otps.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -137,6 +138,8 @@ public final class BackendStandIn {
                 return lookup(form(exchange));
             case "loginSms":
                 return signIn(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "verifyOtpPhone":
+                return verifyPhoneOtp(JsonParser.parseString(body(exchange)).getAsJsonObject());
             case "homeMenu":
                 return ok(envelope(data.get("homeMenu")));
             case "home4":
@@ -237,6 +240,9 @@ public final class BackendStandIn {
     }
 
     private static Reply signIn(JsonObject body) throws Exception {
+        if (body.has("login_type") && "phone".equals(body.get("login_type").getAsString())) {
+            return sendPhoneOtp(body);
+        }
         String email = body.has("email") && !body.get("email").isJsonNull() ? body.get("email").getAsString() : "";
         String phone = body.has("phone") && !body.get("phone").isJsonNull() ? body.get("phone").getAsString() : "";
         JsonObject user = findUser(email, phone);
@@ -398,5 +404,80 @@ public final class BackendStandIn {
             this.status = status;
             this.body = body;
         }
+    }
+
+    // --- signin ---
+
+    /** Codes sent and not yet used: verification token -> {user id, code, contact}. */
+    private static final Map<String, String[]> otps = new ConcurrentHashMap<>();
+    private static final java.security.SecureRandom random = new java.security.SecureRandom();
+
+    /** The last code sent to a phone number or email (no SMS or mail leaves this machine). */
+    public static String otpSentTo(String contact) {
+        for (String[] otp : otps.values()) {
+            if (otp[2].equalsIgnoreCase(contact)) {
+                return otp[1];
+            }
+        }
+        return null;
+    }
+
+    /** A new four-digit code for the user; returns its verification token. */
+    private static String issueOtp(JsonObject user, String contact) {
+        otps.values().removeIf(otp -> otp[2].equalsIgnoreCase(contact));
+        String token = UUID.randomUUID().toString();
+        otps.put(token, new String[]{user.get("id").getAsString(), String.format("%04d", random.nextInt(10000)), contact});
+        return token;
+    }
+
+    /** The user a token's code was sent to, when the code matches; the code is used up. */
+    private static JsonObject checkOtp(String token, String code) {
+        String[] otp = token == null ? null : otps.get(token);
+        if (otp == null || !otp[1].equals(code)) {
+            return null;
+        }
+        otps.remove(token);
+        return userById(otp[0]);
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    /** A phone sign-in sends a code to the number (code 11) instead of checking a password. */
+    private static Reply sendPhoneOtp(JsonObject body) {
+        JsonObject user = findUser(null, text(body, "phone"));
+        if (user == null) {
+            return ok(error(17, "User account not found"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 11);
+        reply.addProperty("msg", "OTP sent successfully");
+        reply.addProperty("phoneVerificationToken", issueOtp(user, text(body, "phone")));
+        reply.addProperty("otpExpiry", 300);
+        return ok(reply);
+    }
+
+    /** The right code signs the user in as a password sign-in does; a wrong one gets code 12. */
+    private static Reply verifyPhoneOtp(JsonObject body) throws Exception {
+        JsonObject user = checkOtp(text(body, "phoneVerificationToken"), text(body, "otp"));
+        if (user == null) {
+            return ok(error(12, "Invalid OTP"));
+        }
+        JsonObject claims = user.deepCopy();
+        claims.remove("password");
+        long expiry = System.currentTimeMillis() / 1000 + 86400;
+        claims.addProperty("exp", expiry);
+        String access = jwt(claims);
+        tokens.add(access);
+        JsonObject result = new JsonObject();
+        result.add("access_token", tokenObject(access, expiry));
+        result.add("refresh_token", tokenObject(UUID.randomUUID().toString(), expiry + 30L * 86400));
+        result.add("devices", new JsonArray());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.addProperty("msg", "OTP verified");
+        reply.add("result", result);
+        return ok(reply);
     }
 }

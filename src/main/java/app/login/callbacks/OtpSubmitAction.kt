@@ -5,7 +5,7 @@ import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.ui.login.OtpVerifyActivity
 import com.bratemex.aol.utils.AppUtils
-import f50.a_2
+import timber.log.Timber
 
 /**
  * Submit handler for the OTP screen. flowType picks the OTP to verify and the call that verifies
@@ -17,7 +17,7 @@ class OtpSubmitAction(private val activity: OtpVerifyActivity) : Function0<Unit>
         val prefManager = PrefManager(activity)
         // A null flowType ends the submit with nothing shown. A value that matches no branch also
         // does nothing.
-        when (activity.flowType ?: return) {
+        when (activity.from ?: return) {
             "social" -> {
                 if (activity.viewModel.phoneOtpInput.value.isNotEmpty()) {
                     activity.showProgress()
@@ -84,8 +84,8 @@ class OtpSubmitAction(private val activity: OtpVerifyActivity) : Function0<Unit>
                     // An empty OTP is logged and shown as an error; no progress indicator appears
                     // and no request is sent.
                     if (activity.viewModel.phoneOtpInput.value.isEmpty()) {
-                        a_2.a.j("SignupFlow")
-                        a_2.a.b(
+                        Timber.tag("SignupFlow")
+                        Timber.d(
                             "flowId=%s submit blocked section=Mobile reason=empty_otp",
                             *arrayOf(activity.flowId)
                         )
@@ -94,10 +94,10 @@ class OtpSubmitAction(private val activity: OtpVerifyActivity) : Function0<Unit>
                         return
                     }
                     activity.showProgress()
-                    a_2.a.j("SignupFlow")
+                    Timber.tag("SignupFlow")
                     // Tokens are logged only as booleans, true when non-null and not blank. For
                     // the OTP itself, only its length goes to the log.
-                    a_2.a.b(
+                    Timber.d(
                         "flowId=%s submit mobile OTP firstType=%s hasPhoneToken=%s hasEmailToken=%s",
                         *arrayOf(
                             activity.flowId,
@@ -126,8 +126,8 @@ class OtpSubmitAction(private val activity: OtpVerifyActivity) : Function0<Unit>
                     // Reached when emailSkipped is true or the Email section is shown. Any other
                     // section ends the submit with no request and no error.
                     if (activity.viewModel.mailOtpInput.value.isEmpty()) {
-                        a_2.a.j("SignupFlow")
-                        a_2.a.b(
+                        Timber.tag("SignupFlow")
+                        Timber.d(
                             "flowId=%s submit blocked section=Email reason=empty_otp",
                             *arrayOf(activity.flowId)
                         )
@@ -136,8 +136,8 @@ class OtpSubmitAction(private val activity: OtpVerifyActivity) : Function0<Unit>
                         return
                     }
                     activity.showProgress()
-                    a_2.a.j("SignupFlow")
-                    a_2.a.b(
+                    Timber.tag("SignupFlow")
+                    Timber.d(
                         "flowId=%s submit email OTP firstType=%s hasEmailToken=%s hasPhoneToken=%s",
                         *arrayOf(
                             activity.flowId,

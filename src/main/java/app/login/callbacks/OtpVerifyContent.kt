@@ -11,15 +11,18 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
 import androidx.compose.ui.unit.dp
 import com.bratemex.aol.R
 import com.bratemex.aol.ui.login.OtpVerifyActivity
+import com.bratemex.aol.ui.login.sectionNavigator
+import com.bratemex.aol.ui.login.verifiedResponseHandler
 
 /**
  * OTP screen: the logo, the active section, the result observers and the submit button in one
@@ -58,15 +61,15 @@ fun OtpVerifyContent(activity: OtpVerifyActivity) {
         }
 
         // Observe API responses
-        val verifyPhoneOtpResult by activity.viewModel.verifyPhoneOtpResult.observeAsState()
+        val verifyPhoneOtpResult = activity.viewModel.verifyPhoneOtpResult.observeAsState()
         // observeAsState yields null until the LiveData has a value.
-        val verifyOtpRetryResult by activity.viewModel.verifyOtpRetryResult.observeAsState()
+        val verifyOtpRetryResult = activity.viewModel.verifyOtpRetryResult.observeAsState()
 
         // Handle OTP verify result for phone
-        LaunchedEffect(verifyPhoneOtpResult) {
+        LaunchedEffect(verifyPhoneOtpResult.value) {
             // The effect is keyed on the result, so it also runs once on first composition,
             // possibly with null. A new value cancels any run still in progress and starts again.
-            SectionNavigator(
+            sectionNavigator(
                 verifyPhoneOtpResult,
                 activity,
                 activity.sectionState
@@ -74,10 +77,10 @@ fun OtpVerifyContent(activity: OtpVerifyActivity) {
         }
 
         // Handle OTP verify retry result
-        LaunchedEffect(verifyOtpRetryResult) {
+        LaunchedEffect(verifyOtpRetryResult.value) {
             // Keyed separately, so a retry result is handled even if the phone result has not
             // changed.
-            VerifiedResponseHandler(
+            verifiedResponseHandler(
                 verifyOtpRetryResult,
                 activity
             )
@@ -93,6 +96,6 @@ fun OtpVerifyContent(activity: OtpVerifyActivity) {
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = colorResource(R.color.colorPrimary)
             )
-        ) { }
+        ) { Text(stringResource(R.string.verify)) }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.bratemex.aol.R
 import com.bratemex.aol.model.login.verify.SecureVerifyOtpResponse
 import com.bratemex.aol.ui.login.OtpVerifyActivity
-import f50.AppLog
+import logging.AppLog
 
 /**
  * Handles the secure phone OTP verify response. A null response is allowed: the tokens then come
@@ -25,7 +25,7 @@ class SecureOtpVerifyObserver(
         val refreshToken = response?.result?.refreshToken?.token ?: activity.savedRefreshToken
         val currentToken = token
         AppLog.tag("SignupFlow")
-        AppLog.log(
+        AppLog.debug(
             "flowId=%s secure phone OTP observer from=%s code=%s deviceLimit=%s hasAccessToken=%s accessTokenLength=%s responseDevices=%s enteredPhone=%s",
             activity.flowId,
             activity.from,
@@ -37,27 +37,27 @@ class SecureOtpVerifyObserver(
             OtpVerifyActivity.formatPhoneForLog(activity.enteredPhone)
         )
         response?.emailVerificationToken?.takeIf { it.isNotBlank() }?.let {
-            activity.emailVerificationToken = it
+            activity.emailToken = it
         }
         // During sign-up with an email token pending and email not yet verified, switch to the
         // email section instead of completing. The email token becomes the current OTP token.
-        if (activity.from == "sign_up" && !activity.emailVerificationToken.isNullOrEmpty() && !activity.emailVerified) {
+        if (activity.from == "sign_up" && !activity.emailToken.isNullOrEmpty() && !activity.emailVerified) {
             Log.e(
                 "SignupFlow",
-                "mobile verified switching to email flowId=${activity.flowId} firstType=${activity.firstType} hasEmailToken=${!activity.emailVerificationToken.isNullOrBlank()}"
+                "mobile verified switching to email flowId=${activity.flowId} firstType=${activity.firstType} hasEmailToken=${!activity.emailToken.isNullOrBlank()}"
             )
             AppLog.tag("SignupFlow")
-            AppLog.log(
+            AppLog.debug(
                 "flowId=%s mobile OTP verified; switching to email OTP firstType=%s",
                 activity.flowId,
                 activity.firstType
             )
-            activity.currentOtpToken = activity.emailVerificationToken
-            activity.currentSection.value = OtpVerifyActivity.Section.Email
+            activity.currentOtpToken = activity.emailToken
+            activity.sectionState.value = OtpVerifyActivity.Section.Email
             return
         }
         AppLog.tag("SignupFlow")
-        AppLog.log(
+        AppLog.debug(
             "flowId=%s mobile OTP verified; completing signup firstType=%s hasAccessToken=%s",
             activity.flowId,
             activity.firstType,
@@ -85,7 +85,7 @@ class SecureOtpVerifyObserver(
         } else {
             // Message order: msg, then error, then the generic string.
             val message = response?.msg ?: response?.error ?: activity.getString(R.string.something_went_wrong)
-            activity.showPhoneError(message)
+            activity.showErrorPhone(message)
         }
     }
 }

@@ -25,7 +25,7 @@ class ConfirmAccountDeleteOtp(
     ) {
     suspend fun run() {
         val rawUrl = ResultRepository.getMasterResult(AppClass.masterData)?.deleteConfirmationSms.toString()
-        val url = viewModel.appendDeviceParams(rawUrl)
+        val url = OtpVerificationViewModel.appendDeviceParams(rawUrl)
         // Only flag "1" selects deactivation. Any other value, including null, sends a delete.
         val deleteTypeLabel = if (flag == "1") "deactivate" else "delete"
         Log.e(
@@ -49,13 +49,13 @@ class ConfirmAccountDeleteOtp(
                 withContext(Dispatchers.IO) {
                     repository
                         .withFreshAccessTokenRetry(
-                            accessToken = accessToken,
-                            call = { token ->
+                            fallbackAccessToken = accessToken,
+                            request = { token ->
                                 ApiClientFactory
                                     .createApiService()
-                                    ?.postAccessLookUp(url, token, requestBody)
+                                    ?.postAccessLookUp(url, token.orEmpty(), requestBody)
                             },
-                            tokenChecker = RefreshTokenChecker(repository)
+                            isInvalidTokenResponse = { RefreshTokenChecker(repository).invoke(it) as Boolean }
                         )
                 }
             val okResponse =

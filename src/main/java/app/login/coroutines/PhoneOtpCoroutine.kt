@@ -16,17 +16,17 @@ class PhoneOtpCoroutine(
         val signUpOtpResponse = viewModel.signUpOtpResponse
         val emailMessage = viewModel.phoneMessage
         try {
-            val requestBody = viewModel.createSecureLoginBody(
-                "phone",
-                phone,
-                "",
-                password,
-                ""
+            val requestBody = LoginViewModel.createSecureLoginBody(
+                loginType = "phone",
+                countryCode = "",
+                email = "",
+                phone = phone,
+                password = password
             )
             val response = withContext(Dispatchers.IO) {
                 ApiClientFactory.createApiService()
                     ?.secureLoginPlain(
-                        viewModel.getLoginSmsUrl(),
+                        LoginViewModel.getLoginSmsUrl(),
                         requestBody
                     )
             }
@@ -37,38 +37,38 @@ class PhoneOtpCoroutine(
             // mapped user are present. Otherwise it is reported as an error.
             if (response != null && response.code == 16) {
                 val accessToken = response.result?.accessToken?.token
-                val user = viewModel.mapSecureLoginResponse(response)
+                val user = LoginViewModel.mapSecureLoginResponse(response)
                 if (!accessToken.isNullOrEmpty() && user != null) {
                     signUpOtpResponse.postValue(
                         GenerateOtpSignupResponse(
                             msg = response.msg,
                             otpExpiry = response.otpExpiry,
-                            verificationToken = phoneVerificationToken,
+                            phoneVerificationToken = phoneVerificationToken,
                             code = response.code,
                             accessToken = accessToken,
                             refreshToken = response.result?.refreshToken?.token,
-                            user = user,
-                            isExistingUserLogin = true
+                            userData = user,
+                            loginDeviceLimitReached = true
                         )
                     )
                 } else {
-                    emailMessage.postValue(viewModel.getPhoneLoginErrorMessage(response))
+                    emailMessage.postValue(LoginViewModel.getSecureLoginErrorMessage(response))
                 }
             } else if (response?.code == 11 && !phoneVerificationToken.isNullOrEmpty()) {
                 signUpOtpResponse.postValue(
                     GenerateOtpSignupResponse(
                         msg = response.msg,
                         otpExpiry = response.otpExpiry,
-                        verificationToken = phoneVerificationToken,
+                        phoneVerificationToken = phoneVerificationToken,
                         code = response.code
                     )
                 )
             } else {
-                emailMessage.postValue(viewModel.getPhoneLoginErrorMessage(response))
+                emailMessage.postValue(LoginViewModel.getSecureLoginErrorMessage(response))
             }
         } catch (e: Throwable) {
             // parseHttpErrorMessage may return null, and then the default message is shown.
-            val msg = viewModel.parseHttpErrorMessage(e) ?: SmsApiErrorMapper.defaultErrorMessage()
+            val msg = LoginViewModel.parseHttpErrorMessage(e) ?: SmsApiErrorMapper.defaultErrorMessage()
             emailMessage.postValue(msg)
             e.printStackTrace()
         }

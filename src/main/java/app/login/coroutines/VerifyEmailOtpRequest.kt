@@ -26,7 +26,7 @@ internal class VerifyEmailOtpRequest(
             // The email verification token wins over the fallback; with neither, an empty token is
             // still sent so the body always carries both keys.
             val token = emailVerificationToken ?: fallbackToken ?: ""
-            val logUrl = OtpVerificationViewModel.verifyEmailRegisterUrl(viewModel)
+            val logUrl = viewModel.buildMailOtpUrl()
             // Only token presence and OTP length are logged, never their values.
             Log.e(
                 "SignupFlow",
@@ -45,7 +45,7 @@ internal class VerifyEmailOtpRequest(
             // A null API service yields a null response, which takes the failure branch below.
             val response = withContext(Dispatchers.IO) {
                 ApiClientFactory.createApiService()?.verifySecureOtp(
-                    OtpVerificationViewModel.verifyEmailRegisterUrl(viewModel),
+                    viewModel.buildMailOtpUrl(),
                     body
                 )
             }
@@ -74,7 +74,7 @@ internal class VerifyEmailOtpRequest(
             } else {
                 viewModel.phoneOtpMessage.postValue(response?.code?.toString() ?: "0")
                 viewModel.otpErrorMessage.postValue(
-                    OtpVerificationViewModel.secureVerifyErrorMessage(viewModel, response)
+                    viewModel.secureVerifyErrorMessage(response)
                 )
             }
         } catch (e: Throwable) {
@@ -82,7 +82,7 @@ internal class VerifyEmailOtpRequest(
             Timber.tag("SignupFlow")
             Timber.e(e, "Verify email OTP exception")
             viewModel.otpErrorMessage.postValue(
-                OtpVerificationViewModel.parseHttpErrorMessage(viewModel, e) ?: SmsApiErrorMapper.defaultErrorMessage()
+                viewModel.parseHttpErrorMessage(e) ?: SmsApiErrorMapper.defaultErrorMessage()
             )
             e.printStackTrace()
         }

@@ -66,7 +66,7 @@ internal data class VerifyForgotOtpRequest(
             Log.e("ResetPasswordFlow", "verify forgot OTP failed url=$url", e)
             // Request or network failure
             viewModel.otpErrorMessage.postValue(
-                OtpVerificationViewModel.parseHttpErrorMessage(viewModel, e) ?: SmsApiErrorMapper.defaultErrorMessage()
+                viewModel.parseHttpErrorMessage(e) ?: SmsApiErrorMapper.defaultErrorMessage()
             )
             e.printStackTrace()
         }

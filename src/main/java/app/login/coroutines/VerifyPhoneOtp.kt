@@ -4,7 +4,7 @@ import android.util.Log
 import api.ApiClientFactory
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.ui.login.viewmodel.OtpVerificationViewModel
-import f50.a_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,7 +18,7 @@ class VerifyPhoneOtp(
     private val otp: String
 ) {
     suspend fun run() {
-        val logger = a_2.a
+        val logger = Timber.Forest
         try {
             // The phone token wins over the fallback. With neither, the request still goes out
             // with an empty token.
@@ -38,21 +38,21 @@ class VerifyPhoneOtp(
                 "SignupFlow",
                 "verifyPhoneRegister request url=$requestUrl hasToken=${token.isNotBlank()} otpLength=${otp.length}"
             )
-            logger.j("SignupFlow")
-            logger.b("Verify mobile OTP request hasToken=%s", token.isNotBlank())
+            logger.tag("SignupFlow")
+            logger.d("Verify mobile OTP request hasToken=%s", token.isNotBlank())
             // The request runs on the IO dispatcher so the calling coroutine's thread is not
             // blocked.
             val response =
                 withContext(Dispatchers.IO) {
                     ApiClientFactory
                             .createApiService()
-                            ?.verifyOtp(
+                            ?.verifySecureOtp(
                         viewModel.buildPhoneOtpUrl(),
                         requestBody
                     )
                 }
-            logger.j("SignupFlow")
-            logger.b(
+            logger.tag("SignupFlow")
+            logger.d(
                 "Verify mobile OTP response code=%s msg=%s error=%s hasResult=%s hasAccessToken=%s hasEmailToken=%s hasPhoneToken=%s hasOtpToken=%s deviceLimit=%s",
                 response?.code,
                 response?.msg,
@@ -82,7 +82,7 @@ class VerifyPhoneOtp(
             // On an exception only the error message is posted, so mailOtpMessage keeps its
             // previous value.
             Log.e("SignupFlow", "verifyPhoneRegister exception", error)
-            logger.j("SignupFlow")
+            logger.tag("SignupFlow")
             logger.e(error, "Verify mobile OTP exception")
             viewModel.otpErrorMessage.postValue(
                 viewModel.parseHttpErrorMessage(error)

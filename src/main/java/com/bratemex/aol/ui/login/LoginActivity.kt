@@ -1,5 +1,6 @@
 package com.bratemex.aol.ui.login
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.auth.callbacks.SignInCallback
@@ -13,12 +14,14 @@ import app.login.callbacks.LookupEmailHandler
 import app.login.callbacks.LookupPhoneHandler
 import app.login.callbacks.PhoneNumberTextWatcher
 import app.login.coroutines.EmailSignInCoroutine
+import app.login.coroutines.PhoneOtpCoroutine
 import app.login.coroutines.lookupUpdate
 import com.bratemex.aol.R
 import com.bratemex.aol.base.BaseActivity
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.ifallowed.ResultItem
 import com.bratemex.aol.model.login.SignInUserResponse
+import com.bratemex.aol.model.login.add_user.GenerateOtpSignupResponse
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.login.viewmodel.LoginViewModel
 import com.bratemex.aol.utils.AppUtils
@@ -87,6 +90,7 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         viewModel.lookUpResponses.observe(this, ObserverAdapter(LookupPhoneHandler(this)))
         viewModel.emailMessage.observe(this, ObserverAdapter(LoginErrorHandler(this)))
         viewModel.signInResponse.observe(this) { onSignInResponse(loginType, it) }
+        viewModel.signUpOtpResponse.observe(this) { openOtpScreen(it) }
         binding.forgotPassword.setOnClickListener { onContinue() }
     }
 
@@ -102,6 +106,11 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         }
         val passwordStep = binding.confirmPasswordCard.visibility == View.VISIBLE &&
             !isAutofillEnabled && emailText == lowercaseLogin
+        if (isPhoneInput && emailText == lowercaseLogin && binding.forgotPassword.text == getString(R.string.get_otp)) {
+            showProgressDialog()
+            viewModel.viewModelScope.launch { PhoneOtpCoroutine(viewModel, login, "")() }
+            return
+        }
         if (!passwordStep) {
             lowercaseLogin = emailText
             showProgressDialog()
@@ -137,6 +146,21 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         } else {
             navigateAfterLogin(loginType)
         }
+    }
+
+    /** The code was sent to the number: the OTP screen verifies it (LoginResponseHandler's own branch). */
+    private fun openOtpScreen(response: GenerateOtpSignupResponse?) {
+        hideProgressDialog()
+        val bundle = Bundle()
+        bundle.putString("from", "phone")
+        bundle.putString("user_id", response?.phoneVerificationToken)
+        bundle.putString("phone_verification_token", response?.phoneVerificationToken)
+        bundle.putString("otp_expiry", response?.otpExpiry?.toString())
+        bundle.putString("login_access_token", response?.accessToken)
+        bundle.putString("login_refresh_token", response?.refreshToken)
+        bundle.putBoolean("login_device_limit_reached", response?.loginDeviceLimitReached ?: false)
+        bundle.putString("mobile_number", binding.confirmPasswordEdit.text.toString().trim())
+        startActivityWithBundle(bundle, OtpVerifyActivity::class.java)
     }
 
     override fun onUserDetailsLoaded(

@@ -8,7 +8,7 @@ import app.auth.callbacks.SignInCallback
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.data.repository.ApiUrlBuilder
-import com.bratemex.aol.data.repository.PlatformUrlBuilder
+import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.extra.ApiPathKeys
@@ -18,27 +18,30 @@ import com.bratemex.aol.model.login.add_user.GenerateOtpSignupResponse
 import com.bratemex.aol.model.login.verify.SecureVerifyOtpResponse
 import com.bratemex.aol.model.login.verify.VerifyOtpResponse
 import kotlinx.coroutines.launch
+import app.login.coroutines.ConfirmAccountDeleteOtp
 import app.login.coroutines.ResendOtpAction
+import app.login.coroutines.VerifyEmailOtpRequest
+import app.login.coroutines.VerifyForgotOtpRequest
 import app.login.coroutines.VerifyPhoneOtp
 import retrofit2.HttpException
 
 class OtpVerificationViewModel : BaseViewModel<SignInCallback>() {
 
+    /**
+     * A null result or a null field is turned into the text "null" by toString, so the parsed
+     * base is never null.
+     */
+    fun buildMailOtpUrl(): String {
+        val result = ResultRepository.fetchResult(AppClass.instance)
+        return appendDeviceParams(result?.verifyOtpEmail.toString())
+    }
+
+    fun buildPhoneOtpUrl(): String {
+        val result = ResultRepository.fetchResult(AppClass.instance)
+        return appendDeviceParams(result?.verifyOtpPhone.toString())
+    }
+
     companion object {
-        /**
-         * A null result or a null field is turned into the text "null" by toString, so the parsed
-         * base is never null.
-         */
-        fun buildMailOtpUrl(model: OtpVerificationViewModel): String {
-            val result = ResultRepository.fetchResult(AppClass.instance)
-            return appendDeviceParams(result?.verifyEmailOtpSms.toString())
-        }
-
-        fun buildPhoneOtpUrl(model: OtpVerificationViewModel): String {
-            val result = ResultRepository.fetchResult(AppClass.instance)
-            return appendDeviceParams(result?.verifyPhoneOtpSms.toString())
-        }
-
         /**
          * Device segments are added to the builder first, and then the platform step adds its part
          * and returns the finished URL string.
@@ -46,47 +49,45 @@ class OtpVerificationViewModel : BaseViewModel<SignInCallback>() {
         fun appendDeviceParams(baseUrl: String): String {
             val builder = Uri.parse(baseUrl).buildUpon()
             ApiUrlBuilder.appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
-            return PlatformUrlBuilder.appendPlatformPath(Platform.ANDROID, builder, "toString(...)")
+            return builder.appendPlatformPath(Platform.ANDROID)
         }
-
-        /**
-         * Returns null when the failure is not an HTTP error or has no error body. The body is
-         * read with string(), and it can only be read once.
-         */
-        fun parseHttpErrorMessage(model: OtpVerificationViewModel, throwable: Throwable): String? {
-            val httpException = throwable as? HttpException ?: return null
-            val body = httpException.response()?.errorBody()?.string() ?: return null
-            return SmsApiErrorMapper.messageFromJson(body)
-        }
-
-        /**
-         * If the response is null, every field passes as null and the mapper falls back to the
-         * default message.
-         */
-        fun secureVerifyErrorMessage(
-            model: OtpVerificationViewModel,
-            response: SecureVerifyOtpResponse?
-        ): String = SmsApiErrorMapper.message(
-            apiCode = response?.code,
-            apiError = response?.error,
-            apiMsg = response?.msg,
-            defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
-        )
-
-        /**
-         * Same as the secure variant, but the nested result message is also passed to the mapper.
-         */
-        fun signupErrorMessage(
-            model: OtpVerificationViewModel,
-            response: GenerateOtpSignupResponse?
-        ): String = SmsApiErrorMapper.message(
-            apiCode = response?.code,
-            apiError = response?.error,
-            apiMsg = response?.msg,
-            result = response?.result?.msg,
-            defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
-        )
     }
+
+    /**
+     * Returns null when the failure is not an HTTP error or has no error body. The body is
+     * read with string(), and it can only be read once.
+     */
+    fun parseHttpErrorMessage(throwable: Throwable): String? {
+        val httpException = throwable as? HttpException ?: return null
+        val body = httpException.response()?.errorBody()?.string() ?: return null
+        return SmsApiErrorMapper.messageFromJson(body)
+    }
+
+    /**
+     * If the response is null, every field passes as null and the mapper falls back to the
+     * default message.
+     */
+    fun secureVerifyErrorMessage(
+        response: SecureVerifyOtpResponse?
+    ): String? = SmsApiErrorMapper.message(
+        code = response?.code,
+        error = response?.error,
+        msg = response?.msg,
+        defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
+    )
+
+    /**
+     * Same as the secure variant, but the nested result message is also passed to the mapper.
+     */
+    fun signupErrorMessage(
+        response: GenerateOtpSignupResponse?
+    ): String? = SmsApiErrorMapper.message(
+        code = response?.code,
+        error = response?.error,
+        msg = response?.msg,
+        resultMessage = response?.result?.msg,
+        defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
+    )
 
     // ---------------- LIVE DATA ----------------
     val lookUpResult = MutableLiveData<LookUpResponses?>()
@@ -138,9 +139,7 @@ class OtpVerificationViewModel : BaseViewModel<SignInCallback>() {
         setVerifiedFlag(contact)
 
                 // Runs in viewModelScope, so clearing the view model cancels the request.
-                viewModelScope.launch(
-                            block = ResendOtpAction(contact, storeId, this, verifiedType)
-                        )
+                viewModelScope.launch { ResendOtpAction(contact, storeId.orEmpty(), this@OtpVerificationViewModel, verifiedType).run() }
     }
 
     fun setVerifiedFlag(contact: String) {
@@ -160,9 +159,21 @@ class OtpVerificationViewModel : BaseViewModel<SignInCallback>() {
         otpPhone: String) {
 
         // Also runs in viewModelScope, so the request is cancelled when the view model is cleared.
-        viewModelScope.launch(
-            block = VerifyPhoneOtp(customerId, userId, this,
-                otpPhone)
-        )
+        viewModelScope.launch { VerifyPhoneOtp(customerId, userId, this@OtpVerificationViewModel,
+                otpPhone).run() }
+    }
+
+    // ---------------- EMAIL OTP ----------------
+    fun verifyEmailOtp(verifiedType: String?, emailToken: String?, fallbackToken: String?, otpMail: String) {
+        viewModelScope.launch { VerifyEmailOtpRequest(emailToken, fallbackToken, this@OtpVerificationViewModel, otpMail).execute() }
+    }
+
+    /** Verifies the code mailed for a forgotten password; the reset token comes back in verifyOtpResult. */
+    fun otpSignIn(verifiedType: String?, loginToken: String?, otpToken: String?, otpMail: String) {
+        viewModelScope.launch { VerifyForgotOtpRequest(this@OtpVerificationViewModel, otpToken, otpMail).execute() }
+    }
+
+    fun confirmAccountDeleteOtp(flag: String?, otp: String?, otpToken: String?, accessToken: String?) {
+        viewModelScope.launch { ConfirmAccountDeleteOtp(this@OtpVerificationViewModel, flag, otp, otpToken, accessToken).run() }
     }
 }
