@@ -96,6 +96,7 @@ class OtpVerifyActivity : AppCompatActivity() {
         OutlinedTextField(
             value = input.value,
             onValueChange = { input.value = it; error.value = null },
+            enabled = !progress.value,
             label = { Text(stringResource(R.string.please_enter_otp)) }
         )
         error.value?.let { Text(it) }
