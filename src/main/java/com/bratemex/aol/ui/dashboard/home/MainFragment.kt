@@ -614,7 +614,8 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
     override fun onHome4Loaded(response: Home4Response?) {
         // Each loaded page of sections is appended to the home list.
         binding.progressBar.visibility = View.GONE
-        if (recyclerAdapter == null) setupRecyclerView(
+        // A view built again (the tab shown again) gets its own list.
+        if (recyclerAdapter == null || binding.recyclerView.adapter == null) setupRecyclerView(
             catItems, singerList, languageList, continueWatchingList, singerContentList, langContentList
         )
         response?.result?.dashboard?.homeCategory?.let { recyclerAdapter?.items?.addAll(it) }

@@ -8,7 +8,7 @@ import forgotpassword.WebViewClients
 class WebViewFragment : BaseComposeFragment<WebViewModel>() {
 
     override fun getViewModelClass(): Class<WebViewModel> = WebViewModel::class.java
-    override fun bindViewModel(viewModel: WebViewModel) {
+    override fun onViewModelReady(viewModel: WebViewModel) {
 
     }
 
