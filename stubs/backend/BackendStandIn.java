@@ -158,6 +158,10 @@ public final class BackendStandIn {
                 JsonObject unpaid = message("No active package");
                 unpaid.remove("result");
                 return ok(unpaid);
+            case "detail":
+            case "contentData":
+            case "list":
+                return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -398,5 +402,74 @@ public final class BackendStandIn {
             this.status = status;
             this.body = body;
         }
+    }
+
+    // --- vrun ---
+
+    /**
+     * The video catalogue's calls: a content's details ("detail", by content_id), the signed-in
+     * user's marks on it ("contentData", .../<user id>/<content id>: none are kept here, so all
+     * zero), and a page of a season's episodes ("list", season_id with current_offset and
+     * max_counter). A content is its home-feed item joined with its entry under "contentDetails".
+     */
+    private static Reply videoCatalogue(String name, String path, Map<String, String> params) throws Exception {
+        if (name.equals("contentData")) {
+            String[] parts = path.split("/");
+            JsonObject marks = new JsonObject();
+            marks.addProperty("content_id", Integer.parseInt(parts[parts.length - 1]));
+            marks.addProperty("is_liked", 0);
+            marks.addProperty("is_favorite", 0);
+            marks.addProperty("total_likes", 0);
+            marks.addProperty("total_views", 0);
+            JsonObject userData = new JsonObject();
+            userData.add("Content_Data", marks);
+            return ok(encrypted(userData));
+        }
+        if (name.equals("list")) {
+            JsonArray season = data.getAsJsonObject("seasonEpisodes").getAsJsonArray(params.get("season_id"));
+            if (season == null) {
+                return ok(error(0, "Season not found"));
+            }
+            int offset = Integer.parseInt(params.getOrDefault("current_offset", "0"));
+            int limit = Integer.parseInt(params.getOrDefault("max_counter", "10"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < season.size() && i < offset + limit; i++) {
+                page.add(season.get(i));
+            }
+            JsonObject result = new JsonObject();
+            result.add("content", page);
+            result.addProperty("offset", offset + page.size());
+            result.addProperty("totalCount", season.size());
+            return ok(encrypted(result));
+        }
+        JsonObject content = catalogueItem(params.get("content_id"));
+        if (content == null) {
+            return ok(error(0, "Content not found"));
+        }
+        JsonObject details = new JsonObject();
+        details.add("content", content);
+        return ok(encrypted(details));
+    }
+
+    /** The home-feed item with this id, with its details entry added and media paths made full URLs. */
+    private static JsonObject catalogueItem(String id) {
+        for (JsonElement section : data.getAsJsonArray("homeSections")) {
+            for (JsonElement e : section.getAsJsonObject().getAsJsonArray("cat_cntn")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    JsonObject content = e.getAsJsonObject().deepCopy();
+                    JsonElement extra = data.getAsJsonObject("contentDetails").get(id);
+                    if (extra != null) {
+                        for (Map.Entry<String, JsonElement> field : extra.getAsJsonObject().entrySet()) {
+                            content.add(field.getKey(), field.getValue());
+                        }
+                    }
+                    if (content.has("url")) {
+                        content.addProperty("url", baseUrl + content.get("url").getAsString());
+                    }
+                    return content;
+                }
+            }
+        }
+        return null;
     }
 }

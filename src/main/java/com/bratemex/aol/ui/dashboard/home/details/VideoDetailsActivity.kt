@@ -1320,7 +1320,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
     }
 
     fun observeViewModel() {
-        viewModel.result.observe(
+        viewModel.contentPagingData.observe(
             this,
             ObserverFunctionAdapter { lifecycleScope.launch(block = PagingDataSubmitter(this, it as PagingData<Content>?)) }
         )

@@ -3,7 +3,15 @@ package com.bratemex.aol.ui.dashboard.home.model
 import android.content.Context
 import android.util.Log
 import androidx.core.net.toUri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.switchMap
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
+import app.paging.ContentPagingSource2
 import androidx.lifecycle.viewModelScope
 import api.ApiClientFactory
 import app.dashboard.coroutines.SpeedControlsLoader
@@ -37,6 +45,11 @@ class VideoDetailsViewModel : BaseViewModel<ContentView>() {
     val messageText = MutableLiveData<String>()
     val result = MutableLiveData<Any?>()
     val contentModelLiveData = MutableLiveData<GetContentModel>()
+
+    /** The list's pages for the last request (requestContent): a season's episodes or related content. */
+    val contentPagingData: LiveData<PagingData<Any>> = contentModelLiveData.switchMap { model ->
+        Pager(PagingConfig(pageSize = 10)) { ContentPagingSource2(model) }.liveData.cachedIn(viewModelScope)
+    }
 
     fun attachActivity(activity: VideoDetailsActivity) {
         setViewRef(activity)
