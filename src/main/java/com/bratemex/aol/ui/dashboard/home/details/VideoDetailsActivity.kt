@@ -2587,15 +2587,15 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         prefManager = PrefManager(this)
         firebaseAnalytics = Firebase.analytics
 
-        back_frameLayout = findViewById(R.id.backFrameLayout)
-        backButton = findViewById<View>(R.id.btBack) as AppCompatImageView
+        backFrameLayout = findViewById(R.id.backFrameLayout)
+        btBack = findViewById<View>(R.id.btBack) as AppCompatImageView
         playerTitle = findViewById<View>(R.id.playerTitle) as NormalTextView
         ivForwardBack =
             findViewById<View>(R.id.ivForwardBack) as AppCompatImageView
         btnPlays = findViewById<View>(R.id.btnPlays) as AppCompatImageView
         replayButton = findViewById<View>(R.id.replayButton) as AppCompatImageView
         ivForward = findViewById<View>(R.id.ivForward) as AppCompatImageView
-        controlsBar = findViewById<View>(R.id.customController) as LinearLayoutCompat
+        customController = findViewById<View>(R.id.customController) as LinearLayoutCompat
         tvCurrentDuration =
             findViewById<View>(R.id.tvCurrentDuration) as AppCompatTextView
         tvTotalDuration =
@@ -2607,10 +2607,10 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
         unMuteButton = findViewById<View>(R.id.unMuteButton) as AppCompatImageView
         seasonSelector =
             findViewById<View>(R.id.seasonSelector) as AppCompatImageView
-        seekBar = findViewById<View>(R.id.exo_volume_progress) as SeekBar
+        exoVolumeProgress = findViewById<View>(R.id.exo_volume_progress) as SeekBar
         btnSetting = findViewById<View>(R.id.btnSetting) as AppCompatImageView
         btnCC = findViewById<View>(R.id.btnCC) as AppCompatImageView
-        closePopupButton =
+        closePopup =
             findViewById<View>(R.id.closePopup) as AppCompatImageView
         btnPip = findViewById<View>(R.id.btnPip) as AppCompatImageView
         btnFullScreen =
