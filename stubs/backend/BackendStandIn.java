@@ -84,6 +84,10 @@ public final class BackendStandIn {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
+        if (path.startsWith(data.getAsJsonObject("master").get("media").getAsString() + "/")) {
+            sendMedia(exchange);
+            return;
+        }
         Reply reply;
         try {
             reply = route(exchange, path);
@@ -221,6 +225,7 @@ public final class BackendStandIn {
                     JsonObject found = new JsonObject();
                     found.add("id", item.get("id"));
                     found.add("content_type", item.get("content_type"));
+                    addStream(found);
                     return ok(encrypted(found));
                 }
             }
@@ -471,5 +476,28 @@ public final class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /** The stream of a content: its media file's URL, and no position kept (played_duration 0). */
+    private static void addStream(JsonObject found) {
+        found.addProperty("url", baseUrl + data.getAsJsonObject("master").get("media").getAsString() + "/" + found.get("id").getAsString() + ".wav");
+        found.addProperty("played_duration", 0);
+    }
+
+    /** Every content's media file: one second of a 440 Hz tone, 8 kHz 16-bit mono PCM in a WAV file, made here. */
+    private static void sendMedia(HttpExchange exchange) throws IOException {
+        int rate = 8000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * rate).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * rate).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(2 * rate).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * rate);
+        for (int i = 0; i < rate; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        }
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(200, wav.capacity());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(wav.array());
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoginBinding
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import com.google.android.exoplayer2.Player
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,10 +70,14 @@ class HomeAndVideoJobsTest {
     }
 
     @Test
-    fun videoDetailsShowTheServersTitleDescriptionAndEpisodes() {
+    fun videoDetailsShowTheServersTitleDescriptionAndEpisodesAndPlayItsStream() {
         val details = AppDriver.start(openSecondNewVideo())
         AppDriver.waitUntil(30_000) {
             AppDriver.texts(details).containsAll(listOf("Breathing Basics", "Slow, deep breaths to settle the mind.", "Breath One", "Breath Two"))
         }
+        val player = { (details as VideoDetailsActivity).player }
+        // The stand-in's media file lasts one second: the player loads it from the stand-in and plays it to its end.
+        AppDriver.waitUntil(30_000) { player()?.playbackState == Player.STATE_ENDED }
+        assertEquals(System.getProperty("aol.api.host") + "/media/502.wav", player()!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
