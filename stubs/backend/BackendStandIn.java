@@ -85,6 +85,10 @@ public final class BackendStandIn {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
+        if (path.startsWith(data.getAsJsonObject("master").get("media").getAsString() + "/")) {
+            sendMedia(exchange);
+            return;
+        }
         Reply reply;
         try {
             reply = route(exchange, path);
@@ -166,7 +170,17 @@ public final class BackendStandIn {
                 return ok(unpaid);
             case "contentData":
             case "detail":
-                return authorized(exchange) ? ok(encrypted(contentData(params.get("content_id")))) : new Reply(401, error(101, "Access token expired"));
+                if (!authorized(exchange)) {
+                    return new Reply(401, error(101, "Access token expired"));
+                }
+                // The audio and e-book catalogue ("contents") answers its own ids; the video
+                // catalogue (home feed + "contentDetails") the others.
+                String[] segments = path.split("/");
+                String contentId = params.getOrDefault("content_id", segments[segments.length - 1]);
+                return data.getAsJsonObject("contents").has(contentId)
+                        ? ok(encrypted(contentData(contentId))) : videoCatalogue(name, path, params);
+            case "list":
+                return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             case "contentFile":
                 return sendFile(exchange, params.get("name"));
             default:
@@ -228,7 +242,11 @@ public final class BackendStandIn {
                     JsonObject found = new JsonObject();
                     found.add("id", item.get("id"));
                     found.add("content_type", item.get("content_type"));
-                    found.add("url", contentData(item.get("id").getAsString()).getAsJsonObject("content").get("url"));
+                    if (data.getAsJsonObject("contents").has(item.get("id").getAsString())) {
+                        found.add("url", contentData(item.get("id").getAsString()).getAsJsonObject("content").get("url"));
+                    } else {
+                        addStream(found);
+                    }
                     return ok(encrypted(found));
                 }
             }
@@ -590,5 +608,97 @@ public final class BackendStandIn {
         reply.addProperty("msg", "OTP verified");
         reply.add("result", result);
         return ok(reply);
+    }
+
+    // --- vrun ---
+
+    /**
+     * The video catalogue's calls: a content's details ("detail", by content_id), the signed-in
+     * user's marks on it ("contentData", .../<user id>/<content id>: none are kept here, so all
+     * zero), and a page of a season's episodes ("list", season_id with current_offset and
+     * max_counter). A content is its home-feed item joined with its entry under "contentDetails".
+     */
+    private static Reply videoCatalogue(String name, String path, Map<String, String> params) throws Exception {
+        if (name.equals("contentData")) {
+            String[] parts = path.split("/");
+            JsonObject marks = new JsonObject();
+            marks.addProperty("content_id", Integer.parseInt(parts[parts.length - 1]));
+            marks.addProperty("is_liked", 0);
+            marks.addProperty("is_favorite", 0);
+            marks.addProperty("total_likes", 0);
+            marks.addProperty("total_views", 0);
+            JsonObject userData = new JsonObject();
+            userData.add("Content_Data", marks);
+            return ok(encrypted(userData));
+        }
+        if (name.equals("list")) {
+            JsonArray season = data.getAsJsonObject("seasonEpisodes").getAsJsonArray(params.get("season_id"));
+            if (season == null) {
+                return ok(error(0, "Season not found"));
+            }
+            int offset = Integer.parseInt(params.getOrDefault("current_offset", "0"));
+            int limit = Integer.parseInt(params.getOrDefault("max_counter", "10"));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < season.size() && i < offset + limit; i++) {
+                page.add(season.get(i));
+            }
+            JsonObject result = new JsonObject();
+            result.add("content", page);
+            result.addProperty("offset", offset + page.size());
+            result.addProperty("totalCount", season.size());
+            return ok(encrypted(result));
+        }
+        JsonObject content = catalogueItem(params.get("content_id"));
+        if (content == null) {
+            return ok(error(0, "Content not found"));
+        }
+        JsonObject details = new JsonObject();
+        details.add("content", content);
+        return ok(encrypted(details));
+    }
+
+    /** The home-feed item with this id, with its details entry added and media paths made full URLs. */
+    private static JsonObject catalogueItem(String id) {
+        for (JsonElement section : data.getAsJsonArray("homeSections")) {
+            for (JsonElement e : section.getAsJsonObject().getAsJsonArray("cat_cntn")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    JsonObject content = e.getAsJsonObject().deepCopy();
+                    JsonElement extra = data.getAsJsonObject("contentDetails").get(id);
+                    if (extra != null) {
+                        for (Map.Entry<String, JsonElement> field : extra.getAsJsonObject().entrySet()) {
+                            content.add(field.getKey(), field.getValue());
+                        }
+                    }
+                    if (content.has("url")) {
+                        content.addProperty("url", baseUrl + content.get("url").getAsString());
+                    }
+                    return content;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The stream of a content: its media file's URL, and no position kept (played_duration 0). */
+    private static void addStream(JsonObject found) {
+        found.addProperty("url", baseUrl + data.getAsJsonObject("master").get("media").getAsString() + "/" + found.get("id").getAsString() + ".wav");
+        found.addProperty("played_duration", 0);
+    }
+
+    /** Every content's media file: one second of a 440 Hz tone, 8 kHz 16-bit mono PCM in a WAV file, made here. */
+    private static void sendMedia(HttpExchange exchange) throws IOException {
+        int rate = 8000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * rate).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * rate).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(2 * rate).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * rate);
+        for (int i = 0; i < rate; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        }
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(200, wav.capacity());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(wav.array());
+        }
     }
 }
