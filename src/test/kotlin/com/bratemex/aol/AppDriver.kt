@@ -108,6 +108,31 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Launcher → language "Hindi" → Done: the sign-in screen. */
+    fun toSignIn(): Activity {
+        launch()
+        val languages = next()
+        waitUntil { "Hindi" in texts(languages) }
+        clickText(languages, "Hindi")
+        clickText(languages, "Done")
+        return next()
+    }
+
+    /** Signs in with the stand-in user's email and password and opens the dashboard's home tab. */
+    fun signedInDashboard(): com.bratemex.aol.ui.dashboard.DashboardActivity {
+        val login = toSignIn()
+        val b: app.databinding.LoginBinding = androidx.databinding.DataBindingUtil.findBinding(
+            login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        b.confirmPasswordEdit.setText("asha@example.com")
+        b.forgotPassword.performClick()
+        waitUntil { b.confirmPasswordCard.isShown }
+        b.mobileNumber.setText("Lotus#2024")
+        b.forgotPassword.performClick()
+        val dashboard = next() as com.bratemex.aol.ui.dashboard.DashboardActivity
+        waitUntil { "New Videos" in texts(dashboard) }
+        return dashboard
+    }
+
     /** Saves what the screen shows as target/screens/<name>.png. */
     fun screenshot(activity: Activity, name: String): File {
         val v = activity.window.decorView

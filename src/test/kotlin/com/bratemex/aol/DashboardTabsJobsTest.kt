@@ -1,10 +1,6 @@
 package com.bratemex.aol
 
-import android.app.Activity
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.LoginBinding
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.dashboard.store.WebViewFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,37 +17,13 @@ class DashboardTabsJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
     @After fun stopBackend() = AppDriver.stopBackend()
 
-    /** Launcher → language "Hindi" → Done: the sign-in screen. */
-    private fun toSignIn(): Activity {
-        AppDriver.launch()
-        val languages = AppDriver.next()
-        AppDriver.waitUntil { "Hindi" in AppDriver.texts(languages) }
-        AppDriver.clickText(languages, "Hindi")
-        AppDriver.clickText(languages, "Done")
-        return AppDriver.next()
-    }
-
-    /** Signs in as the stand-in's user and opens the dashboard on its home tab. */
-    private fun signedInDashboard(): DashboardActivity {
-        val login = toSignIn()
-        val b: LoginBinding = DataBindingUtil.findBinding(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        b.confirmPasswordEdit.setText("asha@example.com")
-        b.forgotPassword.performClick()
-        AppDriver.waitUntil { b.confirmPasswordCard.isShown }
-        b.mobileNumber.setText("Lotus#2024")
-        b.forgotPassword.performClick()
-        val dashboard = AppDriver.next() as DashboardActivity
-        AppDriver.waitUntil { "New Videos" in AppDriver.texts(dashboard) }
-        return dashboard
-    }
-
     private fun shownFragment(dashboard: DashboardActivity) =
         (dashboard.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
     @Test
     fun bottomNavigationSwitchesBetweenTheTabs() {
-        val dashboard = signedInDashboard()
+        val dashboard = AppDriver.signedInDashboard()
         val nav = dashboard.findViewById<BottomNavigationView>(R.id.nav_view)
 
         nav.selectedItemId = R.id.navigation_store
