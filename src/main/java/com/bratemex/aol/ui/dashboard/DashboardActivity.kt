@@ -313,6 +313,8 @@ class DashboardActivity : BaseActivity<CardPlayerBinding, HomePageViewModel>(),
                 // The bundle sets "from" for the first screen, and setting the graph discards any
                 // screens already on the back stack.
                 navController?.setGraph(navGraph, bundle)
+                // The layout's graph already made its start screen; it goes now, before any view exists.
+                supportFragmentManager.findFragmentById(R.id.host_fragment)?.childFragmentManager?.executePendingTransactions()
             }
         }
     }
