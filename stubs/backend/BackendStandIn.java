@@ -183,6 +183,8 @@ public final class BackendStandIn {
                 return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             case "contentFile":
                 return sendFile(exchange, params.get("name"));
+            case "getRadio":
+                return authorized(exchange) ? ok(encrypted(radio())) : new Reply(401, error(101, "Access token expired"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -700,5 +702,18 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav.array());
         }
+    }
+
+    // --- browse ---
+
+    /** The radio stations ("data"), each with its stream: its media file on this server. */
+    private static JsonObject radio() {
+        JsonArray stations = data.getAsJsonArray("radio").deepCopy();
+        for (JsonElement station : stations) {
+            addStream(station.getAsJsonObject());
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", stations);
+        return result;
     }
 }

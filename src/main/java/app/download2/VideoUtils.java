@@ -12,6 +12,10 @@ public final class VideoUtils  {
     }
 
 
+    public static int parseInt(String value) {
+        return Integer.parseInt(value);
+    }
+
     public static int daysToSeconds(String str_days) {
         if (str_days == null || TextUtils.isEmpty(str_days) || str_days.equalsIgnoreCase("0")) return 0;
         // Example: "2" gives 172800. Above 24855 days the int overflows; non-numeric input throws.

@@ -1,6 +1,6 @@
 package app.radio;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PlayPauseToggle implements Function0 {
-    public final x1_2 isPlayingState;
-    public final x1_2 playerState;
+    public final MutableState isPlayingState;
+    public final MutableState playerState;
 
-    public PlayPauseToggle(x1_2 iss, x1_2 ss) {
+    public PlayPauseToggle(MutableState iss, MutableState ss) {
         this.isPlayingState = iss;
         this.playerState = ss;
     }

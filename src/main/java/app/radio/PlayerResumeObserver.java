@@ -4,15 +4,15 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.exoplayer2.ExoPlayer;
 
 public final class PlayerResumeObserver implements LifecycleEventObserver {
-    public final x1_2 isPlayingState;
-    public final x1_2 isPlayingMutable;
+    public final MutableState isPlayingState;
+    public final MutableState isPlayingMutable;
 
-    public PlayerResumeObserver(x1_2 iss, x1_2 iss2) {
+    public PlayerResumeObserver(MutableState iss, MutableState iss2) {
         this.isPlayingState = iss;
         this.isPlayingMutable = iss2;
     }

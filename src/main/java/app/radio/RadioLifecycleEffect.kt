@@ -4,11 +4,12 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import com.bratemex.aol.ui.dashboard.radio.RadioFragment.LifecycleObserverDisposable
+import com.bratemex.aol.ui.dashboard.radio.LifecycleObserverDisposable
+import com.google.android.exoplayer2.ExoPlayer
 
 class RadioLifecycleEffect(
     private val lifecycleOwner: LifecycleOwner,
-    private val firstState: MutableState<Boolean>,
+    private val firstState: MutableState<ExoPlayer?>,
     private val secondState: MutableState<Boolean>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {

@@ -5,11 +5,11 @@ import android.net.Uri
 import android.widget.VideoView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.t_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.i_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.bratemex.aol.R
@@ -22,7 +22,7 @@ fun RadioLogoCard(context: Context, isImageVisible: MutableState<Boolean>) {
             factory = {
                 VideoView(context).apply {
                     val path =
-                        "android.resource://" + context.packageName + "/" + R.raw.animated_thumb
+                        "android.resource://" + context.packageName + "/" + R.raw.aolanimation
                     setVideoURI(Uri.parse(path))
                     // The shared flag turns false only after the video is prepared, so the static
                     // image stays until playback can begin.
@@ -30,15 +30,15 @@ fun RadioLogoCard(context: Context, isImageVisible: MutableState<Boolean>) {
                     start()
                 }
             },
-            modifier = t_2.d(Modifier, 1f)
+            modifier = Modifier.fillMaxSize(1f)
         )
 
         // Drawn after the video, so the Box places it on top.
         Image(
             painter = painterResource(R.drawable.radio_header_image),
             contentDescription = "Default Radio Logo",
-            modifier = t_2.d(Modifier, 1f),
-            contentScale = i_2.a_2.a
+            modifier = Modifier.fillMaxSize(1f),
+            contentScale = ContentScale.Crop
         )
     }
 }

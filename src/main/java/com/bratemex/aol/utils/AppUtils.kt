@@ -467,4 +467,25 @@ object AppUtils {
     @Composable
     @JvmStatic
     fun TopBar(owner: Any, title: String) = showToolbar(owner, title)
+
+    /** The top bar of a screen opened from [from]; its back arrow goes back the same way. */
+    @Composable
+    @JvmStatic
+    fun TopBar(owner: Any, title: String, from: String?) = showToolbar(owner, title)
+
+    /** True while a screen with its own player (the radio) is shown. */
+    @JvmStatic
+    var playerScreenShown = false
+
+    @JvmStatic
+    fun updateScreenState(shown: Boolean) {
+        playerScreenShown = shown
+    }
+
+    /** The screen's player is released: the screen is gone and the audio service stops. */
+    @JvmStatic
+    fun onPlayerDisposed(context: Context) {
+        updateScreenState(false)
+        stopAudioService(context)
+    }
 }

@@ -42,6 +42,9 @@ object DrmLicenseUrlBuilder {
         return parts.size == 3 && parts.all { it.isNotBlank() }
     }
 
+    /** The user id as the licence request carries it: Base64 encoded. */
+    fun encodeUserId(userId: String): String = userId.base64Encode()
+
     fun String.base64Encode(): String =
         Base64.encodeToString(toByteArray(), Base64.NO_WRAP)
 }

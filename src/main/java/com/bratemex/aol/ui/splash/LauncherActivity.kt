@@ -666,7 +666,7 @@ class LauncherActivity: BaseViewModelActivity<SplashViewModel>(), SplashView {
 
         val title = intent.getStringExtra("title") ?: getString(R.string.app_name)
         val message = intent.getStringExtra("message") ?: getString(R.string.app_name)
-        val imagePart1 = intent.getStringExtra("image")
+        val imagePart1: String? = intent.getStringExtra("image")
         val imagePart2: String? = when (type) {
             "shareUrl" -> intent.getStringExtra("shareUrl")
             "zoom" -> intent.getStringExtra("zoom")

@@ -2,7 +2,7 @@ package com.bratemex.aol.ui.dashboard.radio
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
-import app.radio.RadioLifecycleEffect
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Removes the radio lifecycle observer when its effect leaves composition or its lifecycle-owner
@@ -10,7 +10,7 @@ import app.radio.RadioLifecycleEffect
  */
 class LifecycleObserverDisposable(
     private val lifecycleOwner: LifecycleOwner,
-    private val lifecycleObserver: RadioLifecycleEffect
+    private val lifecycleObserver: LifecycleObserver
 ) : DisposableEffectResult {
     override fun dispose() {
         lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)

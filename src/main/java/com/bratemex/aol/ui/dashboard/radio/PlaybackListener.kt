@@ -18,7 +18,7 @@ class PlaybackListener(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
             // Without a running audio service, playback continues only if the check allows it
-            if (!AudioPlayerService.isRunning && !AppUtils.canPlayMedia(
+            if (!AudioPlayerService.isPlaying && !AppUtils.canPlayMedia(
                     context, true, false
                 )) {
                 // pause() makes isPlaying false and calls this listener again, which then records

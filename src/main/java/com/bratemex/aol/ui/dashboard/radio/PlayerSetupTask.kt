@@ -58,7 +58,7 @@ class PlayerSetupTask(
         val videoUri = Uri.parse(urlVideo)
         val media: MediaItem
         // Only DASH URLs get the MPD MIME type and DRM configuration; other URLs play without DRM.
-        if (VideoUtils.isDashUrl(urlVideo)) {
+        if (VideoUtils.isMpdUrl(urlVideo)) {
             val mdBuilder = MediaItem.Builder()
                 .setUri(videoUri)
                 .setMimeType(MimeTypes.APPLICATION_MPD)
@@ -97,7 +97,7 @@ class PlayerSetupTask(
                     drmToken = null
                 }
             }
-            val drmUrl = DrmLicenseUrlBuilder.build(
+            val drmUrl = DrmLicenseUrlBuilder.buildDrmLicenseUrl(
                 loginedUserId, video, drmToken
             )
 
@@ -112,14 +112,14 @@ class PlayerSetupTask(
         }
 
         // Set the media source
-        val mediaSource = if (VideoUtils.isDashUrl(urlVideo)) {
+        val mediaSource = if (VideoUtils.isMpdUrl(urlVideo)) {
             // DASH goes through the default data source, and every other URL goes through
             // MediaPlayerHelper.
             val dataSourceFactory = DefaultDataSource.Factory(context)
             DashMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(media)
         } else {
-            MediaPlayerHelper.buildMediaSource(context, media, urlVideo)
+            MediaPlayerHelper.createMediaSource2(context, media, urlVideo)
         }
 
 

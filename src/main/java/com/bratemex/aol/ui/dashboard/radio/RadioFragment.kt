@@ -22,7 +22,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,7 +42,7 @@ import app.launcher.BaseComposeFragment
 import com.google.android.exoplayer2.ExoPlayer
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
-import com.bratemex.aol.data.repository.PlatformUrlKt
+import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
 import com.bratemex.aol.model.master.Result
@@ -55,7 +56,7 @@ import app.radio.RadioLifecycleEffect
 import app.radio.RadioLogoCard
 
 /**
- * Hosts the radio screen. The view model type comes from getViewModelClass, and bindViewModel
+ * Hosts the radio screen. The view model type comes from getViewModelClass, and onViewModelReady
  * binds nothing.
  */
 class RadioFragment : BaseComposeFragment<RadioViewModel>() {
@@ -70,7 +71,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
         return RadioViewModel::class.java
     }
 
-    override fun bindViewModel(viewModel: RadioViewModel) {
+    override fun onViewModelReady(viewModel: RadioViewModel) {
     }
 
     @Composable
@@ -127,16 +128,14 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
 
         // The device path segment is appended to the radio base URL before the platform URL is
         // built.
-        val radioUrl = PlatformUrlKt.buildUrl(
-            Platform.ANDROID, Uri.parse(RADIO_URL).buildUpon().appendPath(ApiPathKeys.DEVICE.path), "toString(...)"
-        )
+        val radioUrl = Uri.parse(RADIO_URL).buildUpon().appendPath(ApiPathKeys.DEVICE.path).appendPlatformPath(Platform.ANDROID)
         // The response is not returned here; it arrives through radioData, which radioState
         // observes.
         viewModel.viewModelScope.launch {
             viewModel.radio(radioUrl, JWT_TOKEN)
         }
 
-        val radioState = viewModel.radioData.collectAsState()
+        val radioState = viewModel.radioData.observeAsState()
         // These survive recomposition. PlayerSetupTask replaces the player, and PlayerDisposable
         // releases whichever one is current.
         val playerState = remember { mutableStateOf<ExoPlayer?>(null) }
@@ -171,7 +170,7 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                         .padding(top = 16.dp),
                     border = BorderStroke(4.dp, colorResource(R.color.background_color)),
                     content = {
-                        RadioLogoCard(context, playerState)
+                        RadioLogoCard(context, remember { mutableStateOf(true) })
                     }
                 )
 
@@ -180,20 +179,18 @@ class RadioFragment : BaseComposeFragment<RadioViewModel>() {
                 // Keyed on the lifecycle owner, so a new owner drops the old observer before a
                 // fresh one is added.
                 DisposableEffect(lifecycleOwner) {
-                    val lifecycleObserver = RadioLifecycleEffect(lifecycleOwner, playerState, isPlayingState)
-                    lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
-                    // The returned result removes this observer again when the effect is disposed.
-                    LifecycleObserverDisposable(lifecycleOwner, lifecycleObserver)
+                    // The effect adds the player's resume observer; its result removes it again.
+                    RadioLifecycleEffect(lifecycleOwner, playerState, isPlayingState)(this)
                 }
 
                 // Playback toggle button
                 IconButton(
-                    onClick = { PlayPauseToggle(playerState, isPlayingState) },
+                    onClick = { PlayPauseToggle(isPlayingState, playerState).invoke() },
                     modifier = Modifier
                         .fillMaxWidth(1f)
                         .padding(10.dp)
                 ) {
-                    PlayPauseIconContent(isPlayingState)
+                    PlayPauseIconContent(isPlayingState).invoke(currentComposer, 0)
                 }
 
                 // Only the first data item is shown here and below. The title is hidden when it is

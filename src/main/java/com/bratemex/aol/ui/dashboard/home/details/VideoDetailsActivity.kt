@@ -2646,6 +2646,11 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
 
 
     }
+    /** Pauses this screen's player (another screen, such as the radio, is about to play). */
+    fun pausePlayer() {
+        player?.pause()
+    }
+
     fun releaseAndFinish() {
 
         ActivityHolder.videoDetailsActivity = null
