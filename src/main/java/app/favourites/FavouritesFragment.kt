@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dashboard.cards.ContentListAdapter
 import app.databinding.CategoryListBindingBase
 import app.launcher.BaseFragment
-import state.ViewState
+import app.state.ViewState
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.favourites.FavouriteModel
@@ -17,11 +17,13 @@ import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.ui.dashboard.mylist.model.FavouritesViewModel
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.ToastUtils
-import com.belrozo.videobox.login.fragment.t_2
 import kotlinx.coroutines.launch
-import watchlist.ui.WatchlistLambda
+import androidx.paging.PagingData
+import app.dashboard.cards.TagAdapter
+import com.bratemex.aol.model.content.Content
+import com.bratemex.aol.model.watchlist.WatchlistTypeResponse
 
-class FavouritesFragment : BaseFragment(), ViewState, View.OnClickListener {
+class FavouritesFragment : BaseFragment<ViewDataBinding, ViewModel>(), ViewState, View.OnClickListener {
 
     lateinit var binding: CategoryListBindingBase
     private lateinit var viewModel: FavouritesViewModel
@@ -51,7 +53,7 @@ class FavouritesFragment : BaseFragment(), ViewState, View.OnClickListener {
         val watchlistType = AppUtils.getMasterData(requireContext()).result?.watchlistType
         viewModel.fetchWatchlistType(requireContext(), watchlistType)
 
-        viewModel.watchlistTypeLiveData.observe(viewLifecycleOwner, WatchlistLambda(this, 2))
+        viewModel.watchlistTypeLiveData.observe(viewLifecycleOwner, ::onWatchlistTypes)
 
         binding.deleteCheckbox.setOnClickListener(this)
         binding.containerText.setOnClickListener(this)
@@ -91,9 +93,32 @@ class FavouritesFragment : BaseFragment(), ViewState, View.OnClickListener {
         }
     }
 
+    /**
+     * The watchlist's types arrive: they become the tag row, the first type's list is asked for,
+     * and each new set of pages goes to the list.
+     */
+    private fun onWatchlistTypes(response: WatchlistTypeResponse?) {
+        val type = response?.result?.type
+        if (type != null && type.size > 0) {
+            contentType = type[0]?.title
+            TagAdapter.selectedPosition = 0
+            binding.categoryRecycler.adapter = TagAdapter(requireContext(), type, FavouriteTypeListener(this))
+            val watchlist = AppUtils.getMasterData(requireContext()).result?.watchlist.toString()
+            val token = prefManager.getPrefData("token")
+            val userId = AppUtils.getUserData(requireContext()).id.toString()
+            viewModel.postFavourite(FavouriteModel(watchlist, contentType.toString(), token, userId))
+        }
+        @Suppress("UNCHECKED_CAST")
+        viewModel.favouriteStateLiveData.observe(viewLifecycleOwner) { pages ->
+            lifecycleScope.launch { FavouritesSubmit(this@FavouritesFragment, pages as PagingData<Content>).submit() }
+        }
+        binding.contentRecycler.adapter = adapter
+        lifecycleScope.launch(block = LoadStateCollector(adapter, this))
+    }
+
     override fun getViewModelClass(): Class<FavouritesViewModel> = FavouritesViewModel::class.java
 
-    override fun onError(id: Int, message: String) {}
+    override fun onError(id: Int, message: String?) {}
 
     override fun setBinding(binding: ViewDataBinding) {
         this.binding = binding as CategoryListBindingBase
@@ -124,7 +149,7 @@ class FavouritesFragment : BaseFragment(), ViewState, View.OnClickListener {
             lifecycleScope.launch {
                 // Each call starts another observer; all of them end when the fragment's lifecycle
                 // scope is cancelled.
-                ContentListProvider(adapter, this@FavouritesFragment).observeLoadStates()
+                LoadStateCollector(adapter, this@FavouritesFragment).invoke(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -139,7 +164,7 @@ class FavouritesFragment : BaseFragment(), ViewState, View.OnClickListener {
         get() = adapterLazy.value as ContentListAdapter
 
     // Adapter is created on first access
-    private val adapterLazy = lazy(t_2(this, 5))
+    private val adapterLazy = lazy { ContentListAdapter(requireContext(), layoutType, SelectionListener()) }
 
     inner class SelectionListener {
         // size is the total number of items; once that many ids are held, select-all shows as

@@ -1,18 +1,18 @@
 package app.favourites
 
-import f10.o0_2
-import g9.w0_2
-import i10.f
+import androidx.paging.PagingDataAdapter
+import kotlinx.coroutines.CoroutineScope
 
 class LoadStateCollector(
-    private val viewModel: w0_2<*, *>,
+    private val viewModel: PagingDataAdapter<*, *>,
     private val fragment: FavouritesFragment
-) : suspend (o0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * A new handler bound to this fragment is built on every invocation.
      */
-    override suspend fun invoke(scope: o0_2) {
-        viewModel.loadStateFlow.f(LoadStateHandler(fragment))
+    override suspend fun invoke(scope: CoroutineScope) {
+        val handler = LoadStateHandler(fragment)
+        viewModel.loadStateFlow.collect { handler(it) }
     }
 }

@@ -2,17 +2,17 @@ package app.favourites
 
 import android.view.View
 import androidx.paging.LoadState
-import g9.p_2
+import androidx.paging.CombinedLoadStates
 
 class LoadStateHandler(
     private val fragment: FavouritesFragment
-) : suspend (p_2) -> Unit {
+) : suspend (CombinedLoadStates) -> Unit {
 
-    override suspend fun invoke(loadStates: p_2) {
+    override suspend fun invoke(loadStates: CombinedLoadStates) {
         // The binding is read on every state change, not cached.
         val binding = fragment.binding
 
-        when (loadStates.a) {
+        when (loadStates.refresh) {
 
             is LoadState.Loading -> {
 
@@ -32,7 +32,7 @@ class LoadStateHandler(
 
                 // The delete and header controls follow the current snapshot, so they are hidden
                 // whenever no items are loaded.
-                val isEmpty = fragment.adapter.snapshot().H.isEmpty()
+                val isEmpty = fragment.adapter.snapshot().items.isEmpty()
                 with(binding) {
                     if (isEmpty) {
                         deleteCheckbox.visibility = View.GONE
@@ -48,7 +48,7 @@ class LoadStateHandler(
 
                 // On error the recycler's visibility is left as it was, so items already loaded
                 // stay on screen.
-                val isEmpty = fragment.adapter.snapshot().H.isEmpty()
+                val isEmpty = fragment.adapter.snapshot().items.isEmpty()
                  with(binding) {
                     progressBar.visibility = View.GONE
                     if (isEmpty) {

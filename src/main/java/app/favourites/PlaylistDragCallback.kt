@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bratemex.aol.model.user_list.ContentItem
 import com.bratemex.aol.ui.dashboard.mylist.PlaylistFragment
-import f50.a_2
+import timber.log.Timber
 
 /**
  * Vertical drags only. The swipe directions are 0, so onSwiped never fires.
@@ -84,15 +84,15 @@ class PlaylistDragCallback(
             adapter.items.add(to, item)
             adapter.notifyItemMoved(from, to)
 
-            a_2.j("PLAYLIST_DRAG")
-            a_2.b("Item moved: ${movedItem?.playlistName}")
+            Timber.tag("PLAYLIST_DRAG")
+            Timber.d("Item moved: ${movedItem?.playlistName}")
 
-            a_2.j("PLAYLIST_DRAG")
-            a_2.b("From: $from  To: $to")
+            Timber.tag("PLAYLIST_DRAG")
+            Timber.d("From: $from  To: $to")
 
             adapter.items.forEachIndexed { index, contentItem ->
-                a_2.j("PLAYLIST_ORDER")
-                a_2.b("$index -> ${contentItem?.playlistName}")
+                Timber.tag("PLAYLIST_ORDER")
+                Timber.d("$index -> ${contentItem?.playlistName}")
             }
 
         }

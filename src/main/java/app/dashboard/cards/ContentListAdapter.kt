@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.favourites.Favourites.SelectionListener
+import app.favourites.FavouritesFragment.SelectionListener
 import app.thumb.findThumbUrl
 import com.bratemex.aol.R
 import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.utils.AppUtils
 import devicelimit.ContentDiffCallbackB
-import paging.BaseListAdapter
+import androidx.paging.PagingDataAdapter as BaseListAdapter
 import java.util.Locale
 
 class ContentListAdapter(
     private val context: Context,
-    private var layoutType: String,
-    private val selectionListener: SelectionListener
+    var layoutType: String,
+    val selectionListener: SelectionListener
 ) : BaseListAdapter<Content, RecyclerView.ViewHolder>(ContentDiffCallbackB) {
 
     /**
@@ -51,34 +51,34 @@ class ContentListAdapter(
 
 
         val cardHolder = holder as ContentCardViewHolder
-        holder.titleView.text = getItem(position)?.getTitle()
-         holder.descriptionView.text = getItem(position)?.getTitle()
-        if (getItem(position)?.getLikeCount() != null && getItem(position)?.getLikeCount() != "") {
+        holder.titleView.text = getItem(position)?.title
+         holder.descriptionView.text = getItem(position)?.title
+        if (getItem(position)?.likes != null && getItem(position)?.likes != "") {
             holder.likeIcon.visibility = View.VISIBLE
-            holder.likeCountView.text = getItem(position)?.getLikeCount()
+            holder.likeCountView.text = getItem(position)?.likes
         } else {
             holder.likeIcon.visibility = View.GONE
         }
         // "00:00:00" counts as no duration. Any other value is shown as whole minutes followed by
         // " m"; %d requires an integer from parseDurationMinutes.
-        if (getItem(position)?.getDuration() != null && getItem(position)?.getDuration() != "" && getItem(
+        if (getItem(position)?.duration != null && getItem(position)?.duration != "" && getItem(
                 position
-            )?.getDuration() != "00:00:00"
+            )?.duration != "00:00:00"
         ) {
             holder.timeIcon.visibility = View.VISIBLE
             holder.durationView.text = String.format(
                 Locale.getDefault(),
                 "%d m",
-                AppUtils.parseDurationMinutes(getItem(position)?.getDuration())
+                AppUtils.parseDurationMinutes(getItem(position)?.duration)
             )
         } else {
             holder.timeIcon.visibility = View.GONE
         }
         // The icon shows whenever an access type exists. Type names match case-insensitively, and
         // a null content type matches none of them.
-        if (getItem(position)?.getAccessType() != null ) {
+        if (getItem(position)?.accessType != null ) {
             holder.contentTypeIcon.visibility = View.VISIBLE
-            if (getItem(position)?.getContentType().equals(
+            if (getItem(position)?.contentType.equals(
                     "video",
                     true
                 )
@@ -86,12 +86,12 @@ class ContentListAdapter(
                 holder.contentTypeIcon.setImageResource(R.drawable.ic_trailer)
             } else if (getItem(
                     position
-                )?.getContentType().equals("audio", true)
+                )?.contentType.equals("audio", true)
             ) {
                 holder.contentTypeIcon.setImageResource(R.drawable.fluent_headphones_sound_wave_32_regular)
             } else if (getItem(
                     position
-                )?.getContentType().equals("ebook", true)
+                )?.contentType.equals("ebook", true)
             ) {
                 holder.contentTypeIcon.setImageResource(R.drawable.majesticons_book_open_line)
             }
@@ -104,16 +104,16 @@ class ContentListAdapter(
             // These flags are companion statics shared by every instance. While selecting, each
             // bound row is marked and reported with itemCount, the total, not its position.
             if (selectionMode && selecting) {
-                selectionListener.onItemChecked(itemCount, getItem(position)?.getId())
-                getItem(position)?.setClicked(true)
+                selectionListener.onItemChecked(itemCount, getItem(position)?.id)
+                getItem(position)?.isClicked = true
             } else if (selectionMode && !allowDeselect) {
-                selectionListener.getItem(getItem(position)?.getId())
-                getItem(position)?.setClicked(false)
+                selectionListener.onItemUnchecked(getItem(position)?.id)
+                getItem(position)?.isClicked = false
                 selecting = false
             }
             // The checkbox is always reset from the item's flag, so a recycled holder never shows
             // another item's state.
-            holder.deleteCheckBox.isChecked = getItem(position)?.isClicked() == true
+            holder.deleteCheckBox.isChecked = getItem(position)?.isClicked == true
 
     }
 

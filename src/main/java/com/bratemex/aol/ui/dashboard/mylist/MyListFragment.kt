@@ -22,7 +22,7 @@ import app.launcher.BaseFragment
  */
 class MyListFragment : BaseFragment<BaseTabBinding,MyListViewModel>(){
 
-    private lateinit var binding: BaseTabBinding
+    internal lateinit var binding: BaseTabBinding
 
 
     override fun getLayoutId(): Int {
@@ -44,8 +44,8 @@ class MyListFragment : BaseFragment<BaseTabBinding,MyListViewModel>(){
     @SuppressLint("SuspiciousIndentation")
     override fun onViewReady() {
 
-        val toolbar: Toolbar = binding.toolbarLayout.toolbarAction
-        val titleToolbar: MediumTextView = binding.toolbarLayout.toolbarTitle
+        val toolbar: Toolbar = binding.toolbarBinding.toolbar
+        val titleToolbar: MediumTextView = binding.toolbarBinding.toolbarActionText
 
         setupToolbarWithTitle(toolbar,titleToolbar,R.string.my_list)
 
@@ -55,10 +55,10 @@ class MyListFragment : BaseFragment<BaseTabBinding,MyListViewModel>(){
 
         // Add tabForMyList items explicitly
         val tab1: TabLayout.Tab = tabLayout.newTab()
-        tab1.d(getString(R.string.favorites))
+        tab1.setText(getString(R.string.favorites))
         tabLayout.addTab(tab1)
         val tab2: TabLayout.Tab = tabLayout.newTab()
-        tab2.d(getString(R.string.playlists))
+        tab2.setText(getString(R.string.playlists))
         tabLayout.addTab(tab2)
 
 

@@ -31,7 +31,6 @@ import com.bratemex.aol.utils.AppUtils
 
 import kotlinx.coroutines.launch
 
-import us.zoom.zclips.ui.recording.e_2
 
 /**
  * Lists the user's playlists, loads them for the current user, and lets rows be dragged to
@@ -39,7 +38,7 @@ import us.zoom.zclips.ui.recording.e_2
  */
 class PlaylistFragment : BaseFragment<RecyclerBinding, PlayListViewModel>() {
 
-  private lateinit var binding: RecyclerBinding
+  internal lateinit var binding: RecyclerBinding
   private lateinit var viewModel: PlayListViewModel
 
    lateinit var prefManager: PrefManager
@@ -54,7 +53,7 @@ class PlaylistFragment : BaseFragment<RecyclerBinding, PlayListViewModel>() {
   /**
    * NO_POSITION (-1) marks that no row is selected or pending.
    */
-  private var pendingPosition: Int = RecyclerView.NO_POSITION
+  var pendingPosition: Int = RecyclerView.NO_POSITION
 
 
   override fun getLayoutId() = R.layout.playlist_fragment
@@ -90,7 +89,7 @@ class PlaylistFragment : BaseFragment<RecyclerBinding, PlayListViewModel>() {
 
 
 
-  private fun setUpPlaylists() {
+  internal fun setUpPlaylists() {
 
 
     val url = context?.let { AppUtils.getMasterData(it).result?.getPlaylistUidPid.toString() }.toString()
@@ -102,19 +101,19 @@ class PlaylistFragment : BaseFragment<RecyclerBinding, PlayListViewModel>() {
     // device key, then the Android platform path. Limit and offset are always 100 and 0.
     val builder = url.toUri().buildUpon()
 
-    builder.appendPath(ApiPathKeys.U_ID.getPath())
+    builder.appendPath(ApiPathKeys.U_ID.path)
     builder.appendPath(uID)
     builder.appendPath("limit").appendPath("100")
     builder.appendPath("offset").appendPath("0")
 
-    builder.appendPath(ApiPathKeys.DEVICE.getPath())
+    builder.appendPath(ApiPathKeys.DEVICE.path)
     val finalURL = builder.appendPlatformPath(Platform.ANDROID)
 
     // Load the user's playlists on the view model's scope
     viewModel.viewModelScope.launch {
       // Runs on viewModelScope, so the load outlives view recreation and is cancelled only when
       // the view model is cleared.
-      PlayListDecryptJob(viewModel, finalURL, token).run()
+      PlayListDecryptJob(viewModel, finalURL, token).execute()
     }
 
 
@@ -142,7 +141,7 @@ class PlaylistFragment : BaseFragment<RecyclerBinding, PlayListViewModel>() {
     viewModel.playlistsLiveData.observe(
       viewLifecycleOwner, PlaylistResponseHandler(this)::invoke
     )
-    viewModel.playlistIdLiveData.observe(viewLifecycleOwner, e_2(this, 2)::invoke)
+    viewModel.playlistIdLiveData.observe(viewLifecycleOwner, ::onPlaylistsNotLoaded)
 
 
 
@@ -156,4 +155,9 @@ class PlaylistFragment : BaseFragment<RecyclerBinding, PlayListViewModel>() {
 
 
 
+  /** The playlists' request was answered without a list: nothing to show. */
+  private fun onPlaylistsNotLoaded(message: String?) {
+    dismissProgressDialog()
+    binding.recyclerView.visibility = View.GONE
+  }
 }

@@ -1,8 +1,16 @@
 package com.bratemex.aol.ui.dashboard.mylist.model
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n1_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import android.content.Context
+import api.ApiClientFactory
+import com.bratemex.aol.R
+import com.bratemex.aol.extra.ApiPathKeys
+import com.bratemex.aol.model.login.LookUpResponses
+import kotlinx.coroutines.launch
 
 import app.playlist.async.FavouritesMapper
 import app.state.ViewState
@@ -25,8 +33,8 @@ class FavouritesViewModel: BaseViewModel<ViewState>() {
     /**
      * Recomputed through FavouritesMapper each time favouriteLiveData changes.
      */
-    val favouriteStateLiveData: p0_2 =
-        n1_2.b(favouriteLiveData, FavouritesMapper(this))
+    val favouriteStateLiveData: LiveData<PagingData<Any>> =
+        favouriteLiveData.switchMap(FavouritesMapper(this))
 
 
 
@@ -41,5 +49,29 @@ class FavouritesViewModel: BaseViewModel<ViewState>() {
         // postValue can be called off the main thread. If several values are posted before
         // delivery, only the last one is seen.
         favouriteLiveData.postValue(favouriteModel)
+    }
+
+    /** Loads the watchlist's content types (plain JSON) into watchlistTypeLiveData. */
+    fun fetchWatchlistType(context: Context, url: String?) {
+        viewModelScope.launch {
+            try {
+                watchlistTypeLiveData.postValue(ApiClientFactory.createApiService()?.getWatchlistTypes(url.toString()))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /** Removes the comma-joined content ids from the user's watchlist; the answer goes to the screen. */
+    fun deleteWatchlistItems(context: Context, url: String, token: String, userId: String, ids: String) {
+        viewModelScope.launch {
+            val response = try {
+                ApiClientFactory.createApiService()?.submitCidUidType(url, token, ids, userId, ApiPathKeys.WATCHLIST.path)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            } ?: LookUpResponses(error = context.getString(R.string.something_went_wrong))
+            getViewRef()?.onDeleteResponse(response)
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.bratemex.aol.ui.dashboard.mylist.model
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.n1_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import app.playlist.async.PlayListLookUpJob
@@ -25,8 +25,8 @@ class PlayListViewModel: BaseViewModel<Any>() {
   /**
    * Derived through PlaylistSwitchMapper from a source created inline here.
    */
-  val playlistStateLiveData: p0_2 =
-    n1_2.b(MutableLiveData(),PlaylistSwitchMapper(this))
+  val playlistStateLiveData: LiveData<UserPlayListResponse> =
+    MutableLiveData<Any?>().switchMap(PlaylistSwitchMapper(this))
 
 
 
@@ -37,7 +37,7 @@ class PlayListViewModel: BaseViewModel<Any>() {
     fun createPlaylist(url: String, token: String, item: HashMap<String, Any>) {
 
         viewModelScope.launch {
-            PlayListLookUpJob( url, token, item).run()
+            PlayListLookUpJob(this@PlayListViewModel, url, token, HashMap(item.mapValues { it.value.toString() })).execute()
         }
     }
 

@@ -1,0 +1,22 @@
+package app.dashboard.cards
+
+import android.view.View
+
+/**
+ * A card's delete box: checking it marks the item and adds its id to the selection, unchecking
+ * takes it out again.
+ */
+class DeleteCheckClickListener(
+    private val holder: ContentListAdapter.ContentCardViewHolder,
+    private val adapter: ContentListAdapter
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val item = adapter.peek(holder.bindingAdapterPosition) ?: return
+        item.isClicked = holder.deleteCheckBox.isChecked
+        if (holder.deleteCheckBox.isChecked) {
+            adapter.selectionListener.onItemChecked(adapter.itemCount, item.id)
+        } else {
+            adapter.selectionListener.onItemUnchecked(item.id)
+        }
+    }
+}
