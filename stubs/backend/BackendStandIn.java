@@ -74,6 +74,8 @@ public final class BackendStandIn {
         }
         tokens.clear();
         userSettings.clear();
+        watchlists.clear();
+        playlists.clear();
         otps.clear();
     }
 
@@ -183,6 +185,20 @@ public final class BackendStandIn {
                 return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             case "contentFile":
                 return sendFile(exchange, params.get("name"));
+            case "watchlistType":
+                return ok(envelope(data.get("watchlistTypes")));
+            case "watchlist":
+                return authorized(exchange) ? ok(encrypted(watchlistPage(params))) : new Reply(401, error(101, "Access token expired"));
+            case "addWatchlist2":
+                return authorized(exchange) ? markWatchlist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "clearWatchlist":
+                return authorized(exchange) ? clearWatchlist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "getPlaylistUidPid":
+                return authorized(exchange) ? ok(encrypted(userPlaylists(exchange, params))) : new Reply(401, error(101, "Access token expired"));
+            case "addPlaylistContent":
+                return authorized(exchange) ? createPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "playlistAdd":
+                return authorized(exchange) ? addToPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -700,5 +716,139 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav.array());
         }
+    }
+
+    // --- lists ---
+
+    /** Each user's watchlist (content ids, in the order added), seeded from the data's "watchlists". */
+    private static final Map<String, Set<String>> watchlists = new ConcurrentHashMap<>();
+    /** Each user's playlists: {id, playlist_name, thumbs, items (content ids)}. */
+    private static final Map<String, JsonArray> playlists = new ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicInteger playlistIds = new java.util.concurrent.atomic.AtomicInteger(900);
+
+    private static Set<String> watchlist(String userId) {
+        return watchlists.computeIfAbsent(String.valueOf(userId), id -> {
+            Set<String> ids = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
+            JsonObject seeded = data.getAsJsonObject("watchlists");
+            if (seeded != null && seeded.has(id)) {
+                seeded.getAsJsonArray(id).forEach(e -> ids.add(e.getAsString()));
+            }
+            return ids;
+        });
+    }
+
+    /** A catalogue entry by id: the home feed's videos, then the audio and e-book "contents". */
+    private static JsonObject listItem(String id) {
+        JsonObject item = catalogueItem(id);
+        if (item == null && data.getAsJsonObject("contents").has(id)) {
+            item = data.getAsJsonObject("contents").getAsJsonObject(id).deepCopy();
+            item.remove("url");
+            item.remove("layout_thumbs");
+        }
+        return item;
+    }
+
+    /** One page (current_offset, max_counter) of user_id's watchlist items whose content type is c_type. */
+    private static JsonObject watchlistPage(Map<String, String> params) {
+        JsonArray matching = new JsonArray();
+        for (String id : new java.util.ArrayList<>(watchlist(params.get("user_id")))) {
+            JsonObject item = listItem(id);
+            if (item != null && item.get("content_type").getAsString().equalsIgnoreCase(params.get("c_type"))) {
+                matching.add(item);
+            }
+        }
+        int offset = Integer.parseInt(params.getOrDefault("current_offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("max_counter", "10"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < matching.size() && i < offset + limit; i++) {
+            page.add(matching.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("content", page);
+        result.addProperty("offset", offset + page.size());
+        result.addProperty("totalCount", matching.size());
+        return result;
+    }
+
+    /** favourite=1 puts content_id (or season_id) on user_id's watchlist, favourite=0 takes it off. */
+    private static Reply markWatchlist(Map<String, String> form) {
+        String id = form.containsKey("content_id") ? form.get("content_id") : form.get("season_id");
+        if (id == null || listItem(id) == null) {
+            return ok(error(0, "Content not found"));
+        }
+        if ("1".equals(form.get("favourite"))) {
+            watchlist(form.get("user_id")).add(id);
+            return ok(message("Added to watchlist"));
+        }
+        watchlist(form.get("user_id")).remove(id);
+        return ok(message("Removed from watchlist"));
+    }
+
+    /** Takes the comma-separated ids in c_id off u_id's watchlist. */
+    private static Reply clearWatchlist(Map<String, String> form) {
+        if (form.get("c_id") == null || form.get("u_id") == null) {
+            return ok(error(0, "c_id and u_id are required"));
+        }
+        for (String id : form.get("c_id").split(",")) {
+            watchlist(form.get("u_id")).remove(id.trim());
+        }
+        return ok(message("Removed from watchlist"));
+    }
+
+    private static JsonArray playlists(String userId) {
+        return playlists.computeIfAbsent(String.valueOf(userId), id -> new JsonArray());
+    }
+
+    /** The user's playlists; the user is u_id, in the path (.../u_id/7/...) or in the query (?u_id=7). */
+    private static JsonObject userPlaylists(HttpExchange exchange, Map<String, String> params) throws IOException {
+        String userId = params.get("u_id");
+        String query = exchange.getRequestURI().getRawQuery();
+        if (userId == null && query != null) {
+            userId = pathParams(query.replace('&', '/').replace('=', '/')).get("u_id");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : playlists(userId)) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.remove("items");
+            rows.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.add("content", rows);
+        return result;
+    }
+
+    /** A new, empty playlist named Playlist_name for user_id; answers its id. */
+    private static Reply createPlaylist(Map<String, String> form) throws Exception {
+        String name = form.get("Playlist_name");
+        if (name == null || name.trim().isEmpty() || form.get("user_id") == null) {
+            return ok(error(0, "A playlist name is required"));
+        }
+        JsonObject playlist = new JsonObject();
+        playlist.addProperty("id", String.valueOf(playlistIds.incrementAndGet()));
+        playlist.addProperty("playlist_name", name.trim());
+        playlist.add("items", new JsonArray());
+        playlists(form.get("user_id")).add(playlist);
+        JsonObject created = new JsonObject();
+        created.addProperty("id", playlist.get("id").getAsInt());
+        return ok(encrypted(created));
+    }
+
+    /** Puts content_id into the playlist playlist_id (whoever's it is). */
+    private static Reply addToPlaylist(Map<String, String> form) {
+        for (JsonArray lists : playlists.values()) {
+            for (JsonElement e : lists) {
+                JsonObject playlist = e.getAsJsonObject();
+                if (playlist.get("id").getAsString().equals(form.get("playlist_id"))) {
+                    if (listItem(String.valueOf(form.get("content_id"))) == null) {
+                        return ok(error(0, "Content not found"));
+                    }
+                    if (!playlist.getAsJsonArray("items").contains(new com.google.gson.JsonPrimitive(form.get("content_id")))) {
+                        playlist.getAsJsonArray("items").add(form.get("content_id"));
+                    }
+                    return ok(message("Added to playlist"));
+                }
+            }
+        }
+        return ok(error(0, "Playlist not found"));
     }
 }

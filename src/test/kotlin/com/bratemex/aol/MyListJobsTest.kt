@@ -1,15 +1,25 @@
 package com.bratemex.aol
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.dashboard.mylist.MyListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The my list tab's jobs, run from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +43,45 @@ class MyListJobsTest {
         nav.selectedItemId = R.id.navigation_home
         AppDriver.waitUntil { "New Videos" in AppDriver.texts(dashboard) }
         assertEquals(R.id.navigation_home, dashboard.navController!!.currentDestination!!.id)
+    }
+
+    private fun openMyList(dashboard: DashboardActivity) {
+        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mylist
+        AppDriver.waitUntil { shownFragment(dashboard) is MyListFragment }
+    }
+
+    @Test
+    fun myListShowsTheUsersItemsOfATypeAndRemovesTheCheckedOne() {
+        val dashboard = AppDriver.signedInDashboard()
+        openMyList(dashboard)
+        AppDriver.waitUntil { AppDriver.texts(dashboard).containsAll(listOf("#Video", "#Audio", "Morning Meditation", "Breathing Basics")) }
+        assertTrue("On Stillness" !in AppDriver.texts(dashboard))
+
+        val first = dashboard.findViewById<RecyclerView>(R.id.contentRecyclerView).getChildAt(0)
+        assertEquals("Morning Meditation", first.findViewById<TextView>(R.id.title).text)
+        first.findViewById<View>(R.id.deleteItem).performClick()
+        dashboard.findViewById<View>(R.id.delete).performClick()
+        AppDriver.waitUntil { "Morning Meditation" !in AppDriver.texts(dashboard) && "Breathing Basics" in AppDriver.texts(dashboard) }
+    }
+
+    @Test
+    fun aPlaylistMadeOnAnAudioScreenIsListedInTheMyListTab() {
+        val dashboard = AppDriver.signedInDashboard()
+        val talks = dashboard.findViewById<ViewGroup>(R.id.displayCategoryRecyclerview).children
+            .first { it.findViewById<TextView>(R.id.header_name).text == "Talks" }
+        talks.findViewById<ViewGroup>(R.id.recycler_view_list).getChildAt(0).performClick()
+        val audio = AppDriver.next()
+        assertTrue(audio is AudioDetailsActivity)
+        AppDriver.waitUntil { "On Stillness" in AppDriver.texts(audio) }
+        audio.findViewById<View>(R.id.bottomAddPlayList).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.playListName).setText("Evening Calm")
+        dialog.findViewById<View>(R.id.submit).performClick()
+        AppDriver.waitUntil { !dialog.isShowing }
+        audio.finish()
+
+        openMyList(dashboard)
+        dashboard.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppDriver.waitUntil { "Evening Calm" in AppDriver.texts(dashboard) }
     }
 }
