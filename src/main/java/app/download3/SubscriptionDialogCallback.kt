@@ -15,13 +15,13 @@ class SubscriptionDialogCallback(
     /**
      * Confirm only closes the dialog.
      */
-    override fun onConfirm(dialog: AlertDialog?) {
-        dialog?.dismiss()
+    override fun onConfirm(dialog: AlertDialog) {
+        dialog.dismiss()
     }
 
-    override fun onLinkClick(dialog: AlertDialog?) {
+    override fun onLinkClick(dialog: AlertDialog) {
         // The dialog closes before the network check, so it is gone on both paths.
-        dialog?.dismiss()
+        dialog.dismiss()
         // Offline, a long toast is shown and SubscriptionActivity does not start.
         if (fragment.isNetworkConnected()) {
             val bundle = BundleFactory.create("subscriptionType", "isFromStacking", false, true)

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import app.databinding.BaseDownloadItemBinding
 import app.launcher.BindingAdapter
-import downloads.DownloadItemCallback
+import callbacks.DownloadItemCallback
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 
@@ -14,7 +14,7 @@ class DownloadAdapter(
         val items9: ArrayList<DownloadedVideo>,
         val source: String,
         val selectionListener: DownloadItemCallback
-) : BindingAdapter(items9 as List<*>?) {
+) : BindingAdapter<ViewDataBinding, Any>(items9 as ArrayList<Any>) {
 
     companion object {
         /**
@@ -33,7 +33,7 @@ class DownloadAdapter(
         return R.layout.adapter_download
     }
 
-    override fun createViewHolder(binding: ViewDataBinding): BindingAdapter.BindingViewHolder {
+    override fun createViewHolder(binding: ViewDataBinding): BindingAdapter.BindingViewHolder<*, *> {
         val b = binding as BaseDownloadItemBinding
         return DownloadItemBinder(b, this)
     }
@@ -44,16 +44,16 @@ class DownloadAdapter(
             item.isCheck = isCheck
             if (isCheck) {
                 // Every checked item reports the total item count, not its own position.
-                selectionListener.onItemChecked(itemCount, item.is_group, item.contentId)
+                selectionListener.onSelectionChanged(itemCount, item.is_group, item.contentId)
             } else {
-                selectionListener.onItemUnchecked(item.contentId)
+                selectionListener.onDeselected(item.contentId)
             }
         }
         // A full refresh is needed because every row's checkbox may have changed.
         notifyDataSetChanged()
     }
 
-    fun updateDownloadExpiry(contentId: String, expiry: String?, keyId: String?) {
+    fun updateDownloadExpiry(contentId: String, expiry: String, keyId: String?) {
         val index = items9.indexOfFirst { it.contentId == contentId }
         // An unknown id is ignored.
         if (index < 0) return

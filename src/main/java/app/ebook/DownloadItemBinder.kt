@@ -21,12 +21,12 @@ import java.util.Locale
 class DownloadItemBinder constructor(
         private val binding: BaseDownloadItemBinding,
         private val adapter: DownloadAdapter
-) : BindingAdapter.BindingViewHolder(binding) {
+) : BindingAdapter.BindingViewHolder<ViewDataBinding, Any>(binding) {
 
     /**
      * The item must be a DownloadedVideo. Any other type makes the cast throw.
      */
-    override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {
 
         val listBinding = (binding as BaseDownloadItemBinding)
 
@@ -131,7 +131,7 @@ class DownloadItemBinder constructor(
         }
     }
 
-    override fun prepareItem(item: Any?) {
+    override fun prepareItem(item: Any) {
 
         // resources
         val con: DownloadedVideo? = item as DownloadedVideo?
@@ -170,11 +170,11 @@ class DownloadItemBinder constructor(
             observable.thumbnail = ObservableField(con?.likeCount?.trim())
 
 
-            binding.viewModel = observable
+            binding.setViewModel(observable)
         }
     }
 
-    override fun bindClickHandler(clickHandler: BindingAdapter.BindingClickHandler<*, *>, binding: ViewDataBinding, item: Any?) {
+    override fun bindClickHandler(clickHandler: BindingAdapter.BindingClickHandler<*, *>, binding: ViewDataBinding, item: Any) {
 
         val binding: BaseDownloadItemBinding = binding as BaseDownloadItemBinding
         val _item: DownloadedVideo = item as DownloadedVideo
@@ -187,7 +187,7 @@ class DownloadItemBinder constructor(
         binding.likeImage.setOnClickListener(clickHandler)
     }
 
-    override fun createClickHandler(binding: ViewDataBinding, item: Any?, position: Int): BindingAdapter.BindingClickHandler<*, *> {
+    override fun createClickHandler(binding: ViewDataBinding, item: Any, position: Int): BindingAdapter.BindingClickHandler<*, *> {
 
         val binding = binding as BaseDownloadItemBinding
         val item = item as DownloadedVideo

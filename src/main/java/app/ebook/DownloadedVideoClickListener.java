@@ -3,7 +3,7 @@ package app.ebook;
 import android.view.View;
 
 import app.databinding.BaseDownloadItemBinding;
-import app.downloads.DownloadItemCallback;
+import callbacks.DownloadItemCallback;
 import app.launcher.BindingAdapter;
 
 import com.bratemex.aol.R;
@@ -29,8 +29,8 @@ public final class DownloadedVideoClickListener extends BindingAdapter.BindingCl
     @Override // app.launcher.BindingAdapter.BindingClickHandler
     public void onClick(View v) {
         DownloadAdapter downloadAdapter = this.owner;
-        ArrayList<DownloadedVideo> arrayList = downloadAdapter.items9;
-        DownloadItemCallback downloadItemCallback = downloadAdapter.selectionListener;
+        ArrayList<DownloadedVideo> arrayList = downloadAdapter.getItems9();
+        DownloadItemCallback downloadItemCallback = downloadAdapter.getSelectionListener();
         // A null view gives a null id, which matches no branch, so the click is dropped.
         Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
         DownloadedVideo downloadedVideo = this.video;
@@ -38,19 +38,19 @@ public final class DownloadedVideoClickListener extends BindingAdapter.BindingCl
         // Card, subscribe and renew clicks pass an action name to the callback; other ids do
         // nothing.
         if (viewId != null && viewId.intValue() == cardLayout) {
-            downloadItemCallback.onDownloadItemClicked(arrayList, downloadedVideo, "play");
+            downloadItemCallback.onItemAction(arrayList, downloadedVideo, "play");
             return;
         }
         int deleteItem = R.id.deleteItem;
         if (viewId == null || viewId.intValue() != deleteItem) {
             int subscribe = R.id.subscribe;
             if (viewId != null && viewId.intValue() == subscribe) {
-                downloadItemCallback.onDownloadItemClicked(arrayList, downloadedVideo, "subscribe");
+                downloadItemCallback.onItemAction(arrayList, downloadedVideo, "subscribe");
                 return;
             }
             int renew = R.id.renew;
             if (viewId != null && viewId.intValue() == renew) {
-                downloadItemCallback.onDownloadItemClicked(arrayList, downloadedVideo, "renew");
+                downloadItemCallback.onItemAction(arrayList, downloadedVideo, "renew");
                 return;
             }
             return;
@@ -65,9 +65,9 @@ public final class DownloadedVideoClickListener extends BindingAdapter.BindingCl
         // Checking reports the adapter's item count, group flag and content id; unchecking reports
         // only the content id.
         if (downloadedVideo.isCheck()) {
-            downloadItemCallback.onSelectionStateChanged(downloadAdapter.getItemCount(), downloadedVideo.is_group(), downloadedVideo.getContentId());
+            downloadItemCallback.onSelectionChanged(downloadAdapter.getItemCount(), downloadedVideo.is_group(), downloadedVideo.getContentId());
         } else {
-            downloadItemCallback.onFolderClicked(downloadedVideo.getContentId());
+            downloadItemCallback.onDeselected(downloadedVideo.getContentId());
         }
         // Rebinds every row so each check mark shows the current state.
         downloadAdapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ class DeleteDownloadedVideos(
     suspend fun run() {
         val exoVideoDownloadHelper = ExoVideoDownloadHelper(activity)
         // 1. fetch videos
-        val videos = ArrayList<DownloadedVideo>().apply {
+        val videos = ArrayList<DownloadedVideo?>().apply {
             // Does one lookup per id and keeps the order of contentIds.
             contentIds.forEach {
                 add(
@@ -30,7 +30,7 @@ class DeleteDownloadedVideos(
             // A failed file delete is skipped, so the remaining files and all database rows are
             // still deleted.
             try {
-                exoVideoDownloadHelper.removeDownload(Uri.parse(it.url))
+                exoVideoDownloadHelper.removeDownload(Uri.parse(it?.url))
             } catch (e: Exception) {
                 // ignore
             }

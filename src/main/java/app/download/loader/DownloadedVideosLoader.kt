@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 import com.bratemex.aol.ui.dashboard.download.viewmodel.DownloadViewModel
 import com.bratemex.aol.utils.AppUtils
-import f50.a_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 class DownloadedVideosLoader(
@@ -60,8 +60,8 @@ class DownloadedVideosLoader(
 
         // An empty result goes to onSelect instead of showing an empty list.
         if (result.size > 0)
-            viewModel.viewRef?.showDownloadedVideos(result)
-        else viewModel.viewRef?.onSelect(1, "Data not found")
+            viewModel.getViewRef()?.showDownloadedVideos(result)
+        else viewModel.getViewRef()?.onSelect(1, "Data not found")
 
     }
 
@@ -76,30 +76,30 @@ class DownloadedVideosLoader(
     }
 
     private fun callInactiveAPI(contentIds: List<Int>, activity: FragmentActivity) {
-        val tag = viewModel.logTag
+        val tag = viewModel.checkStatusTag
         if (contentIds.isEmpty()) {
-            val logger = a_2.a
-            logger.j(tag)
-            logger.h("\u23ed API skipped \u2192 contentIds empty")
+            val logger = Timber
+            logger.tag(tag)
+            logger.w("\u23ed API skipped \u2192 contentIds empty")
         } else {
             // Duplicates are dropped before sending, e.g. [5, 5, 7] becomes [5, 7].
             val uniqueIds = contentIds.distinct()
             val idSet = uniqueIds.toSet()
             // Only one request may run at a time
-            if (viewModel.isApiInProgress) {
-                val logger = a_2.a
-                logger.j(tag)
-                logger.b("\u23f8 API already in progress, skipping")
+            if (viewModel.isLoading) {
+                val logger = Timber
+                logger.tag(tag)
+                logger.d("\u23f8 API already in progress, skipping")
             } else {
                 // The flag is set before launching, so a second call made before the coroutine
                 // starts is skipped.
-                viewModel.requestedContentIds = idSet
-                viewModel.isApiInProgress = true
-                val logger = a_2.a
-                logger.j(tag)
-                logger.f("\ud83d\ude80 API START")
-                logger.j(tag)
-                logger.f("\ud83d\udce4 Sent contentIds (${uniqueIds.size}) = $uniqueIds")
+                viewModel.selectedIds = idSet
+                viewModel.isLoading = true
+                val logger = Timber
+                logger.tag(tag)
+                logger.i("\ud83d\ude80 API START")
+                logger.tag(tag)
+                logger.i("\ud83d\udce4 Sent contentIds (${uniqueIds.size}) = $uniqueIds")
                 // Runs in viewModelScope, so load() does not wait for the request.
                 viewModel.viewModelScope.launch {
                     viewModel.fetchInactiveContents(activity, source, uniqueIds)

@@ -5,10 +5,9 @@ import api.ApiClientFactory
 import com.bratemex.aol.model.content_status.ContentStatusRequest
 import com.bratemex.aol.ui.dashboard.download.viewmodel.DownloadViewModel
 import com.bratemex.aol.utils.AppUtils
-import f50.a_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lz.q_2
 
 class FetchInactiveContent(
     private val viewModel: DownloadViewModel,
@@ -33,48 +32,48 @@ class FetchInactiveContent(
                     // the text "null" as status.
                     val status = AppUtils.getMasterData(activity).result?.contentStatus.toString()
                         apiService.postContentStatus(
-                            status = status,
-                            drm = contentType,
+                            status,
+                            contentType,
                             ContentStatusRequest(contentIds = contentIds)
                         )
                 }
             }
-            a_2.a.j(viewModel.checkStatusTag)
-            a_2.a.f("\uD83D\uDCE5 API RESPONSE = $response")
+            Timber.tag(viewModel.checkStatusTag)
+            Timber.i("\uD83D\uDCE5 API RESPONSE = $response")
 
             // Only code 1 counts as success; a null response also lands in the else branch.
             if (response?.code == 1) {
                 // Null entries are dropped before the ids are passed on.
                 val inactiveIds = response.inactiveContent
                     ?.filterNotNull()
-                    ?.let { q_2.M(it) }
-                a_2.a.j(viewModel.checkStatusTag)
-                a_2.a.f("✅ API SUCCESS")
+                    ?.let { it.toList() }
+                Timber.tag(viewModel.checkStatusTag)
+                Timber.i("✅ API SUCCESS")
 
                 if (!inactiveIds.isNullOrEmpty()) {
-                    a_2.a.j(viewModel.checkStatusTag)
-                    a_2.a.f("\uD83D\uDDD1 Inactive contentIds (${inactiveIds.size}) = $inactiveIds")
+                    Timber.tag(viewModel.checkStatusTag)
+                    Timber.i("\uD83D\uDDD1 Inactive contentIds (${inactiveIds.size}) = $inactiveIds")
 
                     viewModel.processSelectedItems(
                         activity = activity,
-                        contentIds = q_2.L0(inactiveIds.map { it.toString() })
+                        contentIds = inactiveIds.map { it.toString() }.toList()
                     )
                 } else {
-                    a_2.a.j(viewModel.checkStatusTag)
-                    a_2.a.f("ℹ️ No inactive content received")
+                    Timber.tag(viewModel.checkStatusTag)
+                    Timber.i("ℹ️ No inactive content received")
                 }
             } else {
-                a_2.a.j(viewModel.checkStatusTag)
-                a_2.a.c("❌ API FAILED → code=${response?.code}")
+                Timber.tag(viewModel.checkStatusTag)
+                Timber.e("❌ API FAILED → code=${response?.code}")
             }
 
         } catch (e: Exception) {
-            a_2.a.j(viewModel.checkStatusTag)
-            a_2.a.e(e, "\uD83D\uDD25 Exception during API call")
+            Timber.tag(viewModel.checkStatusTag)
+            Timber.e(e, "\uD83D\uDD25 Exception during API call")
         } finally {
             viewModel.isLoading = false
-            a_2.a.j(viewModel.checkStatusTag)
-            a_2.a.f("\uD83C\uDFC1 API END")
+            Timber.tag(viewModel.checkStatusTag)
+            Timber.i("\uD83C\uDFC1 API END")
         }
     }
 }

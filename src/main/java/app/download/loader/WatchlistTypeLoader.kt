@@ -9,12 +9,12 @@ class WatchlistTypeLoader(private val viewModel: DownloadViewModel) {
     suspend fun load() {
         // Fixed local list: no request is made, and status is always 1.
         val response = WatchlistTypeResponse(
-            status = 1,
-            data = Data(
-                watchlistType = listOf(
-                    TypeItem(type = "Video"),
-                    TypeItem(type = "Audio"),
-                    TypeItem(type = "Ebook")
+            code = 1,
+            result = Data(
+                type = arrayListOf(
+                    TypeItem(title = "Video"),
+                    TypeItem(title = "Audio"),
+                    TypeItem(title = "Ebook")
                 )
             )
         )

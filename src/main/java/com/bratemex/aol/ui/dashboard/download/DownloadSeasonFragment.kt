@@ -46,7 +46,7 @@ import app.download2.VideoUtils
 import views.DownloadView
 import java.io.IOException
 
-class DownloadSeasonFragment : BaseFragment(), View.OnClickListener, DownloadView {
+class DownloadSeasonFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClickListener, DownloadView {
     lateinit var binding: ContentListBinding
     lateinit var viewModel: DownloadViewModel
     var adapter: DownloadAdapter? = null
@@ -75,10 +75,9 @@ class DownloadSeasonFragment : BaseFragment(), View.OnClickListener, DownloadVie
                 .downloadedVideosDao()
         binding.layoutToolbarCheckBox.setOnClickListener(this)
         binding.containerText.setOnClickListener(this)
-        viewModel.statusMessage.observe(viewLifecycleOwner) { downloadedVideos ->
-            onVideosLoaded(
-                downloadedVideos
-            )
+        viewModel.statusMessage.observe(viewLifecycleOwner) {
+            viewModel.startDownload(arguments?.getString("SEASON_ID").toString(), 1, AppUtils.getUserData(requireContext()).id,
+                requireActivity(), PrefManager(requireContext()).getPrefData("token"))
         }
         // The cast throws if SEASON_ID is missing, so the fragment must be created with that
         // argument.
@@ -92,14 +91,14 @@ class DownloadSeasonFragment : BaseFragment(), View.OnClickListener, DownloadVie
             activity,
             PrefManager(requireContext()).getPrefData("token")
         )
-        val toolbar = binding.contentRecyclerView.toolbarAction
-        val tvTitle = binding.contentRecyclerView.toolbarTitle
+        val toolbar = binding.contentRecyclerView.toolbar
+        val tvTitle = binding.contentRecyclerView.toolbarActionText
         val strTitle =
             resources.getString(R.string.download)
-        hostActivity?.setSupportActionBar(
+        host?.setSupportActionBar(
             toolbar
         )
-        val actionBar = hostActivity?.supportActionBar
+        val actionBar = host?.supportActionBar
         if (actionBar != null) {
             tvTitle.text = strTitle
             actionBar.setDisplayHomeAsUpEnabled(true)
@@ -118,7 +117,7 @@ class DownloadSeasonFragment : BaseFragment(), View.OnClickListener, DownloadVie
         this.binding = binding as ContentListBinding
     }
 
-    override fun onVideosLoaded(downloadedVideos: ArrayList<DownloadedVideo?>?) {
+    override fun showDownloadedVideos(downloadedVideos: ArrayList<DownloadedVideo>) {
         // requireContext throws once the fragment is detached, so late results are ignored. Each
         // result replaces the adapter and layout manager.
         if (isAdded) {

@@ -4,7 +4,9 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.utils.AppUtils
 import callbacks.OnItemSelectedListener
 
-class DownloadTabListener(private val fragment: DownloadFragment) : OnItemSelectedListener {
+class DownloadTabListener(private val fragment: DownloadFragment) : OnItemSelectedListener, filter.OnItemSelectedListener {
+    override fun onTypeSelected(contentType: String) = onItemSelected(contentType)
+
     override fun onItemSelected(item: String) {
         when {
             // Only the exact string "Ebook" is handled as a tab; every other item is taken as a

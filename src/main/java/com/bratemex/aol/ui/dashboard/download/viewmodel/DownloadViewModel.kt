@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.download.loader.DeleteDownloadedVideos
 import app.download.loader.DownloadedVideosLoader
-import loader.appendKeyParam
+import app.download.loader.FetchInactiveContent
+import app.download.loader.QueryParams
 import views.DownloadView
 
 class DownloadViewModel : BaseViewModel<DownloadView>() {
@@ -47,8 +48,8 @@ class DownloadViewModel : BaseViewModel<DownloadView>() {
         val buffer = Uri.parse(url).buildUpon()
         buffer.appendPath(ApiPathKeys.DEVICE.value)
         buffer.appendPath(Platform.ANDROID.value)
-        appendKeyParam(ApiPathKeys.UID, buffer, uid)
-        appendKeyParam(ApiPathKeys.CID, buffer, contentId)
+        QueryParams.appendParam(ApiPathKeys.UID, buffer, uid)
+        QueryParams.appendParam(ApiPathKeys.CID, buffer, contentId)
         buffer.appendPath(ApiPathKeys.P_ID.value)
         buffer.appendPath(pId)
         val mainUrl = buffer.toString()
@@ -71,7 +72,7 @@ class DownloadViewModel : BaseViewModel<DownloadView>() {
                 val video = withContext(Dispatchers.IO) { downloadedVideosDao.getSingleDownloadedVideoByContentId(contentId) }
                 // The view callback runs on Main, while the DAO query stays on IO.
                 withContext(Dispatchers.Main) {
-                    getViewRef()?.onDownloadItemAction(lookUpResults, video)
+                    getViewRef()?.onDownloadItem(lookUpResults, video!!)
                 }
             } else {
                 errorMessage.postValue(response?.error ?: "Unknown error")
@@ -83,27 +84,31 @@ class DownloadViewModel : BaseViewModel<DownloadView>() {
     }
 
     private suspend fun fetchLookUp(url : String, source : String?): LookUpResponses? {
-        return ApiClientFactory.createApiService()?.getLookUpMore(url, source)
+        return ApiClientFactory.createApiService()?.getLookUpMore(url, source.toString())
     }
 
     /**
      * Runs in its own IO scope, not viewModelScope, so it is not cancelled when this ViewModel is
      * cleared.
      */
-    fun processSelectedItems(activity: FragmentActivity?, currentSelectedItems: ArrayList<DownloadedVideo>) {
+    fun processSelectedItems(activity: FragmentActivity, contentIds: List<String>) {
         CoroutineScope(Dispatchers.IO).launch {
-            DeleteDownloadedVideos(activity, currentSelectedItems, this@DownloadViewModel)
+            DeleteDownloadedVideos(activity, contentIds, this@DownloadViewModel).run()
         }
     }
 
     /**
      * Uses the same detached IO scope as processSelectedItems.
      */
-    fun startDownload(item : String, catId : Int, uId: Int?, activity : FragmentActivity?, authToken: String?) {
+    fun startDownload(item : String, catId : Int, uId: Int?, activity : FragmentActivity, authToken: String?) {
         CoroutineScope(Dispatchers.IO).launch {
-            DownloadedVideosLoader(this@DownloadViewModel, activity, authToken, uId, catId, item)
+            DownloadedVideosLoader(this@DownloadViewModel, activity, authToken.toString(), uId, catId, item).load()
         }
     }
+
+    /** Asks the server which of the downloaded contentIds are no longer active; those are deleted. */
+    suspend fun fetchInactiveContents(activity: FragmentActivity, source: String, contentIds: List<Int>) =
+        FetchInactiveContent(this, activity, source, contentIds)()
 
 
 }
