@@ -75,6 +75,7 @@ public final class BackendStandIn {
         tokens.clear();
         userSettings.clear();
         otps.clear();
+        resetTokens.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -147,6 +148,16 @@ public final class BackendStandIn {
                 return signIn(JsonParser.parseString(body(exchange)).getAsJsonObject());
             case "verifyOtpPhone":
                 return verifyPhoneOtp(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "forgotPasswordSendResendOtpSMS":
+                return sendForgotOtp(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "forgotPasswordVerifyOtpSms":
+                return verifyForgotOtp(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "resetPassword":
+                return resetPassword(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "configInnerDeveloper":
+                return ok(data.get("innerJson"));
+            case "logoutSms":
+                return logoutDevice(exchange);
             case "homeMenu":
                 return ok(envelope(data.get("homeMenu")));
             case "home4":
@@ -295,6 +306,7 @@ public final class BackendStandIn {
         reply.addProperty("code", 1);
         reply.addProperty("msg", "Login successful");
         reply.add("result", result);
+        checkDevices(user, body, reply);
         return ok(reply);
     }
 
@@ -700,5 +712,124 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav.array());
         }
+    }
+
+    // --- acct ---
+
+    /** Reset tokens of verified forgot-password codes: token -> user id. */
+    private static final Map<String, String> resetTokens = new ConcurrentHashMap<>();
+
+    /** A forgot-password request mails a code to an account's email (code 11); an unknown email gets code 17. */
+    private static Reply sendForgotOtp(JsonObject body) {
+        String email = text(body, "emailId");
+        JsonObject user = findUser(email, null);
+        if (user == null) {
+            return ok(error(17, "No account is registered with this email"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 11);
+        reply.addProperty("msg", "OTP sent to your email");
+        reply.addProperty("emailVerificationToken", issueOtp(user, email));
+        reply.addProperty("otpExpiry", 300);
+        return ok(reply);
+    }
+
+    /** The mailed code gives a one-time reset token (code 1); a wrong code gets code 12. */
+    private static Reply verifyForgotOtp(JsonObject body) {
+        JsonObject user = checkOtp(text(body, "otpVerificationToken"), text(body, "otp"));
+        if (user == null) {
+            return ok(error(12, "Invalid OTP"));
+        }
+        String token = UUID.randomUUID().toString();
+        resetTokens.put(token, user.get("id").getAsString());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.addProperty("msg", "OTP verified");
+        reply.addProperty("otpVerificationToken", token);
+        reply.addProperty("expiry", 300);
+        return ok(reply);
+    }
+
+    /** A reset token sets the user's new password and signs the user in as a password sign-in does. */
+    private static Reply resetPassword(JsonObject body) throws Exception {
+        String userId = resetTokens.remove(text(body, "otpVerificationToken"));
+        String password = text(body, "newPassword");
+        if (userId == null || password.isEmpty()) {
+            return ok(error(13, "Reset link expired, please request a new OTP"));
+        }
+        JsonObject user = userById(userId);
+        user.addProperty("password", password);
+        JsonObject login = new JsonObject();
+        login.addProperty("email", user.get("email").getAsString());
+        login.addProperty("phone", user.get("contact_no").getAsString());
+        login.addProperty("password", password);
+        login.add("otherdetails", body.get("otherDetails"));
+        return signIn(login);
+    }
+
+    /**
+     * The devices an account is signed in on ("accountDevices": allowed and devices, by user id).
+     * A sign-in from a listed device, or while there is room, adds the device; past the limit the
+     * reply becomes code 16 with the signed-in devices, and the device is not added.
+     */
+    private static void checkDevices(JsonObject user, JsonObject body, JsonObject reply) {
+        JsonObject account = data.getAsJsonObject("accountDevices").getAsJsonObject(user.get("id").getAsString());
+        if (account == null) {
+            return;
+        }
+        JsonObject device = body.has("otherdetails") && body.get("otherdetails").isJsonObject()
+                ? body.getAsJsonObject("otherdetails") : new JsonObject();
+        JsonArray devices = account.getAsJsonArray("devices");
+        if (deviceIndex(devices, text(device, "deviceId")) >= 0) {
+            return;
+        }
+        if (devices.size() >= account.get("allowed").getAsInt()) {
+            reply.addProperty("code", 16);
+            reply.addProperty("msg", "Device limit reached");
+            reply.getAsJsonObject("result").add("devices", devices.deepCopy());
+            return;
+        }
+        JsonObject added = device.deepCopy();
+        added.addProperty("loginAt", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        devices.add(added);
+    }
+
+    private static int deviceIndex(JsonArray devices, String deviceId) {
+        for (int i = 0; i < devices.size(); i++) {
+            if (text(devices.get(i).getAsJsonObject(), "deviceId").equals(deviceId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Signs a device out of the token's account: oldDeviceId names it (none: the calling device,
+     * device_id). The calling device then takes the free place.
+     */
+    private static Reply logoutDevice(HttpExchange exchange) throws IOException {
+        if (!authorized(exchange)) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        String token = header(exchange, "Authorization").replaceFirst("^Bearer ", "");
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject account = data.getAsJsonObject("accountDevices").getAsJsonObject(claims.get("id").getAsString());
+        JsonObject body = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        String thisDevice = text(body, "device_id");
+        String old = text(body, "oldDeviceId").isEmpty() ? thisDevice : text(body, "oldDeviceId");
+        int index = account == null ? -1 : deviceIndex(account.getAsJsonArray("devices"), old);
+        if (index < 0) {
+            return ok(error(0, "Device not found"));
+        }
+        JsonArray devices = account.getAsJsonArray("devices");
+        devices.remove(index);
+        if (deviceIndex(devices, thisDevice) < 0 && devices.size() < account.get("allowed").getAsInt()) {
+            JsonObject added = new JsonObject();
+            added.addProperty("deviceId", thisDevice);
+            added.addProperty("loginAt", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            devices.add(added);
+        }
+        return ok(message("Device logged out"));
     }
 }

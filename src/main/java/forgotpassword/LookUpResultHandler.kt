@@ -1,6 +1,6 @@
 package forgotpassword
 
-import b2.x1_2
+import androidx.compose.runtime.MutableState
 import com.bratemex.aol.R
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.ui.login.ForgotPasswordActivity
@@ -8,8 +8,8 @@ import com.bratemex.aol.ui.login.ForgotPasswordActivity
 /** Turns a lookup response into the error message and its visibility on the forgot-password screen. */
 class LookUpResultHandler(
     @JvmField val activity: ForgotPasswordActivity,
-    @JvmField val errorText: x1_2<String>,
-    @JvmField val showError: x1_2<Boolean>,
+    @JvmField val errorText: MutableState<String>,
+    @JvmField val showError: MutableState<Boolean>,
 ) : Function1<LookUpResponses?, Unit> {
     override fun invoke(responses: LookUpResponses?) {
         val code = responses?.code

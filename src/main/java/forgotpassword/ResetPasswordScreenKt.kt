@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -32,10 +33,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
@@ -61,11 +64,11 @@ fun PasswordTextField(
 
     val customTextFieldColors = TextFieldDefaults.outlinedTextFieldColors(
         textColor = colorResource(R.color.white),
-        backgroundColor = u2.v0_2.m,
+        backgroundColor = Color.Transparent,
         cursorColor = colorResource(R.color.colorPrimary), // Cursor color
-        focusedBorderColor = u2.v0_2.m,
-        unfocusedBorderColor = u2.v0_2.m,
-        disabledBorderColor = u2.v0_2.m,
+        focusedBorderColor = Color.Transparent,
+        unfocusedBorderColor = Color.Transparent,
+        disabledBorderColor = Color.Transparent,
         placeholderColor = colorResource(R.color.white)
     )
 
@@ -75,7 +78,7 @@ fun PasswordTextField(
 
     // Padding is applied before height and border, so the 50dp height and the white 2dp outline
     // cover only the area inside the 16dp and 10dp margins. This outline is the one the user sees,
-    // since the field's own border colours are all set to u2.v0_2.m.
+    // since the field's own border colours are all set to Color.Transparent.
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -121,15 +124,15 @@ fun PasswordTextField(
 fun ResetPasswordScreen(activity: ResetPasswordActivity, modifier: Modifier,viewModel:ResetPasswordViewModel, updatePassword : (String,String) -> Unit) {
     // The view model flags control only whether the validation messages are shown. The typed
     // values and the eye toggles are separate local state declared further down.
-    val newPwdVisible by viewModel._newPasswordVisible
-    val confirmPwdVisible by viewModel._confirmPasswordVisible
+    val newPwdVisible by viewModel.newPasswordVisible
+    val confirmPwdVisible by viewModel.confirmPasswordVisible
 
-    Column(modifier = d1.p2_2.a(modifier)) {
+    Column(modifier = modifier.imePadding()) {
 
         ResetPasswordToolbar(activity, stringResource(R.string.reset_password))
 
         Card(
-            modifier = d1.p2_2.a(Modifier.padding(16.dp)),
+            modifier = Modifier.padding(16.dp).imePadding(),
             shape = RoundedCornerShape(5.dp),
             backgroundColor = colorResource(R.color.sign_in_signup_bg_color)
         ) {
@@ -233,7 +236,7 @@ fun ResetPasswordToolbar(activity: Activity, toolbarTitle: String){
             }
             Text(text = toolbarTitle,
                 modifier = Modifier.padding(start = 10.dp),color = colorResource(R.color.white),
-                fontSize = 16.sp, fontWeight = w3.e0_2.N,fontFamily = AppUtils.fontFamily)
+                fontSize = 16.sp, fontWeight = FontWeight.Medium,fontFamily = AppUtils.fontFamily)
         }
     }
 }

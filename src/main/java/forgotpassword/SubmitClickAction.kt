@@ -1,6 +1,6 @@
 package forgotpassword
 
-import b2.x1_2
+import androidx.compose.runtime.MutableState
 import com.bratemex.aol.R
 import com.bratemex.aol.ui.login.ForgotPasswordActivity
 import com.bratemex.aol.utils.AppUtils
@@ -10,9 +10,9 @@ class SubmitClickAction(
     @JvmField val onSendOtp: Function2<String, String, Unit>,
     @JvmField val userId: String,
     @JvmField val activity: ForgotPasswordActivity,
-    @JvmField val email: x1_2<String>,
-    @JvmField val errorText: x1_2<String>,
-    @JvmField val showError: x1_2<Boolean>,
+    @JvmField val email: MutableState<String>,
+    @JvmField val errorText: MutableState<String>,
+    @JvmField val showError: MutableState<Boolean>,
 ) : Function0<Unit> {
 
     override fun invoke() {

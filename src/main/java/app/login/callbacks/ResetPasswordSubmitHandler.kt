@@ -23,19 +23,19 @@ class ResetPasswordSubmitHandler(private val activity: ResetPasswordActivity) : 
             }
             confirmPassword.isEmpty() -> {
                 activity.viewModel.setNewPasswordVisible(false)
-                activity.viewModel.errorMessage.value = activity.getString(R.string.please_enter_confirm_password)
+                activity.viewModel.emailInput.value = activity.getString(R.string.please_enter_confirm_password)
                 activity.viewModel.setConfirmPasswordVisible(true)
             }
             // Validity is checked before matching, so an invalid password reports the format error
             // even if the two fields differ.
             AppUtils.isValidPassword(newPassword).not() -> {
                 activity.viewModel.setNewPasswordVisible(false)
-                activity.viewModel.errorMessage.value = activity.getString(R.string.password_invalid)
+                activity.viewModel.emailInput.value = activity.getString(R.string.password_invalid)
                 activity.viewModel.setConfirmPasswordVisible(true)
             }
             newPassword != confirmPassword -> {
                 activity.viewModel.setNewPasswordVisible(false)
-                activity.viewModel.errorMessage.value = activity.getString(R.string.new_password_and_confirm_password_must_be_same)
+                activity.viewModel.emailInput.value = activity.getString(R.string.new_password_and_confirm_password_must_be_same)
                 activity.viewModel.setConfirmPasswordVisible(true)
             }
             // Reached only with a valid, matching, non-empty pair.
@@ -51,7 +51,7 @@ class ResetPasswordSubmitHandler(private val activity: ResetPasswordActivity) : 
                 val deviceId = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
                 // The progress dialog is shown before the coroutine starts, so it is already up
                 // when the request begins.
-                activity.showProgressDialog()
+                activity.showProgress()
                 val viewModel = activity.viewModel
                 AppUtils.getMasterData(activity).result?.resetPassword
                 prefManager.getPrefData("token")

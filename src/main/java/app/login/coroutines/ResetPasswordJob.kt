@@ -5,7 +5,7 @@ import android.util.Log
 import api.ApiClientFactory
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.repository.ApiUrlBuilder
-import com.bratemex.aol.data.repository.PlatformUrlBuilder
+import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.extra.ApiPathKeys
@@ -32,9 +32,9 @@ internal class ResetPasswordJob(
 ) {
     suspend fun execute() {
         val result = ResultRepository.fetchResult(AppClass.masterDataSource)
-        val builder = Uri.parse(result?.resetPasswordSms.toString()).buildUpon()
+        val builder = Uri.parse(result?.resetPassword.toString()).buildUpon()
         ApiUrlBuilder.appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
-        val apiUrl = PlatformUrlBuilder.appendPlatformPath(Platform.ANDROID, builder, "toString(...)")
+        val apiUrl = builder.appendPlatformPath(Platform.ANDROID)
         // Logs only whether each secret is present, never the token, password or device id values.
         Log.d(
             "ResetPasswordFlow",
@@ -89,9 +89,9 @@ internal class ResetPasswordJob(
                 )
                 model.resetMessage.postValue(
                     SmsApiErrorMapper.message(
-                        errorCode = response?.code,
-                        errorBody = response?.error,
-                        fallback = response?.msg
+                        code = response?.code,
+                        error = response?.error,
+                        msg = response?.msg
                     )
                 )
             }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.repository.ApiUrlBuilder
-import com.bratemex.aol.data.repository.PlatformUrlKt
+import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.extra.ApiPathKeys
@@ -27,9 +27,9 @@ import api.ApiClientFactory
 fun ForgotPasswordViewModel.sendForgotOtp(email: String?, lookupUserId: String?) {
     viewModelScope.launch {
         val result = ResultRepository.fetchResult(AppClass.instance)
-        val builder = Uri.parse(result?.forgotPasswordSendOtpSms.toString()).buildUpon()
+        val builder = Uri.parse(result?.forgotPasswordSendResendOtpSMS.toString()).buildUpon()
         ApiUrlBuilder.appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
-        val url = PlatformUrlKt.appendPlatformPath(Platform.ANDROID, builder, "toString(...)")
+        val url = builder.appendPlatformPath(Platform.ANDROID)
         val hasEmail = !email.isNullOrBlank()
         val hasLookupUserId = !lookupUserId.isNullOrBlank()
         // Only presence flags are logged, never the email or user id themselves.
@@ -65,10 +65,10 @@ fun ForgotPasswordViewModel.sendForgotOtp(email: String?, lookupUserId: String?)
             } else {
                 message.postValue(
                     SmsApiErrorMapper.message(
-                        responseCode = response?.code,
-                        responseError = response?.error,
-                        responseMsg = response?.msg,
-                        nestedMsg = response?.result?.msg,
+                        code = response?.code,
+                        error = response?.error,
+                        msg = response?.msg,
+                        resultMessage = response?.result?.msg,
                         defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
                     )
                 )

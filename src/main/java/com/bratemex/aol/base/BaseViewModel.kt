@@ -1,5 +1,6 @@
 package com.bratemex.aol.base
 
+import android.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -24,6 +25,14 @@ open class BaseViewModel<N : Any>() : ViewModel() {
 
     fun setViewRef(viewRef: N) {
         this.viewRef = WeakReference<N>(viewRef)
+    }
+
+    /** Shows [message] in a dialog over the screen in front; its OK button runs [onPositiveButtonListener]. */
+    fun showMessage(message: String, onPositiveButtonListener: () -> Unit) {
+        val activity = AppClass.currentActivity ?: return
+        AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onPositiveButtonListener() }
+            .show()
     }
 
     /**

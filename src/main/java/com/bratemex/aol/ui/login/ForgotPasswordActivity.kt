@@ -3,43 +3,42 @@ package com.bratemex.aol.ui.login
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.launcher.BaseViewModelActivity
+import app.login.callbacks.ForgotPasswordOtpCallback
+import app.login.coroutines.sendForgotOtp
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.ui.login.viewmodel.ForgotPasswordViewModel
 import com.bratemex.aol.utils.AppUtils
 import forgotpassword.ForgotPasswordScreen
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() {
 
-    private lateinit var viewModel: ForgotPasswordViewModel
+    lateinit var viewModel: ForgotPasswordViewModel
 
     @Composable
     override fun Content(modifier: Modifier) {
-        var forgotEmail: String? = null
-        var lookupUserId: String? = null
+        val forgotEmail = Ref.ObjectRef<String?>()
+        val lookupUserId = Ref.ObjectRef<String?>()
 
         // Keep the latest lookup user id and e-mail from the ViewModel
         lifecycleScope.launch {
-            viewModel.userIdState.collect { lookupUserId = it }
+            viewModel.errorState.collect { lookupUserId.element = it }
         }
 
         lifecycleScope.launch {
-            viewModel.emailState.collect { forgotEmail = it }
+            viewModel.emailState.collect { forgotEmail.element = it }
         }
 
-        // Observe the otpResponse LiveData
-        viewModel.otpResponse.observe(this) {
-            // Each otpResponse emission resends using the latest e-mail and lookup user id
-            // captured from the state flows.
-            sendOtp(forgotEmail, lookupUserId)
-        }
+        // Each OTP reply opens the OTP screen (ForgotPasswordOtpCallback) with the latest e-mail
+        // and lookup user id captured from the state flows.
+        viewModel.otpResponse.observe(this, ForgotPasswordOtpCallback(this, lookupUserId, forgotEmail))
         // Observe the lookUpResponses LiveData
         viewModel.lookUpResponses.observe(this) { response ->
-            hideProgress()
+            dismissProgress()
             if (response != null) {
                 // After a non-null lookup the OTP goes to the current e-mail with no user id; a
                 // null response only hides the progress.
@@ -59,10 +58,8 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
         ForgotPasswordScreen(this, { email, userId -> sendOtp(email, userId) }, viewModel)
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
-        // Expects the instance built from getViewModelClass; any other type throws
-        // ClassCastException.
-        this.viewModel = viewModel as ForgotPasswordViewModel
+    override fun bindViewModel(viewModel: ForgotPasswordViewModel) {
+        this.viewModel = viewModel
     }
 
     override fun getViewModelClass() = ForgotPasswordViewModel::class.java
@@ -71,7 +68,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
      * Shows progress and stores both arguments in the ViewModel before requesting the OTP;
      * progress is hidden when lookUpResponses emits.
      */
-    private fun sendOtp(userName: String?, userId: String?){
+    fun sendOtp(userName: String?, userId: String?){
         Log.d(
             "ResetPasswordFlow",
             "forgot sendOtp start hasEmail=${userName.isNullOrBlank().not()} hasLookupUserId=${userId.isNullOrBlank().not()}"
@@ -80,7 +77,7 @@ class ForgotPasswordActivity : BaseViewModelActivity<ForgotPasswordViewModel>() 
         viewModel.emailState.value = userName
         viewModel.errorState.value = userId
         val forgotViewModel = viewModel
-        val masterData = AppUtils.getMasterData(this).getResult()
+        val masterData = AppUtils.getMasterData(this).result
         val otpGenerate = masterData?.userGenrateOtp
 
         val token = PrefManager(this).getPrefData("token")

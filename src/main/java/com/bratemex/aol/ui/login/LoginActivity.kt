@@ -1,5 +1,6 @@
 package com.bratemex.aol.ui.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -19,13 +20,17 @@ import app.login.coroutines.lookupUpdate
 import com.bratemex.aol.R
 import com.bratemex.aol.base.BaseActivity
 import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.model.ifallowed.ResultItem
+import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.model.login.add_user.GenerateOtpSignupResponse
 import com.bratemex.aol.ui.dashboard.DashboardActivity
+import com.bratemex.aol.ui.login.external_browser.WebViewActivity
 import com.bratemex.aol.ui.login.viewmodel.LoginViewModel
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.AuthTokenManager
+import com.bratemex.aol.utils.ToastUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -62,6 +67,12 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
     /** The "token" stored before this sign-in replaced it. */
     var savedToken: String? = null
 
+    /** The OTP screen's bundle kept while a device must be signed out first. */
+    var pendingBundle: Bundle? = null
+    var isPendingLogin = false
+    var isDeviceLimitPending = false
+    var loginDeviceLimitReached = false
+
     /** The text of the email field, trimmed and in lower case. */
     val emailText: String
         get() = normalizeEmail(binding.confirmPasswordEdit.text?.toString())
@@ -92,6 +103,15 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         viewModel.signInResponse.observe(this) { onSignInResponse(loginType, it) }
         viewModel.signUpOtpResponse.observe(this) { openOtpScreen(it) }
         binding.forgotPassword.setOnClickListener { onContinue() }
+        viewModel.lookUpError.observe(this) { onDeviceLogout(it) }
+        // LoginTermsHandler's and LoginPrivacyHandler's own branches: the page in the in-app web screen.
+        findViewById<View>(R.id.termsOfUse).setOnClickListener { openPage("TermOfUse") }
+        findViewById<View>(R.id.privacyPolicy).setOnClickListener { openPage("Privacy Policy") }
+    }
+
+    /** [page] ("TermOfUse" or "Privacy Policy") of the site's footer in [WebViewActivity]. */
+    private fun openPage(page: String) {
+        startActivity(Intent(this, WebViewActivity::class.java).putExtra("STRING_EXTRA", page))
     }
 
     /**
@@ -148,7 +168,10 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         }
     }
 
-    /** The code was sent to the number: the OTP screen verifies it (LoginResponseHandler's own branch). */
+    /**
+     * The code was sent to the number: the OTP screen verifies it (LoginResponseHandler's own
+     * branch). A user past the device limit first signs a device out; the OTP screen waits.
+     */
     private fun openOtpScreen(response: GenerateOtpSignupResponse?) {
         hideProgressDialog()
         val bundle = Bundle()
@@ -160,7 +183,55 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         bundle.putString("login_refresh_token", response?.refreshToken)
         bundle.putBoolean("login_device_limit_reached", response?.loginDeviceLimitReached ?: false)
         bundle.putString("mobile_number", binding.confirmPasswordEdit.text.toString().trim())
-        startActivityWithBundle(bundle, OtpVerifyActivity::class.java)
+        val user = response?.userData
+        if (response != null && response.loginDeviceLimitReached && !response.accessToken.isNullOrEmpty() && user != null) {
+            // pendingBundle is kept only when a phone verification token came back.
+            pendingBundle = if (!bundle.getString("phone_verification_token").isNullOrEmpty()) bundle else null
+            isPendingLogin = true
+            isDeviceLimitPending = false
+            loginDeviceLimitReached = true
+            val prefManager = PrefManager(this)
+            // Read before saveTokens overwrites it, so savedToken keeps the previous value.
+            savedToken = prefManager.getPrefData("token")
+            AuthTokenManager.saveTokens(prefManager, response.accessToken, response.refreshToken)
+            prefManager.setPrefData("user_id", user.id.toString())
+            prefManager.setPrefData("user_data", Gson().toJson(user))
+            showDeviceRestrictionDialog(user)
+        } else {
+            startActivityWithBundle(bundle, OtpVerifyActivity::class.java)
+        }
+    }
+
+    /**
+     * The reply to a device sign-out (ResultDispatcher's own branch). Once the device is out, a
+     * waiting OTP screen opens, or the sign-in goes on; a failure shows the server's message.
+     */
+    private fun onDeviceLogout(responses: LookUpResponses?) {
+        hideProgressDialog()
+        if (!SmsApiErrorMapper.isLogoutSuccess(responses?.code)) {
+            val message = responses?.error ?: responses?.result ?: responses?.msg
+            ToastUtils.showCustomToast(this, message ?: getString(R.string.unable_to_logout_device_try_again), 1)
+            return
+        }
+        val bundle = pendingBundle
+        if (bundle != null) {
+            pendingBundle = null
+            isPendingLogin = false
+            isDeviceLimitPending = false
+            loginDeviceLimitReached = false
+            startActivityWithBundle(bundle, OtpVerifyActivity::class.java)
+        } else if (isPendingLogin) {
+            clearLoginSession()
+        } else {
+            if (isDeviceLimitPending) {
+                isDeviceLimitPending = false
+                loginDeviceLimitReached = false
+            }
+            // Read before the reset to "email" so navigation uses the previous type.
+            val type = loginType
+            loginType = "email"
+            navigateAfterLogin(type)
+        }
     }
 
     override fun onUserDetailsLoaded(

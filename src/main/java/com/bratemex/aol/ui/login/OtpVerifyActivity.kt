@@ -78,7 +78,21 @@ class OtpVerifyActivity : AppCompatActivity() {
             dismissProgress()
             if (message != null) if (sectionState.value == Section.Email) showErrorEmail(message) else showErrorPhone(message)
         }
+        // VerifyOtpDispatchFunction's own branch (its other one is the downloads tab's).
+        viewModel.verifyOtpResult.observe(this) { openResetPassword(it) }
         setContent { OtpVerifyContent(this) }
+    }
+
+    /** A verified forgot-password code hands its reset token to [ResetPasswordActivity]; any other code shows its message. */
+    fun openResetPassword(response: VerifyOtpResponse?) {
+        dismissProgress()
+        if (response?.code != 1) {
+            showErrorEmail(response?.msg ?: getString(R.string.something_went_wrong))
+            return
+        }
+        val bundle = Bundle()
+        bundle.putString("user_id", response.otpVerificationToken ?: fallbackOtpToken)
+        startActivity(android.content.Intent(this, ResetPasswordActivity::class.java).putExtra("DEFAULT_ACTIVITY_BUNDLE", bundle))
     }
 
     @Composable

@@ -3,8 +3,8 @@ package com.bratemex.aol.ui.login
 import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.ViewModel
 import app.launcher.BaseViewModelActivity
+import app.login.callbacks.ResetPasswordSubmitHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -13,7 +13,7 @@ import forgotpassword.ResetPasswordScreen
 
 class ResetPasswordActivity : BaseViewModelActivity<ResetPasswordViewModel>() {
 
-    private lateinit var viewModel: ResetPasswordViewModel
+    lateinit var viewModel: ResetPasswordViewModel
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -23,13 +23,13 @@ class ResetPasswordActivity : BaseViewModelActivity<ResetPasswordViewModel>() {
         firebaseAnalytics = Firebase.analytics
         // Observe the signInResult LiveData
         viewModel.signInResult.observe(this) {
-            hideProgress()
+            dismissProgress()
             // Any sign-in result, whatever its value, closes the screen.
             finish()
         }
         // Observe the resetMessage LiveData
         viewModel.resetMessage.observe(this) { message ->
-            hideProgress()
+            dismissProgress()
             // The positive button does nothing, so the screen stays open for another attempt.
             viewModel.showMessage(message.toString(), onPositiveButtonListener = {})
         }
@@ -44,14 +44,12 @@ class ResetPasswordActivity : BaseViewModelActivity<ResetPasswordViewModel>() {
             "reset screen bundle loaded hasBundle=${bundle != null} hasResetToken=${userId.isNullOrBlank().not()}"
         )
 
-        ResetPasswordScreen(this, modifier = modifier, viewModel, { newPassword, confirmPassword ->
-            showProgress()
-            viewModel.resetPassword(userId, newPassword, confirmPassword)
-        })
+        // The submit handler checks both fields before it asks for the reset.
+        ResetPasswordScreen(this, modifier = modifier, viewModel, ResetPasswordSubmitHandler(this))
     }
 
-    override fun initViewModel(viewModel: ViewModel) {
-        this.viewModel = viewModel as ResetPasswordViewModel
+    override fun bindViewModel(viewModel: ResetPasswordViewModel) {
+        this.viewModel = viewModel
     }
 
     override fun getViewModelClass() = ResetPasswordViewModel::class.java
@@ -59,6 +57,6 @@ class ResetPasswordActivity : BaseViewModelActivity<ResetPasswordViewModel>() {
     /**
      * Kept as a property so the reset callback reads the value loaded from the bundle.
      */
-    private var userId: String?= null
+    var userId: String?= null
 
 }

@@ -15,6 +15,6 @@ class ForgotPasswordViewModel : BaseViewModel<SignInCallback>() {
     val message = MutableLiveData<String>()
 
     // StateFlows
-    val emailState = MutableStateFlow("")
+    val emailState = MutableStateFlow<String?>("")
     val errorState = MutableStateFlow<String?>(null)
 }

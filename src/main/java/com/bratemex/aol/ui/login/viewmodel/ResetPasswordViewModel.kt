@@ -3,6 +3,7 @@ package com.bratemex.aol.ui.login.viewmodel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import app.auth.callbacks.SignInCallback
+import app.login.coroutines.ResetPasswordJob
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.model.login.SignInUserResponse
 
@@ -23,6 +24,10 @@ class ResetPasswordViewModel : BaseViewModel<SignInCallback>() {
      */
     val confirmPasswordVisible = mutableStateOf(false)
     val emailInput = mutableStateOf("")
+
+    /** Asks the server to set [newPassword] for the reset token that the mailed code verified. */
+    suspend fun resetPassword(otpToken: String?, newPassword: String, deviceId: String?) =
+        ResetPasswordJob(this, otpToken, newPassword, deviceId.orEmpty()).execute()
 
     fun setNewPasswordVisible(visible: Boolean) {
         newPasswordVisible.value = visible
