@@ -3,7 +3,6 @@ package com.bratemex.aol.ui.dashboard.epub.outline;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.bratemex.aol.R;
@@ -26,21 +25,20 @@ public final class BookmarkOptionsClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         BookmarkOutlineAdapter.BookmarkViewHolder viewHolder = this.viewHolder;
-        Context context = viewHolder.binding.menuButton.getContext();
-        // A new popup is built on every click, so the visibility check below only ever sees this
-        // instance.
-        PopupMenu popupMenu = new PopupMenu(context, viewHolder.binding.menuButton);
-        new n.f_2(context).inflate(R.menu.menu_bookmark, popupMenu.mMenu);
-        // Show the popup unless it is already visible; it needs an anchor view
-        MenuPopupHelper popupHelper = popupMenu.mPopup;
-        if (!popupHelper.isShowing()) {
-            if (popupHelper.mAnchorView == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            popupHelper.showPopup(0, 0, false, false);
-        }
+        View anchor = viewHolder.binding.getRoot().findViewById(R.id.overflow);
+        Context context = anchor.getContext();
+        PopupMenu popupMenu = new PopupMenu(context, anchor);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_bookmark, popupMenu.getMenu());
+        // Shows the popup at the row's menu button
+        popupMenu.show();
         // Assigned after showing; item clicks are dispatched later on the main thread, so the
         // listener is in place before any choice.
-        popupMenu.mMenuItemClickListener = new BookmarkMenuItemListener(this.owner, this.bookmark);
+        // BookmarkMenuItemListener (a merged class, its other branch in the meeting SDK) does the same.
+        popupMenu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.delete) {
+                owner.onBookmarkDelete.invoke(bookmark);
+            }
+            return true;
+        });
     }
 }

@@ -20,9 +20,10 @@ public final class HighlightMenuItemListener implements PopupMenu.OnMenuItemClic
      * Only the delete item triggers onHighlightDelete; every other menu id is ignored.
      */
     @Override
-    public final void onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.delete) {
             this.owner.onHighlightDelete.invoke(this.highlight);
         }
+        return true;
     }
 }

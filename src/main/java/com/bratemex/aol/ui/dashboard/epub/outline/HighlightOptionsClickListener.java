@@ -3,7 +3,6 @@ package com.bratemex.aol.ui.dashboard.epub.outline;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.bratemex.aol.R;
@@ -26,20 +25,14 @@ public final class HighlightOptionsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         HighlightOutlineAdapter.HighlightViewHolder viewHolder = this.viewHolder;
-        Context context = viewHolder.binding.menuButton.getContext();
-        // Built fresh on each click, so the check below never sees an earlier popup.
-        PopupMenu popupMenu = new PopupMenu(context, viewHolder.binding.menuButton);
-        new n.f_2(context).inflate(R.menu.menu_bookmark, popupMenu.mMenu);
-        // Show the popup unless it is already visible; it needs an anchor view
-        MenuPopupHelper popupHelper = popupMenu.mPopup;
-        if (!popupHelper.isShowing()) {
-            if (popupHelper.mAnchorView == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            popupHelper.showPopup(0, 0, false, false);
-        }
+        View anchor = viewHolder.binding.highlightOverflowText;
+        Context context = anchor.getContext();
+        PopupMenu popupMenu = new PopupMenu(context, anchor);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_bookmark, popupMenu.getMenu());
+        // Shows the popup at the row's menu button
+        popupMenu.show();
         // Set after showing; item clicks are dispatched later on the main thread, so no choice is
         // handled without it.
-        popupMenu.mMenuItemClickListener = new HighlightMenuItemListener(this.owner, this.highlight);
+        popupMenu.setOnMenuItemClickListener(new HighlightMenuItemListener(this.owner, this.highlight));
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import kotlin.Pair;
 
+import org.readium.r2.shared.publication.Locator;
+
 public final class PairClickListener implements View.OnClickListener {
     public final PairOutlineAdapter owner;
     public final Pair pair;
@@ -16,6 +18,6 @@ public final class PairClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only the pair's B member reaches the callback; the other member is not passed on.
-        this.owner.onPairClick.invoke(this.pair.B);
+        this.owner.onPairClick.invoke((Locator) this.pair.getSecond());
     }
 }

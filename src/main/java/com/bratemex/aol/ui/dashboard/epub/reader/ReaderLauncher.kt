@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bratemex.aol.base.AppClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.readium.r2.shared.publication.Locator
 import java.util.zip.ZipFile
 
 /**
@@ -37,8 +38,11 @@ class ReaderLauncher(
         val title: String?,
         val author: String?,
         val identifier: String?,
-        val firstChapter: String
+        val chapters: List<Chapter>
     ) {
+        /** One spine resource: where it stands in the book (its locator) and its text. */
+        class Chapter(val locator: Locator, val text: String)
+
         companion object {
             fun read(bookPath: String): ReaderContent = ZipFile(bookPath).use { zip ->
                 fun entry(name: String) =
@@ -56,15 +60,18 @@ class ReaderLauncher(
 
                 val items = Regex("<item\\s[^>]*>").findAll(opf)
                     .associate { attribute(it.value, "id") to attribute(it.value, "href") }
-                val firstHref = Regex("<itemref\\s[^>]*>").findAll(opf)
-                    .firstNotNullOfOrNull { items[attribute(it.value, "idref")] }
-                val chapter = firstHref?.let {
-                    val folder = packagePath.substringBeforeLast('/', "")
-                    val html = entry(if (folder.isEmpty()) it else "$folder/$it")
-                    Html.fromHtml(html.substringAfter("<body", html).substringAfter('>'), Html.FROM_HTML_MODE_LEGACY)
-                        .toString().trim()
-                }
-                ReaderContent(bookPath, metadata("title"), metadata("creator"), metadata("identifier"), chapter ?: "")
+                val folder = packagePath.substringBeforeLast('/', "")
+                val chapters = Regex("<itemref\\s[^>]*>").findAll(opf)
+                    .mapNotNull { items[attribute(it.value, "idref")] }
+                    .map {
+                        val href = if (folder.isEmpty()) it else "$folder/$it"
+                        val html = entry(href)
+                        val title = Regex("<title>([^<]*)</title>").find(html)?.groupValues?.get(1)?.trim()
+                        val text = Html.fromHtml(html.substringAfter("<body", html).substringAfter('>'), Html.FROM_HTML_MODE_LEGACY)
+                            .toString().trim()
+                        Chapter(Locator(href, "application/xhtml+xml", title), text)
+                    }.toList()
+                ReaderContent(bookPath, metadata("title"), metadata("creator"), metadata("identifier"), chapters)
             }
         }
     }

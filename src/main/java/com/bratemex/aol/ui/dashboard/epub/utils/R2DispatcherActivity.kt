@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.bratemex.aol.ui.dashboard.epub.MainEbookActivity
-import f50.a_2
+import timber.log.Timber
 
 /**
  * Receives a shared or viewed link and opens it in [MainEbookActivity].
@@ -30,7 +30,7 @@ class R2DispatcherActivity : Activity() {
         }
 
         if (url == null) {
-            a_2.a.b("Got an empty intent.")
+            Timber.d("Got an empty intent.")
         } else {
             val intent1 = Intent(this, MainEbookActivity::class.java)
             // CLEAR_TOP closes activities above an existing MainEbookActivity in the task.

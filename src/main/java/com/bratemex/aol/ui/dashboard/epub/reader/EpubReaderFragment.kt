@@ -1,0 +1,54 @@
+package com.bratemex.aol.ui.dashboard.epub.reader
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.bratemex.aol.R
+import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
+import org.readium.r2.shared.publication.Locator
+
+/**
+ * Shows the open book's chapter; the previous and next buttons turn to the chapter before and
+ * after, and a text selection can be highlighted or underlined from its action mode.
+ */
+class EpubReaderFragment : Fragment(R.layout.fragment_reader) {
+
+    val model: ReaderViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val textView = view.findViewById<TextView>(R.id.text)
+        model.chapterIndex.observe(viewLifecycleOwner) { textView.text = model.content.chapters[it].text }
+        view.findViewById<View>(R.id.prev_chapter).setOnClickListener { model.goBackward() }
+        view.findViewById<View>(R.id.next_chapter).setOnClickListener { model.goForward() }
+        textView.customSelectionActionModeCallback = object : ActionMode.Callback {
+            override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+                mode.menuInflater.inflate(R.menu.menu_action_mode, menu)
+                return true
+            }
+
+            override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = false
+
+            override fun onActionItemClicked(mode: ActionMode?, item: MenuItem): Boolean {
+                val style = when (item.itemId) {
+                    R.id.highlight -> Highlight.Style.HIGHLIGHT
+                    R.id.underline -> Highlight.Style.UNDERLINE
+                    else -> return false
+                }
+                val selected = textView.text.substring(textView.selectionStart, textView.selectionEnd)
+                model.addHighlight(style, Color.YELLOW, selected)
+                mode?.finish()
+                return true
+            }
+
+            override fun onDestroyActionMode(mode: ActionMode) {}
+        }
+    }
+
+    fun goToLocator(locator: Locator) = model.goTo(locator)
+}
