@@ -14,6 +14,7 @@ import com.bratemex.aol.ui.dashboard.epub.bookshelf.BookshelfFragment
 import com.bratemex.aol.ui.dashboard.epub.outline.OutlineConstants
 import com.bratemex.aol.ui.dashboard.epub.outline.OutlineFragment
 import com.bratemex.aol.ui.dashboard.epub.reader.ReaderActivity
+import com.bratemex.aol.ui.dashboard.epub.reader.ReaderLauncher
 import com.bratemex.aol.ui.dashboard.epub.utils.R2DispatcherActivity
 import com.bratemex.aol.ui.dashboard.home.MainFragment
 import com.bratemex.aol.utils.AppUtils
@@ -78,6 +79,8 @@ class ReaderJobsTest {
     fun openingABookShowsItsFirstChapterTurnsPagesAndTheOutlineJumpsToAChapter() {
         val reader = openedBook()
         assertTrue(shown(reader), "The mind settles like water left still." in shown(reader) && "Breath by breath" !in shown(reader))
+        reader.findViewById<View>(R.id.prev_chapter).performClick()
+        assertTrue(shown(reader), "The mind settles like water left still." in shown(reader))
         reader.findViewById<View>(R.id.next_chapter).performClick()
         AppDriver.waitUntil { "Breath by breath, the day grows quiet." in shown(reader) }
         reader.findViewById<View>(R.id.prev_chapter).performClick()
@@ -109,6 +112,12 @@ class ReaderJobsTest {
         AppDriver.waitUntil { highlights.childCount == 1 }
         assertEquals("settles", highlights.getChildAt(0).findViewById<TextView>(R.id.highlight_text).text.toString())
         deleteFirstRow(highlights, R.id.highlight_overflow)
+    }
+
+    @Test
+    fun theReaderSaysSoWhenTheBookCannotBeRead() {
+        val reader = AppDriver.start(ReaderLauncher().createIntent(AppDriver.app, "/no/such/book.epub"))
+        assertEquals(listOf("Unable to open publication."), AppDriver.texts(reader).filter { it.startsWith("Unable") })
     }
 
     @Test

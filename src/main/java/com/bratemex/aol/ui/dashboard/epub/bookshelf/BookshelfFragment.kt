@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.RootBinding
 import com.bratemex.aol.R
+import com.bratemex.aol.ui.dashboard.epub.utils.lifecycleAware
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Book
 import com.bratemex.aol.ui.dashboard.epub.reader.ReaderLauncher
 import com.bratemex.aol.utils.AppUtils
@@ -24,7 +25,7 @@ class BookshelfFragment : Fragment() {
 
     val viewModel: BookshelfViewModel by activityViewModels()
 
-    lateinit var binding: RootBinding
+    var binding: RootBinding by lifecycleAware()
 
     var books: List<Book>? = null
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OutlineTabsBinding
 import com.bratemex.aol.R
+import com.bratemex.aol.ui.dashboard.epub.utils.lifecycleAware
 import com.bratemex.aol.ui.dashboard.epub.reader.ReaderViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import org.json.JSONObject
@@ -26,7 +27,7 @@ class OutlineFragment : Fragment() {
 
     val model: ReaderViewModel by activityViewModels()
 
-    lateinit var binding: OutlineTabsBinding
+    var binding: OutlineTabsBinding by lifecycleAware()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_outline, container, false) as LinearLayout

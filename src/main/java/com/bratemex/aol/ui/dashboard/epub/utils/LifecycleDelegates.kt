@@ -13,6 +13,10 @@ class LifecycleDelegates(private val fragment: Fragment) :
      */
     val observers = mutableListOf<LifecycleAwareProperty<*>>()
 
+    init {
+        fragment.lifecycle.addObserver(this)
+    }
+
     /**
      * Reads throw IllegalStateException while the value is null, which is both before the first
      * set and after a reset.
