@@ -876,6 +876,8 @@ public final class BackendStandIn {
             }
         }
         return ok(error(0, "Playlist not found"));
+    }
+
     // --- acct ---
 
     /** Reset tokens of verified forgot-password codes: token -> user id. */
