@@ -596,6 +596,7 @@ public final class BackendStandIn {
         reply.addProperty("msg", "OTP sent successfully");
         reply.addProperty("phoneVerificationToken", issueOtp(user, text(body, "phone")));
         reply.addProperty("otpExpiry", 300);
+        checkDevices(user, body, reply);
         return ok(reply);
     }
 
@@ -767,10 +768,30 @@ public final class BackendStandIn {
         return signIn(login);
     }
 
+    /** Access and refresh tokens for [user], as a password sign-in gives them. */
+    private static JsonObject session(JsonObject user) {
+        JsonObject claims = user.deepCopy();
+        claims.remove("password");
+        long expiry = System.currentTimeMillis() / 1000 + 86400;
+        claims.addProperty("exp", expiry);
+        String access;
+        try {
+            access = jwt(claims);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        tokens.add(access);
+        JsonObject result = new JsonObject();
+        result.add("access_token", tokenObject(access, expiry));
+        result.add("refresh_token", tokenObject(UUID.randomUUID().toString(), expiry + 30L * 86400));
+        return result;
+    }
+
     /**
      * The devices an account is signed in on ("accountDevices": allowed and devices, by user id).
-     * A sign-in from a listed device, or while there is room, adds the device; past the limit the
-     * reply becomes code 16 with the signed-in devices, and the device is not added.
+     * A sign-in (password, or a phone's code request) from a listed device, or while there is room,
+     * adds the device; past the limit the reply becomes code 16 with the signed-in devices (and the
+     * session's tokens), and the device is not added.
      */
     private static void checkDevices(JsonObject user, JsonObject body, JsonObject reply) {
         JsonObject account = data.getAsJsonObject("accountDevices").getAsJsonObject(user.get("id").getAsString());
@@ -786,6 +807,9 @@ public final class BackendStandIn {
         if (devices.size() >= account.get("allowed").getAsInt()) {
             reply.addProperty("code", 16);
             reply.addProperty("msg", "Device limit reached");
+            if (!reply.has("result")) {
+                reply.add("result", session(user)); // a phone sign-in: the session waits for its code
+            }
             reply.getAsJsonObject("result").add("devices", devices.deepCopy());
             return;
         }

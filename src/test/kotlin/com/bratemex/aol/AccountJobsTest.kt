@@ -109,23 +109,54 @@ class AccountJobsTest {
         }
     }
 
-    @Test
-    fun pastTheDeviceLimitSigningADeviceOutLetsSignInGoOn() {
-        // A phone signs in and takes the account's second and last place (its tablet has the first).
-        Settings.Secure.putString(AppDriver.app.contentResolver, Settings.Secure.ANDROID_ID, "asha-phone-1")
-        AppDriver.signedInDashboard()
-        // A second phone: another device id and no app data yet.
-        Settings.Secure.putString(AppDriver.app.contentResolver, Settings.Secure.ANDROID_ID, "asha-phone-2")
+    /** The app as on phone [id]: that device id and no app data yet. */
+    private fun onPhone(id: String) {
+        Settings.Secure.putString(AppDriver.app.contentResolver, Settings.Secure.ANDROID_ID, id)
         AppDriver.app.getSharedPreferences(PrefManager.PREF_NAME, 0).edit().clear().commit()
         while (shadowOf(AppDriver.app).nextStartedActivity != null) Unit
-        signIn(AppDriver.toSignIn(), "asha@example.com", "Lotus#2024")
+    }
 
+    /** In the device-limit dialog, signs out the device whose row shows [device]. */
+    private fun signOutInDialog(device: String) {
         AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.deviceListRV)?.childCount == 2 }
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.deviceListRV)
-        val tablet = (0 until 2).map { rows.getChildAt(it) as ViewGroup }
-            .single { row -> views(row, TextView::class.java).any { it.text == "Lenovo Tab M10 Android" } }
-        tablet.findViewById<View>(R.id.logout).performClick()
+        (0 until 2).map { rows.getChildAt(it) as ViewGroup }
+            .single { row -> views(row, TextView::class.java).any { it.text == device } }
+            .findViewById<View>(R.id.logout).performClick()
+    }
+
+    /** Types the stand-in's phone user's number and asks for a code. */
+    private fun requestPhoneCode(login: Activity) {
+        val b: LoginBinding = DataBindingUtil.findBinding(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        b.confirmPasswordEdit.setText("9876543210")
+        b.forgotPassword.performClick()
+        AppDriver.waitUntil { b.forgotPassword.text == login.getString(R.string.get_otp) }
+        b.forgotPassword.performClick()
+    }
+
+    @Test
+    fun pastTheDeviceLimitSigningADeviceOutLetsSignInGoOn() {
+        // Phone 1 signs in and takes the account's second and last place (its tablet has the first).
+        onPhone("asha-phone-1")
+        AppDriver.signedInDashboard()
+        onPhone("asha-phone-2")
+        signIn(AppDriver.toSignIn(), "asha@example.com", "Lotus#2024")
+        signOutInDialog("Lenovo Tab M10 Android")
         assertEquals(DashboardActivity::class.java.name, AppDriver.nextIntent().component!!.className)
         assertTrue(PrefManager(AppDriver.app).getLogin("login"))
+    }
+
+    @Test
+    fun phoneSignInPastTheDeviceLimitOpensItsCodeScreenOnceADeviceIsOut() {
+        onPhone("ravi-phone-1")
+        requestPhoneCode(AppDriver.toSignIn())
+        assertTrue(AppDriver.next() is OtpVerifyActivity)
+        onPhone("ravi-phone-2")
+        requestPhoneCode(AppDriver.toSignIn())
+        signOutInDialog("Galaxy Tab S8 Android")
+        val otp = AppDriver.next() as OtpVerifyActivity
+        otp.viewModel.phoneOtpInput.value = backend.BackendStandIn.otpSentTo("9876543210")!!
+        AppDriver.clickText(otp, otp.getString(R.string.verify))
+        assertEquals(DashboardActivity::class.java.name, AppDriver.nextIntent().component!!.className)
     }
 }
