@@ -86,6 +86,9 @@ class AccountJobsTest {
         AppDriver.clickText(otp, otp.getString(R.string.verify))
         val reset = AppDriver.next() as ResetPasswordActivity
         type(reset, 0, "Lotus#2025")
+        type(reset, 1, "Lotus#2026")
+        AppDriver.clickText(reset, "Update Password")
+        assertTrue(reset.getString(R.string.new_password_and_confirm_password_must_be_same) in AppDriver.texts(reset))
         type(reset, 1, "Lotus#2025")
         AppDriver.clickText(reset, "Update Password")
         AppDriver.waitUntil { reset.isFinishing }
