@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The my list tab's jobs, run from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +84,26 @@ class MyListJobsTest {
         openMyList(dashboard)
         dashboard.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         AppDriver.waitUntil { "Evening Calm" in AppDriver.texts(dashboard) }
+    }
+
+    @Test
+    fun selectAllMarksEveryItemOfTheTypeAndClearingItLeavesNothingToDelete() {
+        val dashboard = AppDriver.signedInDashboard()
+        openMyList(dashboard)
+        AppDriver.waitUntil { AppDriver.texts(dashboard).containsAll(listOf("Morning Meditation", "Breathing Basics")) }
+        val selectAll = dashboard.findViewById<View>(R.id.selectAll)
+        val delete = dashboard.findViewById<View>(R.id.delete)
+
+        selectAll.performClick()
+        selectAll.performClick()
+        AppDriver.waitUntil { true }
+        delete.performClick()
+        AppDriver.waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text == "Please select item" }
+
+        selectAll.performClick()
+        AppDriver.waitUntil { true }
+        delete.performClick()
+        AppDriver.waitUntil { "Morning Meditation" !in AppDriver.texts(dashboard) && "Breathing Basics" !in AppDriver.texts(dashboard) }
+        assertTrue("#Audio" in AppDriver.texts(dashboard))
     }
 }
