@@ -64,6 +64,7 @@ public final class BackendStandIn {
         server.createContext("/", BackendStandIn::handle);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        mergePlayData(data.getAsJsonObject("playData"), data);
         return baseUrl;
     }
 
@@ -121,6 +122,7 @@ public final class BackendStandIn {
             return new Reply(404, error(0, "Not found: " + path));
         }
         Map<String, String> params = pathParams(path.substring(data.getAsJsonObject("master").get(name).getAsString().length()));
+        requestParams.set(params);
         switch (name) {
             case "authAccessToken":
                 if (!data.getAsJsonArray("appKeys").contains(gson.toJsonTree(header(exchange, "Authorization")))) {
@@ -183,6 +185,12 @@ public final class BackendStandIn {
                 return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             case "contentFile":
                 return sendFile(exchange, params.get("name"));
+            case "like":
+                return authorized(exchange) ? like(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "analyticsMservice":
+                return authorized(exchange) ? savePosition(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "hls":
+                return sendHls(exchange, path);
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -246,6 +254,7 @@ public final class BackendStandIn {
                         found.add("url", contentData(item.get("id").getAsString()).getAsJsonObject("content").get("url"));
                     } else {
                         addStream(found);
+                        playStream(found);
                     }
                     return ok(encrypted(found));
                 }
@@ -627,6 +636,7 @@ public final class BackendStandIn {
             marks.addProperty("is_favorite", 0);
             marks.addProperty("total_likes", 0);
             marks.addProperty("total_views", 0);
+            userMarks(marks, parts[parts.length - 2]);
             JsonObject userData = new JsonObject();
             userData.add("Content_Data", marks);
             return ok(encrypted(userData));
@@ -700,5 +710,152 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav.array());
         }
+    }
+
+    // --- play ---
+
+    /** The current request's path parameters (user_id and the like), for the answers that depend on the user. */
+    private static final ThreadLocal<Map<String, String>> requestParams = new ThreadLocal<>();
+    /** Users who like a content: content id -> user ids. */
+    private static final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
+    /** Where each user stopped in each content: "user id/content id" -> position in milliseconds. */
+    private static final Map<String, Long> positions = new ConcurrentHashMap<>();
+
+    /** Adds the "playData" block's entries to the data's blocks of the same names (objects merged key by key). */
+    private static void mergePlayData(JsonObject from, JsonObject into) {
+        for (Map.Entry<String, JsonElement> e : from == null ? Set.<Map.Entry<String, JsonElement>>of() : from.entrySet()) {
+            if (e.getValue().isJsonObject() && into.has(e.getKey()) && into.get(e.getKey()).isJsonObject()) {
+                mergePlayData(e.getValue().getAsJsonObject(), into.getAsJsonObject(e.getKey()));
+            } else {
+                into.add(e.getKey(), e.getKey().equals("share_url") ? new com.google.gson.JsonPrimitive(baseUrl + e.getValue().getAsString()) : e.getValue());
+            }
+        }
+    }
+
+    /** A like (like=1) or its removal (like=0) by user_id on content_id. */
+    private static Reply like(Map<String, String> form) {
+        Set<String> users = likes.computeIfAbsent(String.valueOf(form.get("content_id")), k -> ConcurrentHashMap.newKeySet());
+        if ("1".equals(form.get("like"))) {
+            users.add(String.valueOf(form.get("user_id")));
+            return ok(message("Liked"));
+        }
+        users.remove(String.valueOf(form.get("user_id")));
+        return ok(message("Like removed"));
+    }
+
+    /** The user's like on a content, and its count of likes. */
+    private static void userMarks(JsonObject marks, String userId) {
+        Set<String> users = likes.getOrDefault(marks.get("content_id").getAsString(), Set.of());
+        marks.addProperty("is_liked", users.contains(userId) ? 1 : 0);
+        marks.addProperty("total_likes", users.size());
+    }
+
+    /** A playback report: where user u_id stopped (pd, milliseconds) in content c_id. */
+    private static Reply savePosition(Map<String, String> form) {
+        if (form.get("u_id") == null || form.get("c_id") == null || form.get("pd") == null) {
+            return ok(error(0, "u_id, c_id and pd are required"));
+        }
+        positions.put(form.get("u_id") + "/" + form.get("c_id"), Long.parseLong(form.get("pd")));
+        return ok(message("Saved"));
+    }
+
+    /** The stream answer for the asking user: the HLS stream where "playStreams" lists one, and where the user stopped last. */
+    private static void playStream(JsonObject found) {
+        String id = found.get("id").getAsString();
+        if (data.has("playStreams") && data.getAsJsonObject("playStreams").has(id)) {
+            found.addProperty("url", baseUrl + data.getAsJsonObject("master").get("hls").getAsString() + "/" + id + "/master.m3u8");
+        }
+        Map<String, String> params = requestParams.get();
+        found.addProperty("played_duration", positions.getOrDefault((params == null ? null : params.get("user_id")) + "/" + id, 0L));
+    }
+
+    /**
+     * An HLS stream of "playStreams": master.m3u8 names one variant per video size, one audio
+     * rendition per language and one subtitle rendition per language; each media playlist lists
+     * ten-second segments. Subtitle segments are WebVTT; audio and video segments are MPEG-TS
+     * packets that carry the stream's tables and no samples.
+     */
+    private static Reply sendHls(HttpExchange exchange, String path) throws IOException {
+        String[] parts = path.substring(data.getAsJsonObject("master").get("hls").getAsString().length() + 1).split("/");
+        JsonObject stream = data.getAsJsonObject("playStreams").getAsJsonObject(parts[0]);
+        if (stream == null || parts.length != 2) {
+            return new Reply(404, error(0, "Not found: " + path));
+        }
+        String file = parts[1];
+        int segments = stream.get("seconds").getAsInt() / 10;
+        StringBuilder text = new StringBuilder("#EXTM3U\n");
+        String type = "application/vnd.apple.mpegurl";
+        byte[] body;
+        if (file.equals("master.m3u8")) {
+            for (JsonElement lang : stream.getAsJsonArray("audio")) {
+                text.append("#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",LANGUAGE=\"").append(lang.getAsString()).append("\",NAME=\"")
+                        .append(lang.getAsString()).append("\",URI=\"audio_").append(lang.getAsString()).append(".m3u8\"\n");
+            }
+            for (JsonElement lang : stream.getAsJsonArray("subtitles")) {
+                text.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"").append(lang.getAsString()).append("\",NAME=\"")
+                        .append(lang.getAsString()).append("\",URI=\"subs_").append(lang.getAsString()).append(".m3u8\"\n");
+            }
+            for (JsonElement v : stream.getAsJsonArray("variants")) {
+                JsonArray size = v.getAsJsonArray();
+                text.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(size.get(2).getAsInt()).append(",RESOLUTION=").append(size.get(0).getAsInt())
+                        .append("x").append(size.get(1).getAsInt()).append(",CODECS=\"avc1.64001f,mp4a.40.2\",AUDIO=\"aud\",SUBTITLES=\"subs\"\n")
+                        .append("video_").append(size.get(1).getAsInt()).append(".m3u8\n");
+            }
+        } else if (file.endsWith(".m3u8")) {
+            String name = file.substring(0, file.length() - 5);
+            text.append("#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (int i = 0; i < segments; i++) {
+                text.append("#EXTINF:10.0,\n").append(name).append("_").append(i).append(name.startsWith("subs") ? ".vtt\n" : ".ts\n");
+            }
+            text.append("#EXT-X-ENDLIST\n");
+        } else if (file.endsWith(".vtt")) {
+            int i = Integer.parseInt(file.substring(file.lastIndexOf('_') + 1, file.length() - 4));
+            text = new StringBuilder(String.format("WEBVTT\n\n%02d:%02d.000 --> %02d:%02d.000\n%s\n", i / 6, i % 6 * 10, i / 6, i % 6 * 10 + 9, file.split("_")[1]));
+            type = "text/vtt";
+        } else {
+            text = null;
+            type = "video/mp2t";
+        }
+        body = text != null ? text.toString().getBytes(StandardCharsets.UTF_8) : tsTables();
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        return null;
+    }
+
+    /** Five MPEG-TS packets: the program table, a program map table naming no streams, and three null packets. */
+    private static byte[] tsTables() {
+        java.nio.ByteBuffer ts = java.nio.ByteBuffer.allocate(5 * 188);
+        int[][] sections = {
+            {0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00},
+            {0x02, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00}};
+        int[] pids = {0x0000, 0x1000};
+        for (int p = 0; p < 5; p++) {
+            byte[] packet = new byte[188];
+            java.util.Arrays.fill(packet, (byte) 0xFF);
+            int pid = p < 2 ? pids[p] : 0x1FFF;
+            packet[0] = 0x47;
+            packet[1] = (byte) ((p < 2 ? 0x40 : 0) | pid >> 8);
+            packet[2] = (byte) pid;
+            packet[3] = 0x10;
+            if (p < 2) {
+                packet[4] = 0;
+                int crc = 0xFFFFFFFF;
+                for (int i = 0; i < sections[p].length; i++) {
+                    packet[5 + i] = (byte) sections[p][i];
+                    crc ^= sections[p][i] << 24;
+                    for (int bit = 0; bit < 8; bit++) {
+                        crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+                    }
+                }
+                for (int i = 0; i < 4; i++) {
+                    packet[5 + sections[p].length + i] = (byte) (crc >>> 24 - 8 * i);
+                }
+            }
+            ts.put(packet);
+        }
+        return ts.array();
     }
 }

@@ -389,7 +389,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         if (source == "offline") {
             // A null list counts as zero items, so next stays hidden at index 0.
             val count = downloadedVideos?.size ?: 0
-            val index = currentIndex
+            val index = currentIndex2
             // Index 0 is checked before the last index, so a one-item list shows neither button.
             if (index == 0) {
                 btnPrev.visibility = View.GONE
@@ -416,7 +416,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
                 btnNext.visibility = View.GONE
                 return
             }
-            val index = currentIndex
+            val index = currentIndex2
             if (index == size - 1) {
                 btnPrev.visibility = View.VISIBLE
                 btnNext.visibility = View.GONE
@@ -433,7 +433,7 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
         }
         // The group flag is the string "1", not a boolean.
         if (content?.isGroup == "1") {
-            val index = currentIndex
+            val index = currentIndex2
             if (index == categoryAdapter.snapshot().items.size - 1) {
                 btnPrev.visibility = View.VISIBLE
                 btnNext.visibility = View.GONE
@@ -2735,9 +2735,9 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
             val seasonId = arguments?.getString("season_id")
             val isGroup = arguments?.getString("is_group")
             playlistId = arguments?.getString("playlist_id")
-            // A missing or non-numeric position falls back to 1. For example "3" gives 3, while
-            // "abc" or no extra gives 1.
-            currentIndex2 = arguments?.getString("playlist_item_position")?.toIntOrNull() ?: 1
+            // A missing or non-numeric position falls back to the first item, as on replay. For
+            // example "3" gives 3, while "abc" or no extra gives 0.
+            currentIndex2 = arguments?.getString("playlist_item_position")?.toIntOrNull() ?: 0
             val category = arguments?.getString("categoryId")
             showContentDetails(contentId, isGroup, true)
         }catch (e:Exception){

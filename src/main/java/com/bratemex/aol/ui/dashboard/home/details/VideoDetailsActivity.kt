@@ -3593,6 +3593,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             if (playbackSource != "offline") {
                 trackVideoStop()
             }
+            sendLikeStatusIfChanged()
             releasePlayer()
         }
     }
