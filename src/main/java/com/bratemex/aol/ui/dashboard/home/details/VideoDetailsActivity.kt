@@ -3598,6 +3598,7 @@ class VideoDetailsActivity : BaseActivity2<MainContentBinding, VideoDetailsViewM
             if (playbackSource != "offline") {
                 trackVideoStop()
             }
+            sendLikeStatusIfChanged()
             releasePlayer()
         }
     }
