@@ -75,6 +75,7 @@ public final class BackendStandIn {
         tokens.clear();
         userSettings.clear();
         otps.clear();
+        subsOrders.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -161,13 +162,8 @@ public final class BackendStandIn {
                 return saveSettings(exchange);
             case "userPackage":
             case "userPackagesSms":
-                // No payment is ever taken here, so every signed-in user is unpaid: no active package.
-                if (!authorized(exchange)) {
-                    return new Reply(401, error(103, "Invalid token"));
-                }
-                JsonObject unpaid = message("No active package");
-                unpaid.remove("result");
-                return ok(unpaid);
+                // Only a paid checkout (the billing stand-in answers unpaid unless a test sets it) makes a plan active.
+                return subsUserPackages(exchange);
             case "contentData":
             case "detail":
                 if (!authorized(exchange)) {
@@ -183,6 +179,14 @@ public final class BackendStandIn {
                 return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             case "contentFile":
                 return sendFile(exchange, params.get("name"));
+            case "getPackagesSms": return subsPlans(header(exchange, "country"));
+            case "couponValidateSms": return subsUser(exchange) == null ? new Reply(401, error(101, "Access token expired")) : ok(subsCoupon(JsonParser.parseString(body(exchange)).getAsJsonObject()));
+            case "createOrderSms": return subsCreateOrder(exchange);
+            case "orderStatusSms": return subsOrderStatus(exchange);
+            case "userPackagesSmsNew": return subsUserPackages(exchange);
+            case "transactionHistorySms": return subsTransactions(exchange);
+            case "cancelSubsSMS": return subsCancel(exchange);
+            case "subsInvoice": return subsInvoice(exchange, path);
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -700,5 +704,292 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav.array());
         }
+    }
+
+    // --- subs ---
+
+    /** Orders by order id: who bought which plan, for how much, and whether the gateway took the payment. */
+    private static final Map<String, JsonObject> subsOrders = new ConcurrentHashMap<>();
+
+    /** The signed-in user whose sign-in token the request carries, or null. */
+    private static JsonObject subsUser(HttpExchange exchange) {
+        if (!authorized(exchange)) {
+            return null;
+        }
+        String auth = header(exchange, "Authorization") != null ? header(exchange, "Authorization") : header(exchange, "accessToken");
+        String[] parts = auth.replaceFirst("^Bearer ", "").split("\\.");
+        if (parts.length != 3) {
+            return null;
+        }
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        return userById(claims.get("id").getAsString());
+    }
+
+    /** The plans offered in a country (all of them when no country is named), encrypted as {"packages":[...]}. */
+    private static Reply subsPlans(String country) throws Exception {
+        JsonArray packages = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("subsPlans")) {
+            if (country == null || country.isEmpty() || e.getAsJsonObject().get("countryCode").getAsString().equalsIgnoreCase(country)) {
+                packages.add(e);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("packages", packages);
+        return ok(encrypted(result));
+    }
+
+    private static JsonObject subsPlan(String packageId) {
+        for (JsonElement e : data.getAsJsonArray("subsPlans")) {
+            if (e.getAsJsonObject().get("smsPackageId").getAsString().equals(packageId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks a coupon against a plan: {"code":1,"result":{"code":2,"result":{discount}}} when it
+     * applies, else {"code":0,"error":why}.
+     */
+    private static JsonObject subsCoupon(JsonObject request) {
+        String code = request.has("couponCode") ? request.get("couponCode").getAsString().trim() : "";
+        String packageId = request.has("packageId") ? request.get("packageId").getAsString() : "";
+        for (JsonElement e : data.getAsJsonArray("subsCoupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (!coupon.get("code").getAsString().equalsIgnoreCase(code)) {
+                continue;
+            }
+            if (java.time.LocalDate.parse(coupon.get("expires").getAsString()).isBefore(java.time.LocalDate.now())) {
+                return error(0, "Coupon " + code + " has expired");
+            }
+            if (!coupon.getAsJsonArray("packages").contains(gson.toJsonTree(packageId))) {
+                return error(0, "Coupon " + code + " is not valid for this plan");
+            }
+            JsonObject discount = new JsonObject();
+            discount.addProperty("coupon_code", coupon.get("code").getAsString());
+            discount.addProperty("discount_mode", coupon.get("discount_mode").getAsString());
+            discount.addProperty("discount_val", coupon.get("discount_val").getAsDouble());
+            discount.addProperty("is_valid", true);
+            JsonObject valid = new JsonObject();
+            valid.addProperty("code", 2);
+            valid.add("result", discount);
+            return envelope(valid);
+        }
+        return error(0, "Coupon " + code + " does not exist");
+    }
+
+    /** Creates an unpaid order for a plan (less a valid coupon's discount) and a gateway order to pay it. */
+    private static Reply subsCreateOrder(HttpExchange exchange) throws IOException {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonObject request = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        JsonObject plan = subsPlan(request.get("packageId").getAsString());
+        if (plan == null) {
+            return ok(error(0, "Plan not found"));
+        }
+        int price = plan.get("price").getAsInt();
+        int discount = 0;
+        String couponCode = request.has("couponCode") ? request.get("couponCode").getAsString() : "";
+        if (!couponCode.isEmpty()) {
+            request.addProperty("packageId", plan.get("smsPackageId").getAsString());
+            JsonObject checked = subsCoupon(request);
+            if (checked.get("code").getAsInt() != 1) {
+                return ok(checked);
+            }
+            JsonObject off = checked.getAsJsonObject("result").getAsJsonObject("result");
+            double value = off.get("discount_val").getAsDouble();
+            discount = (int) Math.round("percentage".equals(off.get("discount_mode").getAsString()) ? price * value / 100 : Math.min(value, price));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "ORD" + (1000 + subsOrders.size() + 1));
+        order.addProperty("orderToken", UUID.randomUUID().toString());
+        order.addProperty("gatewayOrderId", "order_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
+        order.addProperty("razorpayKey", data.get("subsGatewayKey").getAsString());
+        order.addProperty("gateway", "razorpay");
+        order.addProperty("pg_name", "razorpay");
+        order.addProperty("packageId", plan.get("smsPackageId").getAsString());
+        order.addProperty("currency", plan.get("currencyCode").getAsString());
+        order.addProperty("sub_total", price);
+        order.addProperty("discount_amount", discount);
+        order.addProperty("amount", price - discount);
+        order.addProperty("total", price - discount);
+        order.addProperty("order_status", "created");
+        order.addProperty("order_date", java.time.Instant.now().toString());
+        JsonObject kept = order.deepCopy();
+        kept.addProperty("userId", user.get("id").getAsString());
+        kept.addProperty("couponCode", couponCode);
+        subsOrders.put(order.get("orderId").getAsString(), kept);
+        return ok(envelope(order));
+    }
+
+    /** Whether the gateway took an order's payment: activates the plan when it did (code 1), else code 18. */
+    private static Reply subsOrderStatus(HttpExchange exchange) throws IOException {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonObject request = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        JsonObject order = null;
+        for (JsonObject o : subsOrders.values()) {
+            if (o.get("userId").getAsString().equals(user.get("id").getAsString())
+                    && ((request.has("orderId") && o.get("orderId").getAsString().equals(request.get("orderId").getAsString()))
+                    || (request.has("orderToken") && o.get("orderToken").getAsString().equals(request.get("orderToken").getAsString())))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            return ok(error(0, "Order not found"));
+        }
+        if (!com.razorpay.Checkout.isPaid(order.get("gatewayOrderId").getAsString())) {
+            return ok(error(18, "Payment not received for order " + order.get("orderId").getAsString()));
+        }
+        JsonObject plan = subsPlan(order.get("packageId").getAsString());
+        if ("created".equals(order.get("order_status").getAsString())) {
+            java.time.ZonedDateTime start = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC);
+            java.time.ZonedDateTime end = "year".equals(plan.get("period").getAsString()) ? start.plusYears(1) : start.plusMonths(1);
+            order.addProperty("order_status", "paid");
+            order.addProperty("txnId", "txn_" + order.get("gatewayOrderId").getAsString().substring(6));
+            order.addProperty("start", String.valueOf(start.toEpochSecond()));
+            order.addProperty("end", String.valueOf(end.toEpochSecond()));
+        }
+        JsonObject details = new JsonObject();
+        for (String key : new String[] {"orderId", "packageId", "txnId", "start", "end"}) {
+            details.add(key, order.get(key));
+        }
+        details.addProperty("packageMode", plan.get("packageMode").getAsString());
+        details.addProperty("packageTitle", plan.get("packageName").getAsString());
+        JsonObject result = new JsonObject();
+        result.addProperty("msg", "Payment successful");
+        result.add("paymentDetails", details);
+        return ok(envelope(result));
+    }
+
+    /** The signed-in user's paid orders, newest first. */
+    private static java.util.List<JsonObject> subsPaidOrders(JsonObject user) {
+        java.util.List<JsonObject> paid = new java.util.ArrayList<>();
+        for (JsonObject o : subsOrders.values()) {
+            if (o.get("userId").getAsString().equals(user.get("id").getAsString()) && !"created".equals(o.get("order_status").getAsString())) {
+                paid.add(0, o);
+            }
+        }
+        return paid;
+    }
+
+    /** The user's active plans (paid and not cancelled), encrypted; with none, the unpaid answer "No active package". */
+    private static Reply subsUserPackages(HttpExchange exchange) throws Exception {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(103, "Invalid token"));
+        }
+        JsonArray packages = new JsonArray();
+        String expiry = null;
+        for (JsonObject o : subsPaidOrders(user)) {
+            if (!"paid".equals(o.get("order_status").getAsString())) {
+                continue;
+            }
+            JsonObject plan = subsPlan(o.get("packageId").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("orderId", o.get("orderId"));
+            item.add("packageId", o.get("packageId"));
+            item.add("subscriptionId", o.get("gatewayOrderId"));
+            item.addProperty("packageMode", plan.get("packageMode").getAsString());
+            item.addProperty("planName", plan.get("packageName").getAsString() + " - " + plan.getAsJsonObject("deviceRestriction").get("total").getAsInt() + " Devices");
+            item.addProperty("planType", plan.get("period").getAsString());
+            item.add("price", o.get("amount"));
+            item.add("currency", o.get("currency"));
+            item.add("startDate", o.get("start"));
+            item.add("expiryDate", o.get("end"));
+            item.addProperty("isSubscribed", 1);
+            item.addProperty("recurring", 0);
+            item.addProperty("gateway", "razorpay");
+            item.addProperty("paymentMode", "razorpay");
+            item.addProperty("invoiceUrl", baseUrl + data.getAsJsonObject("master").get("subsInvoice").getAsString() + "/" + o.get("orderId").getAsString());
+            packages.add(item);
+            expiry = expiry == null ? o.get("end").getAsString() : expiry;
+        }
+        if (packages.size() == 0) {
+            JsonObject unpaid = message("No active package");
+            unpaid.remove("result");
+            return ok(unpaid);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("subscribed", 1);
+        result.addProperty("expiryDate", expiry);
+        result.add("packages", packages);
+        return ok(encrypted(result));
+    }
+
+    /** Every paid order of the user, cancelled ones included, encrypted as {"billing_history":[...]}. */
+    private static Reply subsTransactions(HttpExchange exchange) throws Exception {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonArray history = new JsonArray();
+        for (JsonObject o : subsPaidOrders(user)) {
+            JsonObject plan = subsPlan(o.get("packageId").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("order_id", o.get("orderId"));
+            item.add("transaction_id", o.get("txnId"));
+            item.add("pg_ref_id", o.get("gatewayOrderId"));
+            item.add("package_id", o.get("packageId"));
+            item.addProperty("package_title", plan.get("packageName").getAsString());
+            item.addProperty("package_mode", plan.get("packageMode").getAsString());
+            item.addProperty("payment_mode", "razorpay");
+            item.addProperty("price", o.get("sub_total").getAsString());
+            item.addProperty("discounted_price", o.get("amount").getAsString());
+            item.add("currency", o.get("currency"));
+            item.addProperty("auto_renew", "0");
+            item.add("end_date", o.get("end"));
+            item.addProperty("is_cancelled", "cancelled".equals(o.get("order_status").getAsString()) ? "1" : "0");
+            item.addProperty("status", "cancelled".equals(o.get("order_status").getAsString()) ? "3" : "2");
+            item.add("start_date", o.get("start"));
+            item.addProperty("invoice_link", baseUrl + data.getAsJsonObject("master").get("subsInvoice").getAsString() + "/" + o.get("orderId").getAsString());
+            history.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("billing_history", history);
+        result.addProperty("totalCount", history.size());
+        return ok(encrypted(result));
+    }
+
+    /** Cancels the signed-in user's newest active (paid) plan. */
+    private static Reply subsCancel(HttpExchange exchange) {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        for (JsonObject o : subsPaidOrders(user)) {
+            if ("paid".equals(o.get("order_status").getAsString())) {
+                o.addProperty("order_status", "cancelled");
+                return ok(message("Subscription cancelled"));
+            }
+        }
+        return ok(error(0, "No active subscription to cancel"));
+    }
+
+    /** The invoice of one of the user's paid orders, as a plain-text file. */
+    private static Reply subsInvoice(HttpExchange exchange, String path) throws IOException {
+        JsonObject order = subsOrders.get(path.substring(path.lastIndexOf('/') + 1));
+        JsonObject user = subsUser(exchange);
+        if (order == null || "created".equals(order.get("order_status").getAsString())
+                || (user != null && !order.get("userId").getAsString().equals(user.get("id").getAsString()))) {
+            return new Reply(404, error(0, "Invoice not found"));
+        }
+        JsonObject plan = subsPlan(order.get("packageId").getAsString());
+        byte[] invoice = ("INVOICE " + order.get("orderId").getAsString() + "\n"
+                + "Plan: " + plan.get("packageName").getAsString() + "\n"
+                + "Price: " + order.get("sub_total").getAsInt() + " " + order.get("currency").getAsString() + "\n"
+                + "Discount: " + order.get("discount_amount").getAsInt() + "\n"
+                + "Paid: " + order.get("amount").getAsInt() + " " + order.get("currency").getAsString() + "\n"
+                + "Transaction: " + order.get("txnId").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(200, invoice.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(invoice);
+        }
+        return null;
     }
 }

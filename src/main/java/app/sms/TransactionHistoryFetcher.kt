@@ -40,9 +40,9 @@ class TransactionHistoryFetcher(
                             .appendQueryParameter(ApiPathKeys.OFFSET.value, "0")
                         builder.appendQueryParameter(ApiPathKeys.DEVICE.value, "mobile")
                         val url = builder.appendQueryParameter("platform", platform.value).build().toString()
-                        apiService.getLookUpWithHeaders(url, token)
+                        apiService.getLookUpWithHeaders(url, token.orEmpty())
                     }
-                }, authRepo::refreshAccessToken)
+                }, { authRepo.shouldRefreshToken(code = it?.code, error = it?.error, msg = it?.msg, message = it?.message) })
             }
 
             // Success needs code 1 and a non-null result; a null response posts null as the error

@@ -6,6 +6,7 @@ import com.bratemex.aol.data.repository.SmsCancelSubscriptionRepository
 import com.bratemex.aol.ui.dashboard.profile.support.model.SupportViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import subscription.nonNullState
 
 /**
  * Handles SMS-based cancellation of a subscription and updates [SupportViewModel.planState].
@@ -19,7 +20,7 @@ internal class SubscriptionCanceller(
         try {
             val result = withContext(Dispatchers.IO) { CancelRequest(viewModel, subscriptionId).invoke() }
             // copy keeps every field except isCancelling and feedback from the latest state.
-            val current = viewModel.planState.value.orDefault()
+            val current = nonNullState(viewModel.planState.value)
             // The message prefers msg, then message, then response from the server reply, then the
             // result's own message. It can still end up null.
             viewModel.planState.value = current.copy(
@@ -40,7 +41,7 @@ internal class SubscriptionCanceller(
         } catch (throwable: Throwable) {
             // On any thrown failure isCancelling is still cleared, and a generic failure replaces
             // the feedback.
-            val current = viewModel.planState.value.orDefault()
+            val current = nonNullState(viewModel.planState.value)
             viewModel.planState.value = current.copy(
                 isCancelling = false,
                 feedback = CancellationFeedback(

@@ -6,7 +6,7 @@ import com.bratemex.aol.model.subscriptionplan.SmsCouponValidateResult
 import com.bratemex.aol.ui.dashboard.subscription.model.CouponSubscriptionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import view.SubscriptionView
+import views.SubscriptionView
 
 /**
  * Validates a coupon through SmsCouponValidateRepository on the IO
@@ -31,15 +31,15 @@ class CouponValidator(
                 // The nullable cast and ?. skip the callback when no view is bound, so the result
                 // is dropped rather than thrown.
                 val view = viewModel.getViewRef() as SubscriptionView?
-                view?.onCouponValidated(result.coupon)
+                view?.onCouponResponse(result.coupon)
             } else {
                 val view = viewModel.getViewRef() as SubscriptionView?
-                view?.showError(ErrorMessageResponse(result.message))
+                view?.showCouponError(ErrorMessageResponse(result.message))
             }
         } catch (t: Throwable) {
             // Failures are reported through the same showError path as a rejected coupon.
             val view = viewModel.getViewRef() as SubscriptionView?
-            view?.showError(ErrorMessageResponse("Something went wrong"))
+            view?.showCouponError(ErrorMessageResponse("Something went wrong"))
             t.printStackTrace()
         }
     }

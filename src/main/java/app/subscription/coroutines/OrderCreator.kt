@@ -4,8 +4,7 @@ import com.bratemex.aol.data.repository.SmsCreateOrderRepository
 import com.bratemex.aol.ui.dashboard.subscription.model.CouponSubscriptionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.launcher.OnOptionSelectedListener
-import view.SubscriptionView
+import views.SubscriptionView
 
 /**
  * Creates an SMS order on the IO dispatcher and forwards the
@@ -28,18 +27,14 @@ class OrderCreator(
             // Only a null order is treated as failure.
             if (result.order != null) {
                 val view = viewModel.getViewRef() as SubscriptionView?
-                view?.onOrderCreated(result.order)
+                view?.openCheckout(result.order)
             } else {
-                // Failure goes through the view's OnOptionSelectedListener role with option 1, not
-                // showError. It carries the server message or a generic fallback.
-                val listener: OnOptionSelectedListener? = viewModel.getViewRef() as SubscriptionView?
-                listener?.onSelect(1, result.message ?: "Something went wrong")
+                // Failure carries the server message or a generic fallback.
+                (viewModel.getViewRef() as SubscriptionView?)?.onOrderError(result.message ?: "Something went wrong")
             }
         } catch (t: Throwable) {
-            // This uses the same onSelect(1, …) channel as a missing order, so the view handles
-            // both failures alike.
-            val listener: OnOptionSelectedListener? = viewModel.getViewRef() as SubscriptionView?
-            listener?.onSelect(1, "Something went wrong")
+            // The same channel as a missing order, so the view handles both failures alike.
+            (viewModel.getViewRef() as SubscriptionView?)?.onOrderError("Something went wrong")
             t.printStackTrace()
         }
     }

@@ -78,7 +78,7 @@ class PaymentStatusPoller(
                     code == 18 -> {
                         Timber.tag("RazorpayStatus")
                         Timber.d("Payment verification failed orderId=%s", orderId)
-                        couponViewModel.getViewRef()?.onPaymentFailed(result.message ?: "Your payment has been failed")
+                        couponViewModel.getViewRef()?.onPaymentError(result.message ?: "Your payment has been failed")
                         return
                     }
                     code == 17 -> {
@@ -89,7 +89,7 @@ class PaymentStatusPoller(
                     else -> {
                         Timber.tag("RazorpayStatus")
                         Timber.d("Payment verification stopped for non-pending code orderId=%s code=%s", orderId, code)
-                        couponViewModel.getViewRef()?.onPaymentPending(result.message ?: "Payment verification is pending. We will update your subscription once confirmed.")
+                        couponViewModel.getViewRef()?.onOrderError(result.message ?: "Payment verification is pending. We will update your subscription once confirmed.")
                         return
                     }
                 }
@@ -97,14 +97,14 @@ class PaymentStatusPoller(
             if (lastCode == 18) {
                 Timber.tag("RazorpayStatus")
                 Timber.d("Payment verification failed after polling orderId=%s", orderId)
-                couponViewModel.getViewRef()?.onPaymentFailed(lastMessage ?: "Your payment has been failed")
+                couponViewModel.getViewRef()?.onPaymentError(lastMessage ?: "Your payment has been failed")
                 return
             }
             // The loop only ends here after every attempt was pending or errored, so the fixed
             // pending message is shown.
             Timber.tag("RazorpayStatus")
             Timber.d("Payment verification pending after timeout orderId=%s lastCode=%s", orderId, lastCode)
-            couponViewModel.getViewRef()?.onPaymentPending("Payment verification is pending. We will update your subscription once confirmed.")
+            couponViewModel.getViewRef()?.onOrderError("Payment verification is pending. We will update your subscription once confirmed.")
         } catch (e: CancellationException) {
             Timber.tag("RazorpayStatus")
             Timber.d("Payment verification polling cancelled orderId=%s", orderId)
@@ -113,7 +113,7 @@ class PaymentStatusPoller(
             lastMessage = e.message
             Timber.tag("RazorpayStatus")
             Timber.e(e, "Payment verification temporary error orderId=%s lastCode=%s", orderId, lastCode)
-            couponViewModel.getViewRef()?.onPaymentPending(lastMessage ?: "Payment verification is pending. We will update your subscription once confirmed.")
+            couponViewModel.getViewRef()?.onOrderError(lastMessage ?: "Payment verification is pending. We will update your subscription once confirmed.")
             e.printStackTrace()
         }
     }

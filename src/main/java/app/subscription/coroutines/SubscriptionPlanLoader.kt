@@ -11,7 +11,7 @@ import crypto.Decryptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import view.SubscriptionView
+import views.SubscriptionView
 import kotlin.text.Charsets
 
 /**
@@ -90,7 +90,7 @@ class SubscriptionPlanLoader(
                 )
 
 
-                (viewModel.getViewRef() as? SubscriptionView)?.showPlan(responseSubscriptionPlan)
+                (viewModel.getViewRef() as? SubscriptionView)?.onPlansLoaded(responseSubscriptionPlan)
                 // Returning here keeps a successful load from also reporting an error through
                 // onSelect.
                 return

@@ -13,7 +13,7 @@ class PackageItemBinder(
 ) : BindingAdapter.BindingViewHolder<BasePriceBinding, PackageListItem>(binding) {
 
     override fun bindClickHandler(
-        clickHandler: BindingAdapter.BindingClickHandler<BasePriceBinding, PackageListItem>,
+        clickHandler: BindingAdapter.BindingClickHandler<*, *>,
         binding: BasePriceBinding,
         item: PackageListItem
     ) {
@@ -26,7 +26,7 @@ class PackageItemBinder(
 
         val package1 = adapter.packageList[position]
 
-        binding?.radioGroup?.text = package1?.sPackage?.pName
+        binding?.green?.text = package1?.sPackage?.pName
         binding?.title?.text = package1?.sPackage?.pPrice
         package1?.sPackage?.deviceRestriction?.let {
             var device = it
@@ -61,9 +61,9 @@ class PackageItemBinder(
                 .trim()
         binding?.price?.setOnClickListener(PlanClickListener(adapter, position, item))
         // The radio button cannot take clicks or focus, so it only reflects selectedIndex.
-        binding?.deviceRestriction?.isClickable = false
-        binding?.deviceRestriction?.isFocusable = false
-        binding?.deviceRestriction?.isChecked = position == adapter.selectedIndex
+        binding?.green?.isClickable = false
+        binding?.green?.isFocusable = false
+        binding?.green?.isChecked = position == adapter.selectedIndex
         if (position == adapter.selectedIndex) {
             binding?.price?.setBackgroundResource(R.drawable.border_orange)
         } else {

@@ -1595,4 +1595,47 @@ object AnalyticsLogger {
         return runCatching { java.lang.Long.parseLong(trim()) }.getOrNull()
     }
 
+    /**
+     * The plan screens' purchase-funnel call: eventType names the event, each other value given
+     * goes with it under its own snake_case name.
+     */
+    fun logEvent(
+        analytics: FirebaseAnalytics?,
+        eventType: String,
+        rowPrice: Double? = null,
+        itemId: String? = null,
+        itemName: String? = null,
+        itemCategory: String? = null,
+        itemCategory2: String? = null,
+        itemCategory3: String? = null,
+        currencyCode: String? = null,
+        eventFrom: String? = null,
+        userId: String? = null,
+        campaignName: String? = null,
+        paymentGateway: String? = null,
+        deviceId: String? = null,
+        deviceModel: String? = null,
+        appVersion: String? = null,
+        source: String? = null,
+        userPhoneType: String? = null,
+        actionOrigin: String? = null,
+        actionStatus: String? = null,
+        errorMessage: String? = null,
+        purchaseType: String? = null,
+        bundleOffer: String? = null
+    ) {
+        val params = linkedMapOf<String, Any?>(
+            "row_price" to rowPrice, "item_id" to itemId, "item_name" to itemName,
+            "item_category" to itemCategory, "item_category2" to itemCategory2, "item_category3" to itemCategory3,
+            "currency_code" to currencyCode, "event_from" to eventFrom, "user_id" to userId,
+            "campaign_name" to campaignName, "payment_gateway" to paymentGateway, "device_id" to deviceId,
+            "device_model" to deviceModel, "app_version" to appVersion, "source" to source,
+            "user_phone_type" to userPhoneType, "action_origin" to actionOrigin, "action_status" to actionStatus,
+            "error_message" to errorMessage, "purchase_type" to purchaseType, "bundle_offer" to bundleOffer
+        ).filterValues { it != null }
+        analytics?.logEvent(eventType, Bundle().apply {
+            params.forEach { (key, value) -> putString(key, value.toString()) }
+        })
+        trackEventSimple(eventType, params, userId)
+    }
 }

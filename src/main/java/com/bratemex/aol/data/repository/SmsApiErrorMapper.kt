@@ -87,7 +87,7 @@ object SmsApiErrorMapper {
         message: String? = null,
         resultMessage: String? = null,
         defaultMessage: String = defaultErrorMessage()
-    ): String? {
+    ): String {
         // Trimmed first non-blank of error, msg, message, then the result text; null when all are
         // blank.
         val serverMessage = firstNonBlank(error, msg, message, resultMessage)

@@ -41,7 +41,7 @@ class SmsCancelSubscriptionRepository(
         logCancellation("request url=${maskTokenInUrl(url)} hasAccessToken=${!accessToken.isNullOrBlank()}")
         val apiService = ApiClientFactory.createApiService()
             ?: return CancelSubscriptionResult(message = CANCEL_SUBSCRIPTION_ERROR)
-        val httpResponse = apiService.cancelSmsSubscription(url, accessToken, accessToken)
+        val httpResponse = apiService.cancelSmsSubscription(url, accessToken.orEmpty(), accessToken.orEmpty())
             ?: return CancelSubscriptionResult(message = CANCEL_SUBSCRIPTION_ERROR)
         if (!httpResponse.isSuccessful) {
             val errorBody = httpResponse.errorBody()?.string()
@@ -128,7 +128,7 @@ class SmsCancelSubscriptionRepository(
             }
             else -> Uri.parse(savedUrl)
                 .buildUpon()
-                .appendPath(ApiPathKeys.DEVICE)
+                .appendPath(ApiPathKeys.DEVICE.path)
                 .appendPath("mobile")
                 .appendPath("platform")
                 .appendPath(Platform.ANDROID.platformValue)

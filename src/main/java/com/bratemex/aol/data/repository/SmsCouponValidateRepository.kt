@@ -40,7 +40,7 @@ class SmsCouponValidateRepository(
     ): SmsCouponValidateResult {
         val request = buildRequest(packageId.orEmpty(), couponCode.orEmpty())
         val authRepository = SmsAuthRepository(prefManager)
-        var accessToken = authRepository.preferredAccessToken(fallbackAccessToken)
+        var accessToken = authRepository.preferredAccessToken(fallbackAccessToken).orEmpty()
 
         var result = requestCoupon(accessToken, request, packageMode = packageMode)
         // Only a result flagged for token refresh gets the second attempt. Any other failure is
@@ -153,7 +153,7 @@ class SmsCouponValidateRepository(
             error = this?.error,
             msg = this?.msg,
             message = this?.message,
-            fallback = default,
+            defaultMessage = default,
         )
     }
 
@@ -163,7 +163,7 @@ class SmsCouponValidateRepository(
             error = this?.error,
             msg = this?.msg,
             message = this?.message,
-            fallback = default,
+            defaultMessage = default,
         )
     }
 
@@ -179,10 +179,10 @@ class SmsCouponValidateRepository(
     private fun couponValidateUrl(): String {
         val baseUrl = ResultRepository.fetchResult(AppClass)?.couponValidateSms.toString()
         val builder = Uri.parse(baseUrl).buildUpon()
-            .appendPathSegment(ApiPathKeys.DEVICE)
-            .appendPathSegment("mobile")
-            .appendPathSegment("platform")
-            .appendPathSegment(Platform.ANDROID)
+            .appendPath(ApiPathKeys.DEVICE.path)
+            .appendPath("mobile")
+            .appendPath("platform")
+            .appendPath(Platform.ANDROID.value)
         return builder.build().toString()
     }
 

@@ -60,8 +60,8 @@ class SmsCreateOrderRepository(
         // platform query parameters added.
         return Uri.parse(masterResult?.createOrderSms.toString())
             .buildUpon()
-            .appendQueryParameter(ApiPathKeys.DEVICE, "mobile")
-            .appendQueryParameter("platform", Platform.ANDROID)
+            .appendQueryParameter(ApiPathKeys.DEVICE.path, "mobile")
+            .appendQueryParameter("platform", Platform.ANDROID.value)
             .build()
             .toString()
     }
@@ -75,9 +75,9 @@ class SmsCreateOrderRepository(
         // With no API service there is no request and no refresh, only the generic error.
         val response = ApiClientFactory.createApiService()?.createSmsOrder(
             url = url,
-            bearerToken = accessToken,
-            authorizationToken = accessToken,
-            body = request
+            authHeader = accessToken.orEmpty(),
+            accessTokenHeader = accessToken.orEmpty(),
+            request = request
         ) ?: return CreateOrderResult(message = CREATE_ORDER_ERROR_MESSAGE)
         val requestUrl = response.raw().request.url.toString()
         if (!response.isSuccessful) {
@@ -249,9 +249,9 @@ class SmsCreateOrderRepository(
     private fun LookUpResponses?.isInvalidToken(): Boolean {
         return SmsApiErrorMapper.shouldRefreshToken(
             code = this?.code,
-            primaryError = this?.error,
-            message = this?.msg,
-            fallbackMessage = this?.message
+            error = this?.error,
+            msg = this?.msg,
+            message = this?.message
         )
     }
 
@@ -268,9 +268,9 @@ class SmsCreateOrderRepository(
     private fun SmsCreateOrderApiResponse?.isInvalidToken(): Boolean {
         return SmsApiErrorMapper.shouldRefreshToken(
             code = this?.code,
-            primaryError = this?.error,
-            message = this?.msg,
-            fallbackMessage = this?.message
+            error = this?.error,
+            msg = this?.msg,
+            message = this?.message
         )
     }
 

@@ -49,26 +49,26 @@ class SmsOrderStatusRepository(
 
     private fun SmsOrderStatusApiResponse?.isInvalidToken(): Boolean =
         SmsApiErrorMapper.shouldRefreshToken(
-            apiCode = this?.code,
-            apiError = this?.error,
-            apiMsg = this?.msg,
-            apiMessage = this?.message
+            code = this?.code,
+            error = this?.error,
+            msg = this?.msg,
+            message = this?.message
         )
 
     private fun LookUpResponses?.isInvalidToken(): Boolean =
         SmsApiErrorMapper.shouldRefreshToken(
-            apiCode = this?.code,
-            apiError = this?.error,
-            apiMsg = this?.msg,
-            apiMessage = this?.message
+            code = this?.code,
+            error = this?.error,
+            msg = this?.msg,
+            message = this?.message
         )
 
     private fun SmsOrderStatusApiResponse?.orderStatusMessage(defaultMessage: String): String =
         SmsApiErrorMapper.message(
-            apiCode = this?.code,
-            apiError = this?.error,
-            apiMsg = this?.msg,
-            apiMessage = this?.message,
+            code = this?.code,
+            error = this?.error,
+            msg = this?.msg,
+            message = this?.message,
             defaultMessage = defaultMessage
         )
 
@@ -78,10 +78,10 @@ class SmsOrderStatusRepository(
      */
     private fun LookUpResponses?.orderStatusMessage(defaultMessage: String, fallbackCode: Int? = null): String =
         SmsApiErrorMapper.message(
-            apiCode = this?.code ?: fallbackCode,
-            apiError = this?.error,
-            apiMsg = this?.msg,
-            apiMessage = this?.message,
+            code = this?.code ?: fallbackCode,
+            error = this?.error,
+            msg = this?.msg,
+            message = this?.message,
             defaultMessage = defaultMessage
         )
 
@@ -94,7 +94,7 @@ class SmsOrderStatusRepository(
         val token = orderToken
             ?.takeIf { it.isNotBlank() }
             ?: return OrderStatusResult(message = ORDER_TOKEN_ERROR_MESSAGE)
-        val request = SmsOrderStatusRequest(token = token)
+        val request = SmsOrderStatusRequest(orderToken = token)
         val authRepository = SmsAuthRepository(prefManager)
         val requestUrl = url?.takeIf { it.isNotBlank() } ?: orderStatusUrl()
         val firstResult = requestOrderStatus(
@@ -109,7 +109,7 @@ class SmsOrderStatusRepository(
         // If the refresh gives no token, the first result is kept with its message. The code-103
         // message fills in only when that message is null.
         val newAccessToken = authRepository.refreshAccessToken()
-            ?: return firstResult.copy(message = firstResult.message ?: SmsApiErrorMapper.message(apiCode = 103))
+            ?: return firstResult.copy(message = firstResult.message ?: SmsApiErrorMapper.message(code = 103))
         return requestOrderStatus(requestUrl, newAccessToken, request)
     }
 
@@ -133,10 +133,10 @@ class SmsOrderStatusRepository(
         }
 
         val request = SmsOrderStatusRequest(
-            token = orderToken?.takeIf { it.isNotBlank() },
+            orderToken = orderToken?.takeIf { it.isNotBlank() },
             orderId = normalizedOrderId,
-            paymentMethod = RAZORPAY,
-            razorpay = normalizedRazorpayOrderId?.let { SmsOrderStatusRazorpay(orderId = it) }
+            gateway = RAZORPAY,
+            razorpay = normalizedRazorpayOrderId?.let { SmsOrderStatusRazorpay(razorpayOrderId = it) }
         )
         val authRepository = SmsAuthRepository(prefManager)
         val requestUrl = url?.takeIf { it.isNotBlank() } ?: orderStatusUrl()
@@ -148,7 +148,7 @@ class SmsOrderStatusRepository(
         if (!firstResult.shouldRefreshToken) return firstResult
 
         val newAccessToken = authRepository.refreshAccessToken()
-            ?: return firstResult.copy(message = firstResult.message ?: SmsApiErrorMapper.message(apiCode = 103))
+            ?: return firstResult.copy(message = firstResult.message ?: SmsApiErrorMapper.message(code = 103))
         return requestOrderStatus(requestUrl, newAccessToken, request)
     }
 
@@ -161,8 +161,8 @@ class SmsOrderStatusRepository(
         // a refresh.
         val response = ApiClientFactory.createApiService()?.checkSmsOrderStatus(
             url = statusUrl,
-            accessTokenHeader = accessToken,
-            authorization = accessToken,
+            accessTokenHeader = accessToken.orEmpty(),
+            authHeader = accessToken.orEmpty(),
             request = request
         ) ?: return OrderStatusResult(message = ORDER_STATUS_ERROR_MESSAGE)
 
@@ -190,7 +190,7 @@ class SmsOrderStatusRepository(
         if (body.isInvalidToken()) {
             return OrderStatusResult(
                 code = body?.code,
-                message = body.orderStatusMessage(SmsApiErrorMapper.message(apiCode = 103)),
+                message = body.orderStatusMessage(SmsApiErrorMapper.message(code = 103)),
                 shouldRefreshToken = true
             )
         }
@@ -273,10 +273,10 @@ class SmsOrderStatusRepository(
     private fun orderStatusUrl(): String =
         Uri.parse(ResultRepository.fetchResult(AppClass)?.orderStatusSms.toString())
             .buildUpon()
-            .appendPath(ApiPathKeys.DEVICE)
+            .appendPath(ApiPathKeys.DEVICE.path)
             .appendPath("mobile")
             .appendPath("platform")
-            .appendPath(Platform.ANDROID)
+            .appendPath(Platform.ANDROID.value)
             .build()
             .toString()
 

@@ -11,19 +11,19 @@ data class SmsOrderStatusResult(
     val tokens: SmsOrderStatusTokens? = null
 ) {
     /**
-     * planType repeats packageTitle and orderId repeats txnId, so each pair always matches.
-     * Without paymentDetails, every field but msg is null. Tokens are not carried over.
+     * packageName repeats packageTitle; the transaction id is the gateway reference (and the
+     * order id when it is numeric). Without paymentDetails, every field is null. Tokens are not
+     * carried over.
      */
     fun toCompleteOrderResponse(): CompleteOrderResponse {
         return CompleteOrderResponse(
-            msg = msg,
             packageMode = paymentDetails?.packageMode,
             packageTitle = paymentDetails?.packageTitle,
-            planType = paymentDetails?.packageTitle,
-            txnId = paymentDetails?.txnId,
-            orderId = paymentDetails?.txnId,
-            startDate = paymentDetails?.start,
-            endDate = paymentDetails?.end
+            packageName = paymentDetails?.packageTitle,
+            pgRefId = paymentDetails?.txnId,
+            orderId = paymentDetails?.txnId?.toIntOrNull(),
+            subscriptionDate = paymentDetails?.start,
+            subscriptionEnd = paymentDetails?.end
         )
     }
 }

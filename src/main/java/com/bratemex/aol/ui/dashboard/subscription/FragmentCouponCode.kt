@@ -45,7 +45,7 @@ import com.bratemex.aol.utils.ToastUtils
 import com.zoho.pagesense.android.PageSense
 
 import app.launcher.BaseFragment
-import databinding.FragmentCouponCodeBinding
+import app.databinding.CouponBaseBinding as FragmentCouponCodeBinding
 import payment.PaymentResultRelay
 import app.analytics.FacebookEvents
 import views.SubscriptionView
@@ -65,7 +65,7 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCouponCodeBinding>(),
+class FragmentCouponCode : BaseFragment<FragmentCouponCodeBinding, CouponSubscriptionViewModel>(),
     View.OnClickListener,
     PaymentResultRelay.Listener, SubscriptionView {
 
@@ -98,7 +98,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
         viewModel.setViewRef(this)
         prefManager = PrefManager(requireContext())
         firebaseAnalytics = Firebase.analytics
-        setupToolbarWithTitle(binding.description.toolbarAction, binding.description.toolbarTitle, R.string.coupon_referral_code)
+        setupToolbarWithTitle(binding.description.toolbar, binding.description.toolbarActionText, R.string.coupon_referral_code)
         // Registers this fragment to receive Razorpay results that are relayed through the
         // singleton.
         PaymentResultRelay.getInstance().listener = this
@@ -114,13 +114,13 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                 if (binding.packageMode.maxLines == maxLines) Int.MAX_VALUE else maxLines
         }
         // Any edit hides the stale invalid-coupon message.
-        binding.couponCode.doAfterTextChanged {
-            binding.invalidCouponCode.visibility = View.GONE
+        binding.cardLayout.doAfterTextChanged {
+            binding.couponPayment.visibility = View.GONE
         }
         binding.price.setOnClickListener(this)
+        binding.couponAppliedLayout.setOnClickListener(this)
+        binding.invalidCouponCode.setOnClickListener(this)
         binding.couponCodeCheck.setOnClickListener(this)
-        binding.removeCoupon.setOnClickListener(this)
-        binding.couponPayment.setOnClickListener(this)
         arguments?.let { bundle ->
 
             val planDetailJson = bundle.getString("promotion_detail")
@@ -138,7 +138,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                 planPrice = if (AppUtils.getCountryData(requireContext()).countryCode.equals("IN", true)){
                     planDetail?.jsonMemberPackage?.price
                 }else{
-                    planDetail?.jsonMemberPackage?.rowPrice
+                    planDetail?.jsonMemberPackage?.rOWPrice
                 }
 
                 packageId = planDetail?.jsonMemberPackage?.id
@@ -146,12 +146,12 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                     if(AppUtils.getCountryData(requireContext()).countryCode.equals("IN", true)){
                         binding.percentage.text = "${item.jsonMemberPackage?.currency} ${item.jsonMemberPackage?.price}"
                     }else{
-                        binding.percentage.text = "${item.jsonMemberPackage?.rowCurrency} ${item.jsonMemberPackage?.rowPrice}"
+                        binding.percentage.text = "${item.jsonMemberPackage?.rOWCurrency} ${item.jsonMemberPackage?.rOWPrice}"
                     }
 
                     showDescription(item.description)
                     binding.green.text = item.title
-                    binding.description.toolbarAction.visibility = View.GONE
+                    binding.description.toolbar.visibility = View.GONE
                 }
 
             } else {
@@ -183,7 +183,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                     showDescription(it.sPackage?.description)
                     binding.percentage.text = "$currencySymbol ${it.sPackage?.pPrice}"
                     binding.green.text = it.sPackage?.pName
-                    binding.description.toolbarAction.visibility = View.VISIBLE
+                    binding.description.toolbar.visibility = View.VISIBLE
                 }
             }
 
@@ -192,11 +192,11 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
             val isApplyEnabled = (autoRenew == null || autoRenew != 1)
 
             binding.apply {
-                couponCode.isVisible = isApplyEnabled
-                couponCodeCheck.isVisible = isApplyEnabled
-                invalidCouponCode.isVisible = false
-                couponAppliedLayout.isVisible = false
-                withoutCouponLayout.isVisible = true
+                cardLayout.isVisible = isApplyEnabled
+                couponAppliedLayout.isVisible = isApplyEnabled
+                couponPayment.isVisible = false
+                appliedCouponAmount.isVisible = false
+                radioGroup.isVisible = true
                 price.text = if (isApplyEnabled) {
                     getString(R.string.proceed_without_coupon_code)
                 } else {
@@ -207,14 +207,14 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                 // Clears coupon state left over from earlier, so an auto-renew order cannot pick
                 // up an old coupon.
                 if (!isApplyEnabled) {
-                    couponCode.setText("")
+                    cardLayout.setText("")
                     appliedCouponCode = null
                     discountText = null
                 }
             }
         }
 
-        binding.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.TWO)
+        binding.llOuterLine.setCurrentStateNumber(StateProgressBar.StateNumber.TWO)
     }
     companion object {
         /**
@@ -255,8 +255,8 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
          */
         private fun appendDeviceParams(baseUrl: String): String = Uri.parse(baseUrl)
             .buildUpon()
-            .appendQueryParameter(ApiPathKeys.DEVICE, "mobile")
-            .appendQueryParameter("platform", Platform.ANDROID)
+            .appendQueryParameter(ApiPathKeys.DEVICE.path, "mobile")
+            .appendQueryParameter("platform", Platform.ANDROID.value)
             .build()
             .toString()
 
@@ -280,9 +280,9 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.couponCodeCheck -> {
-                val couponText = binding.couponCode.trimmedText()
+                val couponText = binding.cardLayout.trimmedText()
                 if (couponText.isNullOrEmpty()) {
-                    binding.couponCode.error = getString(R.string.please_enter_coupon_code)
+                    binding.cardLayout.error = getString(R.string.please_enter_coupon_code)
                     return
                 }
 
@@ -301,7 +301,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                     ?: prefManager.getPrefData("token")
 
                 appendDeviceParams(AppUtils.getMasterData(requireContext()).result?.couponValidateSms.toString())
-                val couponCode = binding.couponCode.trimmedText()
+                val couponCode = binding.cardLayout.trimmedText()
                 viewModel.viewModelScope.launch {
                     viewModel.validateCoupon(prefData, pkgId, couponCode)
                 }
@@ -319,11 +319,11 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                     planName = packageItem?.sPackage?.pName,
                     dateTime = AppUtils.getCurrentDateTime(),
                     couponAmount = appliedCouponCode,
-                    couponCode = binding.couponCode.trimmedText()
+                    couponCode = binding.cardLayout.trimmedText()
                 )
-                binding.couponCode.setText("")
-                binding.withoutCouponLayout.isVisible = true
-                binding.couponAppliedLayout.isVisible = false
+                binding.cardLayout.setText("")
+                binding.radioGroup.isVisible = true
+                binding.appliedCouponAmount.isVisible = false
                 binding.nestedScrollView.visibility = View.GONE
             }
 
@@ -400,8 +400,8 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
 
     override fun showCouponError(error: ErrorMessageResponse) {
         dismissProgressDialog()
-        binding.invalidCouponCode.visibility = View.VISIBLE
-        binding.invalidCouponCode.text = error.message
+        binding.couponPayment.visibility = View.VISIBLE
+        binding.couponPayment.text = error.message
         // An empty string, rather than null, still counts as "no coupon" for startPayment and for
         // the discount fallback in onPaymentSuccess.
         appliedCouponCode = ""
@@ -424,7 +424,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                     planName = responseCouponCode.data?.title,
                     planType = responseCouponCode.data?.packageMode,
                     couponAmount = discountText,
-                    couponCode = binding.couponCode.trimmedText()
+                    couponCode = binding.cardLayout.trimmedText()
                 )
                 navigateToSuccess(null)
                 ToastUtils.showCustomToast(requireActivity(), getString(R.string.coupon_redeem), 0)
@@ -432,12 +432,12 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
 
             // Either signal is enough to apply the coupon, even when code is not 2.
             responseCouponCode.code == 2 || responseCouponCode.result?.isValid == true -> {
-                binding.withoutCouponLayout.isVisible = false
-                binding.couponAppliedLayout.isVisible = true
-                binding.invalidCouponCode.isVisible = false
+                binding.radioGroup.isVisible = false
+                binding.appliedCouponAmount.isVisible = true
+                binding.couponPayment.isVisible = false
                 // The coupon is captured from the field at validation time. The coupon payment
                 // button sends this value, not whatever the field holds later.
-                appliedCouponCode = binding.couponCode.trimmedText()
+                appliedCouponCode = binding.cardLayout.trimmedText()
 
                 binding.couponAmountLabel.apply {
                     text = planPrice
@@ -472,7 +472,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                     planName = responseCouponCode.data?.title,
                     planType = responseCouponCode.data?.packageMode,
                     couponAmount = discountText,
-                    couponCode = binding.couponCode.trimmedText()
+                    couponCode = binding.cardLayout.trimmedText()
                 )
 
                 binding.heading.apply {
@@ -482,7 +482,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                     text = "($percentageOff% Off)"
                     visibility = View.GONE
                 }
-                binding.couponCodeText.text = binding.couponCode.text.toString().trim()
+                binding.couponCode.text = binding.cardLayout.text.toString().trim()
 
                 dismissProgressDialog()
             }
@@ -492,7 +492,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
             }
 
             else -> {
-                binding.invalidCouponCode.visibility = View.VISIBLE
+                binding.couponPayment.visibility = View.VISIBLE
                 appliedCouponCode = ""
                 dismissProgressDialog()
             }
@@ -557,7 +557,7 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
             currencyForSdk,
             planValue,
             response.discountAmount.toString(),
-            planType
+            planType.orEmpty()
         )
 
         val options = JSONObject().apply {
@@ -581,8 +581,8 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
                 // is empty, placeholder dashes are sent instead of blanks.
                 put("Plan Name", binding.green.text.trim().toString())
                 put("Plan value", planPrice)
-                if (binding.couponCode.text.toString().trim().isNotEmpty()) {
-                    put("Discount coupon code", binding.couponCode.text.toString().trim())
+                if (binding.cardLayout.text.toString().trim().isNotEmpty()) {
+                    put("Discount coupon code", binding.cardLayout.text.toString().trim())
                     put("Discount value", response.discountAmount)
                 }else{
                     put("Discount coupon code", "--")
@@ -750,9 +750,9 @@ class FragmentCouponCode : BaseFragment<CouponSubscriptionViewModel, FragmentCou
             } ?: "INR"
 
         FacebookEvents.logPaymentFailed(
-            packageItem?.sPackage?.pName,
+            packageItem?.sPackage?.pName.orEmpty(),
             packageItem?.packageId,
-            packageItem?.sPackage?.packageMode,
+            packageItem?.sPackage?.packageMode.orEmpty(),
             createOrderResponse?.gatewayRefId.toString(),
             user.id.toString(),
             LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),

@@ -15,10 +15,12 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
+import androidx.databinding.DataBindingUtil
 import app.databinding.PurchaseDialogBinding
+import app.rental.SubscriptionPackageHolder
 import app.databinding.SubscriptionsBaseBinding
 import callbacks.MessengerFactory
-import callbacks.SubscriptionView
+import views.SubscriptionView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -80,27 +82,25 @@ class SubscriptionFragment : BaseFragment<SubscriptionsBaseBinding, Subscription
 
     // Set while navigation to checkout is in progress.
     private var purchaseInProgress = false
-    override val layoutId: Int
-        get() = R.layout.fragment_subscription
-    override val screenName: String
-        get() = resources.getString(R.string.subscription_plans)
+    override fun getLayoutId(): Int = R.layout.fragment_subscription
+    override fun getScreenName(): String = resources.getString(R.string.subscription_plans)
 
-    override fun bindViewModel(viewModel: SubscriptionViewModel) {
+    override fun setViewModel(viewModel: SubscriptionViewModel) {
         this.viewModel = viewModel
     }
 
     override fun onViewReady() {
         // Set before the plan fetch below is launched, so the SubscriptionView callbacks have a
         // target.
-        viewModel.viewRef = this
+        viewModel.setViewRef(this)
         firebaseAnalytics = Firebase.analytics
 
         val params = mapOf("source" to "app")
         AnalyticsLogger.trackEventSimpleDefaults(
-            event = "view_sub",
+            eventName = "view_sub",
             params = params,
-            userId = AppUtils.getUserData(requireContext()).id?.toString(),
-            userLocation = AppUtils.getUserData(requireContext()).location
+            analyticsUserId = AppUtils.getUserData(requireContext()).id?.toString(),
+            location = AppUtils.getUserData(requireContext()).location
         )
 
         val deviceInfoJson = DeviceInfo(requireContext()).getLocationJson()
@@ -131,12 +131,12 @@ class SubscriptionFragment : BaseFragment<SubscriptionsBaseBinding, Subscription
             val trackingPrice: Double = if (countryCode.equals("IN", ignoreCase = true)) {
                 plansItem?.jsonMemberPackage?.price?.toDouble() ?: 0.0
             } else {
-                plansItem?.jsonMemberPackage?.rowPrice?.toDouble() ?: 0.0
+                plansItem?.jsonMemberPackage?.rOWPrice?.toDouble() ?: 0.0
             }
             val trackingCurrency: String? = if (countryCode.equals("IN", ignoreCase = true)) {
                 plansItem?.jsonMemberPackage?.currency
             } else {
-                plansItem?.jsonMemberPackage?.rowCurrency
+                plansItem?.jsonMemberPackage?.rOWCurrency
             }
             // Tracking failures are swallowed so they cannot stop the navigation below.
             try {
@@ -180,8 +180,8 @@ class SubscriptionFragment : BaseFragment<SubscriptionsBaseBinding, Subscription
         with(binding) {
             setupToolbarForActivity(
                 this@SubscriptionFragment,
-                subscribeButton.toolbarAction,
-                subscribeButton.toolbarTitle,
+                subscribeButton.toolbar,
+                subscribeButton.toolbarActionText,
                 R.string.subscription_plans,
                 fromSource
             )
@@ -348,10 +348,10 @@ class SubscriptionFragment : BaseFragment<SubscriptionsBaseBinding, Subscription
                 val planName = activePlanName
                 // The checkout action is kept in the holder for the dialog listeners, which each
                 // receive the holder and the dialog.
-                audioSheetHolder.sheet = { startCheckout(selectedPlan) }
+                audioSheetHolder.sheet = SubscriptionPackageHolder(this, selectedPlan)
                 val inflater =
                     activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val dialogBinding = PurchaseDialogBinding.inflate(inflater, null, false)
+                val dialogBinding = DataBindingUtil.inflate<PurchaseDialogBinding>(inflater, R.layout.alert_switch_coupon, null, false)
                 val messageText = dialogBinding.messageText
                 val dialog = AlertDialog.Builder(activity).apply {
                     setView(dialogBinding.root)

@@ -10,7 +10,7 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
 import com.bratemex.aol.ui.dashboard.subscription.model.SubscriptionViewModel
 
-class SubscriptionMainFragment : BaseFragment() {
+class SubscriptionMainFragment : BaseFragment<ViewDataBinding, ViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.subcription_main_fragment
     }
@@ -19,7 +19,7 @@ class SubscriptionMainFragment : BaseFragment() {
         return "Subscription"
     }
 
-    override fun bindViewModel(viewModel: ViewModel) {
+    override fun setViewModel(viewModel: ViewModel) {
         viewModel as SubscriptionViewModel
     }
 

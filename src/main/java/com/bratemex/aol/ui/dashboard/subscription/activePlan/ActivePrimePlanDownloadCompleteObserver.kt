@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 class ActivePrimePlanDownloadCompleteObserver(
-    val fragment: ActivePrimePlanFragment,
+    val fragment: ActivePlanFragment2,
     val receiver: InvoiceDownloadReceiver2
 ) : DefaultLifecycleObserver {
 

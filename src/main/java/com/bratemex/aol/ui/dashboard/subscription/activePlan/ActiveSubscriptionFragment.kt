@@ -19,17 +19,19 @@ import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.subscriptionplan.OttSubscriptionSnapshot
 import com.bratemex.aol.model.subscriptionplan.OttSubscriptionState
+import com.bratemex.aol.model.subscriptionplan.ottSubscriptionSnapshot
 import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
 import com.bratemex.aol.ui.dashboard.subscription.model.ActiveSubscriptionViewModel
 import com.bratemex.aol.ui.dashboard.subscription.transaction_history.TransactionHistory
+import com.bratemex.aol.utils.ToastUtils
 
-class ActiveSubscriptionFragment : BaseFragment(), View.OnClickListener,
+class ActiveSubscriptionFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClickListener,
     HostRegistry.Listener {
 
     override fun getLayoutId(): Int = R.layout.fragment_active_subscription
 
     override fun getScreenName(): String = getString(R.string.MyPlans)
-    override fun bindViewModel(viewModel: ViewModel) {
+    override fun setViewModel(viewModel: ViewModel) {
         this.viewModel = viewModel as ActiveSubscriptionViewModel
     }
 
@@ -80,7 +82,8 @@ class ActiveSubscriptionFragment : BaseFragment(), View.OnClickListener,
         showProgressDialog()
 
         // Routes by the current OTT subscription state
-        viewModel.activePlanLiveData.observe(viewLifecycleOwner) { snapshot ->
+        viewModel.activePlanLiveData.observe(viewLifecycleOwner) { response ->
+            val snapshot = response.ottSubscriptionSnapshot()
             dismissProgressDialog()
             // With no OTT plan or a non-recurring one, plan selection opens. A recurring or
             // unknown plan keeps the user here on the tabs.
@@ -113,10 +116,10 @@ class ActiveSubscriptionFragment : BaseFragment(), View.OnClickListener,
     fun setupTabs() {
         binding.apply {
 
-            btTransactionHistory.setOnClickListener(this@ActiveSubscriptionFragment)
+            titleView.setOnClickListener(this@ActiveSubscriptionFragment)
 
-            val toolbar = toolbarLayout.toolbarAction
-            val title = toolbarLayout.toolbarTitle
+            val toolbar = transactionHistoryButton.toolbar
+            val title = transactionHistoryButton.toolbarActionText
             setupToolbarForActivity(this@ActiveSubscriptionFragment, toolbar, title,
                 R.string.MyPlans,from)
 
@@ -186,6 +189,10 @@ class ActiveSubscriptionFragment : BaseFragment(), View.OnClickListener,
      */
     override fun finishHost() {
         activity?.finish()
+    }
+
+    private fun showToast(message: String) {
+        ToastUtils.showCustomToast(requireActivity(), message, 0)
     }
 
     /**

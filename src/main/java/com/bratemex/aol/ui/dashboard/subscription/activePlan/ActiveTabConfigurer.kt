@@ -9,7 +9,7 @@ class ActiveTabConfigurer(val fragment: ActiveSubscriptionFragment) :
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Position 0 is the subscription tab and 1 the prime tab; any other position gets a null
         // label.
-        tab.d(when (position) {
+        tab.setText(when (position) {
             0 -> fragment.getString(R.string.subscription)
             1 -> fragment.getString(R.string.prime)
             else -> null

@@ -57,7 +57,7 @@ import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
 import com.bratemex.aol.ui.dashboard.subscription.model.ActiveSubscriptionViewModel
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.ToastUtils
-import download.DownloadListener
+import listener.DownloadListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -189,7 +189,7 @@ class PurchaseSuccessFragment : BaseComposeFragment<ActiveSubscriptionViewModel>
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(8.dp)
-                                    .clickable { startDownload() },
+                                    .clickable { onDownloadRequested() },
                                 verticalArrangement = Arrangement.Center,
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
@@ -506,11 +506,11 @@ class PurchaseSuccessFragment : BaseComposeFragment<ActiveSubscriptionViewModel>
         builder.appendPath(AppUtils.getUserData(requireContext()).id.toString())
         val activePlanUrl = builder.toString()
         // The auth token comes from the preference stored under "token".
-        viewModel.getActivePlan(activePlanUrl, prefManager.getPrefData("token"))
-        viewModel.activePlanResponse.observe(this) { response ->
+        viewModel.fetchActivePlan(activePlanUrl, prefManager.getPrefData("token"))
+        viewModel.activePlanLiveData.observe(this) { response ->
             activePlanState.value = response
         }
-        viewModel.errorMessage.observe(this) { message ->
+        viewModel.stringLiveData.observe(this) { message ->
             ToastUtils.showCustomToast(requireActivity(), message.toString(), 0)
         }
 
@@ -596,7 +596,7 @@ class PurchaseSuccessFragment : BaseComposeFragment<ActiveSubscriptionViewModel>
         this.viewModel = vm
     }
 
-    override fun startDownload() {
+    override fun onDownloadRequested() {
         // Download the invoice PDF of the purchased plan
         val pdfUrl = invoiceUrl
         // Any failure is printed and swallowed, and no message reaches the user. This covers a

@@ -21,7 +21,7 @@ import app.launcher.BaseFragment
 import app.databinding.SubscriptionNavBinding
 import app.network.AppState
 import actions.MyNotesRefreshAction
-import payment.PaymentHandler
+import payment.PaymentResultRelay
 
 class SubscriptionActivity : BaseActivity2<SubscriptionNavBinding, SubscriptionViewModel>(), BaseFragment.OnFragmentInteractionListener,
     PaymentResultListener {
@@ -120,12 +120,12 @@ class SubscriptionActivity : BaseActivity2<SubscriptionNavBinding, SubscriptionV
     }
 
     override fun onPaymentSuccess(paymentId: String?) {
-        (PaymentHandler.getInstance().callback as PaymentHandler.Callback).onPaymentSuccess(paymentId)
+        PaymentResultRelay.getInstance().listener?.onPaymentVerified(paymentId.orEmpty())
 
     }
 
     override fun onPaymentError(code: Int, response: String?) {
-        (PaymentHandler.getInstance().callback as PaymentHandler.Callback).onPaymentError(code, response)
+        PaymentResultRelay.getInstance().listener?.onPaymentCallback(code, response.orEmpty())
 
     }
 

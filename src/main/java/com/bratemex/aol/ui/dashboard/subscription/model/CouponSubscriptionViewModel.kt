@@ -1,10 +1,14 @@
 package com.bratemex.aol.ui.dashboard.subscription.model
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.bratemex.aol.base.BaseViewModel
 
-import f10.v2
+import app.subscription.coroutines.CouponValidator
+import app.subscription.coroutines.OrderCreator
+import app.subscription.coroutines.PaymentStatusPoller
+import kotlinx.coroutines.Job
 
 import views.SubscriptionView
 
@@ -12,13 +16,29 @@ class CouponSubscriptionViewModel : BaseViewModel<SubscriptionView>() {
 
     val couponLiveData = MutableLiveData<Any>()
 
-    var pendingJob: v2? = null
+    var statusPollingJob: Job? = null
+
+    /** Checks [couponCode] for the package [packageId]; the bound coupon screen gets the answer. */
+    suspend fun validateCoupon(token: String?, packageId: String, couponCode: String?) {
+        CouponValidator(this, token.orEmpty(), packageId, couponCode.orEmpty()).validate()
+    }
+
+    /** Creates the order at [url]; the bound coupon screen opens checkout for it. */
+    suspend fun createOrder(url: String, token: String?, params: HashMap<String, String>) {
+        OrderCreator(this, url, token.orEmpty(), params).create()
+    }
+
+    /** Asks [url] whether the paid order in [params] went through, until it has an answer. */
+    suspend fun pollOrderStatus(params: Map<String, String>, url: String, token: String?) {
+        PaymentStatusPoller(params, this, url, token).poll(viewModelScope)
+    }
+
     /**
      * Cancels the pending job, if any, and drops its reference before clearing.
      */
     override fun onCleared() {
-        pendingJob?.cancel(null)
-        pendingJob = null
+        statusPollingJob?.cancel(null)
+        statusPollingJob = null
         super.onCleared()
     }
 

@@ -19,7 +19,15 @@ import com.bratemex.aol.model.subscriptionplan.toResponseSubscriptionPlan
 
 import views.SubscriptionView
 
+import app.subscription.coroutines.SubscriptionPlanLoader
+import androidx.lifecycle.viewModelScope
+
 class SubscriptionViewModel : BaseViewModel<SubscriptionView>() {
+
+    /** Loads the plans offered in [countryCode] and hands them to the bound plan screen. */
+    suspend fun fetchSubscriptionPlans(countryCode: String?) {
+        SubscriptionPlanLoader(this, countryCode.orEmpty()).invoke(viewModelScope)
+    }
 
     companion object {
         // Strips whitespace, NUL characters and a leading BOM, then keeps the outermost JSON object or array

@@ -61,7 +61,7 @@ import java.util.Locale
 class TransactionHistory : BaseViewModelActivity<TransactionViewModel>() {
 
   lateinit var viewModel: TransactionViewModel
-  override fun onViewModelReady(viewModel: TransactionViewModel) {
+  override fun bindViewModel(viewModel: TransactionViewModel) {
     this.viewModel = viewModel
   }
 
@@ -305,7 +305,7 @@ class TransactionHistory : BaseViewModelActivity<TransactionViewModel>() {
                         // The link and number are kept on the activity so that
                         // onRequestPermissionsResult can start the same download after the
                         // permission dialog closes.
-                        billingHistoryItem.invoiceNumber?.let {
+                        billingHistoryItem.orderId?.let {
                           this@TransactionHistory.invoiceNumber = it
                         }
                         this@TransactionHistory.downloadUrl = billingHistoryItem.invoiceLink ?: ""
@@ -406,7 +406,7 @@ class TransactionHistory : BaseViewModelActivity<TransactionViewModel>() {
   lateinit var invoiceNumber: String
   val permissionRequestCode: Int = 1234
   override
-  fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+  fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
     // Only results for this screen's request code are handled. Only the first result is checked

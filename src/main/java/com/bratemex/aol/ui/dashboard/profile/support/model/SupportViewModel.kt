@@ -40,7 +40,7 @@ class SupportViewModel : BaseViewModel<Any>() {
                 // The fetch runs on IO; LiveData is then set back on viewModelScope's main
                 // dispatcher.
                 val response = withContext(Dispatchers.IO) {
-                    packagesRepository.fetchActivePlan(msisdn = msisdn)
+                    packagesRepository.fetchActivePlan(msisdn)
                 }
                 // Success means code 1 with a non-null result; only then is the response cached as
                 // JSON under "user_package_data".

@@ -5,4 +5,4 @@ import com.bratemex.aol.base.BaseViewModel
 /**
  * Has no state of its own; all behaviour comes from BaseViewModel.
  */
-class PromotionViewModel : BaseViewModel<Any?>()
+class PromotionViewModel : BaseViewModel<Any>()

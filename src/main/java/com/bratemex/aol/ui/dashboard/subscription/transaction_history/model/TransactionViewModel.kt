@@ -3,17 +3,23 @@ package com.bratemex.aol.ui.dashboard.subscription.transaction_history.model
 import androidx.lifecycle.MutableLiveData
 import crypto.Decryptor
 import app.sms.SmsTransactionHistoryPayload
+import app.sms.TransactionHistoryFetcher
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.model.transaction_history.TransactionHistoryResponse
 import com.bratemex.aol.utils.Json
 
-class TransactionViewModel : BaseViewModel<Any?>() {
+class TransactionViewModel : BaseViewModel<Any>() {
 
     val errorMessage = MutableLiveData<String>()
 
     val transactionHistory = MutableLiveData<TransactionHistoryResponse>()
 
-    private fun decryptTransactionHistory(encryptionString: String): TransactionHistoryResponse {
+    /** Loads the signed-in user's transactions into [transactionHistory], or a message into [errorMessage]. */
+    suspend fun getTransactionHistory(token: String?) {
+        TransactionHistoryFetcher(this, token.orEmpty()).fetch()
+    }
+
+    fun decryptTransactionHistory(encryptionString: String): TransactionHistoryResponse {
         val decryptor = Decryptor()
         // A payload that cannot be decrypted is treated as an empty string
         val decString = try {
@@ -24,9 +30,9 @@ class TransactionViewModel : BaseViewModel<Any?>() {
             e.printStackTrace()
             null
         } ?: ""
-        val decrptToSMSTransactionHistoryPayload = Json.parse(decString.trim { it <= ' ' }, SmsTransactionHistoryPayload::class.java)
+        val decrptToSMSTransactionHistoryPayload = Json.parseJson(decString.trim { it <= ' ' }, SmsTransactionHistoryPayload::class.java)
         // Trimming removes spaces and control characters at both ends, so stray padding around the
         // decrypted text does not reach the JSON parser.
-        return Json.parse(decString.trim { it <= ' ' }, TransactionHistoryResponse::class.java)
+        return Json.parseJson(decString.trim { it <= ' ' }, TransactionHistoryResponse::class.java)
     }
 }
