@@ -183,6 +183,10 @@ public final class BackendStandIn {
                 return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             case "contentFile":
                 return sendFile(exchange, params.get("name"));
+            case "logoutSms":
+                return logout(exchange);
+            case "profileUpdateSms":
+                return updateProfile(exchange);
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -700,5 +704,45 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav.array());
         }
+    }
+
+    // --- prof ---
+
+    /** Signs the caller's session out: its token is no longer accepted. */
+    private static Reply logout(HttpExchange exchange) {
+        if (!authorized(exchange)) {
+            return new Reply(401, error(103, "Invalid token"));
+        }
+        String auth = header(exchange, "accessToken") != null ? header(exchange, "accessToken") : header(exchange, "Authorization");
+        tokens.remove(auth.replaceFirst("^Bearer ", ""));
+        return ok(message("Logged out successfully"));
+    }
+
+    /** Stores the changed profile fields of the token's user and signs a fresh token with them. */
+    private static Reply updateProfile(HttpExchange exchange) throws Exception {
+        if (!authorized(exchange)) {
+            return new Reply(401, error(103, "Invalid token"));
+        }
+        String token = header(exchange, "accessToken");
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject user = userById(claims.get("id").getAsString());
+        Map<String, String> keys = Map.of("ageRange", "age_group", "firstName", "first_name", "lastName", "last_name");
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body(exchange)).getAsJsonObject()
+                .getAsJsonObject("otherdetails").entrySet()) {
+            user.add(keys.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+        }
+        JsonObject fresh = user.deepCopy();
+        fresh.remove("password");
+        long expiry = System.currentTimeMillis() / 1000 + 86400;
+        fresh.addProperty("exp", expiry);
+        String access = jwt(fresh);
+        tokens.add(access);
+        JsonObject result = new JsonObject();
+        result.add("access_token", tokenObject(access, expiry));
+        result.add("refresh_token", tokenObject(UUID.randomUUID().toString(), expiry + 30L * 86400));
+        JsonObject reply = message("Profile updated");
+        reply.add("result", result);
+        return ok(reply);
     }
 }

@@ -29,7 +29,7 @@ class ProfileDialogListener(
         val token = pref.getPrefData("token")
         val deviceIdNew = AppUtils.getAndroidId(fragment.requireContext())
         viewModel.viewModelScope.launch {
-            LogoutDeviceCoroutine(viewModel, token, deviceIdNew, null, -1)()
+            LogoutDeviceCoroutine(viewModel, token.orEmpty(), deviceIdNew, null, -1).run()
         }
         dialog.dismiss()
     }
@@ -49,7 +49,7 @@ class ProfileDialogListener(
         val token = pref.getPrefData("token")
         val logoutDeviceId = if (!same) deviceId else null
         viewModel.viewModelScope.launch {
-            LogoutDeviceCoroutine(viewModel, token, deviceIdNew, logoutDeviceId, type)()
+            LogoutDeviceCoroutine(viewModel, token.orEmpty(), deviceIdNew, logoutDeviceId, type).run()
         }
     }
 

@@ -14,7 +14,7 @@ class LogoutDeviceCoroutine(
     private val viewModel: ProfileViewModel,
     private val accessToken: String,
     private val deviceId: String,
-    private val deviceName: String,
+    private val deviceName: String?,
     private val logoutType: Int,
 ) {
     suspend fun run() {
@@ -26,11 +26,11 @@ class LogoutDeviceCoroutine(
             val response = withContext(Dispatchers.IO) {
                 // logoutType is sent as its string form, so 1 becomes "1".
                 SmsDeviceLogoutRepository().logoutDevice(
-                    accessToken = accessToken,
+                    fallbackAccessToken = accessToken,
                     request = LogoutDeviceRequest(
                         deviceId = deviceId,
-                        deviceName = deviceName,
-                        isLogoutAll = logoutType.toString(),
+                        oldDeviceId = deviceName,
+                        type = logoutType.toString(),
                     ),
                 )
             }
@@ -39,7 +39,7 @@ class LogoutDeviceCoroutine(
             result.postValue(
                 response ?: LookUpResponses(
                     code = 0,
-                    errorMessage = AppClass
+                    message = AppClass
                         .getInstance()
                         .getString(R.string.unable_to_logout_device_try_again),
                 ),
@@ -48,7 +48,7 @@ class LogoutDeviceCoroutine(
             result.postValue(
                 LookUpResponses(
                     code = 0,
-                    errorMessage = AppClass
+                    message = AppClass
                         .getInstance()
                         .getString(R.string.unable_to_logout_device_try_again),
                 ),

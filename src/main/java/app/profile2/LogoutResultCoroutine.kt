@@ -20,17 +20,17 @@ class LogoutResultCoroutine(
             val response = withContext(Dispatchers.IO) {
                 // isLogoutAll is always "1" here.
                 SmsDeviceLogoutRepository().logoutDevice(
-                    accessToken = accessToken,
+                    fallbackAccessToken = accessToken,
                     request = LogoutDeviceRequest(
                         deviceId = deviceId,
-                        isLogoutAll = 1.toString(),
+                        type = 1.toString(),
                     ),
                 )
             }
 
             // On success nothing is posted to errorMessage.
             if (SmsApiErrorMapper.isLogoutSuccess(response?.code)) {
-                viewModel.viewRef?.showLoginFailure()
+                viewModel.getViewRef()?.showLoginFailure()
             } else {
                 // A null response passes nulls for every field, leaving the mapper only the
                 // string-resource default.
@@ -40,7 +40,7 @@ class LogoutResultCoroutine(
                         error = response?.error,
                         msg = response?.msg,
                         message = response?.message,
-                        result = response?.result,
+                        resultMessage = response?.result,
                         defaultMessage = AppClass
                             .getInstance()
                             .getString(R.string.unable_to_logout_device_try_again),

@@ -33,17 +33,17 @@ class TvActivationCoroutine(
                     { freshAccessToken ->
                         ApiClientFactory.createApiService()?.activateTv(
                             activationCode = activationCode,
-                            accessToken = freshAccessToken,
-                            deviceName = deviceName,
-                            macAddress = macAddress,
+                            token = freshAccessToken.orEmpty(),
+                            url = deviceName,
+                            deviceId = macAddress,
                         )
                     },
-                    { repository.refreshAccessToken() },
+                    { repository.isInvalidToken(it?.code, it?.error, it?.msg) },
                 )
             }
 
             // With no view attached, every outcome below is dropped.
-            val view = viewModel.viewRef
+            val view = viewModel.getViewRef()
             val code = response?.code
             when {
                 // A missing response or code gets the mapper's default error message.

@@ -41,15 +41,15 @@ class UpdateProfileFlow(
                 // argument stays the constructor value.
                 repository.withFreshAccessTokenRetry(
                     accessToken,
-                    apiCall = { token ->
+                    request = { token ->
                             ApiClientFactory.createApiService()?.updateProfile(
                                 refreshToken,
-                                token,
+                                token.orEmpty(),
                                 updateRequest,
                             )
 
                     },
-                    refreshTokenSnapshot = { repository.currentRefreshToken() },
+                    isInvalidTokenResponse = { repository.isInvalidToken(it?.code, it?.error, it?.msg) },
                 )
             }
 
@@ -57,13 +57,13 @@ class UpdateProfileFlow(
             // A null response (including when no API service could be created) and any code other
             // than 1 both end as an error shown on the view.
             if (body == null || body.code != 1) {
-                (viewModel.viewRef as LoginView?)?.onSelect(
+                (viewModel.getViewRef() as LoginView?)?.onSelect(
                     0,
                     SmsApiErrorMapper.message(
-                        httpCode = body?.code,
-                        apiError = body?.error,
-                        apiMsg = body?.msg,
-                        defaultText = SmsApiErrorMapper.defaultErrorMessage(),
+                        code = body?.code,
+                        error = body?.error,
+                        msg = body?.msg,
+                        defaultMessage = SmsApiErrorMapper.defaultErrorMessage(),
                     ),
                 )
                 return
@@ -93,9 +93,9 @@ class UpdateProfileFlow(
                 refreshToken = newRefresh ?: reserializedUser?.refreshToken,
             )
 
-            (viewModel.viewRef as LoginView?)?.onSignInSuccess(mutableUser)
+            (viewModel.getViewRef() as LoginView?)?.onSignInSuccess(mutableUser)
         } catch (e: Throwable) {
-            (viewModel.viewRef as LoginView?)?.let { login ->
+            (viewModel.getViewRef() as LoginView?)?.let { login ->
                 val msg = (e as? HttpException)
                     ?.response()
                     ?.errorBody()

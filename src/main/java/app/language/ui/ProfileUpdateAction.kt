@@ -3,7 +3,7 @@ package app.language.ui
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import com.bratemex.aol.data.repository.appendPaths
+import com.bratemex.aol.data.repository.ApiUrlBuilder.appendPaths
 import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
@@ -23,7 +23,7 @@ class ProfileUpdateAction(
     ) : () -> Unit {
         override fun invoke() {
     val pFragment = profileFragment
-                    pFragment.showLoading(true)
+                    pFragment.setLoading(true)
                     // A non-blank sms_access_token is preferred, with a fallback to token. The
                     // result can still be null.
                     val prefSmsToken = pFragment.prefManager
@@ -41,7 +41,7 @@ class ProfileUpdateAction(
                     val smsUrl = masterData.result?.profileUpdateSms.toString()
                     val smsUrlBuilder = Uri.parse(smsUrl).buildUpon()
                     appendPaths(ApiPathKeys.DEVICE, smsUrlBuilder, "mobile", "platform")
-                    val smsUpdateUrl = appendPlatformPath(Platform.ANDROID, smsUrlBuilder, "toString(...)")
+                    val smsUpdateUrl = smsUrlBuilder.appendPlatformPath(Platform.ANDROID)
 
                     // Build request locally from profile fields.
                     val ud = pFragment.userData
@@ -67,7 +67,7 @@ class ProfileUpdateAction(
                     // dob is sent only if it normalizes to non-null and matches datePattern.
                     // Otherwise the key is left out.
                     val validISO = normalizedDob?.takeIf {
-                        ProfileViewModel.datePattern.e(it)
+                        ProfileViewModel.datePattern.matches(it)
                     }
                     ProfileViewModel.putIfNotBlank(details, "dob", validISO)
                     ProfileViewModel.putIfNotBlank(details, "country", ud.country)
@@ -80,7 +80,7 @@ class ProfileUpdateAction(
 
                     val rawCountry = ProfileViewModel.normalizeOrNull(ctcode)
                     val normalizedCountry =
-                        rawCountry?.let { c10.t_2.N("+", it).trim().toString() }
+                        rawCountry?.let { it.removePrefix("+").trim().toString() }
 
                     // Only "IN" or a purely numeric dial code is sent.
                     val dialCode = when {
@@ -99,7 +99,7 @@ class ProfileUpdateAction(
 
                     // With no details to send, the user sees a message and no request starts.
                     if (request.otherdetails.isEmpty()) {
-                        val view = prof.viewRef as LoginView?
+                        val view = prof.getViewRef() as LoginView?
                         view?.onSelect(0, "Please update at least one profile field.")
                         return
                     }
@@ -107,8 +107,8 @@ class ProfileUpdateAction(
 
                     // Because the work runs in viewModelScope, it is cancelled when the ViewModel
                     // is cleared.
-                    prof.viewModelScope.launch(
-                        block = UpdateProfileFlow(prof, ud, fnData, lnData, emailData, phoneData, dobData, prefSmsToken, smsUpdateUrl, request)
-                    )
+                    prof.viewModelScope.launch {
+                        UpdateProfileFlow(prof, ud, fnData, lnData, emailData, phoneData, dobData, prefSmsToken.orEmpty(), smsUpdateUrl, request).run()
+                    }
         }
     }

@@ -470,6 +470,12 @@ object AnalyticsLogger {
         trackEvent(firebaseAnalytics, eventName)
     }
 
+    /** The profile's sign-out event, with the way the user had signed in. */
+    fun FirebaseAnalytics.eventLogout(eventName: String, method: String) {
+        this.logEvent(eventName, Bundle().apply { putString("method", method) })
+        trackEventSimple(eventName, mapOf("method" to method))
+    }
+
     /** Tells Firebase which user the following events belong to. */
     fun setUserProperties(firebaseAnalytics: FirebaseAnalytics?, user: SignInUserResponse?) {
         firebaseAnalytics?.setUserId(user?.id?.toString())

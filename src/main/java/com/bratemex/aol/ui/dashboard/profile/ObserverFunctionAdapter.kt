@@ -27,6 +27,5 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, Unit>) :
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

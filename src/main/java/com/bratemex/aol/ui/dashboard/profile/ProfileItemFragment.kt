@@ -17,7 +17,7 @@ import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.PrefManager
-import com.bratemex.aol.data.repository.appendPaths
+import com.bratemex.aol.data.repository.ApiUrlBuilder.appendPaths
 import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
@@ -30,17 +30,18 @@ import com.bratemex.aol.ui.login.LoginActivity
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.ToastUtils
 import app.dialog2.DeviceLimitDialog
+import app.profile.ProfileDialogListener
 import kotlinx.coroutines.launch
 import app.launcher.BaseComposeFragment
 import login.LoginView
 
 class ProfileItemFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
 
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private val bookshelfVM: BookshelfViewModel by activityViewModels()
-    private var activationCode: String? = null
+    var activationCode: String? = null
 
     /**
      * Prevents duplicate LiveData observers, because DrawContent runs again on every
@@ -56,7 +57,7 @@ class ProfileItemFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
 
     override fun getViewModelClass(): Class<ProfileViewModel> = ProfileViewModel::class.java
 
-    override fun bindViewModel(viewModel: ProfileViewModel) {
+    override fun onViewModelReady(viewModel: ProfileViewModel) {
         this.viewModel = viewModel
     }
 
@@ -86,12 +87,12 @@ class ProfileItemFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
         // once before that callback.
         firebaseAnalytics = Firebase.analytics
 
-        profileContent(
-            listener = this,
-            firebaseAnalytics = firebaseAnalytics,
+        ProfileItemFragmentContent(
+            frag = this,
+            analytics = firebaseAnalytics,
             viewModel = viewModel,
-            from = arguments?.getString("from"),
-            resumeAt = resumeCount.value
+            screenName = arguments?.getString("from").orEmpty(),
+            refreshKey = resumeCount.value
         )
     }
 
@@ -125,8 +126,8 @@ class ProfileItemFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 detail.deviceId?.takeIf(String::isNotBlank)?.let {
                     ResultItem(
                         userId = AppUtils.getUserData(requireContext()).id ?: 0,
-                        fromDate = detail.loginAt.orEmpty(),
-                        deviceId = it,
+                        created = detail.loginAt.orEmpty(),
+                        deviceUniqueId = it,
                         platform = detail.platform.orEmpty(),
                         deviceType = detail.deviceType.orEmpty(),
                         makeModel = detail.makeModel.orEmpty(),
@@ -146,9 +147,7 @@ class ProfileItemFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
         val dialog = DeviceLimitDialog(requireContext(), resultItems)
 
 
-        dialog.show(requireContext(), userSession) {
-            setLoading(false)
-        }
+        dialog.show(requireContext(), userSession, ProfileDialogListener(this))
 
     }
 
@@ -213,7 +212,7 @@ class ProfileItemFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
         val builder = Uri.parse(config)
             .buildUpon()
         appendPaths(ApiPathKeys.DEVICE, builder, "mobile", "platform")
-        val urlPath = appendPlatformPath(Platform.ANDROID, builder, "toString(...)")
+        val urlPath = builder.appendPlatformPath(Platform.ANDROID)
 
         // Runs in viewModelScope, so the request is cancelled only when the view model is cleared,
         // not when this fragment's view goes away.

@@ -41,11 +41,16 @@ import androidx.compose.ui.window.DialogProperties
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
-import com.bratemex.aol.ui.dashboard.DashBoardFragment
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.LoginIdentifierUtils
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import app.profile.NavigateSupportCoroutine
+import app.profile.OpenLanguageCoroutine
+import app.profile.OpenSubscriptionCoroutine
+import app.profile.OpenTermsCoroutine
+import app.profile.ShareAppCoroutine
 
 @Composable
 public fun ShowProfileSheet(
@@ -70,26 +75,33 @@ public fun ShowProfileSheet(
         ) {
 
             ActionButtonComposable(
-                icon1 = R.drawable.edit_01,
-                text = stringResource(id = R.string.edit_profile),
+                icon1 = R.drawable.edit_03,
+                text = stringResource(id = R.string.editProfile),
                 fontSize = 14,
                 onClick  = {
                     onDismiss()
-                    fragment.updateCurrentState(AppUtils.FRAG_STATE_EDIT_PROFILE, false)
+                    fragment.findNavController().navigate(R.id.profileItemFragmentToEditProfile)
                 }
             )
 
             ActionButtonComposable(
-                icon1 = R.drawable.delete_02,
+                icon1 = R.drawable.ic_delete_icon,
                 iconColor1 = R.color.colorPrimary,
-                text = stringResource(id = R.string.deleteAccount),
+                text = stringResource(id = R.string.delete_account),
                 onClick = {
                     onDismiss()
-                    val parentFragment = fragment.parentFragment as? DashBoardFragment
-                    parentFragment?.showDeleteAccountPopup(context)
                 }
             )
         }
+    }
+}
+
+/** One row of the profile sheet: a tinted icon and its label; a tap runs [onClick]. */
+@Composable
+fun ActionButtonComposable(icon1: Int, iconColor1: Int = R.color.white, text: String, fontSize: Int = 16, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
+        Image(painterResource(icon1), null, Modifier.size(24.dp), colorFilter = ColorFilter.tint(colorResource(iconColor1)))
+        Text(text, Modifier.padding(start = 16.dp), color = Color.White, fontSize = fontSize.sp, fontFamily = AppUtils.fontFamily)
     }
 }
 
@@ -141,19 +153,19 @@ public fun ProfileHeader(context: Context, fragment: ProfileItemFragment, refres
             modifier = Modifier.padding(start = 16.dp).weight(1f)
         ) {
             // First usable name: full name, first and last name, then the part before "@" of username and e-mail
-            val fullName = LoginIdentifierUtils.validDisplayName(user.fullName, user)
+            val fullName = LoginIdentifierUtils.getUnmatchedIdentifier(user.fullName, user)
             // Null parts are dropped before joining. For example, first "Ann" and last null give
             // "Ann". If nothing is left, the empty string becomes null, so this step can't produce
             // a blank name.
             val joinedName = listOfNotNull(
-                LoginIdentifierUtils.cleanNamePart(user.firstName),
-                LoginIdentifierUtils.cleanNamePart(user.lastName)
+                LoginIdentifierUtils.normalizeIdentifier(user.firstName),
+                LoginIdentifierUtils.normalizeIdentifier(user.lastName)
             ).joinToString(" ").trim().takeIf { it.isNotEmpty() }
             // A joined name that matches one of the user's login identifiers is discarded, so an
             // identifier is not shown as the name.
-            val combinedName = joinedName?.takeUnless { LoginIdentifierUtils.isLoginIdentifier(it, user) }
-            val usernameName = LoginIdentifierUtils.validDisplayName(user.username?.substringBefore("@"), user)
-            val emailName = LoginIdentifierUtils.validDisplayName(user.email?.substringBefore("@"), user)
+            val combinedName = joinedName?.takeUnless { LoginIdentifierUtils.isIdentifierOfUser(it, user) }
+            val usernameName = LoginIdentifierUtils.getUnmatchedIdentifier(user.username?.substringBefore("@"), user)
+            val emailName = LoginIdentifierUtils.getUnmatchedIdentifier(user.email?.substringBefore("@"), user)
             // Candidates are checked in priority order. If all are null, the Text below falls back
             // to "User Name".
             val displayName = listOfNotNull(fullName, combinedName, usernameName, emailName).firstOrNull()
@@ -195,7 +207,7 @@ public fun ProfileHeader(context: Context, fragment: ProfileItemFragment, refres
             colorFilter = ColorFilter.tint(colorResource(id = R.color.colorPrimary)),
             modifier = Modifier.padding(5.dp).size(24.dp).align(Alignment.CenterVertically).clickable(
                 onClick = {
-                    fragment.updateCurrentState(AppUtils.FRAG_STATE_EDIT_PROFILE, false)
+                    fragment.findNavController().navigate(R.id.profileItemFragmentToEditProfile)
                 }
             )
         )
@@ -210,10 +222,6 @@ public fun ShowLogoutDialog(
     viewModel: ProfileViewModel,
     fragment: ProfileItemFragment
 ) {
-    // Declared lateinit so the observer lambda can refer to itself to unregister. It is assigned
-    // on the sign-out tap, before it is observed, so it is never read unset.
-    lateinit var logoutObserver: ObserverFunctionAdapter
-
     // Back press and outside taps are disabled, so the dialog closes only through Cancel or Sign
     // out.
     Dialog(
@@ -242,7 +250,7 @@ public fun ShowLogoutDialog(
 
             // Description
             Text(
-                text = stringResource(id = R.string.signout_sure_message),
+                text = stringResource(id = R.string.signout),
                 fontSize = AppUtils.detailReportFont,
                 fontWeight = FontWeight.Normal,
                 color = Color.White,
@@ -259,7 +267,7 @@ public fun ShowLogoutDialog(
                 Text(
                     text = stringResource(id = R.string.cancel),
                     fontSize = AppUtils.normalFont,
-                    color = colorResource(id = R.color.subtext_color),
+                    color = colorResource(id = R.color.hint_color),
                     modifier = Modifier
                         .padding(horizontal = 5.dp)
                         .weight(1f)
@@ -281,16 +289,7 @@ public fun ShowLogoutDialog(
                         )
                         .padding(vertical = 10.dp)
                         .clickable(onClick = {
-                            // The observer removes itself once the logout result arrives
-                            logoutObserver = ObserverFunctionAdapter {
-                                // Unregistering first makes the callback handle only one logout
-                                // result. removeObserver gets the same instance that was
-                                // registered.
-                                viewModel.logoutLiveData.removeObserver(logoutObserver)
-                                val parentFragment = fragment.parentFragment as? DashBoardFragment
-                                parentFragment?.logoutCall(false)
-                            }
-                            viewModel.logoutLiveData.observe(fragment.viewLifecycleOwner, logoutObserver)
+                            // A successful logout reaches the fragment's showLoginFailure.
                             viewModel.logout(context)
                             onDismiss()
                         }),
@@ -324,7 +323,7 @@ fun ProfileItemFragmentContent(
                 RectangleShape
             )
     ) {
-        AppUtils.TopBarWithRefreshCustom(frag, stringResource(id = R.string.profile), screenName)
+        AppUtils.TopBar(frag, stringResource(id = R.string.profile))
 
         // Profile Header
         ProfileHeader(context, frag, refreshKey)
@@ -337,7 +336,7 @@ fun ProfileItemFragmentContent(
                 icon = painterResource(id = R.drawable.clarity_video_gallery_line),
                 onItemClick = {
                     scope.launch {
-                        AppUtils.navigateActivityValue(context, null, AppUtils.MY_PLANS_ACTIVITY)
+                        OpenSubscriptionCoroutine(context)()
                     }
                 })
             ProfileMenuItem(
@@ -345,13 +344,7 @@ fun ProfileItemFragmentContent(
                 icon = painterResource(id = R.drawable.notification_square_02),
                 onItemClick = {
                     scope.launch {
-                        // The !! throws if there is no stored user data. Each label and value
-                        // lambda reads the user data again when it is invoked.
-                        AppUtils.submitFirebaseEvent(AppUtils.getUserData(frag.requireContext())!!, analytics,
-                            AppUtils.ITEM_CLICK, AppUtils.LOCATION_PAGE_PROFILE_SCREEN,
-                            { title -> LoginIdentifierUtils.getLoginIdentifierLabel(title, AppUtils.getUserData(frag.requireContext())) },{ title -> LoginIdentifierUtils.getLoginIdentifierValue(title, AppUtils.getUserData(frag.requireContext())) })
-
-                        frag.navigateActivityValue(null, AppUtils.NOTIFICATION_ACTIVITY)
+                        frag.findNavController().navigate(R.id.profileItemFragmentToNotification)
                     }
                 })
 
@@ -360,7 +353,7 @@ fun ProfileItemFragmentContent(
                 icon = painterResource(id = R.drawable.ic_language),
                 onItemClick = {
                     scope.launch {
-                        AppUtils.navigateActivityValue(context, null, AppUtils.LANGUAGE_PREFERENCES_ACTIVITY)
+                        OpenLanguageCoroutine(context)()
                     }
                 })
 
@@ -378,10 +371,7 @@ fun ProfileItemFragmentContent(
                 icon = painterResource(id = R.drawable.message_text_02),
                 onItemClick = {
                     scope.launch {
-                        // Sets the fragment state directly, then clears the parent's global jobs.
-                        // If the parent is not a DashBoardFragment, only the state changes.
-                        frag.currentFragmentState = AppUtils.FRAG_STATE_HELP
-                        (frag.parentFragment as? DashBoardFragment)?.clearGobalCatchJobs()
+                        NavigateSupportCoroutine(frag)()
                     }
                 })
 
@@ -390,7 +380,7 @@ fun ProfileItemFragmentContent(
                 icon = painterResource(id = R.drawable.ic_share_menu),
                 onItemClick = {
                     scope.launch {
-                        AppUtils.shareApp(context)
+                        ShareAppCoroutine(context)()
                     }
                 })
 
@@ -399,7 +389,7 @@ fun ProfileItemFragmentContent(
                 icon = painterResource(id = R.drawable.ic_term_use),
                 onItemClick = {
                     scope.launch {
-                        frag.navigateActivityValue(null, AppUtils.TERMS_OF_USE_ACTIVITY)
+                        OpenTermsCoroutine(frag)()
                     }
                 })
 

@@ -1,6 +1,7 @@
 package com.bratemex.aol.ui.dashboard.profile.edit
 
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -63,6 +64,7 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.login.LoginTokenDeviceDetail
 import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
+import app.language.ui.ProfileUpdateAction
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.DeviceInfo
 import com.bratemex.aol.utils.LoginIdentifierUtils
@@ -74,7 +76,7 @@ import login.LoginView
 import org.json.JSONObject
 import timber.log.Timber
 
-class EditProfileFragment : BaseComposeFragment(), LoginView {
+class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
 
     lateinit var viewModel: ProfileViewModel
     lateinit var userData: SignInUserResponse
@@ -85,7 +87,7 @@ class EditProfileFragment : BaseComposeFragment(), LoginView {
         return ProfileViewModel::class.java
     }
 
-    override fun onViewModelReady(viewModel: ViewModel) {
+    override fun onViewModelReady(viewModel: ProfileViewModel) {
         // The cast matches getViewModelClass. Any other type throws ClassCastException.
         this.viewModel = viewModel as ProfileViewModel
     }
@@ -100,7 +102,7 @@ class EditProfileFragment : BaseComposeFragment(), LoginView {
         val context = LocalContext.current
         // This fragment implements LoginView. It is handed to the view model on every
         // recomposition, and results come back through the overrides below.
-        viewModel.attachView(this)
+        viewModel.setViewRef(this)
         ProfileViewModel()
         firebaseAnalytics = Firebase.analytics
         // userData is re-read here on each recomposition. It must be set before the field
@@ -166,7 +168,7 @@ class EditProfileFragment : BaseComposeFragment(), LoginView {
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(top = 16.dp)
-                    .clickable { },
+                    .clickable { startActivity(Intent(host, ContentLanguageActivity::class.java)) },
                 color = colorResource(R.color.colorPrimary),
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppUtils.fontFamily,
@@ -220,7 +222,7 @@ class EditProfileFragment : BaseComposeFragment(), LoginView {
                 .background(Color.Transparent)
                 .border(2.dp, colorResource(R.color.white), RoundedCornerShape(4.dp)),
             textStyle = TextStyle(color = colorResource(R.color.hint_color), fontSize = 16.sp),
-            placeholder = { Text(text = stringResource(R.string.enter_full_name)) },
+            placeholder = { Text(text = stringResource(R.string.full_name)) },
             singleLine = true,
         )
     }
@@ -269,7 +271,7 @@ class EditProfileFragment : BaseComposeFragment(), LoginView {
             )
         }
         // The age-range choice is mirrored into viewModel.dateOfBirth on every recomposition.
-        viewModel.dateOfBirth.value = mSelectedText
+        viewModel.email.value = mSelectedText
         DropdownField(
             selectedValue = trimToNull(mSelectedText)
                 ?: stringResource(R.string.select_age_range),
@@ -379,7 +381,7 @@ class EditProfileFragment : BaseComposeFragment(), LoginView {
             var realAnswers by remember { mutableStateOf(userData.sudarshanKriya) }
             // The Sudarshan Kriya answer is mirrored into viewModel.errorMessage. A null answer
             // becomes the text "null".
-            viewModel.errorMessage.value = realAnswers.toString()
+            viewModel.phone.value = realAnswers.toString()
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -414,7 +416,7 @@ class EditProfileFragment : BaseComposeFragment(), LoginView {
             )
             var realAnswers1 by remember { mutableStateOf(userData.sahajSamadhi) }
             // The Sahaj Samadhi answer is mirrored into viewModel.sahajSamadhi the same way.
-            viewModel.sahajSamadhi.value = realAnswers1.toString()
+            viewModel.dateOfBirth.value = realAnswers1.toString()
             Row(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
@@ -467,7 +469,7 @@ class EditProfileFragment : BaseComposeFragment(), LoginView {
     @Composable
     fun SaveButton() {
         Button(
-            onClick = { viewModel.submit() },
+            onClick = ProfileUpdateAction(this, viewModel),
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()

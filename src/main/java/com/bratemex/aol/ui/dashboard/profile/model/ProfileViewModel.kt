@@ -1,7 +1,14 @@
 package com.bratemex.aol.ui.dashboard.profile.model
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.profile2.LogoutResultCoroutine
+import app.profile2.TvActivationCoroutine
+import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.utils.AppUtils
+import kotlinx.coroutines.launch
 
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.model.login.LookUpResponses
@@ -29,6 +36,16 @@ class ProfileViewModel : BaseViewModel<LoginView>() {
     val submitResult = MutableLiveData<Any>()
     val lookUpResult = MutableLiveData<LookUpResponses>()
 
+    /** Signs this device out on the server; a success reaches the view's showLoginFailure. */
+    fun logout(context: Context) {
+        val pref = PrefManager(context)
+        val token = pref.getPrefData("sms_access_token")?.takeIf { it.isNotBlank() } ?: pref.getPrefData("token")
+        viewModelScope.launch { LogoutResultCoroutine(this@ProfileViewModel, token.orEmpty(), AppUtils.getAndroidId(context)).run() }
+    }
+
+    suspend fun validateTvActivationSms(token: String?, url: String, deviceId: String, code: String) =
+        TvActivationCoroutine(this, token.orEmpty(), code, url, deviceId).run()
+
     companion object {
         // Helpers to validate/normalize partial values
         @JvmStatic
@@ -41,9 +58,9 @@ class ProfileViewModel : BaseViewModel<LoginView>() {
         }
 
         @JvmStatic
-        fun LinkedHashMap<String, String>.putIfNotBlank(key: String, value: String?) {
+        fun putIfNotBlank(map: LinkedHashMap<String, String>, key: String, value: String?) {
             // Blank or "null" values skip the put, so an existing entry under key stays unchanged.
-            normalizeOrNull(value)?.let { put(key, it) }
+            normalizeOrNull(value)?.let { map.put(key, it) }
         }
 
         // Regex for YYYY-MM-DD
