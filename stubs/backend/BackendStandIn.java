@@ -224,6 +224,8 @@ public final class BackendStandIn {
                 return authorized(exchange) ? savePosition(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "hls":
                 return sendHls(exchange, path);
+            case "profileUpdateSms":
+                return updateProfile(exchange);
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -1020,13 +1022,19 @@ public final class BackendStandIn {
         JsonObject body = JsonParser.parseString(body(exchange)).getAsJsonObject();
         String thisDevice = text(body, "device_id");
         String old = text(body, "oldDeviceId").isEmpty() ? thisDevice : text(body, "oldDeviceId");
+        if (old.equals(thisDevice)) {
+            tokens.remove(token); // signing out this device ends its session
+        }
         int index = account == null ? -1 : deviceIndex(account.getAsJsonArray("devices"), old);
+        if (index < 0 && old.equals(thisDevice)) {
+            return ok(message("Logged out successfully"));
+        }
         if (index < 0) {
             return ok(error(0, "Device not found"));
         }
         JsonArray devices = account.getAsJsonArray("devices");
         devices.remove(index);
-        if (deviceIndex(devices, thisDevice) < 0 && devices.size() < account.get("allowed").getAsInt()) {
+        if (!old.equals(thisDevice) && deviceIndex(devices, thisDevice) < 0 && devices.size() < account.get("allowed").getAsInt()) {
             JsonObject added = new JsonObject();
             added.addProperty("deviceId", thisDevice);
             added.addProperty("loginAt", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
@@ -1467,5 +1475,35 @@ public final class BackendStandIn {
             out.write(invoice);
         }
         return null;
+    }
+
+    // --- prof ---
+
+    /** Stores the changed profile fields of the token's user and signs a fresh token with them. */
+    private static Reply updateProfile(HttpExchange exchange) throws Exception {
+        if (!authorized(exchange)) {
+            return new Reply(401, error(103, "Invalid token"));
+        }
+        String token = header(exchange, "accessToken");
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject user = userById(claims.get("id").getAsString());
+        Map<String, String> keys = Map.of("ageRange", "age_group", "firstName", "first_name", "lastName", "last_name");
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body(exchange)).getAsJsonObject()
+                .getAsJsonObject("otherdetails").entrySet()) {
+            user.add(keys.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+        }
+        JsonObject fresh = user.deepCopy();
+        fresh.remove("password");
+        long expiry = System.currentTimeMillis() / 1000 + 86400;
+        fresh.addProperty("exp", expiry);
+        String access = jwt(fresh);
+        tokens.add(access);
+        JsonObject result = new JsonObject();
+        result.add("access_token", tokenObject(access, expiry));
+        result.add("refresh_token", tokenObject(UUID.randomUUID().toString(), expiry + 30L * 86400));
+        JsonObject reply = message("Profile updated");
+        reply.add("result", result);
+        return ok(reply);
     }
 }
