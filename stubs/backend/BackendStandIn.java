@@ -183,6 +183,10 @@ public final class BackendStandIn {
                 return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             case "contentFile":
                 return sendFile(exchange, params.get("name"));
+            case "hls":
+                return sendHls(exchange, path);
+            case "contentStatus":
+                return authorized(exchange) ? contentStatus(body(exchange)) : new Reply(401, error(101, "Access token expired"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -246,6 +250,7 @@ public final class BackendStandIn {
                         found.add("url", contentData(item.get("id").getAsString()).getAsJsonObject("content").get("url"));
                     } else {
                         addStream(found);
+                        hlsStream(found);
                     }
                     return ok(encrypted(found));
                 }
@@ -700,5 +705,60 @@ public final class BackendStandIn {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(wav.array());
         }
+    }
+
+    // --- dl ---
+
+    /** A content named under "hlsStreams" streams as HLS (<host>/hls/<id>.m3u8), the form the app downloads. */
+    private static void hlsStream(JsonObject found) {
+        if (data.getAsJsonArray("hlsStreams").contains(found.get("id"))) {
+            found.addProperty("url", baseUrl + data.getAsJsonObject("master").get("hls").getAsString() + "/" + found.get("id").getAsString() + ".m3u8");
+        }
+    }
+
+    /**
+     * An HLS stream made here for every content id: <id>.m3u8 (one 640x360 H.264 variant),
+     * <id>/video.m3u8 (one one-second segment) and <id>/0.ts, an MPEG transport stream that holds
+     * no elementary stream (null packets only): the playlists are what a player or downloader reads.
+     */
+    private static Reply sendHls(HttpExchange exchange, String path) throws IOException {
+        String rest = path.substring(data.getAsJsonObject("master").get("hls").getAsString().length() + 1);
+        byte[] body;
+        String type = "application/vnd.apple.mpegurl";
+        if (rest.matches("\\d+\\.m3u8")) {
+            body = ("#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=150000,RESOLUTION=640x360,CODECS=\"avc1.42c01e\"\n"
+                    + rest.replace(".m3u8", "") + "/video.m3u8\n").getBytes(StandardCharsets.UTF_8);
+        } else if (rest.matches("\\d+/video\\.m3u8")) {
+            body = ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
+                    + "#EXTINF:1.0,\n0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+        } else if (rest.matches("\\d+/0\\.ts")) {
+            type = "video/mp2t";
+            body = new byte[188 * 100];
+            for (int i = 0; i < body.length; i++) {
+                body[i] = (byte) (i % 188 == 0 ? 0x47 : i % 188 == 1 ? 0x1F : i % 188 == 3 ? 0x10 : 0xFF);
+            }
+        } else {
+            return new Reply(404, error(0, "Not found: " + path));
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        return null;
+    }
+
+    /** Which of the downloaded content ids ({"content_ids":[...]}) the catalogue no longer holds. */
+    private static Reply contentStatus(String body) {
+        JsonArray inactive = new JsonArray();
+        for (JsonElement id : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("content_ids")) {
+            if (catalogueItem(id.getAsString()) == null && !data.getAsJsonObject("contents").has(id.getAsString())) {
+                inactive.add(id);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.add("inactive_content", inactive);
+        return ok(reply);
     }
 }

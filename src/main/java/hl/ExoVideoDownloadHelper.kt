@@ -7,6 +7,8 @@ import com.bratemex.aol.downloader.model.MediaItemTag
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.offline.Download
+import download.DownloadListener
 import download.LifecycleCallbacks
 import download.ProgressListener
 import tracker.DownloadTitleHolder
@@ -16,6 +18,10 @@ import tracker.DownloadTitleHolder
  */
 class ExoVideoDownloadHelper(val context: Context) {
     lateinit var listener: LifecycleCallbacks
+
+    init {
+        DownloadHelper2.getDownloadTracker(context)?.listeners?.add(ProgressForwarder)
+    }
 
     /**
      * Prepares the item and hands the chosen tracks to MyDownloadService under contentId. A non-blank
@@ -54,5 +60,15 @@ class ExoVideoDownloadHelper(val context: Context) {
         /** The screen that shows the running download's progress. */
         @JvmStatic
         var progressListener: ProgressListener? = null
+
+        /** Hands the tracker's download changes on to the screen's progress listener. */
+        private object ProgressForwarder : DownloadListener {
+            override fun onDownloadChanged(download: Download) {
+                when (download.state) {
+                    Download.STATE_DOWNLOADING -> progressListener?.onProgress(download.percentDownloaded)
+                    Download.STATE_COMPLETED -> progressListener?.onComplete()
+                }
+            }
+        }
     }
 }

@@ -1,15 +1,31 @@
 package com.bratemex.aol
 
+import android.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.download2.DownloadHelper2
+import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.data.local.roomdb.dbs.DownloadedVideoDatabase
+import com.bratemex.aol.downloader.MyDownloadService
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.dashboard.download.DownloadFragment
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowStatFs
 
 /** The downloads jobs, run from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +50,84 @@ class DownloadJobsTest {
         nav.selectedItemId = R.id.navigation_home
         AppDriver.waitUntil { "New Videos" in AppDriver.texts(dashboard) }
         assertEquals(R.id.navigation_home, dashboard.navController!!.currentDestination!!.id)
+    }
+
+    private var downloadService: org.robolectric.android.controller.ServiceController<MyDownloadService>? = null
+
+    /** Hands the intent the app sent to the download service, started once as the system does. */
+    private fun runDownloadService() {
+        AppDriver.waitUntil { shadowOf(AppDriver.app).peekNextStartedService() != null }
+        val intent = shadowOf(AppDriver.app).nextStartedService
+        val service = downloadService ?: Robolectric.buildService(MyDownloadService::class.java, intent).create()
+        downloadService = service
+        service.withIntent(intent).startCommand(0, 1)
+    }
+
+    private fun storedDownloads() =
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<Any>> {
+            DownloadedVideoDatabase.getDatabase(AppDriver.app).downloadedVideosDao().getAllDownloadedVideos()
+        }.get()
+
+    @Test
+    fun aVideoIsDownloadedListedPlayedOfflineAndDeleted() {
+        // This process's app is new: no download manager of an earlier test's app; the disk has room.
+        DownloadHelper2.downloadManager = null
+        DownloadHelper2.cacheDataSourceFactory = null
+        DownloadHelper2.cache = null
+        DownloadHelper2.databaseProvider = null
+        DownloadHelper2.downloadDir = null
+        ShadowStatFs.registerStats(AppDriver.app.getExternalFilesDir(null), 100_000, 100_000, 100_000)
+        // The device's network reaches the internet (the download manager waits for that).
+        val connectivity = AppDriver.app.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val dashboard = AppDriver.signedInDashboard()
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        (find(dashboard.window.decorView, "New Videos")!!.parent.parent as View)
+            .findViewById<RecyclerView>(R.id.recycler_view_list).getChildAt(0).performClick()
+        val details = AppDriver.start(AppDriver.nextIntent()) as VideoDetailsActivity
+        AppDriver.waitUntil(30_000) { details.content?.url?.endsWith("/hls/501.m3u8") == true }
+
+        // The plan check: the stand-in's user has no plan, so a download is refused.
+        details.binding.displayCategoryImage.performClick()
+        AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        assertTrue(storedDownloads().isEmpty())
+        // What the subscription screens store for a plan with downloads (they are not in the build).
+        PrefManager(AppDriver.app).setPrefData("download_limit", "3")
+        PrefManager(AppDriver.app).setPrefData("user_subscribe", "1")
+
+        details.binding.displayCategoryImage.performClick()
+        AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.cardHd) != null }
+        // The quality dialog's Done (the binding's cardSd) starts the download.
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.done).performClick()
+        runDownloadService()
+        AppDriver.waitUntil(30_000) { "Downloaded" in AppDriver.texts(details) }
+
+        val nav = dashboard.findViewById<BottomNavigationView>(R.id.nav_view)
+        nav.selectedItemId = R.id.navigation_download
+        AppDriver.waitUntil { "Morning Meditation" in AppDriver.texts(dashboard) }
+        val list = (shownFragment(dashboard) as DownloadFragment).binding.categoryRecyclerView
+
+        // Offline: the stand-in is gone; the player reads the stream from the download.
+        AppDriver.stopBackend()
+        list.getChildAt(0).findViewById<View>(R.id.cardLayout).performClick()
+        val offline = AppDriver.start(AppDriver.nextIntent()) as VideoDetailsActivity
+        // The stream's playlists and segment come from the download: the player gets ready and plays.
+        AppDriver.waitUntil(30_000) { offline.player?.isPlaying == true }
+        val stream = offline.player!!.currentMediaItem!!.localConfiguration!!.uri
+        assertTrue(stream.toString().endsWith("/hls/501.m3u8"))
+
+        list.getChildAt(0).findViewById<View>(R.id.deleteItem).performClick()
+        (shownFragment(dashboard) as DownloadFragment).binding.containerText.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppDriver.waitUntil { "No record found" in AppDriver.texts(dashboard) }
+        runDownloadService()
+        AppDriver.waitUntil { DownloadHelper2.downloadTracker.getDownloadState(stream) == -1 }
+        assertTrue(storedDownloads().isEmpty())
     }
 }
