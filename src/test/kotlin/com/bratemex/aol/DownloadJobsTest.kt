@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download2.DownloadHelper2
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.local.roomdb.dbs.DownloadedVideoDatabase
+import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 import com.bratemex.aol.downloader.MyDownloadService
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.dashboard.download.DownloadFragment
@@ -63,10 +64,38 @@ class DownloadJobsTest {
         service.withIntent(intent).startCommand(0, 1)
     }
 
-    private fun storedDownloads() =
-        java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<Any>> {
-            DownloadedVideoDatabase.getDatabase(AppDriver.app).downloadedVideosDao().getAllDownloadedVideos()
-        }.get()
+    private val downloads get() = DownloadedVideoDatabase.getDatabase(AppDriver.app).downloadedVideosDao()
+
+    private fun <T> offMain(work: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit<T>(work).get()
+
+    private fun storedDownloads() = offMain { downloads.getAllDownloadedVideos() }
+
+    /** The table outlives a test's app (a static database instance): each test leaves it empty. */
+    @After fun clearDownloads() = offMain { downloads.deleteMultipleByIds(storedDownloads().map { it.contentId }) }
+
+    /** The device's network reaches the internet (the download manager and the downloads tab check it). */
+    private fun online() {
+        val connectivity = AppDriver.app.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @Test
+    fun theDownloadsTabDeletesDownloadsTheServerNoLongerOffersAndKeepsTheOthers() {
+        fun row(id: String, title: String) = DownloadedVideo(id, "", "0", "http://127.0.0.1/hls/$id.m3u8", 100, title, "", "", 2, true,
+            0L, null, null, "0", "00:01:00", "", "0", false, "video", "", "", "", "", "", "2099-01-01 00:00:00", "", 101, "free", null, null)
+        offMain { downloads.insertDownloadedVideo(row("501", "Morning Meditation")); downloads.insertDownloadedVideo(row("999", "Retired Talk")) }
+        online()
+        val dashboard = AppDriver.signedInDashboard()
+        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_download
+        // The list is loaded again after the delete: the content the server no longer offers is gone, the other stays.
+        AppDriver.waitUntil {
+            storedDownloads().map { it.contentId } == listOf("501") && AppDriver.texts(dashboard).let { "Morning Meditation" in it && "Retired Talk" !in it }
+        }
+    }
 
     @Test
     fun aVideoIsDownloadedListedPlayedOfflineAndDeleted() {
@@ -77,13 +106,7 @@ class DownloadJobsTest {
         DownloadHelper2.databaseProvider = null
         DownloadHelper2.downloadDir = null
         ShadowStatFs.registerStats(AppDriver.app.getExternalFilesDir(null), 100_000, 100_000, 100_000)
-        // The device's network reaches the internet (the download manager waits for that).
-        val connectivity = AppDriver.app.getSystemService(android.net.ConnectivityManager::class.java)
-        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        online()
         val dashboard = AppDriver.signedInDashboard()
         fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
