@@ -129,7 +129,7 @@ class DownloadFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClic
             }
             AlertDialog.Builder(requireContext()).setTitle("Delete Confirmation")
                 .setMessage("Are you sure you want to delete the selected items?")
-                .setPositiveButton("Delete") { _, _ -> viewModel.processSelectedItems(requireActivity(), selectedIds) }
+                .setPositiveButton("Delete") { _, _ -> viewModel.processSelectedItems(requireActivity(), ArrayList(selectedIds)) }
                 .setNegativeButton("Cancel", null).show()
         }
     }
