@@ -222,10 +222,12 @@ public final class BackendStandIn {
                 return authorized(exchange) ? like(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "analyticsMservice":
                 return authorized(exchange) ? savePosition(form(exchange)) : new Reply(401, error(101, "Access token expired"));
-            case "hls":
-                return sendHls(exchange, path);
             case "profileUpdateSms":
                 return updateProfile(exchange);
+            case "hls":
+                return sendHls(exchange, path);
+            case "contentStatus":
+                return authorized(exchange) ? contentStatus(body(exchange)) : new Reply(401, error(101, "Access token expired"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -1504,6 +1506,22 @@ public final class BackendStandIn {
         result.add("refresh_token", tokenObject(UUID.randomUUID().toString(), expiry + 30L * 86400));
         JsonObject reply = message("Profile updated");
         reply.add("result", result);
+        return ok(reply);
+    }
+
+    // --- dl ---
+
+    /** Which of the downloaded content ids ({"content_ids":[...]}) the catalogue no longer holds. */
+    private static Reply contentStatus(String body) {
+        JsonArray inactive = new JsonArray();
+        for (JsonElement id : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("content_ids")) {
+            if (catalogueItem(id.getAsString()) == null && !data.getAsJsonObject("contents").has(id.getAsString())) {
+                inactive.add(id);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.add("inactive_content", inactive);
         return ok(reply);
     }
 }
