@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 
 /** The my list tab's jobs, run from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +45,9 @@ class MyListJobsTest {
         AppDriver.waitUntil { "New Videos" in AppDriver.texts(dashboard) }
         assertEquals(R.id.navigation_home, dashboard.navController!!.currentDestination!!.id)
     }
+
+    /** The texts of the app's own toasts (ToastUtils' layout) shown so far. */
+    private fun shownToasts() = shadowOf(AppDriver.app).shownToasts.map { it.view?.findViewById<TextView>(R.id.text)?.text?.toString() }
 
     private fun openMyList(dashboard: DashboardActivity) {
         dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mylist
@@ -78,7 +81,7 @@ class MyListJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.playListName).setText("Evening Calm")
         dialog.findViewById<View>(R.id.submit).performClick()
-        AppDriver.waitUntil { !dialog.isShowing }
+        AppDriver.waitUntil { shownToasts().contains("Added to playlist") }
         audio.finish()
 
         openMyList(dashboard)
@@ -98,7 +101,7 @@ class MyListJobsTest {
         selectAll.performClick()
         AppDriver.waitUntil { true }
         delete.performClick()
-        AppDriver.waitUntil { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text == "Please select item" }
+        AppDriver.waitUntil { shownToasts().contains("Please select item") }
 
         selectAll.performClick()
         AppDriver.waitUntil { true }
