@@ -64,6 +64,7 @@ public final class BackendStandIn {
         server.createContext("/", BackendStandIn::handle);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        mergePlayData(data.getAsJsonObject("playData"), data);
         return baseUrl;
     }
 
@@ -74,9 +75,11 @@ public final class BackendStandIn {
         }
         tokens.clear();
         userSettings.clear();
+        subsOrders.clear();
         watchlists.clear();
         playlists.clear();
         otps.clear();
+        resetTokens.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -123,6 +126,7 @@ public final class BackendStandIn {
             return new Reply(404, error(0, "Not found: " + path));
         }
         Map<String, String> params = pathParams(path.substring(data.getAsJsonObject("master").get(name).getAsString().length()));
+        requestParams.set(params);
         switch (name) {
             case "authAccessToken":
                 if (!data.getAsJsonArray("appKeys").contains(gson.toJsonTree(header(exchange, "Authorization")))) {
@@ -149,6 +153,16 @@ public final class BackendStandIn {
                 return signIn(JsonParser.parseString(body(exchange)).getAsJsonObject());
             case "verifyOtpPhone":
                 return verifyPhoneOtp(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "forgotPasswordSendResendOtpSMS":
+                return sendForgotOtp(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "forgotPasswordVerifyOtpSms":
+                return verifyForgotOtp(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "resetPassword":
+                return resetPassword(JsonParser.parseString(body(exchange)).getAsJsonObject());
+            case "configInnerDeveloper":
+                return ok(data.get("innerJson"));
+            case "logoutSms":
+                return logoutDevice(exchange);
             case "homeMenu":
                 return ok(envelope(data.get("homeMenu")));
             case "home4":
@@ -163,13 +177,8 @@ public final class BackendStandIn {
                 return saveSettings(exchange);
             case "userPackage":
             case "userPackagesSms":
-                // No payment is ever taken here, so every signed-in user is unpaid: no active package.
-                if (!authorized(exchange)) {
-                    return new Reply(401, error(103, "Invalid token"));
-                }
-                JsonObject unpaid = message("No active package");
-                unpaid.remove("result");
-                return ok(unpaid);
+                // Only a paid checkout (the billing stand-in answers unpaid unless a test sets it) makes a plan active.
+                return subsUserPackages(exchange);
             case "contentData":
             case "detail":
                 if (!authorized(exchange)) {
@@ -185,6 +194,16 @@ public final class BackendStandIn {
                 return authorized(exchange) ? videoCatalogue(name, path, params) : new Reply(401, error(101, "Access token expired"));
             case "contentFile":
                 return sendFile(exchange, params.get("name"));
+            case "getPackagesSms": return subsPlans(header(exchange, "country"));
+            case "couponValidateSms": return subsUser(exchange) == null ? new Reply(401, error(101, "Access token expired")) : ok(subsCoupon(JsonParser.parseString(body(exchange)).getAsJsonObject()));
+            case "createOrderSms": return subsCreateOrder(exchange);
+            case "orderStatusSms": return subsOrderStatus(exchange);
+            case "userPackagesSmsNew": return subsUserPackages(exchange);
+            case "transactionHistorySms": return subsTransactions(exchange);
+            case "cancelSubsSMS": return subsCancel(exchange);
+            case "subsInvoice": return subsInvoice(exchange, path);
+            case "getRadio":
+                return authorized(exchange) ? ok(encrypted(radio())) : new Reply(401, error(101, "Access token expired"));
             case "watchlistType":
                 return ok(envelope(data.get("watchlistTypes")));
             case "watchlist":
@@ -199,6 +218,14 @@ public final class BackendStandIn {
                 return authorized(exchange) ? createPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "playlistAdd":
                 return authorized(exchange) ? addToPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "like":
+                return authorized(exchange) ? like(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "analyticsMservice":
+                return authorized(exchange) ? savePosition(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "hls":
+                return sendHls(exchange, path);
+            case "profileUpdateSms":
+                return updateProfile(exchange);
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -262,6 +289,7 @@ public final class BackendStandIn {
                         found.add("url", contentData(item.get("id").getAsString()).getAsJsonObject("content").get("url"));
                     } else {
                         addStream(found);
+                        playStream(found);
                     }
                     return ok(encrypted(found));
                 }
@@ -311,6 +339,7 @@ public final class BackendStandIn {
         reply.addProperty("code", 1);
         reply.addProperty("msg", "Login successful");
         reply.add("result", result);
+        checkDevices(user, body, reply);
         return ok(reply);
     }
 
@@ -600,6 +629,7 @@ public final class BackendStandIn {
         reply.addProperty("msg", "OTP sent successfully");
         reply.addProperty("phoneVerificationToken", issueOtp(user, text(body, "phone")));
         reply.addProperty("otpExpiry", 300);
+        checkDevices(user, body, reply);
         return ok(reply);
     }
 
@@ -643,6 +673,7 @@ public final class BackendStandIn {
             marks.addProperty("is_favorite", 0);
             marks.addProperty("total_likes", 0);
             marks.addProperty("total_views", 0);
+            userMarks(marks, parts[parts.length - 2]);
             JsonObject userData = new JsonObject();
             userData.add("Content_Data", marks);
             return ok(encrypted(userData));
@@ -718,6 +749,18 @@ public final class BackendStandIn {
         }
     }
 
+    // --- browse ---
+
+    /** The radio stations ("data"), each with its stream: its media file on this server. */
+    private static JsonObject radio() {
+        JsonArray stations = data.getAsJsonArray("radio").deepCopy();
+        for (JsonElement station : stations) {
+            addStream(station.getAsJsonObject());
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", stations);
+        return result;
+    }
     // --- lists ---
 
     /** Each user's watchlist (content ids, in the order added), seeded from the data's "watchlists". */
@@ -850,5 +893,617 @@ public final class BackendStandIn {
             }
         }
         return ok(error(0, "Playlist not found"));
+    }
+
+    // --- acct ---
+
+    /** Reset tokens of verified forgot-password codes: token -> user id. */
+    private static final Map<String, String> resetTokens = new ConcurrentHashMap<>();
+
+    /** A forgot-password request mails a code to an account's email (code 11); an unknown email gets code 17. */
+    private static Reply sendForgotOtp(JsonObject body) {
+        String email = text(body, "emailId");
+        JsonObject user = findUser(email, null);
+        if (user == null) {
+            return ok(error(17, "No account is registered with this email"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 11);
+        reply.addProperty("msg", "OTP sent to your email");
+        reply.addProperty("emailVerificationToken", issueOtp(user, email));
+        reply.addProperty("otpExpiry", 300);
+        return ok(reply);
+    }
+
+    /** The mailed code gives a one-time reset token (code 1); a wrong code gets code 12. */
+    private static Reply verifyForgotOtp(JsonObject body) {
+        JsonObject user = checkOtp(text(body, "otpVerificationToken"), text(body, "otp"));
+        if (user == null) {
+            return ok(error(12, "Invalid OTP"));
+        }
+        String token = UUID.randomUUID().toString();
+        resetTokens.put(token, user.get("id").getAsString());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 1);
+        reply.addProperty("msg", "OTP verified");
+        reply.addProperty("otpVerificationToken", token);
+        reply.addProperty("expiry", 300);
+        return ok(reply);
+    }
+
+    /** A reset token sets the user's new password and signs the user in as a password sign-in does. */
+    private static Reply resetPassword(JsonObject body) throws Exception {
+        String userId = resetTokens.remove(text(body, "otpVerificationToken"));
+        String password = text(body, "newPassword");
+        if (userId == null || password.isEmpty()) {
+            return ok(error(13, "Reset link expired, please request a new OTP"));
+        }
+        JsonObject user = userById(userId);
+        user.addProperty("password", password);
+        JsonObject login = new JsonObject();
+        login.addProperty("email", user.get("email").getAsString());
+        login.addProperty("phone", user.get("contact_no").getAsString());
+        login.addProperty("password", password);
+        login.add("otherdetails", body.get("otherDetails"));
+        return signIn(login);
+    }
+
+    /** Access and refresh tokens for [user], as a password sign-in gives them. */
+    private static JsonObject session(JsonObject user) {
+        JsonObject claims = user.deepCopy();
+        claims.remove("password");
+        long expiry = System.currentTimeMillis() / 1000 + 86400;
+        claims.addProperty("exp", expiry);
+        String access;
+        try {
+            access = jwt(claims);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        tokens.add(access);
+        JsonObject result = new JsonObject();
+        result.add("access_token", tokenObject(access, expiry));
+        result.add("refresh_token", tokenObject(UUID.randomUUID().toString(), expiry + 30L * 86400));
+        return result;
+    }
+
+    /**
+     * The devices an account is signed in on ("accountDevices": allowed and devices, by user id).
+     * A sign-in (password, or a phone's code request) from a listed device, or while there is room,
+     * adds the device; past the limit the reply becomes code 16 with the signed-in devices (and the
+     * session's tokens), and the device is not added.
+     */
+    private static void checkDevices(JsonObject user, JsonObject body, JsonObject reply) {
+        JsonObject account = data.getAsJsonObject("accountDevices").getAsJsonObject(user.get("id").getAsString());
+        if (account == null) {
+            return;
+        }
+        JsonObject device = body.has("otherdetails") && body.get("otherdetails").isJsonObject()
+                ? body.getAsJsonObject("otherdetails") : new JsonObject();
+        JsonArray devices = account.getAsJsonArray("devices");
+        if (deviceIndex(devices, text(device, "deviceId")) >= 0) {
+            return;
+        }
+        if (devices.size() >= account.get("allowed").getAsInt()) {
+            reply.addProperty("code", 16);
+            reply.addProperty("msg", "Device limit reached");
+            if (!reply.has("result")) {
+                reply.add("result", session(user)); // a phone sign-in: the session waits for its code
+            }
+            reply.getAsJsonObject("result").add("devices", devices.deepCopy());
+            return;
+        }
+        JsonObject added = device.deepCopy();
+        added.addProperty("loginAt", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        devices.add(added);
+    }
+
+    private static int deviceIndex(JsonArray devices, String deviceId) {
+        for (int i = 0; i < devices.size(); i++) {
+            if (text(devices.get(i).getAsJsonObject(), "deviceId").equals(deviceId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Signs a device out of the token's account: oldDeviceId names it (none: the calling device,
+     * device_id). The calling device then takes the free place.
+     */
+    private static Reply logoutDevice(HttpExchange exchange) throws IOException {
+        if (!authorized(exchange)) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        String token = header(exchange, "Authorization").replaceFirst("^Bearer ", "");
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject account = data.getAsJsonObject("accountDevices").getAsJsonObject(claims.get("id").getAsString());
+        JsonObject body = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        String thisDevice = text(body, "device_id");
+        String old = text(body, "oldDeviceId").isEmpty() ? thisDevice : text(body, "oldDeviceId");
+        if (old.equals(thisDevice)) {
+            tokens.remove(token); // signing out this device ends its session
+        }
+        int index = account == null ? -1 : deviceIndex(account.getAsJsonArray("devices"), old);
+        if (index < 0 && old.equals(thisDevice)) {
+            return ok(message("Logged out successfully"));
+        }
+        if (index < 0) {
+            return ok(error(0, "Device not found"));
+        }
+        JsonArray devices = account.getAsJsonArray("devices");
+        devices.remove(index);
+        if (!old.equals(thisDevice) && deviceIndex(devices, thisDevice) < 0 && devices.size() < account.get("allowed").getAsInt()) {
+            JsonObject added = new JsonObject();
+            added.addProperty("deviceId", thisDevice);
+            added.addProperty("loginAt", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            devices.add(added);
+        }
+        return ok(message("Device logged out"));
+    }
+
+    // --- play ---
+
+    /** The current request's path parameters (user_id and the like), for the answers that depend on the user. */
+    private static final ThreadLocal<Map<String, String>> requestParams = new ThreadLocal<>();
+    /** Users who like a content: content id -> user ids. */
+    private static final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
+    /** Where each user stopped in each content: "user id/content id" -> position in milliseconds. */
+    private static final Map<String, Long> positions = new ConcurrentHashMap<>();
+
+    /** Adds the "playData" block's entries to the data's blocks of the same names (objects merged key by key). */
+    private static void mergePlayData(JsonObject from, JsonObject into) {
+        for (Map.Entry<String, JsonElement> e : from == null ? Set.<Map.Entry<String, JsonElement>>of() : from.entrySet()) {
+            if (e.getValue().isJsonObject() && into.has(e.getKey()) && into.get(e.getKey()).isJsonObject()) {
+                mergePlayData(e.getValue().getAsJsonObject(), into.getAsJsonObject(e.getKey()));
+            } else {
+                into.add(e.getKey(), e.getKey().equals("share_url") ? new com.google.gson.JsonPrimitive(baseUrl + e.getValue().getAsString()) : e.getValue());
+            }
+        }
+    }
+
+    /** A like (like=1) or its removal (like=0) by user_id on content_id. */
+    private static Reply like(Map<String, String> form) {
+        Set<String> users = likes.computeIfAbsent(String.valueOf(form.get("content_id")), k -> ConcurrentHashMap.newKeySet());
+        if ("1".equals(form.get("like"))) {
+            users.add(String.valueOf(form.get("user_id")));
+            return ok(message("Liked"));
+        }
+        users.remove(String.valueOf(form.get("user_id")));
+        return ok(message("Like removed"));
+    }
+
+    /** The user's like on a content, and its count of likes. */
+    private static void userMarks(JsonObject marks, String userId) {
+        Set<String> users = likes.getOrDefault(marks.get("content_id").getAsString(), Set.of());
+        marks.addProperty("is_liked", users.contains(userId) ? 1 : 0);
+        marks.addProperty("total_likes", users.size());
+    }
+
+    /** A playback report: where user u_id stopped (pd, milliseconds) in content c_id. */
+    private static Reply savePosition(Map<String, String> form) {
+        if (form.get("u_id") == null || form.get("c_id") == null || form.get("pd") == null) {
+            return ok(error(0, "u_id, c_id and pd are required"));
+        }
+        positions.put(form.get("u_id") + "/" + form.get("c_id"), Long.parseLong(form.get("pd")));
+        return ok(message("Saved"));
+    }
+
+    /** The stream answer for the asking user: the HLS stream where "playStreams" lists one, and where the user stopped last. */
+    private static void playStream(JsonObject found) {
+        String id = found.get("id").getAsString();
+        if (data.has("playStreams") && data.getAsJsonObject("playStreams").has(id)) {
+            found.addProperty("url", baseUrl + data.getAsJsonObject("master").get("hls").getAsString() + "/" + id + "/master.m3u8");
+        }
+        Map<String, String> params = requestParams.get();
+        found.addProperty("played_duration", positions.getOrDefault((params == null ? null : params.get("user_id")) + "/" + id, 0L));
+    }
+
+    /**
+     * An HLS stream of "playStreams": master.m3u8 names one variant per video size, one audio
+     * rendition per language and one subtitle rendition per language; each media playlist lists
+     * ten-second segments. Subtitle segments are WebVTT; audio and video segments are MPEG-TS
+     * packets that carry the stream's tables and no samples.
+     */
+    private static Reply sendHls(HttpExchange exchange, String path) throws IOException {
+        String[] parts = path.substring(data.getAsJsonObject("master").get("hls").getAsString().length() + 1).split("/");
+        JsonObject stream = data.getAsJsonObject("playStreams").getAsJsonObject(parts[0]);
+        if (stream == null || parts.length != 2) {
+            return new Reply(404, error(0, "Not found: " + path));
+        }
+        String file = parts[1];
+        int segments = stream.get("seconds").getAsInt() / 10;
+        StringBuilder text = new StringBuilder("#EXTM3U\n");
+        String type = "application/vnd.apple.mpegurl";
+        byte[] body;
+        if (file.equals("master.m3u8")) {
+            for (JsonElement lang : stream.getAsJsonArray("audio")) {
+                text.append("#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"aud\",LANGUAGE=\"").append(lang.getAsString()).append("\",NAME=\"")
+                        .append(lang.getAsString()).append("\",URI=\"audio_").append(lang.getAsString()).append(".m3u8\"\n");
+            }
+            for (JsonElement lang : stream.getAsJsonArray("subtitles")) {
+                text.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subs\",LANGUAGE=\"").append(lang.getAsString()).append("\",NAME=\"")
+                        .append(lang.getAsString()).append("\",URI=\"subs_").append(lang.getAsString()).append(".m3u8\"\n");
+            }
+            for (JsonElement v : stream.getAsJsonArray("variants")) {
+                JsonArray size = v.getAsJsonArray();
+                text.append("#EXT-X-STREAM-INF:BANDWIDTH=").append(size.get(2).getAsInt()).append(",RESOLUTION=").append(size.get(0).getAsInt())
+                        .append("x").append(size.get(1).getAsInt()).append(",CODECS=\"avc1.64001f,mp4a.40.2\",AUDIO=\"aud\",SUBTITLES=\"subs\"\n")
+                        .append("video_").append(size.get(1).getAsInt()).append(".m3u8\n");
+            }
+        } else if (file.endsWith(".m3u8")) {
+            String name = file.substring(0, file.length() - 5);
+            text.append("#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (int i = 0; i < segments; i++) {
+                text.append("#EXTINF:10.0,\n").append(name).append("_").append(i).append(name.startsWith("subs") ? ".vtt\n" : ".ts\n");
+            }
+            text.append("#EXT-X-ENDLIST\n");
+        } else if (file.endsWith(".vtt")) {
+            int i = Integer.parseInt(file.substring(file.lastIndexOf('_') + 1, file.length() - 4));
+            text = new StringBuilder(String.format("WEBVTT\n\n%02d:%02d.000 --> %02d:%02d.000\n%s\n", i / 6, i % 6 * 10, i / 6, i % 6 * 10 + 9, file.split("_")[1]));
+            type = "text/vtt";
+        } else {
+            text = null;
+            type = "video/mp2t";
+        }
+        body = text != null ? text.toString().getBytes(StandardCharsets.UTF_8) : tsTables();
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        return null;
+    }
+
+    /** Five MPEG-TS packets: the program table, a program map table naming no streams, and three null packets. */
+    private static byte[] tsTables() {
+        java.nio.ByteBuffer ts = java.nio.ByteBuffer.allocate(5 * 188);
+        int[][] sections = {
+            {0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00},
+            {0x02, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00}};
+        int[] pids = {0x0000, 0x1000};
+        for (int p = 0; p < 5; p++) {
+            byte[] packet = new byte[188];
+            java.util.Arrays.fill(packet, (byte) 0xFF);
+            int pid = p < 2 ? pids[p] : 0x1FFF;
+            packet[0] = 0x47;
+            packet[1] = (byte) ((p < 2 ? 0x40 : 0) | pid >> 8);
+            packet[2] = (byte) pid;
+            packet[3] = 0x10;
+            if (p < 2) {
+                packet[4] = 0;
+                int crc = 0xFFFFFFFF;
+                for (int i = 0; i < sections[p].length; i++) {
+                    packet[5 + i] = (byte) sections[p][i];
+                    crc ^= sections[p][i] << 24;
+                    for (int bit = 0; bit < 8; bit++) {
+                        crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+                    }
+                }
+                for (int i = 0; i < 4; i++) {
+                    packet[5 + sections[p].length + i] = (byte) (crc >>> 24 - 8 * i);
+                }
+            }
+            ts.put(packet);
+        }
+        return ts.array();
+    }
+
+    // --- subs ---
+
+    /** Orders by order id: who bought which plan, for how much, and whether the gateway took the payment. */
+    private static final Map<String, JsonObject> subsOrders = new ConcurrentHashMap<>();
+
+    /** The signed-in user whose sign-in token the request carries, or null. */
+    private static JsonObject subsUser(HttpExchange exchange) {
+        if (!authorized(exchange)) {
+            return null;
+        }
+        String auth = header(exchange, "Authorization") != null ? header(exchange, "Authorization") : header(exchange, "accessToken");
+        String[] parts = auth.replaceFirst("^Bearer ", "").split("\\.");
+        if (parts.length != 3) {
+            return null;
+        }
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        return userById(claims.get("id").getAsString());
+    }
+
+    /** The plans offered in a country (all of them when no country is named), encrypted as {"packages":[...]}. */
+    private static Reply subsPlans(String country) throws Exception {
+        JsonArray packages = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("subsPlans")) {
+            if (country == null || country.isEmpty() || e.getAsJsonObject().get("countryCode").getAsString().equalsIgnoreCase(country)) {
+                packages.add(e);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("packages", packages);
+        return ok(encrypted(result));
+    }
+
+    private static JsonObject subsPlan(String packageId) {
+        for (JsonElement e : data.getAsJsonArray("subsPlans")) {
+            if (e.getAsJsonObject().get("smsPackageId").getAsString().equals(packageId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks a coupon against a plan: {"code":1,"result":{"code":2,"result":{discount}}} when it
+     * applies, else {"code":0,"error":why}.
+     */
+    private static JsonObject subsCoupon(JsonObject request) {
+        String code = request.has("couponCode") ? request.get("couponCode").getAsString().trim() : "";
+        String packageId = request.has("packageId") ? request.get("packageId").getAsString() : "";
+        for (JsonElement e : data.getAsJsonArray("subsCoupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (!coupon.get("code").getAsString().equalsIgnoreCase(code)) {
+                continue;
+            }
+            if (java.time.LocalDate.parse(coupon.get("expires").getAsString()).isBefore(java.time.LocalDate.now())) {
+                return error(0, "Coupon " + code + " has expired");
+            }
+            if (!coupon.getAsJsonArray("packages").contains(gson.toJsonTree(packageId))) {
+                return error(0, "Coupon " + code + " is not valid for this plan");
+            }
+            JsonObject discount = new JsonObject();
+            discount.addProperty("coupon_code", coupon.get("code").getAsString());
+            discount.addProperty("discount_mode", coupon.get("discount_mode").getAsString());
+            discount.addProperty("discount_val", coupon.get("discount_val").getAsDouble());
+            discount.addProperty("is_valid", true);
+            JsonObject valid = new JsonObject();
+            valid.addProperty("code", 2);
+            valid.add("result", discount);
+            return envelope(valid);
+        }
+        return error(0, "Coupon " + code + " does not exist");
+    }
+
+    /** Creates an unpaid order for a plan (less a valid coupon's discount) and a gateway order to pay it. */
+    private static Reply subsCreateOrder(HttpExchange exchange) throws IOException {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonObject request = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        JsonObject plan = subsPlan(request.get("packageId").getAsString());
+        if (plan == null) {
+            return ok(error(0, "Plan not found"));
+        }
+        int price = plan.get("price").getAsInt();
+        int discount = 0;
+        String couponCode = request.has("couponCode") ? request.get("couponCode").getAsString() : "";
+        if (!couponCode.isEmpty()) {
+            request.addProperty("packageId", plan.get("smsPackageId").getAsString());
+            JsonObject checked = subsCoupon(request);
+            if (checked.get("code").getAsInt() != 1) {
+                return ok(checked);
+            }
+            JsonObject off = checked.getAsJsonObject("result").getAsJsonObject("result");
+            double value = off.get("discount_val").getAsDouble();
+            discount = (int) Math.round("percentage".equals(off.get("discount_mode").getAsString()) ? price * value / 100 : Math.min(value, price));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "ORD" + (1000 + subsOrders.size() + 1));
+        order.addProperty("orderToken", UUID.randomUUID().toString());
+        order.addProperty("gatewayOrderId", "order_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
+        order.addProperty("razorpayKey", data.get("subsGatewayKey").getAsString());
+        order.addProperty("gateway", "razorpay");
+        order.addProperty("pg_name", "razorpay");
+        order.addProperty("packageId", plan.get("smsPackageId").getAsString());
+        order.addProperty("currency", plan.get("currencyCode").getAsString());
+        order.addProperty("sub_total", price);
+        order.addProperty("discount_amount", discount);
+        order.addProperty("amount", price - discount);
+        order.addProperty("total", price - discount);
+        order.addProperty("order_status", "created");
+        order.addProperty("order_date", java.time.Instant.now().toString());
+        JsonObject kept = order.deepCopy();
+        kept.addProperty("userId", user.get("id").getAsString());
+        kept.addProperty("couponCode", couponCode);
+        subsOrders.put(order.get("orderId").getAsString(), kept);
+        return ok(envelope(order));
+    }
+
+    /** Whether the gateway took an order's payment: activates the plan when it did (code 1), else code 18. */
+    private static Reply subsOrderStatus(HttpExchange exchange) throws IOException {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonObject request = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        JsonObject order = null;
+        for (JsonObject o : subsOrders.values()) {
+            if (o.get("userId").getAsString().equals(user.get("id").getAsString())
+                    && ((request.has("orderId") && o.get("orderId").getAsString().equals(request.get("orderId").getAsString()))
+                    || (request.has("orderToken") && o.get("orderToken").getAsString().equals(request.get("orderToken").getAsString())))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            return ok(error(0, "Order not found"));
+        }
+        if (!com.razorpay.Checkout.isPaid(order.get("gatewayOrderId").getAsString())) {
+            return ok(error(18, "Payment not received for order " + order.get("orderId").getAsString()));
+        }
+        JsonObject plan = subsPlan(order.get("packageId").getAsString());
+        if ("created".equals(order.get("order_status").getAsString())) {
+            java.time.ZonedDateTime start = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC);
+            java.time.ZonedDateTime end = "year".equals(plan.get("period").getAsString()) ? start.plusYears(1) : start.plusMonths(1);
+            order.addProperty("order_status", "paid");
+            order.addProperty("txnId", "txn_" + order.get("gatewayOrderId").getAsString().substring(6));
+            order.addProperty("start", String.valueOf(start.toEpochSecond()));
+            order.addProperty("end", String.valueOf(end.toEpochSecond()));
+        }
+        JsonObject details = new JsonObject();
+        for (String key : new String[] {"orderId", "packageId", "txnId", "start", "end"}) {
+            details.add(key, order.get(key));
+        }
+        details.addProperty("packageMode", plan.get("packageMode").getAsString());
+        details.addProperty("packageTitle", plan.get("packageName").getAsString());
+        JsonObject result = new JsonObject();
+        result.addProperty("msg", "Payment successful");
+        result.add("paymentDetails", details);
+        return ok(envelope(result));
+    }
+
+    /** The signed-in user's paid orders, newest first. */
+    private static java.util.List<JsonObject> subsPaidOrders(JsonObject user) {
+        java.util.List<JsonObject> paid = new java.util.ArrayList<>();
+        for (JsonObject o : subsOrders.values()) {
+            if (o.get("userId").getAsString().equals(user.get("id").getAsString()) && !"created".equals(o.get("order_status").getAsString())) {
+                paid.add(0, o);
+            }
+        }
+        return paid;
+    }
+
+    /** The user's active plans (paid and not cancelled), encrypted; with none, the unpaid answer "No active package". */
+    private static Reply subsUserPackages(HttpExchange exchange) throws Exception {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(103, "Invalid token"));
+        }
+        JsonArray packages = new JsonArray();
+        String expiry = null;
+        for (JsonObject o : subsPaidOrders(user)) {
+            if (!"paid".equals(o.get("order_status").getAsString())) {
+                continue;
+            }
+            JsonObject plan = subsPlan(o.get("packageId").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("orderId", o.get("orderId"));
+            item.add("packageId", o.get("packageId"));
+            item.add("subscriptionId", o.get("gatewayOrderId"));
+            item.addProperty("packageMode", plan.get("packageMode").getAsString());
+            item.addProperty("planName", plan.get("packageName").getAsString() + " - " + plan.getAsJsonObject("deviceRestriction").get("total").getAsInt() + " Devices");
+            item.addProperty("planType", plan.get("period").getAsString());
+            item.add("price", o.get("amount"));
+            item.add("currency", o.get("currency"));
+            item.add("startDate", o.get("start"));
+            item.add("expiryDate", o.get("end"));
+            item.addProperty("isSubscribed", 1);
+            item.addProperty("recurring", 0);
+            item.addProperty("gateway", "razorpay");
+            item.addProperty("paymentMode", "razorpay");
+            item.addProperty("invoiceUrl", baseUrl + data.getAsJsonObject("master").get("subsInvoice").getAsString() + "/" + o.get("orderId").getAsString());
+            packages.add(item);
+            expiry = expiry == null ? o.get("end").getAsString() : expiry;
+        }
+        if (packages.size() == 0) {
+            JsonObject unpaid = message("No active package");
+            unpaid.remove("result");
+            return ok(unpaid);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("subscribed", 1);
+        result.addProperty("expiryDate", expiry);
+        result.add("packages", packages);
+        return ok(encrypted(result));
+    }
+
+    /** Every paid order of the user, cancelled ones included, encrypted as {"billing_history":[...]}. */
+    private static Reply subsTransactions(HttpExchange exchange) throws Exception {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonArray history = new JsonArray();
+        for (JsonObject o : subsPaidOrders(user)) {
+            JsonObject plan = subsPlan(o.get("packageId").getAsString());
+            JsonObject item = new JsonObject();
+            item.add("order_id", o.get("orderId"));
+            item.add("transaction_id", o.get("txnId"));
+            item.add("pg_ref_id", o.get("gatewayOrderId"));
+            item.add("package_id", o.get("packageId"));
+            item.addProperty("package_title", plan.get("packageName").getAsString());
+            item.addProperty("package_mode", plan.get("packageMode").getAsString());
+            item.addProperty("payment_mode", "razorpay");
+            item.addProperty("price", o.get("sub_total").getAsString());
+            item.addProperty("discounted_price", o.get("amount").getAsString());
+            item.add("currency", o.get("currency"));
+            item.addProperty("auto_renew", "0");
+            item.add("end_date", o.get("end"));
+            item.addProperty("is_cancelled", "cancelled".equals(o.get("order_status").getAsString()) ? "1" : "0");
+            item.addProperty("status", "cancelled".equals(o.get("order_status").getAsString()) ? "3" : "2");
+            item.add("start_date", o.get("start"));
+            item.addProperty("invoice_link", baseUrl + data.getAsJsonObject("master").get("subsInvoice").getAsString() + "/" + o.get("orderId").getAsString());
+            history.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("billing_history", history);
+        result.addProperty("totalCount", history.size());
+        return ok(encrypted(result));
+    }
+
+    /** Cancels the signed-in user's newest active (paid) plan. */
+    private static Reply subsCancel(HttpExchange exchange) {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        for (JsonObject o : subsPaidOrders(user)) {
+            if ("paid".equals(o.get("order_status").getAsString())) {
+                o.addProperty("order_status", "cancelled");
+                return ok(message("Subscription cancelled"));
+            }
+        }
+        return ok(error(0, "No active subscription to cancel"));
+    }
+
+    /** The invoice of one of the user's paid orders, as a plain-text file. */
+    private static Reply subsInvoice(HttpExchange exchange, String path) throws IOException {
+        JsonObject order = subsOrders.get(path.substring(path.lastIndexOf('/') + 1));
+        JsonObject user = subsUser(exchange);
+        if (order == null || "created".equals(order.get("order_status").getAsString())
+                || (user != null && !order.get("userId").getAsString().equals(user.get("id").getAsString()))) {
+            return new Reply(404, error(0, "Invoice not found"));
+        }
+        JsonObject plan = subsPlan(order.get("packageId").getAsString());
+        byte[] invoice = ("INVOICE " + order.get("orderId").getAsString() + "\n"
+                + "Plan: " + plan.get("packageName").getAsString() + "\n"
+                + "Price: " + order.get("sub_total").getAsInt() + " " + order.get("currency").getAsString() + "\n"
+                + "Discount: " + order.get("discount_amount").getAsInt() + "\n"
+                + "Paid: " + order.get("amount").getAsInt() + " " + order.get("currency").getAsString() + "\n"
+                + "Transaction: " + order.get("txnId").getAsString() + "\n").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(200, invoice.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(invoice);
+        }
+        return null;
+    }
+
+    // --- prof ---
+
+    /** Stores the changed profile fields of the token's user and signs a fresh token with them. */
+    private static Reply updateProfile(HttpExchange exchange) throws Exception {
+        if (!authorized(exchange)) {
+            return new Reply(401, error(103, "Invalid token"));
+        }
+        String token = header(exchange, "accessToken");
+        JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject user = userById(claims.get("id").getAsString());
+        Map<String, String> keys = Map.of("ageRange", "age_group", "firstName", "first_name", "lastName", "last_name");
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body(exchange)).getAsJsonObject()
+                .getAsJsonObject("otherdetails").entrySet()) {
+            user.add(keys.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+        }
+        JsonObject fresh = user.deepCopy();
+        fresh.remove("password");
+        long expiry = System.currentTimeMillis() / 1000 + 86400;
+        fresh.addProperty("exp", expiry);
+        String access = jwt(fresh);
+        tokens.add(access);
+        JsonObject result = new JsonObject();
+        result.add("access_token", tokenObject(access, expiry));
+        result.add("refresh_token", tokenObject(UUID.randomUUID().toString(), expiry + 30L * 86400));
+        JsonObject reply = message("Profile updated");
+        reply.add("result", result);
+        return ok(reply);
     }
 }
