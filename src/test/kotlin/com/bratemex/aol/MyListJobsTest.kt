@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.ui.dashboard.DashboardActivity
+import com.razorpay.Checkout
 import com.bratemex.aol.ui.dashboard.mylist.MyListFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -26,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MyListJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
-    @After fun stopBackend() = AppDriver.stopBackend()
+    @After fun stopBackend() {
+        Checkout.answerPaid(false)
+        AppDriver.stopBackend()
+    }
 
     private fun shownFragment(dashboard: DashboardActivity) =
         (dashboard.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment)
@@ -54,29 +58,53 @@ class MyListJobsTest {
         AppDriver.waitUntil { shownFragment(dashboard) is MyListFragment }
     }
 
-    @Test
-    fun myListShowsTheUsersItemsOfATypeAndRemovesTheCheckedOne() {
-        val dashboard = AppDriver.signedInDashboard()
-        openMyList(dashboard)
-        AppDriver.waitUntil { AppDriver.texts(dashboard).containsAll(listOf("#Video", "#Audio", "Morning Meditation", "Breathing Basics")) }
-        assertTrue("On Stillness" !in AppDriver.texts(dashboard))
+    /** Taps the first item of the home tab's "Talks" section: the audio "On Stillness". */
+    private fun openTalk(dashboard: DashboardActivity): AudioDetailsActivity {
+        val talks = dashboard.findViewById<ViewGroup>(R.id.displayCategoryRecyclerview).children
+            .first { it.findViewById<TextView>(R.id.header_name).text == "Talks" }
+        talks.findViewById<ViewGroup>(R.id.recycler_view_list).getChildAt(0).performClick()
+        val audio = AppDriver.next() as AudioDetailsActivity
+        AppDriver.waitUntil { "On Stillness" in AppDriver.texts(audio) }
+        return audio
+    }
 
-        val first = dashboard.findViewById<RecyclerView>(R.id.contentRecyclerView).getChildAt(0)
-        assertEquals("Morning Meditation", first.findViewById<TextView>(R.id.title).text)
-        first.findViewById<View>(R.id.deleteItem).performClick()
+    @Test
+    fun aSubscriberAddsAnAudioToMyListSeesItUnderItsTypeAndRemovesIt() {
+        Checkout.answerPaid(true)
+        val dashboard = AppDriver.signedInDashboard()
+        dashboard.findViewById<View>(R.id.subscription).performClick()
+        val subscription = AppDriver.next()
+        AppDriver.waitUntil { "Yearly Plan" in AppDriver.texts(subscription) }
+        subscription.findViewById<RecyclerView>(R.id.recyclerViewSubscriptions).children
+            .first { it.findViewById<TextView>(R.id.green).text.toString() == "Yearly Plan" }.findViewById<View>(R.id.price).performClick()
+        subscription.findViewById<View>(R.id.buySubscription).performClick()
+        AppDriver.waitUntil { subscription.findViewById<View>(R.id.withoutCoupon)?.isShown == true }
+        subscription.findViewById<View>(R.id.withoutCoupon).performClick()
+        AppDriver.waitUntil { "Congratulations!" in AppDriver.texts(subscription) }
+        subscription.finish()
+
+        val audio = openTalk(dashboard)
+        audio.findViewById<View>(R.id.bottomAddMylist).performClick()
+        AppDriver.waitUntil { shownToasts().contains("Added to My List") }
+        audio.finish()
+
+        openMyList(dashboard)
+        AppDriver.waitUntil { "#Audio" in AppDriver.texts(dashboard) && "Morning Meditation" in AppDriver.texts(dashboard) }
+        assertTrue("On Stillness" !in AppDriver.texts(dashboard))
+        dashboard.findViewById<RecyclerView>(R.id.categoryRecyclerView).children
+            .first { it.findViewById<TextView>(R.id.contentTitle).text == "#Audio" }.findViewById<View>(R.id.contentTitle).performClick()
+        AppDriver.waitUntil { "On Stillness" in AppDriver.texts(dashboard) && "Morning Meditation" !in AppDriver.texts(dashboard) }
+
+        val item = dashboard.findViewById<RecyclerView>(R.id.contentRecyclerView).getChildAt(0)
+        item.findViewById<View>(R.id.deleteItem).performClick()
         dashboard.findViewById<View>(R.id.delete).performClick()
-        AppDriver.waitUntil { "Morning Meditation" !in AppDriver.texts(dashboard) && "Breathing Basics" in AppDriver.texts(dashboard) }
+        AppDriver.waitUntil { "On Stillness" !in AppDriver.texts(dashboard) }
     }
 
     @Test
     fun aPlaylistMadeOnAnAudioScreenIsListedInTheMyListTab() {
         val dashboard = AppDriver.signedInDashboard()
-        val talks = dashboard.findViewById<ViewGroup>(R.id.displayCategoryRecyclerview).children
-            .first { it.findViewById<TextView>(R.id.header_name).text == "Talks" }
-        talks.findViewById<ViewGroup>(R.id.recycler_view_list).getChildAt(0).performClick()
-        val audio = AppDriver.next()
-        assertTrue(audio is AudioDetailsActivity)
-        AppDriver.waitUntil { "On Stillness" in AppDriver.texts(audio) }
+        val audio = openTalk(dashboard)
         audio.findViewById<View>(R.id.bottomAddPlayList).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.playListName).setText("Evening Calm")
