@@ -260,6 +260,7 @@ public final class BackendStandIn {
                 }
             }
         }
+        if (key != null && data.getAsJsonObject("contents").has(key)) return contentStream(key);
         return ok(error(0, "Content not found"));
     }
 
@@ -767,6 +768,16 @@ public final class BackendStandIn {
         }
         Map<String, String> params = requestParams.get();
         found.addProperty("played_duration", positions.getOrDefault((params == null ? null : params.get("user_id")) + "/" + id, 0L));
+    }
+
+    /** The stream of a catalogue ("contents") entry that no home section lists: its file's URL and where the user stopped. */
+    private static Reply contentStream(String id) throws Exception {
+        JsonObject found = new JsonObject();
+        found.addProperty("id", id);
+        found.add("content_type", data.getAsJsonObject("contents").getAsJsonObject(id).get("content_type"));
+        found.add("url", contentData(id).getAsJsonObject("content").get("url"));
+        playStream(found);
+        return ok(encrypted(found));
     }
 
     /**

@@ -10,9 +10,6 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bratemex.aol.ui.dashboard.home.MainFragment
-import app.player.PlayerManager
-import com.bratemex.aol.player.AudioPlayerService
-import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.utils.AppUtils
 import com.google.android.exoplayer2.Player
@@ -29,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 5's player jobs (video player settings, details actions, plan check, audio episodes, continue watching), run from the launcher against the backend stand-in. */
+/** Issue 5's player jobs (video player settings, details actions, plan check, continue watching), run from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()

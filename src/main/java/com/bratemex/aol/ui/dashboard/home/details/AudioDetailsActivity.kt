@@ -1526,9 +1526,9 @@ class AudioDetailsActivity : BaseActivity2<PlayerBinding, AudioDetailPageViewMod
 
         val tokenFromApi = streamResponse?.url
         val finalUrl = if (tokenFromApi.isNullOrEmpty()) {
-            streamResponse?.url
-        } else {
             playUrl
+        } else {
+            tokenFromApi
         }
         content?.kId=streamResponse?.kId
         content?.url = finalUrl
