@@ -212,6 +212,10 @@ public final class BackendStandIn {
                 return authorized(exchange) ? createPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "playlistAdd":
                 return authorized(exchange) ? addToPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "search":
+                return authorized(exchange) ? search(params, false) : new Reply(401, error(101, "Access token expired"));
+            case "recentSearch":
+                return authorized(exchange) ? search(params, true) : new Reply(401, error(101, "Access token expired"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -995,5 +999,43 @@ public final class BackendStandIn {
             devices.add(added);
         }
         return ok(message("Device logged out"));
+    }
+
+    // --- search ---
+
+    /**
+     * A page (current_offset, max_counter) of the catalogue, home-feed items and "contents", whose
+     * title holds search_tag, ignoring case, and whose content_type is the given type ("All" or none:
+     * any). No match: code 0 and no result. Searches are not kept here, so "recentSearch" answers
+     * an empty page.
+     */
+    private static Reply search(Map<String, String> params, boolean recent) {
+        String tag = params.getOrDefault("search_tag", "").toLowerCase();
+        String type = params.getOrDefault("type", "all");
+        Map<String, JsonObject> matches = new LinkedHashMap<>();
+        JsonArray catalogue = new JsonArray();
+        for (JsonElement section : data.getAsJsonArray("homeSections")) {
+            catalogue.addAll(section.getAsJsonObject().getAsJsonArray("cat_cntn"));
+        }
+        data.getAsJsonObject("contents").entrySet().forEach(e -> catalogue.add(e.getValue()));
+        for (JsonElement e : recent ? new JsonArray() : catalogue) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("title").getAsString().toLowerCase().contains(tag)
+                    && (type.equalsIgnoreCase("all") || type.equalsIgnoreCase(text(item, "content_type")))) {
+                matches.putIfAbsent(item.get("id").getAsString(), item);
+            }
+        }
+        if (matches.isEmpty() && !recent) {
+            return ok(error(0, "No record found"));
+        }
+        int offset = Integer.parseInt(params.getOrDefault("current_offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("max_counter", "10"));
+        JsonArray page = new JsonArray();
+        matches.values().stream().skip(offset).limit(limit).forEach(page::add);
+        JsonObject result = new JsonObject();
+        result.add("content", page);
+        result.addProperty("offset", offset + page.size());
+        result.addProperty("totalCount", matches.size());
+        return ok(envelope(result));
     }
 }

@@ -8,6 +8,7 @@ import androidx.paging.PagingState
 import api.ApiClientFactory
 import app.network.PlatformConfig
 import com.bratemex.aol.extra.ApiPathKeys
+import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.model.search.GetSearchModel
 import com.bratemex.aol.model.search.SearchResponse
 
@@ -17,14 +18,14 @@ import com.bratemex.aol.model.search.SearchResponse
  */
 class SearchPagingSource(
     private val model: GetSearchModel,
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, Content>() {
 
     /**
      * A refresh always restarts at offset 0.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>) = null
+    override fun getRefreshKey(state: PagingState<Int, Content>) = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Content> {
 
         return try {
 
@@ -128,7 +129,7 @@ class SearchPagingSource(
             // decryption or JSON parsing step.
             val response =
                 ApiClientFactory.createApiService()
-                    ?.getSearchResults(url, model.token, 0)
+                    ?.getSearchResults(url, model.token.orEmpty(), 0)
 
             val searchResult = response?.result
 

@@ -15,17 +15,17 @@ import com.bratemex.aol.ui.dashboard.search.SearchNewFragment
 class SearchLazyRowBuilder(
     private val elements: Array<String>,
     private val f: SearchNewFragment
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override operator fun invoke(p1: LazyListScope) {
         // Exactly four chips are built, so elements must hold at least four entries or indexing
         // throws.
         p1.items(4) { index ->
             val backgroundColor = if (
-                (f.selectedType.isEmpty() || f.selectedType.equals("All", ignoreCase = true)) &&
+                (f.getSelectedType().isEmpty() || f.getSelectedType().equals("All", ignoreCase = true)) &&
                 elements[index].equals("All", ignoreCase = true)
             ) {
                 colorResource(id = R.color.colorPrimary)
-            } else if (f.selectedType.isNotEmpty() && f.selectedType.equals(elements[index], ignoreCase = true)) {
+            } else if (f.getSelectedType().isNotEmpty() && f.getSelectedType().equals(elements[index], ignoreCase = true)) {
                 colorResource(id = R.color.colorPrimary)
             } else {
                 colorResource(id = R.color.tag_background_color)

@@ -15,13 +15,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.bratemex.aol.R
+import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.ui.dashboard.search.SearchNewFragment
 
 @Composable
 fun SingerList(
-    itemContent: LazyPagingItems<QueryAllAudioSearch.AudiosV2>,
+    itemContent: LazyPagingItems<Content>,
     fragment: SearchNewFragment,
-    singerItemCLick: (QueryAllAudioSearch.AudiosV2) -> Unit) {
+    singerItemCLick: (Content) -> Unit) {
     // Only the refresh state picks the branch. Append or prepend loading and errors fall to the
     // else branch, so rows already loaded stay on screen while later pages load or fail.
     when (itemContent.loadState.refresh) {
@@ -65,7 +66,7 @@ fun SingerList(
                             Text(
                                 modifier = Modifier.clickable { singerItemCLick(singer) },
                                 color = colorResource(id = R.color.white),
-                                text = singer.name.toString()
+                                text = singer.title.toString()
                             )
                         }
                     }

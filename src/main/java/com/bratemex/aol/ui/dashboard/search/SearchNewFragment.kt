@@ -41,14 +41,17 @@ import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.search.GetSearchModel
 import com.bratemex.aol.utils.AppUtils
-import components.SingerList
+import app.search.ui.SearchLazyRowBuilder
+import app.search.ui.SingerList
+import app.search.ui.UserAnalyticsSender
+import com.bratemex.aol.model.content.Content
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class SearchNewFragment : BaseComposeFragment() {
+class SearchNewFragment : BaseComposeFragment<SearchViewModel>() {
 
-    private lateinit var viewModel: SearchViewModel
+    lateinit var viewModel: SearchViewModel
     private lateinit var prefManager: PrefManager
 
     override fun getViewModelClass() = SearchViewModel::class.java
@@ -62,7 +65,7 @@ class SearchNewFragment : BaseComposeFragment() {
      * Holds the paging items collected during composition; the list below is drawn only once this
      * is set.
      */
-    private val suggestions = mutableStateOf<LazyPagingItems<PageOwner>?>(null)
+    private val suggestions = mutableStateOf<LazyPagingItems<Content>?>(null)
     /**
      * Starts empty until a category is picked or a search event arrives; it is passed untrimmed as
      * contentType but lowercased for the log key.
@@ -86,11 +89,7 @@ class SearchNewFragment : BaseComposeFragment() {
         val searchSignInData = AppUtils.getUserData(requireContext())
 
         CoroutineScope(Dispatchers.IO).launch {
-            CoroutineLauncher.launch(
-                ArticleRepository.get(),
-                searchSignInData,
-                this@SearchNewFragment
-            )
+            UserAnalyticsSender(searchSignInData, this@SearchNewFragment).send()
         }
 
         Column {
@@ -117,11 +116,7 @@ class SearchNewFragment : BaseComposeFragment() {
             "All", "video", "audio", "ebook"
         )
 
-        LazyRow(modifier = Modifier.padding(start = 25.dp)) {
-            item {
-                CategorySelectedListener(searchTypes, this@SearchNewFragment)
-            }
-        }
+        LazyRow(modifier = Modifier.padding(start = 25.dp), content = SearchLazyRowBuilder(searchTypes, this@SearchNewFragment))
     }
 
     /**
@@ -177,20 +172,20 @@ class SearchNewFragment : BaseComposeFragment() {
             // branch.
             if (lastQuery.equals(viewModel.searchQuery.value, ignoreCase = true)) {
                 viewModel.searchFilter.value = GetSearchModel(
-                    search_get = AppUtils.getMasterData(requireContext()).result?.search.toString(),
-                    authorization = prefManager.getPrefData("token"),
-                    contentType = selectedType.value,
-                    title = viewModel.searchQuery.value,
+                    url = AppUtils.getMasterData(requireContext()).result?.search.toString(),
+                    token = prefManager.getPrefData("token"),
+                    category = selectedType.value,
+                    searchTag = viewModel.searchQuery.value,
                     countryCode = AppUtils.getCountryCode(requireContext())
                 )
                 suggestions.value = viewModel.contentPagingFlow.collectAsLazyPagingItems()
             } else {
                 lastQuery = viewModel.searchQuery.value
                 viewModel.searchFilter.value = GetSearchModel(
-                    search_get = AppUtils.getMasterData(requireContext()).result?.search.toString(),
-                    authorization = prefManager.getPrefData("token"),
-                    contentType = selectedType.value,
-                    title = viewModel.searchQuery.value,
+                    url = AppUtils.getMasterData(requireContext()).result?.search.toString(),
+                    token = prefManager.getPrefData("token"),
+                    category = selectedType.value,
+                    searchTag = viewModel.searchQuery.value,
                     countryCode = AppUtils.getCountryCode(requireContext())
                 )
                 suggestions.value = viewModel.contentPagingFlow.collectAsLazyPagingItems()
@@ -202,20 +197,19 @@ class SearchNewFragment : BaseComposeFragment() {
             if (prefManager.getLogin("login")) {
                 val userId = AppUtils.getUserData(requireContext()).id.toString()
                 viewModel.searchFilter.value = GetSearchModel(
-                    search_get = AppUtils.getMasterData(requireContext()).result?.recentSearch.toString(),
-                    authorization = prefManager.getPrefData("token"),
-                    contentType = selectedType.value,
-                    recentFavourite = true,
+                    url = AppUtils.getMasterData(requireContext()).result?.recentSearch.toString(),
+                    token = prefManager.getPrefData("token"),
+                    category = selectedType.value,
+                    isRecent = true,
                     userId = userId,
                     countryCode = AppUtils.getCountryCode(requireContext())
                 )
-                suggestions.value = viewModel.contentPagingFlow.collectAsLazyPagingItems()
             } else {
 
                 viewModel.searchFilter.value = GetSearchModel(
-                    search_get = AppUtils.getMasterData(requireContext()).result?.popularSearch.toString(),
-                    authorization = prefManager.getPrefData("token"),
-                    contentType = selectedType.value,
+                    url = AppUtils.getMasterData(requireContext()).result?.popularSearch.toString(),
+                    token = prefManager.getPrefData("token"),
+                    category = selectedType.value,
                     countryCode = AppUtils.getCountryCode(requireContext())
                 )
             }
@@ -223,7 +217,7 @@ class SearchNewFragment : BaseComposeFragment() {
         }
 
         if (suggestions.value != null) {
-            val currentItems: LazyPagingItems<PageOwner> = suggestions.value!!
+            val currentItems: LazyPagingItems<Content> = suggestions.value!!
 
             SingerList(currentItems,this,{
             })
@@ -317,10 +311,8 @@ class SearchNewFragment : BaseComposeFragment() {
         return this.selectedType.value
     }
 
-    override fun setViewModel(viewModel: ViewModel?) {
-        // Throws ClassCastException for any other ViewModel type; getViewModelClass names
-        // SearchViewModel.
-        this.viewModel = viewModel as SearchViewModel
+    override fun onViewModelReady(viewModel: SearchViewModel) {
+        this.viewModel = viewModel
     }
 
     @Deprecated("Deprecated in Java")
