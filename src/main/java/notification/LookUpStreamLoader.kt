@@ -39,13 +39,13 @@ class LookUpStreamLoader(
                         GetStreamResponse::class.java
                     )
 
-                (viewModel.viewRef as StreamView?)?.showStream(getStreamResponse)
+                viewModel.getViewRef()?.onStreamLoaded(getStreamResponse)
 
             }
 
         } catch (e: Throwable) {
 
-            (viewModel.viewRef as StreamView?)?.onSelect(
+            viewModel.getViewRef()?.onError(
                 0 ,
                 AppClass.getContext().getString(R.string.something_went_wrong)
             )

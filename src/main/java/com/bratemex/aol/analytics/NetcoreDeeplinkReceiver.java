@@ -21,11 +21,11 @@ public final class NetcoreDeeplinkReceiver extends BroadcastReceiver {
                 return;
             }
 
-            NetcoreIntegration.logLongMessage(
+            NetcoreIntegration.INSTANCE.logLongMessage(
                     "Netcore deeplink broadcast received",
-                    NetcoreIntegration.describeIntent(intent)
+                    NetcoreIntegration.INSTANCE.describeIntent(intent)
             );
-            NetcoreIntegration.handleNotificationClick(NetcoreIntegration.INSTANCE, applicationContext, intent);
+            NetcoreIntegration.INSTANCE.handleNotificationClick(applicationContext, intent);
         } catch (Throwable throwable) {
             Timber.Forest forest = Timber.Forest;
             // The tag applies to the next log call.

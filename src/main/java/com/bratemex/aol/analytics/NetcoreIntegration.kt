@@ -13,7 +13,7 @@ import com.pritanor.android.smartechpush.SmartPush
 import com.pritanor.android.smartechpush.notification.channel.SMTNotificationChannel
 import com.pritanor.android.smartechpush.notification.models.SMTNotificationData
 import com.bratemex.aol.ui.splash.LauncherActivity
-import f50.a_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 
@@ -26,8 +26,8 @@ object NetcoreIntegration {
      * that already exists.
      */
     fun createNotificationChannel(push: SmartPush) {
-        a_2.a.j(TAG)
-        a_2.a.b(
+        Timber.tag(TAG)
+        Timber.d(
             "createNotificationChannel groupId=%s channelId=%s",
             "aol_netcore",
             "aol_netcore_default",
@@ -56,13 +56,13 @@ object NetcoreIntegration {
         // caller.
         if (token.isBlank()) return
         runCatching {
-            a_2.a.j(TAG)
-            a_2.a.b("setDevicePushToken token=%s", maskToken(token))
+            Timber.tag(TAG)
+            Timber.d("setDevicePushToken token=%s", maskToken(token))
             // The application context is passed so that the SDK never holds on to an activity.
             SmartPush.getInstance(WeakReference(context.applicationContext)).setDevicePushToken(token)
         }.onFailure { throwable ->
-            a_2.a.j(TAG)
-            a_2.a.e(throwable, "Unable to sync FCM token with Netcore")
+            Timber.tag(TAG)
+            Timber.e(throwable, "Unable to sync FCM token with Netcore")
         }
     }
 
@@ -157,8 +157,8 @@ object NetcoreIntegration {
                     append("Netcore notification click deepLink=")
                     append(deepLink)
                 }, describeIntent(intent))
-                a_2.a.j(TAG)
-                a_2.a.b(
+                Timber.tag(TAG)
+                Timber.d(
                     "notification click deepLink=%s extras=%s",
                     deepLink,
                     getIntentExtras(intent),
@@ -171,8 +171,8 @@ object NetcoreIntegration {
                 logLongMessage(buildString {
                     append("Netcore notification click without deepLink")
                 }, describeIntent(intent))
-                a_2.a.j(TAG)
-                a_2.a.b(
+                Timber.tag(TAG)
+                Timber.d(
                     "notification click without deepLink extras=%s",
                     getIntentExtras(intent),
                 )
@@ -182,8 +182,8 @@ object NetcoreIntegration {
             // nothing.
             context.startActivity(launchIntent)
         }.onFailure { throwable ->
-            a_2.a.j(TAG)
-            a_2.a.e(throwable, "Unable to open Netcore deep-link")
+            Timber.tag(TAG)
+            Timber.e(throwable, "Unable to open Netcore deep-link")
         }
     }
 
@@ -194,8 +194,8 @@ object NetcoreIntegration {
     private fun getIntentExtras(intent: Intent?): Bundle? =
         runCatching { intent?.extras }
             .onFailure { throwable ->
-                a_2.a.j(TAG)
-                a_2.a.e(throwable, "Unable to read intent extras")
+                Timber.tag(TAG)
+                Timber.e(throwable, "Unable to read intent extras")
             }
             .getOrNull()
 
@@ -219,8 +219,8 @@ object NetcoreIntegration {
                         as? SMTNotificationData
                 }
             }.onFailure { throwable ->
-                a_2.a.j(TAG)
-                a_2.a.e(throwable, "Unable to read Netcore notification data")
+                Timber.tag(TAG)
+                Timber.e(throwable, "Unable to read Netcore notification data")
             }.getOrNull()
         }
 
@@ -233,8 +233,8 @@ object NetcoreIntegration {
     private fun getBundleKeys(bundle: Bundle): Set<String> =
         runCatching { bundle.keySet() }
             .onFailure { throwable ->
-                a_2.a.j(TAG)
-                a_2.a.e(throwable, "Unable to read bundle keys")
+                Timber.tag(TAG)
+                Timber.e(throwable, "Unable to read bundle keys")
             }
             .getOrDefault(emptySet())
 
@@ -291,7 +291,7 @@ object NetcoreIntegration {
             }
 
     // Long messages are written in numbered parts of at most 3500 characters.
-    private fun logLongMessage(prefix: String, message: String) {
+    fun logLongMessage(prefix: String, message: String) {
         // For example, an 8000-character message is logged in three parts of 3500, 3500 and 1000
         // characters.
         if (message.length <= 3500) {
@@ -304,7 +304,7 @@ object NetcoreIntegration {
         }
     }
 
-    private fun describeIntent(intent: Intent?): String {
+    fun describeIntent(intent: Intent?): String {
         if (intent == null) return "null"
 
         val extras = getIntentExtras(intent)

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.pritanor.android.smartechpush.notification.models.SMTNotificationData;
 
 public final class NotificationParcelReader {
-    public static Object getNotificationParcel(Bundle bundle) {
+    public static SMTNotificationData getNotificationParcel(Bundle bundle) {
         // This typed overload needs API 33. It returns null when the key is absent.
         return bundle.getParcelable("notificationParcel", SMTNotificationData.class);
     }

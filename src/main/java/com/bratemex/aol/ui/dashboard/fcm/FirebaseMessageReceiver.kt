@@ -28,7 +28,8 @@ import com.bratemex.aol.model.FirebaseDeleteModel
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.splash.LauncherActivity
 
-import f50.a_2
+import timber.log.Timber
+import app.notification.InsertNotificationAction
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -235,24 +236,24 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             val smartPush = SmartPush.getInstance(WeakReference<Context>(applicationContext.applicationContext))
             if (smartPush.isRemoteNotificationFromSmartech(remoteMessage)) {
                 NetcoreIntegration.logLongMessage(
-                    message = "Netcore notification received",
-                    value = NetcoreIntegration.describeRemoteMessage(remoteMessage)
+                    prefix = "Netcore notification received",
+                    message = NetcoreIntegration.describeRemoteMessage(remoteMessage)
                 )
-                a_2.a.j("NetcoreIntegration")
-                a_2.a.b(
+                Timber.tag("NetcoreIntegration")
+                Timber.d(
                     "handleRemotePushNotification data=%s",
                     remoteMessage.data
                 )
                 smartPush.handleRemotePushNotification(remoteMessage)
                 true
             } else {
-                a_2.a.j("NetcoreIntegration")
-                a_2.a.b("non-Netcore remoteMessage data=%s", remoteMessage.data)
+                Timber.tag("NetcoreIntegration")
+                Timber.d("non-Netcore remoteMessage data=%s", remoteMessage.data)
                 false
             }
         }.onFailure { error ->
-            a_2.a.j("NetcoreIntegration")
-            a_2.a.e(error, "Unable to process Netcore push")
+            Timber.tag("NetcoreIntegration")
+            Timber.e(error, "Unable to process Netcore push")
         }
             .getOrDefault(false)
             .takeIf { handled -> !handled }
@@ -354,16 +355,16 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                                 val notificationEntity = NotificationEntity(
                                     id = time,
                                     title = it1,
-                                    body = it2,
+                                    message = it2,
                                     imageUrl = imageUrl,
-                                    time = time,
-                                    shareUrl = linkType.toString(),
-                                    type = linkType1.toString()
+                                    timestamp = time,
+                                    link = linkType.toString(),
+                                    pushType = linkType1.toString()
                                 )
                                 // The insert is started and not awaited. The method goes on and
                                 // may return before the row is written.
                                 GlobalScope.launch(Dispatchers.IO) {
-                                    database.notificationDao().insert(notificationEntity)
+                                    InsertNotificationAction(database, notificationEntity).insert()
                                 }
                             }
                         }
@@ -459,11 +460,11 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                 // failures while showing the notification are ignored
             }
 
-            a_2.a.j("LOG firebase")
-            a_2.a.c("From: %s", remoteMessage.from.toString())
+            Timber.tag("LOG firebase")
+            Timber.i("From: %s", remoteMessage.from.toString())
             if (remoteMessage.data.isNotEmpty()) {
-                a_2.a.j("LOG Firebase data")
-                a_2.a.c("Message data payload: %s", remoteMessage.data)
+                Timber.tag("LOG Firebase data")
+                Timber.i("Message data payload: %s", remoteMessage.data)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 
 import app.launcher.BaseComposeFragment
-import notificationscreen.showNotificationScreen
+import app.notification2.showNotificationScreen
 
 import com.bratemex.aol.model.stream.GetStreamResponse
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
@@ -17,7 +17,7 @@ import com.bratemex.aol.utils.ActivityHolder
 
 import stream.StreamView
 
-class NotificationFragment : BaseComposeFragment(), StreamView {
+class NotificationFragment : BaseComposeFragment<NotificationViewModel>(), StreamView {
     lateinit var viewModel: NotificationViewModel
 
     @Composable
@@ -25,7 +25,7 @@ class NotificationFragment : BaseComposeFragment(), StreamView {
         // Runs on every recomposition, handing this fragment to the view model as its StreamView.
         viewModel.setViewRef(this)
         showNotificationScreen(requireContext(), viewModel, this, 
-            onStreamClick = { 
+            onItemClick = { 
                 viewModel.onSubmitClick(it, this)
             }
         )
@@ -35,7 +35,7 @@ class NotificationFragment : BaseComposeFragment(), StreamView {
         return NotificationViewModel::class.java
     }
 
-    override fun onViewModelReady(vm: ViewModel) {
+    override fun onViewModelReady(vm: NotificationViewModel) {
         viewModel = vm as NotificationViewModel
     }
 

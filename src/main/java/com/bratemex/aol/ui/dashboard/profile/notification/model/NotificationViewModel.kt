@@ -1,6 +1,16 @@
 package com.bratemex.aol.ui.dashboard.profile.notification.model
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import app.download.loader.QueryParams
+import app.network.PlatformConfig
+import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.data.repository.appendPlatformPath
+import com.bratemex.aol.extra.ApiPathKeys
+import com.bratemex.aol.ui.dashboard.profile.notification.NotificationFragment
+import com.bratemex.aol.utils.AppUtils
+import notification.LookUpStreamLoader
+import notification.NotificationsLoader
 import androidx.lifecycle.viewModelScope
 
 import com.bratemex.aol.base.AppClass
@@ -30,7 +40,20 @@ open class NotificationViewModel : BaseViewModel<StreamView>() {
         viewModelScope.launch {
             // postValue may merge quick successive lists, so observers can see only the latest
             // one.
-            dao.getAllNotifications().collect { notifications.postValue(it) }
+            NotificationsLoader(this@NotificationViewModel, dao).load()
         }
+    }
+
+    /** Looks up the stream of the tapped notification's content; the view opens that content. */
+    fun onSubmitClick(notification: NotificationEntity, fragment: NotificationFragment) {
+        val context = fragment.requireContext()
+        val builder = Uri.parse(AppUtils.getMasterData(context).result?.streamUrl.toString()).buildUpon()
+        QueryParams.appendParam(ApiPathKeys.ID, builder, notification.link)
+        builder.appendPath(ApiPathKeys.USER_ID.path)
+        builder.appendPath(AppUtils.getUserData(context).id.toString())
+        builder.appendPath(ApiPathKeys.DEVICE.path)
+        val url = builder.appendPlatformPath(PlatformConfig.platform)
+        val token = PrefManager(context).getPrefData("token").orEmpty()
+        viewModelScope.launch { LookUpStreamLoader(this@NotificationViewModel, url, token).load() }
     }
 }
