@@ -113,7 +113,7 @@ class DownloadJobsTest {
         (find(dashboard.window.decorView, "New Videos")!!.parent.parent as View)
             .findViewById<RecyclerView>(R.id.recycler_view_list).getChildAt(0).performClick()
         val details = AppDriver.start(AppDriver.nextIntent()) as VideoDetailsActivity
-        AppDriver.waitUntil(30_000) { details.content?.url?.endsWith("/hls/501.m3u8") == true }
+        AppDriver.waitUntil(30_000) { details.content?.url?.endsWith("/hls/501/master.m3u8") == true }
 
         // The plan check: the stand-in's user has no plan, so a download is refused.
         details.binding.displayCategoryImage.performClick()
@@ -143,7 +143,7 @@ class DownloadJobsTest {
         // The stream's playlists and segment come from the download: the player gets ready and plays.
         AppDriver.waitUntil(30_000) { offline.player?.isPlaying == true }
         val stream = offline.player!!.currentMediaItem!!.localConfiguration!!.uri
-        assertTrue(stream.toString().endsWith("/hls/501.m3u8"))
+        assertTrue(stream.toString().endsWith("/hls/501/master.m3u8"))
 
         list.getChildAt(0).findViewById<View>(R.id.deleteItem).performClick()
         (shownFragment(dashboard) as DownloadFragment).binding.containerText.performClick()
