@@ -1383,6 +1383,7 @@ public final class BackendStandIn {
             item.addProperty("packageMode", plan.get("packageMode").getAsString());
             item.addProperty("planName", plan.get("packageName").getAsString() + " - " + plan.getAsJsonObject("deviceRestriction").get("total").getAsInt() + " Devices");
             item.addProperty("planType", plan.get("period").getAsString());
+            item.add("downloadLimit", plan.get("downloadLimit"));
             item.add("price", o.get("amount"));
             item.add("currency", o.get("currency"));
             item.add("startDate", o.get("start"));

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.download2.DownloadHelper2
@@ -14,8 +15,10 @@ import com.bratemex.aol.downloader.MyDownloadService
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.dashboard.download.DownloadFragment
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
 import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.razorpay.Checkout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +35,10 @@ import org.robolectric.shadows.ShadowStatFs
 @RunWith(RobolectricTestRunner::class)
 class DownloadJobsTest {
     @Before fun startBackend() = AppDriver.startBackend()
-    @After fun stopBackend() = AppDriver.stopBackend()
+    @After fun stopBackend() {
+        Checkout.answerPaid(false)
+        AppDriver.stopBackend()
+    }
 
     private fun shownFragment(dashboard: DashboardActivity) =
         (dashboard.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment)
@@ -112,7 +118,8 @@ class DownloadJobsTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
         (find(dashboard.window.decorView, "New Videos")!!.parent.parent as View)
             .findViewById<RecyclerView>(R.id.recycler_view_list).getChildAt(0).performClick()
-        val details = AppDriver.start(AppDriver.nextIntent()) as VideoDetailsActivity
+        val detailsScreen = Robolectric.buildActivity(VideoDetailsActivity::class.java, AppDriver.nextIntent()).setup()
+        val details = detailsScreen.get()
         AppDriver.waitUntil(30_000) { details.content?.url?.endsWith("/hls/501/master.m3u8") == true }
 
         // The plan check: the stand-in's user has no plan, so a download is refused.
@@ -120,9 +127,23 @@ class DownloadJobsTest {
         AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         assertTrue(storedDownloads().isEmpty())
-        // What the subscription screens store for a plan with downloads (they are not in the build).
-        PrefManager(AppDriver.app).setPrefData("download_limit", "3")
-        PrefManager(AppDriver.app).setPrefData("user_subscribe", "1")
+        // The user buys the yearly plan (the billing stand-in set paid by this test); the success screen stores the plan.
+        Checkout.answerPaid(true)
+        dashboard.findViewById<View>(R.id.subscription).performClick()
+        val subscriptionScreen = Robolectric.buildActivity(SubscriptionActivity::class.java, AppDriver.nextIntent()).setup()
+        val subscription = subscriptionScreen.get()
+        AppDriver.waitUntil { "Yearly Plan" in AppDriver.texts(subscription) }
+        subscription.findViewById<RecyclerView>(R.id.recyclerViewSubscriptions).children
+            .first { it.findViewById<TextView>(R.id.green).text.toString() == "Yearly Plan" }.findViewById<View>(R.id.price).performClick()
+        subscription.findViewById<View>(R.id.buySubscription).performClick()
+        AppDriver.waitUntil { subscription.findViewById<View>(R.id.withoutCoupon)?.isShown == true }
+        subscription.findViewById<View>(R.id.withoutCoupon).performClick()
+        AppDriver.waitUntil { "Congratulations!" in AppDriver.texts(subscription) }
+        AppDriver.waitUntil { PrefManager(AppDriver.app).getPrefData("download_limit") == "3" }
+        // Back on the details screen, as the system does: the subscription screen goes, the details screen resumes.
+        subscription.finish()
+        subscriptionScreen.pause().stop().destroy()
+        detailsScreen.pause().resume()
 
         details.binding.displayCategoryImage.performClick()
         AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.findViewById<View>(R.id.cardHd) != null }

@@ -388,6 +388,9 @@ class PurchaseSuccessFragment : BaseComposeFragment<ActiveSubscriptionViewModel>
             return if (v.isNullOrEmpty() || v.equals("null", ignoreCase = true)) null else v
         }
 
+        // A package id is saved only when present: blank or "null" ids give null.
+        fun validPackageId(packageId: String?): String? = trimToNull(packageId)
+
         // Turns a date string or epoch number into epoch milliseconds. Empty, blank, null or
         // "null" input gives 0L, and so does input no pattern accepts. Because 0L sorts lowest, an
         // unreadable date never wins a "latest" comparison.
@@ -508,7 +511,7 @@ class PurchaseSuccessFragment : BaseComposeFragment<ActiveSubscriptionViewModel>
         // The auth token comes from the preference stored under "token".
         viewModel.fetchActivePlan(activePlanUrl, prefManager.getPrefData("token"))
         viewModel.activePlanLiveData.observe(this) { response ->
-            activePlanState.value = response
+            onActivePlan(response)
         }
         viewModel.stringLiveData.observe(this) { message ->
             ToastUtils.showCustomToast(requireActivity(), message.toString(), 0)
@@ -527,6 +530,70 @@ class PurchaseSuccessFragment : BaseComposeFragment<ActiveSubscriptionViewModel>
         // The callback is tied to this fragment as lifecycle owner, so the dispatcher drops it
         // when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(context, this))
+    }
+
+    /** The app's own branch of ActivePlanResponseHandler (caseIndex 0): shows the plan and stores it. */
+    private fun onActivePlan(response: ActivePlanResponse?) {
+        setLoading(false)
+        activePlanState.value = response
+
+        val pref = PrefManager(requireContext())
+
+        // Both flags are saved before any plan is chosen, whether or not a plan matches.
+        pref.setPrefData("user_subscribe", response?.result?.isSubscriber)
+        pref.setPrefData("PRIME", response?.result?.isPrime)
+
+        /* ---------------- OTT OR PRIME BASED ---------------- */
+
+        val matchedPlan =
+            findPurchasedPlan(response)
+
+
+        /* ---------------- FALLBACK PLAN SELECTION ---------------- */
+
+        val ottPlan =
+            matchedPlan?.takeIf { it.packageMode.equals("OTT", true) }
+                ?: response?.result?.packagesList.orEmpty().filterNotNull().firstOrNull {
+                    // Used when the matched plan is missing or of another mode: the first
+                    // non-null package with status "2" and mode OTT, compared
+                    // case-insensitively.
+                    it.status == "2" && it.packageMode.equals("OTT", true)
+                }
+
+        // Same choice for PRIME. OTT and PRIME may resolve to different packages, or to
+        // null.
+        val primePlan =
+            matchedPlan?.takeIf { it.packageMode.equals("PRIME", true) }
+                ?: response?.result?.packagesList.orEmpty().filterNotNull().firstOrNull {
+                    it.status == "2" && it.packageMode.equals("PRIME", true)
+                }
+
+        /* ---------------- OTT SAVE ---------------- */
+
+        if (response?.result?.isSubscriber == "1" && ottPlan != null) {
+            // OTT details are saved only when isSubscriber is "1" and validPackageId
+            // accepts the id. Otherwise the previously saved values stay as they were.
+            val savedOttPlan =
+                ottPlan.takeIf { validPackageId(it.packageId) != null }
+            if (savedOttPlan != null) {
+                pref.setPrefData("package_id", savedOttPlan.packageId)
+                pref.setPrefData("subscription_expiry_date", savedOttPlan.endDate)
+                pref.setPrefData("subscription_expiry_date_time", savedOttPlan.subscriptionEnd)
+                pref.setPrefData("download_limit", savedOttPlan.downloadLimit)
+            }
+        }
+
+        /* ---------------- PRIME SAVE ---------------- */
+
+        if (response?.result?.isPrime == "1" && primePlan != null) {
+            val savedPrimePlan =
+                primePlan.takeIf { validPackageId(it.packageId) != null }
+            if (savedPrimePlan != null) {
+                // Prime stores only its package id, under its own key, so the OTT
+                // package_id is left as it is.
+                pref.setPrefData("package_id_prime", savedPrimePlan.packageId)
+            }
+        }
     }
 
     @Composable
