@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.player.PlayerManager
 import com.bratemex.aol.ui.dashboard.home.MainFragment
+import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.utils.AppUtils
 import com.google.android.exoplayer2.Player
@@ -157,6 +159,22 @@ class PlayerJobsTest {
         AppDriver.waitUntil { details.player?.playbackState == Player.STATE_IDLE }
         assertFalse(details.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/505.wav"))
         assertFalse(details.player!!.isPlaying)
+    }
+
+    @Test
+    fun audioNextAndPreviousMoveThroughTheEpisodes() {
+        val home = (dashboard() as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<MainFragment>().first()
+        with(MainFragment) { home.openContentDetails("602", "audio", "1", null, 0, null) }
+        val audio = open(AudioDetailsActivity::class.java, AppDriver.nextIntent()).get()
+        val playing = { PlayerManager.content?.id + " " + PlayerManager.player?.currentMediaItem?.localConfiguration?.uri }
+        AppDriver.waitUntil { audio.categoryAdapter.itemCount == 3 && playing() == "602 $host/api/v10/content/file/name/evening-talks.wav" }
+
+        click(audio, R.id.btnNext)
+        AppDriver.waitUntil { playing() == "604 $host/api/v10/content/file/name/evening-talks.wav" }
+        assertTrue(audio.findViewById<View>(R.id.btnPrev).isShown)
+        click(audio, R.id.btnPrev)
+        AppDriver.waitUntil { playing().startsWith("603 ") }
     }
 }
 
