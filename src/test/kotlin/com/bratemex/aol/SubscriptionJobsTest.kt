@@ -15,11 +15,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import app.profile.OpenSubscriptionCoroutine
 import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
 import com.bratemex.aol.ui.dashboard.subscription.transaction_history.TransactionHistory
 import com.razorpay.Checkout
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,8 +81,10 @@ class SubscriptionJobsTest {
 /** The steps the subscription jobs share: open the plans from the home tab, pick one, buy one. */
 private object SubscriptionSteps {
     /** Home tab → "Subscribe": the subscription screen once it lists the stand-in's plans. */
+    lateinit var dashboard: Activity
+
     fun plans(): Activity {
-        val dashboard = AppDriver.signedInDashboard()
+        dashboard = AppDriver.signedInDashboard()
         dashboard.findViewById<View>(R.id.subscription).performClick()
         val subscription = AppDriver.next()
         assertTrue(subscription is SubscriptionActivity)
@@ -126,8 +126,12 @@ class SubscriptionMyPlansJobsTest {
 
     @Test
     fun myPlansShowTheActivePlanItsTransactionAndTheInvoiceDownloads() {
-        val subscription = SubscriptionSteps.buyYearlyPlan()
-        runBlocking { OpenSubscriptionCoroutine(subscription)() }
+        SubscriptionSteps.buyYearlyPlan().finish()
+        // The profile (home tab's profile button) → "My Plans".
+        SubscriptionSteps.dashboard.findViewById<View>(R.id.profile)!!.performClick()
+        val profile = AppDriver.next()
+        AppDriver.waitUntil { "My Plans" in AppDriver.texts(profile) }
+        AppDriver.clickText(profile, "My Plans")
         val myPlans = AppDriver.next()
         AppDriver.waitUntil { "Yearly Plan - 4 Devices" in shownTexts(myPlans) }
 
