@@ -78,6 +78,8 @@ object AppDriver {
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            // Compose lays out a changed screen in its draw pass, which Robolectric never runs: do it here.
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
             if (v is ViewRootForTest) walkNode(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
