@@ -20,14 +20,13 @@ class NextReference(
     signature,
     flags
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
-        // Without a current navigator this is a no-op. Otherwise o8 is called on it with false and
-        // 3.
+        // Without a current navigator this is a no-op. Otherwise it goes forward.
         val navigator = (receiver as TtsViewModel).currentNavigator()
         if (navigator != null) {
-            e30.f_2.o8(navigator, false, 3)
+            navigator.goForward()
         }
     }
 }

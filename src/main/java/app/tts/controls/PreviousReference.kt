@@ -20,14 +20,13 @@ class PreviousReference(
     signature,
     flags
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
-        // Nothing happens when there is no current navigator. Otherwise p8 is called on it with
-        // false and 3.
+        // Nothing happens when there is no current navigator. Otherwise it goes backward.
         val navigator = (receiver as TtsViewModel).currentNavigator()
         if (navigator != null) {
-            e30.f_2.p8(navigator, false, 3)
+            navigator.goBackward()
         }
     }
 }

@@ -20,7 +20,7 @@ class StopReference(
     signature,
     flags
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * receiver must be the TtsViewModel given at construction, or the cast fails.

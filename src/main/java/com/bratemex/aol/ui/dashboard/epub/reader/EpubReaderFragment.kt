@@ -7,7 +7,12 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import app.tts.controls.TtsControlsContent
 import androidx.fragment.app.activityViewModels
 import com.bratemex.aol.R
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
@@ -47,6 +52,16 @@ class EpubReaderFragment : Fragment(R.layout.fragment_reader) {
             }
 
             override fun onDestroyActionMode(mode: ActionMode) {}
+        }
+        // Read aloud: the menu's item starts it from the chapter shown; the overlay shows its controls.
+        requireActivity().addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: android.view.MenuInflater) {}
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
+                (menuItem.itemId == R.id.tts).also { if (it) model.tts.start(model.currentLocator) }
+        }, viewLifecycleOwner)
+        view.findViewById<ComposeView>(R.id.tts_overlay).setContent {
+            TtsControlsContent(model.tts, {}, Modifier, 0).invoke(currentComposer, 0)
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
+import com.bratemex.aol.ui.dashboard.epub.reader.tts.TtsViewModel
 import kotlinx.coroutines.launch
 import org.readium.r2.shared.publication.Locator
 
@@ -34,6 +35,9 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
 
     val highlights: LiveData<List<Highlight>> =
         bookId.switchMap { bookshelfRepository.epubDao.observeHighlights(it ?: 0).asLiveData() }
+
+    /** Read aloud of the open book: the reader's menu starts it, its overlay shows the controls. */
+    val tts by lazy { TtsViewModel(getApplication(), content, viewModelScope) }
 
     val currentLocator: Locator get() = content.chapters[chapterIndex.value!!].locator
 
