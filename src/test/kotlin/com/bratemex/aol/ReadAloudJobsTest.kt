@@ -68,6 +68,8 @@ class ReadAloudJobsTest {
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("Chapter One", tts.lastSpokenText)
+        shadowOf(reader).clickMenuItem(R.id.tts) // while reading, the menu item opens no second reading
+        assertEquals(tts, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()))
 
         click(reader, pause)
         assertTrue(tts.isStopped)
