@@ -2,12 +2,18 @@ package com.bratemex.aol
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.text.Selection
 import android.text.Spannable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.bratemex.aol.ui.dashboard.epub.MainEbookActivity
 import com.bratemex.aol.ui.dashboard.epub.bookshelf.BookshelfFragment
@@ -24,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.readium.r2.navigator.preferences.Theme
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -141,5 +148,40 @@ class ReaderJobsTest {
         val fragment = shelf.supportFragmentManager.findFragmentById(R.id.fgContainer) as BookshelfFragment
         AppDriver.waitUntil { fragment.books.orEmpty().any { it.title == "The Quiet Mind" } }
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "The book is added to your shelf" }
+    }
+
+    /** The node that shows [label] in the Compose [view], if any. */
+    private fun nodeIn(view: View, label: String): SemanticsNode? {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } ?: n.children.firstNotNullOfOrNull(::find)
+        return find(((view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Clicks what shows [label] (or its nearest clickable parent) in the Compose [view]. */
+    private fun clickIn(view: View, label: String) {
+        var node = nodeIn(view, label)!!
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theReaderPreferencesChangeTheTextAndAreKeptForTheNextOpening() {
+        val reader = openedBook()
+        val normalSize = reader.findViewById<TextView>(R.id.text).textSize
+        shadowOf(reader).clickMenuItem(R.id.settings)
+        AppDriver.waitUntil { reader.supportFragmentManager.findFragmentByTag("Settings")?.view != null }
+        val sheet = reader.supportFragmentManager.findFragmentByTag("Settings")!!.requireView()
+        clickIn(sheet, "A+")
+        clickIn(sheet, "A+")
+        clickIn(sheet, "Dark")
+        AppDriver.waitUntil { nodeIn(sheet, "120%") != null }
+        fun assertShownLarger(text: TextView) {
+            assertEquals(normalSize * 1.2f, text.textSize, 0.01f)
+            assertEquals(Theme.DARK.contentColor, text.currentTextColor)
+        }
+        assertShownLarger(reader.findViewById(R.id.text))
+        val again = AppDriver.start(ReaderLauncher().createIntent(AppDriver.app, reader.intent.getStringExtra(ReaderLauncher.EXTRA_BOOK_PATH)!!))
+        assertShownLarger(again.findViewById(R.id.text))
     }
 }

@@ -2,6 +2,7 @@ package com.bratemex.aol.ui.dashboard.epub.reader
 
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
@@ -9,8 +10,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.delegates.ReaderPreferences
 import com.bratemex.aol.R
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
+import org.readium.r2.navigator.preferences.Theme
 import org.readium.r2.shared.publication.Locator
 
 /**
@@ -24,6 +27,8 @@ class EpubReaderFragment : Fragment(R.layout.fragment_reader) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val textView = view.findViewById<TextView>(R.id.text)
         model.chapterIndex.observe(viewLifecycleOwner) { textView.text = model.content.chapters[it].text }
+        val normalTextSize = textView.textSize
+        model.readerPreferences.observe(viewLifecycleOwner) { applyPreferences(textView, normalTextSize, it) }
         view.findViewById<View>(R.id.prev_chapter).setOnClickListener { model.goBackward() }
         view.findViewById<View>(R.id.next_chapter).setOnClickListener { model.goForward() }
         textView.customSelectionActionModeCallback = object : ActionMode.Callback {
@@ -51,4 +56,12 @@ class EpubReaderFragment : Fragment(R.layout.fragment_reader) {
     }
 
     fun goToLocator(locator: Locator) = model.goTo(locator)
+
+    /** Shows the text at the preferences' font size (a factor of the normal size) and in their theme's colours. */
+    private fun applyPreferences(textView: TextView, normalTextSize: Float, preferences: ReaderPreferences) {
+        val theme = preferences.theme ?: Theme.LIGHT
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize * (preferences.fontSize ?: 1.0).toFloat())
+        textView.setTextColor(theme.contentColor)
+        requireView().setBackgroundColor(theme.backgroundColor)
+    }
 }

@@ -11,6 +11,7 @@ import androidx.core.os.BundleCompat
 import com.bratemex.aol.R
 import com.bratemex.aol.ui.dashboard.epub.outline.OutlineConstants
 import com.bratemex.aol.ui.dashboard.epub.outline.OutlineFragment
+import com.bratemex.aol.ui.dashboard.epub.reader.preferences.UserPreferencesBottomSheetDialogFragment
 import org.readium.r2.shared.publication.Locator
 
 /**
@@ -64,6 +65,10 @@ class ReaderActivity : AppCompatActivity() {
         R.id.bookmark -> {
             model.insertBookmark()
             Toast.makeText(this, R.string.bookmark_added, Toast.LENGTH_SHORT).show()
+            true
+        }
+        R.id.settings -> {
+            UserPreferencesBottomSheetDialogFragment().show(supportFragmentManager, "Settings")
             true
         }
         else -> super.onOptionsItemSelected(item)

@@ -1,6 +1,8 @@
 package com.bratemex.aol.ui.dashboard.epub.reader
 
 import android.app.Application
+import android.content.Context
+import app.delegates.ReaderPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,6 +13,7 @@ import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.readium.r2.shared.publication.Locator
 
 /**
@@ -41,6 +44,7 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
     fun open(bookPath: String): Boolean {
         if (this::content.isInitialized) return true
         content = runCatching { ReaderLauncher.ReaderContent.read(bookPath) }.getOrNull() ?: return false
+        loadPreferences(bookPath)
         viewModelScope.launch {
             bookId.value = bookshelfRepository.loadDatabase().firstOrNull { it.href == bookPath }?.id
         }
@@ -101,5 +105,23 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
 
     fun deleteHighlight(id: Long) {
         viewModelScope.launch { bookshelfRepository.epubDao.deleteHighlight(id) }
+    }
+
+    /** The open book's reader preferences (font size, theme), kept per book file. */
+    val readerPreferences = MutableLiveData(ReaderPreferences())
+
+    private lateinit var preferencesKey: String
+
+    private val preferenceStore get() = getApplication<AppClass>().getSharedPreferences("reader_preferences", Context.MODE_PRIVATE)
+
+    private fun loadPreferences(bookPath: String) {
+        preferencesKey = bookPath
+        preferenceStore.getString(bookPath, null)?.let { readerPreferences.value = ReaderPreferences.fromJSON(JSONObject(it)) }
+    }
+
+    /** Shows [preferences] and keeps them for the book's next opening. */
+    fun commitPreferences(preferences: ReaderPreferences) {
+        readerPreferences.value = preferences
+        preferenceStore.edit().putString(preferencesKey, preferences.toJSON().toString()).apply()
     }
 }
