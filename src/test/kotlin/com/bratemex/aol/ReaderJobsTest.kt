@@ -169,9 +169,12 @@ class ReaderJobsTest {
     fun theReaderPreferencesChangeTheTextAndAreKeptForTheNextOpening() {
         val reader = openedBook()
         val normalSize = reader.findViewById<TextView>(R.id.text).textSize
-        shadowOf(reader).clickMenuItem(R.id.settings)
-        AppDriver.waitUntil { reader.supportFragmentManager.findFragmentByTag("Settings")?.view != null }
-        val sheet = reader.supportFragmentManager.findFragmentByTag("Settings")!!.requireView()
+        fun sheetOf(reader: ReaderActivity): View {
+            shadowOf(reader).clickMenuItem(R.id.settings)
+            AppDriver.waitUntil { reader.supportFragmentManager.findFragmentByTag("Settings")?.view != null }
+            return reader.supportFragmentManager.findFragmentByTag("Settings")!!.requireView()
+        }
+        val sheet = sheetOf(reader)
         clickIn(sheet, "A+")
         clickIn(sheet, "A+")
         clickIn(sheet, "Dark")
@@ -181,7 +184,11 @@ class ReaderJobsTest {
             assertEquals(Theme.DARK.contentColor, text.currentTextColor)
         }
         assertShownLarger(reader.findViewById(R.id.text))
-        val again = AppDriver.start(ReaderLauncher().createIntent(AppDriver.app, reader.intent.getStringExtra(ReaderLauncher.EXTRA_BOOK_PATH)!!))
+        val again = AppDriver.start(ReaderLauncher().createIntent(AppDriver.app, reader.intent.getStringExtra(ReaderLauncher.EXTRA_BOOK_PATH)!!)) as ReaderActivity
         assertShownLarger(again.findViewById(R.id.text))
+        // Reset unsets them all: the normal size and the light theme again.
+        clickIn(sheetOf(again), "Reset")
+        assertEquals(normalSize, again.findViewById<TextView>(R.id.text).textSize, 0.01f)
+        assertEquals(Theme.LIGHT.contentColor, again.findViewById<TextView>(R.id.text).currentTextColor)
     }
 }
