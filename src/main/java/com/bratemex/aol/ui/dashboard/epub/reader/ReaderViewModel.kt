@@ -2,13 +2,13 @@ package com.bratemex.aol.ui.dashboard.epub.reader
 
 import android.app.Application
 import android.content.Context
-import app.delegates.ReaderPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import app.delegates.ReaderPreferences
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
