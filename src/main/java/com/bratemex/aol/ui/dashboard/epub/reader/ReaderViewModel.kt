@@ -1,17 +1,20 @@
 package com.bratemex.aol.ui.dashboard.epub.reader
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import app.delegates.ReaderPreferences
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
 import com.bratemex.aol.ui.dashboard.epub.reader.tts.TtsViewModel
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import org.readium.r2.shared.publication.Locator
 
 /**
@@ -45,6 +48,7 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
     fun open(bookPath: String): Boolean {
         if (this::content.isInitialized) return true
         content = runCatching { ReaderLauncher.ReaderContent.read(bookPath) }.getOrNull() ?: return false
+        loadPreferences(bookPath)
         viewModelScope.launch {
             bookId.value = bookshelfRepository.loadDatabase().firstOrNull { it.href == bookPath }?.id
         }
@@ -105,5 +109,23 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
 
     fun deleteHighlight(id: Long) {
         viewModelScope.launch { bookshelfRepository.epubDao.deleteHighlight(id) }
+    }
+
+    /** The open book's reader preferences (font size, theme), kept per book file. */
+    val readerPreferences = MutableLiveData(ReaderPreferences())
+
+    private lateinit var preferencesKey: String
+
+    private val preferenceStore get() = getApplication<AppClass>().getSharedPreferences("reader_preferences", Context.MODE_PRIVATE)
+
+    private fun loadPreferences(bookPath: String) {
+        preferencesKey = bookPath
+        preferenceStore.getString(bookPath, null)?.let { readerPreferences.value = ReaderPreferences.fromJSON(JSONObject(it)) }
+    }
+
+    /** Shows [preferences] and keeps them for the book's next opening. */
+    fun commitPreferences(preferences: ReaderPreferences) {
+        readerPreferences.value = preferences
+        preferenceStore.edit().putString(preferencesKey, preferences.toJSON().toString()).apply()
     }
 }
