@@ -222,6 +222,10 @@ public final class BackendStandIn {
                 return authorized(exchange) ? createPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "playlistAdd":
                 return authorized(exchange) ? addToPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "playlistContent":
+                return authorized(exchange) ? ok(encrypted(playlistContent(params))) : new Reply(401, error(101, "Access token expired"));
+            case "editContentPlaylist":
+                return authorized(exchange) ? removeFromPlaylist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "like":
                 return authorized(exchange) ? like(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "analyticsMservice":
@@ -1577,5 +1581,50 @@ public final class BackendStandIn {
         result.addProperty("offset", offset + page.size());
         result.addProperty("totalCount", matches.size());
         return ok(envelope(result));
+    }
+
+    // --- playlist ---
+
+    /** The playlist playlist_id (whoever's it is), or null. */
+    private static JsonObject playlistById(String id) {
+        for (JsonArray lists : playlists.values()) {
+            for (JsonElement e : lists) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One page (limit, offset) of the items of playlist_id, each marked as in the playlist. */
+    private static JsonObject playlistContent(Map<String, String> params) {
+        JsonObject playlist = playlistById(params.get("playlist_id"));
+        JsonArray ids = playlist == null ? new JsonArray() : playlist.getAsJsonArray("items");
+        int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("limit", "10"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < ids.size() && i < offset + limit; i++) {
+            JsonObject item = listItem(ids.get(i).getAsString());
+            item.addProperty("is_playlist", 1);
+            page.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("content", page);
+        result.addProperty("offset", offset + page.size());
+        result.addProperty("total_count", String.valueOf(ids.size()));
+        return result;
+    }
+
+    /** type=1 takes content_id out of the playlist playlist_id. */
+    private static Reply removeFromPlaylist(Map<String, String> form) {
+        JsonObject playlist = playlistById(form.get("playlist_id"));
+        if (playlist == null) {
+            return ok(error(0, "Playlist not found"));
+        }
+        if (!"1".equals(form.get("type")) || !playlist.getAsJsonArray("items").remove(new com.google.gson.JsonPrimitive(String.valueOf(form.get("content_id"))))) {
+            return ok(error(0, "Content is not in the playlist"));
+        }
+        return ok(message("Removed from playlist"));
     }
 }

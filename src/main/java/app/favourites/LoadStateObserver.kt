@@ -3,15 +3,15 @@ package app.favourites
 import android.view.View
 import androidx.paging.LoadState
 import com.bratemex.aol.ui.dashboard.mylist.AddToPlayList
-import pager.BaseListAdapter
-import pager.JsonHolder
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingDataAdapter as BaseListAdapter
 import kotlinx.coroutines.flow.collect
 
 class LoadStateObserver(private val adapter: BaseListAdapter<*, *>, private val playlist: AddToPlayList) {
     suspend fun observeLoadStates() {
         // Only the refresh state drives the views; append and prepend changes leave them
         // unchanged.
-        adapter.loadStateFlow.collect { loadStates: JsonHolder ->
+        adapter.loadStateFlow.collect { loadStates: CombinedLoadStates ->
             when (loadStates.refresh) {
                 is LoadState.Loading -> {
                     playlist.binding.recyclerView.visibility = View.GONE

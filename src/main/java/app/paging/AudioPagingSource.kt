@@ -35,7 +35,7 @@ class AudioPagingSource(
                 // and add the search tag last.
                 Uri.parse(model.url).buildUpon().apply {
                     appendPath(ApiPathKeys.DEVICE.path)
-                    appendPath(PlatformConfig.CURRENT.value)
+                    appendPath(PlatformConfig.platform.value)
                     appendPath(ApiPathKeys.CURRENT_OFFSET.path)
                     appendPath(page.toString())
                     appendPath(ApiPathKeys.MAX_COUNTER.path)
@@ -59,7 +59,7 @@ class AudioPagingSource(
                     appendPath(ApiPathKeys.OFFSET.path)
                     appendPath(page.toString())
                     appendPath(ApiPathKeys.DEVICE.path)
-                    appendPath(PlatformConfig.CURRENT.value)
+                    appendPath(PlatformConfig.platform.value)
                 }
             } else {
                 Uri.parse(model.url).buildUpon().apply {
@@ -71,16 +71,16 @@ class AudioPagingSource(
                     appendPath(ApiPathKeys.OFFSET.path)
                     appendPath(page.toString())
                     appendPath(ApiPathKeys.DEVICE.path)
-                    appendPath(PlatformConfig.CURRENT.value)
+                    appendPath(PlatformConfig.platform.value)
                 }
             }.toString()
 
             val response = if (!model.searchTag.isNullOrEmpty()) {
                 // Search results come from getLookUpProfile, and everything else comes from
                 // getLookUpSimple.
-                ApiClientFactory.getApiService()?.getLookUpProfile(uri, model.token)
+                ApiClientFactory.createApiService()?.getLookUpProfile(uri.toString(), model.token.toString())
             } else {
-                ApiClientFactory.getApiService()?.getLookUpSimple(uri, model.token)
+                ApiClientFactory.createApiService()?.getLookUpSimple(uri.toString(), model.token.toString())
             }
 
             // Decrypt the response; a failed decryption yields an empty string

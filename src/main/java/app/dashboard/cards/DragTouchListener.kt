@@ -13,7 +13,7 @@ class DragTouchListener(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         // Pressing the handle starts dragging the card
         if (event.action == MotionEvent.ACTION_DOWN) {
-            adapter.playlistHelper.addToPlayList.itemTouchHelper.startDrag(holder)
+            adapter.playlistHelper.list.itemTouchHelper?.startDrag(holder)
         }
         // Returning false leaves the touch unconsumed, so the handle's other handlers still
         // receive it after the drag starts.

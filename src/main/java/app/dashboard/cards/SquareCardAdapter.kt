@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.thumb.findThumbUrl
 import com.bratemex.aol.R
 import com.bratemex.aol.model.content.Content
-import com.bratemex.aol.ui.dashboard.mylist.AddToPlayList.ItemActionHandler
-import com.bratemex.aol.ui.dashboard.mylist.AddToPlayList.ListRef
+import com.bratemex.aol.ui.dashboard.mylist.ItemActionHandler
+import com.bratemex.aol.ui.dashboard.mylist.ListRef
 import com.bratemex.aol.utils.AppUtils
 import devicelimit.ContentDiffCallback
-import paging.BaseListAdapter
+import androidx.paging.PagingDataAdapter as BaseListAdapter
 
 class SquareCardAdapter(
     private val context: Context,
@@ -52,28 +52,28 @@ class SquareCardAdapter(
 
         AppUtils.loadImage(context, findThumbUrl(content, null), squareHolder.bannerView, "")
 
-        val title = content?.getTitle()
+        val title = content?.title
         squareHolder.titleView.text = title
 
         // The description is hidden only when it is present and empty; null content or a null
         // description keeps the view visible with no text.
-        if (content?.getDes()?.isEmpty() == true) squareHolder.descriptionView.visibility =
+        if (content?.des?.isEmpty() == true) squareHolder.descriptionView.visibility =
             View.GONE else {
             squareHolder.descriptionView.visibility = View.VISIBLE
-            val des = content?.getDes()
+            val des = content?.des
             squareHolder.descriptionView.text = des
         }
 
 
         // The count and icon are shown or hidden together and reset on each bind, because holders
         // are recycled.
-        if (content?.getLikeCount()?.isEmpty() == true) {
+        if (content?.likeCount?.isEmpty() == true) {
             squareHolder.likeCountView.setVisibility(View.GONE)
             squareHolder.likeIcon.setVisibility(View.GONE)
         } else {
             squareHolder.likeCountView.setVisibility(View.VISIBLE)
             squareHolder.likeIcon.setVisibility(View.VISIBLE)
-            val likes = content?.getLikeCount()
+            val likes = content?.likeCount
             squareHolder.likeCountView.text = likes
         }
 
@@ -82,12 +82,12 @@ class SquareCardAdapter(
 
         // A value of 1 shows the remove icon, and any other value shows add; the choice is also
         // recorded on the item through setIconChanged.
-        if (content?.isPlaylist() == 1) {
+        if (content?.isPlaylist == 1) {
             squareHolder.addPlaylistView.setImageResource(R.drawable.ic_remove)
-            content?.setIconChanged("remove")
+            content?.isIconChanged = "remove"
         } else {
             squareHolder.addPlaylistView.setImageResource(R.drawable.ic_add)
-            content?.setIconChanged("add")
+            content?.isIconChanged = "add"
         }
 
         // Fresh listeners on every bind capture the current item, so a recycled holder never acts

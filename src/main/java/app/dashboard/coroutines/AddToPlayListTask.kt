@@ -24,14 +24,14 @@ class AddToPlayListTask(private val viewModel: AddToPlayLIstViewModel,
             // already added.
             when (response?.code) {
                 1->{
-                    viewModel.viewRef?.let {
+                    viewModel.getViewRef()?.let {
                         if (it is AddToPlayListView)
-                            it.onAddResult(playListId, "Content added successfully")
+                            it.onPlaylistToggled(playListId, "Content added successfully")
                     }
                 }
-                else->viewModel.viewRef?.let {
+                else->viewModel.getViewRef()?.let {
                     if (it is AddToPlayListView)
-                        it.onAddResult(playListId, "Content already added")
+                        it.onPlaylistToggled(playListId, "Content already added")
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.dashboard.coroutines
 
-import cn.AddToPlayListView
+import playlist.AddToPlayListView
 import com.bratemex.aol.model.login.LookUpResponses
 import com.bratemex.aol.ui.dashboard.home.model.AddToPlayLIstViewModel
 import kotlinx.coroutines.Dispatchers
@@ -24,14 +24,14 @@ class AddToPlaylistSender(
             val code = response?.code
             // This cast throws if viewRef holds another type, and the catch below means no
             // callback is made.
-            val activity = viewModel.viewRef as AddToPlayListView?
+            val activity = viewModel.getViewRef() as AddToPlayListView?
 
 
             if (response != null && code == 1) {
-                activity?.onAddToPlaylistResult(position, "${response.result}")
+                activity?.onPlaylistToggled(position, "${response.result}")
             } else {
                 val resultStatus = "${response?.result}"
-                activity?.onAddToPlaylistResult(position, resultStatus)
+                activity?.onPlaylistToggled(position, resultStatus)
             }
         } catch (ex: Throwable) {
             ex.printStackTrace()

@@ -11,6 +11,8 @@ import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.razorpay.Checkout
 import com.bratemex.aol.ui.dashboard.mylist.MyListFragment
+import com.bratemex.aol.ui.dashboard.mylist.AddToPlayList
+import com.bratemex.aol.ui.dashboard.mylist.PlaylistFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -136,5 +138,31 @@ class MyListJobsTest {
         delete.performClick()
         AppDriver.waitUntil { "Morning Meditation" !in AppDriver.texts(dashboard) && "Breathing Basics" !in AppDriver.texts(dashboard) }
         assertTrue("#Audio" in AppDriver.texts(dashboard))
+    }
+
+    @Test
+    fun aPlaylistsOptionsOpenItsItemsAndAnItemRemovedFromItIsGone() {
+        val dashboard = AppDriver.signedInDashboard()
+        val audio = openTalk(dashboard)
+        audio.findViewById<View>(R.id.bottomAddPlayList).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.playListName).setText("Evening Calm")
+        dialog.findViewById<View>(R.id.submit).performClick()
+        AppDriver.waitUntil { shownToasts().contains("Added to playlist") }
+        audio.finish()
+
+        openMyList(dashboard)
+        dashboard.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        AppDriver.waitUntil { "Evening Calm" in AppDriver.texts(dashboard) }
+        val playlists = shownFragment(dashboard)!!.childFragmentManager.fragments.filterIsInstance<PlaylistFragment>().single()
+        playlists.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.userPlayListAdd).performClick()
+        playlists.popupWindow!!.contentView.findViewById<View>(R.id.tvadd).performClick()
+        AppDriver.waitUntil { shownFragment(dashboard) is AddToPlayList && "On Stillness" in AppDriver.texts(dashboard) }
+        val editor = shownFragment(dashboard) as AddToPlayList
+
+        editor.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.addPlaylist).performClick()
+        AppDriver.waitUntil { shownToasts().contains("Removed from playlist") }
+        editor.binding.addPlaylistSearch.filterInput.setText("")
+        AppDriver.waitUntil { "On Stillness" !in AppDriver.texts(dashboard) }
     }
 }

@@ -20,10 +20,11 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.dashboard.cards.SquareCardAdapter
 import app.dashboard.coroutines.PlaylistOrderUpdater
 import app.databinding.AddPlaylistBinding
+import app.favourites.AddToPlaylistSubmit
 import app.favourites.LoadStateObserver
 import app.launcher.BaseFragment
 
-import views.AddToPlayListView
+import playlist.AddToPlayListView
 
 import com.bratemex.aol.R
 import com.bratemex.aol.R.id as ViewIds
@@ -47,7 +48,7 @@ import kotlinx.coroutines.launch
  * Playlist editor screen: lists a playlist's items, reorders them by drag and searches audio to
  * add or remove.
  */
-class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
+class AddToPlayList : BaseFragment<AddPlaylistBinding, AddToPlayLIstViewModel>(), View.OnClickListener, TextWatcher,
     AddToPlayListView {
 
     override fun getLayoutId(): Int {
@@ -59,12 +60,12 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
         return this.activity?.javaClass?.simpleName.toString()
     }
 
-    override fun bindViewModel(viewModel: ViewModel) {
+    override fun setViewModel(viewModel: AddToPlayLIstViewModel) {
 
-        this.viewModel = viewModel as AddToPlayLIstViewModel
+        this.viewModel = viewModel
     }
 
-    lateinit var viewModel: AddToPlayLIstViewModel
+    internal lateinit var viewModel: AddToPlayLIstViewModel
 
     var playlistId: String? = null
 
@@ -73,16 +74,16 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
         return AddToPlayLIstViewModel::class.java
     }
 
-    override fun setBinding(binding: ViewDataBinding) {
+    override fun setBinding(binding: AddPlaylistBinding) {
 
-        this.binding = binding as AddPlaylistBinding
+        this.binding = binding
     }
 
     override fun onViewReady() {
         viewModel.setViewRef(this)
         prefManager = PrefManager(requireContext())
-        binding.addPlaylistSearch.searchInput.addTextChangedListener(this)
-        binding.addPlaylistSearch.micButton.setOnClickListener(this)
+        binding.addPlaylistSearch.filterInput.addTextChangedListener(this)
+        binding.addPlaylistSearch.toolbarAction.setOnClickListener(this)
 
 
         try {
@@ -94,6 +95,7 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
 
                 sharedData()
                 viewModel.addToPlaylistResultLiveData.observe(viewLifecycleOwner, Observer { isSuccess ->
+                    lifecycleScope.launch { AddToPlaylistSubmit(this@AddToPlayList, isSuccess).submit() }
                 })
 
                 // A span of 1 makes this a single-column list.
@@ -102,12 +104,12 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
                 binding.recyclerView.adapter = adapter
                 itemTouchHelper = ItemTouchHelper(dragSwipeCallback)
                 itemTouchHelper?.attachToRecyclerView(binding.recyclerView)
-                adapter.setDragEnabled(true)
+                adapter.dragEnabled = true
                 (binding.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations =
                     false
                 binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
                 try {
-                    lifecycleScope.launch(block = LoadStateObserver(adapter, this, null))
+                    lifecycleScope.launch { LoadStateObserver(adapter, this@AddToPlayList).observeLoadStates() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -127,7 +129,7 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
                 AppUtils.getAppMaster(requireContext()).result?.getPlaylistUidPid,
                 playlistId,
                 prefManager.getPrefData("token"),
-                isPlaylist = isPlaylist,
+                playList = isPlaylist,
             )
         )
 
@@ -135,9 +137,9 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
     }
 
 
-    val adapter by lazy { SquareCardAdapter(this, ItemActionHandler(this)) }
+    val adapter by lazy { SquareCardAdapter(requireContext(), ItemActionHandler(this), ListRef(this)) }
 
-    lateinit var binding: AddPlaylistBinding
+    internal lateinit var binding: AddPlaylistBinding
     override fun afterTextChanged(s: Editable?) {
         // An emptied search box reloads the full playlist, replacing any search results.
         if (s == null || !s.isNotEmpty())
@@ -216,10 +218,10 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
             isDragFinished = true
 
             if (dragFromPosition != -1 && dragToPosition != -1) {
-                AppLog.logger.info("DRAG_API")
+                AppLog.tag("DRAG_API")
                 val from = dragFromPosition
                 val to = dragToPosition
-                AppLog.logger.debug("FROM: $from TO: $to")
+                AppLog.debug("FROM: $from TO: $to")
                 // The snapshot is still in pre-drag order, so the start index finds the dragged
                 // item.
                 val currentList = adapter.snapshot().items
@@ -236,10 +238,10 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
                         reorderList
                     )
 
-                AppLog.logger.info("DRAG_API")
-                AppLog.logger.debug("body: $requestBody")
+                AppLog.tag("DRAG_API")
+                AppLog.debug("body: $requestBody")
 
-                viewModel.viewModelScope.launch(block = PlaylistOrderUpdater(requestBody, null))
+                viewModel.viewModelScope.launch { PlaylistOrderUpdater(requestBody).update() }
             }
             // Reset so the next drag records a fresh start index.
             dragFromPosition = -1
@@ -254,7 +256,7 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
             val results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) as ArrayList<String>
             // The first entry is the recognizer's top match. Setting it fires the text watcher, so
             // a search follows.
-            binding.addPlaylistSearch.searchInput.setText(results[0])
+            binding.addPlaylistSearch.filterInput.setText(results[0])
         }
     }
 
@@ -297,7 +299,7 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
                                 playlistId,
                                 prefManager.getPrefData("token"),
                                 "audio",
-                                s.toString(), isPlaylist = isPlaylist
+                                s.toString(), playList = isPlaylist
                             )
                         )
                 }
@@ -315,10 +317,10 @@ class AddToPlayList : BaseFragment(), View.OnClickListener, TextWatcher,
         val item = adapter.peek(position) as Content?
         if (item?.isPlaylist == 1) {
             item.isPlaylist = 0
-            item.iconChanged = "remove"
+            item.isIconChanged = "remove"
         } else {
             item?.isPlaylist = 1
-            item?.iconChanged = "add"
+            item?.isIconChanged = "add"
         }
         adapter.notifyItemChanged(position)
         ToastUtils.showCustomToast(requireActivity(), message, 1)

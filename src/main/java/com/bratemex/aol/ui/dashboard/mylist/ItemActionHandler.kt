@@ -27,34 +27,32 @@ class ItemActionHandler(private val list: AddToPlayList) : ContentPlayCallback {
                 list.showProgressDialog()
                 val removeFromPlaylist = AppUtils.getAppMaster(list.requireContext()).result?.editContentPlaylist
 
-                list.viewModel.viewModelScope.launch(
-                    block = AddToPlaylistSender(
+                list.viewModel.viewModelScope.launch {
+                    AddToPlaylistSender(
                         list.viewModel,
                         position,
-                        removeFromPlaylist,
+                        removeFromPlaylist.toString(),
                         list.prefManager.getPrefData("token"),
                         list.playlistId.toString(),
-                        content?.id.toString(),
-                        null
-                    )
-                )
+                        content?.id.toString()
+                    ).send()
+                }
             }
 
             "add" -> {
                 list.showProgressDialog()
                 val addToPlaylistUrl = AppUtils.getAppMaster(list.requireContext()).result?.playlistAdd
 
-                list.viewModel.viewModelScope.launch(
-                    block = AddToPlayListTask(
+                list.viewModel.viewModelScope.launch {
+                    AddToPlayListTask(
                         list.viewModel,
                         position,
-                        addToPlaylistUrl,
+                        addToPlaylistUrl.toString(),
                         list.prefManager.getPrefData("token"),
                         list.playlistId.toString(),
-                        content?.id.toString(),
-                        null
-                    )
-                )
+                        content?.id.toString()
+                    ).run()
+                }
             }
 
             "share" -> {

@@ -47,7 +47,7 @@ class PlaylistFragment : BaseFragment<RecyclerBinding, PlayListViewModel>() {
   private var emptyView: View? = null
   var playlistName: String? = null
   var playlistId: String? = null
-  private var popupWindow: PopupWindow? = null
+  var popupWindow: PopupWindow? = null
   lateinit var userPlaylistAdapter: UserPlaylistAdapter
   var selectedPosition: Int = RecyclerView.NO_POSITION
   /**

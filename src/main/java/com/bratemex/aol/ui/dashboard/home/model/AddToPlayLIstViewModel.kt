@@ -2,10 +2,12 @@ package com.bratemex.aol.ui.dashboard.home.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.paging.PagingData
 
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.model.AllAudioModel
+import com.bratemex.aol.model.content.Content
 
 import homemodel.PlaylistResultMapper
 
@@ -18,7 +20,7 @@ class AddToPlayLIstViewModel : BaseViewModel<AddToPlayListView>() {
      * The mapper runs on each posted value, and only while this LiveData has an active observer.
      * Observers never see the unmapped model.
      */
-    val addToPlaylistResultLiveData: LiveData<AllAudioModel> = addToPlaylistResult.map(PlaylistResultMapper())
+    val addToPlaylistResultLiveData: LiveData<PagingData<Content>> = addToPlaylistResult.switchMap(PlaylistResultMapper())
 
     fun postSelection(model: AllAudioModel) {
         // The posted value is a new object, not the caller's instance, so later changes to the
