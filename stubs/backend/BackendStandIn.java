@@ -127,6 +127,7 @@ public final class BackendStandIn {
         }
         Map<String, String> params = pathParams(path.substring(data.getAsJsonObject("master").get(name).getAsString().length()));
         requestParams.set(params);
+        if (name.equals("list") && params.containsKey("category_id")) return authorized(exchange) ? ok(encrypted(categoryPage(params))) : new Reply(401, error(101, "Access token expired"));
         switch (name) {
             case "authAccessToken":
                 if (!data.getAsJsonArray("appKeys").contains(gson.toJsonTree(header(exchange, "Authorization")))) {
@@ -1577,5 +1578,28 @@ public final class BackendStandIn {
         result.addProperty("offset", offset + page.size());
         result.addProperty("totalCount", matches.size());
         return ok(envelope(result));
+    }
+
+    // --- viewall ---
+
+    /** A page (current_offset, max_counter) of the home-feed section whose cat_id is category_id; an unknown id: an empty page. */
+    private static JsonObject categoryPage(Map<String, String> params) {
+        JsonArray items = new JsonArray();
+        for (JsonElement section : data.getAsJsonArray("homeSections")) {
+            if (text(section.getAsJsonObject(), "cat_id").equals(params.get("category_id"))) {
+                items = section.getAsJsonObject().getAsJsonArray("cat_cntn");
+            }
+        }
+        int offset = Integer.parseInt(params.getOrDefault("current_offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("max_counter", "10"));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < items.size() && i < offset + limit; i++) {
+            page.add(items.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("content", page);
+        result.addProperty("offset", offset + page.size());
+        result.addProperty("totalCount", items.size());
+        return result;
     }
 }

@@ -100,7 +100,7 @@ class ContentPagingSource(
 
             val publicKey =
                 ApiClientFactory.createApiService()
-                    ?.getLookUpExtra(finalUrl, model.token)
+                    ?.getLookUpExtra(finalUrl, model.token.toString())
 
             val encryptedString =
                 publicKey?.result.toString()

@@ -12,7 +12,6 @@ import com.bratemex.aol.model.GetContentModel
 import com.bratemex.aol.model.singer_list.SingerListResponse
 import com.bratemex.aol.utils.Json
 import crypto.Decryptor
-import util.StringUtils
 
 class SingerListPagingSource(
     private val contentModel: GetContentModel
@@ -41,7 +40,7 @@ class SingerListPagingSource(
 
             // "podcast" in any letter case selects composers. A null or any other category selects
             // singers.
-            if (contentModel.categoryType != null && StringUtils.equalsIgnoreCase(contentModel.categoryType,"podcast",true)) {
+            if (contentModel.categoryType != null && contentModel.categoryType.equals("podcast", true)) {
                 builder.appendPath("composer")
             }else{
                 builder.appendPath("singer")
@@ -49,7 +48,7 @@ class SingerListPagingSource(
             val url = builder.build().toString()
 
             val apiService = ApiClientFactory.createApiService()
-            val responses = apiService?.getLookUpExtra(url, token = contentModel.token)
+            val responses = apiService?.getLookUpExtra(url, contentModel.token.toString())
 
             // A failed decrypt becomes an empty string, and a null parse result turns into the
             // error below.

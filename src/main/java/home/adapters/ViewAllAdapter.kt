@@ -9,10 +9,9 @@ import com.bratemex.aol.R
 import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.ui.dashboard.home.other.ViewAllFragment
 import com.bratemex.aol.utils.AppUtils
-import app.home.ViewUtils
 import app.thumb.findThumbUrl
 import devicelimit.ContentDiffCallback
-import adapter.BaseListAdapter
+import androidx.paging.PagingDataAdapter as BaseListAdapter
 
 class ViewAllAdapter(
 
@@ -49,7 +48,7 @@ class ViewAllAdapter(
         holder.banner.setOnClickListener(ItemClickListener(holder.bindingAdapterPosition,this,holder))
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater= ViewUtils.createInflater(parent,"parent")
+        val inflater= android.view.LayoutInflater.from(parent.context)
         return when(viewType){
             0 ->{
                 val mView = inflater.inflate(R.layout.layout_horizontal_16x9,parent,false)

@@ -10,7 +10,7 @@ class ViewAllItemClickListener(val adapter: ViewAllListAdapter, val holder: View
     override fun onClick(v: View?) {
         val fragment = adapter.fragmentHolder.fragment
         // The position is read at click time, so it reflects any moves since the row was bound.
-        val item = adapter.getItem(holder.bindingAdapterPosition)
+        val item = adapter.peek(holder.bindingAdapterPosition)
         val bundle = Bundle()
 
         // These keys must match the argument names read by the destination of

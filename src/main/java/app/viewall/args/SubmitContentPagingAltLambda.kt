@@ -12,6 +12,6 @@ class SubmitContentPagingAltLambda(
      * Same as SubmitContentPagingLambda; it must run in a coroutine.
      */
     suspend operator fun invoke() {
-        fragment.adapter.submitData(pagingData)
+        fragment.getAdapter().submitData(pagingData)
     }
 }

@@ -12,7 +12,7 @@ class SubmitDataItemPagingLambda(
     suspend operator fun invoke() {
         // The adapter is read when this runs, and the cast fails unless singerAdapter holds a
         // ViewAllListAdapter.
-        val adapterRef = fragment.singerAdapter.value
+        val adapterRef = fragment.singerAdapter
         (adapterRef as ViewAllListAdapter).submitData(pagingData)
     }
 }

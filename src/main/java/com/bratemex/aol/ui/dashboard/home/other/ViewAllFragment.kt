@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.paging.PagingData
+import com.bratemex.aol.model.singer_list.DataItem
 
 import home.adapters.ViewAllAdapter
 import home.adapters.ViewAllListAdapter
@@ -39,38 +41,41 @@ import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.model.ViewAllViewModel
 import com.bratemex.aol.utils.ActivityHolder
 import com.bratemex.aol.utils.AppUtils
-import databinding.AlertClearWatchingDialogBinding
 import app.databinding.RvViewAllBinding
+import app.databinding.ConfirmDialogBinding as AlertClearWatchingDialogBinding
+import app.viewall.args.SubmitContentPagingAltLambda
+import app.viewall.args.SubmitDataItemPagingLambda
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.callbacks2.ContentPlayCallback
-import recycler.BaseListAdapter
+import androidx.paging.PagingDataAdapter as BaseListAdapter
 import app.viewall.args.ViewAllArgs
 
 /**
  * Fragment for viewing all content items of a specific category in a grid.
  * It handles data fetching, UI updates, and user interactions such as content play and navigation.
  */
-class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
-    override val screenName: String get() = "View All"
+class ViewAllFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClickListener, HomeView {
+    override fun getScreenName(): String = "View All"
     lateinit var viewModel: ViewAllViewModel
-    private lateinit var binding: RvViewAllBinding
+    lateinit var binding: RvViewAllBinding
     private lateinit var prefManager: PrefManager
 
     /** Layout type passed in the fragment arguments */
     private var layoutType: String? = null
 
     /** Category type, used to pick the path when clearing the continue list */
-    private var categoryType: String? = null
+    var categoryType: String? = null
 
     /** Adapter for the content items */
+    @get:JvmName("lazyAdapter")
     private val adapter: ViewAllAdapter by lazy {
         // Being lazy, the adapter is built on first use, after the fragment exists.
-        ViewAllAdapter(ContentClickListener(this@ViewAllFragment))
+        ViewAllAdapter(requireContext(), layoutType.toString(), ContentClickListener(this@ViewAllFragment))
     }
 
     /** Adapter for singer and podcast content */
-    private val singerAdapter: ViewAllListAdapter by lazy {
+    val singerAdapter: ViewAllListAdapter by lazy {
         // FragmentHolder(this).fragment is this same fragment.
         ViewAllListAdapter(FragmentHolder(this).fragment)
     }
@@ -179,7 +184,7 @@ class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
             // An empty slider count falls back to three columns. A count of "2" gives a two-column
             // grid, and the string must parse as an Int.
             val layoutManager = if (!it.isNullOrEmpty()) {
-                GridLayoutManager(context, bundle.sliderCount.toInt())
+                GridLayoutManager(context, it.toInt())
             } else {
                 GridLayoutManager(context, 3)
             }
@@ -219,6 +224,9 @@ class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
             }
         }
 
+        viewModel.contentPages.observe(viewLifecycleOwner) { lifecycleScope.launch { SubmitContentPagingAltLambda(this@ViewAllFragment, it as PagingData<Content>)() } }
+        viewModel.singerPages.observe(viewLifecycleOwner) { lifecycleScope.launch { SubmitDataItemPagingLambda(this@ViewAllFragment, it as PagingData<DataItem>)() } }
+
         // Observe first result and handle data display
         viewModel.firstResult.observe(viewLifecycleOwner) {
             onHomeLoaded(it)
@@ -237,7 +245,7 @@ class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
         // Show the toolbar title when a content category is given
         if (!bundle.contentCategory.isNullOrEmpty()) {
 
-            showToolbar(binding.toolbar.toolbarAction, binding.toolbar.toolbarTitle, bundle.contentCategory, null)
+            setupToolbar(binding.toolbar.toolbar, binding.toolbar.toolbarActionText, bundle.contentCategory, null)
 
         }
 
@@ -287,7 +295,7 @@ class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
                 // Only the continue lists show the toolbar delete icon, which leads to the clear
                 // confirmation in onClick.
                 binding.toolbar.iconImage.visibility = View.VISIBLE
-                binding.toolbar.okayButton.setImageResource(R.drawable.ic_delete_icon)
+                binding.toolbar.iconImage.setImageResource(R.drawable.ic_delete_icon)
                 val userData = AppUtils.getMasterData(requireContext())
 
                 val model = GetContentModel(
@@ -360,7 +368,7 @@ class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
             // collectLatest keeps collecting while lifecycleScope is active, and each emission
             // calls hideProgressDialog again.
             adapter.loadStateFlow.collectLatest {
-                hideProgressDialog()
+                dismissProgressDialog()
             }
         }
     }
@@ -403,11 +411,11 @@ class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
                 // an empty string.
                 val item: String = when (categoryType) {
                     "continue_watching" -> {
-                        ApiPathKeys.VIDEO.getPath()
+                        ApiPathKeys.VIDEO.toPath()
                     }
 
                     "continue_listening" -> {
-                        ApiPathKeys.AUDIO.getPath()
+                        ApiPathKeys.AUDIO.toPath()
                     }
 
                     else -> ""
@@ -434,10 +442,10 @@ class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
                 // instead of the default dialog frame.
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.show()
-                dialogBinding.cancelButton.setOnClickListener {
+                dialogBinding.iconImage.setOnClickListener {
                     dialog.dismiss()
                 }
-                dialogBinding.confirmButton.setOnClickListener {
+                dialogBinding.okayButton.setOnClickListener {
                     // The clear action runs only on confirm, before the dialog is dismissed.
                     // Cancel just dismisses.
                     onConfirm.invoke()
@@ -462,7 +470,7 @@ class ViewAllFragment : BaseFragment(), View.OnClickListener, HomeView {
         }
     }
 
-    override fun onError(statusCode: Int, message: String) {
+    override fun onError(statusCode: Int, message: String?) {
 
     }
 

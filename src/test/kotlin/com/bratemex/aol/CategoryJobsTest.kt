@@ -1,0 +1,40 @@
+package com.bratemex.aol
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import com.bratemex.aol.ui.dashboard.home.other.ViewAllFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 4, job 3: a home section's "view all" list and a category's list, run from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CategoryJobsTest {
+    @Before fun startBackend() = AppDriver.startBackend()
+    @After fun stopBackend() = AppDriver.stopBackend()
+
+    @Test
+    fun viewAllOnAHomeSectionListsItsItemsAndAnItemOpensItsDetails() {
+        val dashboard = AppDriver.signedInDashboard()
+        dashboard.findViewById<ViewGroup>(R.id.displayCategoryRecyclerview).children
+            .first { it.findViewById<TextView>(R.id.header_name).text == "New Videos" }.findViewById<View>(R.id.more_btn).performClick()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
+        AppDriver.waitUntil { host.childFragmentManager.primaryNavigationFragment is ViewAllFragment }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rvViewAll)
+        AppDriver.waitUntil { list.childCount == 2 }
+        list.getChildAt(0).findViewById<View>(R.id.bannerViewAll).performClick()
+        // The dashboard's notification-permission request was started first.
+        var details = AppDriver.nextIntent()
+        while (details.component == null) details = AppDriver.nextIntent()
+        assertEquals(VideoDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals("501", details.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("content_id"))
+    }
+}
