@@ -1,6 +1,7 @@
 package com.bratemex.aol
 
 import android.app.Activity
+import android.app.Notification
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -57,16 +59,21 @@ class AudioAndEbookJobsTest {
     }
 
     @Test
-    fun audioDetailsShowTheAudioAndPlayItThroughTheAudioService() {
+    fun audioDetailsPlayTheAudioThroughTheAudioServiceWhichKeepsPlayingInTheBackgroundWithItsNotification() {
         tapHomeItem(dashboard(), "Talks")
-        val audio = AppDriver.next()
-        assertTrue(audio is AudioDetailsActivity)
+        val screen = Robolectric.buildActivity(AudioDetailsActivity::class.java, AppDriver.nextIntent()).setup()
         AppDriver.waitUntil {
-            "On Stillness" in AppDriver.texts(audio) &&
+            "On Stillness" in AppDriver.texts(screen.get()) &&
                 PlayerManager.player?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/on-stillness.wav")
         }
-        assertEquals(AudioPlayerService::class.java.name, shadowOf(AppDriver.app).nextStartedService.component!!.className)
+        val started = shadowOf(AppDriver.app).nextStartedService
+        assertEquals(AudioPlayerService::class.java.name, started.component!!.className)
         assertTrue(PlayerManager.player!!.playWhenReady)
+
+        screen.pause().stop()
+        val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
+        AppDriver.waitUntil { PlayerManager.player!!.isPlaying }
+        assertEquals("On Stillness", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
     }
 
     @Test

@@ -2,14 +2,6 @@ package com.bratemex.aol
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import com.bratemex.aol.data.local.roomdb.dbs.NotificationDatabase
-import com.bratemex.aol.data.local.roomdb.entities.NotificationEntity
-import com.bratemex.aol.ui.dashboard.fcm.FirebaseMessageReceiver
-import com.bratemex.aol.ui.dashboard.profile.notification.NotificationFragment
-import com.google.firebase.messaging.RemoteMessage
-import org.robolectric.Robolectric
-import java.util.concurrent.Executors
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -92,33 +84,6 @@ class ProfileJobsTest {
 
         AppDriver.waitUntil { "Asha R. Menon" in AppDriver.texts(profile) && "Save" !in AppDriver.texts(profile) }
         assertEquals("Asha R. Menon", AppUtils.getUserData(profile).fullName)
-    }
-
-    @Test
-    fun pushIsStoredAndTheNotificationsScreenOpens() {
-        val dao = NotificationDatabase.getDatabase(AppDriver.app).notificationDao()
-        val stored = { Executors.newSingleThreadExecutor().submit<List<NotificationEntity>> { dao.getAllNotifications() }.get() }
-        val dashboard = AppDriver.signedInDashboard()
-
-        val push = Bundle().apply {
-            putString("gcm.n.e", "1")
-            putString("gcm.n.title", "New talk")
-            putString("gcm.n.body", "Morning Meditation is out")
-            putString("gcm.n.image", "http://127.0.0.1/cover.png")
-            putString("shareUrl", "morning-meditation")
-        }
-        Robolectric.buildService(FirebaseMessageReceiver::class.java).create().get().onMessageReceived(RemoteMessage(push))
-        AppDriver.waitUntil { stored().size == 1 }
-        val saved = stored().single()
-        assertEquals(listOf("New talk", "Morning Meditation is out", "morning-meditation", "shareUrl"),
-            listOf(saved.title, saved.message, saved.link, saved.pushType))
-
-        dashboard.findViewById<View>(R.id.profile)!!.performClick()
-        val profile = AppDriver.next()
-        AppDriver.waitUntil { "Notifications" in AppDriver.texts(profile) }
-        AppDriver.clickText(profile, "Notifications")
-        AppDriver.waitUntil { (profile as ProfileActivity).supportFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.primaryNavigationFragment is NotificationFragment }
     }
 
     @Test

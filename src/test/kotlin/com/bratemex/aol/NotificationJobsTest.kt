@@ -1,0 +1,87 @@
+package com.bratemex.aol
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.view.View
+import com.bratemex.aol.data.local.roomdb.dbs.NotificationDatabase
+import com.bratemex.aol.data.local.roomdb.entities.NotificationEntity
+import com.bratemex.aol.ui.dashboard.fcm.FirebaseMessageReceiver
+import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/** Issue 6's notifications job: a push stored and listed, a row opening its content, the cleanup worker. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationJobsTest {
+    @Before fun startBackend() {
+        // The host leaves the application's process name unset; a device names it after the package,
+        // and WorkManager (one instance for all tests here) runs work only in that process.
+        AppDriver.app.applicationInfo.processName = AppDriver.app.packageName
+        AppDriver.startBackend()
+    }
+    @After fun stopBackend() = AppDriver.stopBackend()
+
+    private val dao get() = NotificationDatabase.getDatabase(AppDriver.app).notificationDao()
+
+    /**
+     * What [screen] shows after a frame is drawn: the host draws no frames, and Compose lays out a list
+     * that appears in place of another only at the next draw.
+     */
+    private fun shown(screen: Activity): List<String> {
+        screen.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        return AppDriver.texts(screen)
+    }
+
+    private fun <T> onDb(work: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(work).get()
+
+    @Test
+    fun pushIsListedOnTheNotificationsScreenAndItsRowOpensTheContent() {
+        val dashboard = AppDriver.signedInDashboard()
+        val push = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New talk")
+            putString("gcm.n.body", "Morning Meditation is out")
+            putString("gcm.n.image", "http://127.0.0.1/cover.png")
+            putString("shareUrl", "morning-meditation")
+        }
+        Robolectric.buildService(FirebaseMessageReceiver::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        AppDriver.waitUntil { onDb { dao.getAllNotifications() }.size == 1 }
+        val saved = onDb { dao.getAllNotifications() }.single()
+        assertEquals(listOf("New talk", "Morning Meditation is out", "morning-meditation", "shareUrl"),
+            listOf(saved.title, saved.message, saved.link, saved.pushType))
+
+        dashboard.findViewById<View>(R.id.profile)!!.performClick()
+        val profile = AppDriver.next()
+        AppDriver.waitUntil { "Notifications" in AppDriver.texts(profile) }
+        AppDriver.clickText(profile, "Notifications")
+        AppDriver.waitUntil { "New talk" in shown(profile) }
+        AppDriver.clickText(profile, "New talk")
+        AppDriver.waitUntil { "Morning Meditation is out" in shown(profile) }
+        AppDriver.clickText(profile, "Morning Meditation is out")
+
+        val opened = generateSequence { AppDriver.nextIntent() }.first { it.component != null }
+        assertEquals(VideoDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("501", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("content_id"))
+    }
+
+    @Test
+    fun theCleanupWorkerTheLauncherSchedulesRemovesOldNotificationsAndKeepsNewOnes() {
+        val now = System.currentTimeMillis()
+        onDb {
+            dao.insertNotification(NotificationEntity(1, "Old", "old", timestamp = now - TimeUnit.DAYS.toMillis(31)))
+            dao.insertNotification(NotificationEntity(2, "New", "new", timestamp = now - TimeUnit.DAYS.toMillis(29)))
+        }
+        AppDriver.launch()
+        AppDriver.waitUntil { onDb { dao.getAllNotifications() }.map { it.title }.let { "Old" !in it && "New" in it } }
+    }
+}
