@@ -27,7 +27,7 @@ public final class SubscriptionDialogCallback2 implements SubscribeNowDialog.Sub
     @Override
     public void onLinkClick(AlertDialog dialog) {
         dialog.dismiss();
-        var bundle = BundleFactory.createBundle( "subscriptionType", "isFromStacking", false, true);
+        var bundle = BundleFactory.create("subscriptionType", "isFromStacking", false, true);
         fragment.startActivityWithBundle(bundle, SubscriptionActivity.class);
     }
 }

@@ -14,6 +14,7 @@ import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 import com.bratemex.aol.downloader.MyDownloadService
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.dashboard.download.DownloadFragment
+import com.bratemex.aol.ui.dashboard.download.DownloadSeasonFragment
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
 import com.google.android.exoplayer2.Player
@@ -104,6 +105,35 @@ class DownloadJobsTest {
     }
 
     @Test
+    fun aDownloadedSeasonOpensItsEpisodesListWhoseRowsPlayOffline() {
+        fun row(id: String, title: String) = DownloadedVideo(id, "Evening Talks", "72", "http://127.0.0.1/hls/$id.m3u8", 100, title, "", "", 2, true,
+            0L, null, null, "0", "00:01:00", "", "1", false, "video", "", "", "", "", "", "2099-01-01 00:00:00", "", 101, "free", null, null)
+        offMain { downloads.insertDownloadedVideo(row("603", "First Talk")); downloads.insertDownloadedVideo(row("604", "Second Talk")) }
+        val dashboard = AppDriver.signedInDashboard()
+        // Downloads open for a subscriber only: the user buys a plan (the billing stand-in set paid by this test).
+        Checkout.answerPaid(true)
+        dashboard.findViewById<View>(R.id.subscription).performClick()
+        val subscription = Robolectric.buildActivity(SubscriptionActivity::class.java, AppDriver.nextIntent()).setup().get()
+        AppDriver.waitUntil { "Yearly Plan" in AppDriver.texts(subscription) }
+        subscription.findViewById<RecyclerView>(R.id.recyclerViewSubscriptions).children
+            .first { it.findViewById<TextView>(R.id.green).text.toString() == "Yearly Plan" }.findViewById<View>(R.id.price).performClick()
+        subscription.findViewById<View>(R.id.buySubscription).performClick()
+        AppDriver.waitUntil { subscription.findViewById<View>(R.id.withoutCoupon)?.isShown == true }
+        subscription.findViewById<View>(R.id.withoutCoupon).performClick()
+        AppDriver.waitUntil { PrefManager(AppDriver.app).getPrefData("user_subscribe") == "1" }
+
+        dashboard.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_download
+        AppDriver.waitUntil { "Evening Talks" in AppDriver.texts(dashboard) }
+        (shownFragment(dashboard) as DownloadFragment).binding.categoryRecyclerView.getChildAt(0).findViewById<View>(R.id.cardLayout).performClick()
+        AppDriver.waitUntil { shownFragment(dashboard) is DownloadSeasonFragment && AppDriver.texts(dashboard).containsAll(listOf("First Talk", "Second Talk")) }
+        val episodes = (shownFragment(dashboard) as DownloadSeasonFragment).binding.categoryRecyclerView
+        episodes.children.first { "Second Talk" in it.allTexts() }.findViewById<View>(R.id.cardLayout).performClick()
+        val opened = AppDriver.nextIntent()
+        assertEquals(VideoDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("604", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getParcelable<DownloadedVideo>("data")!!.contentId)
+    }
+
+    @Test
     fun aVideoIsDownloadedListedPlayedOfflineAndDeleted() {
         // This process's app is new: no download manager of an earlier test's app; the disk has room.
         DownloadHelper2.downloadManager = null
@@ -174,4 +204,11 @@ class DownloadJobsTest {
         AppDriver.waitUntil { DownloadHelper2.downloadTracker.getDownloadState(stream) == -1 }
         assertTrue(storedDownloads().isEmpty())
     }
+}
+
+/** Every text under a view. */
+private fun View.allTexts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> children.flatMap { it.allTexts() }.toList()
+    else -> emptyList()
 }

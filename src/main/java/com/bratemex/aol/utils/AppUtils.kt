@@ -55,6 +55,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import app.download2.VideoUtils
+import org.json.JSONObject
 
 /**
  * Shared helpers: the data the app caches as JSON in [PrefManager] (user, master data, country,
@@ -487,5 +489,21 @@ object AppUtils {
     fun onPlayerDisposed(context: Context) {
         updateScreenState(false)
         stopAudioService(context)
+    }
+
+    /**
+     * The licence URL that renews a downloaded video's offline licence for [days] (30 when none), with
+     * the request the details screens send for a download.
+     */
+    @JvmStatic
+    fun buildDrmToken(context: Context, video: DownloadedVideo, days: String?): String {
+        val prefs = PrefManager(context)
+        val seconds = VideoUtils.daysToSeconds(days).takeIf { it != 0 } ?: VideoUtils.daysToSeconds("30")
+        val payload = JSONObject().put("content_id", video.contentId).put("k_id", video.kid.toString())
+            .put("user_id", getUserData(context).id.toString()).put("package_id", prefs.getPrefData("package_id").toString())
+            .put("licence_duration", seconds.toString()).put("security_level", "0").put("rental_duration", "0")
+            .put("content_type", if (video.accessType.equals("paid", false)) "1" else "0").put("download", "1")
+            .put("can_renew", true)
+        return DrmLicenseUrlBuilder.buildDrmLicenseUrl(DeviceIdUtils.getDeviceId(context), payload, prefs.getPrefData("token"))
     }
 }
