@@ -65,6 +65,7 @@ public final class BackendStandIn {
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         mergePlayData(data.getAsJsonObject("playData"), data);
+        supportMerge(data.getAsJsonObject("support"));
         return baseUrl;
     }
 
@@ -80,6 +81,7 @@ public final class BackendStandIn {
         playlists.clear();
         otps.clear();
         resetTokens.clear();
+        supportFeedback.clear();
     }
 
     public static void main(String[] args) throws IOException {
@@ -230,6 +232,7 @@ public final class BackendStandIn {
                 return updateProfile(exchange);
             case "hls":
                 return sendHls(exchange, path);
+            case "userFeedbackSms": return supportFeedback(exchange);
             case "contentStatus":
                 return authorized(exchange) ? contentStatus(body(exchange)) : new Reply(401, error(101, "Access token expired"));
             default:
@@ -1404,7 +1407,7 @@ public final class BackendStandIn {
             item.add("startDate", o.get("start"));
             item.add("expiryDate", o.get("end"));
             item.addProperty("isSubscribed", 1);
-            item.addProperty("recurring", 0);
+            item.add("recurring", plan.get("autoRenew"));
             item.addProperty("gateway", "razorpay");
             item.addProperty("paymentMode", "razorpay");
             item.addProperty("invoiceUrl", baseUrl + data.getAsJsonObject("master").get("subsInvoice").getAsString() + "/" + o.get("orderId").getAsString());
@@ -1577,5 +1580,46 @@ public final class BackendStandIn {
         result.addProperty("offset", offset + page.size());
         result.addProperty("totalCount", matches.size());
         return ok(envelope(result));
+    }
+
+    // --- support ---
+
+    private static final java.util.List<JsonObject> supportFeedback = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The support screens' data, merged in at start: each user's referral code (a sign-in token's
+     * claim), and the inner config's App and Form sections (the FAQ) and the company's about-us page.
+     */
+    private static void supportMerge(JsonObject support) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            user.add("referral_code", support.getAsJsonObject("referralCodes").get(user.get("id").getAsString()));
+        }
+        JsonObject inner = data.getAsJsonObject("innerJson");
+        mergePlayData(support.getAsJsonObject("inner"), inner);
+        mergePlayData(support.getAsJsonObject("footerMenu"), inner.getAsJsonArray("Website").get(0).getAsJsonObject().getAsJsonObject("footer_menu"));
+    }
+
+    /** A signed-in user's feedback ({"email","feedback"}) is kept; an empty one is refused. */
+    private static Reply supportFeedback(HttpExchange exchange) throws IOException {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonObject sent = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        if (!sent.has("feedback") || sent.get("feedback").isJsonNull() || sent.get("feedback").getAsString().trim().isEmpty()) {
+            return ok(error(0, "Feedback is required"));
+        }
+        JsonObject kept = new JsonObject();
+        kept.add("userId", user.get("id"));
+        kept.add("email", sent.get("email"));
+        kept.add("feedback", sent.get("feedback"));
+        supportFeedback.add(kept);
+        return ok(message("Thank you, your feedback has been received"));
+    }
+
+    /** The feedback received since start, oldest first. */
+    public static java.util.List<JsonObject> receivedFeedback() {
+        return new java.util.ArrayList<>(supportFeedback);
     }
 }

@@ -8,7 +8,7 @@ import com.bratemex.aol.ui.dashboard.profile.support.SupportFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NavigateToCancelSubscription implements Function0 {
+public final class NavigateToCancelSubscription implements Function0<Unit> {
     public final SupportFragment fragment;
 
     public NavigateToCancelSubscription(SupportFragment supportFragment) {
@@ -16,7 +16,7 @@ public final class NavigateToCancelSubscription implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Looks up the nav controller at click time, so the fragment must by then sit inside a
         // NavHostFragment.
         NavHostFragment.Companion.findNavController(this.fragment).navigate(R.id.supportToCancelSubscription, null, null);

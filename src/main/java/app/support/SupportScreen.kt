@@ -20,14 +20,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.profile.LaunchContextOrSupportJob
-import app.profile.LaunchFragmentOrStateJob
+import kotlinx.coroutines.launch
 import com.bratemex.aol.R
 import com.bratemex.aol.model.subscriptionplan.activeOttPackages
 import com.bratemex.aol.ui.dashboard.profile.support.SupportFragment
 import com.bratemex.aol.utils.AppUtils
 import support.subscription.SupportSubscriptionState
-import w3.e0_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Padding comes before clickable, so the 20dp inset is not part of the tap area.
@@ -44,7 +43,7 @@ fun SupportMenuItem(
             .clickable(onClick = onTextClick),
         color = colorResource(id = R.color.white),
         fontSize = 16.sp,
-        fontWeight = e0_2.M,
+        fontWeight = FontWeight.Normal,
         fontFamily = AppUtils.fontFamily
     )
 
@@ -101,11 +100,7 @@ fun SupportScreen(
             onTextClick = remember(scope) {
                 // Gets the state holder rather than its value, so it can raise the alert dialog
                 // below.
-                LaunchFragmentOrStateJob(
-                    scope,
-                    showAlertDialog,
-                    1
-                )
+                { scope.launch { ToggleFlagJob(showAlertDialog)(this) } }
             }
         )
 
@@ -114,11 +109,7 @@ fun SupportScreen(
             onTextClick = remember(scope) {
                 // Same pattern for the dismiss dialog; keyed on scope so a new scope rebuilds the
                 // handler.
-                CreateBoPageAction(
-                    0,
-                    scope,
-                    showDismissDialog
-                )
+                { scope.launch { ToggleFlagTask(showDismissDialog)(this) } }
             }
         )
 
@@ -137,7 +128,7 @@ fun SupportScreen(
         // Keyed on scope and fragment so a new fragment never leaves a handler holding the old
         // one.
         val refundTaskLauncherA = remember(scope, fragment) {
-            SupportTaskLauncherA(
+            RefundPolicyLauncher(
                 scope,
                 fragment
             )
@@ -145,7 +136,7 @@ fun SupportScreen(
         SupportMenuItem(stringResource(R.string.refund_policy), refundTaskLauncherA)
 
         val shippingTaskLauncherB = remember(scope, fragment) {
-            SupportTaskLauncherB(
+            ShippingPolicyLauncher(
                 scope,
                 fragment
             )
@@ -153,7 +144,7 @@ fun SupportScreen(
         SupportMenuItem(stringResource(R.string.shipping), shippingTaskLauncherB)
 
         val cancellationLaucherC = remember(scope, fragment) {
-            SupportTaskLauncherC(
+            CancellationPolicyLauncher(
                 scope,
                 fragment
             )
@@ -161,7 +152,7 @@ fun SupportScreen(
         SupportMenuItem(stringResource(R.string.cancellation_return_policy), cancellationLaucherC)
 
         val feedbackTaskLaucherD = remember(scope, fragment) {
-            SupportTaskLauncherD(
+            FeedbackLauncher(
                 scope,
                 fragment
             )
@@ -172,7 +163,7 @@ fun SupportScreen(
         )
 
         val faqClick = remember(scope, fragment) {
-            SupportTaskLauncherE(
+            FaqLauncher(
                 scope,
                 fragment
             )
@@ -182,12 +173,8 @@ fun SupportScreen(
             onTextClick = faqClick
         )
 
-        val aboutUsClick = remember(scope, fragment) {
-            LaunchContextOrSupportJob(
-                scope,
-                fragment,
-                1
-            )
+        val aboutUsClick: () -> Unit = remember(scope, fragment) {
+            { scope.launch { AboutUsNavLambda(fragment)(this) } }
         }
         SupportMenuItem(
             title = stringResource(R.string.about_us),

@@ -1,7 +1,6 @@
 package feedback.submit
 
 import api.ApiClientFactory
-import auth.TokenRetryPolicy
 import com.bratemex.aol.R
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.data.local.PrefManager
@@ -34,15 +33,15 @@ class SubmitFeedbackCoroutine(
                     { token ->
                         ApiClientFactory.createApiService()
                             ?.submitFeedback(
-                                x_auth = subject,
-                                authorization = token,
+                                url = subject,
+                                accessTokenHeader = token.orEmpty(),
                                 body = FeedbackRequest(
-                                    message = message,
-                                    userId = userId
+                                    feedback = message,
+                                    email = userId
                                 )
                             )
                     },
-                    TokenRetryPolicy(authRepository, 1)
+                    { authRepository.isInvalidToken(it?.code, it?.error, it?.msg, it?.message) }
                 )
             }
                 // Only code 1 counts as success; a null response or any other code reports failure

@@ -22,13 +22,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.bratemex.aol.R
 import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.utils.AppUtils
-import app.feedback.ui.FeedBackLambdaHolder
 
 @Composable
 fun FeedBackScreen(
@@ -61,7 +61,7 @@ fun FeedBackScreen(
                 modifier = Modifier
                     .padding(top = 10.dp),
                 color = colorResource(id = R.color.white),
-                fontWeight = FontWeight.M,
+                fontWeight = FontWeight.Normal,
                 fontFamily = AppUtils.fontFamily,
                 fontSize = 16.sp
             )
@@ -87,11 +87,19 @@ fun FeedBackScreen(
                     ),
                 textStyle = androidx.compose.ui.text.TextStyle(
                     color = colorResource(id = R.color.white),
-                    fontWeight = FontWeight.M,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = AppUtils.fontFamily,
                     fontSize = 16.sp
                 ),
-                label = FeedBackLambdaHolder.feedBackContent,
+                label = {
+                    Text(
+                        text = stringResource(id = R.string.your_msg),
+                        color = colorResource(id = R.color.white),
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Normal,
+                        fontFamily = AppUtils.fontFamily
+                    )
+                },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
@@ -106,7 +114,17 @@ fun FeedBackScreen(
                 modifier = Modifier.padding(30.dp),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = R.color.colorPrimary)),
-                content = FeedBackLambdaHolder.feedBackPreview
+                content = {
+                    Text(
+                        text = stringResource(id = R.string.submit),
+                        modifier = Modifier.fillMaxWidth().padding(4.dp),
+                        color = colorResource(id = R.color.white),
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Medium,
+                        fontFamily = AppUtils.fontFamily,
+                        textAlign = TextAlign.Center
+                    )
+                }
             )
         }
     }
@@ -125,7 +143,7 @@ fun InfoRow(text: String) {
             .border(2.dp, colorResource(id = R.color.white), RoundedCornerShape(4.dp))
             .padding(14.dp),
         color = colorResource(id = R.color.white),
-        fontWeight = FontWeight.M,
+        fontWeight = FontWeight.Normal,
         fontFamily = AppUtils.fontFamily,
         fontSize = 16.sp
     )

@@ -21,7 +21,7 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.ui.dashboard.profile.refer.model.ReferFriendViewModel
 
-class ReferFriendFragment : BaseFragment(), View.OnClickListener {
+class ReferFriendFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClickListener {
     lateinit var binding: LayoutWithToolbarBinding
 
     // Referral code of the signed-in user
@@ -33,14 +33,14 @@ class ReferFriendFragment : BaseFragment(), View.OnClickListener {
 
     override fun getScreenName(): String =resources.getString(R.string.refer_a_Friend)
 
-    override fun onViewModelReady(vm: ViewModel) {
+    override fun setViewModel(vm: ViewModel) {
        val viewModel = vm as ReferFriendViewModel
     }
 
     override fun onViewReady() {
-        setupToolbarWithTitle(binding.bottomLayout.toolbarAction, binding.bottomLayout.toolbarTitle, R.string.refer_a_Friend)
-        binding.shareReferralCode.setOnClickListener(this)
-        binding.referralCode.setOnClickListener(this)
+        setupToolbarWithTitle(binding.bottomLayout.toolbar, binding.bottomLayout.toolbarActionText, R.string.refer_a_Friend)
+        binding.layoutToolbar.setOnClickListener(this)
+        binding.container.setOnClickListener(this)
 
 
         // Load user data from PrefManager
@@ -54,7 +54,7 @@ class ReferFriendFragment : BaseFragment(), View.OnClickListener {
         referralCode = "${signInUserResponse.referralCode}"
 
         // Set the referral code to the TextView
-        binding.referralCode.text = referralCode
+        binding.container.text = referralCode
     }
 
     override fun getViewModelClass(): Class<ReferFriendViewModel> {

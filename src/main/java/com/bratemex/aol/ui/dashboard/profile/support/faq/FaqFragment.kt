@@ -3,17 +3,15 @@ package com.bratemex.aol.ui.dashboard.profile.support.faq
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.Gson
-import com.bratemex.aol.model.Json.InnerJsonResponse
 import com.bratemex.aol.ui.dashboard.profile.support.model.SupportViewModel
 import com.bratemex.aol.utils.AppUtils
-import app.faq.ui.FaqComposables
+import app.faq.ui.renderList
+import support.subscription.ActivePlanFetcher
 import kotlinx.coroutines.launch
 import app.launcher.BaseComposeFragment
 
-class FaqFragment : BaseComposeFragment() {
+class FaqFragment : BaseComposeFragment<SupportViewModel>() {
 
     /**
      * Assigned in onViewModelReady; reading it in DrawContent before then throws
@@ -28,9 +26,9 @@ class FaqFragment : BaseComposeFragment() {
 
         // Loads the inner JSON configuration into the form response
         viewModel.viewModelScope.launch {
-            // If innerKeys is null, Gson returns null, so formState stays null and no list is
-            // drawn.
-            viewModel.formResponse.value = Gson().fromJson(innerKeys, InnerJsonResponse::class.java)
+            // innerKeys is the inner config's address; a failed load leaves formState null and no
+            // list is drawn.
+            ActivePlanFetcher(viewModel, innerKeys.toString()).fetch()
         }
 
         val formState by viewModel.formResponse.observeAsState()
@@ -43,13 +41,13 @@ class FaqFragment : BaseComposeFragment() {
                 // The list shows only when isAllow is exactly 1; null or any other value renders
                 // nothing.
                 if (allow == 1) {
-                    FaqComposables.renderList(this, faqData)
+                    renderList(faqData)
                 }
             }
         }
     }
 
-    override fun onViewModelReady(viewModel: ViewModel) {
+    override fun onViewModelReady(viewModel: SupportViewModel) {
         this.viewModel = viewModel as SupportViewModel
     }
 
