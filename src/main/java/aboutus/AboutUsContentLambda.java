@@ -1,7 +1,7 @@
 package aboutus;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.support.aboutus.AboutUsFragment;
 
@@ -21,11 +21,11 @@ public final class AboutUsContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         // The casts throw unless the arguments are an m_2 and a non-null Integer.
-        m_2 composer2 = (m_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) i).intValue();
         // Bit 0 is always set before z2_2.a, so changedFlags 4 becomes 5.
-        int i2 = z2_2.a(this.changedFlags | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         fragment.DrawContent(composer2, i2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package aboutus;
 
 import android.text.Spanned;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.support.aboutus.AboutUsFragment;
 
@@ -27,11 +27,11 @@ public final class AboutUsTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        m_2 composer2 = (m_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) i).getClass();
         // Bit 0 is always set before z2_2.a; changedFlags 2 becomes 3.
-        int i2 = z2_2.a(this.changedFlags | 1);
-        AboutUsScreen.AboutUsContent(text, fragment, composer2, i2);
-        return Unit.a;
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        AboutUsScreenKtKt.AboutUsContent(text, fragment, composer2, i2);
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ fun RowScope.CancelButtonContent(enabled: Boolean, loading: Boolean) {
         Text(
             text = stringResource(R.string.yes_cancel_subscription),
             fontSize = 14.sp,
-            fontWeight = w3.e0_2.M,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Normal,
             fontFamily = AppUtils.fontFamily
         )
     }

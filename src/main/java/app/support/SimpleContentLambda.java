@@ -3,8 +3,8 @@ package app.support;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SimpleContentLambda implements Function2 {
     @Override
@@ -12,8 +12,8 @@ public final class SimpleContentLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Number)changed).intValue();
         // Holds no state. The incoming changed value is ignored and update(1) is always passed.
-        int updatedFlags = ChangedFlags.update(1);
-        CancelSubscriptionComposables.cancelSteps(composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        CancelSubscriptionContent2Kt.cancelSteps(composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

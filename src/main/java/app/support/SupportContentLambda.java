@@ -5,8 +5,8 @@ import com.bratemex.aol.ui.dashboard.profile.support.SupportFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import support.subscription.SupportSubscriptionState;
 
 public final class SupportContentLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class SupportContentLambda implements Function2 {
         ((Number)changed).intValue();
         // The incoming changed value is only cast-checked and then dropped. The stored flags
         // always get bit 0 set, so 4 becomes 5 and 5 stays 5.
-        int updatedFlags = ChangedFlags.update(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SupportScreenKt.SupportScreen(this.fragment, this.stateHolder, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import com.bratemex.aol.ui.dashboard.profile.support.SupportFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SupportFragmentContent implements Function2 {
     public final SupportFragment fragment;
@@ -23,7 +23,7 @@ public final class SupportFragmentContent implements Function2 {
         ((Number)changed).intValue();
         // changed is only cast-checked, not used. The stored flags get bit 0 set, so 2 becomes 3
         // before DrawContent.
-        int updatedFlags = ChangedFlags.update(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         this.fragment.DrawContent(composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that redraws cancelConfirmation with the values captured at creation.
@@ -38,10 +38,10 @@ public final class ToggleGroupContent implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer)composerArg;
         ((Number)changed).intValue();
-        int updatedFlags = ChangedFlags.update(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // All six captured values and both callbacks go to cancelConfirmation unchanged, in
         // constructor order.
-        CancelSubscriptionComposables.cancelConfirmation(this.title, this.enabled, this.focused, this.expanded, this.selected, this.checked, this.onConfirm, this.onDismiss, composer, updatedFlags);
+        CancelSubscriptionContent2Kt.cancelConfirmation(this.title, this.enabled, this.focused, this.expanded, this.selected, this.checked, this.onConfirm, this.onDismiss, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

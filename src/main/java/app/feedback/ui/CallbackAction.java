@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class CallbackAction implements Function0 {
     public final Function1 callback;
-    public final x1_2 textState;
+    public final MutableState textState;
 
-    public CallbackAction(Function1 function1, x1_2 textState) {
+    public CallbackAction(Function1 function1, MutableState textState) {
         this.callback = function1;
         this.textState = textState;
     }

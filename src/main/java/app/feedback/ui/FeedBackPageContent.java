@@ -1,7 +1,7 @@
 package app.feedback.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.feedback.FeedBackFragment;
 
@@ -19,11 +19,11 @@ public final class FeedBackPageContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is ignored; the stored changed value goes on with bit 0 forced on, e.g. 4
         // becomes 5.
-        this.fragment.DrawContent(composer, z2_2.a(this.changed | 1));
+        this.fragment.DrawContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

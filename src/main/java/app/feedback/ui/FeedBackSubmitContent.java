@@ -1,7 +1,7 @@
 package app.feedback.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.model.login.SignInUserResponse;
 import com.bratemex.aol.ui.dashboard.profile.feedback.FeedBackFragment;
@@ -29,7 +29,7 @@ public final class FeedBackSubmitContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         FeedBackFragment feedBackFragment = this.fragment;
         SignInUserResponse signInUserResponse = this.user;
@@ -37,7 +37,7 @@ public final class FeedBackSubmitContent implements Function2 {
         int changed = this.changed;
         // The incoming changedArg is unused; the saved changed value goes in with bit 0 set, e.g.
         // 6 becomes 7.
-        FeedBackScreenKt.FeedBackScreen(feedBackFragment, signInUserResponse, function1, composer, z2_2.a(changed | 1));
+        FeedBackScreenKt.FeedBackScreen(feedBackFragment, signInUserResponse, function1, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

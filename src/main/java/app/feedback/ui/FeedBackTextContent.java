@@ -1,7 +1,7 @@
 package app.feedback.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.feedback.FeedBackScreenKt;
 
@@ -20,10 +20,10 @@ public final class FeedBackTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Always passes a(1), whatever changed was given at construction.
-        FeedBackScreenKt.InfoRow(this.text, composer, z2_2.a(1));
+        FeedBackScreenKt.InfoRow(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
