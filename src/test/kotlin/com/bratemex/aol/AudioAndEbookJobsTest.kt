@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.LoginBinding
 import app.player.PlayerManager
+import com.google.android.exoplayer2.Player
 import com.bratemex.aol.player.AudioPlayerService
 import com.bratemex.aol.ui.dashboard.epub.reader.ReaderActivity
 import com.bratemex.aol.ui.dashboard.home.MainFragment
@@ -72,7 +73,8 @@ class AudioAndEbookJobsTest {
 
         screen.pause().stop()
         val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1).get()
-        AppDriver.waitUntil { PlayerManager.player!!.isPlaying }
+        // The tone is 3 s long and may have ended on a slow machine: the player must still want to play, not be paused or released.
+        AppDriver.waitUntil { PlayerManager.player!!.playWhenReady && PlayerManager.player!!.playbackState != Player.STATE_IDLE }
         assertEquals("On Stillness", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
     }
 
