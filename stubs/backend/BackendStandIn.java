@@ -232,6 +232,8 @@ public final class BackendStandIn {
                 return sendHls(exchange, path);
             case "contentStatus":
                 return authorized(exchange) ? contentStatus(body(exchange)) : new Reply(401, error(101, "Access token expired"));
+            case "changePasswordSMS":
+                return changePassword(exchange);
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -1577,5 +1579,21 @@ public final class BackendStandIn {
         result.addProperty("offset", offset + page.size());
         result.addProperty("totalCount", matches.size());
         return ok(envelope(result));
+    }
+
+    // --- account ---
+
+    /** The token's user changes the password when the current one matches; otherwise code 0 with the error. */
+    private static Reply changePassword(HttpExchange exchange) throws IOException {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonObject body = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        if (!user.get("password").getAsString().equals(text(body, "oldPassword"))) {
+            return ok(error(0, "Current password is incorrect"));
+        }
+        user.addProperty("password", text(body, "newPassword"));
+        return ok(message("Password changed successfully"));
     }
 }

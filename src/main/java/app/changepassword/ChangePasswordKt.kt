@@ -48,7 +48,7 @@ import com.bratemex.aol.utils.AppUtils
 fun ChangePasswordScreen(
     activity: ChangePasswordActivity,
     model: ChangePasswordViewModel,
-    function: (String?, String?, String?) -> Unit
+    function: (String, String, String) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -57,8 +57,8 @@ fun ChangePasswordScreen(
             .systemBarsPadding()
     ) {
         AppUtils.showToolbar(
-            activity = activity,
-            toolbarTitle = stringResource(id = R.string.change_password),
+            owner = activity,
+            title = stringResource(id = R.string.change_password),
         )
 
         // These model states are read during composition, so a change to either one recomposes the

@@ -2,12 +2,11 @@ package app.changepassword
 
 import androidx.lifecycle.viewModelScope
 import app.changepassword2.ChangePasswordAction
-import c10.StringUtils2
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.master.Result
 import com.bratemex.aol.ui.dashboard.profile.edit.changepassword.ChangePasswordActivity
-import f10.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 class ChangePasswordSubmitHandler(activity: ChangePasswordActivity) :
   (String, String, String) -> Unit{
@@ -42,7 +41,7 @@ class ChangePasswordSubmitHandler(activity: ChangePasswordActivity) :
             validFlag = prefManager.getPrefData("sms_access_token")
 
             // A blank SMS token falls back to the regular token
-            if (validFlag == null || StringUtils2.isBlank(validFlag)) {
+            if (validFlag == null || validFlag.isBlank()) {
                 validFlag = null
             }
 
@@ -57,11 +56,11 @@ class ChangePasswordSubmitHandler(activity: ChangePasswordActivity) :
             // If the master data has no result, configData becomes the string "null", not null.
             val configData = result?.changePasswordSMS.toString()
 
-            val baseLineFlag = ChangePasswordAction(ChangePasswordResponseHandler(activity, firebase), activity.viewModel, configData, tracer, oldPassword, newPassword, null)
+            val baseLineFlag = ChangePasswordAction(ChangePasswordResponseHandler(activity, firebase), activity.viewModel, configData, tracer, oldPassword, newPassword)
             val manifest = baseLineFlag
             // The request runs in viewModelScope, so it is cancelled when the view model is
             // cleared.
-            CoroutineLauncher.launch(activity.viewModel.viewModelScope, null, null, manifest, 3)
+            activity.viewModel.viewModelScope.launch { manifest.execute() }
 
         }
 

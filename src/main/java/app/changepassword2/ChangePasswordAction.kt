@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class ChangePasswordAction(
     private val callback: ChangePasswordResponseHandler,
     private val viewModel: ChangePasswordViewModel, private val mobile: String,
-    private val otp: String,
+    private val otp: String?,
     private val newPassword: String,
     private val confirmPassword: String
 ) {

@@ -71,7 +71,7 @@ class SmsChangePasswordRepository(
         // Without a service no request is sent; code 0 carries the generic message and never
         // triggers a refresh.
         val response = ApiClientFactory.createApiService()
-            ?.changePassword(requestUrl, accessToken, request)
+            ?.changePassword(requestUrl, accessToken.orEmpty(), request)
             ?: return ChangePasswordResult(
                 LookUpResponses(code = 0, message = CHANGE_PASSWORD_ERROR_MESSAGE)
             )
@@ -89,7 +89,7 @@ class SmsChangePasswordRepository(
             return ChangePasswordResult(
                 response = body ?: LookUpResponses(
                     code = response.code(),
-                    message = SmsApiErrorMapper.message(response.code(), fallback = CHANGE_PASSWORD_ERROR_MESSAGE)
+                    message = SmsApiErrorMapper.message(response.code(), defaultMessage = CHANGE_PASSWORD_ERROR_MESSAGE)
                 ),
                 shouldRefreshToken = response.code() == 400 ||
                     response.code() == 401 ||
@@ -123,7 +123,7 @@ class SmsChangePasswordRepository(
             // Both segments are already in the path, so appending them would duplicate them.
             url.contains("/device/") && url.contains("/platform/") -> url
             else -> Uri.parse(url).buildUpon()
-                .appendPath(ApiPathKeys.DEVICE)
+                .appendPath(ApiPathKeys.DEVICE.path)
                 .appendPath("mobile")
                 .appendPath("platform")
                 .appendPath(effectivePlatform.value)

@@ -64,6 +64,7 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.login.LoginTokenDeviceDetail
 import com.bratemex.aol.model.login.SignInUserResponse
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel
+import com.bratemex.aol.ui.dashboard.profile.edit.changepassword.ChangePasswordActivity
 import app.language.ui.ProfileUpdateAction
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.DeviceInfo
@@ -179,7 +180,7 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(top = 30.dp)
-                    .clickable { },
+                    .clickable { startActivity(Intent(host, ChangePasswordActivity::class.java)) },
                 color = colorResource(R.color.hint_color),
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppUtils.fontFamily,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import changepassword.ChangePasswordScreen
+import app.changepassword.ChangePasswordScreen
 import app.changepassword.ChangePasswordSubmitHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -34,7 +34,7 @@ class ChangePasswordActivity : BaseViewModelActivity<ChangePasswordViewModel>() 
         ChangePasswordScreen(this, viewModel, submitHandler)
     }
 
-    override fun attachViewModel(viewModel: ChangePasswordViewModel) {
+    override fun bindViewModel(viewModel: ChangePasswordViewModel) {
         this.viewModel = viewModel
     }
 

@@ -8,7 +8,7 @@ import com.bratemex.aol.base.BaseViewModel
  * The Compose state fields recompose their readers directly. message is LiveData for
  * lifecycle-aware observers.
  */
-class ChangePasswordViewModel : BaseViewModel<Any?>() {
+class ChangePasswordViewModel : BaseViewModel<Any>() {
 
     val message = MutableLiveData<String>()
 

@@ -1,0 +1,77 @@
+package com.bratemex.aol
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.bratemex.aol.ui.dashboard.profile.edit.changepassword.ChangePasswordActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 6 job 4's change password and job 5's account management, from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountManagementJobsTest {
+    @Before fun startBackend() = AppDriver.startBackend()
+    @After fun stopBackend() = AppDriver.stopBackend()
+
+    /** Dashboard -> profile -> the header's edit icon: the profile activity showing the edit screen. */
+    private fun openEditProfile(): Activity {
+        AppDriver.signedInDashboard().findViewById<View>(R.id.profile)!!.performClick()
+        val profile = AppDriver.next()
+        AppDriver.waitUntil { "Asha Rao" in AppDriver.texts(profile) }
+        nodes(profile) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Edit Icon") == true }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.waitUntil { "Change Password" in AppDriver.texts(profile) }
+        return profile
+    }
+
+    /** The Compose nodes of [activity] that [match] accepts, in tree order. */
+    private fun nodes(activity: Activity, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun search(n: SemanticsNode) { if (match(n)) out += n; n.children.forEach(::search) }
+        fun walk(v: View) {
+            if (v is ViewRootForTest) search(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.text)?.text?.toString()
+
+    @Test
+    fun changePasswordWithAWrongCurrentPasswordShowsTheErrorAndWithTheRightOneSucceeds() {
+        val profile = openEditProfile()
+        AppDriver.clickText(profile, "Change Password")
+        val screen = AppDriver.next()
+        assertTrue(screen is ChangePasswordActivity)
+        AppDriver.waitUntil { nodes(screen) { it.config.getOrNull(SemanticsActions.SetText) != null }.size == 3 }
+        fun submit(old: String, new: String) {
+            nodes(screen) { it.config.getOrNull(SemanticsActions.SetText) != null }.zip(listOf(old, new, new))
+                .forEach { (field, text) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+            AppDriver.waitUntil { true }
+            AppDriver.clickText(screen, "Save")
+        }
+
+        submit("Lotus#2023", "Shanti2025")
+        AppDriver.waitUntil { toast() == "Current password is incorrect" }
+        assertFalse(screen.isFinishing)
+
+        submit("Lotus#2024", "Shanti2025")
+        AppDriver.waitUntil { screen.isFinishing }
+        assertEquals("Password changed successfully", toast())
+    }
+}
