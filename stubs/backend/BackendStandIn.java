@@ -234,6 +234,12 @@ public final class BackendStandIn {
                 return authorized(exchange) ? contentStatus(body(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "changePasswordSMS":
                 return changePassword(exchange);
+            case "deleteLookupSms":
+                return accountLookup(exchange);
+            case "deleteAccountSms":
+                return mailAccountCode(exchange);
+            case "deleteConfirmationSms":
+                return confirmAccountCode(exchange);
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -312,6 +318,7 @@ public final class BackendStandIn {
         if (user == null) {
             return ok(error(17, "User account not found"));
         }
+        if (user.has("status")) return ok(closedAccount(user));
         JsonObject found = new JsonObject();
         found.addProperty("code", 1);
         found.addProperty("user_id", user.get("id").getAsString());
@@ -330,6 +337,7 @@ public final class BackendStandIn {
             return ok(error(17, "User account not found"));
         }
         String password = body.has("password") && !body.get("password").isJsonNull() ? body.get("password").getAsString() : "";
+        if (user.has("status")) return ok(closedAccount(user));
         if (!user.get("password").getAsString().equals(password)) {
             return ok(error(18, "Invalid email or password"));
         }
@@ -1595,5 +1603,46 @@ public final class BackendStandIn {
         }
         user.addProperty("password", text(body, "newPassword"));
         return ok(message("Password changed successfully"));
+    }
+
+    /** A deleted account answers code 3, a deactivated one code 2 (as the sign-in lookup reads them). */
+    private static JsonObject closedAccount(JsonObject user) {
+        boolean deleted = "deleted".equals(user.get("status").getAsString());
+        return error(deleted ? 3 : 2, deleted ? "This account has been deleted" : "This account is deactivated");
+    }
+
+    /** The account screen's check before a deactivation or deletion: code 0 while the token's account is open. */
+    private static Reply accountLookup(HttpExchange exchange) {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        return ok(user.has("status") ? error("deleted".equals(user.get("status").getAsString()) ? 1 : 2, "Already requested")
+                : error(0, "Account is active"));
+    }
+
+    /** Mails the code that confirms a deactivation or deletion to the token's account (code 11). */
+    private static Reply mailAccountCode(HttpExchange exchange) {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 11);
+        reply.addProperty("msg", "OTP sent to your email");
+        reply.addProperty("emailVerificationToken", issueOtp(user, user.get("email").getAsString()));
+        reply.addProperty("otpExpiry", 300);
+        return ok(reply);
+    }
+
+    /** The mailed code closes the account ("type": deactivate or delete); a wrong code gets code 12. */
+    private static Reply confirmAccountCode(HttpExchange exchange) throws IOException {
+        JsonObject body = JsonParser.parseString(body(exchange)).getAsJsonObject();
+        JsonObject user = checkOtp(text(body, "otpVerificationToken"), text(body, "otp"));
+        if (user == null) {
+            return ok(error(12, "Invalid OTP"));
+        }
+        user.addProperty("status", "deactivate".equals(text(body, "type")) ? "deactivated" : "deleted");
+        return ok(message("deactivate".equals(text(body, "type")) ? "Account deactivated" : "Account deleted"));
     }
 }

@@ -412,7 +412,7 @@ interface ApiService {
     suspend fun submitTypeRequest(
         @Url url: String,
         @Header("accessToken") accessTokenHeader: String,
-        @Field("type") actionType: String
+        @Field("type") actionType: String?
     ): LookUpResponses
 
     @FormUrlEncoded
@@ -664,4 +664,35 @@ interface ApiService {
         @Header("Authorization") authHeader: String,
         @FieldMap fields: Map<String, @JvmSuppressWildcards String>
     ): AnalyticsResponse
+
+    /** Mails a code to [email] (the account screen's email dialog); the path is named after the call, as none is given. */
+    @FormUrlEncoded
+    @POST("generateEmailOtp")
+    suspend fun generateEmailOtp(@Field("email") email: String): GenerateOtpSignupResponse
+
+    /** Mails the account's code (the account screen's code dialog); parameters in its caller's order. */
+    @FormUrlEncoded
+    @POST
+    suspend fun generateMailOtp(
+        @Url url: String,
+        @Field("user_id") userId: String,
+        @Field("type") type: String,
+        @Header("accessToken") accessToken: String,
+        @Field("device") device: String,
+        @Field("email") email: String,
+        @Field("otp_expiry") otpExpiry: String,
+        @Field("from") from: String
+    ): GenerateOtpSignupResponse
+
+    /** Checks the mailed code (the account screen's code dialog); parameters in its caller's order. */
+    @FormUrlEncoded
+    @POST
+    suspend fun lookupMailOtp(
+        @Url url: String,
+        @Header("accessToken") accessToken: String,
+        @Field("otpVerificationToken") otpVerificationToken: String,
+        @Field("otp") otp: String,
+        @Field("device") device: String,
+        @Field("from") from: String
+    ): LookUpResponses
 }

@@ -24,7 +24,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,10 +37,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.PagerState
-import com.google.accompanist.pager.rememberPagerState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import com.bratemex.aol.R
 import com.bratemex.aol.model.delete.Items
 import com.bratemex.aol.utils.AppUtils
@@ -49,7 +48,7 @@ import com.bratemex.aol.ui.dashboard.profile.edit.account.model.AccountViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@OptIn(ExperimentalPagerApi::class, ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun AccountManagementScreen(
     fragment: AccountManagementFragment,
@@ -67,7 +66,7 @@ fun AccountManagementScreen(
     // The page count comes from the titles list, so the tabs and pages stay the same in number. A
     // new title needs a matching branch in AccountPagerContent, or its page renders empty.
     val pagerState = rememberPagerState(
-        pageCount = items.size
+        pageCount = { items.size }
     )
 
     Column(
@@ -136,7 +135,7 @@ fun DeactivateAccountSection(
     viewModel.loadDeleteList()
     // With no initial value passed, this reads a StateFlow, so the list shows its current value at
     // once and redraws on each emission.
-    val deleteList = viewModel.deleteList.collectAsState()
+    val deleteList = viewModel.deleteList.observeAsState()
 
     Column(
         modifier = Modifier
@@ -158,7 +157,7 @@ fun DeactivateAccountSection(
         )
         LazyColumn(modifier = Modifier.padding(16.dp)) {
             // An empty list draws no rows, but the title and button still show.
-            items(deleteList.value) { item ->
+            items(deleteList.value?.result?.type.orEmpty()) { item ->
                 ItemContent(item)
             }
         }
@@ -214,7 +213,7 @@ fun DeleteAccountSection(
     
     // Loads the list shown below
     viewModel.loadDeleteListUpdate()
-    val deleteListUpdate = viewModel.deleteListUpdate.collectAsState()
+    val deleteListUpdate = viewModel.deleteListUpdate.observeAsState()
 
     Column(
         modifier = Modifier
@@ -236,7 +235,7 @@ fun DeleteAccountSection(
         )
 
         LazyColumn(modifier = Modifier.padding(16.dp)) {
-            items(deleteListUpdate.value) { item ->
+            items(deleteListUpdate.value?.result?.type.orEmpty()) { item ->
                 ItemContent(item)
             }
         }
@@ -267,7 +266,7 @@ fun DeleteAccountSection(
     }
 }
 
-@OptIn(ExperimentalPagerApi::class)
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun AccountPagerContent(
     pagerState: PagerState,
@@ -285,7 +284,7 @@ fun AccountPagerContent(
 }
 
 
-@OptIn(ExperimentalPagerApi::class, ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun AccountTabs(items: List<String>, pagerState: PagerState) {
     // This scope is tied to the tab row, so leaving composition cancels any tab scroll still

@@ -16,7 +16,7 @@ import com.bratemex.aol.utils.showCustomToast
  */
 class DeleteEmailDialogListener(val fragment: AccountManagementFragment) :
     EmailAlertDialog.EmailSubmitListener {
-    override fun onSubmit(dialog: AlertDialog?, emailAddress: NormalEditText) {
+    override fun onSubmit(dialog: AlertDialog, emailAddress: NormalEditText) {
         // Whitespace-only input counts as empty. The check is for emptiness only, not address
         // format.
         if (emailAddress.text.toString().trim().isEmpty())
@@ -34,7 +34,7 @@ class DeleteEmailDialogListener(val fragment: AccountManagementFragment) :
                         "token"
                     )
                     // The trimmed address is passed, matching what the emptiness check saw.
-                    startEmailVerification(
+                    sendEmailOtp(
                         lookup,
                         emailAddress.text.toString().trim()
                     )

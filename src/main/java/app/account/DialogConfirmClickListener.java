@@ -9,14 +9,14 @@ import com.bratemex.aol.ui.dashboard.profile.edit.account.AccountManagementFragm
  * Forwards a click to onDialogConfirmed on the fragment that owns the given DialogHandler.
  */
 public final class DialogConfirmClickListener implements View.OnClickListener {
-    public final AccountManagementFragment.DialogHandler owner;
+    public final AccountManagementFragment.OtpRequestOwner owner;
 
-    public DialogConfirmClickListener(AccountManagementFragment.DialogHandler fragmentRef, AlertDialog dialog) {
+    public DialogConfirmClickListener(AccountManagementFragment.OtpRequestOwner fragmentRef, AlertDialog dialog) {
         this.owner = fragmentRef;
     }
 
     @Override
     public void onClick(View v) {
-        owner.this$0.onDialogConfirmed();
+        owner.getFragment().onDialogConfirmed();
     }
 }

@@ -22,7 +22,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     @Override
     public void onTick(long millisUntilFinished) {
-        binding.emailText.setText(fragment.context.getResources().getString(R.string.otp_will_expire_in_phone) + " " + millisUntilFinished / 1000 + " " + fragment.context.getResources().getString(R.string.seconds));
+        binding.emailText.setText(fragment.getContext().getResources().getString(R.string.otp_will_expire_in_phone) + " " + millisUntilFinished / 1000 + " " + fragment.getContext().getResources().getString(R.string.seconds));
 
     }
 

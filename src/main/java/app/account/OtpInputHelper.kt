@@ -29,7 +29,7 @@ class OtpInputHelper(val context: Context) {
 
                         // A non-empty box keeps default delete behaviour. An empty one clears the
                         // previous box and consumes the event.
-                        if (currentView.text.length == 0) {
+                        if (currentView.text.isNullOrEmpty()) {
                             previousView!!.apply {
                                 setText(null)
                                 requestFocus()

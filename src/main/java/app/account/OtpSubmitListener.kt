@@ -41,17 +41,9 @@ class OtpSubmitListener(
 
             // The request object itself is the coroutine body, launched in a new scope on the main
             // dispatcher.
-            CoroutineScope(Dispatchers.Main).launch(
-                block = LookupVerifyRequest(
-                    inputToken,
-                    owner.token,
-                    inputType,
-                    prefData,
-                    userId,
-                    inputOtp,
-                    null
-                )
-            )
+            CoroutineScope(Dispatchers.Main).launch {
+                LookupVerifyRequest(inputToken, owner.token.orEmpty(), inputType, prefData.orEmpty(), userId, inputOtp).execute()
+            }
         }
     }
 }

@@ -12,7 +12,7 @@ class CancelDeactivateListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Fails fast if the callback was never set
-        val callback = owner.deactivateConfirmDialogCallback
+        val callback = owner.listener
         dialog.dismiss()
         dialog.dismiss()
     }

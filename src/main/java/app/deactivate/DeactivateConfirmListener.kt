@@ -12,17 +12,17 @@ class DeactivateConfirmListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The callback is read before the dialog is dismissed.
-        val callback = owner.deactivateConfirmDialogCallback
+        val callback = owner.listener
         dialog.dismiss()
         val fragment = callback.fragment
-        fragment.actionType = "1"
-        fragment.showProgress(true)
+        fragment.deleteFlag = "1"
+        fragment.setLoading(true)
         val viewModel = fragment.viewModel
-        val userId = fragment.getUserId()
+        val userId = fragment.getAccessToken()
         // The status update runs in a new main-thread scope, so onClick returns before it
         // finishes.
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.updateAccountStatus("deactivate", userId)
+            viewModel.deleteAccount("deactivate", userId)
         }
     }
 }

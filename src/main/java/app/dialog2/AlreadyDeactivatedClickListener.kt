@@ -9,10 +9,10 @@ class AlreadyDeactivatedClickListener(val host:EbookHolder,val dialog: AlertDial
      * Dismisses the dialog first, then runs the navigation call on the callback's fragment.
      */
     override fun onClick(v: View) {
-        val callback = host.alreadyDeactivatedDialogCallback
+        val callback = host.reader
         dialog.dismiss()
-        val nav1 = NavHostFragment.a(callback.fragment)
-        nav1.g()
+        val nav1 = NavHostFragment.findNavController(callback.fragment)
+        nav1.navigateUp()
         dialog.dismiss()
     }
 }

@@ -10,10 +10,10 @@ class AlreadyDeletedClickListener(val host:ItemHolder,val dialog: AlertDialog) :
      * fragment.
      */
     override fun onClick(v: View) {
-        val callback = host.alreadyDeletedDialogCallback
+        val callback = host.item
         dialog.dismiss()
-        val nav1 = NavHostFragment.a(callback.fragment)
-        nav1.g()
+        val nav1 = NavHostFragment.findNavController(callback.fragment)
+        nav1.navigateUp()
         dialog.dismiss()
     }
 }

@@ -30,7 +30,7 @@ internal class DeleteAccountRequest(
     private val userId: String,
 ) {
     suspend fun execute() {
-        val errorMessageLive: MutableLiveData<String?> = viewModel.getErrorMessage()
+        val errorMessageLive = viewModel.errorMessage
         val rs: Result? = ResultRepository.fetchResult(AppClass.appContext)
         // If rs or its deleteAccountSms is null, toString() yields the text "null", and that is
         // what buildDeviceUrl receives.
@@ -62,9 +62,9 @@ internal class DeleteAccountRequest(
     }
 
     private fun handleRequestResponse(response: GenerateOtpSignupResponse?) {
-        val errorMessageLive: MutableLiveData<String?> = viewModel.getErrorMessage()
+        val errorMessageLive = viewModel.errorMessage
         Log.e("gAccountDeleteApi", "request response=" + Gson().toJson(response))
-        val code: Int? = response?.getCode()
+        val code: Int? = response?.code
         // Codes 1 and 11 are both handled as success
         if (response != null && code != null && code == 1 || response != null && code != null && code == 11) {
             viewModel.getViewRef()?.onSignupOtpSent(response, mode, mode)
@@ -84,8 +84,8 @@ internal class DeleteAccountRequest(
             // second lambda is the refresh step handed to it.
             return repository.withFreshAccessTokenRetry(
                 userId,
-                { accessToken: String -> DeleteAccountApiCall(mode, requestUrl).execute(accessToken) },
-                { repository.refreshAccessToken() },
+                { accessToken: String? -> DeleteAccountApiCall(mode, requestUrl).execute(accessToken.orEmpty()) },
+                { repository.shouldRefreshToken(null, it?.code, it?.error, it?.msg, null) },
             )
         }
 

@@ -45,11 +45,11 @@ internal class GenerateOtpMailRequest(
     }
 
     private fun handleResponse(response: GenerateOtpSignupResponse?) {
-        val errorMessageLive: MutableLiveData<String?> = viewModel.getErrorMessage()
+        val errorMessageLive = viewModel.errorMessage
         Log.e("gAccountDeleteApi", "generateOtp response=" + Gson().toJson(response))
         // Stricter than the delete flow: only code 1 counts, code 11 is an error, and the result
         // must also be non-null.
-        if (response != null && response.getCode() != null && response.getCode() == 1 && response.getResult() != null) {
+        if (response != null && response.code != null && response.code == 1 && response.result != null) {
             viewModel.getViewRef()?.onSignupOtpSent(response, "mail", "mail")
         } else {
             errorMessageLive.postValue(AccountViewModel.signupErrorMessage(viewModel, response))
@@ -57,7 +57,7 @@ internal class GenerateOtpMailRequest(
     }
 
     private fun handleFailure(error: Throwable) {
-        val errorMessageLive: MutableLiveData<String?> = viewModel.getErrorMessage()
+        val errorMessageLive = viewModel.errorMessage
         Log.e("gAccountDeleteApi", "generateOtp failed url=$url", error)
         val msg: String? = AccountViewModel.httpErrorMessage(viewModel, error)
         errorMessageLive.postValue(msg ?: SmsApiErrorMapper.defaultErrorMessage())

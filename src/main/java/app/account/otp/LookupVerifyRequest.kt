@@ -47,8 +47,8 @@ internal class LookupVerifyRequest(
     private fun handleResponse(response: LookUpResponses?) {
         // A rejected or null response goes to onSelect(0, ...) rather than the error LiveData.
         // Only thrown errors use the LiveData.
-        if (response != null && response.getCode() != null && response.getCode() == 1 && response.getResult() != null) {
-            val res: String? = response.getResult()?.toString()
+        if (response != null && response.code != null && response.code == 1 && response.result != null) {
+            val res: String? = response.result?.toString()
             // A decryption failure leaves null, which becomes an empty string before parsing.
             val decryptedString: String? =
                 try {
@@ -77,7 +77,7 @@ internal class LookupVerifyRequest(
     }
 
     private fun handleFailure(error: Throwable) {
-        val errorMessageLive: MutableLiveData<String?> = viewModel.getErrorMessage()
+        val errorMessageLive = viewModel.errorMessage
         val msg: String? = AccountViewModel.httpErrorMessage(viewModel, error)
         errorMessageLive.postValue(
             msg ?: SmsApiErrorMapper.defaultErrorMessage(),

@@ -30,7 +30,7 @@ object EmailAlertDialog {
 
         // Set button click listeners
         alertDialog.show()
-        binding.closeButton.setOnClickListener(DialogDismissListener(alertDialog, 0))
+        binding.closeButton.setOnClickListener { alertDialog.dismiss() }
         // Submission is wired to the content view, so a tap anywhere on it calls onSubmit with the
         // still-open dialog.
         binding.content.setOnClickListener(EmailAlertClickListener(submitListener,alertDialog,binding))

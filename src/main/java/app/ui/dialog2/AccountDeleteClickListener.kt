@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class AccountDeleteClickListener(private val owner: ViewModelHolder, private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
 
-        val state = owner.deleteConfirmDialogCallback
+        val state = owner.state
         dialog.dismiss()
         // The flag is set before loading starts and before the request is sent.
         state.fragment.deleteFlag = "-1"

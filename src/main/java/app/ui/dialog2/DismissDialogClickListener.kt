@@ -5,7 +5,7 @@ import android.view.View
 
 class DismissDialogClickListener(private val owner: ViewModelHolder, private val dialog: AlertDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
-        owner.deleteConfirmDialogCallback
+        owner.state
         // Only closes the dialog. No account action is taken.
         dialog.dismiss()
         dialog.dismiss()

@@ -10,7 +10,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.databinding.DataBindingUtil
+import app.databinding.LoginBinding
 import com.bratemex.aol.ui.dashboard.profile.edit.changepassword.ChangePasswordActivity
+import com.bratemex.aol.ui.login.LoginActivity
+import com.bratemex.aol.ui.login.OtpVerifyActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,4 +79,39 @@ class AccountManagementJobsTest {
         AppDriver.waitUntil { screen.isFinishing }
         assertEquals("Password changed successfully", toast())
     }
+
+    /**
+     * Account Management -> [tab]'s button -> the confirmation dialog's [confirm] -> the code mailed to the account,
+     * typed on the code screen -> the sign-in screen, where the account's email is refused with [refusal].
+     */
+    private fun closeAccount(tab: String, confirm: Int, refusal: Int) {
+        val profile = openEditProfile()
+        AppDriver.clickText(profile, "Account Management")
+        AppDriver.waitUntil { "Deactivate Account" in AppDriver.texts(profile) }
+        AppDriver.clickText(profile, tab)
+        AppDriver.waitUntil { AppDriver.texts(profile).count { it == tab } == 2 }
+        var button = nodes(profile) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == tab } == true }.last()
+        while (button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(confirm).performClick()
+
+        val otp = AppDriver.next() as OtpVerifyActivity
+        otp.viewModel.mailOtpInput.value = backend.BackendStandIn.otpSentTo("asha@example.com")!!
+        AppDriver.clickText(otp, otp.getString(R.string.verify))
+        val login = AppDriver.next()
+        assertTrue(login is LoginActivity)
+
+        val b: LoginBinding = DataBindingUtil.findBinding(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        b.confirmPasswordEdit.setText("asha@example.com")
+        b.forgotPassword.performClick()
+        AppDriver.waitUntil { b.confirmPasswordEdit.error == login.getString(refusal) }
+        assertFalse(b.confirmPasswordCard.isShown)
+    }
+
+    @Test
+    fun deactivatingAfterTheMailedCodeRefusesTheNextSignIn() = closeAccount("Deactivate Account", R.id.deactivate, R.string.inactive_user)
+
+    @Test
+    fun deletingAfterTheMailedCodeRefusesTheNextSignIn() = closeAccount("Delete Account", R.id.delete, R.string.deleted_user)
 }

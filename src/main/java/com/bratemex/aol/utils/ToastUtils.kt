@@ -39,3 +39,6 @@ object ToastUtils {
     }
 
 }
+
+/** The custom toast shown over this activity (callers: the account screen's dialogs). */
+fun Activity.showCustomToast(message: String?, type: Int) = ToastUtils.showCustomToast(this, message, type)

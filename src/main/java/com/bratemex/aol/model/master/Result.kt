@@ -25,6 +25,7 @@ data class Result(
     val couponValidateSms: String? = null,
     val createOrderSms: String? = null,
     val deleteConfirmationSms: String? = null,
+    val deleteAccountSms: String? = null,
     val deleteLookupSms: String? = null,
     val detail: String? = null,
     val deviceIfallowedSms: String? = null,

@@ -13,6 +13,8 @@ import app.login.callbacks.OtpVerifyContent
 import app.login.callbacks.SecureOtpVerifyObserver
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
+import com.bratemex.aol.data.repository.SmsApiErrorMapper
+import com.bratemex.aol.utils.ToastUtils
 import com.bratemex.aol.model.login.LoginTokenDeviceDetail
 import com.bratemex.aol.model.login.verify.VerifyOtpResponse
 import com.bratemex.aol.ui.dashboard.DashboardActivity
@@ -72,6 +74,8 @@ class OtpVerifyActivity : AppCompatActivity() {
         savedAccessToken = bundle.getString("login_access_token")
         savedRefreshToken = bundle.getString("login_refresh_token")
         deviceLimitReached = bundle.getBoolean("login_device_limit_reached")
+        mobileSkipped = bundle.getBoolean("is_from_delete")
+        otpReference = bundle.getString("flagDelete")
         if (from == "mail") sectionState.value = Section.Email
         viewModel.securePhoneOtpResult.observe(this, ObserverAdapter(SecureOtpVerifyObserver(this)))
         viewModel.otpErrorMessage.observe(this) { message ->
@@ -80,6 +84,12 @@ class OtpVerifyActivity : AppCompatActivity() {
         }
         // VerifyOtpDispatchFunction's own branch (its other one is the downloads tab's).
         viewModel.verifyOtpResult.observe(this) { openResetPassword(it) }
+        // LookupResultHandler's own branch (its other one is the downloads tab's): the account's code check.
+        viewModel.lookUpResult.observe(this) { response ->
+            dismissProgress()
+            if (SmsApiErrorMapper.isLogoutSuccess(response?.code)) onLogoutSuccess()
+            else ToastUtils.showCustomToast(this, response?.error ?: response?.result ?: response?.msg ?: getString(R.string.unable_to_logout_device_try_again), 1)
+        }
         setContent { OtpVerifyContent(this) }
     }
 
@@ -149,6 +159,18 @@ class OtpVerifyActivity : AppCompatActivity() {
         prefManager.setLogin("login", true)
         startActivity(
             android.content.Intent(this, DashboardActivity::class.java)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    /** The account is deleted or deactivated: the session ends and the sign-in screen opens. */
+    fun onLogoutSuccess() {
+        val prefManager = PrefManager(this)
+        prefManager.setLogin("login", false)
+        prefManager.setPrefData("user_data", null)
+        listOf("sms_access_token", "sms_refresh_token", "token").forEach { prefManager.setPrefData(it, "") }
+        startActivity(
+            android.content.Intent(this, LoginActivity::class.java)
                 .addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }

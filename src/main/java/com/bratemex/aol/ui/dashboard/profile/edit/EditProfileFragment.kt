@@ -191,7 +191,7 @@ class EditProfileFragment : BaseComposeFragment<ProfileViewModel>(), LoginView {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp, bottom = 16.dp)
-                    .clickable { },
+                    .clickable { NavHostFragment.findNavController(this@EditProfileFragment).navigate(R.id.editProfileFragmentToAccountManagement) },
                 color = colorResource(R.color.hint_color),
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppUtils.fontFamily,

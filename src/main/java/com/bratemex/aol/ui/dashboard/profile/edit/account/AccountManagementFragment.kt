@@ -1,11 +1,13 @@
 package com.bratemex.aol.ui.dashboard.profile.edit.account
 
-import accountedit.functions.AlreadyDeactivatedAction
-import accountedit.functions.AlreadyDeletedAction
-import accountedit.functions.DeactivateAccountAction
-import accountedit.functions.DeactivateConfirmAction
-import accountedit.functions.DeleteAccountAction
-import accountedit.functions.DeleteConfirmAction
+import accountedit.functions.AccountFragmentHolderE
+import accountedit.functions.AccountFragmentHolderF
+import accountedit.functions.AccountFragmentHolderG
+import accountedit.functions.AccountFragmentHolderH
+import accountedit.functions.DeactivateEmailDialogListener
+import accountedit.functions.DeleteEmailDialogListener
+import app.alert.email.EmailAlertDialog
+import com.bratemex.aol.analytics.AnalyticsLogger
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -21,11 +23,11 @@ import app.account.OtpCountDownTimer
 import app.account.OtpInputHelper
 import app.account.OtpSubmitListener
 import app.account.otp.GenerateOtpMailRequest
-import app.databinding.AlertOtpDialogBinding
-import app.databinding.AlreadyDeactivatedDialogBinding
-import app.databinding.AlreadyDeletedDialogBinding
-import app.databinding.DeactivateConfirmDialogBinding
-import app.databinding.DeleteConfirmDialogBinding
+import app.databinding.EmailOtpBinding
+import app.databinding.CloseDialogBinding2
+import app.databinding.ContentDialogBinding
+import app.databinding.DeactivateDialogBindingImpl
+import app.databinding.DeleteConfirmBinding
 import app.deactivate.CancelDeactivateListener
 import app.deactivate.DeactivateConfirmListener
 import app.deactivate.DismissDeactivateListener
@@ -56,8 +58,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.otp.OtpLoginCallback
-import us.zoom.proguard.o5c
-import us.zoom.proguard.q5c
 
 /**
  * Fragment for the account management screen. It is also the OTP callback, so each lookup and
@@ -65,14 +65,14 @@ import us.zoom.proguard.q5c
  */
 class AccountManagementFragment(
 
-): BaseComposeFragment(), OtpLoginCallback {
+): BaseComposeFragment<AccountViewModel>(), OtpLoginCallback {
    lateinit var viewModel: AccountViewModel
     /**
      * Compared as strings: "0" at start, and "1" or "-1" enable the verify-screen branch.
      */
     var deleteFlag = "0"
     var observing = false
-    lateinit var analytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     @Composable
     override fun DrawContent() {
         viewModel.setViewRef(this)
@@ -92,15 +92,24 @@ class AccountManagementFragment(
             }
 
         }
-        analytics = Firebase.analytics
+        firebaseAnalytics = Firebase.analytics
         // remember(this) keeps one action instance per fragment across recompositions. It is
         // rebuilt only when the fragment key changes.
-        val deactivateAccountCallback = remember(this) {
-            DeactivateAccountAction(this, 0)
-        }
-        val deleteAccountAction = remember(this) {
-            DeleteAccountAction(this, 0)
-        }
+        // DeactivateAccountAction's and DeleteAccountAction's own branch (kind 0; their other branches are the meeting SDK's).
+        val deactivateAccountCallback = remember(this) { { confirmed: Boolean ->
+            if (confirmed) {
+                if (AppUtils.getUserData(requireContext()).email?.isNotEmpty() == true) viewModel.lookupAccount(getAccessToken(), "deactivate")
+                else EmailAlertDialog.show(requireContext(), DeactivateEmailDialogListener(this))
+            }
+            AnalyticsLogger.trackEventSimpleDefaults(firebaseAnalytics, "deactivate_interaction")
+        } }
+        val deleteAccountAction = remember(this) { { confirmed: Boolean ->
+            AnalyticsLogger.trackEventSimpleDefaults(firebaseAnalytics, "delete_interaction")
+            if (confirmed) {
+                if (AppUtils.getUserData(requireContext()).email?.isNotEmpty() == true) viewModel.lookupAccount(getAccessToken(), "delete")
+                else EmailAlertDialog.show(requireContext(), DeleteEmailDialogListener(this))
+            }
+        } }
 
         AccountManagementScreen(
             this,
@@ -113,8 +122,8 @@ class AccountManagementFragment(
 
     override fun getViewModelClass(): Class<AccountViewModel> = AccountViewModel::class.java
 
-    override fun setViewModel(viewModel: ViewModel) {
-        this.viewModel = viewModel as AccountViewModel
+    override fun onViewModelReady(viewModel: AccountViewModel) {
+        this.viewModel = viewModel
     }
 
     fun requestOtp() {
@@ -129,21 +138,13 @@ class AccountManagementFragment(
         val email = responses.email
         // A null messages list or expiry value gives the text "null". An empty messages list
         // throws on get(0).
-        val expiryTime = masterData.messages?.get(0)?.otpExpiryTime.toString()
+        val expiryTime = masterData.otpExpiryTime.toString()
         val userId = AppUtils.getUserData(requireContext()).id.toString()
         // The request runs on the main dispatcher. The loader set above stays on until a callback
         // clears it.
-        CoroutineScope(Dispatchers.Main).launch(
-            block = GenerateOtpMailRequest(
-                viewModel,
-                otpLength,
-                token,
-                email,
-                expiryTime,
-                userId,
-                null
-            )
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            GenerateOtpMailRequest(otpLength, viewModel, userId, token.orEmpty(), email.orEmpty(), expiryTime).execute()
+        }
 
     }
     override fun onLookUpResult(response: LookUpResponses, type: String?) {
@@ -215,11 +216,11 @@ class AccountManagementFragment(
     }
     fun showAlreadyDeletedDialog() {
         val itemHolder = ItemHolder().apply {
-            this.item = AlreadyDeletedAction(this@AccountManagementFragment)
+            this.item = AccountFragmentHolderF(this@AccountManagementFragment)
         }
         val context = requireContext()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding: AlreadyDeletedDialogBinding =
+        val binding: ContentDialogBinding =
             DataBindingUtil.inflate(inflater, R.layout.already_deleted_dialog, null, false)
         // The dialog is not cancelable, so back presses and outside taps do nothing. It is left to
         // the listeners attached below.
@@ -232,15 +233,15 @@ class AccountManagementFragment(
         dialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.show()
         binding.closeImage.setOnClickListener(AlreadyDeletedClickListener(itemHolder, dialog))
-        binding.closeButton.setOnClickListener(q5c(1, itemHolder, dialog))
+        binding.closeButton.setOnClickListener(AlreadyDeletedClickListener(itemHolder, dialog))
     }
     fun showDeactivateAlertDialog() {
         val ebookHolder = EbookHolder().apply {
-            reader = AlreadyDeactivatedAction(this@AccountManagementFragment)
+            reader = AccountFragmentHolderE(this@AccountManagementFragment)
         }
         val context = requireContext()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding: AlreadyDeactivatedDialogBinding =
+        val binding: CloseDialogBinding2 =
             DataBindingUtil.inflate(inflater, R.layout.already_deactivated_dialog, null, false)
         val dialog = AlertDialog.Builder(context)
             .setView(binding.root)
@@ -249,15 +250,15 @@ class AccountManagementFragment(
         dialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.show()
         binding.closeImage.setOnClickListener(AlreadyDeactivatedClickListener(ebookHolder, dialog))
-        binding.closeButton.setOnClickListener(o5c(1, ebookHolder, dialog))
+        binding.closeButton.setOnClickListener(AlreadyDeactivatedClickListener(ebookHolder, dialog))
     }
     fun showDeleteDialog() {
         val viewModelHolder = ViewModelHolder().apply {
-            state = DeleteConfirmAction(this@AccountManagementFragment)
+            state = AccountFragmentHolderH(this@AccountManagementFragment)
         }
         val context = requireContext()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding: DeleteConfirmDialogBinding =
+        val binding: DeleteConfirmBinding =
             DataBindingUtil.inflate(inflater, R.layout.delete_confirm_dialog, null, false)
         val dialog = AlertDialog.Builder(context)
             .setView(binding.root)
@@ -271,11 +272,11 @@ class AccountManagementFragment(
     }
     fun showDeactivateDialog() {
         val downloadHolder = DownloadHolder().apply {
-            listener = DeactivateConfirmAction(this@AccountManagementFragment)
+            listener = AccountFragmentHolderG(this@AccountManagementFragment)
         }
         val context = requireContext()
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding: DeactivateConfirmDialogBinding =
+        val binding: DeactivateDialogBindingImpl =
             DataBindingUtil.inflate(inflater, R.layout.deactivate_confirm_dialog, null, false)
         val dialog = AlertDialog.Builder(context)
             .setView(binding.root)
@@ -319,11 +320,11 @@ class AccountManagementFragment(
                     val context = requireContext()
                     val email = AppUtils.getUserData(requireContext()).email.toString()
                     // Shared by the submit and confirm listeners of the OTP dialog
-                    val dialogListener = object {}
+                    val dialogListener = OtpRequestOwner(this, response.emailVerificationToken ?: response.result?.userId)
                     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val binding: AlertOtpDialogBinding =
+                    val binding: EmailOtpBinding =
                         DataBindingUtil.inflate(inflater, R.layout.alert_otp_dialog, null, false)
-                    val editText1 = binding.EEditText1
+                    val editText1 = binding.editText1
 
                     // Unlike the confirmation dialogs, this one can be cancelled with back or an
                     // outside tap.
@@ -345,7 +346,7 @@ class AccountManagementFragment(
                     // "120" becomes 120000. A null messages list or expiry value throws here
                     // through !!, and an empty list throws on get(0).
                     val expiry =
-                        response.messages?.get(0)?.otpExpiryTime?.toLong()?.times(1000)!!
+                        response.otpExpiryTime?.toLong()?.times(1000)!!
 
                     OtpCountDownTimer(
                         binding,
@@ -357,7 +358,7 @@ class AccountManagementFragment(
                     // first one has no target.
                     val otpFields =
 
-                        listOf(binding.EEditText1, binding.EEditText2, binding.EEditText3, binding.EEditText4)
+                        listOf(binding.editText1, binding.editText2, binding.editText3, binding.editText4)
                     editText1.addTextChangedListener(OtpInputHelper.AutoAdvanceWatcher(editText1, otpFields[1]))
                     otpFields[1].addTextChangedListener(OtpInputHelper.AutoAdvanceWatcher(otpFields[1], otpFields[2]))
                     otpFields[2].addTextChangedListener(OtpInputHelper.AutoAdvanceWatcher(otpFields[2], otpFields[3]))
@@ -389,4 +390,10 @@ class AccountManagementFragment(
         val activity = requireActivity()
         ToastUtils.showCustomToast(activity, message.toString(), 0)
     }
+
+    /** What the mailed-code dialog's submit and confirm listeners share: this screen and the code's token. */
+    class OtpRequestOwner(val fragment: AccountManagementFragment, val token: String?)
+
+    /** The code dialog's hint text: asks for a new code. */
+    fun onDialogConfirmed() = requestOtp()
 }

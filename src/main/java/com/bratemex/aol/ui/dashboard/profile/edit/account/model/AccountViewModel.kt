@@ -11,7 +11,7 @@ import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.data.repository.SmsApiErrorMapper
 import com.bratemex.aol.data.repository.SmsAuthRepository
-import com.bratemex.aol.data.repository.appendPaths
+import com.bratemex.aol.data.repository.ApiUrlBuilder
 import com.bratemex.aol.data.repository.appendPlatformPath
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
@@ -32,12 +32,12 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
     val deleteList = MutableLiveData<DeleteList>()
 
     companion object {
-        private fun buildDeviceUrl(baseUrl: String) = Uri.parse(baseUrl)
+        fun buildDeviceUrl(baseUrl: String) = Uri.parse(baseUrl)
             .buildUpon()
             .apply {
                 // Adds the DEVICE key, then "mobile" and "platform", then the Android platform
                 // segment.
-                appendPaths(ApiPathKeys.DEVICE, "mobile", "platform")
+                ApiUrlBuilder.appendPaths(ApiPathKeys.DEVICE, this, "mobile", "platform")
                 appendPlatformPath(Platform.ANDROID)
             }
             .toString()
@@ -49,8 +49,8 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
                 error = this?.error,
                 msg = this?.msg,
                 message = this?.message,
-                result = this?.result,
-                fallback = SmsApiErrorMapper.defaultErrorMessage()
+                resultMessage = this?.result,
+                defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
             )
         }
 
@@ -60,10 +60,23 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
                 code = this?.code,
                 error = this?.error,
                 msg = this?.msg,
-                result = this?.result?.msg,
-                fallback = SmsApiErrorMapper.defaultErrorMessage()
+                resultMessage = this?.result?.msg,
+                defaultMessage = SmsApiErrorMapper.defaultErrorMessage()
             )
         }
+
+        fun signupErrorMessage(viewModel: AccountViewModel, response: GenerateOtpSignupResponse?) = response.orFallbackMessage()
+        fun httpErrorMessage(viewModel: AccountViewModel, e: Throwable) = viewModel.httpErrorMessage(e)
+        fun lookupErrorMessage(response: LookUpResponses?, default: String) = response.orFallbackMessage()
+    }
+
+    /** The screen's lists: what deactivating stops, and what deleting removes. */
+    fun loadDeleteList() = app.account.otp.loadNotificationSettings(this)
+    fun loadDeleteListUpdate() = app.account.otp.loadAccountBenefits(this)
+
+    /** Asks the server to mail the code that confirms deleting or deactivating ([mode]) the account. */
+    fun deleteAccount(mode: String, token: String?) {
+        CoroutineScope(Dispatchers.Main).launch { app.account.otp.DeleteAccountRequest(this@AccountViewModel, mode, token.orEmpty()).execute() }
     }
 
     // Extracts the server's error message from the body of an HTTP error response, if any.
@@ -94,7 +107,7 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
         }
     }
 
-    fun lookupAccount(phone: String, type: String) {
+    fun lookupAccount(phone: String?, type: String?) {
         CoroutineScope(Dispatchers.Main).launch {
             val context = AppClass.instance
             val url = buildDeviceUrl(ResultRepository.fetchResult(context)?.deleteLookupSms.toString())
@@ -103,20 +116,15 @@ class AccountViewModel : BaseViewModel<OtpLoginCallback>() {
                 val repository = SmsAuthRepository(PrefManager(AppClass.appContext()))
                 val response = withContext(Dispatchers.IO) {
                     repository.withFreshAccessTokenRetry(
-                        phone = phone,
-                        action = { token ->
+                        fallbackAccessToken = phone,
+                        request = { token ->
                             ApiClientFactory.createApiService()?.submitTypeRequest(
                                 url = url,
-                                phone = token,
-                                type = if (type == "deactivate") type else null
+                                accessTokenHeader = token.orEmpty(),
+                                actionType = if (type == "deactivate") type else null
                             )
                         },
-                        switchAccount = { source, target ->
-                            source.switchAccount(
-                                phone = target,
-                                platform = Platform.ANDROID
-                            )
-                        }
+                        isInvalidTokenResponse = { repository.shouldRefreshToken(null, it?.code, it?.error, it?.msg, it?.message) }
                     )
                 } as LookUpResponses?
                 Log.e("gAccountDeleteApi", "lookup response=${Gson().toJson(response)}")
