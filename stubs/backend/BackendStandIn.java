@@ -202,6 +202,7 @@ public final class BackendStandIn {
             case "transactionHistorySms": return subsTransactions(exchange);
             case "cancelSubsSMS": return subsCancel(exchange);
             case "subsInvoice": return subsInvoice(exchange, path);
+            case "deviceIfallowedSms": return rentalIfAllowed(exchange);
             case "getRadio":
                 return authorized(exchange) ? ok(encrypted(radio())) : new Reply(401, error(101, "Access token expired"));
             case "watchlistType":
@@ -1245,7 +1246,7 @@ public final class BackendStandIn {
                 return e.getAsJsonObject();
             }
         }
-        return null;
+        return rentalPackage(packageId);
     }
 
     /**
@@ -1577,5 +1578,51 @@ public final class BackendStandIn {
         result.addProperty("offset", offset + page.size());
         result.addProperty("totalCount", matches.size());
         return ok(envelope(result));
+    }
+
+    // --- rental ---
+
+    /** A pay-per-content (PRIME) package of the data file's "rentalPackages", or null. */
+    private static JsonObject rentalPackage(String packageId) {
+        for (JsonElement e : data.getAsJsonArray("rentalPackages")) {
+            if (e.getAsJsonObject().get("smsPackageId").getAsString().equals(packageId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether the signed-in user may play a PRIME content: code 1 when a paid order holds the
+     * content's package, else code 2; both carry the package (name, price, currency, description).
+     */
+    private static Reply rentalIfAllowed(HttpExchange exchange) throws IOException {
+        JsonObject user = subsUser(exchange);
+        if (user == null) {
+            return new Reply(401, error(101, "Access token expired"));
+        }
+        String contentId = form(exchange).getOrDefault("content_id", "");
+        JsonObject content = data.getAsJsonObject("contents").getAsJsonObject(contentId);
+        JsonObject plan = content == null || !content.has("package_id") ? null : rentalPackage(content.get("package_id").getAsString());
+        if (plan == null) {
+            return ok(error(0, "No package for content " + contentId));
+        }
+        boolean paid = subsPaidOrders(user).stream().anyMatch(o -> "paid".equals(o.get("order_status").getAsString())
+                && o.get("packageId").getAsString().equals(plan.get("smsPackageId").getAsString()));
+        JsonObject result = new JsonObject();
+        result.add("package_id", plan.get("smsPackageId"));
+        result.add("package_name", plan.get("packageName"));
+        result.add("package_mode", plan.get("packageMode"));
+        result.add("package_type", plan.get("packageType"));
+        result.add("price", plan.get("price"));
+        result.add("currency", plan.get("currencyCode"));
+        result.add("description", plan.get("description"));
+        result.add("autoRenew", plan.get("autoRenew"));
+        result.addProperty("is_subscriber", paid ? "1" : "0");
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", paid ? 1 : 2);
+        reply.addProperty("msg", paid ? "Allowed" : "Package not purchased");
+        reply.add("result", result);
+        return ok(reply);
     }
 }

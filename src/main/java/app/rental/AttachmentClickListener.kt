@@ -16,15 +16,15 @@ class AttachmentClickListener(
         // Trimmed first, so whitespace-only input counts as empty.
         val text = s?.toString()?.trim()
         if (!text.isNullOrEmpty()) {
-            // The two views swap backgrounds: when cardText gets the button shape, packageNameText
+            // The two views swap backgrounds: when cardText gets the button shape, couponAmountText (without coupon)
             // turns gray, and the reverse.
             fragment.binding.cardText.isClickable = true
             fragment.binding.cardText.setBackgroundResource(R.drawable.shape_button)
-            fragment.binding.packageNameText.setBackgroundResource(R.drawable.gray_backgraund)
+            fragment.binding.couponAmountText.setBackgroundResource(R.drawable.gray_backgraund)
         } else {
             fragment.binding.cardText.isClickable = false
             fragment.binding.cardText.setBackgroundResource(R.drawable.gray_backgraund)
-            fragment.binding.packageNameText.setBackgroundResource(R.drawable.shape_button)
+            fragment.binding.couponAmountText.setBackgroundResource(R.drawable.shape_button)
         }
     }
 }

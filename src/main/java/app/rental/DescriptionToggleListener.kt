@@ -17,14 +17,14 @@ class DescriptionToggleListener(
             // a view with a different limit collapses it.
             if (couponCodeCheckText.maxLines == collapsedMaxLines) {
                 couponCodeCheckText.maxLines = Int.MAX_VALUE
-                packageModeText.text = fragment.getString(R.string.see_less)
+                packageNameText.text = fragment.getString(R.string.see_less)
                 val params = discountScrollView.layoutParams
                 // Layout heights are in pixels, so the expanded text scrolls inside a 600 px box.
                 params.height = 600
                 discountScrollView.layoutParams = params
             } else {
                 couponCodeCheckText.maxLines = collapsedMaxLines
-                packageModeText.text = fragment.getString(R.string.see_more)
+                packageNameText.text = fragment.getString(R.string.see_more)
                 val params = discountScrollView.layoutParams
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 discountScrollView.layoutParams = params

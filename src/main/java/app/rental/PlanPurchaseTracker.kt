@@ -26,13 +26,13 @@ class PlanPurchaseTracker(
             value = if (AppUtils.getCountryData(fragment.requireContext()).countryCode.equals("IN", ignoreCase = true)) {
                 item?.jsonMemberPackage?.price?.toDouble() ?: 0.0
             } else {
-                item?.jsonMemberPackage?.ROWPrice?.toDouble() ?: 0.0
+                item?.jsonMemberPackage?.rOWPrice?.toDouble() ?: 0.0
             },
             currency = if (AppUtils.getCountryData(fragment.requireContext()).countryCode.equals("IN", ignoreCase = true)) {
                 // A null currency becomes the string "null", not an empty value.
                 item?.jsonMemberPackage?.currency.toString()
             } else {
-                item?.jsonMemberPackage?.ROWCurrency.toString()
+                item?.jsonMemberPackage?.rOWCurrency.toString()
             },
             paymentMode = "razorpay",
             packageType = item?.jsonMemberPackage?.packageMode,

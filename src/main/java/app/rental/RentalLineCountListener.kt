@@ -11,9 +11,9 @@ class RentalLineCountListener(val rental: RentalFragment, val collapsedLines: In
         // One extra line is tolerated before the text appears. With collapsedLines 3, 4 lines hide
         // it and 5 show it.
         if (lineCount <= collapsedLines + 1) {
-            rental.binding.packageModeText.visibility = View.GONE
+            rental.binding.packageNameText.visibility = View.GONE
         } else {
-            rental.binding.packageModeText.visibility = View.VISIBLE
+            rental.binding.packageNameText.visibility = View.VISIBLE
         }
 
     }

@@ -72,20 +72,20 @@ class PaymentStatusPoller2(
                 // 1 = verified, 18 = failed, 17 = still pending
                 if (result.code == 1 && result.order != null) {
                     Timber.tag("RazorpayStatus").d("Payment verification success orderId=%s", orderId)
-                    rentalViewModel.viewRef?.showOrder(result.order)
+                    rentalViewModel.getViewRef()?.onOrderCompleted(result.order)
                     return
                 }
 
                 if (result.code == 18) {
                     Timber.tag("RazorpayStatus").d("Payment verification failed orderId=%s", orderId)
-                    rentalViewModel.viewRef?.showError(result.message ?: "Your payment has been failed")
+                    rentalViewModel.getViewRef()?.onFailure(result.message ?: "Your payment has been failed")
                     return
                 }
 
                 // Any code besides 17 ends polling here, including code 1 with a null order.
                 if (result.code != 17) {
                     Timber.tag("RazorpayStatus").d("Payment verification stopped for non-pending code orderId=%s code=%s", orderId, result.code)
-                    rentalViewModel.viewRef?.showInfo(
+                    rentalViewModel.getViewRef()?.getMessage(
                         result.message ?: "Payment verification is pending. We will update your subscription once confirmed."
                     )
                     return
@@ -102,10 +102,10 @@ class PaymentStatusPoller2(
             Timber.tag("RazorpayStatus")
             if (lastCode == 18) {
                 Timber.d("Payment verification failed after polling orderId=%s", orderId)
-                rentalViewModel.viewRef?.showError(lastMessage ?: "Your payment has been failed")
+                rentalViewModel.getViewRef()?.onFailure(lastMessage ?: "Your payment has been failed")
             } else {
                 Timber.d("Payment verification pending after timeout orderId=%s lastCode=%s", orderId, lastCode)
-                rentalViewModel.viewRef?.showInfo(
+                rentalViewModel.getViewRef()?.getMessage(
                     "Payment verification is pending. We will update your subscription once confirmed."
                 )
             }
@@ -115,7 +115,7 @@ class PaymentStatusPoller2(
         } catch (t: Throwable) {
             lastMessage = t.message
             Timber.tag("RazorpayStatus").e(t, "Payment verification temporary error orderId=%s lastCode=%s", orderId, lastCode)
-            rentalViewModel.viewRef?.showInfo(
+            rentalViewModel.getViewRef()?.getMessage(
                 lastMessage ?: "Payment verification is pending. We will update your subscription once confirmed."
             )
             t.printStackTrace()

@@ -1,7 +1,6 @@
 package app.subscription.coroutines
 
 import com.bratemex.aol.data.repository.SmsCouponValidateRepository
-import com.bratemex.aol.model.ErrorMessage.ErrorMessageResponse
 import com.bratemex.aol.model.subscriptionplan.SmsCouponValidateResult
 import com.bratemex.aol.ui.dashboard.subscription.model.RentalViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -47,14 +46,14 @@ class SmsCouponValidateAction(
             // shown as-is.
             if (result.coupon != null) {
                 (viewModel.getViewRef() as? PaymentView)?.let { view ->
-                    result.coupon?.let { view.showCoupon(it) }
+                    result.coupon?.let { view.onCouponResponse(it) }
                 }
             } else {
-                (viewModel.getViewRef() as? PaymentView)?.showError(ErrorMessageResponse(result.message))
+                (viewModel.getViewRef() as? PaymentView)?.onCouponError(result.message)
             }
 
         } catch (ex: Throwable) {
-            (viewModel.getViewRef() as? PaymentView)?.showError(ErrorMessageResponse("Something went wrong"))
+            (viewModel.getViewRef() as? PaymentView)?.onCouponError("Something went wrong")
             ex.printStackTrace()
         }
     }

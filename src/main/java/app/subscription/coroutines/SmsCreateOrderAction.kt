@@ -45,7 +45,7 @@ class SmsCreateOrderAction(
             // is null.
             if (result.order != null) {
                 (viewModel.getViewRef() as? PaymentView)?.let { view ->
-                    result.order?.let { view.showOrder(it) }
+                    result.order?.let { view.onOrderCreated(it) }
                 }
             } else {
                 (viewModel.getViewRef() as? PaymentView)?.getMessage(

@@ -1644,4 +1644,25 @@ object AnalyticsLogger {
         })
         trackEventSimple(eventType, params, userId)
     }
+
+    /** The rental screen's purchase_start event: each value given goes with the event under its snake_case name. */
+    fun trackEventSimpleDefaults(
+        firebaseAnalytics: FirebaseAnalytics?,
+        eventName: String,
+        packageId: Any? = null,
+        contentName: Any? = null,
+        packageMode: Any? = null,
+        value: Any? = null,
+        currency: Any? = null,
+        paymentMode: Any? = null,
+        packageType: Any? = null,
+        packageDuration: Any? = null
+    ) {
+        val params = linkedMapOf<String, Any?>(
+            "package_id" to packageId, "content_name" to contentName, "package_mode" to packageMode, "value" to value,
+            "currency" to currency, "payment_mode" to paymentMode, "package_type" to packageType, "package_duration" to packageDuration
+        ).filterValues { it != null }
+        firebaseAnalytics?.logEvent(eventName, Bundle().apply { params.forEach { (key, v) -> putString(key, v.toString()) } })
+        trackEventSimple(eventName, params)
+    }
 }

@@ -29,7 +29,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.razorpay.Checkout
 import com.bratemex.aol.R
-import com.bratemex.aol.analytics.AnalyticsLogger
+import com.bratemex.aol.analytics.AnalyticsHelper
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Platform
@@ -53,7 +53,7 @@ import com.bratemex.aol.utils.ToastUtils
 import app.databinding.BaseCouponBinding
 import app.dialog2.RegisterDialog
 import app.analytics.FacebookEvents
-import app.subscription.coroutines.RazorpayStatusPollAction
+import app.subscription.coroutines.PaymentStatusPoller2
 import app.subscription.coroutines.SmsCouponValidateAction
 import app.subscription.coroutines.SmsCreateOrderAction
 
@@ -64,24 +64,24 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
-import order.PaymentCallbackRegistry
-import order.PaymentView
+import payment.PaymentResultRelay
+import view.PaymentView
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import payment.MessengerFactory
+import callbacks.MessengerFactory
 
-import app.rental.ButtonStateWatcher
+import app.rental.AttachmentClickListener
 import app.rental.DescriptionToggleListener
-import rental.PackagePurchaseTracker
+import app.rental.ResponsePurchaseTracker
 import app.rental.PlanPurchaseTracker
 import app.rental.RentalLineCountListener
-import rental.couponText
+import app.rental.TrimmedTextReader
 
-class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, MessengerFactory.Listener,
-    PaymentCallbackRegistry.Listener {
-    lateinit var viewModel: RentalViewModel
+class RentalFragment : BaseFragment<ViewDataBinding, RentalViewModel>(), View.OnClickListener, PaymentView, MessengerFactory.Listener,
+    PaymentResultRelay.Listener {
+    private lateinit var viewModel: RentalViewModel
     lateinit var firebaseAnalytics: FirebaseAnalytics
     lateinit var binding: BaseCouponBinding
     lateinit var packageDetail: IfAllowedResponse
@@ -94,13 +94,13 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
 
     val orderParams = hashMapOf<String, String>()
     val paymentResultParams = hashMapOf<String, String>()
-    override val layoutId: Int = R.layout.rental_fragment
-    override val screenName = "Rental"
+    override fun getLayoutId(): Int = R.layout.rental_fragment
+    override fun getScreenName() = "Rental"
 
     @SuppressLint("SetTextI18n")
-    override fun init() {
-        val toolbar = binding.descriptionBinding.toolbarAction
-        val toolbarTitle = binding.descriptionBinding.toolbarTitle
+    override fun onViewReady() {
+        val toolbar = binding.descriptionBinding.toolbar
+        val toolbarTitle = binding.descriptionBinding.toolbarActionText
         setupToolbarWithTitle(toolbar, toolbarTitle, R.string.payment)
         viewModel.setViewRef(this)
         firebaseAnalytics = Firebase.analytics
@@ -133,7 +133,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
                 binding.couponCodeCheckText.isVisible = false
             }
 
-            binding.descriptionBinding.toolbarAction.isVisible = false
+            binding.descriptionBinding.toolbar.isVisible = false
 
             val countryData = AppUtils.getCountryData(requireContext())
             val isIndia = countryData.countryCode.equals("IN", ignoreCase = true)
@@ -141,16 +141,16 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
             // price holds the raw amount string for the user's region. Coupon maths and analytics
             // later parse it.
             if (isIndia) {
-                binding.outerLineText.text =
+                binding.nestedText.text =
                     promotionDetail?.jsonMemberPackage?.currency + " " + promotionDetail?.jsonMemberPackage?.price
                 price = promotionDetail?.jsonMemberPackage?.price
             } else {
-                binding.outerLineText.text =
-                    promotionDetail?.jsonMemberPackage?.rowCurrency + " " + promotionDetail?.jsonMemberPackage?.rowPrice
-                price = promotionDetail?.jsonMemberPackage?.rowPrice
+                binding.nestedText.text =
+                    promotionDetail?.jsonMemberPackage?.rOWCurrency + " " + promotionDetail?.jsonMemberPackage?.rOWPrice
+                price = promotionDetail?.jsonMemberPackage?.rOWPrice
             }
 
-            lifecycleScope.launch(block = PlanPurchaseTracker(this, promotionDetail))
+            lifecycleScope.launch { PlanPurchaseTracker(this@RentalFragment, promotionDetail).track() }
 
         } else if (bundle.containsKey("subscriptionType") && bundle.getBoolean(
                 "subscriptionType", false
@@ -165,13 +165,13 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
                 packageDetail = it  // store package detail
             }
             if (!response?.result?.packageName.isNullOrEmpty()) {
-                binding.packageDetail.isGone = true
+                binding.invalidCouponText.isGone = true
                 // The text is set even though the view is hidden, because onOrderCreated reads it
                 // as the "Plan Name" note.
-                binding.packageDetail.text =
+                binding.invalidCouponText.text =
                     Html.fromHtml(response?.result?.packageName, 0)
             } else {
-                binding.packageDetail.isGone = true
+                binding.invalidCouponText.isGone = true
             }
             if (!response?.result?.packageName.isNullOrEmpty()) {
                 binding.toolbarText.text = Html.fromHtml(response?.result?.packageName, 0)
@@ -180,9 +180,9 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
             }
             price = response?.result?.price
             if (!response?.result?.price.isNullOrEmpty()) {
-                binding.outerLineText.isVisible = true
+                binding.nestedText.isVisible = true
                 if (response?.result?.currency.isNullOrEmpty()) {
-                    binding.outerLineText.text = response?.result?.price
+                    binding.nestedText.text = response?.result?.price
                 } else {
                     // Explicit INR and USD values, as a code or a symbol, decide the symbol. Any
                     // other currency falls back to the device country.
@@ -190,20 +190,20 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
                             "₹"
                         )
                     ) {
-                        binding.outerLineText.text = "₹ " + response?.result?.price
+                        binding.nestedText.text = "₹ " + response?.result?.price
                     } else if (response?.result?.currency.equals("$") || response?.result?.currency.equals(
                             "USD"
                         )
                     ) {
-                        binding.outerLineText.text = "$ " + response?.result?.price
+                        binding.nestedText.text = "$ " + response?.result?.price
                     } else if (AppUtils.getCountryData(requireContext()).countryCode == "IN") {
-                        binding.outerLineText.text = "₹ " + response?.result?.price
+                        binding.nestedText.text = "₹ " + response?.result?.price
                     } else {
-                        binding.outerLineText.text = "$ " + response?.result?.price
+                        binding.nestedText.text = "$ " + response?.result?.price
                     }
                 }
             } else {
-                binding.outerLineText.isGone = true
+                binding.nestedText.isGone = true
             }
             // subsDuration is shown only when there is no description.
             if (!response?.result?.description.isNullOrEmpty()) {
@@ -215,26 +215,26 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
             } else {
                 binding.couponCodeCheckText.isVisible = false
             }
-            binding.couponCode.isVisible = true
-            binding.couponCodeCheck.isVisible = true
-            binding.descriptionBinding.toolbarAction.isVisible = true
+            binding.cardInput.isVisible = true
+            binding.cardText.isVisible = true
+            binding.descriptionBinding.toolbar.isVisible = true
 
-            lifecycleScope.launch(block = PackagePurchaseTracker(this, response))
+            lifecycleScope.launch { ResponsePurchaseTracker(this@RentalFragment, response).track() }
         } else {
             activity?.finish()
         }
 
 
-        binding.couponCode.addTextChangedListener(ButtonStateWatcher(this))
+        binding.cardInput.addTextChangedListener(AttachmentClickListener(this))
         binding.couponCodeText.setOnClickListener(this)
-        binding.couponCodeCheck.setOnClickListener(this)
-        binding.removeCouponText.setOnClickListener(this)
-        binding.packageNameText.setOnClickListener(this)
+        binding.cardText.setOnClickListener(this)
+        binding.packageModeText.setOnClickListener(this)
+        binding.couponAmountText.setOnClickListener(this)
 
         // Each registry holds a single listener, so the fragment that ran init last gets the
         // callbacks.
         MessengerFactory.getInstance().listener = this
-        PaymentCallbackRegistry.getInstance().listener = this
+        PaymentResultRelay.getInstance().listener = this
 
         // The layout's line limit is read once, before any listener runs, so both listeners start
         // from the same original value.
@@ -245,7 +245,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
             )
         )
 
-        binding.readMoreText.setOnClickListener(
+        binding.packageNameText.setOnClickListener(
             DescriptionToggleListener(
                 this, maxLine
             )
@@ -257,8 +257,8 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         return RentalViewModel::class.java
     }
 
-    override fun onViewModelReady(mViewModel: ViewModel) {
-        viewModel = mViewModel as RentalViewModel
+    override fun setViewModel(mViewModel: RentalViewModel) {
+        viewModel = mViewModel
 
     }
 
@@ -337,7 +337,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
 
         val token = prefManager.getPrefData("token")
         viewModel.viewModelScope.launch(
-            block = SmsCreateOrderAction(viewModel, finalUrl, token, orderParams)
+            block = { SmsCreateOrderAction(viewModel, finalUrl, token.orEmpty(), orderParams).invoke(this) }
         )
         showProgressDialog()
     }
@@ -347,7 +347,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         dismissProgressDialog()
         // Cleared so that a later success callback does not reuse values from a failed attempt.
         paymentResultParams.clear()
-        if (isAdded) ToastUtils.showToast(requireActivity(), message, Toast.LENGTH_LONG)
+        if (isAdded) ToastUtils.showCustomToast(requireActivity(), message, Toast.LENGTH_LONG)
     }
 
     override fun onCouponResponse(responseCouponCode: ResponseCouponCode) {
@@ -358,11 +358,11 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         if (responseCouponCode.code != 1 && (responseCouponCode.code == 2 || responseCouponCode.result?.isValid == true)) {
             binding.percentageLayout.isVisible = false
             binding.appliedCouponAmountLayout.isVisible = true
-            binding.invalidCouponCode.isGone = true
+            binding.couponPaymentText.isGone = true
 
             // couponCode is set only when a coupon is accepted. An invalid coupon or an order
             // error clears it to "", and the order is then created without a discount.
-            couponCode = binding.couponCode.couponText()
+            couponCode = TrimmedTextReader.readTrimmedText(binding.cardInput)
             // The original price stays visible with a strike-through next to the discounted one.
             binding.headerText.text = price
             binding.headerText.paintFlags =
@@ -397,41 +397,27 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
             val finalPrice = ((price?.toDoubleOrNull() ?: 0.0) - couponPrice).coerceAtLeast(0.0)
 
             binding.couponDescriptionText.text = finalPrice.formatAmount()
-            binding.couponAppliedText.text = binding.couponCode.text.toString().trim()
+            binding.couponAppliedText.text = binding.cardInput.text.toString().trim()
 
-            AnalyticsLogger.trackEvent(
-                firebaseAnalytics, "apply_coupon",
-                null, null, null, null, null, null, null, null, null, null,
-                null, null,
-                responseCouponCode.data?.title,
-                responseCouponCode.data?.packageMode,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null,
-                price,
-                binding.couponCode.couponText(),
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null
+            AnalyticsHelper.logEvent(
+                firebaseAnalytics,
+                "apply_coupon",
+                planName = responseCouponCode.data?.title,
+                planType = responseCouponCode.data?.packageMode,
+                couponAmount = price,
+                couponCode = TrimmedTextReader.readTrimmedText(binding.cardInput)
             )
 
         } else if (responseCouponCode.code == 1) {
-            AnalyticsLogger.trackEvent(
-                firebaseAnalytics, "apply_coupon",
-                null, null, null, null, null, null, null, null, null, null,
-                null, null,
-                responseCouponCode.data?.title,
-                responseCouponCode.data?.packageMode,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null,
-                price,
-                binding.couponCode.couponText(),
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null
+            AnalyticsHelper.logEvent(
+                firebaseAnalytics,
+                "apply_coupon",
+                planName = responseCouponCode.data?.title,
+                planType = responseCouponCode.data?.packageMode,
+                couponAmount = price,
+                couponCode = TrimmedTextReader.readTrimmedText(binding.cardInput)
             )
-            ToastUtils.showToast(
+            ToastUtils.showCustomToast(
                 requireActivity(),
                 getString(R.string.coupon_redeem),
                 Toast.LENGTH_LONG
@@ -440,8 +426,8 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         } else {
             // couponCode is reset only when the error first appears. Later invalid replies leave
             // it as is.
-            if (!binding.invalidCouponCode.isVisible) {
-                binding.invalidCouponCode.isVisible = true
+            if (!binding.couponPaymentText.isVisible) {
+                binding.couponPaymentText.isVisible = true
                 couponCode = ""
             }
         }
@@ -459,11 +445,11 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
 
         val razorpayKey = data?.razorpayCheckoutKey().orEmpty()
         if (razorpayKey.isBlank()) {
-            ToastUtils.showToast(requireActivity(), "Razorpay key missing in create order response", Toast.LENGTH_LONG)
+            ToastUtils.showCustomToast(requireActivity(), "Razorpay key missing in create order response", Toast.LENGTH_LONG)
         } else {
             val gatewayOrderId = data?.gatewayOrderId ?: data?.gatewayRefId
             if (gatewayOrderId.isNullOrBlank()) {
-                ToastUtils.showToast(requireActivity(), "Payment order id unavailable", Toast.LENGTH_LONG)
+                ToastUtils.showCustomToast(requireActivity(), "Payment order id unavailable", Toast.LENGTH_LONG)
             } else {
                 val co = Checkout()
                 co.setKeyID(razorpayKey)
@@ -487,7 +473,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
                 val packageAmount = price?.toDoubleOrNull() ?: 0.0
                 val packageMode = packageDetail.result?.packageMode
                 val fbDiscount = data?.discountAmount.toString()
-                FacebookEvents.logCheckoutStarted(packageId, currency, packageAmount, fbDiscount, packageMode)
+                FacebookEvents.logInitiatedCheckout(packageId, currency, packageAmount, fbDiscount, packageMode.orEmpty())
 
                 try {
                     val options = JSONObject()
@@ -505,7 +491,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
                     val notesObj = JSONObject()
                     notesObj.put(
                         "Plan Name",
-                        binding.packageDetail.text.trim().toString()
+                        binding.invalidCouponText.text.trim().toString()
                     )
                     notesObj.put(
                         "Plan value",
@@ -538,18 +524,18 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
 
     override fun onOrderError(errorMessageResponse: ErrorMessageResponse) {
         dismissProgressDialog()
-        binding.invalidCouponCode.isVisible = true
-        binding.invalidCouponCode.text = errorMessageResponse.message
+        binding.couponPaymentText.isVisible = true
+        binding.couponPaymentText.text = errorMessageResponse.message
         couponCode = ""
     }
 
     override fun onFailure(message: String?) {
         dismissProgressDialog()
         paymentResultParams.clear()
-        if (isAdded) ToastUtils.showToast(requireActivity(), message, Toast.LENGTH_LONG)
+        if (isAdded) ToastUtils.showCustomToast(requireActivity(), message, Toast.LENGTH_LONG)
     }
 
-    override fun onBack() {
+    override fun exitScreen() {
         val activity = activity
         // When this is the only activity in the task, back opens the dashboard instead of leaving
         // the app.
@@ -561,7 +547,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         }
     }
 
-    override fun onPaymentSuccess(trnId: String?) {
+    override fun onPaymentVerified(trnId: String?) {
         showProgressDialog()
         Log.e("Payment", "successPayment: $trnId")
         val userData = AppUtils.getUserData(requireContext())
@@ -591,19 +577,19 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         // Only one status poll runs at a time. A second success callback while one is active
         // returns here, after the params map has been refilled.
         if (job != null && job.isActive) {
-            val logger = f50.a_2.a
-            logger.j("RazorpayStatus")
-            logger.b("Razorpay order-status polling already active")
+            val logger = timber.log.Timber.Forest
+            logger.tag("RazorpayStatus")
+            logger.d("Razorpay order-status polling already active")
             return
         }
         // The job is stored on the view model so onDestroyView can cancel it and the check above
         // can see it.
         viewModel.razorpayStatusJob = viewModel.viewModelScope.launch(
-            block = RazorpayStatusPollAction(paymentResultParams, viewModel, finalUrl, token)
+            block = { PaymentStatusPoller2(paymentResultParams, viewModel, finalUrl, token.orEmpty()).run(this) }
         )
     }
 
-    override fun onPaymentError(code: Int, message: String?) {
+    override fun onPaymentCallback(code: Int, message: String?) {
         Log.e("Payment", "errorPayment: $message")
         dismissProgressDialog()
         val userData = AppUtils.getUserData(requireContext())
@@ -611,20 +597,13 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         // payment-failed event below.
         if (code == 0) {
             try {
-                AnalyticsLogger.trackEvent(
-                    firebaseAnalytics, "purchase_cancel",
-                    null, null, null, null, null, null, null, null, null, null,
-                    null,
-                    userData.id.toString(),
-                    packageDetail.result?.packageName,
-                    null,
-                    createOrderResponse.gatewayRefId.toString(),
-                    LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")),
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null
+                AnalyticsHelper.logEvent(
+                    firebaseAnalytics,
+                    "purchase_cancel",
+                    userId = userData.id.toString(),
+                    planName = packageDetail.result?.packageName,
+                    transactionId = createOrderResponse.gatewayRefId.toString(),
+                    orderTime = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -655,7 +634,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         val discount = createOrderResponse.discountAmount?.toDouble() ?: 0.0
         val packageMode = packageDetail.result?.packageMode
         FacebookEvents.logPaymentFailed(
-            packageName, packageDetail.result?.packageId, packageMode, gatewayRefId,
+            packageName.orEmpty(), packageDetail.result?.packageId, packageMode.orEmpty(), gatewayRefId,
             userId, time, currency, total, discount
         )
     }
@@ -666,8 +645,8 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
             R.id.couponCodeCheck -> {
                 // Input that is only spaces counts as empty and shows the field error instead of a
                 // request.
-                if (binding.couponCode.text.toString().trim().isEmpty() || binding.couponCode.text.toString().trim().length <= 0) {
-                    binding.couponCode.error = getString(R.string.please_enter_coupon_code)
+                if (binding.cardInput.text.toString().trim().isEmpty() || binding.cardInput.text.toString().trim().length <= 0) {
+                    binding.cardInput.error = getString(R.string.please_enter_coupon_code)
                 } else {
                     val packageId = this.packageId
                     // Without a package id the coupon is not checked and no progress dialog is
@@ -683,16 +662,16 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
 
                         // The SMS access token is preferred. A blank one falls back to the general
                         // login token.
-                        var token = prefManager.getPrefData("sms_access_token")
+                        var token: String? = prefManager.getPrefData("sms_access_token")
                         if (token.isNullOrBlank()) token = null
                         if (token == null) token = prefManager.getPrefData("token")
                         val baseUrl = AppUtils.getMasterData(requireContext()).result?.couponValidateSms
                         val finalUrl = baseUrl.toString().addPlatformParams()
 
-                        val couponText = binding.couponCode.couponText()
+                        val couponText = TrimmedTextReader.readTrimmedText(binding.cardInput)
 
                         viewModel.viewModelScope.launch(
-                            block = SmsCouponValidateAction(viewModel, token, packageId, couponText)
+                            block = { SmsCouponValidateAction(viewModel, token.orEmpty(), packageId, couponText).invoke(this) }
                         )
                     }
                 }
@@ -726,23 +705,15 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
             }
 
             R.id.removeCoupon -> {
-                AnalyticsLogger.trackEvent(
-                    firebaseAnalytics, "apply_coupon",
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null,
-                    packageDetail.result?.packageName,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null,
-                    price,
-                    binding.couponCode.couponText(),
-                    null, null, null,
-                    AppUtils.getCurrentDateTime(),
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null
+                AnalyticsHelper.logEvent(
+                    firebaseAnalytics,
+                    "apply_coupon",
+                    planName = packageDetail.result?.packageName,
+                    couponAmount = price,
+                    couponCode = TrimmedTextReader.readTrimmedText(binding.cardInput),
+                    dateTime = AppUtils.getCurrentDateTime()
                 )
-                binding.couponCode.setText("")
+                binding.cardInput.setText("")
                 binding.percentageLayout.isVisible = true
                 binding.appliedCouponAmountLayout.isVisible = false
             }
@@ -752,7 +723,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
     override fun getMessage(message: String?) {
         dismissProgressDialog()
         if (isAdded) {
-            ToastUtils.showToast(requireActivity(), message, Toast.LENGTH_LONG)
+            ToastUtils.showCustomToast(requireActivity(), message, Toast.LENGTH_LONG)
             activity?.finish()
         }
     }
@@ -855,29 +826,23 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
                 data?.packageMode ?: packageDetail.result?.packageMode
 
             try {
-                AnalyticsLogger.trackEvent(
-                    firebaseAnalytics, "purchase",
-                    null, null, null, null, null, null, null, null,
-                    amountDouble,
-                    currency,
-                    null,
-                    userData.id.toString(),
-                    packageDetail.result?.packageName,
-                    resolvedPackageMode,
-                    subId,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null,
-                    couponCode,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null,
-                    data?.pgName ?: createOrderResponse.pgName ?: createOrderResponse.gateway ?: "razorpay",
-                    data?.status ?: "pass",
-                    data?.subscriptionEnd,
-                    data?.packageType?.toString() ?: resolvedPackageMode,
-                    resolvedPackageMode,
-                    resolvedDiscountAmount,
-                    data?.subscriptionDate
+                AnalyticsHelper.logEvent(
+                    firebaseAnalytics,
+                    "purchase",
+                    value = amountDouble,
+                    currency = currency,
+                    userId = userData.id.toString(),
+                    planName = packageDetail.result?.packageName,
+                    planType = resolvedPackageMode,
+                    transactionId = subId,
+                    couponCode = couponCode,
+                    paymentType = data?.pgName ?: createOrderResponse.pgName ?: createOrderResponse.gateway ?: "razorpay",
+                    paymentStatus = data?.status ?: "pass",
+                    packageEndDate = data?.subscriptionEnd,
+                    packageType = data?.packageType?.toString() ?: resolvedPackageMode,
+                    packageMode = resolvedPackageMode,
+                    discountedPrice = resolvedDiscountAmount,
+                    planStartDate = data?.subscriptionDate
                 )
 
             } catch (e: Exception) {
@@ -896,7 +861,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
             FacebookEvents.logPurchase(
                 packageDetail.result?.packageId,
                 packageDetail.result?.packageName,
-                resolvedPackageMode,
+                resolvedPackageMode.orEmpty(),
                 subId,
                 convertedCurrency,
                 amountDouble,
@@ -904,7 +869,7 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
                 resolvedDiscountAmount?.toDoubleOrNull() ?: 0.0
             )
 
-            ToastUtils.showToast(requireActivity(), getString(R.string.order_completed), Toast.LENGTH_SHORT)
+            ToastUtils.showCustomToast(requireActivity(), getString(R.string.order_completed), Toast.LENGTH_SHORT)
 
             // ---- navigation / redirect ----
             val activity = activity
@@ -968,8 +933,8 @@ class RentalFragment : BaseFragment(), View.OnClickListener, PaymentView, Messen
         fun String.addPlatformParams(): String {
             // Existing query parameters are kept, and device and platform are appended after them.
             return Uri.parse(this).buildUpon()
-                .appendQueryParameter(ApiPathKeys.DEVICE, "mobile")
-                .appendQueryParameter("platform", Platform.ANDROID)
+                .appendQueryParameter(ApiPathKeys.DEVICE.path, "mobile")
+                .appendQueryParameter("platform", Platform.ANDROID.value)
                 .build()
                 .toString()
         }

@@ -2,19 +2,19 @@ package com.bratemex.aol.ui.dashboard.subscription.model
 
 import com.bratemex.aol.base.BaseViewModel
 
-import f10.v2
+import kotlinx.coroutines.Job
 
-import views.PaymentView
+import view.PaymentView
 
 class RentalViewModel : BaseViewModel<PaymentView>() {
 
-    var pendingJob: v2? = null
+    var razorpayStatusJob: Job? = null
     /**
      * A pending job is cancelled and released; with none, this does nothing.
      */
     override fun onCleared() {
-        pendingJob?.cancel(null)
-        pendingJob = null
+        razorpayStatusJob?.cancel(null)
+        razorpayStatusJob = null
         super.onCleared()
     }
 
