@@ -13,4 +13,16 @@ object AppLog {
     }
 
     fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
+
+    val logger: AppLog get() = this
+
+    fun debugFormat(format: String, vararg args: Any?) = Timber.d(format, *args)
+
+    fun info(message: String) = Timber.i(message)
+
+    fun warn(message: String) = Timber.w(message)
+
+    fun log(message: String?) = Timber.d(message)
+
+    fun error(t: Throwable, message: String) = Timber.e(t, message)
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.Navigation
 import app.ui.callbacks2.HomeCategoryCallback
 import com.bratemex.aol.R
+import logging.AppLog
 import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.model.home.HomeCategoryItem
 import com.bratemex.aol.ui.dashboard.home.category.CategoryFragment
@@ -75,9 +76,7 @@ class CategoryNavigator(private val fragment: CategoryFragment) : HomeCategoryCa
 
         } else {
             // Log unexpected navigation attempt
-            val log = f50.a_2.a
-            log.j("Navigation")
-            log.h("Invalid navigation source: $currentDestinationId")
+            AppLog.tag("Navigation").warn("Invalid navigation source: $currentDestinationId")
         }
     }
 

@@ -23,7 +23,7 @@ class CategoryPagingListener(
         // 10, then 20.
         fragment.isLoadingMore = true
         fragment.offset += 10
-        CategoryFragment.loadNextPage(fragment)
+        CategoryFragment.loadWithLoginState(fragment)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

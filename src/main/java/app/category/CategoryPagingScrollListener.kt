@@ -23,7 +23,7 @@ class CategoryPagingScrollListener(
         fragment.isLoadingMore = true
         // The offset advances 10 per page, e.g. 0 to 10 to 20, after isLoadingMore is set.
         fragment.offset += 10
-        CategoryFragment.loadNextPage(fragment)
+        CategoryFragment.loadWithLoginState(fragment)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

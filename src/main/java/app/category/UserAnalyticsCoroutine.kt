@@ -55,12 +55,9 @@ class UserAnalyticsCoroutine(
         if (baseUrl != null) {
             // viewModelScope is cancelled when the view model is cleared, not when this fragment's
             // view goes.
-            fragment.viewModel.viewModelScope.launch(
-                block = SendRequestLauncher(
-                    baseUrl = baseUrl,
-                    requestData = requestBody
-                )
-            )
+            fragment.getViewModel().viewModelScope.launch {
+                SendRequestLauncher(baseUrl, requestBody).launch()
+            }
         }
     }
 }

@@ -55,7 +55,7 @@ class ClickHandler(private val adapter: WebcastAdapter, private val contentItem:
                     defaultCountry
                 }
 
-                val data = fragment.viewModel
+                val data = fragment.getViewModel()
                 val context = fragment.requireContext()
                 val device = "android"
                 val masterData = AppUtils.getMasterData(fragment.requireContext()).result
@@ -130,13 +130,13 @@ class ClickHandler(private val adapter: WebcastAdapter, private val contentItem:
                             .appendPath(ApiPathKeys.LOCATION.key)
                             .appendPath(AppUtils.getCountryCode(fragment.requireContext()))
 
-                        val data = fragment.viewModel
+                        val data = fragment.getViewModel()
                         val url = uri.toString()
                         val token = fragment.prefManager.getPrefData("token")
 
                         data.viewModelScope.launch {
-                            data.checkEventIfAllowed(
-                                eventItem = contentItem,
+                            data.fetchAllCategoryContentDetails(
+                                item = contentItem,
                                 eventType = eventType,
                                 url = url,
                                 token = token,
@@ -158,7 +158,7 @@ class ClickHandler(private val adapter: WebcastAdapter, private val contentItem:
                     val isLoggedIn = fragment.prefManager.getLogin("login")
 
                     if (isLoggedIn) {
-                        fragment.fetchContentStatus(contentItem = contentItem)
+                        fragment.fetchContentStatus(contentItem)
                     } else {
                         when {
                             DashboardActivity.zoomMode -> fragment.showLoginDialog("zoom")

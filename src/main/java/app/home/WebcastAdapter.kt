@@ -1,12 +1,14 @@
 package app.home
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.category.PlayerBinder
-import app.chat.ui.DispatchClickListener
-import app.databinding.WebcastListLayoutBinding
+import app.databinding.VideoPlayerBinding
+import com.bratemex.aol.R
 import com.bratemex.aol.model.eventMeeting.ContentItem
 import com.bratemex.aol.utils.AppUtils
 import kotlin.jvm.internal.Ref
@@ -22,14 +24,15 @@ class WebcastAdapter(
      * This flag is shared by all rows. For event rows, false shows the progress bar and hides
      * join; true does the reverse.
      */
-    var isJoined: Boolean = false
+    @JvmField var isJoined: Boolean = false
 
-    inner class WebcastViewHolder(val binding: WebcastListLayoutBinding) :
+    inner class WebcastViewHolder(val binding: VideoPlayerBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WebcastViewHolder {
-        val binding = WebcastListLayoutBinding.inflate(
-            ViewUtils.createInflater(parent, "parent"),
+        val binding = DataBindingUtil.inflate<VideoPlayerBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.webcast_list_layout,
             parent,
             false,
         )
@@ -54,8 +57,8 @@ class WebcastAdapter(
                     AppUtils.loadImage(
                         context,
                         imageUrl,
-                        binding.eventBanner,
-                        layout = item.layoutThumbs[0]?.layout,
+                        binding.dateImage,
+                        placeHolderImg = item.layoutThumbs[0]?.layout,
                     )
                 }
             }
@@ -64,7 +67,7 @@ class WebcastAdapter(
         val progressBar = binding.exoProgressBar
         val fullScreenLayout = binding.fullScreenLayout
         val joinLayout = binding.joinLayout
-        val join = binding.join
+        val join = binding.eventBannerText
         val playerView = binding.playerView
         val webCastView = binding.webCastView
         val joinCardText = binding.joinCardText
@@ -113,7 +116,7 @@ class WebcastAdapter(
         // Event rows show the banner instead of the player. Other rows always show join.
         if (sourceType != null && sourceType.equals("event", ignoreCase = true)) {
             playerView.visibility = View.GONE
-            binding.eventBanner.visibility = View.VISIBLE
+            binding.dateImage.visibility = View.VISIBLE
             progressBar.visibility = if (isJoined) View.GONE else View.VISIBLE
             join.visibility = if (isJoined) View.VISIBLE else View.GONE
         } else {
@@ -129,6 +132,14 @@ class WebcastAdapter(
         val clickHandler = ClickHandler(this, item)
         // The last-click time starts fresh on each bind.
         val lastClickTime = Ref.LongRef()
-        join.setOnClickListener(DispatchClickListener(1, lastClickTime, clickHandler))
+        // Taps within 800 ms of the last accepted one are ignored (the throttling branch of the
+        // merged chat-SDK click listener, app.chat.ui.DispatchingClickListener, called directly).
+        join.setOnClickListener { view ->
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastClickTime.element >= 800L) {
+                lastClickTime.element = currentTime
+                clickHandler.invoke(view)
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import com.bratemex.aol.model.home.Home4Response
 import com.bratemex.aol.ui.dashboard.home.model.CategoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import view.HomeView
+import app.view.HomeView
 
 class CategoryHomeLoader(
     private val model: CategoryViewModel,
@@ -24,9 +24,9 @@ class CategoryHomeLoader(
             // logged below.
             val response = result as Home4Response?
             if (response?.code == 1) {
-                (model.viewRef as HomeView?)?.showHomeData(response)
+                (model.getViewRef() as HomeView?)?.populateHomeCategories(response)
             } else {
-                (model.viewRef as HomeView?)?.onSelect(1, response?.msg)
+                (model.getViewRef() as HomeView?)?.onError(1, response?.msg)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

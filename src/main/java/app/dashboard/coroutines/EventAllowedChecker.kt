@@ -8,7 +8,7 @@ import com.bratemex.aol.ui.dashboard.home.model.CategoryViewModel
 import com.bratemex.aol.utils.Json
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import views.HomeView
+import app.view.HomeView
 
 /**
  * Small coroutine helper for event allowed checks used by CategoryViewModel
@@ -45,16 +45,16 @@ class EventAllowedChecker(
                         // If the parse yields null, the !! throws, and the catch below sends the
                         // empty response.
                         val eventModel = Json.parseJson(decrypted.trim { it <= ' ' }, EventAllowedResponse::class.java)
-                        (viewModel.getViewRef() as HomeView?)?.onEventAllowed(eventModel!!, contentItem, authKey)
+                        (viewModel.getViewRef() as HomeView?)?.handleEventStatus(eventModel!!, contentItem, authKey)
                     }
 
                     resp.code == 0 -> {
-                        (viewModel.getViewRef() as HomeView?)?.onEventAllowed(EventAllowedResponse(), contentItem, authKey)
+                        (viewModel.getViewRef() as HomeView?)?.handleEventStatus(EventAllowedResponse(), contentItem, authKey)
                     }
                 }
             }
         } catch (_: Exception) {
-            (viewModel.getViewRef() as HomeView?)?.onEventAllowed(EventAllowedResponse(), contentItem, authKey)
+            (viewModel.getViewRef() as HomeView?)?.handleEventStatus(EventAllowedResponse(), contentItem, authKey)
         }
     }
 }

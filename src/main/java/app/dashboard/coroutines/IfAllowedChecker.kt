@@ -6,7 +6,7 @@ import com.bratemex.aol.model.ifallowed.IfAllowedResponse
 import com.bratemex.aol.ui.dashboard.home.model.CategoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import view.HomeView
+import app.view.HomeView
 import java.util.HashMap
 
 class IfAllowedChecker(
@@ -14,7 +14,7 @@ class IfAllowedChecker(
     private val context: Context,
     private val categoryId: String,
     private val categoryType: String,
-    private val params: HashMap<String, Any>
+    private val params: HashMap<String, String>
 ) {
     suspend fun check() {
         try {
@@ -26,14 +26,14 @@ class IfAllowedChecker(
             // A null response skips both code checks and reports the text "null" through onSelect.
             val response = result as IfAllowedResponse?
             if (response?.code == 1) {
-                (model.viewRef as HomeView?)?.showIfAllowed(response, response.code)
+                (model.getViewRef() as HomeView?)?.handleAllowedResult(response, response.code)
             } else if (response?.code == 2) {
-                (model.viewRef as HomeView?)?.showIfAllowed(response, response.code)
+                (model.getViewRef() as HomeView?)?.handleAllowedResult(response, response.code)
             } else {
-                (model.viewRef as HomeView?)?.onSelect(1, response?.code.toString())
+                (model.getViewRef() as HomeView?)?.onError(1, response?.code.toString())
             }
         } catch (e: Throwable) {
-            (model.viewRef as HomeView?)?.onSelect(
+            (model.getViewRef() as HomeView?)?.onError(
                 1,
                 context.resources.getString(com.bratemex.aol.R.string.something_went_wrong)
             )

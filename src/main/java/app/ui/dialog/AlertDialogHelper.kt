@@ -5,8 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import androidx.databinding.DataBinderMapperImpl
-import androidx.databinding.f_2
+import com.bratemex.aol.DataBinderMapperImpl
 import app.databinding.BaseCloseBinding
 import com.bratemex.aol.R
 
@@ -24,7 +23,7 @@ object AlertDialogHelper {
 
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val layoutId = R.layout.alert_webcast_video_layout
-        val mapper: DataBinderMapperImpl = f_2.a
+        val mapper: DataBinderMapperImpl = DataBinderMapperImpl()
         // Inflated without a parent. The root's layout params come from the dialog.
         val view = layoutInflater.inflate(layoutId, null, false)
         val binding = mapper.getDataBinder(null, view, layoutId) as BaseCloseBinding

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bratemex.aol.ui.dashboard.DashboardActivity
+import com.bratemex.aol.ui.dashboard.home.category.CategoryFragment
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.other.ViewAllFragment
 import org.junit.After
@@ -36,5 +38,19 @@ class CategoryJobsTest {
         while (details.component == null) details = AppDriver.nextIntent()
         assertEquals(VideoDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("501", details.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("content_id"))
+    }
+
+    @Test
+    fun aCategoryLinkOpensTheCategoryWithItsSections() {
+        AppDriver.toSignIn()
+        AppDriver.start(AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!
+            .putExtra("category", System.getProperty("aol.api.host") + "/category/video/1"))
+        val dashboard = AppDriver.next() as DashboardActivity
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
+        AppDriver.waitUntil { host.childFragmentManager.primaryNavigationFragment is CategoryFragment }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.displayCategoryRecyclerview)
+        AppDriver.waitUntil {
+            list.children.mapNotNull { it.findViewById<TextView>(R.id.header_name)?.text?.toString() }.toList() == listOf("New Videos", "Talks")
+        }
     }
 }

@@ -36,8 +36,6 @@ import com.bratemex.aol.utils.ActivityHolder
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.CustomLayoutManager
 import com.bratemex.aol.utils.ToastUtils
-import app.category.CategoryCallbackFunction
-import app.category.CategoryDispatchRunnable
 import app.category.CategoryItemClick
 import app.category.CategoryNavigator
 import app.category.CategoryPagingListener
@@ -50,12 +48,13 @@ import app.category.SubscriptionPromptHandler
 import app.category.ZoomInitErrorDialog
 import app.databinding.WebCastBaseBinding
 import app.dialog2.PackageAllowedDialog
+import app.dialog2.PackageAllowedDialog.Companion.show
 import app.dialog2.RegisterDialog
 import app.dialog2.SubscribeNowDialog
 import app.home.HomeParentAdapter
 import app.home.WebcastAdapter
 import app.launcher.BaseFragment
-import app.logging.AppLog
+import logging.AppLog
 import app.network.PlatformConfig
 import app.observers.SessionDataObserver
 import app.ui.dialog.AlertDialogHelper
@@ -89,14 +88,14 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
     var nextOffset = 0
     var categoryId: String? = null
     var categoryType: String? = null
-    var allowedResponse: IfAllowedResponse? = null
+    @JvmField var allowedResponse: IfAllowedResponse? = null
     var adapter: HomeParentAdapter? = null
-    var webcastAdapter: WebcastAdapter? = null
-    var playerView: PlayerView? = null
-    var imageView: AppCompatImageView? = null
+    @JvmField var webcastAdapter: WebcastAdapter? = null
+    @JvmField var playerView: PlayerView? = null
+    @JvmField var imageView: AppCompatImageView? = null
     var pendingContentItem: ContentItem? = null
-    var isPendingAction = false
-    var zoomSdkInitialized = false
+    @JvmField var isPendingAction = false
+    @JvmField var zoomSdkInitialized = false
     override fun getViewModelClass(): Class<CategoryViewModel> {
         return CategoryViewModel::class.java
     }
@@ -117,9 +116,8 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
         return viewModel
     }
 
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.fragment_category
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_category
 
     override fun getScreenName(): String {
         // Without an activity, toString on the null name yields the text "null".
@@ -151,17 +149,17 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
                 ) && from == "zoom"
             ) {
                 setupToolbar(
-                    binding.toolbar.toolbarAction, binding.toolbar.toolbarTitle, categoryType, from
+                    binding.toolbar.toolbar, binding.toolbar.toolbarActionText, categoryType, from
                 )
             } else {
                 setupToolbar(
-                    binding.toolbar.toolbarAction, binding.toolbar.toolbarTitle, category, from
+                    binding.toolbar.toolbar, binding.toolbar.toolbarActionText, category, from
                 )
             }
         } else {
             setupToolbar(
-                binding.toolbar.toolbarAction,
-                binding.toolbar.toolbarTitle,
+                binding.toolbar.toolbar,
+                binding.toolbar.toolbarActionText,
                 DashboardActivity.sourceFrom,
                 from
             )
@@ -178,9 +176,9 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
             activity
         )
         verticalLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.displayCategoryRecyclerview.layoutManager = verticalLayoutManager
+        binding.categoryRecycler.layoutManager = verticalLayoutManager
         // Nested scrolling is turned off on the main list.
-        binding.displayCategoryRecyclerview.isNestedScrollingEnabled = false
+        binding.categoryRecycler.isNestedScrollingEnabled = false
 
         // === Vertical layout for categoryRecyclerSecond ===
         val verticalLayoutManagerSecond = CustomLayoutManager(
@@ -193,7 +191,7 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
         // === Adapter setup ===
         adapter = HomeParentAdapter(
             requireContext(),
-            ArrayList<HomeCategoryItem?>(),
+            ArrayList<HomeCategoryItem>(),
             null,
             null,
             null,
@@ -224,15 +222,15 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
                     verticalLayoutManagerSecond, this, verticalLayoutManager
                 )
             )
-            binding.displayCategoryRecyclerview.visibility = View.GONE
-            binding.nestedScrollView.visibility = View.VISIBLE
+            binding.categoryRecycler.visibility = View.GONE
+            binding.nestedScroll.visibility = View.VISIBLE
         } else {
-            binding.displayCategoryRecyclerview.adapter = adapter
-            binding.displayCategoryRecyclerview.addOnScrollListener(
+            binding.categoryRecycler.adapter = adapter
+            binding.categoryRecycler.addOnScrollListener(
                 CategoryPagingListener(verticalLayoutManager, this)
             )
-            binding.nestedScrollView.visibility = View.GONE
-            binding.displayCategoryRecyclerview.visibility = View.VISIBLE
+            binding.nestedScroll.visibility = View.GONE
+            binding.categoryRecycler.visibility = View.VISIBLE
         }
 
         // === Fetch category data ===
@@ -406,7 +404,7 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
                 builder.appendPath(ApiPathKeys.LOCATION.value)
                 builder.appendPath(countryCode)
                 builder.appendPath(ApiPathKeys.DEVICE.value)
-                builder.appendPath(PlatformConfig.platform)
+                builder.appendPath(PlatformConfig.platform.value)
                 val url = builder.toString()
                 viewModel.viewModelScope.launch {
                     viewModel.fetchAllCategoryDataForSession(url, token)
@@ -430,7 +428,7 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
                 builder.appendPath(ApiPathKeys.LOCATION.value)
                 builder.appendPath(countryCode)
                 builder.appendPath(ApiPathKeys.DEVICE.value)
-                builder.appendPath(PlatformConfig.platform)
+                builder.appendPath(PlatformConfig.platform.value)
                 val url = builder.toString()
                 viewModel.viewModelScope.launch {
                     viewModel.fetchAllCategoryDataForZoom(url, token)
@@ -536,7 +534,10 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
 
         getViewModel().errorMessageLiveData.observe(
             viewLifecycleOwner,
-            Observer(CategoryCallbackFunction(this, 0))
+            Observer<String> {
+                binding.titleText.visibility = View.VISIBLE
+                binding.titleText.text = requireActivity().getString(R.string.no_upcoming_live_events)
+            }
         )
     }
 
@@ -943,7 +944,14 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
 
         // This runs after both success and failure. runOnUiThread runs it at once on the main
         // thread and posts it otherwise. When there is no activity, nothing runs.
-        activity?.runOnUiThread(CategoryDispatchRunnable(this, 0))
+        activity?.runOnUiThread(CategoryUpdateRunnable(this))
+    }
+
+    // No meeting engine is built here (the meeting SDK stays out), so a join ends as the join code's
+    // own no-meeting-service branch does.
+    fun initializeZoomMeeting(meetingId: String, meetingPwd: String) {
+        dismissProgressDialog()
+        ToastUtils.showCustomToast(requireActivity(), getString(R.string.something_went_wrong), 0)
     }
 
     companion object {

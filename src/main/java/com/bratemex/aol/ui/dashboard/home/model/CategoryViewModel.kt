@@ -1,14 +1,21 @@
 package com.bratemex.aol.ui.dashboard.home.model
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import api.ApiClientFactory
+import app.dashboard.coroutines.CategoryFetchJob
+import app.dashboard.coroutines.CategoryHomeLoader
+import app.dashboard.coroutines.CategoryMeetingFetcher
+import app.dashboard.coroutines.EventAllowedChecker
+import app.dashboard.coroutines.IfAllowedChecker
 
 import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.repository.ResultRepository
 import com.bratemex.aol.data.token.AccessTokenResponse
+import com.bratemex.aol.model.eventMeeting.ContentItem
 import com.bratemex.aol.model.eventMeeting.MeetingApiResponse
 import com.bratemex.aol.model.eventMeeting.ZoomMeetingResponse
 import com.bratemex.aol.utils.Json
@@ -16,7 +23,7 @@ import com.bratemex.aol.utils.SingleLiveEvent
 
 import crypto.Decryptor
 
-import navigator.HomeView
+import app.view.HomeView
 
 import retrofit2.HttpException
 
@@ -24,9 +31,24 @@ class CategoryViewModel : BaseViewModel<HomeView>() {
     val meetingLiveData = SingleLiveEvent<ZoomMeetingResponse>()
     val errorMessageLiveData = MutableLiveData<String>()
 
+    // A page of a category's sections (home4 with category_id) for the view's list.
+    suspend fun fetchAllCategoryData(url: String, token: String?) = CategoryHomeLoader(this, url, token.toString()).load()
+
+    // A category's live webcasts, or its meetings.
+    suspend fun fetchAllCategoryDataForSession(url: String, token: String?) = CategoryMeetingFetcher(this, url, token.toString()).fetch()
+
+    suspend fun fetchAllCategoryDataForZoom(url: String, token: String?) = CategoryFetchJob(this, url, token.toString()).execute()
+
+    // Whether a live event may be joined now; the view gets the status with the item and its type.
+    suspend fun fetchAllCategoryContentDetails(item: ContentItem?, eventType: String, url: String, token: String?) =
+        EventAllowedChecker(this, item ?: ContentItem(), eventType, url, token.toString()).check()
+
+    suspend fun checkIfAllowed(context: Context, deviceSms: String, token: String, playParams: HashMap<String, String>) =
+        IfAllowedChecker(this, context, deviceSms, token, playParams).check()
+
 
     // Handles 401 unauthorized errors and refreshes token once when required.
-    suspend fun fetchWithTokenRefresh(p: String, e: Throwable): Any? {
+    suspend fun fetchWithTokenRefresh(p: String, e: Throwable): MeetingApiResponse? {
         // A throwable counts as unauthorized if it is an HttpException with code 401, or if its
         // message contains "401" anywhere.
         val is401 = (e is HttpException && e.code() == 401) || e.message?.let {

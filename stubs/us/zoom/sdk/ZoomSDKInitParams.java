@@ -1,0 +1,7 @@
+// Stand-in for the meeting SDK's init parameters (us.zoom.sdk.ZoomSDKInitParams); see ZoomSDK.
+package us.zoom.sdk;
+
+public class ZoomSDKInitParams {
+    public String jwtToken;
+    public String domain;
+}
