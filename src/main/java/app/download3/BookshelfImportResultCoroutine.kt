@@ -18,9 +18,9 @@ suspend fun BookshelfImportResultCoroutine(
         is BookshelfViewModel.UiState.ImportSuccessState -> {
             fragment.getString(R.string.import_publication_success)
         }
-        is BookshelfViewModel.UiState.ImportIdleState -> {
-            // The idle state's error is shown as is. A null error shows no toast.
-            result.error
+        is BookshelfViewModel.UiState.Error -> {
+            // The error state's message is shown as is.
+            result.errorMessage
         }
         is BookshelfViewModel.UiState.ImportErrorState -> {
             "Error: " + (result.message ?: "Unable to open publication. An unexpected error occurred.")
@@ -30,12 +30,14 @@ suspend fun BookshelfImportResultCoroutine(
             fragment.startActivity(
                 ReaderLauncher().createIntent(
                     context,
-                    result.books
+                    result.bookPath
                 )
             )
             // After the reader opens there is nothing to report, so null skips the toast.
             null
         }
+        // States of the bookshelf screen's generation (Loading, Link, Success, ImportCancelledState).
+        else -> null
     }
 
     // Show toast message only if message is not null

@@ -19,7 +19,7 @@ class DownloadDialogClickListener(
         // to the view model.
         if (fragment.selectedGroupIds.isNotEmpty()) {
             val database = BookDatabase.getDatabase(AppClass.instance.applicationContext)
-            val bookDao = database.epubDao()
+            val bookDao = database.getBookDao()
             // The select-all box is cleared before the import starts.
             fragment.binding.layoutToolbarCheckBox.isChecked = false
             // Database work runs on the IO dispatcher, not the main thread.

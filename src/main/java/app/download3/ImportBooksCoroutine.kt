@@ -16,17 +16,17 @@ suspend fun ImportBooksCoroutine(
     // dropped.
     val books = bookIds.mapNotNull {
         val idToLong = it.toLong()
-        repository.deleteBookmark(idToLong)
+        repository.getBook(idToLong)
     }
     books.forEach { book: Book? ->
         book?.let {
-            val bookshelfViewModel = fragment.getBookshelfViewModel()
+            val bookshelfViewModel = fragment.bookshelfViewModel
             // The import runs in the bookshelf view model's scope and is cancelled with it.
             bookshelfViewModel.viewModelScope.launch {
                 BookImportCoroutine(
                     bookshelfViewModel,
                     it
-                )
+                ).run()
             }
         }
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.downloadlist.DownloadItemCallback
 import app.ebook.DownloadAdapter2
 import com.bratemex.aol.R
 import com.bratemex.aol.analytics.AnalyticsLogger
@@ -39,7 +38,10 @@ suspend fun UpdateDownloadListCoroutine(
     val layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
     // Stored on the fragment, replacing any earlier adapter, so other code reaches the current
     // one.
-    fragment.selectAllAdapter = DownloadAdapter2(fragment.requireContext(), list, object : DownloadItemCallback {
+    val downloadFragment = fragment
+    fragment.selectAllAdapter = DownloadAdapter2(fragment.requireContext(), list, object : DownloadItemClickCallback {
+        override val fragment = downloadFragment
+
         override fun onItemAction(position: Int, isGroup: String, id: String?) {
         }
 
@@ -64,9 +66,9 @@ suspend fun UpdateDownloadListCoroutine(
                         try {
                             val tempUser = AppUtils.getUserData(fragment.requireContext())
                             fragment.firebaseAnalytics.let {
-                                AnalyticsLogger.trackEventSimpleDefaults(
-                                    firebaseAnalytics = it,
-                                    screenName = "download_item_viewed",
+                                AnalyticsLogger.trackEvent(
+                                    analytics = it,
+                                    eventName = "download_item_viewed",
                                     contentId = video.contentId,
                                     contentTitle = video.title,
                                     contentType = video.type,
@@ -87,9 +89,9 @@ suspend fun UpdateDownloadListCoroutine(
                             try {
                                 val tempUser = AppUtils.getUserData(fragment.requireContext())
                                 fragment.firebaseAnalytics.let {
-                                    AnalyticsLogger.trackEventSimpleDefaults(
-                                        firebaseAnalytics = it,
-                                        screenName = "download_item_viewed",
+                                    AnalyticsLogger.trackEvent(
+                                        analytics = it,
+                                        eventName = "download_item_viewed",
                                         contentId = video.contentId,
                                         contentTitle = video.title,
                                         contentType = video.type,
@@ -112,9 +114,9 @@ suspend fun UpdateDownloadListCoroutine(
                             try {
                                 val tempUser = AppUtils.getUserData(fragment.requireContext())
                                 fragment.firebaseAnalytics.let {
-                                    AnalyticsLogger.trackEventSimpleDefaults(
-                                        firebaseAnalytics = it,
-                                        screenName = "download_item_viewed",
+                                    AnalyticsLogger.trackEvent(
+                                        analytics = it,
+                                        eventName = "download_item_viewed",
                                         contentId = video.contentId,
                                         contentTitle = video.title,
                                         contentType = video.type,

@@ -14,7 +14,7 @@ import java.io.File
 class BookItemBinder constructor(
         private val binding: CardBinding,
         private val adapter: DownloadAdapter2
-) : BindingAdapter.BindingViewHolder(binding) {
+) : BindingAdapter.BindingViewHolder<ViewDataBinding, Any>(binding) {
 
     override fun bindItem(binding: ViewDataBinding, item: Any?, position: Int) {
 
@@ -24,14 +24,14 @@ class BookItemBinder constructor(
         val con: Book = item as Book
         val listener = adapter.itemListener
         val context = adapter.context
-        val view = listBinding.coverImage
-        val link = con.l
-        val id: Long? = con.a
+        val view = listBinding.banner
+        val link = con.imageUrl
+        val id: Long? = con.id
 
         // Hides the video-only views this shared card layout contains.
         listBinding.likeImage.visibility = View.GONE
         listBinding.cardView.visibility = View.VISIBLE
-        listBinding.durationText.visibility = View.GONE
+        listBinding.durationImage.visibility = View.GONE
         listBinding.like.visibility = View.GONE
         listBinding.description.visibility = View.GONE
         listBinding.duration.visibility = View.GONE
@@ -70,7 +70,7 @@ class BookItemBinder constructor(
         if (DownloadAdapter2.deleteMode && DownloadAdapter2.selectMode) {
             // In select-all delete mode, every row that binds is marked selected and reported.
             listener.onItemSelected(adapter.itemCount, id.toString())
-            con.j = true
+            con.isCheck = true
 
         } else if (DownloadAdapter2.deleteMode) {
             // Delete mode without select-all deselects the row on bind and unchecks the toolbar
@@ -83,14 +83,14 @@ class BookItemBinder constructor(
                 listener.fragment.binding.containerText.visibility = View.GONE
             }
             listener.fragment.binding.layoutToolbarCheckBox.isChecked = false
-            con.j = false
+            con.isCheck = false
             // Clearing select-all here means rows bound later are deselected too.
             DownloadAdapter2.selectMode = false
         }
 
 
         // A null flag counts as unchecked.
-        listBinding.cardView.isChecked = con.j == true
+        listBinding.deleteItem.isChecked = con.isCheck == true
 
     }
 
@@ -102,9 +102,9 @@ class BookItemBinder constructor(
         if (binding != null) {
             // observable
             val observable: StringObservableHolder = StringObservableHolder()
-            observable.title = ObservableField(con?.e)
+            observable.title = ObservableField(con?.title)
 
-            binding.viewModel = observable
+            binding.setViewModel(observable)
         }
     }
 
@@ -112,9 +112,9 @@ class BookItemBinder constructor(
 
         val listBinding: CardBinding = binding as CardBinding
 
-        listBinding.banner.setOnClickListener(clickHandler)
-        // The banner and the card share one handler per row.
-        listBinding.cardView.setOnClickListener(clickHandler)
+        listBinding.cardLayout.setOnClickListener(clickHandler)
+        // The row and its checkbox share one handler per row.
+        listBinding.deleteItem.setOnClickListener(clickHandler)
     }
 
     override fun createClickHandler(binding: ViewDataBinding, item: Any?, position: Int): BindingAdapter.BindingClickHandler<*, *> {

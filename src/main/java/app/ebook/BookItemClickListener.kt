@@ -21,21 +21,21 @@ class BookItemClickListener(
 
                 R.id.cardLayout -> {
                     // A book without an id is opened with 0.
-                    listener.fragment.bookshelfViewModel.openBook(listener.fragment.requireActivity(), book.a ?: 0L)
+                    listener.fragment.bookshelfViewModel.openBook(listener.fragment.requireActivity(), book.id ?: 0L)
                 }
 
                 R.id.deleteItem -> {
                     // the click has already toggled the checkbox; re-apply its state
-                    binding.cardView.isChecked = binding.cardView.isChecked
-                    if (binding.cardView.isChecked) {
+                    binding.deleteItem.isChecked = binding.deleteItem.isChecked
+                    if (binding.deleteItem.isChecked) {
                         // Selection sends the id as a string, while deselection sends the raw id.
-                        listener.onItemSelected(adapter.itemCount, book.a.toString())
+                        listener.onItemSelected(adapter.itemCount, book.id.toString())
                         // Stored on the book so that rebinding restores the checkbox state.
-                        book.j = true
+                        book.isCheck = true
 
                     } else {
-                        listener.onItemDeselected(book.a)
-                        book.j = false
+                        listener.onItemDeselected(book.id)
+                        book.isCheck = false
                     }
                 }
             }

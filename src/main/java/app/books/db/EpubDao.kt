@@ -19,6 +19,7 @@ interface EpubDao {
      */
     suspend fun saveBook(book: Book): Any?
     suspend fun deleteBook(bookId: Long): Any?
+    suspend fun getBook(id: Long): Book?
     fun observeBookmarks(bookId: Long): LiveData<List<Bookmark>>
     suspend fun getBookmarks(id: Long): Any?
     suspend fun saveBookmark(bookmark: Bookmark): Any?

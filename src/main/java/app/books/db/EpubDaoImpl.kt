@@ -61,6 +61,12 @@ class EpubDaoImpl(
         }
     })
 
+    override suspend fun getBook(id: Long): Book? = performSuspending(__db, true, false, { _connection ->
+        val _stmt = _connection.prepare("SELECT * FROM books WHERE ID = ?")
+        _stmt.bindLong(1, id)
+        readBooks(_stmt).firstOrNull()
+    })
+
     override fun observeBooks(): LiveData<List<Book>> {
         // AllBooksQuery's branch 0, run here directly (its other branch belongs to the meeting SDK).
         val _action: Function1<SQLiteConnection, List<Book>> = { readBooks(it.prepare("SELECT * FROM books ORDER BY creation_date desc")) }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,19 +13,26 @@ import app.dashboard.cards.TagAdapter
 import app.databinding.ContentListBinding
 import app.dialog2.SubscribeNowDialog
 import app.download.loader.WatchlistTypeLoader
+import app.download3.BookshelfImportResultCoroutine
+import app.download3.DownloadDialogClickListener
 import app.download3.SubscriptionDialogCallback
 import app.ebook.DownloadAdapter
+import app.ebook.DownloadAdapter2
 import app.launcher.BaseFragment
 import callbacks.DownloadItemCallback
 import com.bratemex.aol.R
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.data.local.roomdb.entities.DownloadedVideo
 import com.bratemex.aol.ui.dashboard.download.viewmodel.DownloadViewModel
+import com.bratemex.aol.ui.dashboard.epub.bookshelf.BookshelfViewModel
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.bratemex.aol.utils.ActivityHolder
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.ToastUtils
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,6 +50,11 @@ class DownloadFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClic
     val selectedIds = ArrayList<String>()
     var isGroupMode = false
     var pendingId: String? = null
+    /** The "Ebook" type's list: the user's books on the shelf (UpdateDownloadListCoroutine). */
+    var selectAllAdapter: DownloadAdapter2? = null
+    val selectedGroupIds = ArrayList<String>()
+    val bookshelfViewModel: BookshelfViewModel by viewModels()
+    val firebaseAnalytics: FirebaseAnalytics by lazy { Firebase.analytics }
 
     override fun getLayoutId(): Int = R.layout.fragment_download
 
@@ -77,6 +90,8 @@ class DownloadFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClic
             binding.mainRecyclerView.adapter =
                 TagAdapter(requireContext(), response.result?.type, DownloadTabListener(this))
         }
+        // A book tapped in the "Ebook" list is opened (or its error shown) from the shelf's state.
+        bookshelfViewModel.uiState.receive(viewLifecycleOwner) { BookshelfImportResultCoroutine(this, it) }
         CoroutineScope(Dispatchers.IO).launch { WatchlistTypeLoader(viewModel).load() }
     }
 
@@ -123,13 +138,13 @@ class DownloadFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClic
         if (view?.id == R.id.selectAll) {
             downloadAdapter?.selectAll(binding.layoutToolbarCheckBox.isChecked)
         } else if (view?.id == R.id.delete) {
-            if (selectedIds.isEmpty()) {
+            if (selectedIds.isEmpty() && selectedGroupIds.isEmpty()) {
                 ToastUtils.showCustomToast(requireActivity(), "Please Select Content", Toast.LENGTH_LONG)
                 return
             }
             AlertDialog.Builder(requireContext()).setTitle("Delete Confirmation")
                 .setMessage("Are you sure you want to delete the selected items?")
-                .setPositiveButton("Delete") { _, _ -> viewModel.processSelectedItems(requireActivity(), ArrayList(selectedIds)) }
+                .setPositiveButton("Delete", DownloadDialogClickListener(this))
                 .setNegativeButton("Cancel", null).show()
         }
     }

@@ -3,6 +3,9 @@ package com.bratemex.aol.ui.dashboard.download
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.utils.AppUtils
 import callbacks.OnItemSelectedListener
+import androidx.lifecycle.lifecycleScope
+import app.download3.UpdateDownloadListCoroutine
+import kotlinx.coroutines.launch
 
 class DownloadTabListener(private val fragment: DownloadFragment) : OnItemSelectedListener, filter.OnItemSelectedListener {
     override fun onTypeSelected(contentType: String) = onItemSelected(contentType)
@@ -14,6 +17,13 @@ class DownloadTabListener(private val fragment: DownloadFragment) : OnItemSelect
             item == "Ebook" -> {
                 fragment.downloadViewModel().errorMessage.observe(fragment.viewLifecycleOwner) {
                     fragment.onError(LoadingView.TYPE_EBOOK, it)
+                }
+                // The user's books on the shelf are listed, again after each change while this type is chosen.
+                fragment.pendingId = null
+                fragment.bookshelfViewModel.userBooks.observe(fragment.viewLifecycleOwner) { books ->
+                    if (fragment.pendingId == null) fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        UpdateDownloadListCoroutine(fragment, ArrayList(books))
+                    }
                 }
             }
             else -> {

@@ -40,4 +40,13 @@ class BookshelfRepository(val context: Context, val storageDir: File) {
             )
         )
     }
+
+    /**
+     * The downloads tab's delete confirmation hands each selected book here (BookImportCoroutine):
+     * its row leaves the book database and its EPUB file is removed.
+     */
+    suspend fun importBook(book: Book) {
+        book.id?.let { epubDao.deleteBook(it) }
+        book.href?.let { File(it).delete() }
+    }
 }

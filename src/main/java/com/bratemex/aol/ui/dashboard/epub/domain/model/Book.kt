@@ -14,7 +14,7 @@ data class Book(
     @JvmField val identifier: String? = null,
     @JvmField val progression: String? = null,
     @JvmField val type: String? = null,
-    @JvmField val isCheck: Boolean? = null,
+    @JvmField var isCheck: Boolean? = null,
     @JvmField val userId: Int? = null,
     @JvmField val imageUrl: String? = null
 )
