@@ -1,10 +1,11 @@
 package com.bratemex.aol
 
-import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.bratemex.aol.ui.dashboard.home.MainFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import com.bratemex.aol.ui.dashboard.subscription.activity.SubscriptionActivity
@@ -33,9 +34,10 @@ class RentalJobsTest {
     @Test
     fun aPrimeContentsPackageIsShownAndOnlyAPaidCheckoutBuysIt() {
         val dashboard = AppDriver.signedInDashboard()
-        // The details screen of the PRIME content, opened as the app's content click handlers open one.
-        val open = Intent(dashboard, AudioDetailsActivity::class.java).putExtra("DEFAULT_ACTIVITY_BUNDLE", bundleOf("content_id" to "621"))
-        val details = AppDriver.start(open) as AudioDetailsActivity
+        // The PRIME content (not on the home feed) opened through the home tab's own content routing.
+        val host = (dashboard as FragmentActivity).supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment
+        with(MainFragment) { (host.childFragmentManager.primaryNavigationFragment as MainFragment).openContentDetails("621", "audio", "0", null, 0, null) }
+        val details = AppDriver.next() as AudioDetailsActivity
         // The PRIME content's access check answers "not purchased" (code 2); Download then asks to pay, and Pay now opens the rental screen.
         AppDriver.waitUntil { details.currentIndex == 2 }
         details.findViewById<View>(R.id.downloadButton).performClick()
