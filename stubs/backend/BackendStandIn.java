@@ -217,7 +217,7 @@ public final class BackendStandIn {
             case "clearWatchlist":
                 return authorized(exchange) ? clearWatchlist(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "search":
-                return authorized(exchange) ? search(params, false) : new Reply(401, error(101, "Access token expired"));
+                return authorized(exchange) ? searchAsAsked(exchange, params) : new Reply(401, error(101, "Access token expired"));
             case "recentSearch":
                 return authorized(exchange) ? search(params, true) : new Reply(401, error(101, "Access token expired"));
             case "getPlaylistUidPid":
@@ -1808,5 +1808,26 @@ public final class BackendStandIn {
         reply.addProperty("msg", paid ? "Allowed" : "Package not purchased");
         reply.add("result", result);
         return ok(reply);
+    }
+
+    // --- edsearch ---
+
+    /**
+     * "search" answered as its caller asks: plain with header enc 0 (the search screen), else encrypted as the other
+     * lookups (the playlist editor's search), the items already in playlist_id marked is_playlist 1.
+     */
+    private static Reply searchAsAsked(HttpExchange exchange, Map<String, String> params) throws Exception {
+        Reply reply = search(params, false);
+        if ("0".equals(header(exchange, "enc")) || !reply.body.getAsJsonObject().has("result")) {
+            return reply;
+        }
+        JsonObject result = reply.body.getAsJsonObject().getAsJsonObject("result").deepCopy();
+        JsonObject playlist = playlistById(params.getOrDefault("playlist_id", ""));
+        for (JsonElement e : result.getAsJsonArray("content")) {
+            if (playlist != null && playlist.getAsJsonArray("items").contains(e.getAsJsonObject().get("id"))) {
+                e.getAsJsonObject().addProperty("is_playlist", 1);
+            }
+        }
+        return ok(encrypted(result));
     }
 }

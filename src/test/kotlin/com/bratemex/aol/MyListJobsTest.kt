@@ -140,9 +140,8 @@ class MyListJobsTest {
         assertTrue("#Audio" in AppDriver.texts(dashboard))
     }
 
-    @Test
-    fun aPlaylistsOptionsOpenItsItemsAndAnItemRemovedFromItIsGone() {
-        val dashboard = AppDriver.signedInDashboard()
+    /** Makes the playlist "Evening Calm" on the audio screen, then opens its editor from the Playlists tab's options. */
+    private fun openNewPlaylistsEditor(dashboard: DashboardActivity): AddToPlayList {
         val audio = openTalk(dashboard)
         audio.findViewById<View>(R.id.bottomAddPlayList).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -158,11 +157,30 @@ class MyListJobsTest {
         playlists.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.userPlayListAdd).performClick()
         playlists.popupWindow!!.contentView.findViewById<View>(R.id.tvadd).performClick()
         AppDriver.waitUntil { shownFragment(dashboard) is AddToPlayList && "On Stillness" in AppDriver.texts(dashboard) }
-        val editor = shownFragment(dashboard) as AddToPlayList
+        return shownFragment(dashboard) as AddToPlayList
+    }
+
+    @Test
+    fun aPlaylistsOptionsOpenItsItemsAndAnItemRemovedFromItIsGone() {
+        val dashboard = AppDriver.signedInDashboard()
+        val editor = openNewPlaylistsEditor(dashboard)
 
         editor.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.addPlaylist).performClick()
         AppDriver.waitUntil { shownToasts().contains("Removed from playlist") }
         editor.binding.addPlaylistSearch.filterInput.setText("")
         AppDriver.waitUntil { "On Stillness" !in AppDriver.texts(dashboard) }
+    }
+
+    @Test
+    fun theEditorsSearchListsMatchingAudioAndAnAddedOneIsInThePlaylist() {
+        val dashboard = AppDriver.signedInDashboard()
+        val editor = openNewPlaylistsEditor(dashboard)
+
+        editor.binding.addPlaylistSearch.filterInput.setText("Retreat")
+        AppDriver.waitUntil { "Retreat Evening Talk" in AppDriver.texts(dashboard) && "On Stillness" !in AppDriver.texts(dashboard) }
+        editor.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.addPlaylist).performClick()
+        AppDriver.waitUntil { shownToasts().contains("Content added successfully") }
+        editor.binding.addPlaylistSearch.filterInput.setText("")
+        AppDriver.waitUntil { AppDriver.texts(dashboard).containsAll(listOf("On Stillness", "Retreat Evening Talk")) }
     }
 }
