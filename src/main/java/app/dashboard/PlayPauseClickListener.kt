@@ -1,7 +1,7 @@
 package app.dashboard
 
 import android.view.View
-import app.compat.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 import app.player.ExoPlayerHolder
 import app.player.PlayerManager
 import com.bratemex.aol.R

@@ -31,7 +31,7 @@ public final class LoginRedirectDialogListener implements RegisterDialog.Registe
         alertDialog.dismiss();
         Bundle bundle = new Bundle();
         bundle.putString("from", this.from);
-        this.fragment.openActivity(bundle, LoginActivity.class);
+        this.fragment.startActivityWithBundle(bundle, LoginActivity.class);
     }
 
     @Override // app.dialog2.RegisterDialog.RegisterDialogCallback

@@ -1,7 +1,7 @@
 package app.dashboard.coroutines
 
 import api.ApiClientFactory
-import f50.a_2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,8 +24,8 @@ internal class ContentLikeDislikeJob(
             }
             // These run once the block returns, even when createApiService gave null and no
             // request was sent.
-            a_2.a.j("LOG contentLikeDislike")
-            a_2.a.c("SUCCESS")
+            Timber.tag("LOG contentLikeDislike")
+            Timber.d("SUCCESS")
         } catch (e: Throwable) {
             // Failures are only printed, and the caller is not told.
             e.printStackTrace()
