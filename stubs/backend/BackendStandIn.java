@@ -66,6 +66,7 @@ public final class BackendStandIn {
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         mergePlayData(data.getAsJsonObject("playData"), data);
         supportMerge(data.getAsJsonObject("support"));
+        data.getAsJsonArray("homeSections").add(data.getAsJsonObject("singers").get("homeSection"));
         return baseUrl;
     }
 
@@ -249,6 +250,7 @@ public final class BackendStandIn {
                 return mailAccountCode(exchange);
             case "deleteConfirmationSms":
                 return confirmAccountCode(exchange);
+            case "singerListContent": return authorized(exchange) ? singers(params) : new Reply(401, error(101, "Access token expired"));
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
@@ -1808,5 +1810,55 @@ public final class BackendStandIn {
         reply.addProperty("msg", paid ? "Allowed" : "Package not purchased");
         reply.add("result", result);
         return ok(reply);
+    }
+
+    // --- singer ---
+
+    /**
+     * The singers (type singer) or composers (type composer) of "singers": with an id, a page
+     * (current_offset, max_counter) of that one's catalogue items under its details (plain); without,
+     * a page of the list itself (encrypted). An unknown id: code 0.
+     */
+    private static Reply singers(Map<String, String> params) throws Exception {
+        int offset = Integer.parseInt(params.getOrDefault("current_offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("max_counter", "10"));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : data.getAsJsonObject("singers").getAsJsonArray("list")) {
+            if (text(e.getAsJsonObject(), "type").equals(params.getOrDefault("type", "singer"))) {
+                all.add(e);
+            }
+        }
+        JsonArray page = new JsonArray();
+        if (params.containsKey("id")) {
+            for (JsonElement e : all) {
+                JsonObject singer = e.getAsJsonObject();
+                if (text(singer, "id").equals(params.get("id"))) {
+                    JsonArray ids = singer.getAsJsonArray("content");
+                    for (int i = offset; i < ids.size() && i < offset + limit; i++) {
+                        page.add(listItem(ids.get(i).getAsString()));
+                    }
+                    JsonObject details = singer.deepCopy();
+                    details.remove("content");
+                    JsonObject result = new JsonObject();
+                    result.add("details", details);
+                    result.add("content", page);
+                    result.addProperty("total_count", ids.size());
+                    return ok(envelope(result));
+                }
+            }
+            return ok(error(0, "Singer not found"));
+        }
+        for (int i = offset; i < all.size() && i < offset + limit; i++) {
+            JsonObject item = new JsonObject();
+            item.add("id", all.get(i).getAsJsonObject().get("id"));
+            item.add("name", all.get(i).getAsJsonObject().get("name"));
+            page.add(item);
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("totalcount", all.size());
+        list.add("data", page);
+        list.addProperty("display_limit", limit);
+        list.addProperty("display_offset", offset + page.size());
+        return ok(encrypted(list));
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -42,7 +43,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.paging.SingerContentPagingSource
 import coil.compose.AsyncImage
 import com.bratemex.aol.R
-import com.bratemex.aol.model.singer_list.Details
+import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.ui.dashboard.home.category.SingerCategoryFragment
 import com.bratemex.aol.utils.AppUtils
 
@@ -53,9 +54,9 @@ const val textSize16 = 16
 
 @Composable
 fun SingerListContent(
-    books: LazyPagingItems<Details>,
-    fragment: SingerCategoryFragment?,
-    singerItemCLick: (details: Details?) -> Unit,
+    books: LazyPagingItems<Content>,
+    fragment: SingerCategoryFragment,
+    singerItemCLick: (content: Content) -> Unit,
 ) {
 
     // Only the refresh state picks the branch. Append loading or errors keep the list on screen.
@@ -98,9 +99,9 @@ fun SingerListContent(
                 verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
             ) {
 
-                // Runs on every recomposition of this branch. LiveData.value is read, not
-                // observed. A null details or role gives the text "null".
-                AppUtils.showFragmentToolbar(fragment, SingerContentPagingSource.detailsLiveData.value?.role.toString())
+                // Observed, so the title follows the details of the page that loaded last. A null
+                // details or role gives the text "null".
+                AppUtils.showFragmentToolbar(fragment, SingerContentPagingSource.detailsLiveData.observeAsState().value?.role.toString())
 
                 SingerHeader()
                 Divider(
@@ -117,8 +118,8 @@ fun SingerListContent(
 
 @Composable
 fun SingerHeader() {
-    // The value is read, not observed, so a new value shows only after some other recomposition.
-    val detailsLiveData = SingerContentPagingSource.detailsLiveData
+    // Observed, so the header shows the details as soon as a page has posted them.
+    val detailsLiveData = SingerContentPagingSource.detailsLiveData.observeAsState()
 
     Row(
         modifier = Modifier

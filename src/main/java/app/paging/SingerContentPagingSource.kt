@@ -9,11 +9,12 @@ import app.network.PlatformConfig
 import com.bratemex.aol.extra.ApiPathKeys
 import com.bratemex.aol.extra.Encryption
 import com.bratemex.aol.model.GetContentModel
+import com.bratemex.aol.model.content.Content
 import com.bratemex.aol.model.singer_list.Details
 
 class SingerContentPagingSource(
     private val contentModel: GetContentModel?
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, Content>() {
 
     /**
      * Shared by every instance, so it holds the details from whichever page loaded last; postValue
@@ -23,13 +24,13 @@ class SingerContentPagingSource(
         val detailsLiveData = MutableLiveData<Details>()
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Content>): Int? {
         // Restarts half a page before the anchor, clamped at 0: anchor 25 with page size 10 gives
         // 20.
         return ((state.anchorPosition ?: 0) - state.config.pageSize / 2).coerceAtLeast(0)
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Content> {
 
         return try {
             val currentOffset = params.key ?: 0
@@ -59,7 +60,7 @@ class SingerContentPagingSource(
                 ?: return LoadResult.Error(Throwable("Request failed"))
 
             val response =
-                apiService.getSingerContentList(updateUrl, contentModel?.token)
+                apiService.getSingerContentList(updateUrl, contentModel?.token.toString())
                     ?: return LoadResult.Error(Throwable("Request failed"))
 
             val data = response

@@ -1,5 +1,6 @@
 package com.bratemex.aol.model.singer_list
 
+import com.bratemex.aol.model.content.Content
 import com.google.gson.annotations.SerializedName
 
 data class SingerContentListResult(
@@ -7,7 +8,7 @@ data class SingerContentListResult(
 	val details: Details? = null,
 
 	@field:SerializedName("content")
-	val content: List<Any>? = null,
+	val content: List<Content>? = null,
 
 	@field:SerializedName("total_count")
 	val totalCount: Int? = null

@@ -41,11 +41,11 @@ class SingerCategoryFragment : BaseComposeFragment<AudioSingerDetailPageViewMode
         // Asks for pages of 10. content_id and category_type come from the fragment arguments and
         // are null when absent.
         val contentModel = GetContentModel(
-            content_category = prefDataList,
+            url = prefDataList,
             token = token,
-            page_size = "10",
-            category_data = content_id,
-            content_category_type = categoryType
+            limit = "10",
+            contentId = content_id,
+            categoryType = categoryType
         )
 
         viewModel.filterState.value = contentModel
