@@ -220,6 +220,8 @@ public final class BackendStandIn {
                 return authorized(exchange) ? searchAsAsked(exchange, params) : new Reply(401, error(101, "Access token expired"));
             case "recentSearch":
                 return authorized(exchange) ? search(params, true) : new Reply(401, error(101, "Access token expired"));
+            case "popularAdd":
+                return authorized(exchange) ? pickedFromSearch(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "getPlaylistUidPid":
                 return authorized(exchange) ? ok(encrypted(userPlaylists(exchange, params))) : new Reply(401, error(101, "Access token expired"));
             case "addPlaylistContent":
@@ -1829,5 +1831,19 @@ public final class BackendStandIn {
             }
         }
         return ok(encrypted(result));
+    }
+
+    // --- searchclick ---
+
+    /** How often each content (cid) was picked from the search results, by any user (uid). */
+    private static final Map<String, Integer> searchPicks = new ConcurrentHashMap<>();
+
+    /** A search result that user uid picked: counts content cid once more. */
+    private static Reply pickedFromSearch(Map<String, String> form) {
+        if (form.get("uid") == null || listItem(String.valueOf(form.get("cid"))) == null) {
+            return ok(error(0, "Content not found"));
+        }
+        searchPicks.merge(form.get("cid"), 1, Integer::sum);
+        return ok(message("Added to popular"));
     }
 }

@@ -5,8 +5,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import com.bratemex.aol.ui.dashboard.home.details.AudioDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,19 @@ class SearchJobsTest {
 
         type(dashboard.window.decorView, "zzq")
         AppDriver.waitUntil { "No Search results found Try again!" in AppDriver.texts(dashboard) }
+    }
+
+    @Test
+    fun tappingASearchResultOpensItsDetailsScreen() {
+        val dashboard = AppDriver.signedInDashboard()
+        dashboard.findViewById<View>(R.id.searchButton).performClick()
+        AppDriver.waitUntil { dashboard.navController!!.currentDestination!!.id == R.id.searchFragmentNew }
+        type(dashboard.window.decorView, "STILL")
+        AppDriver.waitUntil { "On Stillness" in AppDriver.texts(dashboard) }
+
+        AppDriver.clickText(dashboard, "On Stillness")
+        val details = AppDriver.next()
+        assertTrue(details is AudioDetailsActivity)
+        AppDriver.waitUntil { "On Stillness" in AppDriver.texts(details) }
     }
 }

@@ -41,6 +41,7 @@ import com.bratemex.aol.analytics.AnalyticsLogger
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.model.search.GetSearchModel
 import com.bratemex.aol.utils.AppUtils
+import app.search.ui.SearchItemClickHandler
 import app.search.ui.SearchLazyRowBuilder
 import app.search.ui.SingerList
 import app.search.ui.UserAnalyticsSender
@@ -52,7 +53,7 @@ import kotlinx.coroutines.launch
 class SearchNewFragment : BaseComposeFragment<SearchViewModel>() {
 
     lateinit var viewModel: SearchViewModel
-    private lateinit var prefManager: PrefManager
+    lateinit var prefManager: PrefManager
 
     override fun getViewModelClass() = SearchViewModel::class.java
 
@@ -60,7 +61,7 @@ class SearchNewFragment : BaseComposeFragment<SearchViewModel>() {
      * Matched in onActivityResult to tell the speech result apart from other activity results.
      */
     private val speechRequestCode = 1
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     /**
      * Holds the paging items collected during composition; the list below is drawn only once this
      * is set.
@@ -219,8 +220,7 @@ class SearchNewFragment : BaseComposeFragment<SearchViewModel>() {
         if (suggestions.value != null) {
             val currentItems: LazyPagingItems<Content> = suggestions.value!!
 
-            SingerList(currentItems,this,{
-            })
+            SingerList(currentItems,this,SearchItemClickHandler(this))
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.paging.SearchPagingSource
+import app.search.ui.SearchLookUpJob
 import app.search.ui.SearchSaveJob
 import com.bratemex.aol.base.BaseViewModel
 import com.bratemex.aol.model.content.Content
@@ -47,4 +48,8 @@ class SearchViewModel : BaseViewModel<Any>() {
 
     /** Sends the user's analytics [body] to [url] (UserAnalyticsSender); the reply goes to selectedItem. */
     suspend fun saveSearchItemUseCase(url: String, body: RequestBody) = SearchSaveJob(this, url, body).execute()
+
+    /** Posts the picked search result [contentId] of [userId] to [url] (SearchItemClickHandler); the reply goes to lookUpResponse. */
+    suspend fun updateMessageStatusUseCase(url: String, token: String, userId: String, contentId: String) =
+        SearchLookUpJob(this, url, token, userId, contentId).execute()
 }
