@@ -78,6 +78,7 @@ public final class BackendStandIn {
         userSettings.clear();
         subsOrders.clear();
         watchlists.clear();
+        continueLists.clear();
         playlists.clear();
         otps.clear();
         resetTokens.clear();
@@ -129,6 +130,8 @@ public final class BackendStandIn {
         }
         Map<String, String> params = pathParams(path.substring(data.getAsJsonObject("master").get(name).getAsString().length()));
         requestParams.set(params);
+        if (name.equals("watchlist") && "watching".equals(params.get("type"))) return authorized(exchange) ? ok(encrypted(continuePage(params))) : new Reply(401, error(101, "Access token expired"));
+        if (name.equals("home4") && params.containsKey("category_id") && !homeCategory(params.get("category_id"))) return authorized(exchange) ? ok(envelope(categoryFeed(params))) : new Reply(401, error(101, "Access token expired"));
         if (name.equals("list") && params.containsKey("category_id")) return authorized(exchange) ? ok(encrypted(categoryPage(params))) : new Reply(401, error(101, "Access token expired"));
         switch (name) {
             case "authAccessToken":
@@ -208,6 +211,10 @@ public final class BackendStandIn {
             case "deviceIfallowedSms": return rentalIfAllowed(exchange);
             case "getRadio":
                 return authorized(exchange) ? ok(encrypted(radio())) : new Reply(401, error(101, "Access token expired"));
+            case "continueWatching":
+                return authorized(exchange) ? continueList(params) : new Reply(401, error(101, "Access token expired"));
+            case "clearContinueWatching":
+                return authorized(exchange) ? clearContinue(form(exchange)) : new Reply(401, error(101, "Access token expired"));
             case "watchlistType":
                 return ok(envelope(data.get("watchlistTypes")));
             case "watchlist":
@@ -1648,7 +1655,7 @@ public final class BackendStandIn {
     /** A page (current_offset, max_counter) of the home-feed section whose cat_id is category_id; an unknown id: an empty page. */
     private static JsonObject categoryPage(Map<String, String> params) {
         JsonArray items = new JsonArray();
-        for (JsonElement section : data.getAsJsonArray("homeSections")) {
+        for (JsonElement section : allSections()) {
             if (text(section.getAsJsonObject(), "cat_id").equals(params.get("category_id"))) {
                 items = section.getAsJsonObject().getAsJsonArray("cat_cntn");
             }
@@ -1808,5 +1815,106 @@ public final class BackendStandIn {
         reply.addProperty("msg", paid ? "Allowed" : "Package not purchased");
         reply.add("result", result);
         return ok(reply);
+    }
+
+    // --- catpage ---
+
+    /** Whether id is the home menu's first category (index "1"): the home feed holds its sections. */
+    private static boolean homeCategory(String id) {
+        for (JsonElement e : data.getAsJsonObject("homeMenu").getAsJsonArray("category")) {
+            if ("1".equals(text(e.getAsJsonObject(), "index")) && text(e.getAsJsonObject(), "id").equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A category's own sections ("categorySections") from display_offset on, at most display_limit of them; an unknown category has none. */
+    private static JsonObject categoryFeed(Map<String, String> params) {
+        JsonObject categories = data.getAsJsonObject("categorySections");
+        JsonArray all = categories.has(params.get("category_id")) ? categories.getAsJsonArray(params.get("category_id")) : new JsonArray();
+        int offset = Integer.parseInt(params.getOrDefault("display_offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("display_limit", String.valueOf(all.size())));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < all.size() && i < offset + limit; i++) {
+            page.add(all.get(i));
+        }
+        JsonObject dashboard = new JsonObject();
+        dashboard.add("home_category", page);
+        JsonObject result = new JsonObject();
+        result.add("dashboard", dashboard);
+        return result;
+    }
+
+    /** The home feed's sections and every category's. */
+    private static JsonArray allSections() {
+        JsonArray all = data.getAsJsonArray("homeSections").deepCopy();
+        data.getAsJsonObject("categorySections").entrySet().forEach(e -> all.addAll(e.getValue().getAsJsonArray()));
+        return all;
+    }
+
+    /** Each user's continue list (contents started and not finished, in order), seeded from the data's "continueWatching". */
+    private static final Map<String, Set<String>> continueLists = new ConcurrentHashMap<>();
+
+    private static Set<String> continueIds(String userId) {
+        return continueLists.computeIfAbsent(String.valueOf(userId), id -> {
+            Set<String> seeded = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<>());
+            if (data.getAsJsonObject("continueWatching").has(id)) {
+                data.getAsJsonObject("continueWatching").getAsJsonArray(id).forEach(e -> seeded.add(e.getAsString()));
+            }
+            return seeded;
+        });
+    }
+
+    /** The catalogue entries of userId's continue list whose content type is type. */
+    private static java.util.List<JsonObject> continueItems(String userId, String type) {
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        for (String id : new java.util.ArrayList<>(continueIds(userId))) {
+            JsonObject item = listItem(id);
+            if (item != null && item.get("content_type").getAsString().equalsIgnoreCase(type)) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The home row's continue list of user_id (type, video unless named), encrypted as {"result": [...]}; none: code 0. */
+    private static Reply continueList(Map<String, String> params) throws Exception {
+        java.util.List<JsonObject> items = continueItems(params.get("user_id"), params.getOrDefault("type", "video"));
+        if (items.isEmpty()) {
+            return ok(error(0, "No record found"));
+        }
+        JsonArray list = new JsonArray();
+        items.forEach(list::add);
+        JsonObject result = new JsonObject();
+        result.add("result", list);
+        return ok(encrypted(result));
+    }
+
+    /** One page (current_offset, max_counter) of user_id's continue list of content type c_type ("watchlist" with type "watching"). */
+    private static JsonObject continuePage(Map<String, String> params) {
+        java.util.List<JsonObject> items = continueItems(params.get("user_id"), params.get("c_type"));
+        int offset = Integer.parseInt(params.getOrDefault("current_offset", "0"));
+        int limit = Integer.parseInt(params.getOrDefault("max_counter", "10"));
+        JsonArray page = new JsonArray();
+        items.stream().skip(offset).limit(limit).forEach(page::add);
+        JsonObject result = new JsonObject();
+        result.add("content", page);
+        result.addProperty("offset", offset + page.size());
+        result.addProperty("totalCount", items.size());
+        return result;
+    }
+
+    /** Takes c_id off u_id's continue list; c_id -1 clears all of its contents of the given type. */
+    private static Reply clearContinue(Map<String, String> form) {
+        if (form.get("c_id") == null || form.get("u_id") == null) {
+            return ok(error(0, "c_id and u_id are required"));
+        }
+        if (form.get("c_id").equals("-1")) {
+            continueItems(form.get("u_id"), form.getOrDefault("type", "")).forEach(item -> continueIds(form.get("u_id")).remove(item.get("id").getAsString()));
+        } else {
+            continueIds(form.get("u_id")).remove(form.get("c_id"));
+        }
+        return ok(message("Removed from continue watching"));
     }
 }

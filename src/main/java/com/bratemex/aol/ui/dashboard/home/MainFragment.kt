@@ -164,7 +164,7 @@ class MainFragment : BaseFragment<ViewDataBinding, ViewModel>(), SwipeRefreshLay
 
         }
 
-        viewModel.continueWatchingLiveData.observe(viewLifecycleOwner) { }
+        viewModel.continueWatchingLiveData.observe(viewLifecycleOwner) { continueWatchingList = it?.result }
         viewModel.continueListeningLiveData.observe(viewLifecycleOwner) { }
         viewModel.catListLiveData.observe(viewLifecycleOwner) {
             this.catItems = it.cat

@@ -152,7 +152,7 @@ class ViewAllFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClick
     override fun onViewReady() {
         viewModel.setViewRef(this)
         prefManager = PrefManager(requireContext())
-        binding.toolbar.iconImage.setOnClickListener(this)
+        binding.toolbar.actionButton.setOnClickListener(this)
 
         // Get arguments passed to the fragment
         val arguments = this.arguments
