@@ -1652,7 +1652,7 @@ public final class BackendStandIn {
 
     // --- viewall ---
 
-    /** A page (current_offset, max_counter) of the home-feed section whose cat_id is category_id; an unknown id: an empty page. */
+    /** A page (current_offset, max_counter) of the home-feed or category section whose cat_id is category_id; an unknown id: an empty page. */
     private static JsonObject categoryPage(Map<String, String> params) {
         JsonArray items = new JsonArray();
         for (JsonElement section : allSections()) {
