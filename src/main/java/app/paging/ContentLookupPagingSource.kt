@@ -36,7 +36,7 @@ class ContentLookupPagingSource(
 
             val url = builder.toString()
 
-            val response = ApiClientFactory.createApiService()?.getLookUpOption(url, contentModel.token)
+            val response = ApiClientFactory.createApiService()?.getLookUpOption(url, contentModel.token.toString())
             // The response arrives encrypted and is decrypted before parsing.
             val decryptedList: String =
                 try {

@@ -95,7 +95,7 @@ class SearchPagingSource2(
 
             val apiService = ApiClientFactory.createApiService()
             // A null service or a null response falls through to the "Request failed" error below.
-            val responses = apiService?.getSearchResults(url, searchModel.token, 0)
+            val responses = apiService?.getSearchResults(url, searchModel.token.toString(), 0)
 
             return responses?.let {
                 // With position 5, prevKey is 0. nextKey is given while position + 10 <=
