@@ -1,7 +1,7 @@
 package account.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.model.delete.Items;
 
@@ -12,7 +12,7 @@ public final class DeleteItemsContent2 implements Function2 {
     public final Items items;
 
     /**
-     * The changed argument is discarded; ItemContent always gets z2_2.a(1), and a null second
+     * The changed argument is discarded; ItemContent always gets RecomposeScopeImplKt.updateChangedFlags(1), and a null second
      * argument throws.
      */
     public DeleteItemsContent2(Items items, int changed) {
@@ -21,9 +21,9 @@ public final class DeleteItemsContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object argument, Object number) {
-        var composer = (m_2) argument;
+        var composer = (Composer) argument;
         number.getClass();
-        AccountManagementScreenKt.ItemContent(items, composer, z2_2.a(1));
-        return Unit.a;
+        AccountManagementScreenKtKt.ItemContent(items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package account.ui;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class ToggleWithStateTimeAction implements Function0 {
     public final Function1 onResult;
-    public final x1_2 enabledState;
-    public final x1_2 timeState;
+    public final MutableState enabledState;
+    public final MutableState timeState;
 
-    public ToggleWithStateTimeAction(Function1 onResult, x1_2 enabledState, x1_2 timeState) {
+    public ToggleWithStateTimeAction(Function1 onResult, MutableState enabledState, MutableState timeState) {
         this.onResult = onResult;
         this.enabledState = enabledState;
         this.timeState = timeState;
@@ -29,6 +29,6 @@ public final class ToggleWithStateTimeAction implements Function0 {
             Boolean result = Boolean.TRUE;
             onResult.invoke(result);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package account.ui;
 
-import b2.w1_2;
-import b2.x1_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class ToggleWithTimestampAction implements Function0 {
     public final Function1 onResult;
-    public final x1_2 visibleState;
-    public final w1_2 timeRecorder;
+    public final MutableState visibleState;
+    public final MutableLongState timeRecorder;
 
-    public ToggleWithTimestampAction(Function1 onResult, x1_2 visibleState, w1_2 timeRecorder) {
+    public ToggleWithTimestampAction(Function1 onResult, MutableState visibleState, MutableLongState timeRecorder) {
         this.onResult = onResult;
         this.visibleState = visibleState;
         this.timeRecorder = timeRecorder;
@@ -26,10 +26,10 @@ public final class ToggleWithTimestampAction implements Function0 {
         if ((Boolean) value.getValue()) {
             value.setValue(Boolean.FALSE);
             var timestamp = System.currentTimeMillis();
-            timeRecorder.c(timestamp);
+            timeRecorder.setLongValue(timestamp);
             Boolean result = Boolean.TRUE;
             onResult.invoke(result);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

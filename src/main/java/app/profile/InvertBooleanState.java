@@ -1,14 +1,14 @@
 package app.profile;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class InvertBooleanState implements Function0 {
-    public final x1_2 state;
+    public final MutableState state;
 
-    public InvertBooleanState(x1_2 state) {
+    public InvertBooleanState(MutableState state) {
         this.state = state;
     }
 
@@ -16,6 +16,6 @@ public final class InvertBooleanState implements Function0 {
     public Object invoke() {
         // Flips the stored Boolean; a null value throws NullPointerException when unboxed.
         state.setValue(!((Boolean) state.getValue()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class InvokeAction implements Function0 {
     @Override
     public Object invoke() {
         action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

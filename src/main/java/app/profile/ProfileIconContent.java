@@ -2,10 +2,10 @@ package app.profile;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.bratemex.aol.ui.dashboard.profile.ProfileComposablesKt;
+import com.bratemex.aol.ui.dashboard.profile.ProfileScreenKtKt;
 import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
 
 import kotlin.Unit;
@@ -30,10 +30,10 @@ public final class ProfileIconContent implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        int flags = z2_2.a(changedFlags | 1);
-        ProfileComposablesKt.profileHeader(context, fragment, position, composer, flags);
-        return Unit.a;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ProfileScreenKtKt.ProfileHeader(context, fragment, position, composer, flags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.profile;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.bratemex.aol.ui.dashboard.profile.ProfileComposablesKt;
+import com.bratemex.aol.ui.dashboard.profile.ProfileScreenKtKt;
 import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
 import com.bratemex.aol.ui.dashboard.profile.model.ProfileViewModel;
 
@@ -35,11 +35,11 @@ public final class ProfileItemWithAnalyticsContent implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        m_2 c = (m_2) o;
+        Composer c = (Composer) o;
         ((Integer) o1).intValue();
         // Bit 0 is always set before z2_2.a, so changedFlags 6 becomes 7.
-        int flags = z2_2.a(changedFlags | 1);
-        ProfileComposablesKt.profileContent(fragment, analytics, viewModel, value, position, c, flags);
-        return Unit.a;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        ProfileScreenKtKt.ProfileItemFragmentContent(fragment, analytics, viewModel, value, position, c, flags);
+        return Unit.INSTANCE;
     }
 }

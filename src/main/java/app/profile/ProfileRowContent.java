@@ -1,9 +1,9 @@
 package app.profile;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.bratemex.aol.ui.dashboard.profile.ProfileComposablesKt;
+import com.bratemex.aol.ui.dashboard.profile.ProfileScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProfileRowContent implements Function2 {
     public final String label;
-    public final z2.c_2 icon;
+    public final androidx.compose.ui.graphics.painter.Painter icon;
     public final Function0 onClick;
 
-    public ProfileRowContent(String label, z2.c_2 icon, Function0 onClick, int changedFlags) {
+    public ProfileRowContent(String label, androidx.compose.ui.graphics.painter.Painter icon, Function0 onClick, int changedFlags) {
         this.label = label;
         this.icon = icon;
         this.onClick = onClick;
@@ -26,10 +26,10 @@ public final class ProfileRowContent implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        m_2 c = (m_2) o;
+        Composer c = (Composer) o;
         ((Integer) o1).intValue();
-        int flags = z2_2.a(1);
-        ProfileComposablesKt.profileMenuItem(icon, label, onClick, c, flags);
-        return Unit.a;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        ProfileScreenKtKt.ProfileMenuItem(icon, label, onClick, c, flags);
+        return Unit.INSTANCE;
     }
 }

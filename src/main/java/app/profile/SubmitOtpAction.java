@@ -3,7 +3,7 @@ package app.profile;
 import android.app.Activity;
 import android.content.Context;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.bratemex.aol.R;
 import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
@@ -20,9 +20,9 @@ public final class SubmitOtpAction implements Function0 {
     public final Context context;
     public final Function0 onSuccess;
     public final ProfileItemFragment fragment;
-    public final x1_2 state;
+    public final MutableState state;
 
-    public SubmitOtpAction(Context context, Function0 onSuccess, ProfileItemFragment fragment, x1_2 state) {
+    public SubmitOtpAction(Context context, Function0 onSuccess, ProfileItemFragment fragment, MutableState state) {
         this.context = context;
         this.onSuccess = onSuccess;
         this.fragment = fragment;
@@ -34,7 +34,7 @@ public final class SubmitOtpAction implements Function0 {
         // Only the empty string is rejected, so whitespace-only input still reaches submitSmsCode.
         // Context must be an Activity for the toast cast.
         if (((String) state.getValue()).length() == 0) {
-            ToastUtils.showCustomToast((Activity) context, context.getResources().getString(R.string.please_enter_code), 1);
+            ToastUtils.INSTANCE.showCustomToast((Activity) context, context.getResources().getString(R.string.please_enter_code), 1);
         } else {
             // onSuccess runs before submitSmsCode is called, so it does not wait on the
             // submission.
@@ -42,6 +42,6 @@ public final class SubmitOtpAction implements Function0 {
             String otp = (String) state.getValue();
             fragment.submitSmsCode(otp);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
