@@ -2,7 +2,8 @@ package com.bratemex.aol.utils;
 
 import android.app.Activity;
 
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +27,12 @@ public final class ActionFunction2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        final b2.m_2 composer = (b2.m_2) p0;
+        final Composer composer = (Composer) p0;
 
         ( (Integer) p1 ).intValue();
 
-        // The low bit is set before z2_2.a. Options 4 are passed in as 5.
-        final int updateChangedFlags = z2_2.a(this.options | 1);
+        // The low bit is set before updateChangedFlags. Options 4 are passed in as 5.
+        final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.options | 1);
 
         this.activity.showToolbar(this.handler, this.flags, composer, updateChangedFlags);
 

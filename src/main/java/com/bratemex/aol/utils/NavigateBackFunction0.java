@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back action. When navController.c() returns non-null, e() is called. Otherwise the host activity
+ * Back action. When navController.getPreviousBackStackEntry() returns non-null, navigateUp() is called. Otherwise the host activity
  * is finished or DashboardActivity is opened.
  */
 public final class NavigateBackFunction0 implements Function0 {
@@ -31,7 +31,7 @@ public final class NavigateBackFunction0 implements Function0 {
 
         final NavController navController = NavHostFragment.Companion.findNavController(fragment);
 
-        final Object value = navController.c();
+        final Object value = navController.getPreviousBackStackEntry();
 
         if (value == null) {
             final String routeObject = this.fragment;
@@ -67,7 +67,7 @@ public final class NavigateBackFunction0 implements Function0 {
             }
         }
         else {
-            navController.e();
+            navController.navigateUp();
         }
 
         return Unit.INSTANCE;
