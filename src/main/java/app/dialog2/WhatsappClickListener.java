@@ -36,11 +36,11 @@ public final class WhatsappClickListener implements View.OnClickListener {
             // Any level of this lookup may be null; a null anywhere leaves supportNumber unset and
             // leads to the fixed fallback.
             if (apps != null) {
-                AppItem appItem = lz.q_2.U(apps);
+                AppItem appItem = kotlin.collections.CollectionsKt.firstOrNull(apps);
                 if (appItem != null) {
                     List<SettingsItem> settings = appItem.getSettings();
                     if (settings != null) {
-                        SettingsItem settingsItem = lz.q_2.U(settings);
+                        SettingsItem settingsItem = kotlin.collections.CollectionsKt.firstOrNull(settings);
                         if (settingsItem != null) {
                             SupportWhatsupNumber number = settingsItem.getSupportWhatsupNumber();
                             supportNumber = number;
