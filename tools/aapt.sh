@@ -47,6 +47,8 @@ if [ -d src/main/res ]; then
   { grep -rl '@navigation/' "$APPRES" || true; } | xargs -r sed -i 's#@navigation/#@transition/#g'
   resdirs+=("$APPRES")
 fi
+# the SDKs' and the older version's own resources: one folder each, src/main/res-<part>
+for d in src/main/res-*/; do [ -d "$d" ] && resdirs+=("${d%/}"); done
 for d in "$AARS"/*/; do d=${d%/}; if [ -d "$d/res" ]; then resdirs+=("$d/res"); fi; done
 python3 tools/gen-public.py src/main/java/com/bratemex/aol/R.java "$PIN" "${resdirs[@]}"
 args=(-S "$PIN")
@@ -56,13 +58,20 @@ if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 # 4. aapt v1: the resource table (.ap_) and R.txt; its own R.java for the app is not used
 #    (the committed src/main/java/com/bratemex/aol/R.java is the app's R)
 rm -rf "$B/aapt-work/java" "$GEN"; mkdir -p "$B/aapt-work/java" "$GEN"
+# R packages that the tree's code names besides the app's (one per line in tools/r-packages.txt):
+# aapt writes each with all of the app's ids, and it is built as generated source
+extra=$(grep -v '^#' tools/r-packages.txt 2>/dev/null | grep . | paste -sd: || true)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${args[@]}" "${assets[@]}" \
+  ${extra:+--extra-packages "$extra"} \
   -I "$FW" -J "$B/aapt-work/java" \
   --output-text-symbols "$B/aapt-work" \
   -F "$B/resources.ap_"
 # 5. library R classes from each AAR's R.txt, with the values aapt gave (no --extra-packages bloat)
 python3 tools/gen-lib-r.py "$B/aapt-work/R.txt" "$GEN" "$APP_PKG" "$AARS"/*/
+for pkg in ${extra//:/ }; do
+  d=${pkg//.//}; mkdir -p "$GEN/$d"; cp "$B/aapt-work/java/$d/R.java" "$GEN/$d/R.java"
+done
 # 6. put platform attrs that aapt v1 does not know back into the styleables of the library R classes
 touch "$B/aapt-work/removed-attrs.txt"
 python3 tools/patch-r.py "$B/aapt-work/removed-attrs.txt" "$ANDROID_ALL" "$GEN"
