@@ -2,43 +2,62 @@ package com.pritanor.android
 
 import android.content.Context
 import android.content.Intent
+import com.pritanor.android.model2.EventRecord
+import com.pritanor.android.preference.SMTPreferenceHelper
+import org.json.JSONObject
 import java.lang.ref.WeakReference
+import java.util.UUID
 
 /**
  * Stand-in for the push/marketing SDK's facade (its class is absent from the tree; the rest of
- * the SDK under com/pritanor needs it). It keeps the user identity the app sets; events and
- * profile updates go nowhere, as there is no marketing server here. Only the members the app
- * calls.
+ * the SDK under com/pritanor needs it). The user identity goes to the SDK's own preference store
+ * (key "smt_user_identity", which the SDK's files read); each tracked event becomes the SDK's
+ * EventRecord and is kept, never sent, as there is no marketing server here. Only the members the
+ * app calls.
  */
-class Smartech private constructor() {
+class Smartech private constructor(private val context: Context) {
 
-    private var userIdentity: String = ""
+    private val recordedEvents = ArrayList<EventRecord>()
+
+    /** The events tracked since the last sign-out that cleared them, oldest first. */
+    val events: List<EventRecord> get() = recordedEvents
+
+    private val preferences get() = SMTPreferenceHelper.getAppPreferenceInstance(context, null)
 
     /** True for the SDK's own test-device links (host "smartech_sdk_td", as TestDeviceHandler reads them). */
     fun isDeepLinkFromSmartech(intent: Intent?): Boolean = intent?.data?.host == "smartech_sdk_td"
 
-    fun login(identity: String) {
-        userIdentity = identity
-    }
+    fun login(identity: String) = setUserIdentity(identity)
 
-    fun setUserIdentity(identity: String) {
-        userIdentity = identity
-    }
+    fun setUserIdentity(identity: String) = preferences.setString("smt_user_identity", identity)
 
-    fun getUserIdentity(): String = userIdentity
+    fun getUserIdentity(): String = preferences.getString("smt_user_identity")
 
     fun logoutAndClearUserIdentity(clearUserActivityEvents: Boolean) {
-        userIdentity = ""
+        preferences.setString("smt_user_identity", "")
+        if (clearUserActivityEvents) recordedEvents.clear()
     }
 
-    fun trackEvent(eventName: String, payload: HashMap<String, Any?>) {}
+    fun trackEvent(eventName: String, payload: HashMap<String, Any?>) {
+        recordedEvents += EventRecord().apply {
+            id = UUID.randomUUID().toString()
+            this.eventName = eventName
+            eventSource = "app"
+            eventPayload = JSONObject(payload as Map<*, *>).toString()
+            eventDate = System.currentTimeMillis().toString()
+        }
+    }
 
     fun updateUserProfile(profile: HashMap<String, Any?>) {}
 
     companion object {
-        private val instance = Smartech()
+        private var instance: Smartech? = null
 
         @JvmStatic
-        fun getInstance(context: WeakReference<Context>): Smartech = instance
+        @Synchronized
+        fun getInstance(context: WeakReference<Context>): Smartech {
+            val app = context.get()!!.applicationContext
+            return instance?.takeIf { it.context === app } ?: Smartech(app).also { instance = it }
+        }
     }
 }

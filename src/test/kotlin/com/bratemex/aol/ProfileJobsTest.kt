@@ -16,6 +16,7 @@ import com.bratemex.aol.ui.dashboard.profile.edit.AppLanguageActivity
 import com.bratemex.aol.ui.dashboard.profile.edit.ContentLanguageActivity
 import com.bratemex.aol.ui.login.LoginActivity
 import com.bratemex.aol.utils.AppUtils
+import com.pritanor.android.preference.SMTPreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,5 +97,16 @@ class ProfileJobsTest {
 
         AppDriver.launch()
         assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    /** Issue 15's identity job: sign-in hands the user's e-mail to the push SDK's own store, and sign-out clears it. */
+    @Test
+    fun theSignedInUsersIdentityReachesThePushSdksStoreAndSignOutClearsIt() {
+        val store = SMTPreferenceHelper.getAppPreferenceInstance(AppDriver.app, null)
+        val profile = openProfile()
+        assertEquals("asha@example.com", store.getString("smt_user_identity"))
+        AppDriver.clickText(profile, "Sign out")
+        click(dialog(), shows("Sign out"))
+        AppDriver.waitUntil { store.getString("smt_user_identity").isEmpty() }
     }
 }

@@ -2,7 +2,6 @@ package com.pritanor.android.preference
 
 import android.content.Context
 import android.util.Base64
-import strings.StringUtils2
 import com.pritanor.android.crypto.CipherProvider
 import com.pritanor.android.logger.SMTLogger
 import java.lang.ref.WeakReference
@@ -53,7 +52,7 @@ internal class SMTEncryptedPrefsManager private constructor(private val context:
     private fun encrypt(data: ByteArray): ByteArray? {
         try {
             val aesCipher = CipherProvider.create("AES/GCM/NoPadding")
-            return aesCipher.engine().encrypt(data)
+            return aesCipher.cipher.encrypt(data)
         } catch (throwable: Throwable) {
             SMTLogger.printStackTrace(throwable)
         }
@@ -67,7 +66,7 @@ internal class SMTEncryptedPrefsManager private constructor(private val context:
         try {
             if (encryptedValue.isNotEmpty()) {
                 val decodedString: ByteArray = Base64.decode(
-                    StringUtils2.stripPrefix("ENC_", encryptedValue), Base64.NO_WRAP
+                    encryptedValue.removePrefix("ENC_"), Base64.NO_WRAP
                 )
 
                 decrypt(decodedString)?.let {
@@ -86,7 +85,7 @@ internal class SMTEncryptedPrefsManager private constructor(private val context:
     private fun decrypt(data: ByteArray): ByteArray? {
         try {
             val aesCipher = CipherProvider.create("AES/GCM/NoPadding")
-            return aesCipher.engine().decrypt(data)
+            return aesCipher.cipher.decrypt(data)
         } catch (throwable: Throwable) {
             SMTLogger.printStackTrace(throwable)
         }

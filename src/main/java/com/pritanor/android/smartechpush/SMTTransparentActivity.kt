@@ -2,7 +2,7 @@ package com.pritanor.android.smartechpush
 
 import android.os.Bundle
 import com.pritanor.android.logger.SMTLogger
-import j.c_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
 
@@ -10,7 +10,7 @@ import j.c_2
 
  */
 
-class SMTTransparentActivity : c_2() {
+class SMTTransparentActivity : AppCompatActivity() {
 
     private val TAG = SMTTransparentActivity::class.java.simpleName
 

@@ -1,0 +1,29 @@
+package com.pritanor.android.preference
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Stand-in for the push SDK's preference store (absent from the tree): the SDK's values (user
+ * identity, flags, cached ids) in the app's private SharedPreferences, one file per name. Only the
+ * members the SDK's files call.
+ */
+class SMTPreferenceHelper private constructor(private val prefs: SharedPreferences) {
+
+    fun getString(key: String, default: String = ""): String = prefs.getString(key, default) ?: default
+
+    fun setString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    fun getBoolean(key: String, default: Boolean = false): Boolean = prefs.getBoolean(key, default)
+
+    fun getInt(key: String, default: Int = 0): Int = prefs.getInt(key, default)
+
+    fun getLong(key: String, default: Long = 0L): Long = prefs.getLong(key, default)
+
+    companion object {
+        @JvmStatic
+        fun getAppPreferenceInstance(context: Context, name: String?) = SMTPreferenceHelper(
+            context.applicationContext.getSharedPreferences(name ?: "smt_preference_helper", Context.MODE_PRIVATE),
+        )
+    }
+}
