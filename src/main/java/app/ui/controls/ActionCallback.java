@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ActionCallback
-       implements Function0 {
+       implements Function0<Unit> {
 
    public final Function0 first;
 
@@ -20,10 +20,10 @@ public final class ActionCallback
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // first runs before onResult gets argument. If first throws, onResult is skipped.
       this.first.invoke();
       this.onResult.invoke(this.argument);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
