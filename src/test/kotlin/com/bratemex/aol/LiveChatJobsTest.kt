@@ -1,0 +1,125 @@
+package com.bratemex.aol
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.zoho.livechat.android.listeners.InitListener
+import com.zoho.salesiqembed.ZohoSalesIQ
+import config.SalesIQConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.util.Hashtable
+
+/**
+ * Issue 19's jobs (the live-chat SDK) against the live-chat server stand-in. Each starts as the
+ * portal's bridge (ZohoDeskPortalSalesIQ / its ChatUtil) drives the SDK: ZohoSalesIQ.init with the
+ * portal's keys, the visitor's e-mail, then ZohoSalesIQ.Chat.show().
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveChatJobsTest {
+    @Before fun startServer() {
+        System.setProperty("salesiq.api.host", livechatserver.LiveChatStandIn.start("stubs/livechatserver/livechat-data.json"))
+    }
+
+    @After fun stopServer() = livechatserver.LiveChatStandIn.stop()
+
+    /** The SDK's home, opened as the bridge opens it. */
+    private fun openChatHome(): Activity {
+        var initialised = false
+        ZohoSalesIQ.init(AppDriver.app, "app-key", "access-key", SalesIQConfig().apply { customParams = Hashtable() }, object : InitListener {
+            override fun onInitError(errorCode: Int, errorMessage: String?) = Unit
+            override fun onInitSuccess() { initialised = true }
+        })
+        assertTrue(initialised)
+        ZohoSalesIQ.e_2.b("asha@example.com")
+        ZohoSalesIQ.Chat.show()
+        return AppDriver.next()
+    }
+
+    private fun click(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(activity)}")).performClick()
+    }
+
+    private fun send(chat: Activity, text: String) {
+        fun input(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
+        input(chat.window.decorView)!!.setText(text)
+        click(chat, "Send")
+    }
+
+    @Test
+    fun aNewChatWithADepartmentListsTheVisitorsMessageThenTheOperatorsReply() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "App support: My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "Start a new chat")
+        AppDriver.waitUntil { "Memberships" in AppDriver.texts(home) }
+        click(home, "Memberships")
+        val chat = AppDriver.next()
+        assertTrue("Memberships" in AppDriver.texts(chat))
+
+        send(chat, "What does the yearly plan cost?")
+        assertTrue("What does the yearly plan cost?" in AppDriver.texts(chat))
+        AppDriver.waitUntil { "Priya: Hi, Priya here. Our plans are listed under Store; the yearly plan saves the most." in AppDriver.texts(chat) }
+        val texts = AppDriver.texts(chat)
+        assertTrue(texts.indexOf("What does the yearly plan cost?") < texts.indexOf("Priya: Hi, Priya here. Our plans are listed under Store; the yearly plan saves the most."))
+
+        send(chat, "hello again")
+        AppDriver.waitUntil { "Priya: Hello! Priya from Memberships here. How can I help?" in AppDriver.texts(chat) }
+    }
+
+    @Test
+    fun aPastConversationReopensWithItsMessagesFromTheSdksDatabase() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "App support: My downloads are gone after the update" in AppDriver.texts(home) }
+        click(home, "App support: My downloads are gone after the update")
+        val first = AppDriver.next()
+        AppDriver.waitUntil { "Ravi: Sign in again and open Downloads; they come back from your account." in AppDriver.texts(first) }
+        first.finish()
+        livechatserver.LiveChatStandIn.stop()
+
+        click(home, "App support: My downloads are gone after the update")
+        val again = AppDriver.next()
+        val texts = AppDriver.texts(again)
+        assertTrue("My downloads are gone after the update" in texts)
+        assertTrue("Ravi: Sign in again and open Downloads; they come back from your account." in texts)
+    }
+
+    @Test
+    fun helpArticlesAreListedAndOneOpens() {
+        val home = openChatHome()
+        AppDriver.waitUntil { "Changing your app language" in AppDriver.texts(home) }
+        assertTrue("How to start a live chat" in AppDriver.texts(home))
+        click(home, "Changing your app language")
+        val article = AppDriver.next()
+        AppDriver.waitUntil { "Open Profile, then Languages, and choose the language you want." in AppDriver.texts(article) }
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSent() {
+        val home = openChatHome()
+        click(home, "Start a new chat")
+        AppDriver.waitUntil { "App support" in AppDriver.texts(home) }
+        click(home, "App support")
+        val chat = AppDriver.next()
+        val before = AppDriver.texts(chat)
+
+        send(chat, "   ")
+        assertEquals("Unable to send an empty message", ShadowToast.getTextOfLatestToast())
+        AppDriver.waitUntil { true }
+        assertEquals(before, AppDriver.texts(chat))
+        assertFalse(com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository.getInstance(chat).getConversations().any { it.deptid == "dep-tech" && it.chid != "conv-past-1" })
+    }
+}

@@ -1,0 +1,129 @@
+package com.zoho.livechat.android.modules.messages.data.repository
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import com.zoho.livechat.android.constants.UrlUtil
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.salesiqembed.ZohoSalesIQ
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Stand-in for the live-chat SDK's messages repository (the SDK's core and its database class are
+ * not in this tree). Keeps conversations and messages in the SDK's database (the `messages` table
+ * with the columns the committed DAO queries read) and talks to the live-chat server: starts a
+ * conversation, sends a visitor's message and stores the operator's reply, syncs the visitor's
+ * conversations and a conversation's messages. Network calls block: callers run them off the main thread.
+ */
+class MessagesRepository private constructor(context: Context) :
+    SQLiteOpenHelper(context, "mobilisten.db", null, 1) {
+
+    override fun onCreate(db: SQLiteDatabase) {
+        db.execSQL("CREATE TABLE conversations (chat_id TEXT PRIMARY KEY, conversation_id TEXT, visitor_id TEXT, department_id TEXT, department_name TEXT, attender_name TEXT, question TEXT, last_modified_time INTEGER)")
+        db.execSQL("CREATE TABLE messages (message_id TEXT PRIMARY KEY, chat_id TEXT, conversation_id TEXT, sender TEXT, display_name TEXT, message TEXT, server_time INTEGER)")
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+
+    fun getConversations(): List<SalesIQChat> =
+        readableDatabase.rawQuery("SELECT chat_id, conversation_id, visitor_id, department_id, department_name, attender_name, question FROM conversations ORDER BY last_modified_time DESC", null).use { c ->
+            List(c.count) { c.moveToNext(); SalesIQChat(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6)) }
+        }
+
+    fun getMessages(chatId: String): List<Message> =
+        readableDatabase.rawQuery("SELECT message_id, chat_id, conversation_id, sender, display_name, message, server_time FROM messages WHERE chat_id = ? ORDER BY server_time", arrayOf(chatId)).use { c ->
+            List(c.count) { c.moveToNext(); Message(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getLong(6)) }
+        }
+
+    fun addMessage(message: Message) {
+        writableDatabase.insertWithOnConflict("messages", null, ContentValues().apply {
+            put("message_id", message.id); put("chat_id", message.chatId); put("conversation_id", message.conversationId)
+            put("sender", message.sender); put("display_name", message.displayName); put("message", message.content)
+            put("server_time", message.serverTime)
+        }, SQLiteDatabase.CONFLICT_REPLACE)
+        writableDatabase.execSQL("UPDATE conversations SET last_modified_time = ? WHERE chat_id = ?", arrayOf<Any>(message.serverTime, message.chatId))
+    }
+
+    fun deleteMessage(messageId: String) {
+        writableDatabase.delete("messages", "message_id = ?", arrayOf(messageId))
+    }
+
+    /** The server's departments, as (id, name) pairs. */
+    fun fetchDepartments(): List<Pair<String, String>> {
+        val list = JSONArray(request("GET", "departments", null))
+        return List(list.length()) { list.getJSONObject(it).let { d -> d.getString("id") to d.getString("name") } }
+    }
+
+    /** Starts a conversation with a department; its first message is the question. */
+    fun startConversation(departmentId: String, question: String): SalesIQChat {
+        val body = JSONObject().put("department_id", departmentId).put("question", question)
+            .put("visitor_id", ZohoSalesIQ.visitorId).put("email", ZohoSalesIQ.visitorEmail ?: "")
+        val started = JSONObject(request("POST", "conversations", body)).put("question", question)
+        val chat = saveConversation(started)
+        saveMessages(chat.chid, started.getJSONArray("messages"))
+        return chat
+    }
+
+    /** Sends the visitor's text; stores it and the operator's reply that the server gives. */
+    fun sendMessage(chatId: String, text: String) {
+        saveMessages(chatId, JSONArray(request("POST", "conversations/$chatId/messages", JSONObject().put("text", text))))
+    }
+
+    /** Stores the visitor's conversations (by visitor id and e-mail) that the server keeps. */
+    fun syncConversations() {
+        val query = "conversations?visitor_id=" + URLEncoder.encode(ZohoSalesIQ.visitorId, "UTF-8") +
+            "&email=" + URLEncoder.encode(ZohoSalesIQ.visitorEmail ?: "", "UTF-8")
+        val list = JSONArray(request("GET", query, null))
+        for (i in 0 until list.length()) saveConversation(list.getJSONObject(i))
+    }
+
+    fun syncMessages(chatId: String) = saveMessages(chatId, JSONArray(request("GET", "conversations/$chatId/messages", null)))
+
+    private fun saveConversation(o: JSONObject): SalesIQChat {
+        val chat = SalesIQChat(o.getString("id"), o.getString("id"), o.optString("visitor_id"), o.optString("department_id"),
+            o.optString("department_name"), o.optString("attender_name"), o.optString("question").ifEmpty { null })
+        writableDatabase.insertWithOnConflict("conversations", null, ContentValues().apply {
+            put("chat_id", chat.chid); put("conversation_id", chat.convID); put("visitor_id", chat.visitorid)
+            put("department_id", chat.deptid); put("department_name", chat.departmentName); put("attender_name", chat.attenderName)
+            if (chat.question != null) put("question", chat.question)
+        }, SQLiteDatabase.CONFLICT_IGNORE)
+        return chat
+    }
+
+    private fun saveMessages(chatId: String, list: JSONArray) {
+        for (i in 0 until list.length()) {
+            val m = list.getJSONObject(i)
+            addMessage(Message(m.getString("id"), chatId, m.optString("conversation_id"), m.getString("sender"),
+                m.optString("display_name"), m.getString("text"), m.getLong("time")))
+        }
+    }
+
+    internal fun request(method: String, path: String, body: JSONObject?): String {
+        val connection = URL(UrlUtil.getServiceUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.connectTimeout = 5000
+        connection.readTimeout = 10000
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        if (connection.responseCode != 200) throw IllegalStateException("Live chat server: " + connection.responseCode)
+        return connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: MessagesRepository? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): MessagesRepository =
+            instance ?: synchronized(this) { instance ?: MessagesRepository(context.applicationContext).also { instance = it } }
+    }
+}

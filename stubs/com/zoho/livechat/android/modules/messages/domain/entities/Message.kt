@@ -1,0 +1,12 @@
+package com.zoho.livechat.android.modules.messages.domain.entities
+
+/** Stand-in for the live-chat SDK's message (the SDK's core is not in this tree): one chat line. */
+data class Message(
+    val id: String,
+    val chatId: String,
+    val conversationId: String?,
+    val sender: String,
+    val displayName: String?,
+    val content: String,
+    val serverTime: Long,
+)

@@ -1,0 +1,59 @@
+package com.zoho.salesiqembed
+
+import android.app.Application
+import android.content.Intent
+import com.zoho.livechat.android.listeners.InitListener
+import com.zoho.livechat.android.modules.common.ui.activities.SalesIQActivity
+import config.SalesIQConfig
+import java.util.UUID
+
+/**
+ * Stand-in for the live-chat SDK's public entry (the SDK's core is not in this tree): init keeps
+ * the application and the visitor's identity, Chat.show opens the SDK's home (conversations and
+ * help articles), e_2 takes the visitor's phone, e-mail and name as the portal's bridge hands them.
+ */
+object ZohoSalesIQ {
+    internal var application: Application? = null
+    internal var visitorName: String? = null
+    internal var visitorEmail: String? = null
+    internal var visitorPhone: String? = null
+
+    /** The visitor id, made once per install and kept in the SDK's preferences. */
+    internal val visitorId: String
+        get() {
+            val prefs = application!!.getSharedPreferences("siq_session", 0)
+            return prefs.getString("visitor_id", null) ?: UUID.randomUUID().toString().also {
+                prefs.edit().putString("visitor_id", it).apply()
+            }
+        }
+
+    @JvmStatic
+    fun init(application: Application, appKey: String?, accessKey: String?, config: SalesIQConfig?, listener: InitListener?) {
+        if (appKey.isNullOrEmpty() || accessKey.isNullOrEmpty()) {
+            listener?.onInitError(600, "Invalid app key or access key")
+            return
+        }
+        this.application = application
+        visitorId
+        listener?.onInitSuccess()
+    }
+
+    object Chat {
+        @JvmStatic
+        fun show() {
+            val app = application ?: return
+            app.startActivity(Intent(app, SalesIQActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    object e_2 {
+        @JvmStatic
+        fun a(phone: String?) { visitorPhone = phone }
+
+        @JvmStatic
+        fun b(email: String?) { visitorEmail = email }
+
+        @JvmStatic
+        fun c(name: String?) { visitorName = name }
+    }
+}
