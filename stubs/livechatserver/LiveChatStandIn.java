@@ -119,11 +119,17 @@ public final class LiveChatStandIn {
         return list;
     }
 
-    /** A new conversation with the department's first operator; the question is its first message. */
+    /** A new conversation with the department's first online operator (else its first); the question is its first message. */
     private static JsonObject startConversation(JsonObject request) {
         JsonObject department = (JsonObject) find(data.getAsJsonArray("departments"), text(request, "department_id"));
         if (department == null) return error("No such department");
         JsonObject operator = department.getAsJsonArray("operators").get(0).getAsJsonObject();
+        for (JsonElement o : department.getAsJsonArray("operators")) {
+            if (o.getAsJsonObject().has("online") && o.getAsJsonObject().get("online").getAsBoolean()) {
+                operator = o.getAsJsonObject();
+                break;
+            }
+        }
         JsonObject conversation = new JsonObject();
         conversation.addProperty("id", "conv" + (nextId++));
         conversation.addProperty("visitor_id", text(request, "visitor_id"));

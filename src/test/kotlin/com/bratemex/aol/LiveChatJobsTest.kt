@@ -66,6 +66,9 @@ class LiveChatJobsTest {
         AppDriver.waitUntil { "App support: My downloads are gone after the update" in AppDriver.texts(home) }
         click(home, "Start a new chat")
         AppDriver.waitUntil { "Memberships" in AppDriver.texts(home) }
+        val texts = AppDriver.texts(home)
+        assertTrue("departments online first, then by name: $texts",
+            texts.indexOf("App support") < texts.indexOf("Memberships") && texts.indexOf("Memberships") < texts.indexOf("Events"))
         click(home, "Memberships")
         val chat = AppDriver.next()
         assertTrue("Memberships" in AppDriver.texts(chat))
@@ -73,8 +76,8 @@ class LiveChatJobsTest {
         send(chat, "What does the yearly plan cost?")
         assertTrue("What does the yearly plan cost?" in AppDriver.texts(chat))
         AppDriver.waitUntil { "Priya: Hi, Priya here. Our plans are listed under Store; the yearly plan saves the most." in AppDriver.texts(chat) }
-        val texts = AppDriver.texts(chat)
-        assertTrue(texts.indexOf("What does the yearly plan cost?") < texts.indexOf("Priya: Hi, Priya here. Our plans are listed under Store; the yearly plan saves the most."))
+        val shown = AppDriver.texts(chat)
+        assertTrue(shown.indexOf("What does the yearly plan cost?") < shown.indexOf("Priya: Hi, Priya here. Our plans are listed under Store; the yearly plan saves the most."))
 
         send(chat, "hello again")
         AppDriver.waitUntil { "Priya: Hello! Priya from Memberships here. How can I help?" in AppDriver.texts(chat) }

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.salesiqembed.ZohoSalesIQ
 import org.json.JSONArray
@@ -54,10 +55,14 @@ class MessagesRepository private constructor(context: Context) :
         writableDatabase.delete("messages", "message_id = ?", arrayOf(messageId))
     }
 
-    /** The server's departments, as (id, name) pairs. */
-    fun fetchDepartments(): List<Pair<String, String>> {
+    /** The server's departments; one is online while any of its operators is. */
+    fun fetchDepartments(): List<Channel.Department> {
         val list = JSONArray(request("GET", "departments", null))
-        return List(list.length()) { list.getJSONObject(it).let { d -> d.getString("id") to d.getString("name") } }
+        return List(list.length()) { i ->
+            val d = list.getJSONObject(i)
+            val operators = d.getJSONArray("operators")
+            Channel.Department(d.getString("id"), d.getString("name"), (0 until operators.length()).any { operators.getJSONObject(it).optBoolean("online") })
+        }
     }
 
     /** Starts a conversation with a department; its first message is the question. */

@@ -1,0 +1,28 @@
+package com.zoho.livechat.android.utils
+
+import android.content.Intent
+import android.net.Uri
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
+import com.zoho.salesiqembed.ZohoSalesIQ
+
+/**
+ * Stand-in for the live-chat SDK's utility class (the SDK's core is not in this tree): opens a
+ * link, and reads a conversation from the SDK's database.
+ */
+object LiveChatUtil {
+    /** Opens a web link in the device's browser. */
+    @JvmStatic
+    fun openUrl(url: String?) {
+        val app = ZohoSalesIQ.application ?: return
+        if (url.isNullOrEmpty()) return
+        app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The conversation that the SDK's database keeps under this chat id. */
+    @JvmStatic
+    fun getChat(chatId: String?): SalesIQChat? {
+        val app = ZohoSalesIQ.application ?: return null
+        return MessagesRepository.getInstance(app).getConversations().firstOrNull { it.chid == chatId }
+    }
+}
