@@ -41,7 +41,8 @@ os.makedirs(os.path.join(out, 'values'), exist_ok=True)
 lines, kept = [], 0
 for t, names in sorted(pinned.items()):
     for n, v in sorted(names.items(), key=lambda x: x[1]):
-        if (t, n) in defined:
+        # aapt v1 keeps type 0x01 for attr: a committed id of another type there (R.anim) stays unpinned
+        if (t, n) in defined and (v >> 16) & 0xff != 1:
             lines.append(f'  <public type="{t}" name={quoteattr(defined[(t, n)])} id="0x{v & 0xffffffff:08x}"/>'); kept += 1
 with open(os.path.join(out, 'values', 'public.xml'), 'w') as o:
     o.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
