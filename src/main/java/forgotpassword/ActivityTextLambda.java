@@ -2,8 +2,8 @@ package forgotpassword;
 
 import android.app.Activity;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,11 +24,11 @@ public final class ActivityTextLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
       // Bit 0 is set before passing the value on, so 0 becomes 1.
-      int updatedFlags = z2_2.a(this.changed | 1);
-      ResetPasswordScreenKt.ResetPasswordToolbar(this.activity, this.title, composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      ResetPasswordScreenKtKt.ResetPasswordToolbar(this.activity, this.title, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

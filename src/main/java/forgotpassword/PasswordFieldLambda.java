@@ -1,7 +1,7 @@
 package forgotpassword;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,11 +28,11 @@ public final class PasswordFieldLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
       // The flags always come from the constant 24961, whatever changed value was given.
-      int updatedFlags = z2_2.a(24961);
-      ResetPasswordScreenKt.PasswordTextField(this.value, this.label, this.onValueChange, this.visible, this.onToggle, composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(24961);
+      ResetPasswordScreenKtKt.PasswordTextField(this.value, this.label, this.onValueChange, this.visible, this.onToggle, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

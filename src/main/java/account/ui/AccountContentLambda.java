@@ -1,7 +1,7 @@
 package account.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.edit.account.model.AccountViewModel;
 
@@ -23,12 +23,12 @@ public final class AccountContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object number) {
-        m_2 composer2 = (m_2) composer;
+        Composer composer2 = (Composer) composer;
         // Throws NullPointerException if the second argument is null; its value is otherwise
         // unused.
         number.getClass();
-        // DeactivateAccountSection always receives z2_2.a(1).
-        AccountManagementScreenKt.DeactivateAccountSection(viewModel, onResult, composer2, z2_2.a(1));
-        return Unit.a;
+        // DeactivateAccountSection always receives RecomposeScopeImplKt.updateChangedFlags(1).
+        AccountManagementScreenKtKt.DeactivateAccountSection(viewModel, onResult, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package account.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.edit.account.model.AccountViewModel;
 
@@ -14,7 +14,7 @@ public final class AccountDialogContent implements Function2 {
     public final Function1 onResult;
 
     /**
-     * The changed argument is ignored, so DeleteAccountSection always receives z2_2.a(1).
+     * The changed argument is ignored, so DeleteAccountSection always receives RecomposeScopeImplKt.updateChangedFlags(1).
      */
     public AccountDialogContent(AccountViewModel viewModel, Function1 onResult, int changed) {
         this.viewModel = viewModel;
@@ -23,11 +23,11 @@ public final class AccountDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object argument, Object number) {
-        var composer = (m_2) argument;
+        var composer = (Composer) argument;
         // Throws NullPointerException if the second argument is null; its value is otherwise
         // unused.
         number.getClass();
-        AccountManagementScreenKt.DeleteAccountSection(viewModel, onResult, composer, z2_2.a(1));
-        return Unit.a;
+        AccountManagementScreenKtKt.DeleteAccountSection(viewModel, onResult, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package account.ui;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.edit.account.AccountManagementFragment;
 import com.bratemex.aol.ui.dashboard.profile.edit.account.model.AccountViewModel;
@@ -27,12 +27,12 @@ public final class AccountManagementContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object number) {
-        m_2 composer2 = (m_2) composer;
+        Composer composer2 = (Composer) composer;
         // Throws NullPointerException if the second argument is null; its value is unused.
         number.getClass();
         // Unlike the sibling lambdas, this passes the stored changed value on with bit 0 forced
         // on: 4 becomes 5, and 5 stays 5.
-        AccountManagementScreenKt.AccountManagementScreen(fragment, viewModel, onClick, onDismiss, composer2, z2_2.a(changed | 1));
-        return Unit.a;
+        AccountManagementScreenKtKt.AccountManagementScreen(fragment, viewModel, onClick, onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

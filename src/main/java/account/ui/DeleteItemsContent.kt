@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun LazyItemScope.DeleteItemsContent(index: Int, deleteList: DeleteList) {
-    val deleteInfo = deleteList.result.type.get(index)
+    val deleteInfo = deleteList.result!!.type!!.get(index)
     // A null entry at this index renders nothing for that item.
     if (deleteInfo != null) {
         ItemContent(deleteInfo)

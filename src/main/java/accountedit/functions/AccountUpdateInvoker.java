@@ -1,7 +1,7 @@
 package accountedit.functions;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.edit.account.AccountManagementFragment;
 
@@ -19,10 +19,10 @@ public final class AccountUpdateInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        m_2 composer = (m_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // The lowest bit is always forced on, e.g. 6 becomes 7.
-        int flags = z2_2.a(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         fragment.DrawContent(composer, flags);
         return Unit.INSTANCE;
     }

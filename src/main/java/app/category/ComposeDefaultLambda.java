@@ -1,7 +1,7 @@
 package app.category;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeDefaultLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SingerComposablesKt.SingerHeader(composer, z2_2.a(1));
+        SingerComposablesKtKt.SingerHeader(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

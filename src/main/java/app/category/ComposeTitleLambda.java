@@ -1,7 +1,7 @@
 package app.category;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,11 +22,11 @@ public final class ComposeTitleLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // A constant 1 is always passed, whatever the incoming value.
-        int r1 = z2_2.a(1);
-        SingerComposablesKt.DescriptionText(this.flags, this.title, this.count, composer, r1);
+        int r1 = RecomposeScopeImplKt.updateChangedFlags(1);
+        SingerComposablesKtKt.DescriptionText(this.flags, this.title, this.count, composer, r1);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.model.content.Content;
 
@@ -23,9 +23,9 @@ public final class ContentScreenInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        m_2 composer = (m_2) o1;
+        Composer composer = (Composer) o1;
         // Each call passes the fixed value 1 through z2_2.a. The second argument is ignored.
-        ContentItemKt.ContentItem(content, callback, composer, z2_2.a(1));
+        ContentItemKt.ContentItem(content, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class ResetLambda implements Function0 {
     @Override
     public final Object invoke() {
         this.owner.setLoading(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

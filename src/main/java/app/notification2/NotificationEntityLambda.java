@@ -2,8 +2,8 @@ package app.notification2;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.data.local.roomdb.entities.NotificationEntity;
 
@@ -27,12 +27,12 @@ public final class NotificationEntityLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
       // The flags are always built from the constant 1, whatever changed value the constructor
       // received.
-      int updatedFlags = z2_2.a(1);
-      NotificationUiKt.showNotificationItem(this.context, this.notification, this.callback, composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+      NotificationUiKtKt.showNotificationItem(this.context, this.notification, this.callback, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -2,8 +2,8 @@ package app.notification2;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ public final class NotificationListLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
       // Same flag handling as the screen lambda: changed | 1, so 6 becomes 7.
-      int updatedFlags = z2_2.a(this.changed | 1);
-      NotificationUiKt.showNotificationList(this.context, this.notifications, this.callback, composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      NotificationUiKtKt.showNotificationList(this.context, this.notifications, this.callback, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -2,8 +2,8 @@ package app.notification2;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.notification.NotificationFragment;
 import com.bratemex.aol.ui.dashboard.profile.notification.model.NotificationViewModel;
@@ -33,14 +33,14 @@ public final class NotificationScreenLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      // The first argument must be an m_2 and the second a Number, or the casts throw
+      // The first argument must be an Composer and the second a Number, or the casts throw
       // ClassCastException. The second value is read and then discarded.
-      m_2 composer = (m_2)first;
+      Composer composer = (Composer)first;
       ((Number)second).intValue();
       // Bit 0 is always set before passing the value on: changed 4 becomes 5, and changed 5 stays
       // 5.
-      int updatedFlags = z2_2.a(this.changed | 1);
-      NotificationUiKt.showNotificationScreen(this.context, this.viewModel, this.fragment, this.callback, composer, updatedFlags);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      NotificationUiKtKt.showNotificationScreen(this.context, this.viewModel, this.fragment, this.callback, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.profile.ProfileItemFragment;
 
@@ -22,10 +22,10 @@ public final class ProfileItemContent implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        m_2 c = (m_2) o;
+        Composer c = (Composer) o;
         ((Integer) o1).intValue();
-        int flags = z2_2.a(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         fragment.DrawContent(c, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

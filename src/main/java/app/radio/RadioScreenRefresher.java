@@ -1,7 +1,7 @@
 package app.radio;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.radio.RadioFragment;
 
@@ -19,8 +19,8 @@ public final class RadioScreenRefresher implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        m_2 composer = (m_2) o1;
-        radioFragment.RadioContent(composer, z2_2.a(changed | 1));
+        Composer composer = (Composer) o1;
+        radioFragment.RadioContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

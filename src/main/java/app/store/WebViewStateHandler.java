@@ -1,7 +1,7 @@
 package app.store;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.ui.dashboard.store.WebViewFragment;
 
@@ -21,7 +21,7 @@ public final class WebViewStateHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // size is passed on with its lowest bit forced on, so odd values pass through unchanged.
-        this.fragment.DrawContent((m_2) obj, z2_2.a(this.size | 1));
+        this.fragment.DrawContent((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.size | 1));
         return Unit.INSTANCE;
     }
 }

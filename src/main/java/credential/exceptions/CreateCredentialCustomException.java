@@ -1,5 +1,7 @@
 package credential.exceptions;
 
+import androidx.credentials.exceptions.CreateCredentialException;
+
 public final class CreateCredentialCustomException extends CreateCredentialException {
   /**
    * The caller supplies the type string, so it is not tied to one category.

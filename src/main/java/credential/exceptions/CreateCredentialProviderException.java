@@ -1,5 +1,7 @@
 package credential.exceptions;
 
+import androidx.credentials.exceptions.CreateCredentialException;
+
 public final class CreateCredentialProviderException extends CreateCredentialException {
   /**
    * The caller supplies both the type and the message, so neither is fixed here.

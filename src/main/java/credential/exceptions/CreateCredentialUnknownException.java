@@ -1,5 +1,7 @@
 package credential.exceptions;
 
+import androidx.credentials.exceptions.CreateCredentialException;
+
 import kotlin.jvm.JvmOverloads;
 
 public final class CreateCredentialUnknownException extends CreateCredentialException {

@@ -1,5 +1,7 @@
 package credential.exceptions;
 
+import androidx.credentials.exceptions.GetCredentialException;
+
 import kotlin.jvm.JvmOverloads;
 
 public final class GetCredentialCancellationException extends GetCredentialException {

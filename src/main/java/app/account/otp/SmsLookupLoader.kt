@@ -18,8 +18,7 @@ suspend fun loadSmsLookup(viewModel: AccountViewModel, input: String) {
                     AppClass.appContext
                 )
             apiService.submitEmailPhone(
-                viewModel
-                    .buildDeviceUrl(result?.lookupSms.toString()),
+                AccountViewModel.buildDeviceUrl(result?.lookupSms.toString()),
                 null,
                 input,
                 null

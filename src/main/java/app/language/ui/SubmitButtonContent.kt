@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.bratemex.aol.R
 import com.bratemex.aol.utils.AppUtils
@@ -20,7 +21,7 @@ class SubmitButtonContent {
                                 text = stringResource(R.string.submit),
                                 color = colorResource(R.color.white),
                                 fontSize = 16.sp,
-                                fontWeight = w3.e0_2.N,
+                                fontWeight = FontWeight.Medium,
                                 fontFamily = AppUtils.fontFamily
                             )
         }

@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import com.bratemex.aol.R
 import com.bratemex.aol.utils.AppUtils
 
@@ -18,7 +19,7 @@ val SubmitButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = compostxt,
         color = compotxtcolr,
-        fontWeight = w3.e0_2.N,
+        fontWeight = FontWeight.Medium,
         fontFamily = AppUtils.fontFamily
     )
 }

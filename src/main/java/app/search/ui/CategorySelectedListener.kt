@@ -8,6 +8,6 @@ class CategorySelectedListener(
     override fun invoke(category: String) {
         // An empty category and "All" in any case both clear the filter to an empty string.
         val normalized = if (category.isEmpty() || category.equals("All", ignoreCase = true)) "" else category
-        f.selectedTypeState.value = normalized
+        f.selectedType.value = normalized
     }
 }

@@ -37,7 +37,7 @@ class FcmTokenSyncListener(
             // Only the masked form of the token is passed to the log.
             Timber.tag("NetcoreIntegration").d(
                 "Fetched current FCM token=%s",
-                with(NetcoreIntegration) { firebaseToken.maskToken() }
+                NetcoreIntegration.maskToken(firebaseToken)
             )
 
             // A failed save is logged, but the sync below still proceeds with the fetched token.

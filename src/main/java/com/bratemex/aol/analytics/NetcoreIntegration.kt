@@ -239,7 +239,7 @@ object NetcoreIntegration {
             .getOrDefault(emptySet())
 
     // Keeps only the first and last six characters of the token for logging.
-    private fun maskToken(token: String): String =
+    internal fun maskToken(token: String): String =
         if (token.length <= 12) {
             "***"
         } else {

@@ -71,7 +71,7 @@ class SearchNewFragment : BaseComposeFragment<SearchViewModel>() {
      * Starts empty until a category is picked or a search event arrives; it is passed untrimmed as
      * contentType but lowercased for the log key.
      */
-    private val selectedType = mutableStateOf("")
+    internal val selectedType = mutableStateOf("")
 
     @Composable
     override fun DrawContent() {

@@ -70,7 +70,7 @@ class FragmentCouponCode : BaseFragment<FragmentCouponCodeBinding, CouponSubscri
     PaymentResultRelay.Listener, SubscriptionView {
 
     private lateinit var viewModel: CouponSubscriptionViewModel
-    private lateinit var binding: FragmentCouponCodeBinding
+    internal lateinit var binding: FragmentCouponCodeBinding
     private var packageId: String? = null
     private var planPrice: String? = null
     private var currencySymbol: String? = null

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the flag and the text until invoke receives the SQLiteConnection that queryByFlagAndString
+ * Holds the flag and the text until invoke receives the SQLiteConnection that __updateVideoDownload
  * needs.
  */
 public final class BooleanStringQueryFunction implements Function1 {
@@ -19,6 +19,6 @@ public final class BooleanStringQueryFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return DownloadedVideosDao_Impl.queryByFlagAndString(this.flag, this.text, (SQLiteConnection) obj);
+        return DownloadedVideosDao_Impl.__updateVideoDownload(this.flag, this.text, (SQLiteConnection) obj);
     }
 }

@@ -3901,7 +3901,7 @@ public final class DownloadedVideosDao_Impl implements DownloadedVideosDao {
     /**
      * Sets IS_DOWNLOADED to 1 or 0 on rows with this content id.
      */
-    private static Object __updateVideoDownload(final boolean isVideoDownloaded,
+    static Object __updateVideoDownload(final boolean isVideoDownloaded,
             final String contentId, final SQLiteConnection connection) {
         // Exact equality on CONTENT_ID, so wildcards are not special.
         final String _sql = "UPDATE DOWNLOADED_VIDEO SET IS_DOWNLOADED = ? WHERE CONTENT_ID = ?";

@@ -69,7 +69,7 @@ class ViewAllFragment : BaseFragment<ViewDataBinding, ViewModel>(), View.OnClick
 
     /** Adapter for the content items */
     @get:JvmName("lazyAdapter")
-    private val adapter: ViewAllAdapter by lazy {
+    internal val adapter: ViewAllAdapter by lazy {
         // Being lazy, the adapter is built on first use, after the fragment exists.
         ViewAllAdapter(requireContext(), layoutType.toString(), ContentClickListener(this@ViewAllFragment))
     }

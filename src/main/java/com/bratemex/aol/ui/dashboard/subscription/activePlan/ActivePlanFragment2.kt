@@ -71,7 +71,7 @@ class ActivePlanFragment2 : BaseComposeFragment<ActiveSubscriptionViewModel>(), 
     /**
      * Held as Compose state so a LiveData delivery into it recomposes DrawContent and the list.
      */
-    private val planResponse = mutableStateOf<ActivePlanResponse?>(null)
+    internal val planResponse = mutableStateOf<ActivePlanResponse?>(null)
 
     override fun getViewModelClass(): Class<ActiveSubscriptionViewModel> {
         return ActiveSubscriptionViewModel::class.java

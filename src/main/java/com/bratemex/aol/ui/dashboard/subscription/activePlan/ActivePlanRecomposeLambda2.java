@@ -2,8 +2,8 @@ package com.bratemex.aol.ui.dashboard.subscription.activePlan;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +25,10 @@ public final class ActivePlanRecomposeLambda2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // Bit 0 is always set before conversion, e.g. stored flags 10 become 11.
-        this.presenter.NoActivePlanContent(this.context, composer, z2_2.a(this.flags | 1));
+        this.presenter.NoActivePlanContent(this.context, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

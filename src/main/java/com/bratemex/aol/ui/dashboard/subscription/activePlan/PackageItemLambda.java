@@ -2,8 +2,8 @@ package com.bratemex.aol.ui.dashboard.subscription.activePlan;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.model.subscriptionplan.PackagesListItem;
 
@@ -29,10 +29,10 @@ public final class PackageItemLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         // changed must be a non-null Integer; only its type is checked.
-        m_2 composerArg = (m_2) obj;
+        Composer composerArg = (Composer) obj;
         ((Integer) changed).intValue();
         // Bit 0 of the stored flags is always forced on, e.g. 12 becomes 13.
-        this.composer.PlanDetailsContent(this.context, this.item, composerArg, z2_2.a(this.flags | 1));
+        this.composer.PlanDetailsContent(this.context, this.item, composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package com.bratemex.aol.ui.dashboard.subscription.activePlan;
 
 import android.content.Context;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.bratemex.aol.model.subscriptionplan.ActivePlanResponse;
 
@@ -30,10 +30,10 @@ public final class PurchaseSuccessPlanLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
         // changed must be a non-null Integer; only its type matters here.
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // Bit 0 of the stored flags is always forced on, e.g. 2 becomes 3.
-        this.fragment.SuccessContent(this.context, this.response, composer, z2_2.a(this.flags | 1));
+        this.fragment.SuccessContent(this.context, this.response, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.bratemex.aol.ui.dashboard.subscription.activePlan;
 
-import b2.m_2;
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ public final class PurchaseSuccessRecomposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changed) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // Bit 0 is always set before conversion, e.g. stored flags 4 become 5.
-        this.fragment.TopBar(composer, z2_2.a(this.flags | 1));
+        this.fragment.TopBar(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
