@@ -1,0 +1,15 @@
+package com.velrino.aol.dashboard.home.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The older version's home new response, as the server sends it (read with Gson). */
+public class HomeNewResponse {
+    @SerializedName("data")
+    @Expose
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

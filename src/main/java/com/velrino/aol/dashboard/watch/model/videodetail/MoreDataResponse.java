@@ -1,0 +1,8 @@
+package com.velrino.aol.dashboard.watch.model.videodetail;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The older version's more data response, as the server sends it (read with Gson). */
+public class MoreDataResponse {
+}

@@ -1,0 +1,142 @@
+package com.velrino.aol.dashboard.watch.newConfig.model.video;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/** The older version's video details2, as the server sends it (read with Gson). */
+public class VideoDetails2 {
+    @SerializedName("access_type")
+    @Expose
+    private String accessType;
+    @SerializedName("id")
+    @Expose
+    private int id;
+    @SerializedName("type")
+    @Expose
+    private String type;
+    @SerializedName("index_type")
+    @Expose
+    private String indexType;
+    @SerializedName("img_src")
+    @Expose
+    private String imgSrc;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("likes_count")
+    @Expose
+    private String likesCount;
+    @SerializedName("views_count")
+    @Expose
+    private String viewsCount;
+    @SerializedName("file_download_link")
+    @Expose
+    private String fileDownloadLink;
+    @SerializedName("play_url")
+    @Expose
+    private List<String> playUrl;
+    @SerializedName("aol_video_id")
+    @Expose
+    private String aol_video_id;
+    @SerializedName("aol_video_title")
+    @Expose
+    private String aol_video_title;
+    @SerializedName("aol_video_hls_link")
+    @Expose
+    private String aol_video_hls_link;
+    @SerializedName("aol_video_short_description")
+    @Expose
+    private String aol_video_short_description;
+    @SerializedName("likes_count")
+    @Expose
+    private String likes_count;
+    @SerializedName("views_count")
+    @Expose
+    private String views_count;
+    @SerializedName("download_link")
+    @Expose
+    private String download_link;
+    @SerializedName("thumbnail_path")
+    @Expose
+    private String thumbnail_path;
+    @SerializedName("aol_video_subscription_details")
+    @Expose
+    private String aol_video_subscriptionDetails;
+
+    public String getAccessType() {
+        return accessType;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getIndexType() {
+        return indexType;
+    }
+
+    public String getImgSrc() {
+        return imgSrc;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLikesCount() {
+        return likesCount;
+    }
+
+    public String getViewsCount() {
+        return viewsCount;
+    }
+
+    public String getFileDownloadLink() {
+        return fileDownloadLink;
+    }
+
+    public List<String> getPlayUrl() {
+        return playUrl;
+    }
+
+    public String getAol_video_id() {
+        return aol_video_id;
+    }
+
+    public String getAol_video_title() {
+        return aol_video_title;
+    }
+
+    public String getAol_video_hls_link() {
+        return aol_video_hls_link;
+    }
+
+    public String getAol_video_short_description() {
+        return aol_video_short_description;
+    }
+
+    public String getLikes_count() {
+        return likes_count;
+    }
+
+    public String getViews_count() {
+        return views_count;
+    }
+
+    public String getDownload_link() {
+        return download_link;
+    }
+
+    public String getThumbnail_path() {
+        return thumbnail_path;
+    }
+
+    public String getAol_video_subscriptionDetails() {
+        return aol_video_subscriptionDetails;
+    }
+}

@@ -1,0 +1,40 @@
+package com.velrino.aol.playlist.new_Playlist.model.getPlaylist;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/** The older version's user playlist data, as the server sends it (read with Gson). */
+public class UserPlaylistData {
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("total_tracks")
+    @Expose
+    private String totalTracks;
+    @SerializedName("img_list")
+    @Expose
+    private List<ImgListItem> imgList;
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTotalTracks() {
+        return totalTracks;
+    }
+
+    public List<ImgListItem> getImgList() {
+        return imgList;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public static class ImgListItem {
+    }
+}

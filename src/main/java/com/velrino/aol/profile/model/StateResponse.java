@@ -1,0 +1,16 @@
+package com.velrino.aol.profile.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/** The older version's state response, as the server sends it (read with Gson). */
+public class StateResponse {
+    @SerializedName("data")
+    @Expose
+    private List<StatePayload> data;
+
+    public List<StatePayload> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,15 @@
+package com.velrino.aol.programmeCenter.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The older version's program payload, as the server sends it (read with Gson). */
+public class ProgramPayload {
+    @SerializedName("type")
+    @Expose
+    private int type;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,8 @@
+package com.velrino.aol.settings.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The older version's change password payload, as the server sends it (read with Gson). */
+public class ChangePasswordPayload {
+}
