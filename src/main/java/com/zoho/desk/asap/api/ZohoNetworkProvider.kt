@@ -39,15 +39,15 @@ object ZohoNetworkProvider {
         // Kept in a variable because QueryParamAppender receives this same builder.
         val builder = OkHttpClient.Builder()
         return builder
-            .d(
+            .connectTimeout(
                 2L,
                 TimeUnit.MINUTES
             )
-            .b(2L, TimeUnit.MINUTES)
-            .f(2L, TimeUnit.MINUTES)
+            .readTimeout(2L, TimeUnit.MINUTES)
+            .writeTimeout(2L, TimeUnit.MINUTES)
             .cache(cache)
-            .a(logging)
-            .a(QueryParamAppender(builder, logging))
+            .addInterceptor(logging)
+            .addInterceptor(QueryParamAppender(builder, logging))
     }
 
 }

@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.ASAPAccounts;
 
-public final class AccountsHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class AccountsHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final AccountsTask task;
 
     public AccountsHandler(AccountsTask task) {

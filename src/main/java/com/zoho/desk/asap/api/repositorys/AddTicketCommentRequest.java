@@ -32,7 +32,7 @@ public final class AddTicketCommentRequest extends PortalApiTask {
         super.run();
         // Nothing is sent if super.run() set an exception, so TicketCommentHandler2 is never
         // created.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.addTicketComment(ticketObject, threadId, params,

@@ -18,6 +18,6 @@ public final class ArticleDetailsByPermalinkTask extends PortalApiTask {
             return;
         }
         // The article is chosen only by entries in params; no id argument is passed.
-        DeskBaseAPIRepository.networkInterface.getArticleDetailsWithPermalink(this.params, this.deskKey).enqueue(new ArticleDetailsHandler(this));
+        DeskBaseAPIRepository.networkInterface.getArticleDetailsWithPermalink(this.params, this.orgId).enqueue(new ArticleDetailsHandler(this));
     }
 }

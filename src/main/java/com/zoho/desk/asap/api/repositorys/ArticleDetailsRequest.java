@@ -27,7 +27,7 @@ public final class ArticleDetailsRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // The request is skipped when super.run() has set an exception.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.getArticleDetails(articleId, language, params, orgId)

@@ -23,7 +23,7 @@ public final class ArticlesByTagRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // Nothing is sent if super.run() set an exception.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.articlesSearchByTag(params, orgId)

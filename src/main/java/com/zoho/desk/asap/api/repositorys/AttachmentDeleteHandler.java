@@ -2,7 +2,7 @@ package com.zoho.desk.asap.api.repositorys;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
-public final class AttachmentDeleteHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class AttachmentDeleteHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final AttachmentDeleteRequest2 request;
 
     public AttachmentDeleteHandler(AttachmentDeleteRequest2 request) {

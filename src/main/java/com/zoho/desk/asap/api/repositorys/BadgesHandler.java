@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.ASAPBadges;
 
-public final class BadgesHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class BadgesHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final UserBadgesRequest request;
 
     public BadgesHandler(UserBadgesRequest request) {

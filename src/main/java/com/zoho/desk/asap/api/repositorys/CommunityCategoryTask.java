@@ -20,6 +20,6 @@ public final class CommunityCategoryTask extends PortalApiTask {
             return;
         }
         // The category is selected only by what params holds; no id argument is passed.
-        DeskBaseAPIRepository.networkInterface.getCommunityCategoryWithPermalink(this.params, this.deskKey).enqueue(new CommunityCategoryListener(this));
+        DeskBaseAPIRepository.networkInterface.getCommunityCategoryWithPermalink(this.params, this.orgId).enqueue(new CommunityCategoryListener(this));
     }
 }

@@ -25,7 +25,7 @@ public final class CommunityPreferencesRequest extends PortalApiTask {
         super.run();
         // An exception set by super.run() stops the call. Unlike GlobalSearchRequest, nothing is
         // logged here.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.getCommunityPreferences(params, orgId)

@@ -23,6 +23,6 @@ public final class CommunityTopicDetailsTask extends PortalApiTask {
         if (this.error != null) {
             return;
         }
-        DeskBaseAPIRepository.networkInterface.getTopicDetails(this.topicId, this.params, this.deskKey).enqueue(new CommunityTopicDetailsHandler(this));
+        DeskBaseAPIRepository.networkInterface.getTopicDetails(this.topicId, this.params, this.orgId).enqueue(new CommunityTopicDetailsHandler(this));
     }
 }

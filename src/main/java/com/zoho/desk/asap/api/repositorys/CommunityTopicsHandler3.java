@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.DeskTopicsList;
 
-public final class CommunityTopicsHandler3 extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class CommunityTopicsHandler3 extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final CommunityTopicsByUserTask task;
 
     public CommunityTopicsHandler3(CommunityTopicsByUserTask task) {

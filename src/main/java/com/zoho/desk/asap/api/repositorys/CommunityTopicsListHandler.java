@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.DeskTopicsList;
 
-public final class CommunityTopicsListHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class CommunityTopicsListHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final UnrepliedTopicsRequest request;
 
     public CommunityTopicsListHandler(UnrepliedTopicsRequest request) {

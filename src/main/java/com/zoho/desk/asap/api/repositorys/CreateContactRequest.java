@@ -26,7 +26,7 @@ public final class CreateContactRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // If super.run() set an exception, the contact is not sent.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.createContact(contactObject, params, orgId)

@@ -23,7 +23,7 @@ public final class DepartmentsRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // super.run() has to come first because it may set the exception checked here.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.getDepartments(params, orgId)

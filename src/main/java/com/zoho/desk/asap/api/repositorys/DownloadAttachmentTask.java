@@ -27,6 +27,6 @@ public final class DownloadAttachmentTask extends PortalApiTask {
         }
         // Unlike the other tasks, the handler is given only the callback, not this task, so it
         // does not receive the ids or params.
-        DeskBaseAPIRepository.networkInterface.downloadTicketThreadAttachment(this.ticketId, this.threadId, this.attachmentId, this.params, this.deskKey).enqueue(new DownloadAttachmentHandler(this.callback));
+        DeskBaseAPIRepository.networkInterface.downloadTicketThreadAttachment(this.ticketId, this.threadId, this.attachmentId, this.params, this.orgId).enqueue(new DownloadAttachmentHandler(this.callback));
     }
 }

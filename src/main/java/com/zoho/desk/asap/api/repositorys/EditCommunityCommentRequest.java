@@ -39,7 +39,7 @@ public final class EditCommunityCommentRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // Nothing is sent if super.run() set an exception.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.editCommunityCommentReply(commentBody, topicId,

@@ -2,7 +2,7 @@ package com.zoho.desk.asap.api.repositorys;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 
-public final class FeedbackPostHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class FeedbackPostHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final ArticleFeedbackTask task;
 
     public FeedbackPostHandler(ArticleFeedbackTask task) {

@@ -24,7 +24,7 @@ public final class FollowedCategoriesRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // An exception from super.run() stops the call before any network request is made.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.myFollowedCommunityCategories(params, orgId)

@@ -24,7 +24,7 @@ public final class HCPrefTask extends PortalApiTask {
         } else {
             // The HC id comes from prefUtil at run time, so a value stored after construction is
             // the one sent.
-            DeskBaseAPIRepository.networkInterface.getHCPref(this.repository.prefUtil.getHCId(), this.params, this.deskKey).enqueue(new HcPreferencesHandler(this));
+            DeskBaseAPIRepository.networkInterface.getHCPref(this.repository.prefUtil.getHCId(), this.params, this.orgId).enqueue(new HcPreferencesHandler(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.ASAPImageCaptcha;
 
-public final class ImageCaptchaHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class ImageCaptchaHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final ImageCaptchaRequest request;
 
     public ImageCaptchaHandler(ImageCaptchaRequest request) {

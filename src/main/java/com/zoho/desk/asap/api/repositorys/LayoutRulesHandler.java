@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.LayoutRulesList;
 
-public final class LayoutRulesHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class LayoutRulesHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final LayoutRulesTask task;
 
     public LayoutRulesHandler(LayoutRulesTask task) {

@@ -28,7 +28,7 @@ public final class LikeArticleRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // Returns without sending when super.run() has set an exception.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.likeArticle(articleId, value, params, orgId)

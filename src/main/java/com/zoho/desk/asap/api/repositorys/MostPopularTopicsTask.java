@@ -20,6 +20,6 @@ public final class MostPopularTopicsTask extends PortalApiTask {
             return;
         }
         // The handler gets this whole task, so it can reach callback2 through this.callback.
-        DeskBaseAPIRepository.networkInterface.getMostPopularTopics(this.params, this.deskKey).enqueue(new CommunityTopicsHandler2(this));
+        DeskBaseAPIRepository.networkInterface.getMostPopularTopics(this.params, this.orgId).enqueue(new CommunityTopicsHandler2(this));
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.KBPrevNextArticlesList;
 
-public final class PrevNextArticlesHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class PrevNextArticlesHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final PrevNextArticlesRequest request;
 
     public PrevNextArticlesHandler(PrevNextArticlesRequest request) {

@@ -19,7 +19,7 @@ public final class ProfileDetailsTask extends PortalApiTask {
         if (this.error != null) {
             ZohoDeskPortalSDK.Logger.checkAndLogMessage(this.error.getErrorMsg());
         } else {
-            DeskBaseAPIRepository.networkInterface.getProfileDetails(this.params, this.deskKey).enqueue(new UserProfileHandler(this));
+            DeskBaseAPIRepository.networkInterface.getProfileDetails(this.params, this.orgId).enqueue(new UserProfileHandler(this));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ProfileInfoTask extends PortalApiTask {
         if (this.error != null) {
             ZohoDeskPortalSDK.Logger.checkAndLogMessage(this.error.getErrorMsg());
         } else {
-            DeskBaseAPIRepository.networkInterface.getProfileInfo(this.params, this.deskKey).enqueue(new SetUserHandler(this));
+            DeskBaseAPIRepository.networkInterface.getProfileInfo(this.params, this.orgId).enqueue(new SetUserHandler(this));
         }
     }
 }

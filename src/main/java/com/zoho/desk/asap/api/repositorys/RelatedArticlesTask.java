@@ -24,6 +24,6 @@ public final class RelatedArticlesTask extends PortalApiTask {
         }
         // Both articleId and categoryId are sent as given; nothing here checks them for null or
         // empty.
-        DeskBaseAPIRepository.networkInterface.getRelatedArticles(this.articleId, this.categoryId, this.params, this.deskKey).enqueue(new RelatedArticlesResponse(this));
+        DeskBaseAPIRepository.networkInterface.getRelatedArticles(this.articleId, this.categoryId, this.params, this.orgId).enqueue(new RelatedArticlesResponse(this));
     }
 }

@@ -24,7 +24,7 @@ public final class ScoreBoardTask extends PortalApiTask {
         if (this.error != null) {
             ZohoDeskPortalSDK.Logger.checkAndLogMessage(this.error.getErrorMsg());
         } else {
-            DeskBaseAPIRepository.networkInterface.getScoreBoard(this.boardId, this.params, this.deskKey).enqueue(new ScoreBoardHandler(this));
+            DeskBaseAPIRepository.networkInterface.getScoreBoard(this.boardId, this.params, this.orgId).enqueue(new ScoreBoardHandler(this));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class SearchArticlesRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // Returns before searching when super.run() has set an exception.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.searchArticles(params, flag, orgId)

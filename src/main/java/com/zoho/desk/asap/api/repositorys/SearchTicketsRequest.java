@@ -23,7 +23,7 @@ public final class SearchTicketsRequest extends PortalApiTask {
     public final void run() {
         super.run();
         // Nothing is sent once super.run() has set an exception.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.searchTickets(params, orgId)

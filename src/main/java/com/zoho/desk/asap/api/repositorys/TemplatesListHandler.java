@@ -4,7 +4,7 @@ import com.zoho.desk.asap.api.ZDPortalException;
 
 import java.util.ArrayList;
 
-public final class TemplatesListHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class TemplatesListHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final TemplatesListRequest request;
 
     public TemplatesListHandler(TemplatesListRequest request) {

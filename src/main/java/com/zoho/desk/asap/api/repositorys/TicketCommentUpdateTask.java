@@ -32,6 +32,6 @@ public final class TicketCommentUpdateTask extends PortalApiTask {
             return;
         }
         // isPublic is passed last, after the desk key.
-        DeskBaseAPIRepository.networkInterface.updateTicketComment(this.commentBody, this.ticketId, this.commentId, this.params, this.deskKey, this.isPublic).enqueue(new TicketCommentHandler(this));
+        DeskBaseAPIRepository.networkInterface.updateTicketComment(this.commentBody, this.ticketId, this.commentId, this.params, this.orgId, this.isPublic).enqueue(new TicketCommentHandler(this));
     }
 }

@@ -24,6 +24,6 @@ public final class TicketDetailsTask extends PortalApiTask {
         if (this.error != null) {
             return;
         }
-        DeskBaseAPIRepository.networkInterface.getTicketDetails(this.ticketId, this.params, this.deskKey).enqueue(new TicketDetailsHandler(this));
+        DeskBaseAPIRepository.networkInterface.getTicketDetails(this.ticketId, this.params, this.orgId).enqueue(new TicketDetailsHandler(this));
     }
 }

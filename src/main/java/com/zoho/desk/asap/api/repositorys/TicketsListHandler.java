@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.TicketsList;
 
-public final class TicketsListHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class TicketsListHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final TicketsListRequest request;
 
     public TicketsListHandler(TicketsListRequest request) {

@@ -3,7 +3,7 @@ package com.zoho.desk.asap.api.repositorys;
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.CommunityTopicComment;
 
-public final class TopicCommentAddHandler extends com.zoho.desk.asap.api.util.ApiResponseCallback {
+public final class TopicCommentAddHandler extends com.zoho.desk.asap.api.util.ApiUtilHolder {
     public final AddCommunityCommentReplyTask task;
 
     public TopicCommentAddHandler(AddCommunityCommentReplyTask task) {

@@ -22,6 +22,6 @@ public final class TopicCommentTrendTask extends PortalApiTask {
             return;
         }
         // The handler gets this task, giving it access to topicId, params and this.callback.
-        DeskBaseAPIRepository.networkInterface.getTopicCommentTrend(this.topicId, this.params, this.deskKey).enqueue(new TopicTrendsHandler(this));
+        DeskBaseAPIRepository.networkInterface.getTopicCommentTrend(this.topicId, this.params, this.orgId).enqueue(new TopicTrendsHandler(this));
     }
 }

@@ -27,7 +27,7 @@ public final class TopicCommentsRequest extends PortalApiTask {
         super.run();
         // If super.run() set an exception, no request is sent and commentsCallback is not reached
         // from here.
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.getTopicComments(topicId, params, orgId)

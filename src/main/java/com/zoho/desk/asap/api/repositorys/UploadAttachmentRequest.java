@@ -26,7 +26,7 @@ public final class UploadAttachmentRequest extends AttachmentUploadTask {
         // super.run() comes first because the exception it may set decides whether the upload is
         // sent.
         super.run();
-        if (exception != null) {
+        if (error != null) {
             return;
         }
         DeskBaseAPIRepository.networkInterface.uploadAttachment(filePart, params, orgId)

@@ -2,7 +2,6 @@ package com.zoho.desk.asap.api.response;
 
 import android.text.TextUtils;
 
-import androidx.camera.core.k2_2;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -123,13 +122,13 @@ public class ASAPConfigurationOld {
     }
 
     /**
-     * The result of k2_2.a is stored back into deskDomain, so every later call starts from the
+     * The built string is stored back into deskDomain, so every later call starts from the
      * value a previous call produced. A null or empty domain is returned unchanged.
      */
     public String getDeskDomain() {
         if (!TextUtils.isEmpty(deskDomain)) {
             StringBuilder builder = new StringBuilder();
-            deskDomain = k2_2.a(deskDomain, "/", builder);
+            deskDomain = builder.append(deskDomain).append("/").toString();
         }
         return deskDomain;
     }

@@ -1,0 +1,8 @@
+package com.zoho.desk.asap.api.response;
+
+/**
+ * Stand-in for a response model of the support-desk SDK (not in the tree), read by Gson from the
+ * desk server's JSON.
+ */
+public class Layouts {
+}

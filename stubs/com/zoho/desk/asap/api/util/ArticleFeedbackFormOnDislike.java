@@ -1,0 +1,9 @@
+package com.zoho.desk.asap.api.util;
+
+/**
+ * Stand-in for the support-desk SDK's setting of when the article feedback form shows (not in the
+ * tree).
+ */
+public enum ArticleFeedbackFormOnDislike {
+    HIDE, SHOW
+}

@@ -1,0 +1,88 @@
+package com.zoho.desk.asap.api.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.zoho.desk.asap.api.response.ASAPConfigurationOld;
+
+/**
+ * Stand-in for the support-desk SDK's settings store (not in the tree): the app's credentials,
+ * the portal configuration fetched at init and the signed-in portal user, in SharedPreferences.
+ */
+public final class ZohoDeskPrefUtil {
+    private static ZohoDeskPrefUtil instance;
+    private final SharedPreferences prefs;
+    private ASAPConfigurationOld config;
+
+    private ZohoDeskPrefUtil(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("zd_portal_prefs", Context.MODE_PRIVATE);
+    }
+
+    public static ZohoDeskPrefUtil getInstance(Context context) {
+        if (instance == null) {
+            instance = new ZohoDeskPrefUtil(context);
+        }
+        return instance;
+    }
+
+    public void checkAndSaveAppCredentials(long orgId, String appId) {
+        if (orgId != getOrgId() || !TextUtils.equals(appId, getAppId())) {
+            prefs.edit().putLong("orgId", orgId).putString("appId", appId).remove("config").apply();
+            config = null;
+        }
+    }
+
+    public long getOrgId() {
+        return prefs.getLong("orgId", 0L);
+    }
+
+    public String getAppId() {
+        return prefs.getString("appId", null);
+    }
+
+    public void saveDataCenter(String dataCenter) {
+        prefs.edit().putString("dataCenter", dataCenter).apply();
+    }
+
+    public void saveASAPConfig(ASAPConfigurationOld configuration) {
+        config = configuration;
+        prefs.edit().putString("config", new Gson().toJson(configuration)).apply();
+    }
+
+    public ASAPConfigurationOld getASAPConfig() {
+        if (config == null && prefs.contains("config")) {
+            config = new Gson().fromJson(prefs.getString("config", null), ASAPConfigurationOld.class);
+        }
+        return config;
+    }
+
+    public boolean isInitFetchDone() {
+        return getASAPConfig() != null;
+    }
+
+    public String getDeskKey() {
+        return getASAPConfig() == null ? null : getASAPConfig().getPortalId();
+    }
+
+    public String getHCId() {
+        return getASAPConfig() == null ? null : getASAPConfig().getHcId();
+    }
+
+    public String getAsapId() {
+        return getASAPConfig() == null ? null : getASAPConfig().getAppId();
+    }
+
+    public void setUserToken(String token) {
+        prefs.edit().putString("userToken", token).apply();
+    }
+
+    public String getUserToken() {
+        return prefs.getString("userToken", null);
+    }
+
+    public boolean isUserSignedIn() {
+        return !TextUtils.isEmpty(getUserToken());
+    }
+}
