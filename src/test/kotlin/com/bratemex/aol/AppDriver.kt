@@ -29,12 +29,19 @@ import java.time.Duration
 object AppDriver {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts the backend stand-in from its data file and points the app's base URL setting at it. */
+    /**
+     * Starts the backend stand-in from its data file and points the app's base URL setting at it;
+     * the same for the live-chat SDK's server stand-in.
+     */
     fun startBackend() {
         System.setProperty("aol.api.host", backend.BackendStandIn.start("stubs/backend/backend-data.json"))
+        System.setProperty("salesiq.api.host", livechatserver.LiveChatStandIn.start("stubs/livechatserver/livechat-data.json"))
     }
 
-    fun stopBackend() = backend.BackendStandIn.stop()
+    fun stopBackend() {
+        backend.BackendStandIn.stop()
+        livechatserver.LiveChatStandIn.stop()
+    }
 
     /** Starts the activity that the manifest's MAIN/LAUNCHER intent names. */
     fun launch(): Activity {

@@ -26,11 +26,9 @@ import java.util.Hashtable
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatJobsTest {
-    @Before fun startServer() {
-        System.setProperty("salesiq.api.host", livechatserver.LiveChatStandIn.start("stubs/livechatserver/livechat-data.json"))
-    }
+    @Before fun startServers() = AppDriver.startBackend()
 
-    @After fun stopServer() = livechatserver.LiveChatStandIn.stop()
+    @After fun stopServers() = AppDriver.stopBackend()
 
     /** The SDK's home, opened as the bridge opens it. */
     private fun openChatHome(): Activity {

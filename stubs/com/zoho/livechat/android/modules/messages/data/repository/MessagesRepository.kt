@@ -9,6 +9,7 @@ import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
 import com.zoho.livechat.android.modules.messages.domain.entities.Message
 import com.zoho.salesiqembed.ZohoSalesIQ
+import ku.MessageApi
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
@@ -23,7 +24,7 @@ import java.net.URLEncoder
  * conversations and a conversation's messages. Network calls block: callers run them off the main thread.
  */
 class MessagesRepository private constructor(context: Context) :
-    SQLiteOpenHelper(context, "mobilisten.db", null, 1) {
+    SQLiteOpenHelper(context, "mobilisten.db", null, 1), MessageApi {
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE conversations (chat_id TEXT PRIMARY KEY, conversation_id TEXT, visitor_id TEXT, department_id TEXT, department_name TEXT, attender_name TEXT, question TEXT, last_modified_time INTEGER)")
