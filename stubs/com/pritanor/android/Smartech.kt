@@ -17,10 +17,8 @@ import java.util.UUID
  */
 class Smartech private constructor(private val context: Context) {
 
-    private val recordedEvents = ArrayList<EventRecord>()
-
     /** The events tracked since the last sign-out that cleared them, oldest first. */
-    val events: List<EventRecord> get() = recordedEvents
+    private val recordedEvents = ArrayList<EventRecord>()
 
     private val preferences get() = SMTPreferenceHelper.getAppPreferenceInstance(context, null)
 

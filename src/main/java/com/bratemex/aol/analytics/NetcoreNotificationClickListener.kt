@@ -17,8 +17,8 @@ class NetcoreNotificationClickListener(
 
             with(netcoreIntegration) {
                 logLongMessage(
-                    message = "Netcore notification clicked",
-                    longMessage = intent.describeIntent()
+                    prefix = "Netcore notification clicked",
+                    message = describeIntent(intent)
                 )
             }
 
