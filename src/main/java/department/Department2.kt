@@ -1,6 +1,6 @@
 package department
 
-import com.zoho.livechat.android.modules.conversations.models.CommunicationMode
+import com.zoho.livechat.android.modules.core.domain.enums.CommunicationMode
 
 /**
  * Modelo interno de un departamento del SDK de LiveChat.

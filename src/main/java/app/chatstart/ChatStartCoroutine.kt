@@ -5,7 +5,7 @@ import bw.ConversationAttributes
 import com.zoho.livechat.android.modules.common.domain.entities.Form
 import com.zoho.livechat.android.modules.conversations.data.local.entities.Bot
 import com.zoho.livechat.android.modules.conversations.domain.entities.ConversationType
-import com.zoho.livechat.android.modules.conversations.models.CommunicationMode
+import com.zoho.livechat.android.modules.core.domain.enums.CommunicationMode
 import com.zoho.livechat.android.utils.LiveChatUtil
 import com.zoho.salesiqembed.android.tracking.UTSUtil
 import fw.BooleanUtil

@@ -1,7 +1,5 @@
 package app.av.metadata;
 
-import androidx.activity.c_2;
-
 /**
  * Holds the ringing value of a direct call and the timeout of a missed call.
  */
@@ -35,7 +33,7 @@ public final class RingingTimerConfig {
     }
 
     public final String toString() {
-        return c_2.b(new StringBuilder("RingingTimerConfig(directCallRingingValue=").append(this.directCallRingingValue)
-                .append(", missedCallTimeout="), this.missedCallTimeout, ')');
+        return new StringBuilder("RingingTimerConfig(directCallRingingValue=").append(this.directCallRingingValue)
+                .append(", missedCallTimeout=").append(this.missedCallTimeout).append(')').toString();
     }
 }
