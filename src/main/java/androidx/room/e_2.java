@@ -2,7 +2,7 @@ package androidx.room;
 
 public interface e_2 {
     /**
-     * Returns the t9.c_2 that the implementer reports as its delegate.
+     * Returns the open helper that the implementer reports as its delegate.
      */
-    t9.c_2 getDelegate();
+    androidx.sqlite.db.SupportSQLiteOpenHelper getDelegate();
 }

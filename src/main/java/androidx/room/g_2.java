@@ -1,23 +1,23 @@
 package androidx.room;
 
 @Deprecated
-public abstract class g_2<T> extends f1_2 {
-    public abstract void d(t9.f_2 p0, T p1);
+public abstract class g_2<T> extends SharedSQLiteStatement {
+    public abstract void d(androidx.sqlite.db.SupportSQLiteStatement p0, T p1);
 
     public g_2(RoomDatabase database) {
         super(database);
     }
 
     /**
-     * The statement from a() always goes back through c(), even when binding or running it throws.
+     * The statement from acquire() always goes back through release(), even when binding or running it throws.
      */
     public final int e(T entity) {
-        t9.f_2 stmt = a();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = acquire();
         try {
             d(stmt, entity);
-            return stmt.K1();
+            return stmt.executeUpdateDelete();
         } finally {
-            c(stmt);
+            release(stmt);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.text.AnnotatedString
 
 // Pair of empty range lists used when a text has no inline content
-val emptyInlineContent = emptyList<AnnotatedString.Range<androidx.compose.ui.text.z_2>>() to
+val emptyInlineContent = emptyList<AnnotatedString.Range<androidx.compose.ui.text.Placeholder>>() to
         emptyList<AnnotatedString.Range<@Composable (String) -> Unit>>()
 
 

@@ -14,7 +14,7 @@ public final class DescriptorEquivalenceComparator implements Function2 {
     public final Object invoke(Object callableMemberDescriptor, Object obj) {
         DeclarationDescriptor first = (DeclarationDescriptor) callableMemberDescriptor;
         DeclarationDescriptor second = (DeclarationDescriptor) obj;
-        DescriptorEquivalenceForOverrides descriptorEquivalenceForOverrides = DescriptorEquivalenceForOverrides.a;
+        DescriptorEquivalenceForOverrides descriptorEquivalenceForOverrides = DescriptorEquivalenceForOverrides.INSTANCE;
         return Boolean.FALSE;
     }
 }

@@ -1,6 +1,6 @@
 package app.scanner;
 
-public final class BooleanResultCallback implements h.b_2 {
+public final class BooleanResultCallback implements androidx.activity.result.ActivityResultCallback {
     /**
      * Implements h.b_2 with an empty handler, so registering it changes nothing.
      */

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import n.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
- * Wraps the context in c_2 only when a materialThemeOverlay resolves to a resource.
+ * Wraps the context in a ContextThemeWrapper only when a materialThemeOverlay resolves to a resource.
  */
 public final class ThemeOverlays {
 
@@ -25,11 +25,11 @@ public final class ThemeOverlays {
     // The id is read first, so recycling here is safe.
     overlayArray.recycle();
     if (themeOverlayResId == 0
-        || (context instanceof c_2 && ((c_2) context).a == themeOverlayResId)) {
+        || (context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResId)) {
       // The context didn't have an overlay theme attr, or it was already wrapped.
       return context;
     }
-    c_2 wrappedContext = new c_2(context, themeOverlayResId);
+    ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeOverlayResId);
     TypedArray a = context.obtainStyledAttributes(set, themeAttrs);
     int wrappedThemeAttribute = a.getResourceId(0, 0);
     int contextThemeWrapperAttribute = a.getResourceId(1, 0);

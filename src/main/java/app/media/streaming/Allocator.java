@@ -1,5 +1,7 @@
 package app.media.streaming;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+
 /**
  * A pool of fixed-length allocations. Callers hand each one back through release or releaseAll.
  */
