@@ -520,6 +520,7 @@ public final class BackendStandIn {
         }
         JsonObject content = contents.getAsJsonObject(id).deepCopy();
         content.addProperty("url", baseUrl + content.get("url").getAsString());
+        content.addProperty("like_count", content.get("likes").getAsString());
         for (JsonElement thumb : content.has("layout_thumbs") ? content.getAsJsonArray("layout_thumbs") : new JsonArray()) {
             for (JsonElement size : thumb.getAsJsonObject().getAsJsonArray("image_size")) {
                 size.getAsJsonObject().addProperty("url", baseUrl + size.getAsJsonObject().get("url").getAsString());
@@ -741,7 +742,7 @@ public final class BackendStandIn {
         return ok(encrypted(details));
     }
 
-    /** The home-feed item with this id, with its details entry added and media paths made full URLs. */
+    /** The home-feed item with this id, with its details entry added, its count of likes and media paths made full URLs. */
     private static JsonObject catalogueItem(String id) {
         for (JsonElement section : data.getAsJsonArray("homeSections")) {
             for (JsonElement e : section.getAsJsonObject().getAsJsonArray("cat_cntn")) {
@@ -756,6 +757,7 @@ public final class BackendStandIn {
                     if (content.has("url")) {
                         content.addProperty("url", baseUrl + content.get("url").getAsString());
                     }
+                    content.addProperty("like_count", String.valueOf(likes.getOrDefault(id, Set.of()).size()));
                     return content;
                 }
             }

@@ -46,6 +46,11 @@ suspend fun UpdateDownloadListCoroutine(
         }
 
         override fun onItemRemoved(id: String?) {
+            // Undoes onItemChecked: the id leaves the selection, and the select-all box is unticked.
+            val selectedGroupIds = fragment.selectedGroupIds
+            selectedGroupIds.remove(id)
+            fragment.binding.containerText.visibility = if (selectedGroupIds.size > 0) View.VISIBLE else View.GONE
+            fragment.binding.layoutToolbarCheckBox.isChecked = false
         }
 
         override fun onItemClick(videos: ArrayList<DownloadedVideo>, video: DownloadedVideo?, tag: String?) {

@@ -71,8 +71,13 @@ class AccountJobsTest {
     @Test
     fun forgotPasswordMailsACodeAndTheNewPasswordSignsIn() {
         val login = AppDriver.toSignIn()
-        // Nothing in the app opens the forgot-password screen: it runs from its own start.
-        val forgot = AppDriver.start(Intent(login, ForgotPasswordActivity::class.java))
+        // The "Forgot password?" text under the password opens the forgot-password screen.
+        val b: LoginBinding = DataBindingUtil.findBinding(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        b.confirmPasswordEdit.setText("asha@example.com")
+        b.forgotPassword.performClick()
+        AppDriver.waitUntil { b.eyeInvisible.isShown }
+        b.eyeInvisible.performClick()
+        val forgot = AppDriver.next() as ForgotPasswordActivity
         type(forgot, 0, "nobody@example.com")
         AppDriver.clickText(forgot, "Send OTP")
         AppDriver.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }

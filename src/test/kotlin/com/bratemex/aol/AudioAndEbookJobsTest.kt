@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.LoginBinding
 import app.player.PlayerManager
 import com.google.android.exoplayer2.Player
+import com.bratemex.aol.base.AppClass
 import com.bratemex.aol.player.AudioPlayerService
 import com.bratemex.aol.ui.dashboard.epub.reader.ReaderActivity
 import com.bratemex.aol.ui.dashboard.home.MainFragment
@@ -92,5 +93,10 @@ class AudioAndEbookJobsTest {
         val shown = AppDriver.texts(reader).joinToString("\n")
         assertTrue(shown, "Chapter One" in shown && "The mind settles like water left still." in shown)
         assertTrue(shown, "Chapter Two" !in shown)
+        // One tap puts one book on the shelf.
+        val shelf = AppClass.instance.bookshelfRepository().epubDao.observeBooks()
+        shelf.observeForever {}
+        AppDriver.waitUntil { shelf.value != null }
+        assertEquals(1, shelf.value!!.size)
     }
 }

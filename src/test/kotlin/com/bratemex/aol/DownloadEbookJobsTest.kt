@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,10 @@ class DownloadEbookJobsTest {
         AppDriver.waitUntil { AppDriver.texts(reader).any { "The mind settles like water left still." in it } }
         reader.finish()
 
+        // Unticking a ticked book takes it out of the selection.
+        row.findViewById<View>(R.id.deleteItem).performClick()
+        row.findViewById<View>(R.id.deleteItem).performClick()
+        assertTrue(tab.selectedGroupIds.isEmpty())
         row.findViewById<View>(R.id.deleteItem).performClick()
         val bookId = tab.selectedGroupIds.single().toLong()
         tab.binding.containerText.performClick()

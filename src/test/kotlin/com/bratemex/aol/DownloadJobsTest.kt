@@ -186,6 +186,8 @@ class DownloadJobsTest {
         nav.selectedItemId = R.id.navigation_download
         AppDriver.waitUntil { "Morning Meditation" in AppDriver.texts(dashboard) }
         val list = (shownFragment(dashboard) as DownloadFragment).binding.categoryRecyclerView
+        // A fresh download is not expired: no renew marker, and its like count shows.
+        assertTrue(AppDriver.texts(dashboard).none { it == "Renew" || it == "null" })
 
         // Offline: the stand-in is gone; the player reads the stream from the download.
         AppDriver.stopBackend()

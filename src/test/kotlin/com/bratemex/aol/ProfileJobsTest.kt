@@ -77,7 +77,9 @@ class ProfileJobsTest {
         AppDriver.waitUntil { "Save" in AppDriver.texts(profile) }
         AppDriver.clickText(profile, "Content Language")
         assertEquals(ContentLanguageActivity::class.java.name, nextScreen().component!!.className)
-        node(profile.window.decorView) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+        // The form starts with the user's name and gender.
+        assertTrue("Female" in AppDriver.texts(profile))
+        node(profile.window.decorView) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Asha Rao" }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Asha R. Menon"))
         AppDriver.waitUntil { "Asha R. Menon" in AppDriver.texts(profile) }
         AppDriver.clickText(profile, "Save")

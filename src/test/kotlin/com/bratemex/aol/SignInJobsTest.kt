@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.LoginBinding
 import com.bratemex.aol.data.local.PrefManager
 import com.bratemex.aol.ui.dashboard.DashboardActivity
+import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.ui.login.OtpVerifyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,5 +54,6 @@ class SignInJobsTest {
         AppDriver.clickText(otp, otp.getString(R.string.verify))
         assertEquals(DashboardActivity::class.java.name, AppDriver.nextIntent().component!!.className)
         assertTrue(PrefManager(otp).getLogin("login"))
+        assertEquals("9876543210", AppUtils.getUserData(otp).contactNo)
     }
 }

@@ -3,16 +3,15 @@ package com.zoho.pagesense.android
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
-import androidx.camera.core.k2_2
 import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException
@@ -249,11 +248,11 @@ internal class NetworkRequest {
     //endregion
     fun downloadImage(url: String): Bitmap? {
         val requestBuilder = Request.Builder()
-        requestBuilder.h(url)
-        val request = requestBuilder.b()
+        requestBuilder.url(url)
+        val request = requestBuilder.build()
         try {
             client.newCall(request).execute().use { response ->
-                if (!response.e()) throw IOException("Unexpected code $response")
+                if (!response.isSuccessful) throw IOException("Unexpected code $response")
 
                 //Downloads the image as bytes and then converts it to bitmap
                 val responseBodyBytes = if (response.body != null) response.body!!.bytes() else ByteArray(0)
@@ -271,11 +270,11 @@ internal class NetworkRequest {
      */
     private fun sendRequest(url: String, postBody: String) {
 
-        val formattedPostBody = RequestBody.create(postBody, JSON)
+        val formattedPostBody = postBody.toRequestBody(JSON)
         val requestBuilder = Request.Builder()
-        requestBuilder.h(url)
+        requestBuilder.url(url)
         requestBuilder.method("POST", formattedPostBody)
-        val request = requestBuilder.b()
+        val request = requestBuilder.build()
         //Creates the call object which can be used to execute the request
         val call = client.newCall(request)
         call.enqueue(object : Callback {
@@ -293,16 +292,15 @@ internal class NetworkRequest {
     }
 
     private fun sendEventApi(postBody: String) {
-        val builder = StringBuilder()
-        sendRequest(k2_2.a(PSUtil.getDcUrl(), "/pagesense/api/psmobile", builder), postBody)
+        sendRequest(PSUtil.getDcUrl() + "/pagesense/api/psmobile", postBody)
     }
 
     init {
         val builder = OkHttpClient.Builder()
-        builder.b(10L, TimeUnit.SECONDS)
-        builder.f(10L, TimeUnit.SECONDS)
-        builder.d(30L, TimeUnit.SECONDS)
-        client = OkHttpClient(builder)
+        builder.connectTimeout(10L, TimeUnit.SECONDS)
+        builder.writeTimeout(10L, TimeUnit.SECONDS)
+        builder.readTimeout(30L, TimeUnit.SECONDS)
+        client = builder.build()
     }
 
     /*
@@ -311,14 +309,12 @@ internal class NetworkRequest {
 
     fun sendPSMobilePushToken(deviceToken: String?) {
         val postBody = getPSMobilePushTokenPostBody(deviceToken)
-        val builder = StringBuilder()
-        sendRequest(k2_2.a(PSUtil.getDcUrl(), "/pagesense/api/psmobilepush?type=devicetoken", builder), postBody)
+        sendRequest(PSUtil.getDcUrl() + "/pagesense/api/psmobilepush?type=devicetoken", postBody)
     }
 
     fun sendPSMobilePushEvent(push_status: String?, experiment_id: String?, sent_time: String?) {
         val postBody = getPSMobilePushEventPostBody(push_status, experiment_id, sent_time)
-        val builder = StringBuilder()
-        sendRequest(k2_2.a(PSUtil.getDcUrl(), "/pagesense/api/psmobilepush?type=event", builder), postBody)
+        sendRequest(PSUtil.getDcUrl() + "/pagesense/api/psmobilepush?type=event", postBody)
     }
 
     /**
@@ -343,6 +339,6 @@ internal class NetworkRequest {
         /**
          * Content type for every POST body built in sendRequest.
          */
-        private val JSON = MediaType.b("application/json; charset=utf-8")
+        private val JSON = "application/json; charset=utf-8".toMediaType()
     }
 }

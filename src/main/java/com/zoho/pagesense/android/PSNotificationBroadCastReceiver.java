@@ -10,9 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.pritanor.android.smartechpush.notification.b_2;
-
-import s0.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * The class is a broadcast receiver for handling notification actions and events.
@@ -65,7 +63,7 @@ public class PSNotificationBroadCastReceiver extends BroadcastReceiver {
         // Without SNOOZE_DATA nothing is shown.
         SerializableArrayMap serializableArrayMap = (SerializableArrayMap) intent.getSerializableExtra("SNOOZE_DATA");
         if (serializableArrayMap != null) {
-            a_2 snoozeData = serializableArrayMap.toArrayMap();
+            ArrayMap snoozeData = serializableArrayMap.toArrayMap();
             // The id and the IS_FROM_SNOOZE marker are added to the snooze data before it is shown
             // again.
             snoozeData.put("NOTIFICATION_ID", String.valueOf(notification_id));
@@ -103,10 +101,10 @@ public class PSNotificationBroadCastReceiver extends BroadcastReceiver {
         AlarmManager alarmManager = (AlarmManager) PageSense.application.getSystemService(Context.ALARM_SERVICE);
         // Example: SNOOZE_TIME 300 fires 300 * 1000 = 300,000 ms from now.
         long time = (snoozeTime * 1000) + System.currentTimeMillis();
-        // On API 31 and up the alarm is set only when b_2.a passes. Otherwise the snooze is
+        // On API 31 and up the alarm is set only when exact alarms may be scheduled. Otherwise the snooze is
         // dropped without notice.
         if (Build.VERSION.SDK_INT >= 31) {
-            if (b_2.a(alarmManager)) {
+            if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, alarmIntent);
             }
         } else if (alarmManager != null) {

@@ -129,8 +129,9 @@ class PSUtil {
             zoho_url = "analytics.example";
         }
         // Only the default host text inside BASE_URL is replaced. Matching ignores case, so "eu"
-        // and "EU" pick the same host, and any unlisted name keeps the default.
-        return BuildConfig.BASE_URL.replace("analytics.example",zoho_url);
+        // and "EU" pick the same host, and any unlisted name keeps the default. The system
+        // property "pagesense.api.host" points it at another server, as "aol.api.host" does the app's.
+        return System.getProperty("pagesense.api.host", BuildConfig.BASE_URL.replace("analytics.example",zoho_url));
     }
 
     /**

@@ -6,19 +6,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
-
-import referrer.Companion;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import java.util.HashMap;
 
-import permission.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import static com.zoho.pagesense.android.PageSenseConstants.*;
 
@@ -151,7 +149,7 @@ public class PageSense {
     }
 
     private static void callAction(String actionData, Activity activity) {
-        if (DrawableHelper.checkSelfPermission(application, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(application, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.parse("tel:"+actionData));
             callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -257,7 +255,7 @@ public class PageSense {
         if (applicationContext == null) {
             throw  new IllegalArgumentException("Please provide a valid Context.");
         } else {
-            Companion referrerClientImpl = new Companion(applicationContext);
+            InstallReferrerClient referrerClientImpl = InstallReferrerClient.newBuilder(applicationContext).build();
             final InstallReferrerClient referrerClient = referrerClientImpl;
             final InstallReferrerStateListener referrerListener = new InstallReferrerStateListener() {
 
@@ -269,12 +267,11 @@ public class PageSense {
                     switch (responseCode) {
                         case InstallReferrerClient.InstallReferrerResponse.OK:
                             try {
-                                BaseBundle response = referrerClient.a().a;
+                                ReferrerDetails response = referrerClient.getInstallReferrer();
 
-                                String referrer = response.getString("install_referrer");
-                                long referrerTimestampSeconds = response.getLong("referrer_click_timestamp_seconds");
-                                long clickTimestampSeconds = response.getLong("install_begin_timestamp_seconds");
-                                boolean nonGooglePlayInstallFlag = response.getBoolean("google_play_instant");
+                                String referrer = response.getInstallReferrer();
+                                long referrerTimestampSeconds = response.getReferrerClickTimestampSeconds();
+                                long clickTimestampSeconds = response.getInstallBeginTimestampSeconds();
 
                                 PreferenceUtil.addReferrerInfo(referrer);
                             } catch (RemoteException e) {

@@ -3,22 +3,22 @@ package com.zoho.pagesense.android;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s0.a_2;
+import androidx.collection.ArrayMap;
 
 class SerializableArrayMap<K, V> implements Serializable {
     private HashMap<K, V> hashMap;
 
-    public SerializableArrayMap(a_2<K, V> arrayMap) {
-        hashMap = new HashMap<>(arrayMap.G);
-        for (int i = 0; i < arrayMap.G; i++) {
-            K key = arrayMap.g(i);
-            V value = arrayMap.l(i);
+    public SerializableArrayMap(ArrayMap<K, V> arrayMap) {
+        hashMap = new HashMap<>(arrayMap.size());
+        for (int i = 0; i < arrayMap.size(); i++) {
+            K key = arrayMap.keyAt(i);
+            V value = arrayMap.valueAt(i);
             hashMap.put(key, value);
         }
     }
 
-    public a_2<K, V> toArrayMap() {
-        a_2<K, V> arrayMap = new a_2<>();
+    public ArrayMap<K, V> toArrayMap() {
+        ArrayMap<K, V> arrayMap = new ArrayMap<>();
         for (K key : hashMap.keySet()) {
             arrayMap.put(key, hashMap.get(key));
         }

@@ -103,6 +103,8 @@ class LoginActivity : BaseActivity<LoginBinding, LoginViewModel>(), SignInCallba
         viewModel.signInResponse.observe(this) { onSignInResponse(loginType, it) }
         viewModel.signUpOtpResponse.observe(this) { openOtpScreen(it) }
         binding.forgotPassword.setOnClickListener { onContinue() }
+        // eyeInvisible is the "Forgot password?" text under the password card.
+        binding.eyeInvisible.setOnClickListener { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
         viewModel.lookUpError.observe(this) { onDeviceLogout(it) }
         // LoginTermsHandler's and LoginPrivacyHandler's own branches: the page in the in-app web screen.
         findViewById<View>(R.id.termsOfUse).setOnClickListener { openPage("TermOfUse") }

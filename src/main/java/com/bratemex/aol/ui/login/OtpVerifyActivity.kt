@@ -20,6 +20,8 @@ import com.bratemex.aol.model.login.verify.VerifyOtpResponse
 import com.bratemex.aol.ui.dashboard.DashboardActivity
 import com.bratemex.aol.ui.login.viewmodel.OtpVerificationViewModel
 import com.bratemex.aol.utils.AuthTokenManager
+import com.bratemex.aol.utils.JwtUtils
+import com.google.gson.Gson
 
 /**
  * The OTP screen. It reads its bundle ("DEFAULT_ACTIVITY_BUNDLE": from, the verification tokens,
@@ -156,6 +158,11 @@ class OtpVerifyActivity : AppCompatActivity() {
     fun completeVerification(accessToken: String, refreshToken: String?, devices: List<LoginTokenDeviceDetail>?) {
         val prefManager = PrefManager(this)
         AuthTokenManager.saveTokens(prefManager, accessToken, refreshToken)
+        // The verified user is the access token's payload, stored as the e-mail sign-in stores it.
+        (JwtUtils.verifyAndParseUser(accessToken) ?: JwtUtils.parseSignInUser(accessToken))?.let { user ->
+            prefManager.setPrefData("user_id", user.id.toString())
+            prefManager.setPrefData("user_data", Gson().toJson(user.copy(accessToken = accessToken, refreshToken = refreshToken)))
+        }
         prefManager.setLogin("login", true)
         startActivity(
             android.content.Intent(this, DashboardActivity::class.java)

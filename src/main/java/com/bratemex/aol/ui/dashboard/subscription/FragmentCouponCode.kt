@@ -627,7 +627,7 @@ class FragmentCouponCode : BaseFragment<FragmentCouponCodeBinding, CouponSubscri
                     }
                 } ?: "INR"
 
-            val eventData = HashMap<String, String>()
+            val eventData = HashMap<String, Any>()
             eventData["userId"] = AppUtils.getUserData(requireContext()).id.toString()
             eventData["itemName"] = createOrderResponse?.pgName.toString()
             eventData["price"] = createOrderResponse?.subTotal.toString()
@@ -684,7 +684,7 @@ class FragmentCouponCode : BaseFragment<FragmentCouponCodeBinding, CouponSubscri
                         }
                     } ?: "INR"
 
-                val eventData = HashMap<String, String>()
+                val eventData = HashMap<String, Any>()
                 eventData["userId"] = AppUtils.getUserData(requireContext()).id.toString()
                 eventData["itemName"] = createOrderResponse?.pgName.toString()
                 eventData["price"] = createOrderResponse?.subTotal.toString()
@@ -723,7 +723,7 @@ class FragmentCouponCode : BaseFragment<FragmentCouponCodeBinding, CouponSubscri
                         }
                     } ?: "INR"
 
-                val eventData = HashMap<String, String>()
+                val eventData = HashMap<String, Any>()
                 eventData["userId"] = AppUtils.getUserData(requireContext()).id.toString()
                 eventData["itemName"] = createOrderResponse?.pgName.toString()
                 eventData["price"] = createOrderResponse?.subTotal.toString()

@@ -65,6 +65,9 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
     private var sessionId:String?=null
     var cachedToken: String? = null
     private var books: List<Book>? = null
+
+    /** Set by an import's success until the shelf's list holds the book, which then opens. */
+    private var awaitingShelf = false
     override fun setupBinding(binding: BookDetailBinding) {
         this.binding = binding as BookDetailBinding
     }
@@ -96,7 +99,8 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
 
                 is BookshelfViewModel.UiState.ImportSuccessState -> {
                     // After an import the shelf is searched again, so the new book opens and the
-                    // open event is logged before the dialog closes.
+                    // open event is logged before the dialog closes; a list not yet refreshed waits.
+                    awaitingShelf = true
                     openBookAndTrack()
                     hideProgressDialog()
                     getString(R.string.import_publication_success)
@@ -176,6 +180,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
         bookshelfViewModel.allBooks.observe(this,{
             if (!it.isNullOrEmpty()){
                 books = it
+                if (awaitingShelf) openBookAndTrack()
             }
         })
     }
@@ -320,7 +325,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
         val contentId = contentDetails?.content?.id?.toLong()
 
         if (books.isNullOrEmpty() || contentId == null) {
-            fetchAndImportBook()
+            if (!awaitingShelf) fetchAndImportBook()
             return
         }
 
@@ -335,6 +340,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
             if (isMatch) {
                 val id = it.id
                 if (id != null) {
+                    awaitingShelf = false
                     bookshelfViewModel.openBook(this@EbookDetailsActivity, id)
                 }
                 bookId = id.toString()
@@ -362,7 +368,7 @@ class EbookDetailsActivity : BaseActivity2<BookDetailBinding, EbookDetailsViewMo
     }
     // A book is imported only after the open event has been logged, so the event carries the ids
     // of the last match or none.
-    if (!isPresent) {
+    if (!isPresent && !awaitingShelf) {
         fetchAndImportBook()
     }
 }
