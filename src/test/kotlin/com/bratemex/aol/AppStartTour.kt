@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.LoginBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (README: `mvn -B -Pstart test`): runs the backend stand-in, starts the app
  * from its launcher intent and lets it move on as for a new user (language, then sign-in with the
- * stand-in's first user, then the dashboard). For each screen it prints the activity and fragment
+ * stand-in's first user, then the dashboard and its bottom bar's tabs). For each screen it prints the activity and fragment
  * names and the visible texts, and saves a PNG under target/screens/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,12 @@ class AppStartTour {
             val dashboard = AppDriver.next()
             AppDriver.waitUntil(30_000) { AppDriver.texts(dashboard).size > 3 }
             show(dashboard)
+            // The bottom bar's other tabs.
+            val nav = dashboard.findViewById<BottomNavigationView>(R.id.nav_view)
+            for (tab in listOf(R.id.navigation_mylist, R.id.navigation_store, R.id.navigation_download)) {
+                nav.selectedItemId = tab
+                show(dashboard)
+            }
         } finally {
             AppDriver.stopBackend()
         }
