@@ -26,6 +26,7 @@ public interface ZDPortalCallback {
         void onAccountsDownloaded(ASAPAccounts p0);
     }
     interface ArticleCommentsCallback extends ZDPortalCallback {
+        void onCommentsDownloaded(ArticleCommentsList p0);
     }
     interface ArticleDetailsCallback extends ZDPortalCallback {
         void onArticleDetailsDownloaded(KBArticle p0);
@@ -40,12 +41,16 @@ public interface ZDPortalCallback {
         void onArticlesDownloaded(KBArticlesList p0);
     }
     interface AttachmentDeleteCallback extends ZDPortalCallback {
+        void onAttachmentDeleted();
     }
     interface AttachmentsCallback extends ZDPortalCallback {
+        void onAttachmentsDownloaded(ASAPAttachmentsList p0);
     }
     interface AudioCaptchaCallback extends ZDPortalCallback {
+        void onAudioCaptchaDownloaded(ASAPAudioCaptcha p0);
     }
     interface BadgesCallback extends ZDPortalCallback {
+        void onBadgesDownloaded(ASAPBadges p0);
     }
     interface CommentDeleteCallback extends ZDPortalCallback {
         void onCommentDeleted();
@@ -54,6 +59,7 @@ public interface ZDPortalCallback {
         void onTopicCommentAdded(CommunityTopicComment p0);
     }
     interface CommunityAddTopicCallback extends ZDPortalCallback {
+        void onTopicAdded(CommunityTopic p0);
     }
     interface CommunityCategoriesCallback extends ZDPortalCallback {
         void onCommunityCategoriesDownloaded(CommunityCategoriesList p0);
@@ -68,6 +74,7 @@ public interface ZDPortalCallback {
         void onFollowSuccess();
     }
     interface CommunityMoveTopicCallback extends ZDPortalCallback {
+        void onTopicMoved();
     }
     interface CommunityPreferenceCallback extends ZDPortalCallback {
         void onCommunityPreferenceDownloaded(CommunityPreference p0);
@@ -76,6 +83,7 @@ public interface ZDPortalCallback {
         void onCommunityTopicCommentsDownloaded(List p0);
     }
     interface CommunityTopicDetailsCallback extends ZDPortalCallback {
+        void onCommunityTopicDetailsDownloaded(CommunityTopic p0);
     }
     interface CommunityTopicsCallback extends ZDPortalCallback {
         void onCommunityTopicsDownloaded(DeskTopicsList p0);
@@ -87,13 +95,16 @@ public interface ZDPortalCallback {
         void onTopicUpdated(CommunityTopic p0);
     }
     interface CommunityUserCallback extends ZDPortalCallback {
+        void onUserDownloaded(ASAPCommunityUser p0);
     }
     interface CommunityVoteTopicCallback extends ZDPortalCallback {
         void onTopicVoted();
     }
     interface CreateGuestTicketCallback extends ZDPortalCallback {
+        void onGuestTicketCreated(Ticket p0);
     }
     interface CreateTicketCallback extends ZDPortalCallback {
+        void onTicketCreated(Ticket p0);
     }
     interface DepartmensCallback extends ZDPortalCallback {
         void onDepartmentsDownloaded(DepartmentsList p0);
@@ -110,19 +121,23 @@ public interface ZDPortalCallback {
     interface GlobalSearchCallback extends ZDPortalCallback {
         void onSearchCompleted(JsonObject p0);
     }
-    interface GuestTicketCallback extends ZDPortalCallback {
-    }
     interface HCPrefCallback extends ZDPortalCallback {
+        void onHCPrefDownloaded(ZDPHCPreferences p0);
     }
     interface ImageCaptchaCallback extends ZDPortalCallback {
+        void onImageCaptchaDownloaded(ASAPImageCaptcha p0);
     }
     interface InstallationIdCallback extends ZDPortalCallback {
+        void onInstallationIdDownloaded(HashMap p0);
     }
     interface KBCategoriesCallback extends ZDPortalCallback {
+        void onKBCategoriesDownloaded(KBCategoriesList p0);
     }
     interface KBCategoryCallback extends ZDPortalCallback {
+        void onKBCategoryDownloaded(KBCategory p0);
     }
     interface KBPrevNextArticlesCallback extends ZDPortalCallback {
+        void onArticlesDownloaded(KBPrevNextArticlesList p0);
     }
     interface LayoutRulesCallback extends ZDPortalCallback {
         void onLayoutRulesDownloaded(LayoutRulesList p0);
@@ -134,30 +149,40 @@ public interface ZDPortalCallback {
         void onProductsDownloaded(ProductsList p0);
     }
     interface PushRegisterCallback extends ZDPortalCallback {
+        void onPushRegistered();
     }
     interface ScoreBoardCallback extends ZDPortalCallback {
+        void onScoreBoardDownloaded(ASAPScoreBoards p0);
     }
     interface SetUserCallback extends ZDPortalCallback {
         void onUserSetSuccess();
     }
     interface TemplatesDetailsCallback extends ZDPortalCallback {
+        void onTemplateDetailsDownloaded(HashMap<String,Object> p0);
     }
     interface TemplatesListCallback extends ZDPortalCallback {
+        void onTemplatesListDownloaded(ArrayList p0);
     }
     interface ThreadDetailsCallback extends ZDPortalCallback {
+        void onThreadDetailsCallback(TicketThread p0);
     }
     interface ThreadsCallback extends ZDPortalCallback {
+        void onThreadsDownloaded(TicketThreads p0);
     }
     interface TicketCommentCallback extends ZDPortalCallback {
         void onTicketComment(TicketComment p0);
     }
     interface TicketConversationCallback extends ZDPortalCallback {
+        void onConversationDownloaded(TicketConversation p0);
     }
     interface TicketDetailsCallback extends ZDPortalCallback {
+        void onTicketDetailsCallback(Ticket p0);
     }
     interface TicketFieldsCallback extends ZDPortalCallback {
+        void onTicketFieldsDownloaded(TicketFieldsList p0);
     }
     interface TicketFormCallback extends ZDPortalCallback {
+        void onTicketFormDownloaded(TicketForm p0);
     }
     interface TicketResolutionCallback extends ZDPortalCallback {
         void onResolutionDownloaded(TicketResolution p0);
@@ -166,13 +191,16 @@ public interface ZDPortalCallback {
         void onTicketsListDownloaded(TicketsList p0);
     }
     interface TicketsCountCallback extends ZDPortalCallback {
+        void onTicketsCountDownloaded(JSONObject p0);
     }
     interface TopicCommentTrendCallback extends ZDPortalCallback {
+        void onTopicCommentTrendDownloaded(CommunityTrendsList p0);
     }
     interface UploadAttachmentCallback extends ZDPortalCallback {
         void onAttachmentUploaded(ASAPAttachmentUploadResponse p0);
     }
     interface UserDetailsCallback extends ZDPortalCallback {
+        void onUserDetailsSuccess(DeskUserProfile p0);
     }
     interface UserStatisticsCallback extends ZDPortalCallback {
         void onUserStatisticsDownloaded(ASAPUserStatistics p0);
@@ -184,5 +212,6 @@ public interface ZDPortalCallback {
         void onValidationRulesDownloaded(ValidationRulesList p0);
     }
     interface WidgetsListCallback extends ZDPortalCallback {
+        void onWidgetsListDownloaded(List p0);
     }
 }

@@ -31,11 +31,20 @@ public interface ZohoDeskNetworkInterface {
     @POST("addCommunityComment")
     Call<CommunityTopicComment> addCommunityComment(@Body JsonObject commentBody, @Query("topicId") String topicId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
+    @POST("addCommunityCommentReply")
+    Call<CommunityTopicComment> addCommunityCommentReply(@Body JsonObject jsonObject, @Query("commentId") String commentId, @Query("topicId") String topicId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
     @POST("addGuestTicket")
     Call<Ticket> addGuestTicket(@Body JsonObject ticketData, @QueryMap Map<String, ?> params);
 
+    @POST("addNewTopic")
+    Call<CommunityTopic> addNewTopic(@Body JsonObject body, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
     @POST("addTicketComment")
     Call<TicketComment> addTicketComment(@Body JsonObject ticketObject, @Query("threadId") String threadId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization, @Query("flag") boolean flag);
+
+    @POST("articleFeedback")
+    Call<ResponseBody> articleFeedback(@Query("articleId") String articleId, @Query("articleKey") String articleKey, @Body JsonObject obj, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
     @GET("articlesSearchByTag")
     Call<KBArticlesList> articlesSearchByTag(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
@@ -58,6 +67,9 @@ public interface ZohoDeskNetworkInterface {
     @GET("deleteTicketComment")
     Call<ResponseBody> deleteTicketComment(@Query("topicId") String topicId, @Query("commentId") String commentId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
+    @GET("deleteTopic")
+    Call<ResponseBody> deleteTopic(@Query("topicId") String topicId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
     @GET("deleteTopicComment")
     Call<ResponseBody> deleteTopicComment(@Query("commentId") String commentId, @Query("topicId") String topicId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
@@ -66,6 +78,12 @@ public interface ZohoDeskNetworkInterface {
 
     @GET("dislikeArticle")
     Call<ResponseBody> dislikeArticle(@Query("articleId") String articleId, @Query("voteId") String voteId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("downloadArticleAttachment")
+    Call<ResponseBody> downloadArticleAttachment(@Query("articleId") String articleId, @Query("attachmentId") String attachmentId, @Query("fileType") String fileType, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("downloadTicketAttachment")
+    Call<ResponseBody> downloadTicketAttachment(@Query("ticketId") String ticketId, @Query("attachmentId") String attachmentId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
     @GET("downloadTicketCommentAttachment")
     Call<ResponseBody> downloadTicketCommentAttachment(@Query("ticketId") String ticketId, @Query("commentId") String commentId, @Query("attachmentId") String attachmentId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
@@ -85,6 +103,9 @@ public interface ZohoDeskNetworkInterface {
     @POST("editCommunityCommentReply")
     Call<CommunityTopicComment> editCommunityCommentReply(@Body JsonObject commentBody, @Query("topicId") String topicId, @Query("commentId") String commentId, @Query("replyId") String replyId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
+    @GET("followCategory")
+    Call<ResponseBody> followCategory(@Query("categoryId") String categoryId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
     @GET("followTopic")
     Call<ResponseBody> followTopic(@Query("topicId") String topicId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
@@ -99,6 +120,9 @@ public interface ZohoDeskNetworkInterface {
 
     @GET("getAccounts")
     Call<ASAPAccounts> getAccounts(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("getArticleAttachments")
+    Call<ASAPAttachmentsList> getArticleAttachments(@Query("articleId") String articleId, @Query("portalLanguage") String portalLanguage, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
     @GET("getArticleComments")
     Call<ArticleCommentsList> getArticleComments(@Query("articleId") String articleId, @Query("parentId") String parentId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
@@ -123,6 +147,9 @@ public interface ZohoDeskNetworkInterface {
 
     @GET("getContactByEmail")
     Call<ASAPContact> getContactByEmail(@Query("email") String email, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("getContactsByIds")
+    Call<ASAPContacts> getContactsByIds(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
     @GET("getDepartments")
     Call<DepartmentsList> getDepartments(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
@@ -178,6 +205,9 @@ public interface ZohoDeskNetworkInterface {
     @GET("getRelatedArticles")
     Call<KBArticlesList> getRelatedArticles(@Query("articleId") String articleId, @Query("categoryId") String categoryId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
+    @GET("getRelatedArticlesWithTopicId")
+    Call<KBArticlesList> getRelatedArticlesWithTopicId(@Query("topicId") String topicId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
     @GET("getScoreBoard")
     Call<ASAPScoreBoards> getScoreBoard(@Query("boardId") String boardId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
@@ -190,6 +220,12 @@ public interface ZohoDeskNetworkInterface {
     @GET("getThreads")
     Call<TicketThreads> getThreads(@Query("categoryId") String categoryId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
+    @GET("getTicketAttachments")
+    Call<ASAPAttachmentsList> getTicketAttachments(@Query("ticketId") String ticketId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("getTicketConversations")
+    Call<TicketConversation> getTicketConversations(@Query("ticketId") String ticketId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization, @Query("sortAsc") boolean sortAsc);
+
     @GET("getTicketDetails")
     Call<Ticket> getTicketDetails(@Query("ticketId") String ticketId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
@@ -198,6 +234,9 @@ public interface ZohoDeskNetworkInterface {
 
     @GET("getTicketFieldsTranslatedValues")
     Call<JsonObject> getTicketFieldsTranslatedValues(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("getTicketForm")
+    Call<TicketForm> getTicketForm(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization, @Query("formId") String formId);
 
     @GET("getTicketResolution")
     Call<TicketResolution> getTicketResolution(@Query("ticketId") String ticketId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
@@ -217,6 +256,9 @@ public interface ZohoDeskNetworkInterface {
     @GET("getTopContributors")
     Call<ASAPUsersList> getTopContributors(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
+    @GET("getTopicByPermaLink")
+    Call<CommunityTopic> getTopicByPermaLink(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
     @GET("getTopicCommentTrend")
     Call<CommunityTrendsList> getTopicCommentTrend(@Query("topicId") String topicId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
@@ -234,6 +276,9 @@ public interface ZohoDeskNetworkInterface {
 
     @GET("getTopicsList")
     Call<DeskTopicsList> getTopicsList(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("getTopicsListByUser")
+    Call<DeskTopicsList> getTopicsListByUser(@Query("userId") String userId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
     @GET("getUnrepliedTopics")
     Call<DeskTopicsList> getUnrepliedTopics(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
@@ -271,6 +316,9 @@ public interface ZohoDeskNetworkInterface {
     @GET("myFollowedCommunityUsers")
     Call<ASAPUsersList> myFollowedCommunityUsers(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
+    @GET("myFollowedTopics")
+    Call<DeskTopicsList> myFollowedTopics(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
     @GET("register")
     Call<ResponseBody> register(@QueryMap Map<String, ?> params, @Query("register") boolean register, @Header("Authorization") String authorization);
 
@@ -285,6 +333,15 @@ public interface ZohoDeskNetworkInterface {
 
     @GET("searchTickets")
     Call<TicketsList> searchTickets(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("searchTopics")
+    Call<DeskTopicsList> searchTopics(@QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @POST("ticketReply")
+    Call<TicketThread> ticketReply(@Body JsonObject replyMap, @Query("ticketId") String ticketId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
+
+    @GET("unFollowCategory")
+    Call<ResponseBody> unFollowCategory(@Query("categoryId") String categoryId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);
 
     @GET("unFollowTopic")
     Call<ResponseBody> unFollowTopic(@Query("topicId") String topicId, @QueryMap Map<String, ?> params, @Header("Authorization") String authorization);

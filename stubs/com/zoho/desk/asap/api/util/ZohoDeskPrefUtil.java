@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.zoho.desk.asap.api.response.ASAPConfigurationOld;
+import com.zoho.desk.asap.api.response.DeskUserProfile;
 
 /**
  * Stand-in for the support-desk SDK's settings store (not in the tree): the app's credentials,
@@ -72,6 +73,10 @@ public final class ZohoDeskPrefUtil {
 
     public String getAsapId() {
         return getASAPConfig() == null ? null : getASAPConfig().getAppId();
+    }
+
+    public void setUserPref(DeskUserProfile profile) {
+        prefs.edit().putString("userProfile", new Gson().toJson(profile)).apply();
     }
 
     public void setUserToken(String token) {

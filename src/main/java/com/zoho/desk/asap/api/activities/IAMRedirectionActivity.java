@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Redirect target for sign-in. Once created, the activity hands itself to the API singleton.
  */
-public class IAMRedirectionActivity extends CompatActivity {
+public class IAMRedirectionActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /**
  * Searches contacts by account using params. Matches go to contactsCallback via
- * ContactsSearchResponseHandler.
+ * ContactsResponseHandler2.
  */
 public final class ASAPContactsSearchRequest extends PortalApiTask{
 
@@ -24,6 +24,6 @@ public final class ASAPContactsSearchRequest extends PortalApiTask{
         if(error != null){
             return;
         }
-        DeskBaseAPIRepository.networkInterface.searchContactsByAccount(params, orgId).enqueue(new ContactsSearchResponseHandler(this));
+        DeskBaseAPIRepository.networkInterface.searchContactsByAccount(params, orgId).enqueue(new ContactsResponseHandler2(this));
     }
 }

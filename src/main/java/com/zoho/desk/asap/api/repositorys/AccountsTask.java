@@ -12,7 +12,7 @@ public final class AccountsTask extends PortalApiTask {
 
     public final ZDPortalCallback.AccountsCallback callback;
 
-    public AccountsTask(DeskBaseAPIRepository baseRepos, HashMap<String, Object> params,
+    public AccountsTask(DeskBaseAPIRepository baseRepos, HashMap<String, ?> params,
                         ZDPortalCallback.AccountsCallback callback,
                         ZDPortalCallback.AccountsCallback callback1) {
 

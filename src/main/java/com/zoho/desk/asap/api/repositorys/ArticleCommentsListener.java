@@ -17,13 +17,13 @@ public final class ArticleCommentsListener extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException zdPortalException) {
-        owner.commentsCallback.onException(zdPortalException);
+        owner.callback.onException(zdPortalException);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // A response that is not an ArticleCommentsList throws ClassCastException.
         ArticleCommentsList commentsList = (ArticleCommentsList) response;
-        owner.commentsCallback.onCommentsDownloaded(commentsList);
+        owner.callback.onCommentsDownloaded(commentsList);
     }
 }

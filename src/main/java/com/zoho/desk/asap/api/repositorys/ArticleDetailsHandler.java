@@ -17,12 +17,12 @@ public final class ArticleDetailsHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.articleCallback.onException(exception);
+        holder.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The body must be a KBArticle or the cast throws.
-        holder.articleCallback.onArticleDetailsDownloaded((KBArticle) response);
+        holder.callback.onArticleDetailsDownloaded((KBArticle) response);
     }
 }

@@ -20,7 +20,7 @@ public final class ArticlesDownloadCallbackAdapter extends ApiUtilHolder {
         // Results other than KBArticlesList throw ClassCastException before onArticlesDownloaded
         // is called.
         KBArticlesList articlesList = (KBArticlesList) success;
-        owner.callback.onArticlesDownloaded(articlesList);
+        owner.articlesCallback.onArticlesDownloaded(articlesList);
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class ArticlesListHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException e) {
-        request.articlesCallback.onException(e);
+        request.callback3.onException(e);
     }
 
     @Override
     public final void onSuccess(Object responseObj) {
-        request.articlesCallback.onArticlesDownloaded((KBArticlesList) responseObj);
+        request.callback3.onArticlesDownloaded((KBArticlesList) responseObj);
     }
 }

@@ -19,6 +19,6 @@ public final class AttachmentDeleteHandler extends com.zoho.desk.asap.api.util.A
     public final void onSuccess(Object obj) {
         // The response body is ignored; any successful response counts as a deletion, whatever it
         // contains.
-        this.request.callback.onAttachmentDeleted();
+        this.request.callback43.onAttachmentDeleted();
     }
 }

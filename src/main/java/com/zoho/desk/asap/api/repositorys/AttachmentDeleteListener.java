@@ -18,13 +18,13 @@ public final class AttachmentDeleteListener extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException zdPortalException) {
-        owner.deleteCallback.onException(zdPortalException);
+        owner.callback.onException(zdPortalException);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // No data from the body is passed on, so success is signalled with no arguments.
         ResponseBody responseBody = (ResponseBody) response;
-        owner.deleteCallback.onAttachmentDeleted();
+        owner.callback.onAttachmentDeleted();
     }
 }

@@ -17,12 +17,12 @@ public final class AttachmentUploadHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.uploadCallback.onException(exception);
+        holder.callback36.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws unless the body is an ASAPAttachmentUploadResponse.
-        holder.uploadCallback.onAttachmentUploaded((ASAPAttachmentUploadResponse) response);
+        holder.callback36.onAttachmentUploaded((ASAPAttachmentUploadResponse) response);
     }
 }

@@ -15,6 +15,7 @@ internal abstract class AttachmentUploadTask(
     val file: File
 ) : PortalApiTask(repository, map, callback) {
     protected var callback: ZDPortalCallback.UploadAttachmentCallback = callback
+    @JvmField
     internal var filePart: MultipartBody.Part? = null
 
 

@@ -18,11 +18,11 @@ public final class AttachmentsListHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException e) {
-        request.attachmentsCallback.onException(e);
+        request.callback2.onException(e);
     }
 
     @Override
     public final void onSuccess(Object responseObj) {
-        request.attachmentsCallback.onAttachmentsDownloaded((ASAPAttachmentsList) responseObj);
+        request.callback2.onAttachmentsDownloaded((ASAPAttachmentsList) responseObj);
     }
 }

@@ -16,13 +16,13 @@ public final class AttachmentsResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback59.onException(error);
+        owner.callback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not an attachments list.
         ASAPAttachmentsList list = (ASAPAttachmentsList) response;
-        owner.callback59.onAttachmentsDownloaded(list);
+        owner.callback.onAttachmentsDownloaded(list);
     }
 }

@@ -19,7 +19,7 @@ public final class AudioCaptchaCallbackAdapter extends ApiUtilHolder {
     public void onSuccess(Object success) {
         // A result of any type other than ASAPAudioCaptcha throws ClassCastException here.
         ASAPAudioCaptcha response = (ASAPAudioCaptcha) success;
-        owner.callback.onAudioCaptchaDownloaded(response);
+        owner.captchaCallback.onAudioCaptchaDownloaded(response);
     }
 
     @Override

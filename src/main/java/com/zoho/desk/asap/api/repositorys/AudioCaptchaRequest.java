@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public final class AudioCaptchaRequest extends PortalApiTask {
     public final ZDPortalCallback.AudioCaptchaCallback captchaCallback;
-    public AudioCaptchaRequest(TicketsRepository repository, HashMap params,
+    public AudioCaptchaRequest(TicketRepository repository, HashMap params,
                                ZDPortalCallback.AudioCaptchaCallback callback, ZDPortalCallback.AudioCaptchaCallback captchaCallback) {
         super(repository, params, callback);
          this.captchaCallback = captchaCallback;

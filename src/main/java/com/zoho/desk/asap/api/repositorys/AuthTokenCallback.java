@@ -24,30 +24,30 @@ public final class AuthTokenCallback implements IAMTokenCallback {
     }
 
     @Override
-    public final void a(IAMToken iamToken) {
-        // A null token or an empty a leaves the request unrun.
-        if (iamToken != null && !TextUtils.isEmpty(iamToken.a)) {
-            // Example: an a of "xyz" puts "Zoho-oauthtoken xyz" into orgId before the rerun.
-            String token1 = "Zoho-oauthtoken " + iamToken.a;
+    public final void onTokenReceived(IAMToken iamToken) {
+        // A null token or an empty token leaves the request unrun.
+        if (iamToken != null && !TextUtils.isEmpty(iamToken.token)) {
+            // Example: a token of "xyz" puts "Zoho-oauthtoken xyz" into orgId before the rerun.
+            String token1 = "Zoho-oauthtoken " + iamToken.token;
             request.orgId = token1;
             request.run();
         }
     }
 
     @Override
-    public final void b(IAMErrorCodes iamErrorCode) {
+    public final void onTokenError(IAMErrorCodes iamErrorCode) {
         // When the flag is set, the 403 error is stored before the rerun so the task's error check
         // can see it.
         if (authFailureFlag) {
             request.error = new ZDPortalException(403, "Un Authenticated");
         }
         request.portalId = token;
-        ZohoDeskPortalSDK.Logger.checkAndLogMessage(iamErrorCode.a());
+        ZohoDeskPortalSDK.Logger.checkAndLogMessage(iamErrorCode.name());
         request.run();
     }
 
     @Override
-    public final void c() {
+    public final void onCancelled() {
 
     }
 }

@@ -20,6 +20,6 @@ public final class BadgesHandler extends com.zoho.desk.asap.api.util.ApiUtilHold
     public final void onSuccess(Object obj) {
         // The response must be ASAPBadges; any other type fails the cast and the callback gets
         // neither result nor exception.
-        this.request.callback.onBadgesDownloaded((ASAPBadges) obj);
+        this.request.callback46.onBadgesDownloaded((ASAPBadges) obj);
     }
 }

@@ -17,13 +17,13 @@ public final class CommunityCategoryListener extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException zdPortalException) {
-        owner.categoryCallback.onException(zdPortalException);
+        owner.callback.onException(zdPortalException);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // Throws ClassCastException if the response is not a CommunityCategory.
         CommunityCategory categories = (CommunityCategory) response;
-        owner.categoryCallback.onCommunityCategoryDownloaded(categories);
+        owner.callback.onCommunityCategoryDownloaded(categories);
     }
 }

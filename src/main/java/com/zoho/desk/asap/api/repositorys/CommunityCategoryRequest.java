@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class CommunityCategoryRequest extends PortalApiTask {
     public final String categoryId;
     public final ZDPortalCallback.CommunityCategoryCallback categoryCallback;
-    public CommunityCategoryRequest(CommunityRepository repository, HashMap params,
+    public CommunityCategoryRequest(CommunityApiRepository repository, HashMap params,
                                     ZDPortalCallback.CommunityCategoryCallback callback, String categoryId, ZDPortalCallback.CommunityCategoryCallback categoryCallback) {
         super(repository, params, callback);
         this.categoryId = categoryId;

@@ -16,13 +16,13 @@ public final class CommunityCommentsResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback69.onException(error);
+        owner.commentsCallback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         CommunityTopicComments comments = (CommunityTopicComments) response;
         // Expects a non-null response, because only its data is forwarded and not the wrapper.
-        owner.callback69.onCommunityTopicCommentsDownloaded(comments.getData());
+        owner.commentsCallback.onCommunityTopicCommentsDownloaded(comments.getData());
     }
 }

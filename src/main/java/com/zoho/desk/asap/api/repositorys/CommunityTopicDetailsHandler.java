@@ -21,13 +21,13 @@ public final class CommunityTopicDetailsHandler extends ApiResponseHandler {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        parent.topicDetailsCallback.onException(exception);
+        parent.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The response must be a CommunityTopic, and it is forwarded to the caller unchanged.
         CommunityTopic topic = (CommunityTopic) response;
-        parent.topicDetailsCallback.onCommunityTopicDetailsDownloaded(topic);
+        parent.callback.onCommunityTopicDetailsDownloaded(topic);
     }
 }

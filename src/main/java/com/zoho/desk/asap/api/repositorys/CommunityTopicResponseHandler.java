@@ -16,13 +16,13 @@ public final class CommunityTopicResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback52.onException(error);
+        owner.callback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not a CommunityTopic.
         CommunityTopic topic = (CommunityTopic) response;
-        owner.callback52.onCommunityTopicDetailsDownloaded(topic);
+        owner.callback.onCommunityTopicDetailsDownloaded(topic);
     }
 }

@@ -30,6 +30,6 @@ public final class CommunityTopicsByUserTask extends PortalApiTask {
             return;
         }
         ZohoDeskNetworkInterface zohoDeskNetworkInterface = DeskBaseAPIRepository.networkInterface;
-        zohoDeskNetworkInterface.getTopicsListByUser(userId, params, orgId).enqueue(new CommunityTopicsHandler(this));
+        zohoDeskNetworkInterface.getTopicsListByUser(userId, params, orgId).enqueue(new CommunityTopicsHandler3(this));
     }
 }

@@ -20,7 +20,7 @@ public final class CommunityTopicsCallbackAdapter extends ApiUtilHolder {
         // A result that is not a DeskTopicsList throws ClassCastException before the callback
         // runs.
         DeskTopicsList deskTopicsList = (DeskTopicsList) success;
-        owner.callback.onCommunityTopicsDownloaded(deskTopicsList);
+        owner.topicsCallback.onCommunityTopicsDownloaded(deskTopicsList);
     }
 
     @Override

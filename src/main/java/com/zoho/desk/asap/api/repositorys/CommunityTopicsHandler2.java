@@ -16,12 +16,12 @@ public final class CommunityTopicsHandler2 extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.topicsCallback.onException(exception);
+        holder.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // Throws ClassCastException unless the body is a DeskTopicsList.
-        holder.topicsCallback.onCommunityTopicsDownloaded((DeskTopicsList) response);
+        holder.callback.onCommunityTopicsDownloaded((DeskTopicsList) response);
     }
 }

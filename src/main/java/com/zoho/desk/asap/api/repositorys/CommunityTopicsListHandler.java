@@ -20,6 +20,6 @@ public final class CommunityTopicsListHandler extends com.zoho.desk.asap.api.uti
     public final void onSuccess(Object obj) {
         // The response must be a DeskTopicsList; otherwise the cast throws and
         // onCommunityTopicsDownloaded is skipped.
-        this.request.callback.onCommunityTopicsDownloaded((DeskTopicsList) obj);
+        this.request.callback47.onCommunityTopicsDownloaded((DeskTopicsList) obj);
     }
 }

@@ -18,11 +18,11 @@ public final class CommunityTopicsListHandler2 extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException e) {
-        request.topicsCallback.onException(e);
+        request.callback5.onException(e);
     }
 
     @Override
     public final void onSuccess(Object responseObj) {
-        request.topicsCallback.onCommunityTopicsDownloaded((DeskTopicsList) responseObj);
+        request.callback5.onCommunityTopicsDownloaded((DeskTopicsList) responseObj);
     }
 }

@@ -13,12 +13,12 @@ public final class CommunityTopicsResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback53.onException(error);
+        owner.callback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         DeskTopicsList list = (DeskTopicsList) response;
-        owner.callback53.onCommunityTopicsDownloaded(list);
+        owner.callback.onCommunityTopicsDownloaded(list);
     }
 }

@@ -18,11 +18,11 @@ public final class CommunityUserAdapter extends ApiUtilHolder {
     @Override
     public void onSuccess(Object results) {
         // results must be an ASAPCommunityUser or null. Other types throw ClassCastException.
-        requestOwner.userCallback.onUserDownloaded((ASAPCommunityUser) results);
+        requestOwner.callback.onUserDownloaded((ASAPCommunityUser) results);
     }
 
     @Override
     public void onFailure(ZDPortalException exception) {
-        requestOwner.userCallback.onException(exception);
+        requestOwner.callback.onException(exception);
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class ComposeTicketRequest extends PortalApiTask {
     public final JsonObject ticketJson;
     public final ZDPortalCallback.CreateGuestTicketCallback guestTicketCallback;
-    public ComposeTicketRequest(TicketsRepository repository, HashMap params,
+    public ComposeTicketRequest(TicketRepository repository, HashMap params,
                                 ZDPortalCallback.CreateGuestTicketCallback callback, JsonObject ticketJson, ZDPortalCallback.CreateGuestTicketCallback guestTicketCallback) {
         super(repository, params, callback);
          this.ticketJson = ticketJson;

@@ -11,7 +11,7 @@ public final class ContactByEmailTask extends PortalApiTask {
     public final String email;
     public final ZDPortalCallback.ASAPContactCallback contactCallback;
 
-    public ContactByEmailTask(ContextRepository repository, HashMap<String, Object> extraParams, ZDPortalCallback.ASAPContactCallback exceptionCallback, String email, ZDPortalCallback.ASAPContactCallback contactCallback) {
+    public ContactByEmailTask(ContextRepository repository, HashMap<String, ?> extraParams, ZDPortalCallback.ASAPContactCallback exceptionCallback, String email, ZDPortalCallback.ASAPContactCallback contactCallback) {
         super(repository, extraParams, exceptionCallback);
         this.email = email;
         this.contactCallback = contactCallback;

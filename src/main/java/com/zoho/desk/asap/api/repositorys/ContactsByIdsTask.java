@@ -13,7 +13,7 @@ public final class ContactsByIdsTask extends PortalApiTask {
 
     public final ZDPortalCallback.ASAPContactsCallback callback;
 
-    public ContactsByIdsTask(ContextRepository contextRepos, HashMap<String, Object> params,
+    public ContactsByIdsTask(ContextRepository contextRepos, HashMap<String, ?> params,
                              ZDPortalCallback.ASAPContactsCallback callback,
                              ZDPortalCallback.ASAPContactsCallback callback1) {
 

@@ -16,13 +16,13 @@ public final class ContactsResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback61.onException(error);
+        owner.callback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not ASAPContacts.
         ASAPContacts contacts = (ASAPContacts) response;
-        owner.callback61.onContactsDownloaded(contacts);
+        owner.callback.onContactsDownloaded(contacts);
     }
 }

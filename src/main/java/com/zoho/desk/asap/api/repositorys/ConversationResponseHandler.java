@@ -16,13 +16,13 @@ public final class ConversationResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback63.onException(error);
+        owner.callback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not a TicketConversation.
         TicketConversation conversation = (TicketConversation) response;
-        owner.callback63.onConversationDownloaded(conversation);
+        owner.callback.onConversationDownloaded(conversation);
     }
 }

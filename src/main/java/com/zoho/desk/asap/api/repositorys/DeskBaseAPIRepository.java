@@ -50,7 +50,7 @@ public class DeskBaseAPIRepository {
         OkHttpClient.Builder clientBuilder = ZohoNetworkProvider.getClientBuilder();
         // The interceptor is added before the client is built, so every call through
         // networkInterface passes through it.
-        clientBuilder.a(new ClientInterceptor(context));
+        clientBuilder.addInterceptor(new ClientInterceptor(context));
         OkHttpClient client = new OkHttpClient(clientBuilder);
         // The appended path ends in "/", which Retrofit requires of a base URL.
         Retrofit retrofit = new Retrofit.Builder()
@@ -184,7 +184,7 @@ public class DeskBaseAPIRepository {
      * Mutates headers and returns the same map. Null or empty params leave it unchanged. On a
      * duplicate key, the params value replaces the headers value.
      */
-    public HashMap<String, String> checkAndAddParams(HashMap<String, String> headers, HashMap<String, String> params) {
+    public HashMap<String, Object> checkAndAddParams(HashMap<String, Object> headers, HashMap<String, ?> params) {
         if (params != null && !params.isEmpty()) {
             headers.putAll(params);
         }
@@ -195,7 +195,7 @@ public class DeskBaseAPIRepository {
      * Round-trips through a JSON string so that each map entry becomes a string property of the
      * JsonObject.
      */
-    public JsonObject mapToJson(HashMap<String, String> params) {
+    public JsonObject mapToJson(HashMap<String, ?> params) {
         Gson gson = new Gson();
         String val = gson.toJson(params);
         return gson.fromJson(val, JsonObject.class);
@@ -270,16 +270,14 @@ public class DeskBaseAPIRepository {
         // be a FetchFailureCallback, or the cast in the handler throws.
         try {
             OkHttpClient client = new OkHttpClient();
-            HttpUrl.Builder builder = HttpUrl.Companion.e(url).newBuilder();
+            HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
             // Appends the "config/constant.json" path to the given address
-            builder.h(0, "config", false, 6, false);
-            // The values 6 and 13 equal the lengths of "config" and "constant.json". Keep them in
-            // step if a segment changes.
-            builder.h(0, "constant.json", false, 13, false);
+            builder.addPathSegment("config");
+            builder.addPathSegment("constant.json");
             HttpUrl httpUrl = builder.build();
 
             Request.Builder newReq = new Request.Builder();
-            newReq.url = httpUrl;
+            newReq.url(httpUrl);
             APIProviderUtil.getHeaderParams(newReq);
             Request request = newReq.build();
             client.newCall(request).enqueue(new ServiceNameCallback(repositoryMarker));

@@ -15,12 +15,12 @@ public final class FollowHandler2 extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.followCallback.onException(exception);
+        holder.callback38.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The response body is ignored, so success carries no data.
-        holder.followCallback.onFollowSuccess();
+        holder.callback38.onFollowSuccess();
     }
 }

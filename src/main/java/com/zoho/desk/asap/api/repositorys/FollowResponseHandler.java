@@ -17,13 +17,13 @@ public final class FollowResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback60.onException(error);
+        owner.callback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // Success carries no data to the callback. Only the response type is checked by this cast.
         ResponseBody body = (ResponseBody) response;
-        owner.callback60.onFollowSuccess();
+        owner.callback.onFollowSuccess();
     }
 }

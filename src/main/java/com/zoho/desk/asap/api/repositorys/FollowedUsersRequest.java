@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public final class FollowedUsersRequest extends PortalApiTask {
     public final ZDPortalCallback.UsersCallback usersCallback;
-    public FollowedUsersRequest(UsersRepository repository, HashMap params,
+    public FollowedUsersRequest(UserDetailsRepository repository, HashMap params,
                                 ZDPortalCallback.UsersCallback callback, ZDPortalCallback.UsersCallback usersCallback) {
         super(repository, params, callback);
          this.usersCallback = usersCallback;

@@ -26,7 +26,7 @@ public final class GameAchievementsRequest extends PortalApiTask {
     @Override
     public final void run() {
         super.run();
-        ZDPortalException zdPortalException = exception;
+        ZDPortalException zdPortalException = error;
         // If super.run() set an exception, its message is logged and the call is skipped. No
         // callback is invoked from here.
         if (zdPortalException != null) {

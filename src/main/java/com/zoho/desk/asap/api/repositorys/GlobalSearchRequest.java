@@ -24,7 +24,7 @@ public final class GlobalSearchRequest extends PortalApiTask {
     @Override
     public final void run() {
         super.run();
-        ZDPortalException zdPortalException = exception;
+        ZDPortalException zdPortalException = error;
         // An exception from super.run() is logged through the SDK logger, and the search is not
         // sent.
         if(zdPortalException != null) {

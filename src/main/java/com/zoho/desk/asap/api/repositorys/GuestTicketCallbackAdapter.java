@@ -23,7 +23,7 @@ public final class GuestTicketCallbackAdapter extends ApiUtilHolder {
     @Override
     public void onSuccess(Object success) {
         Ticket ticket = (Ticket) success;
-        owner.callback.onGuestTicketCreated(ticket);
+        owner.guestTicketCallback.onGuestTicketCreated(ticket);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class GuestTicketCallbackAdapter extends ApiUtilHolder {
 
     @Override
     public void onHttpError(ZDPortalException exception, ResponseBody responseBody) {
-        ZDPortalCallback.GuestTicketCallback callback = owner.callback;
+        ZDPortalCallback.CreateGuestTicketCallback callback = owner.guestTicketCallback;
         // The body is read from a clone of its buffer, which leaves the body's own buffer
         // unconsumed. If reading fails, the original exception is reported instead.
         try {

@@ -24,7 +24,7 @@ public final class GuestTicketCreateListener extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException zdPortalException) {
-        owner.guestTicketCallback.onException(zdPortalException);
+        owner.callback.onException(zdPortalException);
     }
 
     @Override
@@ -34,28 +34,28 @@ public final class GuestTicketCreateListener extends ApiUtilHolder {
             // Without a body, the original exception is forwarded unchanged.
             if(response != null) {
                 // Reads a copy of the buffered error body to detect a captcha failure
-                message = response.source().Y2().clone().readString(StandardCharsets.UTF_8);
+                message = response.source().getBuffer().clone().readString(StandardCharsets.UTF_8);
                 JSONObject jsonObject;
                 jsonObject = new JSONObject(message);
                 String errMessage = jsonObject.getString("message");
                 // The message "captchaError" is reported as code 107 "Captcha Error".
                 if (null != errMessage && errMessage.equals("captchaError")) {
-                    owner.guestTicketCallback.onException(new ZDPortalException(107,
+                    owner.callback.onException(new ZDPortalException(107,
                             "Captcha Error"));
                 }
             } else {
-                owner.guestTicketCallback.onException(zdPortalException);
+                owner.callback.onException(zdPortalException);
             }
         } catch (Exception e) {
             // Any failure while reading or parsing the body, including a missing "message" key,
             // falls back to the original exception.
-            owner.guestTicketCallback.onException(zdPortalException);
+            owner.callback.onException(zdPortalException);
         }
     }
 
     @Override
     public final void onSuccess(Object response) {
         Ticket ticket = (Ticket) response;
-        owner.guestTicketCallback.onGuestTicketCreated(ticket);
+        owner.callback.onGuestTicketCreated(ticket);
     }
 }

@@ -16,12 +16,12 @@ public final class HcPreferencesHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.hcPrefCallback.onException(exception);
+        holder.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The response must be a ZDPHCPreferences.
-        holder.hcPrefCallback.onHCPrefDownloaded((ZDPHCPreferences) response);
+        holder.callback.onHCPrefDownloaded((ZDPHCPreferences) response);
     }
 }

@@ -20,6 +20,6 @@ public final class ImageCaptchaHandler extends com.zoho.desk.asap.api.util.ApiUt
     public final void onSuccess(Object obj) {
         // The response must be an ASAPImageCaptcha; any other type throws ClassCastException here
         // and the callback is not reached.
-        this.request.callback.onImageCaptchaDownloaded((ASAPImageCaptcha) obj);
+        this.request.callback35.onImageCaptchaDownloaded((ASAPImageCaptcha) obj);
     }
 }

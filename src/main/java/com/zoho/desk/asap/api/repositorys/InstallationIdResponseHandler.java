@@ -17,13 +17,13 @@ public final class InstallationIdResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback67.onException(error);
+        owner.installationIdCallback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not a HashMap.
         HashMap map = (HashMap) response;
-        owner.callback67.onInstallationIdDownloaded(map);
+        owner.installationIdCallback.onInstallationIdDownloaded(map);
     }
 }

@@ -18,7 +18,7 @@ public final class KBCategoryCallbackAdapter extends ApiUtilHolder {
     @Override
     public void onSuccess(Object success) {
         KBCategory category = (KBCategory) success;
-        owner.callback.onKBCategoryDownloaded(category);
+        owner.categoryCallback.onKBCategoryDownloaded(category);
     }
 
     @Override

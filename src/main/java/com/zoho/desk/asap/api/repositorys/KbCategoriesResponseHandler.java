@@ -16,13 +16,13 @@ public final class KbCategoriesResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback13.onException(error);
+        owner.callback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not a category list.
         KBCategoriesList list = (KBCategoriesList) response;
-        owner.callback13.onKBCategoriesDownloaded(list);
+        owner.callback.onKBCategoriesDownloaded(list);
     }
 }

@@ -16,12 +16,12 @@ public final class KbCategoryHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.categoryCallback.onException(exception);
+        holder.callback33.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // Throws ClassCastException unless the body is a KBCategory.
-        holder.categoryCallback.onKBCategoryDownloaded((KBCategory) response);
+        holder.callback33.onKBCategoryDownloaded((KBCategory) response);
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public final class LayoutsTask extends PortalApiTask {
     public final ZDPortalCallback.LayoutsCallback layoutsCallback;
-    public LayoutsTask(DeskBaseAPIRepository repository, HashMap<String, Object> extraParams, ZDPortalCallback.LayoutsCallback exceptionCallback, ZDPortalCallback.LayoutsCallback layoutsCallback) {
+    public LayoutsTask(DeskBaseAPIRepository repository, HashMap<String, ?> extraParams, ZDPortalCallback.LayoutsCallback exceptionCallback, ZDPortalCallback.LayoutsCallback layoutsCallback) {
         super(repository, extraParams, exceptionCallback);
         this.layoutsCallback = layoutsCallback;
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public final class MostDiscussedTopicsRequest extends PortalApiTask {
     public final ZDPortalCallback.CommunityTopicsCallback topicsCallback;
-    public MostDiscussedTopicsRequest(CommunityRepository repository, HashMap params,
+    public MostDiscussedTopicsRequest(CommunityApiRepository repository, HashMap params,
                                       ZDPortalCallback.CommunityTopicsCallback callback, ZDPortalCallback.CommunityTopicsCallback topicsCallback) {
         super(repository, params, callback);
         this.topicsCallback = topicsCallback;

@@ -14,12 +14,12 @@ public abstract class PortalApiTask implements Runnable{
      */
     public ZDPortalException error;
     public String orgId, portalId;
-    public final HashMap<String, String> params = new HashMap<String, String>();
-    public final HashMap<String, String> extraParams;
+    public final HashMap<String, Object> params = new HashMap<String, Object>();
+    public final HashMap<String, ?> extraParams;
     public final ZDPortalCallback callback;
     public final DeskBaseAPIRepository repository;
 
-    public PortalApiTask(DeskBaseAPIRepository repository, HashMap<String, String> extraParams, ZDPortalCallback exceptionCallback) {
+    public PortalApiTask(DeskBaseAPIRepository repository, HashMap<String, ?> extraParams, ZDPortalCallback exceptionCallback) {
         this.repository = repository;
         // allocated but never kept
         new HashMap<String, Object>();

@@ -20,6 +20,6 @@ public final class PrevNextArticlesHandler extends com.zoho.desk.asap.api.util.A
     public final void onSuccess(Object obj) {
         // The response must be a KBPrevNextArticlesList; another type throws ClassCastException
         // here and onArticlesDownloaded is not reached.
-        this.request.callback.onArticlesDownloaded((KBPrevNextArticlesList) obj);
+        this.request.callback39.onArticlesDownloaded((KBPrevNextArticlesList) obj);
     }
 }

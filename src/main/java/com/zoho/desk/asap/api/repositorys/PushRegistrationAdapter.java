@@ -20,13 +20,13 @@ public final class PushRegistrationAdapter extends ApiUtilHolder {
     public void onSuccess(Object results) {
         ResponseBody body = (ResponseBody) results;
         // The callback only signals success. No response data is passed on.
-        requestOwner.pushCallback.onPushRegistered();
+        requestOwner.callback.onPushRegistered();
     }
 
     @Override
     public void onFailure(ZDPortalException exception) {
 
-        requestOwner.pushCallback.onException(exception);
+        requestOwner.callback.onException(exception);
 
     }
 }

@@ -17,12 +17,12 @@ public final class RelatedArticlesResponse extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.articlesCallback.onException(exception);
+        holder.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws unless the body is a KBArticlesList.
-        holder.articlesCallback.onArticlesDownloaded((KBArticlesList) response);
+        holder.callback.onArticlesDownloaded((KBArticlesList) response);
     }
 }

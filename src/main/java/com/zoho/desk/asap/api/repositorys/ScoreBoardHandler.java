@@ -21,13 +21,13 @@ public final class ScoreBoardHandler extends ApiResponseHandler {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        parent.scoreBoardCallback.onException(exception);
+        parent.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The response must be an ASAPScoreBoards, and it is forwarded to the caller unchanged.
         ASAPScoreBoards scoreBoards = (ASAPScoreBoards) response;
-        parent.scoreBoardCallback.onScoreBoardDownloaded(scoreBoards);
+        parent.callback.onScoreBoardDownloaded(scoreBoards);
     }
 }

@@ -23,13 +23,13 @@ public final class SetUserHandler extends ApiResponseHandler {
     public final void onError(ZDPortalException exception) {
         // The failure is logged before the caller is told.
         ZohoDeskPortalSDK.Logger.checkAndLogMessage(exception.getMessage());
-        parent.setUserCallback.onException(exception);
+        parent.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
-        ZDPortalCallback.SetUserCallback callback =  parent.setUserCallback;
-        DeskBaseAPIRepository repository = parent.apiRepository;
+        ZDPortalCallback.SetUserCallback callback =  parent.callback;
+        DeskBaseAPIRepository repository = parent.repository;
         DeskUserProfileWrapper userDetailsWrapper = (DeskUserProfileWrapper) response;
         // Details are stored in preferences only when present, and storage happens before success
         // is reported.

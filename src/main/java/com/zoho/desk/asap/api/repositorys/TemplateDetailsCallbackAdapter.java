@@ -21,7 +21,7 @@ public final class TemplateDetailsCallbackAdapter extends ApiUtilHolder {
         // This cast is unchecked. A non-HashMap throws here, but wrong key or value types surface
         // only when the callback reads them.
         HashMap<String, Object> templateMap = (HashMap<String, Object>) success;
-        owner.callback.onTemplateDetailsDownloaded(templateMap);
+        owner.templateCallback.onTemplateDetailsDownloaded(templateMap);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class TemplateDetailsRequest extends PortalApiTask {
     public final String templateId;
     public final ZDPortalCallback.TemplatesDetailsCallback templateCallback;
-    public TemplateDetailsRequest(TicketsRepository repository,
+    public TemplateDetailsRequest(TicketRepository repository,
                                   HashMap params,
                                   ZDPortalCallback.TemplatesDetailsCallback callback,
                                   String templateId, ZDPortalCallback.TemplatesDetailsCallback templateCallback) {

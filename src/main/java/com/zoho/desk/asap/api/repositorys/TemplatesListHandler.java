@@ -21,6 +21,6 @@ public final class TemplatesListHandler extends com.zoho.desk.asap.api.util.ApiU
     public final void onSuccess(Object obj) {
         // The result is cast to a raw ArrayList; element types are not checked here, only that it
         // is a list.
-        this.request.callback.onTemplatesListDownloaded((ArrayList) obj);
+        this.request.callback42.onTemplatesListDownloaded((ArrayList) obj);
     }
 }

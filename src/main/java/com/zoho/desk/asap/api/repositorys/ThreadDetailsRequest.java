@@ -12,7 +12,7 @@ public final class ThreadDetailsRequest extends PortalApiTask {
     public final String ticketId;
     public final String threadId;
     public final ZDPortalCallback.ThreadDetailsCallback threadCallback;
-    public ThreadDetailsRequest(TicketsRepository repository, HashMap params,
+    public ThreadDetailsRequest(TicketRepository repository, HashMap params,
                                 ZDPortalCallback.ThreadDetailsCallback callback, String ticketId, String threadId, ZDPortalCallback.ThreadDetailsCallback threadCallback) {
         super(repository, params, callback);
         this.ticketId = ticketId;

@@ -17,12 +17,12 @@ public final class TicketCommentHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.commentCallback.onException(exception);
+        holder.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // Throws ClassCastException unless the body is a TicketComment.
-        holder.commentCallback.onTicketComment((TicketComment) response);
+        holder.callback.onTicketComment((TicketComment) response);
     }
 }

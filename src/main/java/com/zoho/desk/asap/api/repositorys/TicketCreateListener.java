@@ -17,13 +17,13 @@ public final class TicketCreateListener extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException zdPortalException) {
-        owner.createCallback.onException(zdPortalException);
+        owner.callback.onException(zdPortalException);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // Throws ClassCastException if the success response is not a Ticket.
         Ticket ticket = (Ticket) response;
-        owner.createCallback.onTicketCreated(ticket);
+        owner.callback.onTicketCreated(ticket);
     }
 }

@@ -21,13 +21,13 @@ public final class TicketDetailsHandler extends ApiResponseHandler {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        parent.ticketDetailsCallback.onException(exception);
+        parent.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The response must be a Ticket, and a different type throws ClassCastException here.
         Ticket ticket = (Ticket) response;
-        parent.ticketDetailsCallback.onTicketDetailsCallback(ticket);
+        parent.callback.onTicketDetailsCallback(ticket);
     }
 }

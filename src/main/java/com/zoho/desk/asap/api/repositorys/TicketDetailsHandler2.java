@@ -17,12 +17,12 @@ public final class TicketDetailsHandler2 extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.ticketCallback.onException(exception);
+        holder.callback37.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the body is not a Ticket.
-        holder.ticketCallback.onTicketDetailsCallback((Ticket) response);
+        holder.callback37.onTicketDetailsCallback((Ticket) response);
     }
 }

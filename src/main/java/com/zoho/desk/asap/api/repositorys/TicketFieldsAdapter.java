@@ -17,11 +17,11 @@ public final class TicketFieldsAdapter extends ApiUtilHolder {
     @Override
     public void onSuccess(Object results) {
         // results must be a TicketFieldsList or null. Any other type throws ClassCastException.
-        requestOwner.fieldsCallback.onTicketFieldsDownloaded((TicketFieldsList) results);
+        requestOwner.callback.onTicketFieldsDownloaded((TicketFieldsList) results);
     }
 
     @Override
     public void onFailure(ZDPortalException exception) {
-        requestOwner.fieldsCallback.onException(exception);
+        requestOwner.callback.onException(exception);
     }
 }

@@ -18,11 +18,11 @@ public final class TicketFormAdapter extends ApiUtilHolder {
     @Override
     public void onSuccess(Object results) {
         // results must be a TicketForm or null. Any other type throws ClassCastException.
-        requestOwner.ticketFormCallback.onTicketFormDownloaded((TicketForm) results);
+        requestOwner.callback.onTicketFormDownloaded((TicketForm) results);
     }
 
     @Override
     public void onFailure(ZDPortalException exception) {
-        requestOwner.ticketFormCallback.onException(exception);
+        requestOwner.callback.onException(exception);
     }
 }

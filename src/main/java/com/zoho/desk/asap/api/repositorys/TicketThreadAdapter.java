@@ -17,11 +17,11 @@ public final class TicketThreadAdapter extends ApiUtilHolder {
     @Override
     public void onSuccess(Object results) {
         // results must be a TicketThread or null. Other types throw ClassCastException.
-        requestOwner.threadCallback.onThreadDetailsCallback((TicketThread) results);
+        requestOwner.callback.onThreadDetailsCallback((TicketThread) results);
     }
 
     @Override
     public void onFailure(ZDPortalException exception) {
-        requestOwner.threadCallback.onException(exception);
+        requestOwner.callback.onException(exception);
     }
 }

@@ -16,13 +16,13 @@ public final class TicketThreadCallbackHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback65.onException(error);
+        owner.threadCallback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not a TicketThread.
         TicketThread thread = (TicketThread) response;
-        owner.callback65.onThreadDetailsCallback(thread);
+        owner.threadCallback.onThreadDetailsCallback(thread);
     }
 }

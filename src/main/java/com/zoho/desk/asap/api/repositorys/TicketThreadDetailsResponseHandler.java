@@ -16,13 +16,13 @@ public final class TicketThreadDetailsResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback57.onException(error);
+        owner.callback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not a TicketThread.
         TicketThread thread = (TicketThread) response;
-        owner.callback57.onThreadDetailsCallback(thread);
+        owner.callback.onThreadDetailsCallback(thread);
     }
 }

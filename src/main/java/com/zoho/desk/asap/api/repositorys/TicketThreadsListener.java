@@ -17,13 +17,13 @@ public final class TicketThreadsListener extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException zdPortalException) {
-        owner.threadsCallback.onException(zdPortalException);
+        owner.callback.onException(zdPortalException);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // Throws ClassCastException if the response is not TicketThreads.
         TicketThreads ticketThreads = (TicketThreads) response;
-        owner.threadsCallback.onThreadsDownloaded(ticketThreads);
+        owner.callback.onThreadsDownloaded(ticketThreads);
     }
 }

@@ -18,7 +18,7 @@ public final class TicketsCountListener extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException zdPortalException) {
-        owner.countCallback.onException(zdPortalException);
+        owner.callback.onException(zdPortalException);
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class TicketsCountListener extends ApiUtilHolder {
             // Serializes the Gson object to a JSON string and parses it back as an org.json
             // JSONObject, the type the callback takes.
             JSONObject jsonObject = new JSONObject(new Gson().toJson(ticketsCountJsonObject));
-            owner.countCallback.onTicketsCountDownloaded(jsonObject);
+            owner.callback.onTicketsCountDownloaded(jsonObject);
         } catch (JSONException e) {
             // A parse failure is reported to the callback as code 103 instead of being thrown.
-            owner.countCallback.onException(new ZDPortalException(103,
+            owner.callback.onException(new ZDPortalException(103,
                     "Parse Exception"));
         }
     }

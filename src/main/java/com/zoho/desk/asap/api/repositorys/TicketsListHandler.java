@@ -20,6 +20,6 @@ public final class TicketsListHandler extends com.zoho.desk.asap.api.util.ApiUti
     public final void onSuccess(Object obj) {
         // A response that is not a TicketsList throws ClassCastException here, so
         // onTicketsListDownloaded is never called for it.
-        this.request.callback.onTicketsListDownloaded((TicketsList) obj);
+        this.request.callback45.onTicketsListDownloaded((TicketsList) obj);
     }
 }

@@ -17,11 +17,11 @@ public final class TopicAddedHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException e) {
-        request.topicCallback.onException(e);
+        request.callback4.onException(e);
     }
 
     @Override
     public final void onSuccess(Object responseObj) {
-        request.topicCallback.onTopicAdded((CommunityTopic) responseObj);
+        request.callback4.onTopicAdded((CommunityTopic) responseObj);
     }
 }

@@ -12,7 +12,7 @@ public final class TopicAttachmentDownloadRequest2 extends PortalApiTask {
     public final String topicId;
     public final String attachmentId;
     public final ZDPortalCallback.DownloadAttachmentCallback downloadCallback;
-    public TopicAttachmentDownloadRequest2(CommunityRepository repository, HashMap params,
+    public TopicAttachmentDownloadRequest2(CommunityApiRepository repository, HashMap params,
                                            ZDPortalCallback.DownloadAttachmentCallback callback, String topicId, String attachmentId, ZDPortalCallback.DownloadAttachmentCallback downloadCallback) {
         super(repository, params, callback);
         this.topicId = topicId;

@@ -18,6 +18,6 @@ public final class TopicMoveHandler extends com.zoho.desk.asap.api.util.ApiUtilH
     @Override
     public final void onSuccess(Object obj) {
         // Success carries no data to the callback; the response object is ignored.
-        this.request.callback.onTopicMoved();
+        this.request.callback44.onTopicMoved();
     }
 }

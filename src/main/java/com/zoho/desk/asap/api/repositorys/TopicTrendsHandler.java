@@ -16,12 +16,12 @@ public final class TopicTrendsHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.trendsCallback.onException(exception);
+        holder.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The body must be a CommunityTrendsList or the cast throws.
-        holder.trendsCallback.onTopicCommentTrendDownloaded((CommunityTrendsList) response);
+        holder.callback.onTopicCommentTrendDownloaded((CommunityTrendsList) response);
     }
 }

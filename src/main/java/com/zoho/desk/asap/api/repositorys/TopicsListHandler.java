@@ -20,6 +20,6 @@ public final class TopicsListHandler extends com.zoho.desk.asap.api.util.ApiUtil
     public final void onSuccess(Object obj) {
         // The response must be a DeskTopicsList; any other type throws ClassCastException before
         // the callback runs.
-        this.request.callback.onCommunityTopicsDownloaded((DeskTopicsList) obj);
+        this.request.callback41.onCommunityTopicsDownloaded((DeskTopicsList) obj);
     }
 }

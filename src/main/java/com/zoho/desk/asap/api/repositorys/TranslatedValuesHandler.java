@@ -22,12 +22,12 @@ public final class TranslatedValuesHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.translatedValuesCallback.onException(exception);
+        holder.callback34.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
-        ZDPortalCallback.FieldsTranslatedValuesCallback translatedValuesCallback = holder.translatedValuesCallback;
+        ZDPortalCallback.FieldsTranslatedValuesCallback translatedValuesCallback = holder.callback34;
         JsonObject jsonObject = (JsonObject) response;
         try {
             Gson gson = new Gson();

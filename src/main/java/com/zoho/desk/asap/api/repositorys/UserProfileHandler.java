@@ -16,12 +16,12 @@ public final class UserProfileHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException exception) {
-        holder.profileCallback.onException(exception);
+        holder.callback.onException(exception);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // Throws ClassCastException unless the body is a DeskUserProfile.
-        holder.profileCallback.onUserDetailsSuccess((DeskUserProfile) response);
+        holder.callback.onUserDetailsSuccess((DeskUserProfile) response);
     }
 }

@@ -16,13 +16,13 @@ public final class UserProfileResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback68.onException(error);
+        owner.userDetailsCallback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not a DeskUserProfile.
         DeskUserProfile profile = (DeskUserProfile) response;
-        owner.callback68.onUserDetailsSuccess(profile);
+        owner.userDetailsCallback.onUserDetailsSuccess(profile);
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class UserTopicCommentsRequest extends PortalApiTask {
     public final String userId;
     public final ZDPortalCallback.CommunityTopicCommentsCallback commentsCallback;
-    public UserTopicCommentsRequest(CommunityRepository repository, HashMap params,
+    public UserTopicCommentsRequest(CommunityApiRepository repository, HashMap params,
                                     ZDPortalCallback.CommunityTopicCommentsCallback callback, String userId, ZDPortalCallback.CommunityTopicCommentsCallback commentsCallback) {
         super(repository, params, callback);
         this.userId = userId;

@@ -17,13 +17,13 @@ public final class UsersListListener extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException zdPortalException) {
-        owner.usersCallback.onException(zdPortalException);
+        owner.callback.onException(zdPortalException);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // A response of any other type throws ClassCastException.
         ASAPUsersList usersList = (ASAPUsersList) response;
-        owner.usersCallback.onUsersDownloaded(usersList);
+        owner.callback.onUsersDownloaded(usersList);
     }
 }

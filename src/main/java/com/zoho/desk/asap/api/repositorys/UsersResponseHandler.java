@@ -16,13 +16,13 @@ public final class UsersResponseHandler extends ApiUtilHolder {
 
     @Override
     public final void onError(ZDPortalException error) {
-        owner.callback66.onException(error);
+        owner.usersCallback.onException(error);
     }
 
     @Override
     public final void onSuccess(Object response) {
         // The cast throws if the response is not ASAPUsersList.
         ASAPUsersList list = (ASAPUsersList) response;
-        owner.callback66.onUsersDownloaded(list);
+        owner.usersCallback.onUsersDownloaded(list);
     }
 }

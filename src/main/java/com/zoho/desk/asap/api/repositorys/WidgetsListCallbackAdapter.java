@@ -20,7 +20,7 @@ public final class WidgetsListCallbackAdapter extends ApiUtilHolder {
     public void onSuccess(Object success) {
         // This is a raw List cast, so any other result type throws ClassCastException here.
         List widgetsList = (List) success;
-        owner.callback.onWidgetsListDownloaded(widgetsList);
+        owner.widgetsCallback.onWidgetsListDownloaded(widgetsList);
     }
 
     @Override
