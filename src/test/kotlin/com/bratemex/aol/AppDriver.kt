@@ -29,12 +29,19 @@ import java.time.Duration
 object AppDriver {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
-    /** Starts the backend stand-in from its data file and points the app's base URL setting at it. */
+    /**
+     * Starts the backend stand-in and the support desk's server stand-in from their data files and
+     * points the app's and the desk SDK's base URL settings at them.
+     */
     fun startBackend() {
         System.setProperty("aol.api.host", backend.BackendStandIn.start("stubs/backend/backend-data.json"))
+        System.setProperty("zd.desk.host", desk.DeskServerStandIn.start("stubs/desk/desk-data.json"))
     }
 
-    fun stopBackend() = backend.BackendStandIn.stop()
+    fun stopBackend() {
+        backend.BackendStandIn.stop()
+        desk.DeskServerStandIn.stop()
+    }
 
     /** Starts the activity that the manifest's MAIN/LAUNCHER intent names. */
     fun launch(): Activity {

@@ -2,7 +2,47 @@ package com.zoho.desk.asap.api.response;
 
 /**
  * Stand-in for a response model of the support-desk SDK (not in the tree), read by Gson from the
- * desk server's JSON.
+ * desk server's JSON: one community topic.
  */
 public class CommunityTopic {
+    private String id;
+    private String subject;
+    private String content;
+    private String categoryId;
+    private String type;
+    private String status;
+    private String commentCount;
+    private String createdTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getCommentCount() {
+        return commentCount;
+    }
+
+    public String getCreatedTime() {
+        return createdTime;
+    }
 }

@@ -2,7 +2,22 @@ package com.zoho.desk.asap.api.response;
 
 /**
  * Stand-in for a response model of the support-desk SDK (not in the tree), read by Gson from the
- * desk server's JSON.
+ * desk server's JSON: one comment of a topic.
  */
 public class CommunityTopicComment {
+    private String id;
+    private String content;
+    private String createdTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreatedTime() {
+        return createdTime;
+    }
 }

@@ -1,8 +1,16 @@
 package com.zoho.desk.asap.api.response;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for a response model of the support-desk SDK (not in the tree), read by Gson from the
- * desk server's JSON.
+ * desk server's JSON: one page of Department items.
  */
 public class DepartmentsList {
+    private List<Department> data = new ArrayList<>();
+
+    public List<Department> getData() {
+        return data;
+    }
 }
