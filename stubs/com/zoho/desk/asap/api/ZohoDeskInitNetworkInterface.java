@@ -15,6 +15,6 @@ import retrofit2.http.QueryMap;
  */
 public interface ZohoDeskInitNetworkInterface {
     @GET("syncNewASAPAddOn")
-    Call<ASAPConfigurationOld> syncNewASAPAddOn(@Query("appId") String appId, @QueryMap Map<String, ?> params,
+    Call<ASAPConfigurationOld> syncNewASAPAddOn(@Query("appId") String appId, @QueryMap Map<String, String> params,
                                                 @Query("version") int version);
 }

@@ -5,7 +5,11 @@ import android.content.Context;
 import com.zoho.accounts.externalportal.IAMErrorCodes;
 import com.zoho.accounts.externalportal.IAMToken;
 import com.zoho.accounts.externalportal.listeners.IAMTokenCallback;
+import com.zoho.desk.asap.api.repositorys.CommunityApiRepository;
 import com.zoho.desk.asap.api.repositorys.ContextRepository;
+import com.zoho.desk.asap.api.repositorys.DeskBaseAPIRepository;
+import com.zoho.desk.asap.api.repositorys.KnowledgeBaseRepository;
+import com.zoho.desk.asap.api.repositorys.TicketRepository;
 import com.zoho.desk.asap.api.repositorys.UserDetailsRepository;
 
 import java.io.File;
@@ -22,12 +26,20 @@ public final class ZohoDeskAPIImpl {
     private static ZohoDeskAPIImpl instance;
     private static Context appContext;
 
+    public final DeskBaseAPIRepository baseAPIRepository;
     public final ContextRepository contactsAPIRepository;
     public final UserDetailsRepository usersAPIRepository;
+    public final KnowledgeBaseRepository kbAPIRepository;
+    public final TicketRepository ticketsAPIRepository;
+    public final CommunityApiRepository communityAPIRepository;
 
     private ZohoDeskAPIImpl(Context context) {
+        baseAPIRepository = DeskBaseAPIRepository.getInstance(context);
         contactsAPIRepository = new ContextRepository(context);
         usersAPIRepository = new UserDetailsRepository(context);
+        kbAPIRepository = new KnowledgeBaseRepository(context);
+        ticketsAPIRepository = new TicketRepository(context);
+        communityAPIRepository = new CommunityApiRepository(context);
     }
 
     public static ZohoDeskAPIImpl getInstance(Context context) {

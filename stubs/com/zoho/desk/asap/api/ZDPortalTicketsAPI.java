@@ -1,0 +1,86 @@
+package com.zoho.desk.asap.api;
+
+import com.zoho.desk.asap.api.repositorys.AddTicketCommentRequest;
+import com.zoho.desk.asap.api.repositorys.SearchTicketsRequest;
+import com.zoho.desk.asap.api.repositorys.ThreadDetailsRequest;
+import com.zoho.desk.asap.api.repositorys.TicketConversationsTask;
+import com.zoho.desk.asap.api.repositorys.TicketDetailsTask;
+import com.zoho.desk.asap.api.repositorys.TicketFieldsRequest;
+import com.zoho.desk.asap.api.repositorys.TicketReplyTask;
+import com.zoho.desk.asap.api.repositorys.TicketRepository;
+import com.zoho.desk.asap.api.repositorys.TicketsListRequest;
+import com.zoho.desk.asap.api.util.APIProviderUtil;
+import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for the support-desk SDK's public tickets API (not in the tree): each call builds the
+ * tree's own task for it on the tickets repository and sends it as a signed-in call (a user's
+ * tickets need the portal user; without one the task reports 403). params are extra query
+ * parameters of the call; null means none.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ZDPortalTicketsAPI {
+    private ZDPortalTicketsAPI() {
+    }
+
+    private static TicketRepository repository() {
+        return ZohoDeskAPIImpl.getInstance().ticketsAPIRepository;
+    }
+
+    private static HashMap map(HashMap params) {
+        return params == null ? new HashMap() : params;
+    }
+
+    public static void getTicketsList(ZDPortalCallback.TicketsCallback callback, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketsListRequest(repository(), map(params), callback, callback));
+        }
+    }
+
+    public static void searchTickets(ZDPortalCallback.TicketsCallback callback, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new SearchTicketsRequest(repository(), map(params), callback, callback));
+        }
+    }
+
+    public static void getTicketDetails(ZDPortalCallback.TicketDetailsCallback callback, String ticketId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketDetailsTask(repository(), map(params), callback, ticketId, callback));
+        }
+    }
+
+    public static void getTicketConversation(ZDPortalCallback.TicketConversationCallback callback, String ticketId, HashMap<String, String> params, boolean sortAsc) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketConversationsTask(repository(), map(params), callback, ticketId, sortAsc, callback));
+        }
+    }
+
+    public static void getThreadDetails(ZDPortalCallback.ThreadDetailsCallback callback, String ticketId, String threadId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new ThreadDetailsRequest(repository(), map(params), callback, ticketId, threadId, callback));
+        }
+    }
+
+    /** A reply on the ticket's thread. */
+    public static void addThread(ZDPortalCallback.ThreadDetailsCallback callback, String ticketId, HashMap<String, ?> data, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketReplyTask(repository(), map(params), callback,
+                    APIProviderUtil.convertToJson(data), ticketId, callback));
+        }
+    }
+
+    public static void addComment(ZDPortalCallback.TicketCommentCallback callback, String ticketId, HashMap<String, ?> data, HashMap<String, String> params, boolean isPublic) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new AddTicketCommentRequest(repository(), map(params), callback,
+                    APIProviderUtil.convertToJson(data), ticketId, isPublic, callback));
+        }
+    }
+
+    public static void getTicketFields(ZDPortalCallback.TicketFieldsCallback callback, HashMap<String, String> params, String fieldNames) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAPI(new TicketFieldsRequest(repository(), map(params), callback, fieldNames, callback));
+        }
+    }
+}
