@@ -30,16 +30,18 @@ object AppDriver {
     val app: Application get() = ApplicationProvider.getApplicationContext()
 
     /**
-     * Starts the backend stand-in from its data file and points the app's base URL setting at it;
-     * the same for the live-chat SDK's server stand-in.
+     * Starts the backend stand-in, the support desk's and the live-chat SDK's server stand-ins from
+     * their data files and points the app's and the SDKs' base URL settings at them.
      */
     fun startBackend() {
         System.setProperty("aol.api.host", backend.BackendStandIn.start("stubs/backend/backend-data.json"))
+        System.setProperty("zd.desk.host", desk.DeskServerStandIn.start("stubs/desk/desk-data.json"))
         System.setProperty("salesiq.api.host", livechatserver.LiveChatStandIn.start("stubs/livechatserver/livechat-data.json"))
     }
 
     fun stopBackend() {
         backend.BackendStandIn.stop()
+        desk.DeskServerStandIn.stop()
         livechatserver.LiveChatStandIn.stop()
     }
 
