@@ -45,7 +45,7 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.paytm.pgsdk.Log;
+import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;

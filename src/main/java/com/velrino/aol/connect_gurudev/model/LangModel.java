@@ -8,6 +8,9 @@ public class LangModel {
     @SerializedName("lang_code")
     @Expose
     private String langCode;
+    @SerializedName("lang")
+    @Expose
+    private String lang;
     @SerializedName("language_number")
     @Expose
     private String languageNumber;
@@ -17,6 +20,10 @@ public class LangModel {
 
     public String getLangCode() {
         return langCode;
+    }
+
+    public void setLang(String lang) {
+        this.lang = lang;
     }
 
     public void setLangCode(String langCode) {

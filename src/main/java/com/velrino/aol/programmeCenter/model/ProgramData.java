@@ -5,6 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 /** The older version's program data, as the server sends it (read with Gson). */
 public class ProgramData {
+    @SerializedName("item_id")
+    @Expose
+    private String itemId;
     @SerializedName("title")
     @Expose
     private String title;
@@ -26,9 +29,6 @@ public class ProgramData {
     @SerializedName("venue")
     @Expose
     private String venue;
-    @SerializedName("item_id")
-    @Expose
-    private String itemId;
     @SerializedName("id")
     @Expose
     private String id;
@@ -38,6 +38,10 @@ public class ProgramData {
     @SerializedName("contact_mobile")
     @Expose
     private String contact_mobile;
+
+    public String getItemId() {
+        return itemId;
+    }
 
     public String getTitle() {
         return title;
@@ -65,10 +69,6 @@ public class ProgramData {
 
     public String getVenue() {
         return venue;
-    }
-
-    public String getItemId() {
-        return itemId;
     }
 
     public String getId() {

@@ -8,8 +8,22 @@ public class ProgramPayload {
     @SerializedName("type")
     @Expose
     private int type;
+    @SerializedName("latitude")
+    @Expose
+    private String latitude;
+    @SerializedName("longitude")
+    @Expose
+    private String longitude;
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 }

@@ -5,12 +5,18 @@ import com.google.gson.annotations.SerializedName;
 
 /** The older version's user details payload, as the server sends it (read with Gson). */
 public class UserDetailsPayload {
+    @SerializedName("device_id")
+    @Expose
+    private String device_id;
     @SerializedName("model")
     @Expose
     private String model;
     @SerializedName("platform")
     @Expose
     private String platform;
+    @SerializedName("version")
+    @Expose
+    private String version;
     @SerializedName("registration_token")
     @Expose
     private String registrationToken;
@@ -18,12 +24,20 @@ public class UserDetailsPayload {
     @Expose
     private boolean firstTime;
 
+    public void setDevice_id(String device_id) {
+        this.device_id = device_id;
+    }
+
     public void setModel(String model) {
         this.model = model;
     }
 
     public void setPlatform(String platform) {
         this.platform = platform;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public void setRegistrationToken(String registrationToken) {

@@ -11,6 +11,9 @@ public class FacebookLoginPayload {
     @SerializedName("login_type")
     @Expose
     private String login_type;
+    @SerializedName("primary_language")
+    @Expose
+    private String primary_language;
     @SerializedName("id")
     @Expose
     private String id;
@@ -24,6 +27,10 @@ public class FacebookLoginPayload {
 
     public void setLogin_type(String login_type) {
         this.login_type = login_type;
+    }
+
+    public void setPrimary_language(String primary_language) {
+        this.primary_language = primary_language;
     }
 
     public void setId(String id) {

@@ -5,9 +5,15 @@ import com.google.gson.annotations.SerializedName;
 
 /** The older version's about me payload, as the server sends it (read with Gson). */
 public class AboutMePayload {
+    @SerializedName("fname")
+    @Expose
+    private String fname;
     @SerializedName("age_range")
     @Expose
     private String age_range;
+    @SerializedName("gender")
+    @Expose
+    private String gender;
     @SerializedName("city")
     @Expose
     private String city;
@@ -20,18 +26,12 @@ public class AboutMePayload {
     @SerializedName("general_payload")
     @Expose
     private GeneralPayload generalPayload;
-    @SerializedName("fname")
-    @Expose
-    private String fname;
     @SerializedName("l_name")
     @Expose
     private String l_name;
     @SerializedName("mobile")
     @Expose
     private String mobile;
-    @SerializedName("gender")
-    @Expose
-    private String gender;
     @SerializedName("landmark")
     @Expose
     private String landmark;
@@ -42,8 +42,16 @@ public class AboutMePayload {
     @Expose
     private String district;
 
+    public void setFname(String fname) {
+        this.fname = fname;
+    }
+
     public void setAge_range(String age_range) {
         this.age_range = age_range;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 
     public void setCity(String city) {
@@ -62,20 +70,12 @@ public class AboutMePayload {
         this.generalPayload = generalPayload;
     }
 
-    public void setFname(String fname) {
-        this.fname = fname;
-    }
-
     public void setL_name(String l_name) {
         this.l_name = l_name;
     }
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-    }
-
-    public void setGender(String gender) {
-        this.gender = gender;
     }
 
     public void setLandmark(String landmark) {

@@ -6,21 +6,21 @@ import java.util.List;
 
 /** The older version's book details data details, as the server sends it (read with Gson). */
 public class BookDetailsDataDetails {
-    @SerializedName("id")
-    @Expose
-    private int id;
     @SerializedName("access_type")
     @Expose
     private String accessType;
+    @SerializedName("index_type")
+    @Expose
+    private String indexType;
+    @SerializedName("id")
+    @Expose
+    private int id;
     @SerializedName("title")
     @Expose
     private String title;
     @SerializedName("access_value")
     @Expose
     private String accessValue;
-    @SerializedName("index_type")
-    @Expose
-    private String indexType;
     @SerializedName("aol_books_id")
     @Expose
     private String aol_books_id;
@@ -85,12 +85,20 @@ public class BookDetailsDataDetails {
     @Expose
     private Data data;
 
-    public int getId() {
-        return id;
-    }
+    @SerializedName("file_src")
+    @Expose
+    private String fileSrc;
 
     public String getAccessType() {
         return accessType;
+    }
+
+    public String getIndexType() {
+        return indexType;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getTitle() {
@@ -99,10 +107,6 @@ public class BookDetailsDataDetails {
 
     public String getAccessValue() {
         return accessValue;
-    }
-
-    public String getIndexType() {
-        return indexType;
     }
 
     public String getAol_books_id() {
@@ -207,5 +211,9 @@ public class BookDetailsDataDetails {
         public boolean isLike() {
             return like;
         }
+    }
+
+    public String getFileSrc() {
+        return fileSrc;
     }
 }

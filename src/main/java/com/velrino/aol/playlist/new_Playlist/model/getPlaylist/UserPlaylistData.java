@@ -6,6 +6,9 @@ import java.util.List;
 
 /** The older version's user playlist data, as the server sends it (read with Gson). */
 public class UserPlaylistData {
+    @SerializedName("id")
+    @Expose
+    private String id;
     @SerializedName("title")
     @Expose
     private String title;
@@ -15,9 +18,10 @@ public class UserPlaylistData {
     @SerializedName("img_list")
     @Expose
     private List<ImgListItem> imgList;
-    @SerializedName("id")
-    @Expose
-    private String id;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;
@@ -29,10 +33,6 @@ public class UserPlaylistData {
 
     public List<ImgListItem> getImgList() {
         return imgList;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public static class ImgListItem {

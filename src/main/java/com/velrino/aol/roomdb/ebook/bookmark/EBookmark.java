@@ -1,0 +1,19 @@
+package com.velrino.aol.roomdb.ebook.bookmark;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.io.Serializable;
+
+/** A bookmark in an e-book: the book, the chapter's name and the page. */
+@Entity
+public class EBookmark implements Serializable {
+    @PrimaryKey(autoGenerate = true)
+    public Long id;
+
+    public int bookId;
+
+    public String chapterName;
+
+    public int pageNumber;
+}
