@@ -8,9 +8,9 @@ import java.util.List;
 public class YoutubeResponse {
     @SerializedName("items")
     @Expose
-    private List<String> items;
+    private List<Items> items;
 
-    public List<String> getItems() {
+    public List<Items> getItems() {
         return items;
     }
 }

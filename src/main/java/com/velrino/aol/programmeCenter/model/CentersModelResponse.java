@@ -11,13 +11,13 @@ public class CentersModelResponse {
     private String responseMessage;
     @SerializedName("data")
     @Expose
-    private List<String> data;
+    private List<CenterList> data;
 
     public String getResponseMessage() {
         return responseMessage;
     }
 
-    public List<String> getData() {
+    public List<CenterList> getData() {
         return data;
     }
 }

@@ -11,13 +11,13 @@ public class CourseModelResponse {
     private String responseMessage;
     @SerializedName("data")
     @Expose
-    private List<String> data;
+    private List<CourseList> data;
 
     public String getResponseMessage() {
         return responseMessage;
     }
 
-    public List<String> getData() {
+    public List<CourseList> getData() {
         return data;
     }
 }

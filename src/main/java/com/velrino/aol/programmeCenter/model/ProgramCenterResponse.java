@@ -2,6 +2,7 @@ package com.velrino.aol.programmeCenter.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.List;
 
 /** The older version's program center response, as the server sends it (read with Gson). */
 public class ProgramCenterResponse {
@@ -26,13 +27,13 @@ public class ProgramCenterResponse {
         private int length;
         @SerializedName("data")
         @Expose
-        private String data;
+        private List<ProgramData> data;
 
         public int getLength() {
             return length;
         }
 
-        public String getData() {
+        public List<ProgramData> getData() {
             return data;
         }
     }

@@ -5,9 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 /** The older version's program data, as the server sends it (read with Gson). */
 public class ProgramData {
-    @SerializedName("item_id")
-    @Expose
-    private String itemId;
     @SerializedName("title")
     @Expose
     private String title;
@@ -29,6 +26,9 @@ public class ProgramData {
     @SerializedName("venue")
     @Expose
     private String venue;
+    @SerializedName("item_id")
+    @Expose
+    private String itemId;
     @SerializedName("id")
     @Expose
     private String id;
@@ -38,10 +38,6 @@ public class ProgramData {
     @SerializedName("contact_mobile")
     @Expose
     private String contact_mobile;
-
-    public String getItemId() {
-        return itemId;
-    }
 
     public String getTitle() {
         return title;
@@ -69,6 +65,10 @@ public class ProgramData {
 
     public String getVenue() {
         return venue;
+    }
+
+    public String getItemId() {
+        return itemId;
     }
 
     public String getId() {

@@ -16,7 +16,7 @@ public class CategoryBanner {
     private String access_type;
     @SerializedName("link_id")
     @Expose
-    private String linkId;
+    private int linkId;
     @SerializedName("title")
     @Expose
     private String title;
@@ -36,7 +36,7 @@ public class CategoryBanner {
         return access_type;
     }
 
-    public String getLinkId() {
+    public int getLinkId() {
         return linkId;
     }
 

@@ -10,22 +10,18 @@ public class HomeListing {
     @SerializedName("title")
     @Expose
     private String title;
-    @SerializedName("type")
-    @Expose
-    private List<String> type;
     @SerializedName("sub_type")
     @Expose
     private List<String> subType;
     @SerializedName("list")
     @Expose
     private List<CategoryItemsList> list;
+    @SerializedName("type")
+    @Expose
+    private List<String> type;
 
     public String getTitle() {
         return title;
-    }
-
-    public List<String> getType() {
-        return type;
     }
 
     public List<String> getSubType() {
@@ -34,5 +30,9 @@ public class HomeListing {
 
     public List<CategoryItemsList> getList() {
         return list;
+    }
+
+    public List<String> getType() {
+        return type;
     }
 }

@@ -10,7 +10,7 @@ public class AudioDetailsListPlaylist {
     private String title;
     @SerializedName("id")
     @Expose
-    private String id;
+    private int id;
     @SerializedName("access_type")
     @Expose
     private String accessType;
@@ -28,7 +28,7 @@ public class AudioDetailsListPlaylist {
         return title;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -2,6 +2,7 @@ package com.velrino.aol.dashboard.recentMoreData.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 import java.util.List;
 
 /** The older version's recent more response, as the server sends it (read with Gson). */
@@ -20,13 +21,13 @@ public class RecentMoreResponse {
         private int total;
         @SerializedName("data")
         @Expose
-        private List<String> data;
+        private List<CategoryItemsList> data;
 
         public int getTotal() {
             return total;
         }
 
-        public List<String> getData() {
+        public List<CategoryItemsList> getData() {
             return data;
         }
     }

@@ -8,9 +8,9 @@ import java.util.List;
 public class YoutubePlaylistTracksResponse {
     @SerializedName("items")
     @Expose
-    private List<String> items;
+    private List<TrackItems> items;
 
-    public List<String> getItems() {
+    public List<TrackItems> getItems() {
         return items;
     }
 }

@@ -30,12 +30,12 @@ public class VideoDetails2 {
     @SerializedName("views_count")
     @Expose
     private String viewsCount;
-    @SerializedName("file_download_link")
-    @Expose
-    private String fileDownloadLink;
     @SerializedName("play_url")
     @Expose
     private List<String> playUrl;
+    @SerializedName("file_download_link")
+    @Expose
+    private String fileDownloadLink;
     @SerializedName("aol_video_id")
     @Expose
     private String aol_video_id;
@@ -96,12 +96,12 @@ public class VideoDetails2 {
         return viewsCount;
     }
 
-    public String getFileDownloadLink() {
-        return fileDownloadLink;
-    }
-
     public List<String> getPlayUrl() {
         return playUrl;
+    }
+
+    public String getFileDownloadLink() {
+        return fileDownloadLink;
     }
 
     public String getAol_video_id() {

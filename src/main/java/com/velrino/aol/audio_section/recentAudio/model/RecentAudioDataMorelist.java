@@ -1,0 +1,8 @@
+package com.velrino.aol.audio_section.recentAudio.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The older version's recent audio data morelist, as the server sends it (read with Gson). */
+public class RecentAudioDataMorelist {
+}
