@@ -1,7 +1,7 @@
 package com.velrino.aol.dashboard.home;
 
 import com.velrino.aol.dashboard.home.model.HomeNewResponse;
-import com.velrino.aol.dashboard.logout.model.ErrorResponse;
+import com.velrino.aol.ErrorModel.ErrorResponse;
 import com.velrino.aol.network.view.BaseView;
 
 /**

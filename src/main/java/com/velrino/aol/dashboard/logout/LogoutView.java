@@ -1,6 +1,6 @@
 package com.velrino.aol.dashboard.logout;
 
-import com.velrino.aol.dashboard.logout.model.ErrorResponse;
+import com.velrino.aol.ErrorModel.ErrorResponse;
 import com.velrino.aol.dashboard.logout.model.LogoutResponse;
 import com.velrino.aol.network.view.BaseView;
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.velrino.aol.dashboard.home.DashBoardView;
 import com.velrino.aol.dashboard.home.model.HomeNewResponse;
-import com.velrino.aol.dashboard.logout.model.ErrorResponse;
+import com.velrino.aol.ErrorModel.ErrorResponse;
 import com.velrino.aol.network.BaseRetrofitHandler2;
 import com.velrino.aol.utilities.SharedPrefsHelper;
 import com.velrino.aol.utilities.Tracer;

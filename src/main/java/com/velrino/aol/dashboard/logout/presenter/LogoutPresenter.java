@@ -3,7 +3,7 @@ package com.velrino.aol.dashboard.logout.presenter;
 import android.content.Context;
 
 import com.velrino.aol.dashboard.logout.LogoutView;
-import com.velrino.aol.dashboard.logout.model.ErrorResponse;
+import com.velrino.aol.ErrorModel.ErrorResponse;
 import com.velrino.aol.dashboard.logout.model.LogoutResponse;
 import com.velrino.aol.network.BaseRetrofitHandler2;
 import com.velrino.aol.utilities.SharedPrefsHelper;

@@ -25,7 +25,7 @@ import com.velrino.aol.dashboard.home.presenter.DashBoardPresenter;
 import com.velrino.aol.dashboard.home.view.adapter.DashBoardNewMainAdapter;
 import com.velrino.aol.dashboard.home.view.ui.activity.DashBoardActivity;
 import com.velrino.aol.dashboard.interfaces.UIinterface;
-import com.velrino.aol.dashboard.logout.model.ErrorResponse;
+import com.velrino.aol.ErrorModel.ErrorResponse;
 import com.velrino.aol.download_manager.splash_download.DownloadSplashFileService;
 import com.velrino.aol.dynamic_splash.model.SplashResponse;
 import com.velrino.aol.dynamic_splash.presenter.SplashPresenter;
