@@ -2,19 +2,36 @@ package com.velrino.aol.authenticaton.getUserdetails.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 
-/** The older version's user details user data, as the server sends it (read with Gson). */
+/** The signed-in user's profile, as the server sends it. */
 public class UserDetailsUserData {
-    @SerializedName("content_language_completed")
+    @SerializedName("id")
     @Expose
-    private boolean content_language_completed;
+    private int id;
+    @SerializedName("first_name")
+    @Expose
+    private String firstName;
+    @SerializedName("last_name")
+    @Expose
+    private String lastName;
     @SerializedName("email")
     @Expose
     private String email;
-    @SerializedName("primary_language")
+    @SerializedName("mobile")
     @Expose
-    private String primaryLanguage;
+    private String mobile;
+    @SerializedName("mobile_verified")
+    @Expose
+    private boolean mobileVerified;
+    @SerializedName("gender")
+    @Expose
+    private String gender;
+    @SerializedName("age_range")
+    @Expose
+    private String age_range;
+    @SerializedName("dob")
+    @Expose
+    private String dob;
     @SerializedName("country")
     @Expose
     private String country;
@@ -24,59 +41,65 @@ public class UserDetailsUserData {
     @SerializedName("city")
     @Expose
     private String city;
-    @SerializedName("gender")
-    @Expose
-    private String gender;
-    @SerializedName("referral_code")
-    @Expose
-    private String referralCode;
-    @SerializedName("img_uri")
-    @Expose
-    private String imgUri;
-    @SerializedName("mobile")
-    @Expose
-    private List<String> mobile;
-    @SerializedName("mobile_verified")
-    @Expose
-    private boolean mobileVerified;
-    @SerializedName("id")
-    @Expose
-    private String id;
-    @SerializedName("first_name")
-    @Expose
-    private String firstName;
-    @SerializedName("last_name")
-    @Expose
-    private String lastName;
-    @SerializedName("age_range")
-    @Expose
-    private String age_range;
-    @SerializedName("dob")
-    @Expose
-    private String dob;
-    @SerializedName("general")
-    @Expose
-    private General general;
-    @SerializedName("pincode")
-    @Expose
-    private String pincode;
     @SerializedName("district")
     @Expose
     private String district;
     @SerializedName("landmark")
     @Expose
     private String landmark;
+    @SerializedName("pincode")
+    @Expose
+    private String pincode;
+    @SerializedName("img_uri")
+    @Expose
+    private String imgUri;
+    @SerializedName("referral_code")
+    @Expose
+    private String referralCode;
+    @SerializedName("primary_language")
+    @Expose
+    private String primaryLanguage;
+    @SerializedName("content_language_completed")
+    @Expose
+    private boolean content_language_completed;
+    @SerializedName("general")
+    @Expose
+    private General general;
 
-    public boolean isContent_language_completed() {
-        return content_language_completed;
+    public int getId() {
+        return id;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public String getPrimaryLanguage() {
-        return primaryLanguage;
+    public String getMobile() {
+        return mobile;
+    }
+
+    public boolean isMobileVerified() {
+        return mobileVerified;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getAge_range() {
+        return age_range;
+    }
+
+    public String getDob() {
+        return dob;
     }
 
     public String getCountry() {
@@ -91,60 +114,36 @@ public class UserDetailsUserData {
         return city;
     }
 
-    public String getGender() {
-        return gender;
-    }
-
-    public String getReferralCode() {
-        return referralCode;
-    }
-
-    public String getImgUri() {
-        return imgUri;
-    }
-
-    public List<String> getMobile() {
-        return mobile;
-    }
-
-    public boolean isMobileVerified() {
-        return mobileVerified;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getFirstName() {
-        return firstName;
-    }
-
-    public String getLastName() {
-        return lastName;
-    }
-
-    public String getAge_range() {
-        return age_range;
-    }
-
-    public String getDob() {
-        return dob;
-    }
-
-    public General getGeneral() {
-        return general;
-    }
-
-    public String getPincode() {
-        return pincode;
-    }
-
     public String getDistrict() {
         return district;
     }
 
     public String getLandmark() {
         return landmark;
+    }
+
+    public String getPincode() {
+        return pincode;
+    }
+
+    public String getImgUri() {
+        return imgUri;
+    }
+
+    public String getReferralCode() {
+        return referralCode;
+    }
+
+    public String getPrimaryLanguage() {
+        return primaryLanguage;
+    }
+
+    public boolean isContent_language_completed() {
+        return content_language_completed;
+    }
+
+    public General getGeneral() {
+        return general;
     }
 
     public static class General {
