@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.AutoFitSurfaceView;
 
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * searching the tree again. A binding is only built when every view was found, so no field is ever
  * null.
  */
-public final class ActivityCameraBinding implements a_2 {
+public final class ActivityCameraBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView btnCapture;
@@ -104,74 +106,74 @@ public final class ActivityCameraBinding implements a_2 {
     // set, so the message names the first missing view in field order and the later lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.btnCapture;
-      ImageView btnCapture = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnCapture;
+      ImageView btnCapture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCapture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      ImageView btnClose = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetake;
-      ImageButton btnRetake = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnRetake;
+      ImageButton btnRetake = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRetake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
-      ImageButton btnSend = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnSend;
+      ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchCamera;
-      ImageView btnSwitchCamera = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnSwitchCamera;
+      ImageView btnSwitchCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay;
-      View overlay = b_2.a(id, rootView);
+      id = R.id.overlay;
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoViewer;
-      ImageView photoViewer = (ImageView) b_2.a(id, rootView);
+      id = R.id.photoViewer;
+      ImageView photoViewer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoViewer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewPanel;
-      LinearLayout previewPanel = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.previewPanel;
+      LinearLayout previewPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendButtonText;
-      TextView sendButtonText = (TextView) b_2.a(id, rootView);
+      id = R.id.sendButtonText;
+      TextView sendButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surfaceView;
-      AutoFitSurfaceView surfaceView = (AutoFitSurfaceView) b_2.a(id, rootView);
+      id = R.id.surfaceView;
+      AutoFitSurfaceView surfaceView = (AutoFitSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tapShootPanel;
-      LinearLayout tapShootPanel = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.tapShootPanel;
+      LinearLayout tapShootPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tapShootPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tapShootRl;
-      RelativeLayout tapShootRl = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.tapShootRl;
+      RelativeLayout tapShootRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tapShootRl == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.activity_conf_pip. rootView and rootLayout refer to the same
  * ConstraintLayout.
  */
-public final class ActivityConfPipBinding implements a_2 {
+public final class ActivityConfPipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentLayout;
@@ -70,14 +72,14 @@ public final class ActivityConfPipBinding implements a_2 {
     // A null lookup breaks out with id still naming that view, so the exception reports the first
     // missing one.
     missingId: {
-      id = R.ViewIds.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitePanel;
-      FrameLayout invitePanel = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.invitePanel;
+      FrameLayout invitePanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (invitePanel == null) {
         break missingId;
       }
@@ -86,20 +88,20 @@ public final class ActivityConfPipBinding implements a_2 {
       // untouched.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtInviteName;
-      TextView txtInviteName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtInviteName;
+      TextView txtInviteName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInviteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInviteStatus;
-      TextView txtInviteStatus = (TextView) b_2.a(id, rootView);
+      id = R.id.txtInviteStatus;
+      TextView txtInviteStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInviteStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPipStatus;
-      TextView txtPipStatus = (TextView) b_2.a(id, rootView);
+      id = R.id.txtPipStatus;
+      TextView txtPipStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPipStatus == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.conference.ui.view.ZmMainContentLayout;
 import com.belrozo.videobox.conference.ui.view.ZmMobileMainControlLayout;
@@ -26,7 +28,7 @@ import us.zoom.videomeetings.R;
  * view itself. rootLayout, despite its name, is a separate descendant found by ID. Every field is
  * non-null once the binding exists.
  */
-public final class ActivityFoldableConfMultitaskingBinding implements a_2 {
+public final class ActivityFoldableConfMultitaskingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AdvisoryMessageDisplayContainer advisoryMessageCenterContainerInMultitasking;
@@ -107,70 +109,70 @@ public final class ActivityFoldableConfMultitaskingBinding implements a_2 {
     // Lookups run in field order and stop at the first null. id keeps that ID, so the exception
     // below reports only the first missing view, even when several are absent.
     missingId: {
-      id = R.ViewIds.advisoryMessageCenterContainerInMultitasking;
-      AdvisoryMessageDisplayContainer advisoryMessageCenterContainerInMultitasking = (AdvisoryMessageDisplayContainer) b_2.a(id, rootView);
+      id = R.id.advisoryMessageCenterContainerInMultitasking;
+      AdvisoryMessageDisplayContainer advisoryMessageCenterContainerInMultitasking = (AdvisoryMessageDisplayContainer) ViewBindings.findChildViewById(rootView, id);
       if (advisoryMessageCenterContainerInMultitasking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet_container;
-      ZmMultitaskingViewContainer bottomSheetContainer = (ZmMultitaskingViewContainer) b_2.a(id, rootView);
+      id = R.id.bottom_sheet_container;
+      ZmMultitaskingViewContainer bottomSheetContainer = (ZmMultitaskingViewContainer) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_in_conf;
-      FrameLayout containerInConf = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.container_in_conf;
+      FrameLayout containerInConf = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerInConf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_layer_for_compose;
-      ComposeView dialogLayerForCompose = (ComposeView) b_2.a(id, rootView);
+      id = R.id.dialog_layer_for_compose;
+      ComposeView dialogLayerForCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (dialogLayerForCompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_layout;
-      ZmMobileMainControlLayout endLayout = (ZmMobileMainControlLayout) b_2.a(id, rootView);
+      id = R.id.end_layout;
+      ZmMobileMainControlLayout endLayout = (ZmMobileMainControlLayout) ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fodable_layout;
-      ZmFoldableLayout fodableLayout = (ZmFoldableLayout) b_2.a(id, rootView);
+      id = R.id.fodable_layout;
+      ZmFoldableLayout fodableLayout = (ZmFoldableLayout) ViewBindings.findChildViewById(rootView, id);
       if (fodableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multitasking_root;
-      CoordinatorLayout multitaskingRoot = (CoordinatorLayout) b_2.a(id, rootView);
+      id = R.id.multitasking_root;
+      CoordinatorLayout multitaskingRoot = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (multitaskingRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelThumbnail;
-      ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) b_2.a(id, rootView);
+      id = R.id.panelThumbnail;
+      ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(rootView, id);
       if (panelThumbnail == null) {
         break missingId;
       }
 
       // rootLayout must be a view inside the tree with this ID. It is not the root, which becomes
       // zmMeetingLayoutRoot below.
-      id = R.ViewIds.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_layout;
-      ZmMainContentLayout startLayout = (ZmMainContentLayout) b_2.a(id, rootView);
+      id = R.id.start_layout;
+      ZmMainContentLayout startLayout = (ZmMainContentLayout) ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_layer_for_compose;
-      ComposeView tipLayerForCompose = (ComposeView) b_2.a(id, rootView);
+      id = R.id.tip_layer_for_compose;
+      ComposeView tipLayerForCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tipLayerForCompose == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.conference.ui.view.ZmMainContentLayout;
 import com.belrozo.videobox.conference.ui.view.ZmTabletMainControlLayout;
@@ -23,7 +25,7 @@ import us.zoom.videomeetings.R;
  * root ConstraintLayout. The four side containers and the other views are all required, so no
  * field is ever null.
  */
-public final class ActivityFoldableConfTabletBinding implements a_2 {
+public final class ActivityFoldableConfTabletBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout bottomContainerLayout;
@@ -103,44 +105,44 @@ public final class ActivityFoldableConfTabletBinding implements a_2 {
     // id is set before each lookup. A null result breaks out with that ID, so the exception names
     // the first missing view in field order.
     missingId: {
-      id = R.ViewIds.bottom_container_layout;
-      LinearLayout bottomContainerLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.bottom_container_layout;
+      LinearLayout bottomContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_in_conf;
-      FrameLayout containerInConf = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.container_in_conf;
+      FrameLayout containerInConf = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerInConf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_layer_for_compose;
-      ComposeView dialogLayerForCompose = (ComposeView) b_2.a(id, rootView);
+      id = R.id.dialog_layer_for_compose;
+      ComposeView dialogLayerForCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (dialogLayerForCompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_layout;
-      ZmTabletMainControlLayout endLayout = (ZmTabletMainControlLayout) b_2.a(id, rootView);
+      id = R.id.end_layout;
+      ZmTabletMainControlLayout endLayout = (ZmTabletMainControlLayout) ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fodable_layout;
-      ZmFoldableLayout fodableLayout = (ZmFoldableLayout) b_2.a(id, rootView);
+      id = R.id.fodable_layout;
+      ZmFoldableLayout fodableLayout = (ZmFoldableLayout) ViewBindings.findChildViewById(rootView, id);
       if (fodableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_container_layout;
-      LinearLayout leftContainerLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.left_container_layout;
+      LinearLayout leftContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_container_layout;
-      LinearLayout rightContainerLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.right_container_layout;
+      LinearLayout rightContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainerLayout == null) {
         break missingId;
       }
@@ -150,20 +152,20 @@ public final class ActivityFoldableConfTabletBinding implements a_2 {
       // correct.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.start_layout;
-      ZmMainContentLayout startLayout = (ZmMainContentLayout) b_2.a(id, rootView);
+      id = R.id.start_layout;
+      ZmMainContentLayout startLayout = (ZmMainContentLayout) ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_layer_for_compose;
-      ComposeView tipLayerForCompose = (ComposeView) b_2.a(id, rootView);
+      id = R.id.tip_layer_for_compose;
+      ComposeView tipLayerForCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tipLayerForCompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_container_layout;
-      LinearLayout topContainerLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.top_container_layout;
+      LinearLayout topContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainerLayout == null) {
         break missingId;
       }

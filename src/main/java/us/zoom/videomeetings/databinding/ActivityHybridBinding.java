@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.activity_hybrid, whose root is a LinearLayout. All five fields are
  * non-null once the binding exists.
  */
-public final class ActivityHybridBinding implements a_2 {
+public final class ActivityHybridBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton btnBack;
@@ -71,32 +73,32 @@ public final class ActivityHybridBinding implements a_2 {
     // A null lookup breaks out with id still set to that view's ID, so only the first missing
     // view, in field order, is reported.
     missingId: {
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRight;
-      Button btnRight = (Button) b_2.a(id, rootView);
+      id = R.id.btnRight;
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

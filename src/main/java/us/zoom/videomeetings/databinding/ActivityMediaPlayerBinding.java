@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for activity_media_player. Construction only succeeds through bind, so every public
  * field is non-null once an instance exists.
  */
-public final class ActivityMediaPlayerBinding implements a_2 {
+public final class ActivityMediaPlayerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,25 +65,25 @@ public final class ActivityMediaPlayerBinding implements a_2 {
     // null.
     missingId: {
       id = R.id.audioLogo;
-      ImageView audioLogo = (ImageView) b_2.a(id, rootView);
+      ImageView audioLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioLogo == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.panelTop;
-      RelativeLayout panelTop = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTop == null) {
         break missingId;
       }
 
       id = R.id.vb_playerView;
-      ViewStub vbPlayerView = (ViewStub) b_2.a(id, rootView);
+      ViewStub vbPlayerView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vbPlayerView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for activity_mmimage_list. Both child views are required, and no instance exists without
  * them.
  */
-public final class ActivityMmimageListBinding implements a_2 {
+public final class ActivityMmimageListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -53,13 +55,13 @@ public final class ActivityMmimageListBinding implements a_2 {
     // Lookups run in field order. If both views are absent, only the overlay's ID is reported.
     missingId: {
       id = R.id.mm_image_list_transition_overlay;
-      ImageView mmImageListTransitionOverlay = (ImageView) b_2.a(id, rootView);
+      ImageView mmImageListTransitionOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mmImageListTransitionOverlay == null) {
         break missingId;
       }
 
       id = R.id.mm_image_list_viewPager;
-      ViewPager mmImageListViewPager = (ViewPager) b_2.a(id, rootView);
+      ViewPager mmImageListViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (mmImageListViewPager == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIgnoreKeyboardLayout;
 import us.zoom.videomeetings.R;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for activity_qa. Its single required child is fragmentContent.
  */
-public final class ActivityQaBinding implements a_2 {
+public final class ActivityQaBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -49,7 +51,7 @@ public final class ActivityQaBinding implements a_2 {
     // ID reported.
     missingId: {
       id = R.id.fragmentContent;
-      ZMIgnoreKeyboardLayout fragmentContent = (ZMIgnoreKeyboardLayout) b_2.a(id, rootView);
+      ZMIgnoreKeyboardLayout fragmentContent = (ZMIgnoreKeyboardLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContent == null) {
         break missingId;
       }

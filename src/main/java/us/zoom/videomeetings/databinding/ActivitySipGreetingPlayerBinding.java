@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.sip.videomail.SipInGreetingPlayerPanelView;
 
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binding for activity_sip_greeting_player. All five public fields are non-null whenever an
  * instance exists.
  */
-public final class ActivitySipGreetingPlayerBinding implements a_2 {
+public final class ActivitySipGreetingPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +68,13 @@ public final class ActivitySipGreetingPlayerBinding implements a_2 {
     // stops the rest and is the one named in the exception.
     missingId: {
       id = R.id.btnEndCall;
-      AppCompatImageView btnEndCall = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView btnEndCall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEndCall == null) {
         break missingId;
       }
 
       id = R.id.btnRefresh;
-      ImageButton btnRefresh = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnRefresh = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
@@ -82,13 +84,13 @@ public final class ActivitySipGreetingPlayerBinding implements a_2 {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.panelInCall;
-      SipInGreetingPlayerPanelView panelInCall = (SipInGreetingPlayerPanelView) b_2.a(id, rootView);
+      SipInGreetingPlayerPanelView panelInCall = (SipInGreetingPlayerPanelView) ViewBindings.findChildViewById(rootView, id);
       if (panelInCall == null) {
         break missingId;
       }
 
       id = R.id.txtOneBuddyName;
-      TextView txtOneBuddyName = (TextView) b_2.a(id, rootView);
+      TextView txtOneBuddyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOneBuddyName == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.sip.videomail.SipInRecordGreetingPanelView;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for activity_sip_my_greeting. Three children are looked up, and contentView is the root.
  */
-public final class ActivitySipMyGreetingBinding implements a_2 {
+public final class ActivitySipMyGreetingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +63,7 @@ public final class ActivitySipMyGreetingBinding implements a_2 {
     // reaches the exception message.
     missingId: {
       id = R.id.btnRefresh;
-      ImageButton btnRefresh = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnRefresh = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
@@ -71,13 +73,13 @@ public final class ActivitySipMyGreetingBinding implements a_2 {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.panelInCall;
-      SipInRecordGreetingPanelView panelInCall = (SipInRecordGreetingPanelView) b_2.a(id, rootView);
+      SipInRecordGreetingPanelView panelInCall = (SipInRecordGreetingPanelView) ViewBindings.findChildViewById(rootView, id);
       if (panelInCall == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      FrameLayout topContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout topContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.sip.videomail.SipInRecordVideomailPanelView;
 
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binding for activity_sip_record_videomail. Four children are looked up, and contentView is the
  * root.
  */
-public final class ActivitySipRecordVideomailBinding implements a_2 {
+public final class ActivitySipRecordVideomailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +68,7 @@ public final class ActivitySipRecordVideomailBinding implements a_2 {
     // the block, and id still names that view.
     missingId: {
       id = R.id.btnEndCall;
-      AppCompatImageView btnEndCall = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView btnEndCall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnEndCall == null) {
         break missingId;
       }
@@ -76,19 +78,19 @@ public final class ActivitySipRecordVideomailBinding implements a_2 {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R.id.panelInCall;
-      SipInRecordVideomailPanelView panelInCall = (SipInRecordVideomailPanelView) b_2.a(id, rootView);
+      SipInRecordVideomailPanelView panelInCall = (SipInRecordVideomailPanelView) ViewBindings.findChildViewById(rootView, id);
       if (panelInCall == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      FrameLayout topContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout topContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

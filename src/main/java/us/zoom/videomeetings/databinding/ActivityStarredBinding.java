@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for activity_starred, with a LinearLayout root and eight required children.
  */
-public final class ActivityStarredBinding implements a_2 {
+public final class ActivityStarredBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,49 +76,49 @@ public final class ActivityStarredBinding implements a_2 {
     // absent ID is reported even when several are gone.
     missingId: {
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      LinearLayout viewRight = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
       id = R.id.zm_starred_fragment_container;
-      LinearLayout zmStarredFragmentContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout zmStarredFragmentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.zm_starred_radio_btn1;
-      RadioButton zmStarredRadioBtn1 = (RadioButton) b_2.a(id, rootView);
+      RadioButton zmStarredRadioBtn1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredRadioBtn1 == null) {
         break missingId;
       }
 
       id = R.id.zm_starred_radio_btn2;
-      RadioButton zmStarredRadioBtn2 = (RadioButton) b_2.a(id, rootView);
+      RadioButton zmStarredRadioBtn2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredRadioBtn2 == null) {
         break missingId;
       }
 
       id = R.id.zm_starred_title_back_btn;
-      ImageButton zmStarredTitleBackBtn = (ImageButton) b_2.a(id, rootView);
+      ImageButton zmStarredTitleBackBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredTitleBackBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_starred_viewPager;
-      ViewPager zmStarredViewPager = (ViewPager) b_2.a(id, rootView);
+      ViewPager zmStarredViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredViewPager == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -83,31 +85,31 @@ public final class ActivityStarredMessageBinding implements ViewBinding {
     // follows an assignment to id, which is what lets the code after the block read it.
     missingId: {
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      LinearLayout viewRight = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
       id = R.id.zm_starred_message_fragment_container;
-      LinearLayout zmStarredMessageFragmentContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout zmStarredMessageFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (zmStarredMessageFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.zm_starred_message_title_back_btn;
-      ImageButton zmStarredMessageTitleBackBtn = ViewBindings.findChildViewById(id, rootView);
+      ImageButton zmStarredMessageTitleBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (zmStarredMessageTitleBackBtn == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.MaxWidthRelativeLayout;
@@ -83,25 +85,25 @@ public final class AreaMessageViewBodyFileRestrictionBinding implements ViewBind
 
       // The lookups run in field-name order, and the first null one is reported by its id.
       id = R.id.errorTxt;
-      TextView errorTxt = ViewBindings.findChildViewById(id, rootView);
+      TextView errorTxt = ViewBindings.findChildViewById(rootView, id);
       if (errorTxt == null) {
         break missingId;
       }
 
       id = R.id.fileLayout;
-      RelativeLayout fileLayout = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout fileLayout = ViewBindings.findChildViewById(rootView, id);
       if (fileLayout == null) {
         break missingId;
       }
 
       id = R.id.imgFileIcon;
-      ImageView imgFileIcon = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgFileIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgFileIcon == null) {
         break missingId;
       }
 
       id = R.id.panelContent;
-      RelativeLayout panelContent = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelContent = ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }

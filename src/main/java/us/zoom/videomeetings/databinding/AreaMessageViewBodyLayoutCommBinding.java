@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -93,7 +95,7 @@ public final class AreaMessageViewBodyLayoutCommBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -101,38 +103,38 @@ public final class AreaMessageViewBodyLayoutCommBinding implements ViewBinding {
       id = R.id.bodyLayout;
       // An inflated ViewStub removes itself from the tree. Binding after inflation therefore fails
       // here unless the inflated view carries the same id.
-      ViewStub bodyLayout = ViewBindings.findChildViewById(id, rootView);
+      ViewStub bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.iconPlaceHolder;
-      View iconPlaceHolder = ViewBindings.findChildViewById(id, rootView);
+      View iconPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (iconPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.ivStarred;
-      ImageView ivStarred = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStarred = ViewBindings.findChildViewById(rootView, id);
       if (ivStarred == null) {
         break missingId;
       }
 
       id = R.id.ivStatus;
-      ImageView ivStatus = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.msgProgress;
-      ProgressBar msgProgress = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar msgProgress = ViewBindings.findChildViewById(rootView, id);
       if (msgProgress == null) {
         break missingId;
       }
 
       id = R.id.msgTitle;
       // The same stub rule applies: bind before msgTitle is inflated, or the lookup returns null.
-      ViewStub msgTitle = ViewBindings.findChildViewById(id, rootView);
+      ViewStub msgTitle = ViewBindings.findChildViewById(rootView, id);
       if (msgTitle == null) {
         break missingId;
       }

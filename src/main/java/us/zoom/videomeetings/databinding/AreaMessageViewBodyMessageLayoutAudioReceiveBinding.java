@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.slider.ZMPrismSlider;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -144,49 +146,49 @@ public final class AreaMessageViewBodyMessageLayoutAudioReceiveBinding implement
       // The lookups run in field-name order. The first one that returns null ends bind and names
       // only that id, so further missing views show up one at a time.
       id = R.id.convertText;
-      ZMPrismTextView convertText = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView convertText = ViewBindings.findChildViewById(rootView, id);
       if (convertText == null) {
         break missingId;
       }
 
       id = R.id.convertingProgress;
-      ProgressBar convertingProgress = ViewBindings.findChildViewById(id, rootView);
+      ProgressBar convertingProgress = ViewBindings.findChildViewById(rootView, id);
       if (convertingProgress == null) {
         break missingId;
       }
 
       id = R.id.fileCardContainer;
-      MaxWidthRelativeLayout fileCardContainer = ViewBindings.findChildViewById(id, rootView);
+      MaxWidthRelativeLayout fileCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (fileCardContainer == null) {
         break missingId;
       }
 
       id = R.id.imgAudioRedDot;
-      ImageView imgAudioRedDot = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgAudioRedDot = ViewBindings.findChildViewById(rootView, id);
       if (imgAudioRedDot == null) {
         break missingId;
       }
 
       id = R.id.imgVoice;
-      ImageView imgVoice = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgVoice = ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
       id = R.id.panelConvertText;
-      AdaptWidthLinearLayout panelConvertText = ViewBindings.findChildViewById(id, rootView);
+      AdaptWidthLinearLayout panelConvertText = ViewBindings.findChildViewById(rootView, id);
       if (panelConvertText == null) {
         break missingId;
       }
 
       id = R.id.panelConverted;
-      LinearLayout panelConverted = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelConverted = ViewBindings.findChildViewById(rootView, id);
       if (panelConverted == null) {
         break missingId;
       }
 
       id = R.id.panelMessage;
-      LinearLayout panelMessage = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelMessage = ViewBindings.findChildViewById(rootView, id);
       if (panelMessage == null) {
         break missingId;
       }
@@ -194,13 +196,13 @@ public final class AreaMessageViewBodyMessageLayoutAudioReceiveBinding implement
       // panelMessage and panelMessage2 are separate ids bound to different classes. The layout
       // must provide both.
       id = R.id.panelMessage2;
-      AdaptWidthLinearLayout panelMessage2 = ViewBindings.findChildViewById(id, rootView);
+      AdaptWidthLinearLayout panelMessage2 = ViewBindings.findChildViewById(rootView, id);
       if (panelMessage2 == null) {
         break missingId;
       }
 
       id = R.id.panelMessageLinear;
-      LinearLayout panelMessageLinear = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelMessageLinear = ViewBindings.findChildViewById(rootView, id);
       if (panelMessageLinear == null) {
         break missingId;
       }
@@ -208,19 +210,19 @@ public final class AreaMessageViewBodyMessageLayoutAudioReceiveBinding implement
       // pause and play are looked up together and both must be present in the layout, whichever of
       // them is shown at a given time.
       id = R.id.pause;
-      ImageView pause = ViewBindings.findChildViewById(id, rootView);
+      ImageView pause = ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = ViewBindings.findChildViewById(id, rootView);
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      ZMPrismSlider slider = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismSlider slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
@@ -228,19 +230,19 @@ public final class AreaMessageViewBodyMessageLayoutAudioReceiveBinding implement
       // stub_file_display is a ViewStub. Once it is inflated it leaves the tree, so rebinding
       // fails here unless the inflated view reuses this id.
       id = R.id.stub_file_display;
-      ViewStub stubFileDisplay = ViewBindings.findChildViewById(id, rootView);
+      ViewStub stubFileDisplay = ViewBindings.findChildViewById(rootView, id);
       if (stubFileDisplay == null) {
         break missingId;
       }
 
       id = R.id.time;
-      ZMPrismTextView time = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.txtVoicelength;
-      TextView txtVoicelength = ViewBindings.findChildViewById(id, rootView);
+      TextView txtVoicelength = ViewBindings.findChildViewById(rootView, id);
       if (txtVoicelength == null) {
         break missingId;
       }

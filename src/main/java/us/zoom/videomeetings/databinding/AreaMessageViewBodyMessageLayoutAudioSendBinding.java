@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.slider.ZMPrismSlider;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -119,88 +121,88 @@ public final class AreaMessageViewBodyMessageLayoutAudioSendBinding implements V
 
       // id is set before each lookup so that, after a break, it names the view that was not found.
       // Lookups run in field order, so only the first missing view is reported.
-      id = R.ViewIds.convertText;
-      ZMPrismTextView convertText = (ZMPrismTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.convertText;
+      ZMPrismTextView convertText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (convertText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.convertingProgress;
-      ProgressBar convertingProgress = (ProgressBar) ViewBindings.findChildView(id, rootView);
+      id = R.id.convertingProgress;
+      ProgressBar convertingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (convertingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileCardContainer;
-      MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.fileCardContainer;
+      MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVoice;
-      ImageView imgVoice = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.imgVoice;
+      ImageView imgVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelConvertText;
-      AdaptWidthLinearLayout panelConvertText = (AdaptWidthLinearLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.panelConvertText;
+      AdaptWidthLinearLayout panelConvertText = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelConvertText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelConverted;
-      LinearLayout panelConverted = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.panelConverted;
+      LinearLayout panelConverted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelConverted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMessage;
-      LinearLayout panelMessage = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.panelMessage;
+      LinearLayout panelMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMessage2;
-      AdaptWidthLinearLayout panelMessage2 = (AdaptWidthLinearLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.panelMessage2;
+      AdaptWidthLinearLayout panelMessage2 = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause;
-      ImageView pause = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.pause;
+      ImageView pause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play;
-      ImageView play = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.play;
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider;
-      ZMPrismSlider slider = (ZMPrismSlider) ViewBindings.findChildView(id, rootView);
+      id = R.id.slider;
+      ZMPrismSlider slider = (ZMPrismSlider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       // An inflated ViewStub removes itself from the hierarchy, so calling bind() again on a root
       // whose stub was already inflated can fail here.
-      id = R.ViewIds.stub_file_display;
-      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildView(id, rootView);
+      id = R.id.stub_file_display;
+      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFileDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      ZMPrismTextView time = (ZMPrismTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.time;
+      ZMPrismTextView time = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVoicelength;
-      TextView txtVoicelength = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.txtVoicelength;
+      TextView txtVoicelength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoicelength == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -80,32 +82,32 @@ public final class AreaMessageViewBodyMessageLayoutGiphySendBinding implements V
 
       // id always holds the view being looked up, so a break leaves it pointing at the missing
       // one.
-      id = R.ViewIds.giphy_container;
-      FrameLayout giphyContainer = (FrameLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.giphy_container;
+      FrameLayout giphyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giphyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giphy_gifView;
-      ZMGifView giphyGifView = (ZMGifView) ViewBindings.findChildView(id, rootView);
+      id = R.id.giphy_gifView;
+      ZMGifView giphyGifView = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (giphyGifView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giphy_message_name;
-      TextView giphyMessageName = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.giphy_message_name;
+      TextView giphyMessageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giphyMessageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giphy_panel_place_holder;
-      LinearLayout giphyPanelPlaceHolder = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.giphy_panel_place_holder;
+      LinearLayout giphyPanelPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giphyPanelPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giphy_panel_progress;
-      LinearLayout giphyPanelProgress = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.giphy_panel_progress;
+      LinearLayout giphyPanelProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giphyPanelProgress == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
@@ -57,8 +59,8 @@ public final class AreaMessageViewBodyMessageLayoutMailBinding implements ViewBi
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
       // Only one child is required. If it is absent, id names it in the thrown message.
-      id = R.ViewIds.tvMessage;
-      CommonEmojiTextView tvMessage = (CommonEmojiTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.tvMessage;
+      CommonEmojiTextView tvMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -62,14 +64,14 @@ public final class AreaMessageViewBodyMessageLayoutPhoneCallBinding implements V
 
       // Once either stub is inflated it leaves the hierarchy, so calling bind() again on the same
       // root can fail at that lookup.
-      id = R.ViewIds.msgCallTxt;
-      ViewStub msgCallTxt = (ViewStub) ViewBindings.findChildView(id, rootView);
+      id = R.id.msgCallTxt;
+      ViewStub msgCallTxt = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (msgCallTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgCardContainer;
-      ViewStub msgCardContainer = (ViewStub) ViewBindings.findChildView(id, rootView);
+      id = R.id.msgCardContainer;
+      ViewStub msgCardContainer = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (msgCardContainer == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -89,46 +91,46 @@ public final class AreaMessageViewBodyMessageLayoutPicReceiveBinding implements 
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
       // id is assigned before each lookup so the error path can name the view that failed.
-      id = R.ViewIds.file_panel;
-      MaxWidthRelativeLayout filePanel = (MaxWidthRelativeLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.file_panel;
+      MaxWidthRelativeLayout filePanel = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_unavailable_text_view;
-      TextView fileUnavailableTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.file_unavailable_text_view;
+      TextView fileUnavailableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileUnavailableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackground;
-      RelativeLayout imgBackground = (RelativeLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.imgBackground;
+      RelativeLayout imgBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPic;
-      ZMGifView imgPic = (ZMGifView) ViewBindings.findChildView(id, rootView);
+      id = R.id.imgPic;
+      ZMGifView imgPic = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelProgress;
-      LinearLayout panelProgress = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      id = R.id.panelProgress;
+      LinearLayout panelProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarDownload;
-      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildView(id, rootView);
+      id = R.id.progressBarDownload;
+      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDownload == null) {
         break missingId;
       }
 
       // An inflated ViewStub leaves the hierarchy, so binding the same root again after inflating
       // it can fail at this lookup.
-      id = R.ViewIds.stub_file_display;
-      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildView(id, rootView);
+      id = R.id.stub_file_display;
+      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFileDisplay == null) {
         break missingId;
       }

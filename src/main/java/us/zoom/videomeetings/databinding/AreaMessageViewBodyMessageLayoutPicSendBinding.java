@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -24,7 +26,7 @@ import us.zoom.zmsg.view.MaxWidthRelativeLayout;
  * Binding for the pic-send message body. Every public field except bodyLayout is a required child,
  * and bind throws if any is absent.
  */
-public final class AreaMessageViewBodyMessageLayoutPicSendBinding implements LayoutBinding {
+public final class AreaMessageViewBodyMessageLayoutPicSendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -115,56 +117,56 @@ public final class AreaMessageViewBodyMessageLayoutPicSendBinding implements Lay
     // absent view and falls through to the throw below. A successful bind returns from inside the
     // block and never reaches the throw.
     missingId: {
-      id = R.ViewIds.file_panel;
-      MaxWidthRelativeLayout filePanel = (MaxWidthRelativeLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.file_panel;
+      MaxWidthRelativeLayout filePanel = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_unavailable_text_view;
-      TextView fileUnavailableTextView = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.file_unavailable_text_view;
+      TextView fileUnavailableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileUnavailableTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBackground;
-      RelativeLayout imgBackground = (RelativeLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.imgBackground;
+      RelativeLayout imgBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPic;
-      ZMGifView imgPic = (ZMGifView) ViewLookup.findChild(id, rootView);
+      id = R.id.imgPic;
+      ZMGifView imgPic = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelProgress;
-      LinearLayout panelProgress = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.panelProgress;
+      LinearLayout panelProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarDownload;
-      ProgressBar progressBarDownload = (ProgressBar) ViewLookup.findChild(id, rootView);
+      id = R.id.progressBarDownload;
+      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stub_file_display;
-      ViewStub stubFileDisplay = (ViewStub) ViewLookup.findChild(id, rootView);
+      id = R.id.stub_file_display;
+      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFileDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRatio;
-      TextView txtRatio = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.txtRatio;
+      TextView txtRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_message_restriction;
-      TextView zmMessageRestriction = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.zm_message_restriction;
+      TextView zmMessageRestriction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmMessageRestriction == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -28,7 +30,7 @@ import us.zoom.zmsg.view.mm.message.MessageRestrictionFileImprovementsLayout;
  * multi-image areas, a video view, a file-card stub, and the translation rows. All of these are
  * required, and bind throws if any one is absent.
  */
-public final class AreaMessageViewBodyMessageLayoutRichBinding implements LayoutBinding {
+public final class AreaMessageViewBodyMessageLayoutRichBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -173,119 +175,119 @@ public final class AreaMessageViewBodyMessageLayoutRichBinding implements Layout
     missingId: {
       // Lookups run in a fixed order and stop at the first miss. A layout lacking several of these
       // IDs therefore reports only the earliest one in this sequence, not all of them.
-      id = R.ViewIds.btn_translation_more;
-      ImageButton btnTranslationMore = (ImageButton) ViewLookup.findChild(id, rootView);
+      id = R.id.btn_translation_more;
+      ImageButton btnTranslationMore = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTranslationMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_translation_error;
-      ZMPrismImageView ivTranslationError = (ZMPrismImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.iv_translation_error;
+      ZMPrismImageView ivTranslationError = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTranslationError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linksLayout;
-      AdaptWidthLinearLayout linksLayout = (AdaptWidthLinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.linksLayout;
+      AdaptWidthLinearLayout linksLayout = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linksLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiFileLayout;
+      id = R.id.multiFileLayout;
       MessageMultiFileImprovementsLayout multiFileLayout =
-          (MessageMultiFileImprovementsLayout) ViewLookup.findChild(id, rootView);
+          (MessageMultiFileImprovementsLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiFileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiImageLayout;
+      id = R.id.multiImageLayout;
       MessageMultiImageImprovementsLayout multiImageLayout =
-          (MessageMultiImageImprovementsLayout) ViewLookup.findChild(id, rootView);
+          (MessageMultiImageImprovementsLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiImageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLinkPreview;
-      AdaptWidthLinearLayout panelLinkPreview = (AdaptWidthLinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.panelLinkPreview;
+      AdaptWidthLinearLayout panelLinkPreview = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLinkPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewLabel;
-      ZMPrismTextView previewLabel = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.previewLabel;
+      ZMPrismTextView previewLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (previewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.restrictionFileLayout;
+      id = R.id.restrictionFileLayout;
       MessageRestrictionFileImprovementsLayout restrictionFileLayout =
-          (MessageRestrictionFileImprovementsLayout) ViewLookup.findChild(id, rootView);
+          (MessageRestrictionFileImprovementsLayout) ViewBindings.findChildViewById(rootView, id);
       if (restrictionFileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stubFileCardContainer;
-      ViewStub stubFileCardContainer = (ViewStub) ViewLookup.findChild(id, rootView);
+      id = R.id.stubFileCardContainer;
+      ViewStub stubFileCardContainer = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFileCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
-      CommonEmojiTextView tvMessage = (CommonEmojiTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tvMessage;
+      CommonEmojiTextView tvMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation_error;
-      ZMPrismTextView tvTranslationError = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_translation_error;
+      ZMPrismTextView tvTranslationError = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation_label;
-      ZMPrismTextView tvTranslationLabel = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_translation_label;
+      ZMPrismTextView tvTranslationLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation_loading;
-      ZMPrismTextView tvTranslationLoading = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_translation_loading;
+      ZMPrismTextView tvTranslationLoading = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_translation_message;
-      CommonEmojiTextView tvTranslationMessage = (CommonEmojiTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_translation_message;
+      CommonEmojiTextView tvTranslationMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranslationMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsVideoView;
-      MessagePlayableVideoView vsVideoView = (MessagePlayableVideoView) ViewLookup.findChild(id, rootView);
+      id = R.id.vsVideoView;
+      MessagePlayableVideoView vsVideoView = (MessagePlayableVideoView) ViewBindings.findChildViewById(rootView, id);
       if (vsVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_translation_bubble_wrapper;
-      LinearLayout zmTranslationBubbleWrapper = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.zm_translation_bubble_wrapper;
+      LinearLayout zmTranslationBubbleWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmTranslationBubbleWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_translation_container;
-      LinearLayout zmTranslationContainer = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.zm_translation_container;
+      LinearLayout zmTranslationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmTranslationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_translation_error_row;
-      LinearLayout zmTranslationErrorRow = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.zm_translation_error_row;
+      LinearLayout zmTranslationErrorRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmTranslationErrorRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_translation_loading_row;
-      LinearLayout zmTranslationLoadingRow = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.zm_translation_loading_row;
+      LinearLayout zmTranslationLoadingRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmTranslationLoadingRow == null) {
         break missingId;
       }

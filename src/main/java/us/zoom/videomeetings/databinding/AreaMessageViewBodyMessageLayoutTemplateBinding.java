@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.component.features.fusion.ui.FusionView;
 import us.zoom.videomeetings.R;
@@ -23,7 +25,7 @@ import us.zoom.zmsg.view.mm.message.MMMessageTemplateStreamHeaderView;
  * Binding for the template message body. All eight child views are required, and bind throws if
  * any is missing.
  */
-public final class AreaMessageViewBodyMessageLayoutTemplateBinding implements LayoutBinding {
+public final class AreaMessageViewBodyMessageLayoutTemplateBinding implements ViewBinding {
   @NonNull
   private final AdaptWidthLinearLayout rootView;
 
@@ -105,52 +107,52 @@ public final class AreaMessageViewBodyMessageLayoutTemplateBinding implements La
     // Each ID is stored in id before its null check, so a break leaves id pointing at the first
     // absent view and falls through to the throw. A complete lookup returns from inside the block.
     missingId: {
-      id = R.ViewIds.fusionView;
-      FusionView fusionView = (FusionView) ViewLookup.findChild(id, rootView);
+      id = R.id.fusionView;
+      FusionView fusionView = (FusionView) ViewBindings.findChildViewById(rootView, id);
       if (fusionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTxt;
-      RoundedSpanBgTextView subTitleTxt = (RoundedSpanBgTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.subTitleTxt;
+      RoundedSpanBgTextView subTitleTxt = (RoundedSpanBgTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateCard;
-      LinearLayout templateCard = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.templateCard;
+      LinearLayout templateCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (templateCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateStreamHeader;
+      id = R.id.templateStreamHeader;
       MMMessageTemplateStreamHeaderView templateStreamHeader =
-          (MMMessageTemplateStreamHeaderView) ViewLookup.findChild(id, rootView);
+          (MMMessageTemplateStreamHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (templateStreamHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateTitle;
-      LinearLayout templateTitle = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.templateTitle;
+      LinearLayout templateTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (templateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTxt;
-      RoundedSpanBgTextView titleTxt = (RoundedSpanBgTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.titleTxt;
+      RoundedSpanBgTextView titleTxt = (RoundedSpanBgTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_mm_section_group;
+      id = R.id.zm_mm_section_group;
       MMMessageTemplateSectionGroupView zmMmSectionGroup =
-          (MMMessageTemplateSectionGroupView) ViewLookup.findChild(id, rootView);
+          (MMMessageTemplateSectionGroupView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmSectionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_mm_sidebar;
-      ImageView zmMmSidebar = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.zm_mm_sidebar;
+      ImageView zmMmSidebar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmSidebar == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
@@ -15,7 +18,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
 /**
  * A view binding class for the area_message_view_body_msgtitle_comm layout.
  */
-public final class AreaMessageViewBodyMsgtitleCommBinding implements LayoutBinding {
+public final class AreaMessageViewBodyMsgtitleCommBinding implements ViewBinding {
   @NonNull
   private final CommMsgMetaInfoView rootView;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.message.messageHeader.ScheduleMeetingMsgMetaInfoView;
@@ -15,7 +18,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.ScheduleMeetingMsgMetaInfoView
 /**
  * A view binding class for the area_message_view_body_msgtitle_schedule_meeting layout.
  */
-public final class AreaMessageViewBodyMsgtitleScheduleMeetingBinding implements LayoutBinding {
+public final class AreaMessageViewBodyMsgtitleScheduleMeetingBinding implements ViewBinding {
   @NonNull
   private final ScheduleMeetingMsgMetaInfoView rootView;
 

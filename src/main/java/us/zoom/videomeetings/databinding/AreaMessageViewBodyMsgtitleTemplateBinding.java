@@ -1,10 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.message.messageHeader.TemplateMsgMetaInfoView;
@@ -13,7 +16,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.TemplateMsgMetaInfoView;
  * Binding whose root view is itself the message title, so msgTitle and getRoot() return the same
  * TemplateMsgMetaInfoView.
  */
-public final class AreaMessageViewBodyMsgtitleTemplateBinding implements a_2 {
+public final class AreaMessageViewBodyMsgtitleTemplateBinding implements ViewBinding {
   private final TemplateMsgMetaInfoView rootView;
 
   public final TemplateMsgMetaInfoView msgTitle;

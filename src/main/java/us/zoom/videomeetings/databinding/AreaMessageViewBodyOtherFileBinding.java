@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.MaxWidthRelativeLayout;
@@ -15,7 +17,7 @@ import us.zoom.zmsg.view.MaxWidthRelativeLayout;
  * Binding for a file body whose root is also exposed as bodyLayout; both ViewStubs must be present
  * in the layout.
  */
-public final class AreaMessageViewBodyOtherFileBinding implements a_2 {
+public final class AreaMessageViewBodyOtherFileBinding implements ViewBinding {
   private final MaxWidthRelativeLayout rootView;
 
   public final MaxWidthRelativeLayout bodyLayout;
@@ -58,13 +60,13 @@ public final class AreaMessageViewBodyOtherFileBinding implements a_2 {
     MaxWidthRelativeLayout bodyLayout = (MaxWidthRelativeLayout) rootView;
 
     // Lookups run in field order, so only the first missing ID is reported.
-    ViewStub stubFileDisplay = (ViewStub) b_2.a(R.id.stub_file_display, rootView);
+    ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.stub_file_display);
     if (stubFileDisplay == null) {
       String missingId = rootView.getResources().getResourceName(R.id.stub_file_display);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    ViewStub videoLayout = (ViewStub) b_2.a(R.id.videoLayout, rootView);
+    ViewStub videoLayout = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.videoLayout);
     if (videoLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.videoLayout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the shared-spaces open-channel body; rootView and bodyLayout are the same
  * LinearLayout.
  */
-public final class AreaMessageViewBodySharedSpacesOpenChannelBinding implements a_2 {
+public final class AreaMessageViewBodySharedSpacesOpenChannelBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout bodyLayout;
@@ -70,19 +72,19 @@ public final class AreaMessageViewBodySharedSpacesOpenChannelBinding implements 
 
     // Each required view is checked in turn, and a null lookup throws with the resource name of
     // that ID. Later IDs are then not checked.
-    MaterialCardView indicatorLineView = (MaterialCardView) b_2.a(R.id.indicatorLineView, rootView);
+    MaterialCardView indicatorLineView = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.indicatorLineView);
     if (indicatorLineView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.indicatorLineView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    Button sharedSpaceOpenChannelBtn = (Button) b_2.a(R.id.sharedSpaceOpenChannelBtn, rootView);
+    Button sharedSpaceOpenChannelBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.sharedSpaceOpenChannelBtn);
     if (sharedSpaceOpenChannelBtn == null) {
       String missingId = rootView.getResources().getResourceName(R.id.sharedSpaceOpenChannelBtn);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView sharedSpaceOpenChannelDesc = (TextView) b_2.a(R.id.sharedSpaceOpenChannelDesc, rootView);
+    TextView sharedSpaceOpenChannelDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.sharedSpaceOpenChannelDesc);
     if (sharedSpaceOpenChannelDesc == null) {
       String missingId = rootView.getResources().getResourceName(R.id.sharedSpaceOpenChannelDesc);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -90,7 +92,7 @@ public final class AreaMessageViewBodySharedSpacesOpenChannelBinding implements 
 
     // A view of another type under this ID throws ClassCastException instead of the missing-view
     // error.
-    TextView sharedSpaceOpenChannelTitle = (TextView) b_2.a(R.id.sharedSpaceOpenChannelTitle, rootView);
+    TextView sharedSpaceOpenChannelTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.sharedSpaceOpenChannelTitle);
     if (sharedSpaceOpenChannelTitle == null) {
       String missingId = rootView.getResources().getResourceName(R.id.sharedSpaceOpenChannelTitle);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
@@ -15,7 +17,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Binding for the thread-unavailable body; bodyLayout is the root itself, and tvMessage is the
  * only required child.
  */
-public final class AreaMessageViewBodyThreadUnavailableBinding implements a_2 {
+public final class AreaMessageViewBodyThreadUnavailableBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout bodyLayout;
@@ -55,7 +57,7 @@ public final class AreaMessageViewBodyThreadUnavailableBinding implements a_2 {
     LinearLayout bodyLayout = (LinearLayout) rootView;
 
     // A null lookup throws with this ID's resource name in the message.
-    CommonEmojiTextView tvMessage = (CommonEmojiTextView) b_2.a(R.id.tvMessage, rootView);
+    CommonEmojiTextView tvMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.tvMessage);
     if (tvMessage == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvMessage);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

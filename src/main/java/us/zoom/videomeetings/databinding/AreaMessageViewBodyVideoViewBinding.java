@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -18,7 +20,7 @@ import us.zoom.zmsg.view.mm.message.MessageSimpleCircularProgressView;
  * Binding for the video body; the root RelativeLayout is exposed twice, through getRoot() and as
  * vsVideoView.
  */
-public final class AreaMessageViewBodyVideoViewBinding implements a_2 {
+public final class AreaMessageViewBodyVideoViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView btnPlay;
@@ -66,26 +68,26 @@ public final class AreaMessageViewBodyVideoViewBinding implements a_2 {
   public static AreaMessageViewBodyVideoViewBinding bind(View rootView) {
     // The four child views are checked in field order before the root is aliased, and the first
     // missing ID ends binding.
-    ImageView btnPlay = (ImageView) b_2.a(R.id.btnPlay, rootView);
+    ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnPlay);
     if (btnPlay == null) {
       String missingId = rootView.getResources().getResourceName(R.id.btnPlay);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // uploadMask is kept as a plain View, so a view of any type under this ID is accepted.
-    View uploadMask = b_2.a(R.id.uploadMask, rootView);
+    View uploadMask = ViewBindings.findChildViewById(rootView, R.id.uploadMask);
     if (uploadMask == null) {
       String missingId = rootView.getResources().getResourceName(R.id.uploadMask);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    MessageSimpleCircularProgressView uploadProgressBar = (MessageSimpleCircularProgressView) b_2.a(R.id.uploadProgressBar, rootView);
+    MessageSimpleCircularProgressView uploadProgressBar = (MessageSimpleCircularProgressView) ViewBindings.findChildViewById(rootView, R.id.uploadProgressBar);
     if (uploadProgressBar == null) {
       String missingId = rootView.getResources().getResourceName(R.id.uploadProgressBar);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    ZMGifView videoPreviewImage = (ZMGifView) b_2.a(R.id.videoPreviewImage, rootView);
+    ZMGifView videoPreviewImage = (ZMGifView) ViewBindings.findChildViewById(rootView, R.id.videoPreviewImage);
     if (videoPreviewImage == null) {
       String missingId = rootView.getResources().getResourceName(R.id.videoPreviewImage);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a container inflated directly into a parent; getRoot() returns that parent, not a
  * view of its own.
  */
-public final class AreaMessageViewContainerBinding implements a_2 {
+public final class AreaMessageViewContainerBinding implements ViewBinding {
   private final View rootView;
 
   public final ViewStub vsBody;
@@ -40,25 +42,25 @@ public final class AreaMessageViewContainerBinding implements a_2 {
   }
 
   public static AreaMessageViewContainerBinding bind(View rootView) {
-    ViewStub vsBody = (ViewStub) b_2.a(R.id.vsBody, rootView);
+    ViewStub vsBody = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsBody);
     if (vsBody == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsBody);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    ViewStub vsFooter = (ViewStub) b_2.a(R.id.vsFooter, rootView);
+    ViewStub vsFooter = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsFooter);
     if (vsFooter == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsFooter);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    ViewStub vsHeader = (ViewStub) b_2.a(R.id.vsHeader, rootView);
+    ViewStub vsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsHeader);
     if (vsHeader == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsHeader);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    ViewStub vsPanel = (ViewStub) b_2.a(R.id.vsPanel, rootView);
+    ViewStub vsPanel = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsPanel);
     if (vsPanel == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsPanel);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

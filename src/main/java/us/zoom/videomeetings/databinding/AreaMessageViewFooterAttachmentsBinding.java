@@ -1,10 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.ui.ZmIconTextGroupView;
@@ -13,7 +16,7 @@ import us.zoom.zmsg.ui.ZmIconTextGroupView;
  * Binding whose root view is the attachments group itself, so vsAttachments and getRoot() return
  * the same object.
  */
-public final class AreaMessageViewFooterAttachmentsBinding implements a_2 {
+public final class AreaMessageViewFooterAttachmentsBinding implements ViewBinding {
   private final ZmIconTextGroupView rootView;
 
   public final ZmIconTextGroupView vsAttachments;

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for the footer extra-info row; the pin and reply views are required children, and
  * vsExtInfo is the root itself.
  */
-public final class AreaMessageViewFooterExtInfoBinding implements a_2 {
+public final class AreaMessageViewFooterExtInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivPinInfo;
@@ -70,38 +72,38 @@ public final class AreaMessageViewFooterExtInfoBinding implements a_2 {
   public static AreaMessageViewFooterExtInfoBinding bind(View rootView) {
     // Six child lookups run in field order; the first null throws with that ID's resource name,
     // and later IDs are not checked.
-    ImageView ivPinInfo = (ImageView) b_2.a(R.id.ivPinInfo, rootView);
+    ImageView ivPinInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPinInfo);
     if (ivPinInfo == null) {
       String missingId = rootView.getResources().getResourceName(R.id.ivPinInfo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    LinearLayout llPinInfo = (LinearLayout) b_2.a(R.id.llPinInfo, rootView);
+    LinearLayout llPinInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llPinInfo);
     if (llPinInfo == null) {
       String missingId = rootView.getResources().getResourceName(R.id.llPinInfo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvPinDes = (TextView) b_2.a(R.id.tvPinDes, rootView);
+    TextView tvPinDes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPinDes);
     if (tvPinDes == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvPinDes);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // tvPinDes and tvPinDesNew are separate required views, so the layout must contain both IDs.
-    TextView tvPinDesNew = (TextView) b_2.a(R.id.tvPinDesNew, rootView);
+    TextView tvPinDesNew = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPinDesNew);
     if (tvPinDesNew == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvPinDesNew);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvPinHistory = (TextView) b_2.a(R.id.tvPinHistory, rootView);
+    TextView tvPinHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPinHistory);
     if (tvPinHistory == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvPinHistory);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    TextView tvReplyInfo = (TextView) b_2.a(R.id.tvReplyInfo, rootView);
+    TextView tvReplyInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReplyInfo);
     if (tvReplyInfo == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tvReplyInfo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the shared footer layout; vsFooter is the root itself and the other six fields are
  * ViewStubs.
  */
-public final class AreaMessageViewFooterLayoutCommonBinding implements a_2 {
+public final class AreaMessageViewFooterLayoutCommonBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ViewStub vsAttachments;
@@ -71,13 +73,13 @@ public final class AreaMessageViewFooterLayoutCommonBinding implements a_2 {
   public static AreaMessageViewFooterLayoutCommonBinding bind(View rootView) {
     // Each stub must exist when bind runs. After ViewStub.inflate() a stub is removed from the
     // hierarchy, so these fields keep referring to detached stubs.
-    ViewStub vsAttachments = (ViewStub) b_2.a(R.id.vsAttachments, rootView);
+    ViewStub vsAttachments = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsAttachments);
     if (vsAttachments == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsAttachments);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    ViewStub vsExtInfo = (ViewStub) b_2.a(R.id.vsExtInfo, rootView);
+    ViewStub vsExtInfo = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsExtInfo);
     if (vsExtInfo == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsExtInfo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -86,13 +88,13 @@ public final class AreaMessageViewFooterLayoutCommonBinding implements a_2 {
     // The root view is also bound as vsFooter.
     LinearLayout vsFooter = (LinearLayout) rootView;
 
-    ViewStub vsMsgStatus = (ViewStub) b_2.a(R.id.vsMsgStatus, rootView);
+    ViewStub vsMsgStatus = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsMsgStatus);
     if (vsMsgStatus == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsMsgStatus);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    ViewStub vsReactionLabel = (ViewStub) b_2.a(R.id.vsReactionLabel, rootView);
+    ViewStub vsReactionLabel = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsReactionLabel);
     if (vsReactionLabel == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsReactionLabel);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -100,13 +102,13 @@ public final class AreaMessageViewFooterLayoutCommonBinding implements a_2 {
 
     // vsReactionLabel and vsReactionLabelV2 are both required, so the layout has to carry both
     // stubs.
-    ViewStub vsReactionLabelV2 = (ViewStub) b_2.a(R.id.vsReactionLabelV2, rootView);
+    ViewStub vsReactionLabelV2 = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsReactionLabelV2);
     if (vsReactionLabelV2 == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsReactionLabelV2);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    ViewStub vsReplyLabel = (ViewStub) b_2.a(R.id.vsReplyLabel, rootView);
+    ViewStub vsReplyLabel = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsReplyLabel);
     if (vsReplyLabel == null) {
       String missingId = rootView.getResources().getResourceName(R.id.vsReplyLabel);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -61,13 +63,13 @@ public final class AreaMessageViewFooterMsgStatusBinding implements ViewBinding 
         // i always holds the id last looked up, so the exception at the end names the first
         // required child that is missing.
         int i = R.id.ivMsgStatusIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.msgStatusProgress;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(i, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = R.id.tvMsgStatusText;
-                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root doubles as vsMsgStatus. A root that is not a LinearLayout fails
                     // here with ClassCastException.

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
@@ -90,42 +92,42 @@ public final class AreaMessageViewHeaderLayoutCommonBinding implements ViewBindi
         // Lookups run in a fixed order and stop at the first miss. i keeps that id, so the
         // exception names only the first absent child even if later ones are missing too.
         int i = R.id.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(i, view);
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (zMPrismAvatarView != null) {
             i = R.id.btnMoreOpts;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(i, view);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
             if (imageButton != null) {
                 i = R.id.btnStarred;
-                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(i, view);
+                ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
                 if (imageButton2 != null) {
                     i = R.id.firstLineLeft;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = R.id.firstLineVerticalBarrier;
                         // Barriers draw nothing themselves, yet both are required here. Removing
                         // either from the layout makes bind throw.
-                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(i, view);
+                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
                         if (barrier != null) {
                             i = R.id.horizontalBarrier;
-                            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(i, view);
+                            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(view, i);
                             if (barrier2 != null) {
                                 // The stub must still be in the hierarchy when bind runs. Once
                                 // inflated, a ViewStub removes itself from its parent, so
                                 // subTitle1 then refers to a detached view.
                                 i = R.id.subTitle1;
-                                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(i, view);
+                                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                                 if (viewStub != null) {
                                     i = R.id.tvEditedMark;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = R.id.tvUnreadMark;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = R.id.txtSessionName;
-                                            ZMEllipsisTextView zMEllipsisTextView = (ZMEllipsisTextView) ViewBindings.findChildViewById(i, view);
+                                            ZMEllipsisTextView zMEllipsisTextView = (ZMEllipsisTextView) ViewBindings.findChildViewById(view, i);
                                             if (zMEllipsisTextView != null) {
                                                 i = R.id.txtTime;
-                                                ZMEllipsisTextView zMEllipsisTextView2 = (ZMEllipsisTextView) ViewBindings.findChildViewById(i, view);
+                                                ZMEllipsisTextView zMEllipsisTextView2 = (ZMEllipsisTextView) ViewBindings.findChildViewById(view, i);
                                                 if (zMEllipsisTextView2 != null) {
                                                     // The root must be a ConstraintLayout or the cast
                                                     // throws. It fills both rootView and vsHeader.

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
@@ -72,24 +74,24 @@ public final class AreaMessageViewHeaderLayoutThumbnailBinding implements ViewBi
         // i tracks the id being checked, so a missing child is reported by its resource name. Only
         // the first miss in this order is reported.
         int i = R.id.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(i, view);
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (zMPrismAvatarView != null) {
             i = R.id.firstLine;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.imgPresence;
-                IMPresenceStateView iMPresenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(i, view);
+                IMPresenceStateView iMPresenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(view, i);
                 if (iMPresenceStateView != null) {
                     i = R.id.subTitle1;
                     // bind expects the stub not yet inflated. After inflation the stub leaves its
                     // parent, and this field keeps pointing at the detached stub.
-                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(i, view);
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                     if (viewStub != null) {
                         i = R.id.txtSessionName;
-                        ZMEllipsisTextView zMEllipsisTextView = (ZMEllipsisTextView) ViewBindings.findChildViewById(i, view);
+                        ZMEllipsisTextView zMEllipsisTextView = (ZMEllipsisTextView) ViewBindings.findChildViewById(view, i);
                         if (zMEllipsisTextView != null) {
                             i = R.id.txtTime;
-                            ZMEllipsisTextView zMEllipsisTextView2 = (ZMEllipsisTextView) ViewBindings.findChildViewById(i, view);
+                            ZMEllipsisTextView zMEllipsisTextView2 = (ZMEllipsisTextView) ViewBindings.findChildViewById(view, i);
                             if (zMEllipsisTextView2 != null) {
                                 // A root that is not a ConstraintLayout fails with
                                 // ClassCastException. That root serves as both rootView and

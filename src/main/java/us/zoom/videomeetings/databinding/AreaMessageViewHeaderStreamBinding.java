@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -66,26 +68,26 @@ public final class AreaMessageViewHeaderStreamBinding implements ViewBinding {
         // i always holds the id last searched, so the exception names the first missing child in
         // this order.
         int i = R.id.imgThoughtProcessChevron;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.imgThoughtProcessIcon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.linThoughtProcessContent;
-                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.streamHeaderInnerContainer;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         // The root is cast before the last two lookups. A root that is not a
                         // LinearLayout raises ClassCastException even when txtThoughtProcessStop
                         // or txtThoughtProcessTitle is also missing.
                         LinearLayout linearLayout2 = (LinearLayout) view;
                         i = R.id.txtThoughtProcessStop;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.txtThoughtProcessTitle;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 // The root appears twice: first as rootView and sixth as
                                 // streamHeaderOuterContainer, matching the constructor's parameter

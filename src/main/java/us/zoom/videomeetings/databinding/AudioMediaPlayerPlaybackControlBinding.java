@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -95,37 +97,37 @@ public final class AudioMediaPlayerPlaybackControlBinding implements ViewBinding
     // When several are missing, the order below decides which one is reported.
     missingId: {
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       id = R.id.exo_info_layout;
-      LinearLayout exoInfoLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout exoInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
@@ -133,19 +135,19 @@ public final class AudioMediaPlayerPlaybackControlBinding implements ViewBinding
       id = R.id.exo_progress_placeholder;
       // No cast is needed because the field is a plain View; every other lookup here throws a
       // ClassCastException if the view under its id has another type.
-      View exoProgressPlaceholder = ViewBindings.findChildViewById(id, rootView);
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageButton exoRew = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton exoRew = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
       id = R.id.player_control_group;
-      LinearLayout playerControlGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout playerControlGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerControlGroup == null) {
         break missingId;
       }

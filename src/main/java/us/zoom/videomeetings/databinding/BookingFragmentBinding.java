@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.unify.webview.UnifyWebView;
 import us.zoom.videomeetings.R;
@@ -56,7 +58,7 @@ public final class BookingFragmentBinding implements ViewBinding {
     // names.
     missingId: {
       id = R.id.unifyWebView;
-      UnifyWebView unifyWebView = (UnifyWebView) ViewBindings.findChildViewById(id, rootView);
+      UnifyWebView unifyWebView = (UnifyWebView) ViewBindings.findChildViewById(rootView, id);
       if (unifyWebView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -62,13 +64,13 @@ public final class BottomSheetConfirmResetContactLinkBinding implements ViewBind
     // btn_cancel is checked before btn_reset, so if both are missing only btn_cancel is reported.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      Button btnReset = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -68,13 +70,13 @@ public final class BottomSheetModeratedUnmuteBinding implements ViewBinding {
       id = R.id.moderated_unmute_icon;
       // Throws ClassCastException if the view under this id is not an AppCompatImageView.
       AppCompatImageView moderatedUnmuteIcon =
-          (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (moderatedUnmuteIcon == null) {
         break missingId;
       }
 
       id = R.id.moderated_unmute_text;
-      TextView moderatedUnmuteText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView moderatedUnmuteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moderatedUnmuteText == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -61,7 +63,7 @@ public final class CallinJoinerAvatarBinding implements ViewBinding {
     missingId: {
       id = R.id.imgJoinerAvatar;
       ZMPrismAvatarView imgJoinerAvatar =
-          (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+          (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (imgJoinerAvatar == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.component.businessline.meeting.feature.share.outer.ui.view.ImageShareControlView;
 import us.zoom.uicommon.widget.view.TouchImageView;
@@ -49,14 +51,14 @@ public final class CameraPictureShareOutUiLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageview;
-      TouchImageView imageview = (TouchImageView) ViewBindings.findChildViewById(id, rootView);
+      TouchImageView imageview = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
       id = R.id.panelShareControl;
       ImageShareControlView panelShareControl =
-          (ImageShareControlView) ViewBindings.findChildViewById(id, rootView);
+          (ImageShareControlView) ViewBindings.findChildViewById(rootView, id);
       if (panelShareControl == null) {
         break missingId;
       }

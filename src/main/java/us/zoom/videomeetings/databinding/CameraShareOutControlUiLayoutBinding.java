@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -67,13 +69,13 @@ public final class CameraShareOutControlUiLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.zoomInButton;
       // Throws ClassCastException if the view under this id is not an ImageView.
-      ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomInButton == null) {
         break missingId;
       }
 
       id = R.id.zoomOutButton;
-      ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOutButton == null) {
         break missingId;
       }

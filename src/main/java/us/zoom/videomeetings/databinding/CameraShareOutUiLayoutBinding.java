@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.component.businessline.meeting.feature.share.outer.ui.view.CameraRenderView;
 import us.zoom.component.businessline.meeting.feature.share.outer.ui.view.CameraShareControlView;
@@ -46,7 +48,7 @@ public final class CameraShareOutUiLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.cameraRenderView;
       CameraRenderView cameraRenderView =
-          (CameraRenderView) ViewBindings.findChildViewById(id, rootView);
+          (CameraRenderView) ViewBindings.findChildViewById(rootView, id);
       if (cameraRenderView == null) {
         break missingId;
       }
@@ -54,7 +56,7 @@ public final class CameraShareOutUiLayoutBinding implements ViewBinding {
       id = R.id.controlView;
       // Throws ClassCastException if the view under this id is not a CameraShareControlView.
       CameraShareControlView controlView =
-          (CameraShareControlView) ViewBindings.findChildViewById(id, rootView);
+          (CameraShareControlView) ViewBindings.findChildViewById(rootView, id);
       if (controlView == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -126,110 +128,110 @@ public final class ContactRequestDetailsBinding implements ViewBinding {
     int id;
     // id is assigned before every break, so at the throw it holds the id whose check failed.
     missingId: {
-      id = R.ViewIds.avatarView;
-      final ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.a(id, rootView);
+      id = R.id.avatarView;
+      final ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAccept;
-      final ZMCommonTextView btnAccept = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.btnAccept;
+      final ZMCommonTextView btnAccept = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      final ZMCommonTextView btnCancel = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.btnCancel;
+      final ZMCommonTextView btnCancel = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDecline;
-      final ZMCommonTextView btnDecline = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.btnDecline;
+      final ZMCommonTextView btnDecline = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactInfo;
-      final LinearLayout contactInfo = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.contactInfo;
+      final LinearLayout contactInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAccept;
-      final LinearLayout panelAccept = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.panelAccept;
+      final LinearLayout panelAccept = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelCancel;
-      final LinearLayout panelCancel = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.panelCancel;
+      final LinearLayout panelCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pannelStatus;
-      final LinearLayout pannelStatus = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.pannelStatus;
+      final LinearLayout pannelStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pannelStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      final ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, rootView);
+      id = R.id.topBar;
+      final ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccepted;
-      final ZMCommonTextView txtAccepted = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtAccepted;
+      final ZMCommonTextView txtAccepted = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccepted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChat;
-      final ZMCommonTextView txtChat = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtChat;
+      final ZMCommonTextView txtChat = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeclined;
-      final ZMCommonTextView txtDeclined = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtDeclined;
+      final ZMCommonTextView txtDeclined = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeclined == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmail;
-      final ZMCommonTextView txtEmail = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtEmail;
+      final ZMCommonTextView txtEmail = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExternalUser;
-      final ZMCommonTextView txtExternalUser = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtExternalUser;
+      final ZMCommonTextView txtExternalUser = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPending;
-      final ZMCommonTextView txtPending = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtPending;
+      final ZMCommonTextView txtPending = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRequestMessage;
-      final ZMCommonTextView txtRequestMessage = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtRequestMessage;
+      final ZMCommonTextView txtRequestMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequestMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      final ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtScreenName;
+      final ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSource;
-      final ZMCommonTextView txtSource = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtSource;
+      final ZMCommonTextView txtSource = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSource == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -90,67 +92,67 @@ public final class ContentFileChatListItemBinding implements ViewBinding {
     // Looks up each required child; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      final ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.a(id, rootView);
+      id = R.id.avatarView;
+      final ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       // The resource id is hint_layout while the field is hintLayout. Renaming the id in the
       // layout must be matched here.
-      id = R.ViewIds.hint_layout;
-      final LinearLayout hintLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.hint_layout;
+      final LinearLayout hintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBell;
-      final ImageView imgBell = (ImageView) ViewBindings.a(id, rootView);
+      id = R.id.imgBell;
+      final ImageView imgBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgE2EFlag;
-      final ImageView imgE2EFlag = (ImageView) ViewBindings.a(id, rootView);
+      id = R.id.imgE2EFlag;
+      final ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgE2EFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPresence;
-      final IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.a(id, rootView);
+      id = R.id.imgPresence;
+      final IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
       if (imgPresence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sessionListItemTitleView;
+      id = R.id.sessionListItemTitleView;
       final ZmSessionBriefInfoTitleView sessionListItemTitleView =
-          (ZmSessionBriefInfoTitleView) ViewBindings.a(id, rootView);
+          (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      final CommonEmojiTextView txtMessage = (CommonEmojiTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtMessage;
+      final CommonEmojiTextView txtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoteBubble;
-      final ZMCommonTextView txtNoteBubble = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtNoteBubble;
+      final ZMCommonTextView txtNoteBubble = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
-      final ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtTime;
+      final ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
       // unreadBubble is kept as a plain View with no cast, so any view type under this id is
       // accepted. The other lookups throw ClassCastException on a type mismatch.
-      id = R.ViewIds.unreadBubble;
-      final View unreadBubble = ViewBindings.a(id, rootView);
+      id = R.id.unreadBubble;
+      final View unreadBubble = ViewBindings.findChildViewById(rootView, id);
       if (unreadBubble == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -64,14 +66,14 @@ public final class DiaclaimerDialogLayoutBinding implements ViewBinding {
     // Looks up each required child; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.contentPanel;
-      final ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.a(id, rootView);
+      id = R.id.contentPanel;
+      final ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentText;
-      final ZMTextView contentText = (ZMTextView) ViewBindings.a(id, rootView);
+      id = R.id.contentText;
+      final ZMTextView contentText = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
@@ -81,14 +83,14 @@ public final class DiaclaimerDialogLayoutBinding implements ViewBinding {
       // checked, if the root is another type.
       final ConstraintLayout dialogRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.okButton;
-      final Button okButton = (Button) ViewBindings.a(id, rootView);
+      id = R.id.okButton;
+      final Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleText;
-      final ZMTextView titleText = (ZMTextView) ViewBindings.a(id, rootView);
+      id = R.id.titleText;
+      final ZMTextView titleText = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -63,20 +65,20 @@ public final class DialogSuspendConfirmBinding implements ViewBinding {
     // Looks up each required child; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
-      final TextView btnCancel = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.btnCancel;
+      final TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSuspend;
-      final TextView btnSuspend = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.btnSuspend;
+      final TextView btnSuspend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      final TextView txtMessage = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtMessage;
+      final TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -78,40 +80,40 @@ public final class DisclaimerMessageViewLayoutBinding implements ViewBinding {
     // Looks up each required child; the first one missing breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.bottomOverlapEffect;
-      final ImageView bottomOverlapEffect = (ImageView) ViewBindings.a(id, rootView);
+      id = R.id.bottomOverlapEffect;
+      final ImageView bottomOverlapEffect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomOverlapEffect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disclaimerContainer;
-      final ConstraintLayout disclaimerContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      id = R.id.disclaimerContainer;
+      final ConstraintLayout disclaimerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (disclaimerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoIcon;
-      final ImageView infoIcon = (ImageView) ViewBindings.a(id, rootView);
+      id = R.id.infoIcon;
+      final ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okButton;
-      final Button okButton = (Button) ViewBindings.a(id, rootView);
+      id = R.id.okButton;
+      final Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option;
+      id = R.id.option;
       // A view with this id that is not a CheckBox throws ClassCastException here, not the
       // missing-view NullPointerException.
-      final CheckBox option = (CheckBox) ViewBindings.a(id, rootView);
+      final CheckBox option = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      final TextView title = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.title;
+      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

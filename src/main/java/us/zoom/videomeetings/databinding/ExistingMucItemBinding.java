@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Holds the views of the existing_muc_item layout. Every field is set once in bind and never
  * reassigned.
  */
-public final class ExistingMucItemBinding implements a_2 {
+public final class ExistingMucItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -73,14 +75,14 @@ public final class ExistingMucItemBinding implements a_2 {
     // Each lookup stores its id first. A null result then breaks out with id naming the first
     // missing view, which the exception message uses.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrivateChannelLock;
-      ImageView imgPrivateChannelLock = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgPrivateChannelLock;
+      ImageView imgPrivateChannelLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrivateChannelLock == null) {
         break missingId;
       }
@@ -90,20 +92,20 @@ public final class ExistingMucItemBinding implements a_2 {
       // imgPrivateChannelLock are found.
       LinearLayout mucLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.mucName;
-      ZMSimpleEmojiTextView mucName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      id = R.id.mucName;
+      ZMSimpleEmojiTextView mucName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (mucName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      CommonEmojiTextView txtMessage = (CommonEmojiTextView) b_2.a(id, rootView);
+      id = R.id.txtMessage;
+      CommonEmojiTextView txtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
-      TextView txtTime = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTime;
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds the floating_window_container layout. The root must be a FrameLayout, or the cast in bind
  * throws ClassCastException.
  */
-public final class FloatingWindowContainerBinding implements a_2 {
+public final class FloatingWindowContainerBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout flPipActionContainer;
@@ -61,20 +63,20 @@ public final class FloatingWindowContainerBinding implements a_2 {
     // Lookups run in field order and stop at the first null. id then holds that view's id for the
     // message.
     missingId: {
-      id = R.ViewIds.fl_pip_action_container;
-      FrameLayout flPipActionContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.fl_pip_action_container;
+      FrameLayout flPipActionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPipActionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_pip_content_container;
-      FrameLayout flPipContentContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.fl_pip_content_container;
+      FrameLayout flPipContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPipContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pip_hint;
-      AppCompatTextView tvPipHint = (AppCompatTextView) b_2.a(id, rootView);
+      id = R.id.tv_pip_hint;
+      AppCompatTextView tvPipHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPipHint == null) {
         break missingId;
       }

@@ -1,20 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binds the footer popup layout. It requires only center_text under a LinearLayout root.
  */
-public final class FooterInputHintSplashCommandPopupwindowBinding implements a_2 {
+public final class FooterInputHintSplashCommandPopupwindowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView centerText;
@@ -53,8 +55,8 @@ public final class FooterInputHintSplashCommandPopupwindowBinding implements a_2
   public static FooterInputHintSplashCommandPopupwindowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.center_text;
-      TextView centerText = (TextView) b_2.a(id, rootView);
+      id = R.id.center_text;
+      TextView centerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerText == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Same shape as the footer popup binding without the suffix, but its one required child is an
  * ImageView with id avatarView.
  */
-public final class FooterInputHintSplashCommandPopupwindowNewBinding implements a_2 {
+public final class FooterInputHintSplashCommandPopupwindowNewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView avatarView;
@@ -53,8 +55,8 @@ public final class FooterInputHintSplashCommandPopupwindowNewBinding implements 
   public static FooterInputHintSplashCommandPopupwindowNewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ImageView avatarView = (ImageView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }

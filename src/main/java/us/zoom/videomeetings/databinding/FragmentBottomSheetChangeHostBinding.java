@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the change-host bottom sheet. The root must be a ZMPrismLinearLayout.
  */
-public final class FragmentBottomSheetChangeHostBinding implements a_2 {
+public final class FragmentBottomSheetChangeHostBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismButton btnCancel;
@@ -66,32 +68,32 @@ public final class FragmentBottomSheetChangeHostBinding implements a_2 {
     // Five lookups run in order: btnCancel, btnConfirm, rvOptions, tvContent, tvTitle. The first
     // null ends the block, so if both buttons are missing only btnCancel is named.
     missingId: {
-      id = R.ViewIds.btnCancel;
-      ZMPrismButton btnCancel = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      ZMPrismButton btnCancel = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
-      ZMPrismButton btnConfirm = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnConfirm;
+      ZMPrismButton btnConfirm = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOptions;
-      ZMPrismRecyclerView rvOptions = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      id = R.id.rvOptions;
+      ZMPrismRecyclerView rvOptions = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      ZMPrismTextView tvContent = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvContent;
+      ZMPrismTextView tvContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvTitle;
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,20 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binds the call-to-carrier layout. Its only required child is the editNumber field.
  */
-public final class FragmentCallToCarrierBinding implements a_2 {
+public final class FragmentCallToCarrierBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText editNumber;
@@ -50,8 +52,8 @@ public final class FragmentCallToCarrierBinding implements a_2 {
   public static FragmentCallToCarrierBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.editNumber;
-      EditText editNumber = (EditText) b_2.a(id, rootView);
+      id = R.id.editNumber;
+      EditText editNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editNumber == null) {
         break missingId;
       }

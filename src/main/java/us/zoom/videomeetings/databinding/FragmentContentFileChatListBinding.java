@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds the content file chat list layout: a list, plus a title row with a cancel button and a
  * name.
  */
-public final class FragmentContentFileChatListBinding implements a_2 {
+public final class FragmentContentFileChatListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView contentFileListView;
@@ -60,20 +62,20 @@ public final class FragmentContentFileChatListBinding implements a_2 {
     // If several views are absent, the first of content_file_list_view, the cancel button and the
     // title name is the one reported.
     missingId: {
-      id = R.ViewIds.content_file_list_view;
-      RecyclerView contentFileListView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.content_file_list_view;
+      RecyclerView contentFileListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFileListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_file_chat_list_title_cancel_btn;
-      ImageView zmFileChatListTitleCancelBtn = (ImageView) b_2.a(id, rootView);
+      id = R.id.zm_file_chat_list_title_cancel_btn;
+      ImageView zmFileChatListTitleCancelBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmFileChatListTitleCancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_file_chat_list_title_name;
-      TextView zmFileChatListTitleName = (TextView) b_2.a(id, rootView);
+      id = R.id.zm_file_chat_list_title_name;
+      TextView zmFileChatListTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmFileChatListTitleName == null) {
         break missingId;
       }

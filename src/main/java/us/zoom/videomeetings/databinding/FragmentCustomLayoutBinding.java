@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.confapp.meeting.immersive.share.ZmImmersiveShareCoverView;
 import com.belrozo.videobox.confapp.meeting.immersive.view.ZmImmersiveView;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the custom layout fragment. rootView and immersiveFragmentRoot are the same FrameLayout.
  */
-public final class FragmentCustomLayoutBinding implements a_2 {
+public final class FragmentCustomLayoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout immersiveFragmentRoot;
@@ -60,14 +62,14 @@ public final class FragmentCustomLayoutBinding implements a_2 {
       // is not a FrameLayout throws ClassCastException even if the children are also missing.
       FrameLayout immersiveFragmentRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.immersiveShareCoverView;
-      ZmImmersiveShareCoverView immersiveShareCoverView = (ZmImmersiveShareCoverView) b_2.a(id, rootView);
+      id = R.id.immersiveShareCoverView;
+      ZmImmersiveShareCoverView immersiveShareCoverView = (ZmImmersiveShareCoverView) ViewBindings.findChildViewById(rootView, id);
       if (immersiveShareCoverView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.immersiveView;
-      ZmImmersiveView immersiveView = (ZmImmersiveView) b_2.a(id, rootView);
+      id = R.id.immersiveView;
+      ZmImmersiveView immersiveView = (ZmImmersiveView) ViewBindings.findChildViewById(rootView, id);
       if (immersiveView == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -78,55 +80,55 @@ public final class FragmentCustomizeTabBarBinding implements ViewBinding {
     // id always holds the last id tried. On a break it names the first view that is missing in
     // this lookup order, and the message below reports that one.
     missingId: {
-      id = R.ViewIds.btn_cancel;
-      ZMPrismTextView btnCancel = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btn_cancel;
+      ZMPrismTextView btnCancel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
-      ZMPrismTextView btnSave = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btn_save;
+      ZMPrismTextView btnSave = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_my_desktop_sidebar_tv;
+      id = R.id.match_my_desktop_sidebar_tv;
       ZMPrismTextView matchMyDesktopSidebarTv =
-          (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (matchMyDesktopSidebarTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_description_tv;
+      id = R.id.page_description_tv;
       ZMPrismTextView pageDescriptionTv =
-          (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (pageDescriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_to_default_tv;
+      id = R.id.reset_to_default_tv;
       ZMPrismTextView resetToDefaultTv =
-          (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (resetToDefaultTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_list_rv;
+      id = R.id.tab_list_rv;
       ZMPrismRecyclerView tabListRv =
-          (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+          (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabListRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       ZMIOSStyleTitlebarLayout titleBar =
-          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      ZMPrismTextView titleTv = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title_tv;
+      ZMPrismTextView titleTv = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -77,20 +79,20 @@ public final class FragmentDeviceSessionBinding implements ViewBinding {
     // Each break leaves id at the view that was not found, which is what the message below
     // reports.
     missingId: {
-      id = R.ViewIds.btnRight;
-      ZMPrismButton btnRight = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnRight;
+      ZMPrismButton btnRight = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_out_all;
-      Button btnSignOutAll = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btn_sign_out_all;
+      Button btnSignOutAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSignOutAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deviceList;
-      RecyclerView deviceList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.deviceList;
+      RecyclerView deviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deviceList == null) {
         break missingId;
       }
@@ -100,15 +102,15 @@ public final class FragmentDeviceSessionBinding implements ViewBinding {
 
       // The root cast above runs before this lookup. A root that is not a ConstraintLayout
       // therefore fails with ClassCastException even when later views are missing.
-      id = R.ViewIds.progressBar4;
-      ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progressBar4;
+      ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       ZMPrismDefaultTopBar topBar =
-          (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+          (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -115,83 +117,83 @@ public final class FragmentDriverBinding implements ViewBinding {
     // The lookup order decides which id is reported when several views are missing, because the
     // first absent one ends the block.
     missingId: {
-      id = R.ViewIds.btnCancelLeaveMeeting;
-      Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancelLeaveMeeting;
+      Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelLeaveMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeave;
-      Button btnLeave = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnLeave;
+      Button btnLeave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTabSpeaker;
-      ZMTextButton btnTabSpeaker = (ZMTextButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnTabSpeaker;
+      ZMTextButton btnTabSpeaker = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTabSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAudioSource;
-      ImageView imgAudioSource = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgAudioSource;
+      ImageView imgAudioSource = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAudioSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaveCancelGroup;
-      Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.leaveCancelGroup;
+      Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leaveCancelGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStatusContainer;
-      LinearLayout llStatusContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.llStatusContainer;
+      LinearLayout llStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placehoder;
+      id = R.id.placehoder;
       // No cast here. Every other lookup casts first and throws ClassCastException if the found
       // view has another class.
-      View placehoder = ViewBindings.findChildViewById(id, rootView);
+      View placehoder = ViewBindings.findChildViewById(rootView, id);
       if (placehoder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayerForDriveMode;
-      ZMTipLayer tipLayerForDriveMode = (ZMTipLayer) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tipLayerForDriveMode;
+      ZMTipLayer tipLayerForDriveMode = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayerForDriveMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
-      ConstraintLayout topbar = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topbar;
+      ConstraintLayout topbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAudioStatus;
-      TextView txtAudioStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAudioStatus;
+      TextView txtAudioStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAudioStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSpeakerMsg;
-      TextView txtSpeakerMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtSpeakerMsg;
+      TextView txtSpeakerMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeakerMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       ZMDynTextSizeTextView txtTitle =
-          (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoStatus;
-      TextView txtVideoStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtVideoStatus;
+      TextView txtVideoStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVideoStatus == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -166,181 +168,181 @@ public final class FragmentEmergencyCallNewLocBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break it still holds the id that came back
     // null.
     missingId: {
-      id = R.ViewIds.background_view;
+      id = R.id.background_view;
       // A null here, or in any lookup below, ends the block at once, and later views are not
       // looked up.
-      View backgroundView = ViewBindings.findChildViewById(id, rootView);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
-      Button btnConfirm = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnConfirm;
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
-      View divider1 = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
-      View divider2 = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
-      View divider3 = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.divider3;
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider4;
-      View divider4 = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.divider4;
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
-      View divider5 = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.divider5;
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAddrLine1;
+      id = R.id.edtAddrLine1;
       // The cast runs before the null check. A view with this id but another class throws
       // ClassCastException instead of the missing-view message.
-      EditText edtAddrLine1 = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText edtAddrLine1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAddrLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAddrLine2;
-      EditText edtAddrLine2 = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.edtAddrLine2;
+      EditText edtAddrLine2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtAddrLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtCity;
-      EditText edtCity = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.edtCity;
+      EditText edtCity = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtState;
-      EditText edtState = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.edtState;
+      EditText edtState = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtZipCode;
-      EditText edtZipCode = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.edtZipCode;
+      EditText edtZipCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtZipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpCity;
-      Group gpCity = (Group) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.gpCity;
+      Group gpCity = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpState;
-      Group gpState = (Group) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.gpState;
+      Group gpState = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpZipCode;
-      Group gpZipCode = (Group) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.gpZipCode;
+      Group gpZipCode = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpZipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
+      id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_barrier;
-      Barrier tagBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tag_barrier;
+      Barrier tagBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (tagBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddrLine1Tag;
-      TextView tvAddrLine1Tag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvAddrLine1Tag;
+      TextView tvAddrLine1Tag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddrLine1Tag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddrLine2Tag;
-      TextView tvAddrLine2Tag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvAddrLine2Tag;
+      TextView tvAddrLine2Tag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddrLine2Tag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCity;
-      TextView tvCity = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvCity;
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCityTag;
-      TextView tvCityTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvCityTag;
+      TextView tvCityTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCityTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountry;
-      TextView tvCountry = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvCountry;
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountryTag;
-      TextView tvCountryTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvCountryTag;
+      TextView tvCountryTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_license;
-      TextView tvLicense = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tv_license;
+      TextView tvLicense = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
-      TextView tvState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvState;
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStateTag;
-      TextView tvStateTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvStateTag;
+      TextView tvStateTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStateTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZipCodeTag;
-      TextView tvZipCodeTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvZipCodeTag;
+      TextView tvZipCodeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZipCodeTag == null) {
         break missingId;
       }

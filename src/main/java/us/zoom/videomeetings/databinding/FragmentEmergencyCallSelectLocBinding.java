@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Typed handle onto the views of fragment_emergency_call_select_loc. Every field is non-null once
  * an instance exists, because bind throws instead of building a binding with a view missing.
  */
-public final class FragmentEmergencyCallSelectLocBinding implements a_2 {
+public final class FragmentEmergencyCallSelectLocBinding implements ViewBinding {
     public final Button btnBack;
     private final ConstraintLayout rootView;
     public final QuickSearchListView lvLocList;
@@ -67,19 +69,19 @@ public final class FragmentEmergencyCallSelectLocBinding implements a_2 {
         // id always holds the ID being checked. When a lookup returns null, the exception below
         // names that first absent view.
         int id = R.id.btnBack;
-        Button button = (Button) b_2.a(id, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.lvLocList;
-            QuickSearchListView quickSearchListView = (QuickSearchListView) b_2.a(id, view);
+            QuickSearchListView quickSearchListView = (QuickSearchListView) ViewBindings.findChildViewById(view, id);
             if (quickSearchListView != null) {
                 id = R.id.panelTitleBar;
-                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) b_2.a(id, view);
+                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                 if (zMIOSStyleTitlebarLayout != null) {
                     id = R.id.searchBar;
-                    ZMSearchBar zMSearchBar = (ZMSearchBar) b_2.a(id, view);
+                    ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, id);
                     if (zMSearchBar != null) {
                         id = R.id.title;
-                        TextView textView = (TextView) b_2.a(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             // Throws ClassCastException if the layout root is no longer a
                             // ConstraintLayout.

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handle onto fragment_encrypt_data_confirm. Both child views are required, so neither field
  * is ever null.
  */
-public final class FragmentEncryptDataConfirmBinding implements a_2 {
+public final class FragmentEncryptDataConfirmBinding implements ViewBinding {
     public final RecyclerView rvEncryptInfoList;
     public final FrameLayout topBarContainer;
     private final ConstraintLayout rootView;
@@ -53,10 +55,10 @@ public final class FragmentEncryptDataConfirmBinding implements a_2 {
         // Views are checked in this order, and id is left on the first missing one for the error
         // message.
         int id = R.id.rvEncryptInfoList;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.topBarContainer;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 return new FragmentEncryptDataConfirmBinding((ConstraintLayout) view, recyclerView, frameLayout);
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.sip.voicemail.encryption.ui.BackupKeyEditText;
 
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Typed handle onto fragment_encrypt_data_generate_key. All seven child views, including the
  * gpKeyInfo Group, must be present or bind throws.
  */
-public final class FragmentEncryptDataGenerateKeyBinding implements a_2 {
+public final class FragmentEncryptDataGenerateKeyBinding implements ViewBinding {
     public final Button btnCopyKey;
     public final Button btnDone;
     public final BackupKeyEditText edtBackupKey;
@@ -70,25 +72,25 @@ public final class FragmentEncryptDataGenerateKeyBinding implements a_2 {
         // Seven lookups run in sequence. The first null stops the chain and leaves id on that view
         // for the message below.
         int id = R.id.btnCopyKey;
-        Button button = (Button) b_2.a(id, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.btnDone;
-            Button button2 = (Button) b_2.a(id, view);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
                 id = R.id.edtBackupKey;
-                BackupKeyEditText backupKeyEditText = (BackupKeyEditText) b_2.a(id, view);
+                BackupKeyEditText backupKeyEditText = (BackupKeyEditText) ViewBindings.findChildViewById(view, id);
                 if (backupKeyEditText != null) {
                     id = R.id.gpKeyInfo;
-                    Group group = (Group) b_2.a(id, view);
+                    Group group = (Group) ViewBindings.findChildViewById(view, id);
                     if (group != null) {
                         id = R.id.ivKeyLoading;
-                        ImageView imageView = (ImageView) b_2.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = R.id.prompt;
-                            TextView textView = (TextView) b_2.a(id, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.title;
-                                TextView textView2 = (TextView) b_2.a(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // Argument order must match the constructor. The two Buttons
                                     // share a type, and so do the two TextViews, so swapping

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.sip.voicemail.encryption.ui.BackupKeyEditText;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Typed handle onto fragment_encrypt_data_input_key. All six child views are required, so no field
  * is null after bind succeeds.
  */
-public final class FragmentEncryptDataInputKeyBinding implements a_2 {
+public final class FragmentEncryptDataInputKeyBinding implements ViewBinding {
     public final Button btnCancel;
     public final Button btnNext;
     public final BackupKeyEditText etBackupKey;
@@ -63,22 +65,22 @@ public final class FragmentEncryptDataInputKeyBinding implements a_2 {
         // Six lookups run in order, and id tracks the current one so the exception names the first
         // missing view.
         int id = R.id.btnCancel;
-        Button button = (Button) b_2.a(id, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.btnNext;
-            Button button2 = (Button) b_2.a(id, view);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
                 id = R.id.etBackupKey;
-                BackupKeyEditText backupKeyEditText = (BackupKeyEditText) b_2.a(id, view);
+                BackupKeyEditText backupKeyEditText = (BackupKeyEditText) ViewBindings.findChildViewById(view, id);
                 if (backupKeyEditText != null) {
                     id = R.id.ivInputLoading;
-                    ImageView imageView = (ImageView) b_2.a(id, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.prompt;
-                        TextView textView = (TextView) b_2.a(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.title;
-                            TextView textView2 = (TextView) b_2.a(id, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 // btnCancel/btnNext and prompt/title share types in pairs. Only
                                 // argument position keeps them apart, and a swap still compiles.

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handle onto fragment_hybird_pre_meeting. Its root is a LinearLayout, not a
  * ConstraintLayout.
  */
-public final class FragmentHybirdPreMeetingBinding implements a_2 {
+public final class FragmentHybirdPreMeetingBinding implements ViewBinding {
     public final LinearLayout skeletonLayout;
     private final LinearLayout rootView;
     public final FrameLayout videoGroup;
@@ -47,10 +49,10 @@ public final class FragmentHybirdPreMeetingBinding implements a_2 {
         // The ID name skeleton_layout differs from the field name skeletonLayout. Renaming one
         // does not rename the other.
         int id = R.id.skeleton_layout;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.videoGroup;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 // The root and skeletonLayout are both LinearLayouts. Only argument order tells
                 // them apart, and a non-LinearLayout root throws ClassCastException.

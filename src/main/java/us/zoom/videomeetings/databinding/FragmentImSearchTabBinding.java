@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.belrozo.videobox.view.ZMSearchBar;
@@ -22,7 +24,7 @@ import us.zoom.zimmsg.view.mm.GestureScrollSearchView;
  * Typed handle onto fragment_im_search_tab. Field types follow the layout, so btnBack and
  * panelTitleBar are RelativeLayouts, not buttons.
  */
-public final class FragmentImSearchTabBinding implements a_2 {
+public final class FragmentImSearchTabBinding implements ViewBinding {
     public final RelativeLayout btnBack;
     public final LinearLayout panelRecentSearch;
     public final ZMSearchBar panelSearchBar;
@@ -73,33 +75,33 @@ public final class FragmentImSearchTabBinding implements a_2 {
         // snake_case and must match the layout exactly, or the lookup returns null and bind
         // throws.
         int id = R.id.btnBack;
-        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(id, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
             id = R.id.panel_recent_search;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.panelSearchBar;
-                ZMSearchBar zMSearchBar = (ZMSearchBar) b_2.a(id, view);
+                ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, id);
                 if (zMSearchBar != null) {
                     id = R.id.panel_search_result;
-                    GestureScrollSearchView gestureScrollSearchView = (GestureScrollSearchView) b_2.a(id, view);
+                    GestureScrollSearchView gestureScrollSearchView = (GestureScrollSearchView) ViewBindings.findChildViewById(view, id);
                     if (gestureScrollSearchView != null) {
                         id = R.id.panelTitleBar;
                         // This is the second RelativeLayout alongside btnBack. The constructor
                         // cannot catch a mix-up between them because the types are equal.
-                        RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(id, view);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (relativeLayout2 != null) {
                             id = R.id.recent_searches_view;
-                            MMRecentSearchesRecycleView mMRecentSearchesRecycleView = (MMRecentSearchesRecycleView) b_2.a(id, view);
+                            MMRecentSearchesRecycleView mMRecentSearchesRecycleView = (MMRecentSearchesRecycleView) ViewBindings.findChildViewById(view, id);
                             if (mMRecentSearchesRecycleView != null) {
                                 id = R.id.tab_layout_type;
-                                TabLayout tabLayout = (TabLayout) b_2.a(id, view);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                                 if (tabLayout != null) {
                                     id = R.id.txt_recent;
-                                    TextView textView = (TextView) b_2.a(id, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         id = R.id.viewpager_search;
-                                        ZMViewPager zMViewPager = (ZMViewPager) b_2.a(id, view);
+                                        ZMViewPager zMViewPager = (ZMViewPager) ViewBindings.findChildViewById(view, id);
                                         if (zMViewPager != null) {
                                             // The root must be a LinearLayout.
                                             // btnBack/panelTitleBar and the root/panelRecentSearch

@@ -1,12 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -14,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for fragment_main_meeting, where the root view is itself mainFrameLayout. No child
  * lookups are needed.
  */
-public final class FragmentMainMeetingBinding implements a_2 {
+public final class FragmentMainMeetingBinding implements ViewBinding {
     public final ConstraintLayout mainFrameLayout;
     private final ConstraintLayout rootView;
 

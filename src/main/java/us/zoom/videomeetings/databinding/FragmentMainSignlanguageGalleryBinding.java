@@ -1,11 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -13,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for fragment_main_signlanguage_gallery, where the root view is also
  * sigualnguageGalleryFragment.
  */
-public final class FragmentMainSignlanguageGalleryBinding implements a_2 {
+public final class FragmentMainSignlanguageGalleryBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout sigualnguageGalleryFragment;
 

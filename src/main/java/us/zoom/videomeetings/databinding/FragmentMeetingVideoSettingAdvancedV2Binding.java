@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.layout.ZMPrismScrollView;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of fragment_meeting_video_setting_advanced_v2. Every field is set once in the
  * constructor and is never null after bind returns.
  */
-public final class FragmentMeetingVideoSettingAdvancedV2Binding implements a_2 {
+public final class FragmentMeetingVideoSettingAdvancedV2Binding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -86,32 +88,32 @@ public final class FragmentMeetingVideoSettingAdvancedV2Binding implements a_2 {
     // Views after that one are not checked.
     int id;
     missingId: {
-      id = R.ViewIds.chkUseHardwareAccReceive;
-      ZMCheckedTextView chkUseHardwareAccReceive = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkUseHardwareAccReceive;
+      ZMCheckedTextView chkUseHardwareAccReceive = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkUseHardwareAccReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionUseHardwareAccReceive;
-      ZMPrismLinearLayout optionUseHardwareAccReceive = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.optionUseHardwareAccReceive;
+      ZMPrismLinearLayout optionUseHardwareAccReceive = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionUseHardwareAccReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ZMPrismScrollView panelOptions = (ZMPrismScrollView) b_2.a(id, rootView);
+      id = R.id.panelOptions;
+      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsLatout;
-      ZMPrismLinearLayout settingsLatout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.settingsLatout;
+      ZMPrismLinearLayout settingsLatout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsLatout == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -25,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Binds the fourteen views of fragment_mm_scheduled_message_date_time_picker. The constructor is
  * private, so instances come only from inflate or bind.
  */
-public final class FragmentMmScheduledMessageDateTimePickerBinding implements a_2 {
+public final class FragmentMmScheduledMessageDateTimePickerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -129,89 +131,89 @@ public final class FragmentMmScheduledMessageDateTimePickerBinding implements a_
     // absent, the message names date_layout, because the block exits at the first null.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       // Each cast throws ClassCastException before the null check when the layout declares a
       // different class under that ID. A null result passes the cast and breaks out.
-      Button cancelButton = (Button) b_2.a(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_reminder_header_layout;
-      ConstraintLayout customReminderHeaderLayout = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.custom_reminder_header_layout;
+      ConstraintLayout customReminderHeaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customReminderHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_layout;
-      LinearLayout dateLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.date_layout;
+      LinearLayout dateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_textview;
-      TextView dateTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.date_textview;
+      TextView dateTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       // There is no cast here, so any view class with the ID divider1 is accepted.
-      View divider1 = b_2.a(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_message_textview;
-      ZMPrismTextView errorMessageTextview = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.error_message_textview;
+      ZMPrismTextView errorMessageTextview = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.information_textview;
-      ZMTextView informationTextview = (ZMTextView) b_2.a(id, rootView);
+      id = R.id.information_textview;
+      ZMTextView informationTextview = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (informationTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_indicator;
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) b_2.a(id, rootView);
+      id = R.id.progress_indicator;
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_button;
-      Button saveButton = (Button) b_2.a(id, rootView);
+      id = R.id.save_button;
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_layout;
-      LinearLayout timeLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.time_layout;
+      LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_textview;
-      TextView timeTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.time_textview;
+      TextView timeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timezone_layout;
-      LinearLayout timezoneLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.timezone_layout;
+      LinearLayout timezoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timezoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timezone_textview;
-      TextView timezoneTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.timezone_textview;
+      TextView timezoneTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timezoneTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      ZMCommonTextView title = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.title;
+      ZMCommonTextView title = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ptvideo.ZmPtCameraView;
 
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binds fragment_record_video: a ConstraintLayout root holding the settings icon, the camera
  * preview and the time text.
  */
-public final class FragmentRecordVideoBinding implements a_2 {
+public final class FragmentRecordVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,22 +74,22 @@ public final class FragmentRecordVideoBinding implements a_2 {
     // one that is null is the one named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_vb_setting;
-      ImageView ivVbSetting = (ImageView) b_2.a(id, rootView);
+      id = R.id.iv_vb_setting;
+      ImageView ivVbSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVbSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewCameraView;
+      id = R.id.previewCameraView;
       // The layout must declare this ID as ZmPtCameraView. A plain camera or surface view here
       // throws ClassCastException.
-      ZmPtCameraView previewCameraView = (ZmPtCameraView) b_2.a(id, rootView);
+      ZmPtCameraView previewCameraView = (ZmPtCameraView) ViewBindings.findChildViewById(rootView, id);
       if (previewCameraView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
-      TextView txtTime = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTime;
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
@@ -11,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.libtools.model.zxing.client.android.ViewfinderView;
 import us.zoom.videomeetings.R;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds fragment_scan_qr_code, whose preview is a plain SurfaceView.
  */
-public final class FragmentScanQrCodeBinding implements a_2 {
+public final class FragmentScanQrCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,28 +75,28 @@ public final class FragmentScanQrCodeBinding implements a_2 {
   public static FragmentScanQrCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
-      ImageView btnClose = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       // In this layout preview_view is a SurfaceView. FragmentScanQrCodePlainBinding binds the
       // same ID as CenterCropSurfaceView, so each cast follows its own layout file.
-      id = R.ViewIds.preview_view;
-      SurfaceView previewView = (SurfaceView) b_2.a(id, rootView);
+      id = R.id.preview_view;
+      SurfaceView previewView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewfinder_view;
-      ViewfinderView viewfinderView = (ViewfinderView) b_2.a(id, rootView);
+      id = R.id.viewfinder_view;
+      ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }

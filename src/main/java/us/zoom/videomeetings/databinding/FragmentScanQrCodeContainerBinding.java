@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binds fragment_scan_qr_code_container. Unlike the other scan bindings, its root is a
  * LinearLayout.
  */
-public final class FragmentScanQrCodeContainerBinding implements a_2 {
+public final class FragmentScanQrCodeContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,58 +104,58 @@ public final class FragmentScanQrCodeContainerBinding implements a_2 {
     // of the nine views; the remaining views are not looked up.
     int id;
     missingId: {
-      id = R.ViewIds.btn_my_qr_code;
+      id = R.id.btn_my_qr_code;
       // btn_my_qr_code is cast to LinearLayout, not Button. The type must match the layout's
       // declared class under this ID.
-      LinearLayout btnMyQrCode = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnMyQrCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMyQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_open_gallery;
-      ImageButton btnOpenGallery = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btn_open_gallery;
+      ImageButton btnOpenGallery = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_toggle_flashlight;
-      ImageButton btnToggleFlashlight = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btn_toggle_flashlight;
+      ImageButton btnToggleFlashlight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToggleFlashlight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_dialog;
-      LinearLayout errorDialog = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.error_dialog;
+      LinearLayout errorDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErrorIcon;
-      ImageView imgErrorIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgErrorIcon;
+      ImageView imgErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgErrorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_scan_qr_code_container;
-      FrameLayout layoutScanQrCodeContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.layout_scan_qr_code_container;
+      FrameLayout layoutScanQrCodeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutScanQrCodeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_qr_code_button_text_view;
-      TextView myQrCodeButtonTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.my_qr_code_button_text_view;
+      TextView myQrCodeButtonTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myQrCodeButtonTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtErrorMsg;
-      TextView txtErrorMsg = (TextView) b_2.a(id, rootView);
+      id = R.id.txtErrorMsg;
+      TextView txtErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMsg == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.libtools.model.zxing.client.android.CenterCropSurfaceView;
 import us.zoom.libtools.model.zxing.client.android.ViewfinderView;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds fragment_scan_qr_code_plain: the ConstraintLayout root, the center-crop preview and the
  * viewfinder overlay.
  */
-public final class FragmentScanQrCodePlainBinding implements a_2 {
+public final class FragmentScanQrCodePlainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,16 +65,16 @@ public final class FragmentScanQrCodePlainBinding implements a_2 {
   public static FragmentScanQrCodePlainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.preview_view;
+      id = R.id.preview_view;
       // The same preview_view ID as in fragment_scan_qr_code, declared here as
       // CenterCropSurfaceView. A layout that declares a plain SurfaceView fails this cast.
-      CenterCropSurfaceView previewView = (CenterCropSurfaceView) b_2.a(id, rootView);
+      CenterCropSurfaceView previewView = (CenterCropSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewfinder_view;
-      ViewfinderView viewfinderView = (ViewfinderView) b_2.a(id, rootView);
+      id = R.id.viewfinder_view;
+      ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }

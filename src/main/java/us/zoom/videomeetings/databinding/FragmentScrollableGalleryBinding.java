@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.scene.ZmRenderScrollRecyclerView;
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderViewPanel;
@@ -79,8 +81,8 @@ public final class FragmentScrollableGalleryBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view. Reordering the checks changes which view the error reports.
     missingId: {
-      id = R.ViewIds.backsplash;
-      ZmBacksplashView backsplash = (ZmBacksplashView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.backsplash;
+      ZmBacksplashView backsplash = (ZmBacksplashView) ViewBindings.findChildViewById(rootView, id);
       if (backsplash == null) {
         break missingId;
       }
@@ -89,32 +91,32 @@ public final class FragmentScrollableGalleryBinding implements ViewBinding {
       // to the same view that getRoot() returns.
       ConstraintLayout mainContentConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.panelThumbnail;
-      ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelThumbnail;
+      ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(rootView, id);
       if (panelThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      ZmRenderScrollRecyclerView recyclerView = (ZmRenderScrollRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      ZmRenderScrollRecyclerView recyclerView = (ZmRenderScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selfMutedSate;
-      LinearLayout selfMutedSate = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.selfMutedSate;
+      LinearLayout selfMutedSate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selfMutedSate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipOfMuteState;
-      TextView tipOfMuteState = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tipOfMuteState;
+      TextView tipOfMuteState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipOfMuteState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipOfMuteStateIcon;
-      ImageView tipOfMuteStateIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tipOfMuteStateIcon;
+      ImageView tipOfMuteStateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tipOfMuteStateIcon == null) {
         break missingId;
       }

@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 import com.belrozo.videobox.view.RoundedPrismListLinearLayout;
@@ -24,7 +26,7 @@ import us.zoom.videomeetings.R;
  * then read-only. The binding keeps a reference to every listed view, so holding it keeps the
  * whole inflated view tree reachable.
  */
-public final class FragmentSettingMeetingV2Binding implements a_2 {
+public final class FragmentSettingMeetingV2Binding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismBannerView bannerBluetoothPermission;
@@ -281,133 +283,133 @@ public final class FragmentSettingMeetingV2Binding implements a_2 {
       id = R.id.bannerBluetoothPermission;
       // Only a null result counts as missing. A view that exists under this id but has another
       // type fails the cast with ClassCastException instead of the named error below.
-      ZMPrismBannerView bannerBluetoothPermission = (ZMPrismBannerView) b_2.a(id, rootView);
+      ZMPrismBannerView bannerBluetoothPermission = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerBluetoothPermission == null) {
         break missingId;
       }
 
       id = R.id.chkAlwaysShowCaptions;
-      ZMCheckedTextView chkAlwaysShowCaptions = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAlwaysShowCaptions = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAlwaysShowCaptions == null) {
         break missingId;
       }
 
       id = R.id.chkAnimatedReaction;
-      ZMCheckedTextView chkAnimatedReaction = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAnimatedReaction = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAnimatedReaction == null) {
         break missingId;
       }
 
       id = R.id.chkAutoDetectZR;
-      ZMCheckedTextView chkAutoDetectZR = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAutoDetectZR = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAutoDetectZR == null) {
         break missingId;
       }
 
       id = R.id.chkAutoMuteMic;
-      ZMCheckedTextView chkAutoMuteMic = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAutoMuteMic = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAutoMuteMic == null) {
         break missingId;
       }
 
       id = R.id.chkAutoStartMyNotes;
-      ZMCheckedTextView chkAutoStartMyNotes = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAutoStartMyNotes = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAutoStartMyNotes == null) {
         break missingId;
       }
 
       id = R.id.chkDriveMode;
-      ZMCheckedTextView chkDriveMode = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkDriveMode = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkDriveMode == null) {
         break missingId;
       }
 
       id = R.id.chkEnableAskLeave;
-      ZMCheckedTextView chkEnableAskLeave = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkEnableAskLeave = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkEnableAskLeave == null) {
         break missingId;
       }
 
       id = R.id.chkMeetingControl;
-      ZMCheckedTextView chkMeetingControl = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkMeetingControl = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMeetingControl == null) {
         break missingId;
       }
 
       id = R.id.chkMeetingReminderAutoCallMe;
-      ZMCheckedTextView chkMeetingReminderAutoCallMe = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkMeetingReminderAutoCallMe = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMeetingReminderAutoCallMe == null) {
         break missingId;
       }
 
       id = R.id.chkMuteAudioTone;
-      ZMCheckedTextView chkMuteAudioTone = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkMuteAudioTone = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMuteAudioTone == null) {
         break missingId;
       }
 
       id = R.id.chkNotOpenCamera;
-      ZMCheckedTextView chkNotOpenCamera = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkNotOpenCamera = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkNotOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.chkShowJoinLeaveTip;
-      ZMCheckedTextView chkShowJoinLeaveTip = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkShowJoinLeaveTip = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowJoinLeaveTip == null) {
         break missingId;
       }
 
       id = R.id.chkShowNoVideo;
-      ZMCheckedTextView chkShowNoVideo = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkShowNoVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowNoVideo == null) {
         break missingId;
       }
 
       id = R.id.chkShowPairRoomIcon;
-      ZMCheckedTextView chkShowPairRoomIcon = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkShowPairRoomIcon = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowPairRoomIcon == null) {
         break missingId;
       }
 
       id = R.id.chkShowTimer;
-      ZMCheckedTextView chkShowTimer = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkShowTimer = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowTimer == null) {
         break missingId;
       }
 
       id = R.id.chkTurnOnAutoCopyMeetingLink;
-      ZMCheckedTextView chkTurnOnAutoCopyMeetingLink = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkTurnOnAutoCopyMeetingLink = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkTurnOnAutoCopyMeetingLink == null) {
         break missingId;
       }
 
       id = R.id.chkTurnOnVideoWithoutPreview;
-      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
       id = R.id.imgAlwaysShow;
-      ZMPrismImageView imgAlwaysShow = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView imgAlwaysShow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlwaysShow == null) {
         break missingId;
       }
 
       id = R.id.imgOnlyNearby;
-      ZMPrismImageView imgOnlyNearby = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView imgOnlyNearby = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOnlyNearby == null) {
         break missingId;
       }
 
       id = R.id.optionAlwaysShowCaptions;
-      RoundedPrismLinearLayout optionAlwaysShowCaptions = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionAlwaysShowCaptions = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAlwaysShowCaptions == null) {
         break missingId;
       }
 
       id = R.id.optionAnimatedReaction;
-      RoundedPrismLinearLayout optionAnimatedReaction = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionAnimatedReaction = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAnimatedReaction == null) {
         break missingId;
       }
@@ -416,175 +418,175 @@ public final class FragmentSettingMeetingV2Binding implements a_2 {
       // are optionAnimatedReactionLayout. A search for one spelling will not find the other, and
       // renaming either one needs both places checked.
       id = R.id.optionAnimatedReaction_layout;
-      RoundedPrismLinearLayout optionAnimatedReaction_layout = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionAnimatedReaction_layout = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAnimatedReaction_layout == null) {
         break missingId;
       }
 
       id = R.id.optionAutoConnectAudio;
-      RoundedPrismLinearLayout optionAutoConnectAudio = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionAutoConnectAudio = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoConnectAudio == null) {
         break missingId;
       }
 
       id = R.id.optionAutoMuteMic;
-      RoundedPrismLinearLayout optionAutoMuteMic = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionAutoMuteMic = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoMuteMic == null) {
         break missingId;
       }
 
       id = R.id.optionAutoStartMyNotesMe;
-      RoundedPrismLinearLayout optionAutoStartMyNotesMe = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionAutoStartMyNotesMe = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoStartMyNotesMe == null) {
         break missingId;
       }
 
       id = R.id.optionDeviceConnectionBehavior;
-      RoundedPrismLinearLayout optionDeviceConnectionBehavior = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionDeviceConnectionBehavior = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDeviceConnectionBehavior == null) {
         break missingId;
       }
 
       id = R.id.optionDriveMode;
-      RoundedPrismLinearLayout optionDriveMode = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionDriveMode = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDriveMode == null) {
         break missingId;
       }
 
       id = R.id.optionEnableAskLeaving;
-      RoundedPrismLinearLayout optionEnableAskLeaving = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionEnableAskLeaving = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionEnableAskLeaving == null) {
         break missingId;
       }
 
       id = R.id.optionEnableAutoDetectZR;
-      RoundedPrismLinearLayout optionEnableAutoDetectZR = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionEnableAutoDetectZR = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionEnableAutoDetectZR == null) {
         break missingId;
       }
 
       id = R.id.optionEnableMuteAudioTone;
-      RoundedPrismLinearLayout optionEnableMuteAudioTone = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionEnableMuteAudioTone = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionEnableMuteAudioTone == null) {
         break missingId;
       }
 
       id = R.id.optionMeetingControls;
-      RoundedPrismLinearLayout optionMeetingControls = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionMeetingControls = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMeetingControls == null) {
         break missingId;
       }
 
       id = R.id.optionMeetingReminderAutoCallMe;
-      RoundedPrismLinearLayout optionMeetingReminderAutoCallMe = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionMeetingReminderAutoCallMe = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMeetingReminderAutoCallMe == null) {
         break missingId;
       }
 
       id = R.id.optionNotOpenCamera;
-      RoundedPrismLinearLayout optionNotOpenCamera = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionNotOpenCamera = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionNotOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.optionReactionSkinTone;
-      RoundedPrismLinearLayout optionReactionSkinTone = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionReactionSkinTone = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionReactionSkinTone == null) {
         break missingId;
       }
 
       id = R.id.optionShowJoinLeaveTip;
-      RoundedPrismLinearLayout optionShowJoinLeaveTip = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionShowJoinLeaveTip = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowJoinLeaveTip == null) {
         break missingId;
       }
 
       id = R.id.optionShowNoVideo;
-      RoundedPrismLinearLayout optionShowNoVideo = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionShowNoVideo = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowNoVideo == null) {
         break missingId;
       }
 
       id = R.id.optionShowPairRoomIcon;
-      RoundedPrismLinearLayout optionShowPairRoomIcon = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionShowPairRoomIcon = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowPairRoomIcon == null) {
         break missingId;
       }
 
       id = R.id.optionShowTimer;
-      RoundedPrismLinearLayout optionShowTimer = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionShowTimer = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowTimer == null) {
         break missingId;
       }
 
       id = R.id.optionTurnOnAutoCopyMeetingLink;
-      RoundedPrismLinearLayout optionTurnOnAutoCopyMeetingLink = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionTurnOnAutoCopyMeetingLink = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTurnOnAutoCopyMeetingLink == null) {
         break missingId;
       }
 
       id = R.id.optionTurnOnVideoWithoutPreview;
-      RoundedPrismLinearLayout optionTurnOnVideoWithoutPreview = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout optionTurnOnVideoWithoutPreview = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
       id = R.id.panelAlwaysShow;
-      ZMPrismLinearLayout panelAlwaysShow = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelAlwaysShow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAlwaysShow == null) {
         break missingId;
       }
 
       id = R.id.panelOnlyNearby;
-      ZMPrismLinearLayout panelOnlyNearby = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelOnlyNearby = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelOnlyNearby == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ZMPrismScrollView panelOptions = (ZMPrismScrollView) b_2.a(id, rootView);
+      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelShowPairRoomIconOptions;
-      RoundedPrismListLinearLayout panelShowPairRoomIconOptions = (RoundedPrismListLinearLayout) b_2.a(id, rootView);
+      RoundedPrismListLinearLayout panelShowPairRoomIconOptions = (RoundedPrismListLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelShowPairRoomIconOptions == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.panelZoomRoom;
-      RoundedPrismLinearLayout panelZoomRoom = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout panelZoomRoom = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelZoomRoom == null) {
         break missingId;
       }
 
       id = R.id.settingsLatout;
-      RoundedPrismLinearLayout settingsLatout = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout settingsLatout = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsLatout == null) {
         break missingId;
       }
 
       id = R.id.txtAutoConnectAudioSelection;
-      ZMPrismTextView txtAutoConnectAudioSelection = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtAutoConnectAudioSelection = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoConnectAudioSelection == null) {
         break missingId;
       }
 
       id = R.id.txtShowPairRoomIcon;
-      ZMPrismTextView txtShowPairRoomIcon = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtShowPairRoomIcon = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShowPairRoomIcon == null) {
         break missingId;
       }
 
       id = R.id.txtZoomRoom;
-      ZMPrismTextView txtZoomRoom = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtZoomRoom = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZoomRoom == null) {
         break missingId;
       }

@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -104,80 +106,80 @@ public final class FragmentSettingMeetingVideoAndEffectBinding implements ViewBi
     // Every break leaves id set to the lookup that failed. Only the first missing view is
     // reported, even when several are absent, so the check order decides the message.
     missingId: {
-      id = R.ViewIds.chkHDVideo;
-      ZMCheckedTextView chkHDVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkHDVideo;
+      ZMCheckedTextView chkHDVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkHDVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkMirrorEffect;
-      ZMCheckedTextView chkMirrorEffect = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkMirrorEffect;
+      ZMCheckedTextView chkMirrorEffect = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMirrorEffect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAdvance;
-      RoundedPrismLinearLayout optionAdvance = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionAdvance;
+      RoundedPrismLinearLayout optionAdvance = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAdvance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAppearanceGroup;
-      ZMPrismTextView optionAppearanceGroup = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionAppearanceGroup;
+      ZMPrismTextView optionAppearanceGroup = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionAppearanceGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionHDVideo;
-      RoundedPrismLinearLayout optionHDVideo = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionHDVideo;
+      RoundedPrismLinearLayout optionHDVideo = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionHDVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionMirrorEffect;
-      RoundedPrismLinearLayout optionMirrorEffect = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionMirrorEffect;
+      RoundedPrismLinearLayout optionMirrorEffect = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMirrorEffect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionVideoAspectRatio;
-      RoundedPrismLinearLayout optionVideoAspectRatio = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionVideoAspectRatio;
+      RoundedPrismLinearLayout optionVideoAspectRatio = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVideoAspectRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionVirtualBackgroundLifecycle;
-      RoundedPrismLinearLayout optionVirtualBackgroundLifecycle = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionVirtualBackgroundLifecycle;
+      RoundedPrismLinearLayout optionVirtualBackgroundLifecycle = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVirtualBackgroundLifecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelOptions;
+      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsLatout;
-      RoundedPrismLinearLayout settingsLatout = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.settingsLatout;
+      RoundedPrismLinearLayout settingsLatout = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsLatout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoAspectRatioSelection;
-      ZMPrismTextView txtVideoAspectRatioSelection = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtVideoAspectRatioSelection;
+      ZMPrismTextView txtVideoAspectRatioSelection = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVideoAspectRatioSelection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVirtualBackgroundLifecycleSelection;
-      ZMPrismTextView txtVirtualBackgroundLifecycleSelection = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtVirtualBackgroundLifecycleSelection;
+      ZMPrismTextView txtVirtualBackgroundLifecycleSelection = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVirtualBackgroundLifecycleSelection == null) {
         break missingId;
       }

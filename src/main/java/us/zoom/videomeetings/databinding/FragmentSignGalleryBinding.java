@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.scene.ZmRenderScrollRecyclerView;
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderViewPanel;
@@ -59,20 +61,20 @@ public final class FragmentSignGalleryBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so a break reports the first view that is absent.
     missingId: {
-      id = R.ViewIds.backsplash;
-      ZmBacksplashView backsplash = (ZmBacksplashView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.backsplash;
+      ZmBacksplashView backsplash = (ZmBacksplashView) ViewBindings.findChildViewById(rootView, id);
       if (backsplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelThumbnail;
-      ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelThumbnail;
+      ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(rootView, id);
       if (panelThumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      ZmRenderScrollRecyclerView recyclerView = (ZmRenderScrollRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      ZmRenderScrollRecyclerView recyclerView = (ZmRenderScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -73,26 +75,26 @@ public final class FragmentSipRecordingTranscriptBinding implements ViewBinding 
       LinearLayout panelRecordingTranscript = (LinearLayout) rootView;
 
       // Each id is stored before its lookup, so a break reports the first missing child.
-      id = R.ViewIds.panelTranscriptLoading;
-      RelativeLayout panelTranscriptLoading = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTranscriptLoading;
+      RelativeLayout panelTranscriptLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTranscriptLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbTranscriptLoadingProgress;
-      ProgressBar pbTranscriptLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.pbTranscriptLoadingProgress;
+      ProgressBar pbTranscriptLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbTranscriptLoadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordingTranscript;
-      RecyclerView recordingTranscript = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recordingTranscript;
+      RecyclerView recordingTranscript = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recordingTranscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranscriptLoading;
-      TextView tvTranscriptLoading = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTranscriptLoading;
+      TextView tvTranscriptLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptLoading == null) {
         break missingId;
       }

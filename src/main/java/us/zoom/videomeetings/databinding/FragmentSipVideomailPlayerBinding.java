@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -57,14 +59,14 @@ public final class FragmentSipVideomailPlayerBinding implements ViewBinding {
     // Each id is set before its lookup, so the error names the first missing view, checking
     // playerView first.
     missingId: {
-      id = R.ViewIds.playerView;
-      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.playerView;
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

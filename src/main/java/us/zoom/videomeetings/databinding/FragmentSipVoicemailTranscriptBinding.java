@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the views of fragment_sip_voicemail_transcript. Each child field is checked
  * non-null in bind before the binding is built.
  */
-public final class FragmentSipVoicemailTranscriptBinding implements LayoutBinding {
+public final class FragmentSipVoicemailTranscriptBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout panelTranscriptLoading;
@@ -71,8 +73,8 @@ public final class FragmentSipVoicemailTranscriptBinding implements LayoutBindin
     // Set before each lookup so the error below names the view whose lookup returned null.
     int id;
     missingId: {
-      id = R.ViewIds.panelTranscriptLoading;
-      RelativeLayout panelTranscriptLoading = (RelativeLayout) BindingViews.findChild(id, rootView);
+      id = R.id.panelTranscriptLoading;
+      RelativeLayout panelTranscriptLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTranscriptLoading == null) {
         break missingId;
       }
@@ -81,26 +83,26 @@ public final class FragmentSipVoicemailTranscriptBinding implements LayoutBindin
       // object. A root of another type throws ClassCastException.
       LinearLayout panelVoicemailTranscript = (LinearLayout) rootView;
 
-      id = R.ViewIds.pbTranscriptLoadingProgress;
-      ProgressBar pbTranscriptLoadingProgress = (ProgressBar) BindingViews.findChild(id, rootView);
+      id = R.id.pbTranscriptLoadingProgress;
+      ProgressBar pbTranscriptLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbTranscriptLoadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seeMore;
-      LinearLayout seeMore = (LinearLayout) BindingViews.findChild(id, rootView);
+      id = R.id.seeMore;
+      LinearLayout seeMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transcript;
-      TextView transcript = (TextView) BindingViews.findChild(id, rootView);
+      id = R.id.transcript;
+      TextView transcript = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transcript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranscriptLoading;
-      TextView tvTranscriptLoading = (TextView) BindingViews.findChild(id, rootView);
+      id = R.id.tvTranscriptLoading;
+      TextView tvTranscriptLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptLoading == null) {
         break missingId;
       }

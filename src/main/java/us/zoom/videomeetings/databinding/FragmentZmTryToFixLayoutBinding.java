@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.uicommon.widget.view.ZMImageButton;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed access to fragment_zm_try_to_fix_layout. All five child views are required, and the root
  * must be a LinearLayout.
  */
-public final class FragmentZmTryToFixLayoutBinding implements LayoutBinding {
+public final class FragmentZmTryToFixLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMImageButton fixBtnBack;
@@ -69,35 +71,35 @@ public final class FragmentZmTryToFixLayoutBinding implements LayoutBinding {
     // later views are missing too.
     int id;
     missingId: {
-      id = R.ViewIds.fix_btn_back;
-      ZMImageButton fixBtnBack = (ZMImageButton) BindingViews.findChild(id, rootView);
+      id = R.id.fix_btn_back;
+      ZMImageButton fixBtnBack = (ZMImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fixBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fix_btn_resize;
-      ZMImageButton fixBtnResize = (ZMImageButton) BindingViews.findChild(id, rootView);
+      id = R.id.fix_btn_resize;
+      ZMImageButton fixBtnResize = (ZMImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fixBtnResize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fix_quick_goto;
+      id = R.id.fix_quick_goto;
       // The cast is to AppCompatTextView, not TextView, so the layout must declare a compatible
       // type at this id.
-      AppCompatTextView fixQuickGoto = (AppCompatTextView) BindingViews.findChild(id, rootView);
+      AppCompatTextView fixQuickGoto = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fixQuickGoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fix_txt_title;
-      TextView fixTxtTitle = (TextView) BindingViews.findChild(id, rootView);
+      id = R.id.fix_txt_title;
+      TextView fixTxtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fixTxtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_try_to_fix;
+      id = R.id.title_bar_try_to_fix;
       ZMIOSStyleTitlebarLayout titleBarTryToFix =
-          (ZMIOSStyleTitlebarLayout) BindingViews.findChild(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBarTryToFix == null) {
         break missingId;
       }

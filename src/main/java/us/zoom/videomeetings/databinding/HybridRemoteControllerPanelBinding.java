@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed access to hybrid_remote_controller_panel, with a FrameLayout root and two required
  * children.
  */
-public final class HybridRemoteControllerPanelBinding implements LayoutBinding {
+public final class HybridRemoteControllerPanelBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final EditText remoteControlInput;
@@ -54,14 +56,14 @@ public final class HybridRemoteControllerPanelBinding implements LayoutBinding {
     int id;
     missingId: {
       // Lookups run in order, so if both views are absent the error names remoteControlInput.
-      id = R.ViewIds.remoteControlInput;
-      EditText remoteControlInput = (EditText) BindingViews.findChild(id, rootView);
+      id = R.id.remoteControlInput;
+      EditText remoteControlInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remoteControlMouse;
-      ImageView remoteControlMouse = (ImageView) BindingViews.findChild(id, rootView);
+      id = R.id.remoteControlMouse;
+      ImageView remoteControlMouse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlMouse == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Typed access to im_bottom_sheet_invite_link_qr_code. The root is a CardView, and the other
  * eleven fields are required children.
  */
-public final class ImBottomSheetInviteLinkQrCodeBinding implements LayoutBinding {
+public final class ImBottomSheetInviteLinkQrCodeBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -96,33 +98,33 @@ public final class ImBottomSheetInviteLinkQrCodeBinding implements LayoutBinding
   public static ImBottomSheetInviteLinkQrCodeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) BindingViews.findChild(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reset;
-      Button btnReset = (Button) BindingViews.findChild(id, rootView);
+      id = R.id.btn_reset;
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_scan;
-      Button btnScan = (Button) BindingViews.findChild(id, rootView);
+      id = R.id.btn_scan;
+      Button btnScan = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_share;
-      Button btnShare = (Button) BindingViews.findChild(id, rootView);
+      id = R.id.btn_share;
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_divider_view;
+      id = R.id.button_divider_view;
       // Not cast, so a view of any type with this id satisfies the lookup.
-      View buttonDividerView = BindingViews.findChild(id, rootView);
+      View buttonDividerView = ViewBindings.findChildViewById(rootView, id);
       if (buttonDividerView == null) {
         break missingId;
       }
@@ -131,38 +133,38 @@ public final class ImBottomSheetInviteLinkQrCodeBinding implements LayoutBinding
       // not a CardView throws ClassCastException.
       CardView cardMyQrCode = (CardView) rootView;
 
-      id = R.ViewIds.iv_my_qr;
-      ImageView ivMyQr = (ImageView) BindingViews.findChild(id, rootView);
+      id = R.id.iv_my_qr;
+      ImageView ivMyQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_zoom_logo_on_qr;
-      ImageView ivZoomLogoOnQr = (ImageView) BindingViews.findChild(id, rootView);
+      id = R.id.iv_zoom_logo_on_qr;
+      ImageView ivZoomLogoOnQr = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZoomLogoOnQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_my_qr_code;
-      LinearLayout layoutMyQrCode = (LinearLayout) BindingViews.findChild(id, rootView);
+      id = R.id.layout_my_qr_code;
+      LinearLayout layoutMyQrCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMyQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) BindingViews.findChild(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_full_name;
-      TextView tvFullName = (TextView) BindingViews.findChild(id, rootView);
+      id = R.id.tv_full_name;
+      TextView tvFullName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScanDes;
-      ZMPrismTextView tvScanDes = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      id = R.id.tvScanDes;
+      ZMPrismTextView tvScanDes = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanDes == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.image.ZMPrismImageButton;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -21,7 +23,7 @@ import us.zoom.zmsg.imageeditor.ui.CropView;
  * Typed access to image_crop. The root must be a ConstraintLayout, and all ten children are
  * required.
  */
-public final class ImageCropBinding implements LayoutBinding {
+public final class ImageCropBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ZMPrismImageButton btnCropCancel;
@@ -91,65 +93,65 @@ public final class ImageCropBinding implements LayoutBinding {
     // Each lookup sets id first, so a failure reports the exact view that was missing. Only the
     // first missing view is named.
     missingId: {
-      id = R.ViewIds.btnCropCancel;
-      ZMPrismImageButton btnCropCancel = (ZMPrismImageButton) BindingViews.findChild(id, rootView);
+      id = R.id.btnCropCancel;
+      ZMPrismImageButton btnCropCancel = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCropCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCropConfirm;
-      ZMPrismImageButton btnCropConfirm = (ZMPrismImageButton) BindingViews.findChild(id, rootView);
+      id = R.id.btnCropConfirm;
+      ZMPrismImageButton btnCropConfirm = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCropConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCropReset;
-      ZMPrismTextView btnCropReset = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      id = R.id.btnCropReset;
+      ZMPrismTextView btnCropReset = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCropReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCropRotate;
-      ZMPrismImageButton btnCropRotate = (ZMPrismImageButton) BindingViews.findChild(id, rootView);
+      id = R.id.btnCropRotate;
+      ZMPrismImageButton btnCropRotate = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCropRotate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropCanvasHost;
-      FrameLayout cropCanvasHost = (FrameLayout) BindingViews.findChild(id, rootView);
+      id = R.id.cropCanvasHost;
+      FrameLayout cropCanvasHost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cropCanvasHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropControlsContainer;
-      LinearLayout cropControlsContainer = (LinearLayout) BindingViews.findChild(id, rootView);
+      id = R.id.cropControlsContainer;
+      LinearLayout cropControlsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cropControlsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropProgress;
-      ProgressBar cropProgress = (ProgressBar) BindingViews.findChild(id, rootView);
+      id = R.id.cropProgress;
+      ProgressBar cropProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cropProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropTopInsetSpacer;
+      id = R.id.cropTopInsetSpacer;
       // Kept as a plain View with no cast, so any widget type with this id is accepted.
-      View cropTopInsetSpacer = BindingViews.findChild(id, rootView);
+      View cropTopInsetSpacer = ViewBindings.findChildViewById(rootView, id);
       if (cropTopInsetSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropTransitionOverlayHost;
-      FrameLayout cropTransitionOverlayHost = (FrameLayout) BindingViews.findChild(id, rootView);
+      id = R.id.cropTransitionOverlayHost;
+      FrameLayout cropTransitionOverlayHost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cropTransitionOverlayHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cropV2View;
+      id = R.id.cropV2View;
       // The layout must declare CropView or a subclass at this id. Otherwise the cast throws
       // ClassCastException instead of the missing-view error.
-      CropView cropV2View = (CropView) BindingViews.findChild(id, rootView);
+      CropView cropV2View = (CropView) ViewBindings.findChildViewById(rootView, id);
       if (cropV2View == null) {
         break missingId;
       }

@@ -1,23 +1,24 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the views of layout_quick_fix_item. Instances come only from bind, so both text views are
  * never null.
  */
-public final class LayoutQuickFixItemBinding implements a_2 {
+public final class LayoutQuickFixItemBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -60,12 +61,12 @@ public final class LayoutQuickFixItemBinding implements a_2 {
     // id always holds the id last checked, so the exception names the first view for which b_2.a
     // returned null.
     missingId: {
-      id = ViewIds.tvNumber;
-      ZMPrismTextView tvNumber = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvNumber;
+      ZMPrismTextView tvNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) { break missingId; }
 
-      id = ViewIds.tvQuickFixText;
-      ZMPrismTextView tvQuickFixText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvQuickFixText;
+      ZMPrismTextView tvQuickFixText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickFixText == null) { break missingId; }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.

@@ -1,24 +1,25 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for layout_report_problem_actions. bind is the only way to construct one, so every field
  * is non-null.
  */
-public final class LayoutReportProblemActionsBinding implements a_2 {
+public final class LayoutReportProblemActionsBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -67,20 +68,20 @@ public final class LayoutReportProblemActionsBinding implements a_2 {
     // Views are checked in field order. The first null result from b_2.a leaves the block, and
     // that id is reported.
     missingId: {
-      id = ViewIds.btnRunDiagnostics;
-      ZMPrismButton btnRunDiagnostics = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnRunDiagnostics;
+      ZMPrismButton btnRunDiagnostics = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRunDiagnostics == null) { break missingId; }
 
-      id = ViewIds.btnSubmitReport;
-      ZMPrismButton btnSubmitReport = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnSubmitReport;
+      ZMPrismButton btnSubmitReport = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitReport == null) { break missingId; }
 
       // layoutReportProblemActions is the root itself, not a child, so it needs no missing-id
       // check and is the same object getRoot() returns.
       ConstraintLayout layoutReportProblemActions = (ConstraintLayout) rootView;
 
-      id = ViewIds.tvTryQuickFix;
-      ZMPrismTextView tvTryQuickFix = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvTryQuickFix;
+      ZMPrismTextView tvTryQuickFix = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTryQuickFix == null) { break missingId; }
 
       return new LayoutReportProblemActionsBinding((ConstraintLayout) rootView,

@@ -1,21 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for layout_team_chat_tab_sharedspaces. Its top bar is an included layout with its own
  * binding.
  */
-public final class LayoutTeamChatTabSharedspacesBinding implements a_2 {
+public final class LayoutTeamChatTabSharedspacesBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -52,8 +53,8 @@ public final class LayoutTeamChatTabSharedspacesBinding implements a_2 {
   public static LayoutTeamChatTabSharedspacesBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.top_bar;
-      View top_bar = b_2.a(id, rootView);
+      id = R.id.top_bar;
+      View top_bar = ViewBindings.findChildViewById(rootView, id);
       if (top_bar == null) {
         break missingId;
       }

@@ -1,22 +1,23 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for layout_zm_comm_topbar. It is also used for the top_bar include of other layouts,
  * where bind receives the included root directly.
  */
-public final class LayoutZmCommTopbarBinding implements a_2 {
+public final class LayoutZmCommTopbarBinding implements ViewBinding {
 
   private final ZMPrismDefaultTopBar rootView;
 
@@ -65,16 +66,16 @@ public final class LayoutZmCommTopbarBinding implements a_2 {
     int id;
     // The buttons are checked in order, and only the first missing one is reported.
     missingId: {
-      id = ViewIds.btnShortcutOne;
-      ZMPrismButton btnShortcutOne = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnShortcutOne;
+      ZMPrismButton btnShortcutOne = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShortcutOne == null) { break missingId; }
 
-      id = ViewIds.btnShortcutTwo;
-      ZMPrismButton btnShortcutTwo = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnShortcutTwo;
+      ZMPrismButton btnShortcutTwo = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShortcutTwo == null) { break missingId; }
 
-      id = ViewIds.btnText;
-      ZMPrismButton btnText = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnText;
+      ZMPrismButton btnText = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) { break missingId; }
 
       // viewTopBar and rootView are the same object, taken from the root, so no missing-id check

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,21 +12,18 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import us.zoom.feature.mmchat.uicomm.list.filter.MMListFilterBar;
 import us.zoom.uicommon.widget.ZmTrackRelativeLayout;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for layout_zm_fragment_comm_msg_list. All six children are required; bind fails on the
  * first one missing.
  */
-public final class LayoutZmFragmentCommMsgListBinding implements a_2 {
+public final class LayoutZmFragmentCommMsgListBinding implements ViewBinding {
 
   private final ZmTrackRelativeLayout rootView;
 
@@ -81,28 +82,28 @@ public final class LayoutZmFragmentCommMsgListBinding implements a_2 {
     // Checks run in field order, so the exception always names the earliest missing id in this
     // list.
     missingId: {
-      id = ViewIds.cml_list_view;
-      RecyclerView cmlListView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.cml_list_view;
+      RecyclerView cmlListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cmlListView == null) { break missingId; }
 
-      id = ViewIds.cml_refresh_layout;
-      SmartRefreshLayout cmlRefreshLayout = (SmartRefreshLayout) b_2.a(id, rootView);
+      id = R.id.cml_refresh_layout;
+      SmartRefreshLayout cmlRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (cmlRefreshLayout == null) { break missingId; }
 
-      id = ViewIds.cml_vs_empty;
-      ViewStub cmlVsEmpty = (ViewStub) b_2.a(id, rootView);
+      id = R.id.cml_vs_empty;
+      ViewStub cmlVsEmpty = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cmlVsEmpty == null) { break missingId; }
 
-      id = ViewIds.cml_vs_header;
-      ViewStub cmlVsHeader = (ViewStub) b_2.a(id, rootView);
+      id = R.id.cml_vs_header;
+      ViewStub cmlVsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cmlVsHeader == null) { break missingId; }
 
-      id = ViewIds.filterBar;
-      MMListFilterBar filterBar = (MMListFilterBar) b_2.a(id, rootView);
+      id = R.id.filterBar;
+      MMListFilterBar filterBar = (MMListFilterBar) ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) { break missingId; }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) { break missingId; }
 
       // The root must be a ZmTrackRelativeLayout. Any other type throws ClassCastException after

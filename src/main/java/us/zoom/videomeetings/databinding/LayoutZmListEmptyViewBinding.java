@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,18 +11,15 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for layout_zm_list_empty_view. emptyLayout and rootView are the same ConstraintLayout.
  */
-public final class LayoutZmListEmptyViewBinding implements a_2 {
+public final class LayoutZmListEmptyViewBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 
@@ -79,24 +80,24 @@ public final class LayoutZmListEmptyViewBinding implements a_2 {
       // ClassCastException before any missing id is reported.
       ConstraintLayout emptyLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.ivIcon;
-      ZMPrismImageView ivIcon = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.ivIcon;
+      ZMPrismImageView ivIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) { break missingId; }
 
-      id = ViewIds.layoutSubTips;
-      FrameLayout layoutSubTips = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.layoutSubTips;
+      FrameLayout layoutSubTips = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSubTips == null) { break missingId; }
 
-      id = ViewIds.tvReact;
-      ZMPrismTextView tvReact = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvReact;
+      ZMPrismTextView tvReact = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReact == null) { break missingId; }
 
-      id = ViewIds.tvSubTips;
-      ZMPrismTextView tvSubTips = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvSubTips;
+      ZMPrismTextView tvSubTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTips == null) { break missingId; }
 
-      id = ViewIds.tvTips;
-      ZMPrismTextView tvTips = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvTips;
+      ZMPrismTextView tvTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) { break missingId; }
 
       return new LayoutZmListEmptyViewBinding((ConstraintLayout) rootView, emptyLayout, ivIcon,

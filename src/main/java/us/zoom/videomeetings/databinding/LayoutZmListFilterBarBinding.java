@@ -1,24 +1,25 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for layout_zm_list_filter_bar. All four children are required and checked in field
  * order.
  */
-public final class LayoutZmListFilterBarBinding implements a_2 {
+public final class LayoutZmListFilterBarBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -67,20 +68,20 @@ public final class LayoutZmListFilterBarBinding implements a_2 {
   public static LayoutZmListFilterBarBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnDeselect;
-      ZMPrismButton btnDeselect = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnDeselect;
+      ZMPrismButton btnDeselect = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeselect == null) { break missingId; }
 
-      id = ViewIds.btnFilter;
-      ZMPrismButton btnFilter = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnFilter;
+      ZMPrismButton btnFilter = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) { break missingId; }
 
-      id = ViewIds.selectedOpt;
-      ZMPrismLinearLayout selectedOpt = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.selectedOpt;
+      ZMPrismLinearLayout selectedOpt = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedOpt == null) { break missingId; }
 
-      id = ViewIds.tvSelectedOpt;
-      ZMPrismTextView tvSelectedOpt = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvSelectedOpt;
+      ZMPrismTextView tvSelectedOpt = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedOpt == null) { break missingId; }
 
       // The root must be a LinearLayout, or ClassCastException is thrown after all children are

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,19 +12,16 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.chip.filter.ZMPrismChipFilterLayout;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for layout_zm_multi_mode_fragment. The top bar is held as a nested
  * LayoutZmCommTopbarBinding.
  */
-public final class LayoutZmMultiModeFragmentBinding implements a_2 {
+public final class LayoutZmMultiModeFragmentBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -77,30 +78,30 @@ public final class LayoutZmMultiModeFragmentBinding implements a_2 {
   public static LayoutZmMultiModeFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnCancel;
-      ZMPrismButton btnCancel = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      ZMPrismButton btnCancel = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) { break missingId; }
 
-      id = ViewIds.btnFilter;
-      ZMPrismButton btnFilter = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnFilter;
+      ZMPrismButton btnFilter = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) { break missingId; }
 
-      id = ViewIds.contentView;
-      ViewStub contentView = (ViewStub) b_2.a(id, rootView);
+      id = R.id.contentView;
+      ViewStub contentView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) { break missingId; }
 
-      id = ViewIds.layoutTabs;
-      ConstraintLayout layoutTabs = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.layoutTabs;
+      ConstraintLayout layoutTabs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTabs == null) { break missingId; }
 
-      id = ViewIds.tabLayout;
-      ZMPrismChipFilterLayout tabLayout = (ZMPrismChipFilterLayout) b_2.a(id, rootView);
+      id = R.id.tabLayout;
+      ZMPrismChipFilterLayout tabLayout = (ZMPrismChipFilterLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) { break missingId; }
 
       // top_bar is checked last, so a missing button, stub or tab view is reported before any
       // problem inside the top bar.
-      id = ViewIds.top_bar;
-      View top_bar = b_2.a(id, rootView);
+      id = R.id.top_bar;
+      View top_bar = ViewBindings.findChildViewById(rootView, id);
       if (top_bar == null) {
         break missingId;
       }

@@ -1,19 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for layout_zm_multi_tab_view_pager. Its only view is the ViewPager2 root.
  */
-public final class LayoutZmMultiTabViewPagerBinding implements a_2 {
+public final class LayoutZmMultiTabViewPagerBinding implements ViewBinding {
 
   private final ViewPager2 rootView;
 

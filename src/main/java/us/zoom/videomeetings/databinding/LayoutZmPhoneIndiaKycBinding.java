@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -86,19 +88,19 @@ public final class LayoutZmPhoneIndiaKycBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imgAlert;
-            ImageView imgAlert = (ImageView) b_2.a(id, rootView);
+            ImageView imgAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAlert != null) {
                 id = R.id.imgAlertClose;
-                ImageView imgAlertClose = (ImageView) b_2.a(id, rootView);
+                ImageView imgAlertClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgAlertClose != null) {
                     id = R.id.linAlert;
-                    LinearLayout linAlert = (LinearLayout) b_2.a(id, rootView);
+                    LinearLayout linAlert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linAlert != null) {
                         id = R.id.txtAlert;
-                        TextView txtAlert = (TextView) b_2.a(id, rootView);
+                        TextView txtAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtAlert != null) {
                             id = R.id.txt_try;
-                            TextView txtTry = (TextView) b_2.a(id, rootView);
+                            TextView txtTry = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtTry != null) {
                                 return new LayoutZmPhoneIndiaKycBinding((LinearLayout) rootView,
                                         imgAlert, imgAlertClose, linAlert, txtAlert, txtTry);

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -95,27 +97,27 @@ public final class MediaPlayerPlaybackControlBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.exo_duration;
-            TextView exoDuration = (TextView) b_2.a(id, rootView);
+            TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoDuration != null) {
                 id = R.id.exo_ffwd;
-                ImageButton exoFfwd = (ImageButton) b_2.a(id, rootView);
+                ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (exoFfwd != null) {
                     id = R.id.exo_pause;
-                    ImageButton exoPause = (ImageButton) b_2.a(id, rootView);
+                    ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (exoPause != null) {
                         id = R.id.exo_play;
-                        ImageButton exoPlay = (ImageButton) b_2.a(id, rootView);
+                        ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                         if (exoPlay != null) {
                             id = R.id.exo_position;
-                            TextView exoPosition = (TextView) b_2.a(id, rootView);
+                            TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (exoPosition != null) {
                                 id = R.id.exo_progress_placeholder;
                                 // No cast here, so a view of any type under
                                 // exo_progress_placeholder is accepted.
-                                View exoProgressPlaceholder = b_2.a(id, rootView);
+                                View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
                                 if (exoProgressPlaceholder != null) {
                                     id = R.id.exo_rew;
-                                    ImageButton exoRew = (ImageButton) b_2.a(id, rootView);
+                                    ImageButton exoRew = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                     if (exoRew != null) {
                                         // Arguments must follow the constructor's parameter order.
                                         // The four ImageButtons and the two TextViews share types,

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -61,7 +63,7 @@ public final class MeetingChangeSubgroupNameBinding implements ViewBinding {
         // With a single view there is no chain. A null result throws at once and names
         // edtChatTopic. rootView must be a LinearLayout.
         int id = R.id.edtChatTopic;
-        EditText edtChatTopic = (EditText) b_2.a(id, rootView);
+        EditText edtChatTopic = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (edtChatTopic == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

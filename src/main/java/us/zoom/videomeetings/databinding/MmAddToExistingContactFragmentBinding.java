@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -142,57 +144,57 @@ public final class MmAddToExistingContactFragmentBinding implements ViewBinding 
             id = R.id.btnAddContact;
             // Bound as a TextView, so a Button under btnAddContact still passes the cast, because
             // Button extends TextView.
-            TextView btnAddContact = (TextView) b_2.a(id, rootView);
+            TextView btnAddContact = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddContact != null) {
                 id = R.id.btnBack;
-                Button btnBack = (Button) b_2.a(id, rootView);
+                Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnBack != null) {
                     id = R.id.btnDone;
-                    Button btnDone = (Button) b_2.a(id, rootView);
+                    Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (btnDone != null) {
                         id = R.id.catClientCode;
-                        ZMSettingsCategory catClientCode = (ZMSettingsCategory) b_2.a(id, rootView);
+                        ZMSettingsCategory catClientCode = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                         if (catClientCode != null) {
                             id = R.id.catContact;
-                            ZMSettingsCategory catContact = (ZMSettingsCategory) b_2.a(id, rootView);
+                            ZMSettingsCategory catContact = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                             if (catContact != null) {
                                 id = R.id.catPhoneNumber;
-                                ZMSettingsCategory catPhoneNumber = (ZMSettingsCategory) b_2.a(id, rootView);
+                                ZMSettingsCategory catPhoneNumber = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                 if (catPhoneNumber != null) {
                                     id = R.id.catPhoneType;
-                                    ZMSettingsCategory catPhoneType = (ZMSettingsCategory) b_2.a(id, rootView);
+                                    ZMSettingsCategory catPhoneType = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                     if (catPhoneType != null) {
                                         id = R.id.edtClientCode;
-                                        EditText edtClientCode = (EditText) b_2.a(id, rootView);
+                                        EditText edtClientCode = (EditText) ViewBindings.findChildViewById(rootView, id);
                                         if (edtClientCode != null) {
                                             // The resource ID is title_bar while the field is
                                             // titleBar. A rename in the layout has to keep
                                             // R.id.title_bar in step.
                                             id = R.id.title_bar;
-                                            ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+                                            ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (titleBar != null) {
                                                 id = R.id.titleClientCode;
-                                                TextView titleClientCode = (TextView) b_2.a(id, rootView);
+                                                TextView titleClientCode = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (titleClientCode != null) {
                                                     id = R.id.txtContactName;
-                                                    TextView txtContactName = (TextView) b_2.a(id, rootView);
+                                                    TextView txtContactName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (txtContactName != null) {
                                                         id = R.id.txtContactType;
-                                                        TextView txtContactType = (TextView) b_2.a(id, rootView);
+                                                        TextView txtContactType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (txtContactType != null) {
                                                             id = R.id.txtPhoneNumber;
-                                                            TextView txtPhoneNumber = (TextView) b_2.a(id, rootView);
+                                                            TextView txtPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (txtPhoneNumber != null) {
                                                                 id = R.id.txtPhoneType;
-                                                                TextView txtPhoneType = (TextView) b_2.a(id, rootView);
+                                                                TextView txtPhoneType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (txtPhoneType != null) {
                                                                     id = R.id.txtTitle;
-                                                                    TextView txtTitle = (TextView) b_2.a(id, rootView);
+                                                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (txtTitle != null) {
                                                                         id = R.id.viewRight;
                                                                         // No cast here, so a view of any type under
                                                                         // viewRight is accepted.
-                                                                        View viewRight = b_2.a(id, rootView);
+                                                                        View viewRight = ViewBindings.findChildViewById(rootView, id);
                                                                         if (viewRight != null) {
                                                                             // Arguments must follow the constructor's parameter
                                                                             // order. Many share a type: four ZMSettingsCategory,

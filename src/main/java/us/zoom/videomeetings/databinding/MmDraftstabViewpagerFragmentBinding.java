@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -131,40 +133,40 @@ public final class MmDraftstabViewpagerFragmentBinding implements ViewBinding {
             // back_button_layout to backButtonLayout and tab_viewpager to tabViewpager. Renames in
             // the layout must keep these R.id names.
             id = R.id.back_button_layout;
-            FrameLayout backButtonLayout = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout backButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (backButtonLayout != null) {
                 id = R.id.btnBack;
-                ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+                ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnBack != null) {
                     id = R.id.btnClose;
-                    Button btnClose = (Button) b_2.a(id, rootView);
+                    Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (btnClose != null) {
                         id = R.id.cancel_button;
-                        Button cancelButton = (Button) b_2.a(id, rootView);
+                        Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (cancelButton != null) {
                             id = R.id.cancel_button_layout;
-                            FrameLayout cancelButtonLayout = (FrameLayout) b_2.a(id, rootView);
+                            FrameLayout cancelButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (cancelButtonLayout != null) {
                                 id = R.id.delete_button;
-                                ZMImageButton deleteButton = (ZMImageButton) b_2.a(id, rootView);
+                                ZMImageButton deleteButton = (ZMImageButton) ViewBindings.findChildViewById(rootView, id);
                                 if (deleteButton != null) {
                                     id = R.id.leftButton;
-                                    RelativeLayout leftButton = (RelativeLayout) b_2.a(id, rootView);
+                                    RelativeLayout leftButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (leftButton != null) {
                                         id = R.id.panelTitleBar;
-                                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+                                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (panelTitleBar != null) {
                                             id = R.id.tab_layout;
-                                            TabLayout tabLayout = (TabLayout) b_2.a(id, rootView);
+                                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (tabLayout != null) {
                                                 id = R.id.tab_viewpager;
-                                                ZMViewPager tabViewpager = (ZMViewPager) b_2.a(id, rootView);
+                                                ZMViewPager tabViewpager = (ZMViewPager) ViewBindings.findChildViewById(rootView, id);
                                                 if (tabViewpager != null) {
                                                     id = R.id.txtTitle;
-                                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+                                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (txtTitle != null) {
                                                         id = R.id.viewRight;
-                                                        LinearLayout viewRight = (LinearLayout) b_2.a(id, rootView);
+                                                        LinearLayout viewRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (viewRight != null) {
                                                             // Arguments must follow the constructor's parameter
                                                             // order. backButtonLayout and cancelButtonLayout are

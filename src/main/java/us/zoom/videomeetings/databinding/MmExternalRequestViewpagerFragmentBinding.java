@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.belrozo.videobox.view.ZMSearchBar;
@@ -27,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of the mm_external_request_viewpager_fragment layout. Instances come only from
  * bind, so every public field is non-null once an instance exists.
  */
-public final class MmExternalRequestViewpagerFragmentBinding implements a_2 {
+public final class MmExternalRequestViewpagerFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -137,73 +139,73 @@ public final class MmExternalRequestViewpagerFragmentBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.back_button_layout;
-      FrameLayout backButtonLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout backButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      ZMSearchBar edtSearch = (ZMSearchBar) b_2.a(id, rootView);
+      ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      RelativeLayout leftButton = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout leftButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      RelativeLayout panelSearchBar = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) b_2.a(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_viewpager;
-      ZMViewPager tabViewpager = (ZMViewPager) b_2.a(id, rootView);
+      ZMViewPager tabViewpager = (ZMViewPager) ViewBindings.findChildViewById(rootView, id);
       if (tabViewpager == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPagerSelector;
-      LinearLayout viewPagerSelector = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewPagerSelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSelector == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -24,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of the mm_new_cloud_contact_fragment layout. All 24 child views are required,
  * and instances come only from bind, so no field is ever null.
  */
-public final class MmNewCloudContactFragmentBinding implements a_2 {
+public final class MmNewCloudContactFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -188,121 +190,121 @@ public final class MmNewCloudContactFragmentBinding implements a_2 {
       id = R.id.btnBack;
       // A view that has this ID but is of another class fails the cast with ClassCastException
       // rather than reaching the missing-view error below.
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      Button btnDone = (Button) b_2.a(id, rootView);
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.catClientCode;
-      ZMSettingsCategory catClientCode = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catClientCode = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catClientCode == null) {
         break missingId;
       }
 
       id = R.id.catEmail;
-      ZMSettingsCategory catEmail = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catEmail = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catEmail == null) {
         break missingId;
       }
 
       id = R.id.catFirstName;
-      ZMSettingsCategory catFirstName = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catFirstName = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catFirstName == null) {
         break missingId;
       }
 
       id = R.id.catFolder;
-      ZMSettingsCategory catFolder = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catFolder = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catFolder == null) {
         break missingId;
       }
 
       id = R.id.catLastName;
-      ZMSettingsCategory catLastName = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catLastName = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catLastName == null) {
         break missingId;
       }
 
       id = R.id.catPhoneNumber;
-      ZMSettingsCategory catPhoneNumber = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catPhoneNumber = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.catPhoneType;
-      ZMSettingsCategory catPhoneType = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catPhoneType = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catPhoneType == null) {
         break missingId;
       }
 
       id = R.id.edtClientCode;
-      EditText edtClientCode = (EditText) b_2.a(id, rootView);
+      EditText edtClientCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtClientCode == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = (EditText) b_2.a(id, rootView);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.edtFirstName;
-      EditText edtFirstName = (EditText) b_2.a(id, rootView);
+      EditText edtFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
       id = R.id.edtLastName;
-      EditText edtLastName = (EditText) b_2.a(id, rootView);
+      EditText edtLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtLastName == null) {
         break missingId;
       }
 
       id = R.id.edtPhoneNumber;
-      EditText edtPhoneNumber = (EditText) b_2.a(id, rootView);
+      EditText edtPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.panelScroll;
-      ScrollView panelScroll = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelScroll == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.titleClientCode;
-      TextView titleClientCode = (TextView) b_2.a(id, rootView);
+      TextView titleClientCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleClientCode == null) {
         break missingId;
       }
 
       id = R.id.titleEmail;
-      TextView titleEmail = (TextView) b_2.a(id, rootView);
+      TextView titleEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleEmail == null) {
         break missingId;
       }
 
       id = R.id.titleFirstName;
-      TextView titleFirstName = (TextView) b_2.a(id, rootView);
+      TextView titleFirstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleFirstName == null) {
         break missingId;
       }
 
       id = R.id.titleLastName;
-      TextView titleLastName = (TextView) b_2.a(id, rootView);
+      TextView titleLastName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLastName == null) {
         break missingId;
       }
@@ -310,26 +312,26 @@ public final class MmNewCloudContactFragmentBinding implements a_2 {
       // This cast requires a ZMPrismTextView, unlike the plain TextView titles. If the layout
       // changes the view class for this ID, the field type must change with it.
       id = R.id.txtFolder;
-      ZMPrismTextView txtFolder = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtFolder = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFolder == null) {
         break missingId;
       }
 
       id = R.id.txtPhoneType;
-      ZMPrismTextView txtPhoneType = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtPhoneType = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneType == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // There is no cast here, so a view of any class with this ID is accepted.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

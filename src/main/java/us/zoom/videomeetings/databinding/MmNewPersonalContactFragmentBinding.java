@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -24,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Views of the new personal contact layout. Every field is non-null once built, because bind
  * throws before construction if any required child is absent.
  */
-public final class MmNewPersonalContactFragmentBinding implements a_2 {
+public final class MmNewPersonalContactFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -258,134 +260,134 @@ public final class MmNewPersonalContactFragmentBinding implements a_2 {
             id = R.id.btnBack;
             // A null from b_2.a counts as missing. A non-null view of the wrong class under this
             // ID throws ClassCastException instead.
-            Button btnBack = (Button) b_2.a(id, rootView);
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnDone;
-            Button btnDone = (Button) b_2.a(id, rootView);
+            Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDone == null) {
                 break missingId;
             }
 
             id = R.id.catClientCode;
-            ZMSettingsCategory catClientCode = (ZMSettingsCategory) b_2.a(id, rootView);
+            ZMSettingsCategory catClientCode = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catClientCode == null) {
                 break missingId;
             }
 
             id = R.id.catCompany;
-            ZMSettingsCategory catCompany = (ZMSettingsCategory) b_2.a(id, rootView);
+            ZMSettingsCategory catCompany = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catCompany == null) {
                 break missingId;
             }
 
             id = R.id.catEmail;
-            ZMSettingsCategory catEmail = (ZMSettingsCategory) b_2.a(id, rootView);
+            ZMSettingsCategory catEmail = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catEmail == null) {
                 break missingId;
             }
 
             id = R.id.catName;
-            ZMSettingsCategory catName = (ZMSettingsCategory) b_2.a(id, rootView);
+            ZMSettingsCategory catName = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catName == null) {
                 break missingId;
             }
 
             id = R.id.catNumber;
-            ZMSettingsCategory catNumber = (ZMSettingsCategory) b_2.a(id, rootView);
+            ZMSettingsCategory catNumber = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catNumber == null) {
                 break missingId;
             }
 
             // The dividers are bound as plain View, so any view class is accepted for these IDs.
             id = R.id.divider1;
-            View divider1 = b_2.a(id, rootView);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.divider2;
-            View divider2 = b_2.a(id, rootView);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
             id = R.id.divider3;
-            View divider3 = b_2.a(id, rootView);
+            View divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingId;
             }
 
             id = R.id.divider4;
-            View divider4 = b_2.a(id, rootView);
+            View divider4 = ViewBindings.findChildViewById(rootView, id);
             if (divider4 == null) {
                 break missingId;
             }
 
             id = R.id.divider5;
-            View divider5 = b_2.a(id, rootView);
+            View divider5 = ViewBindings.findChildViewById(rootView, id);
             if (divider5 == null) {
                 break missingId;
             }
 
             id = R.id.edtClientCode;
-            EditText edtClientCode = (EditText) b_2.a(id, rootView);
+            EditText edtClientCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtClientCode == null) {
                 break missingId;
             }
 
             id = R.id.edtCompany;
-            EditText edtCompany = (EditText) b_2.a(id, rootView);
+            EditText edtCompany = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtCompany == null) {
                 break missingId;
             }
 
             id = R.id.edtEmail;
-            EditText edtEmail = (EditText) b_2.a(id, rootView);
+            EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtEmail == null) {
                 break missingId;
             }
 
             id = R.id.edtFaxNumber;
-            EditText edtFaxNumber = (EditText) b_2.a(id, rootView);
+            EditText edtFaxNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtFaxNumber == null) {
                 break missingId;
             }
 
             id = R.id.edtHomeNumber;
-            EditText edtHomeNumber = (EditText) b_2.a(id, rootView);
+            EditText edtHomeNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtHomeNumber == null) {
                 break missingId;
             }
 
             id = R.id.edtMobileNumber;
-            EditText edtMobileNumber = (EditText) b_2.a(id, rootView);
+            EditText edtMobileNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtMobileNumber == null) {
                 break missingId;
             }
 
             id = R.id.edtName;
-            EditText edtName = (EditText) b_2.a(id, rootView);
+            EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtName == null) {
                 break missingId;
             }
 
             id = R.id.edtOfficeNumber;
-            EditText edtOfficeNumber = (EditText) b_2.a(id, rootView);
+            EditText edtOfficeNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtOfficeNumber == null) {
                 break missingId;
             }
 
             id = R.id.edtOtherNumber;
-            EditText edtOtherNumber = (EditText) b_2.a(id, rootView);
+            EditText edtOtherNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtOtherNumber == null) {
                 break missingId;
             }
 
             id = R.id.panelScroll;
-            ScrollView panelScroll = (ScrollView) b_2.a(id, rootView);
+            ScrollView panelScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (panelScroll == null) {
                 break missingId;
             }
@@ -393,84 +395,84 @@ public final class MmNewPersonalContactFragmentBinding implements a_2 {
             // The resource IDs tag_barrier and title_bar differ from their field names. Renaming
             // an ID in the layout means changing the R.id reference here, not the field.
             id = R.id.tag_barrier;
-            Barrier tagBarrier= (Barrier) b_2.a(id, rootView);
+            Barrier tagBarrier= (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (tagBarrier == null) {
                 break missingId;
             }
             id = R.id.tagFax;
-            TextView tagFax = (TextView) b_2.a(id, rootView);
+            TextView tagFax = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagFax == null) {
                 break missingId;
             }
 
             id = R.id.tagHome;
-            TextView tagHome = (TextView) b_2.a(id, rootView);
+            TextView tagHome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagHome == null) {
                 break missingId;
             }
 
             id = R.id.tagMobile;
-            TextView tagMobile = (TextView) b_2.a(id, rootView);
+            TextView tagMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagMobile == null) {
                 break missingId;
             }
 
             id = R.id.tagOffice;
-            TextView tagOffice = (TextView) b_2.a(id, rootView);
+            TextView tagOffice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagOffice == null) {
                 break missingId;
             }
 
             id = R.id.tagOther;
-            TextView tagOther = (TextView) b_2.a(id, rootView);
+            TextView tagOther = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagOther == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+            ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.titleClientCode;
-            TextView titleClientCode = (TextView) b_2.a(id, rootView);
+            TextView titleClientCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleClientCode == null) {
                 break missingId;
             }
 
             id = R.id.titleCompany;
-            TextView titleCompany = (TextView) b_2.a(id, rootView);
+            TextView titleCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleCompany == null) {
                 break missingId;
             }
 
             id = R.id.titleEmail;
-            TextView titleEmail = (TextView) b_2.a(id, rootView);
+            TextView titleEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleEmail == null) {
                 break missingId;
             }
 
             id = R.id.titleName;
-            TextView titleName = (TextView) b_2.a(id, rootView);
+            TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleName == null) {
                 break missingId;
             }
 
             id = R.id.titleNumber;
-            TextView titleNumber = (TextView) b_2.a(id, rootView);
+            TextView titleNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleNumber == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) b_2.a(id, rootView);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewRight;
-            View viewRight = b_2.a(id, rootView);
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

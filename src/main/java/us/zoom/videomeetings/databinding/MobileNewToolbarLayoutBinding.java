@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose only required child is composeToolbarView. The root must be a
  * LinearLayout.
  */
-public final class MobileNewToolbarLayoutBinding implements a_2 {
+public final class MobileNewToolbarLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -59,7 +61,7 @@ public final class MobileNewToolbarLayoutBinding implements a_2 {
         // With a single child there is no labeled block. A missing view throws at once, naming its
         // resource ID.
         int id = R.id.composeToolbarView;
-        ComposeView composeToolbarView = (ComposeView) b_2.a(id, rootView);
+        ComposeView composeToolbarView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeToolbarView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -20,7 +22,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * The root here is the container passed to inflate, typed as plain View. getRoot therefore returns
  * that parent, not a view created from this layout.
  */
-public final class MultiFileImprovementsViewBinding implements a_2 {
+public final class MultiFileImprovementsViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -90,43 +92,43 @@ public final class MultiFileImprovementsViewBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) b_2.a(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.error;
-            TextView error = (TextView) b_2.a(id, rootView);
+            TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }
 
             id = R.id.imgFileIcon;
-            ImageView imgFileIcon = (ImageView) b_2.a(id, rootView);
+            ImageView imgFileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFileIcon == null) {
                 break missingId;
             }
 
             id = R.id.imgFileStatus;
-            ImageView imgFileStatus = (ImageView) b_2.a(id, rootView);
+            ImageView imgFileStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFileStatus == null) {
                 break missingId;
             }
 
             id = R.id.inflatedSimpleEmojiTextView;
-            ZMSimpleEmojiTextView inflatedSimpleEmojiTextView = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+            ZMSimpleEmojiTextView inflatedSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (inflatedSimpleEmojiTextView == null) {
                 break missingId;
             }
 
             id = R.id.pbFileStatus;
-            ProgressBar pbFileStatus = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar pbFileStatus = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbFileStatus == null) {
                 break missingId;
             }
 
             id = R.id.txtFileSize;
-            TextView txtFileSize = (TextView) b_2.a(id, rootView);
+            TextView txtFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFileSize == null) {
                 break missingId;
             }

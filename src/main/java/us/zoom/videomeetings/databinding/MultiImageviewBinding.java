@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -23,7 +25,7 @@ import us.zoom.zmsg.view.mm.message.MessageSimpleCircularProgressView;
  * Binding for the multi_imageview layout. The root must be a RelativeLayout, and all ten children
  * are required.
  */
-public final class MultiImageviewBinding implements a_2 {
+public final class MultiImageviewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -115,50 +117,50 @@ public final class MultiImageviewBinding implements a_2 {
         // if errorMsg through panelMessage exist but preview does not, the error names preview.
         missingId: {
             id = R.id.errorMsg;
-            TextView errorMsg = (TextView) b_2.a(id, rootView);
+            TextView errorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMsg == null) {
                 break missingId;
             }
 
             id = R.id.fileLayout;
-            RelativeLayout fileLayout = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout fileLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fileLayout == null) {
                 break missingId;
             }
 
             id = R.id.imgFileIcon;
-            ImageView imgFileIcon = (ImageView) b_2.a(id, rootView);
+            ImageView imgFileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFileIcon == null) {
                 break missingId;
             }
 
             id = R.id.layer;
             // layer is bound as plain View, so any view class is accepted for it.
-            View layer = b_2.a(id, rootView);
+            View layer = ViewBindings.findChildViewById(rootView, id);
             if (layer == null) {
                 break missingId;
             }
 
             id = R.id.number;
-            TextView number = (TextView) b_2.a(id, rootView);
+            TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number == null) {
                 break missingId;
             }
 
             id = R.id.panelContent;
-            RelativeLayout panelContent = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout panelContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelContent == null) {
                 break missingId;
             }
 
             id = R.id.panelMessage;
-            RelativeLayout panelMessage = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout panelMessage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelMessage == null) {
                 break missingId;
             }
 
             id = R.id.preview;
-            ZMGifView preview = (ZMGifView) b_2.a(id, rootView);
+            ZMGifView preview = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
@@ -167,13 +169,13 @@ public final class MultiImageviewBinding implements a_2 {
             // progressBar is cast to MessageSimpleCircularProgressView, not ProgressBar; only
             // progressBarDownload is a ProgressBar. A view of another class under either ID throws
             // ClassCastException.
-            MessageSimpleCircularProgressView progressBar = (MessageSimpleCircularProgressView) b_2.a(id, rootView);
+            MessageSimpleCircularProgressView progressBar = (MessageSimpleCircularProgressView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progressBarDownload;
-            ProgressBar progressBarDownload = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarDownload == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the children of the multifileview layout. After bind returns, all six
  * child fields are non-null.
  */
-public final class MultifileviewBinding implements a_2 {
+public final class MultifileviewBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView error;
@@ -71,23 +73,23 @@ public final class MultifileviewBinding implements a_2 {
     public static MultifileviewBinding bind(View view) {
         // i always holds the ID being checked, so the exception names the first missing view in
         // this order.
-        int i = R.ViewIds.error;
-        TextView textView = (TextView) b_2.a(i, view);
+        int i = R.id.error;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R.ViewIds.imgFileIcon;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            i = R.id.imgFileIcon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.ViewIds.imgFileStatus;
-                ImageView imageView2 = (ImageView) b_2.a(i, view);
+                i = R.id.imgFileStatus;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = R.ViewIds.pbFileStatus;
-                    ProgressBar progressBar = (ProgressBar) b_2.a(i, view);
+                    i = R.id.pbFileStatus;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                     if (progressBar != null) {
-                        i = R.ViewIds.subFileName;
-                        ViewStub viewStub = (ViewStub) b_2.a(i, view);
+                        i = R.id.subFileName;
+                        ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                         if (viewStub != null) {
-                            i = R.ViewIds.txtFileSize;
-                            TextView textView2 = (TextView) b_2.a(i, view);
+                            i = R.id.txtFileSize;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // The root is cast only after every child is found. A root that is
                                 // not a RelativeLayout throws ClassCastException here.

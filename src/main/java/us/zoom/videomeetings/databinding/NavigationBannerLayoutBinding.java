@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for navigation_banner_layout. Every field except navigationBannerTextContainer is
  * non-null after bind.
  */
-public final class NavigationBannerLayoutBinding implements a_2 {
+public final class NavigationBannerLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ZMPrismButton navigationBannerAction;
@@ -68,22 +70,22 @@ public final class NavigationBannerLayoutBinding implements a_2 {
     public static NavigationBannerLayoutBinding bind(View view) {
         // i tracks the ID under check, so the exception names the first missing required view,
         // checked in the order action, close, subtitle, title.
-        int i = R.ViewIds.navigation_banner_action;
-        ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(i, view);
+        int i = R.id.navigation_banner_action;
+        ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, i);
         if (zMPrismButton != null) {
-            i = R.ViewIds.navigation_banner_close;
-            ZMPrismImageView zMPrismImageView = (ZMPrismImageView) b_2.a(i, view);
+            i = R.id.navigation_banner_close;
+            ZMPrismImageView zMPrismImageView = (ZMPrismImageView) ViewBindings.findChildViewById(view, i);
             if (zMPrismImageView != null) {
-                i = R.ViewIds.navigation_banner_subtitle;
-                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+                i = R.id.navigation_banner_subtitle;
+                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismTextView != null) {
                     // optional view: may be absent in some layout variants
-                    int i2 = R.ViewIds.navigation_banner_text_container;
+                    int i2 = R.id.navigation_banner_text_container;
                     // The container ID is held in i2, not i. A null result here neither throws nor
                     // shows up in the error message.
-                    LinearLayout linearLayout = (LinearLayout) b_2.a(i2, view);
-                    i = R.ViewIds.navigation_banner_title;
-                    ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) b_2.a(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i2);
+                    i = R.id.navigation_banner_title;
+                    ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                     if (zMPrismTextView2 != null) {
                         // The root cast comes after all lookups. A root other than
                         // ConstraintLayout throws ClassCastException.

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for navigation_container. The fields navigationContainer and rootView hold the same
  * object.
  */
-public final class NavigationContainerBinding implements a_2 {
+public final class NavigationContainerBinding implements ViewBinding {
     private final ZMPrismConstraintLayout rootView;
 
     public final CoordinatorLayout moreSheetContainer;
@@ -69,20 +71,20 @@ public final class NavigationContainerBinding implements a_2 {
         // i tracks the ID under check, so the exception names the first missing view, checked in
         // the order moreSheetContainer, navigationCustomBottomContainer, navigationTabs,
         // viewPager.
-        int i = R.ViewIds.moreSheetContainer;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(i, view);
+        int i = R.id.moreSheetContainer;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, i);
         if (coordinatorLayout != null) {
             // The root is cast as soon as moreSheetContainer is found. A wrong root type therefore
             // throws ClassCastException before the remaining children are checked.
             ZMPrismConstraintLayout zMPrismConstraintLayout = (ZMPrismConstraintLayout) view;
-            i = R.ViewIds.navigationCustomBottomContainer;
-            ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) b_2.a(i, view);
+            i = R.id.navigationCustomBottomContainer;
+            ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, i);
             if (zMPrismFrameLayout != null) {
-                i = R.ViewIds.navigationTabs;
-                ZMPrismNavigationBar zMPrismNavigationBar = (ZMPrismNavigationBar) b_2.a(i, view);
+                i = R.id.navigationTabs;
+                ZMPrismNavigationBar zMPrismNavigationBar = (ZMPrismNavigationBar) ViewBindings.findChildViewById(view, i);
                 if (zMPrismNavigationBar != null) {
-                    i = R.ViewIds.viewPager;
-                    ViewPager2 viewPager2 = (ViewPager2) b_2.a(i, view);
+                    i = R.id.viewPager;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                     if (viewPager2 != null) {
                         // The same root object fills both rootView and navigationContainer.
                         return new NavigationContainerBinding(zMPrismConstraintLayout, coordinatorLayout, zMPrismConstraintLayout, zMPrismFrameLayout, zMPrismNavigationBar, viewPager2);

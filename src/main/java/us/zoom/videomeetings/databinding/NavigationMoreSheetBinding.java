@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.bottomsheet.ZMPrismStandardBottomSheet;
 import us.zoom.videomeetings.R;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * rootView and moreSheet always reference the same bottom sheet object.
  */
-public final class NavigationMoreSheetBinding implements a_2 {
+public final class NavigationMoreSheetBinding implements ViewBinding {
     private final ZMPrismStandardBottomSheet rootView;
 
     public final NavigationMoreSheetContentBinding moreContent;
@@ -49,7 +51,7 @@ public final class NavigationMoreSheetBinding implements a_2 {
     public static NavigationMoreSheetBinding bind(View view) {
         // The moreContent view is bound as a nested layout. If any of its children are missing,
         // its own bind throws and names the inner ID.
-        View moreContentView = b_2.a(R.ViewIds.moreContent, view);
+        View moreContentView = ViewBindings.findChildViewById(view, R.id.moreContent);
         if (moreContentView != null) {
             NavigationMoreSheetContentBinding moreContentBinding = NavigationMoreSheetContentBinding.bind(moreContentView);
             // The cast runs only after the nested binding succeeds, so the same sheet fills both
@@ -58,6 +60,6 @@ public final class NavigationMoreSheetBinding implements a_2 {
             return new NavigationMoreSheetBinding(sheet, moreContentBinding, sheet);
         }
         // Only moreContent is checked at this level, so this message always names that ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.moreContent)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.moreContent)));
     }
 }

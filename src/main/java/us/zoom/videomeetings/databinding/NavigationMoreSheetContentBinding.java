@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.android.navigation.IndicatorView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for navigation_more_sheet_content. All five children are required, so none of the fields
  * is null after bind.
  */
-public final class NavigationMoreSheetContentBinding implements a_2 {
+public final class NavigationMoreSheetContentBinding implements ViewBinding {
     private final ZMPrismLinearLayout rootView;
 
     public final IndicatorView moreSheetIndicator;
@@ -70,20 +72,20 @@ public final class NavigationMoreSheetContentBinding implements a_2 {
     public static NavigationMoreSheetContentBinding bind(View view) {
         // i tracks the ID under check, so the exception names the first missing view, checked in
         // the order indicator, pages, reorder, banner stub, banner parent.
-        int i = R.ViewIds.moreSheetIndicator;
-        IndicatorView indicatorView = (IndicatorView) b_2.a(i, view);
+        int i = R.id.moreSheetIndicator;
+        IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(view, i);
         if (indicatorView != null) {
-            i = R.ViewIds.moreSheetPages;
-            ViewPager2 viewPager2 = (ViewPager2) b_2.a(i, view);
+            i = R.id.moreSheetPages;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
             if (viewPager2 != null) {
-                i = R.ViewIds.moreSheetReorder;
-                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+                i = R.id.moreSheetReorder;
+                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismTextView != null) {
-                    i = R.ViewIds.optionSubscriptionBanner;
-                    ViewStub viewStub = (ViewStub) b_2.a(i, view);
+                    i = R.id.optionSubscriptionBanner;
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                     if (viewStub != null) {
-                        i = R.ViewIds.optionSubscriptionBannerParent;
-                        FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+                        i = R.id.optionSubscriptionBannerParent;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if (frameLayout != null) {
                             // The root is cast only after every child is found. A root that is not
                             // a ZMPrismLinearLayout throws ClassCastException.

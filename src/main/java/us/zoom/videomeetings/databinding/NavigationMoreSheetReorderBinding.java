@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.android.navigation.DragLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for navigation_more_sheet_reorder. All six children are required and non-null after bind
  * returns.
  */
-public final class NavigationMoreSheetReorderBinding implements a_2 {
+public final class NavigationMoreSheetReorderBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final FrameLayout flNavigationParent;
@@ -68,23 +70,23 @@ public final class NavigationMoreSheetReorderBinding implements a_2 {
         // i holds the ID being checked, so the exception names the first missing view. The order
         // is fl_navigation_parent, ll_navigation, pbtn_reorder, pbtn_reorder_parent, pbtn_reset,
         // rv_content.
-        int i = R.ViewIds.fl_navigation_parent;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+        int i = R.id.fl_navigation_parent;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = R.ViewIds.ll_navigation;
-            DragLinearLayout dragLinearLayout = (DragLinearLayout) b_2.a(i, view);
+            i = R.id.ll_navigation;
+            DragLinearLayout dragLinearLayout = (DragLinearLayout) ViewBindings.findChildViewById(view, i);
             if (dragLinearLayout != null) {
-                i = R.ViewIds.pbtn_reorder;
-                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+                i = R.id.pbtn_reorder;
+                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismTextView != null) {
-                    i = R.ViewIds.pbtn_reorder_parent;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(i, view);
+                    i = R.id.pbtn_reorder_parent;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
-                        i = R.ViewIds.pbtn_reset;
-                        ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) b_2.a(i, view);
+                        i = R.id.pbtn_reset;
+                        ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                         if (zMPrismTextView2 != null) {
-                            i = R.ViewIds.rv_content;
-                            RecyclerView recyclerView = (RecyclerView) b_2.a(i, view);
+                            i = R.id.rv_content;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (recyclerView != null) {
                                 // The root cast happens after all lookups. A root that is not a
                                 // LinearLayoutCompat throws ClassCastException here.

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -24,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binding for navigation_parent_fragment. searchTopBar is the only field that can be null after
  * bind.
  */
-public final class NavigationParentFragmentBinding implements a_2 {
+public final class NavigationParentFragmentBinding implements ViewBinding {
     private final ZMPrismCoordinatorLayout rootView;
 
     public final AppBarLayout appBar;
@@ -91,39 +93,39 @@ public final class NavigationParentFragmentBinding implements a_2 {
     public static NavigationParentFragmentBinding bind(View view) {
         // i tracks the ID under check, so the exception names the first missing required view in
         // this order of lookups.
-        int i = R.ViewIds.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) b_2.a(i, view);
+        int i = R.id.appBar;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
-            i = R.ViewIds.chip_layout;
-            ZMPrismChipTabLayout zMPrismChipTabLayout = (ZMPrismChipTabLayout) b_2.a(i, view);
+            i = R.id.chip_layout;
+            ZMPrismChipTabLayout zMPrismChipTabLayout = (ZMPrismChipTabLayout) ViewBindings.findChildViewById(view, i);
             if (zMPrismChipTabLayout != null) {
-                i = R.ViewIds.fab;
-                ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(i, view);
+                i = R.id.fab;
+                ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, i);
                 if (zMPrismButton != null) {
-                    i = R.ViewIds.fragment_container;
+                    i = R.id.fragment_container;
                     // Unlike the other lookups, this result is not cast, so only its presence is
                     // checked.
-                    View fragmentContainerView = b_2.a(i, view);
+                    View fragmentContainerView = ViewBindings.findChildViewById(view, i);
                     if (fragmentContainerView != null) {
-                        i = R.ViewIds.navigation_banner;
-                        ZmNavigationBannerView zmNavigationBannerView = (ZmNavigationBannerView) b_2.a(i, view);
+                        i = R.id.navigation_banner;
+                        ZmNavigationBannerView zmNavigationBannerView = (ZmNavigationBannerView) ViewBindings.findChildViewById(view, i);
                         if (zmNavigationBannerView != null) {
-                            i = R.ViewIds.navigation_fragment;
-                            ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) b_2.a(i, view);
+                            i = R.id.navigation_fragment;
+                            ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, i);
                             if (zMPrismFrameLayout != null) {
-                                i = R.ViewIds.progress_bar;
-                                ZMPrismProgressIndicatorView zMPrismProgressIndicatorView = (ZMPrismProgressIndicatorView) b_2.a(i, view);
+                                i = R.id.progress_bar;
+                                ZMPrismProgressIndicatorView zMPrismProgressIndicatorView = (ZMPrismProgressIndicatorView) ViewBindings.findChildViewById(view, i);
                                 if (zMPrismProgressIndicatorView != null) {
                                     // optional view: may be absent in some layout variants
-                                    ZMPrismSearchTopBar zMPrismSearchTopBar = (ZMPrismSearchTopBar) b_2.a(R.ViewIds.searchTopBar, view);
+                                    ZMPrismSearchTopBar zMPrismSearchTopBar = (ZMPrismSearchTopBar) ViewBindings.findChildViewById(view, R.id.searchTopBar);
                                     // The search bar lookup above leaves i unchanged. A missing
                                     // search bar neither stops binding nor ever appears in the
                                     // error message.
-                                    i = R.ViewIds.skeleton_container;
-                                    FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+                                    i = R.id.skeleton_container;
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (frameLayout != null) {
-                                        i = R.ViewIds.topBar;
-                                        ZMPrismMainScreenTopBar zMPrismMainScreenTopBar = (ZMPrismMainScreenTopBar) b_2.a(i, view);
+                                        i = R.id.topBar;
+                                        ZMPrismMainScreenTopBar zMPrismMainScreenTopBar = (ZMPrismMainScreenTopBar) ViewBindings.findChildViewById(view, i);
                                         if (zMPrismMainScreenTopBar != null) {
                                             // The root cast comes last. A root that is not a
                                             // ZMPrismCoordinatorLayout throws ClassCastException

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.skeleton.ZMPrismSkeletonView;
 import us.zoom.videomeetings.R;
@@ -85,30 +87,30 @@ public final class NavigationSkeletonCardBinding implements ViewBinding {
         // names the first missing view. Lookups run first, fourth, second, third, and that order
         // decides which ID is reported when several are absent.
         missingId: {
-            id = R.ViewIds.first_skeleton;
+            id = R.id.first_skeleton;
             ZMPrismSkeletonView firstSkeleton = 
-                    (ZMPrismSkeletonView) ViewBindings.a(id, rootView);
+                    (ZMPrismSkeletonView) ViewBindings.findChildViewById(rootView, id);
             if (firstSkeleton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fourth_skeleton;
+            id = R.id.fourth_skeleton;
             ZMPrismSkeletonView fourthSkeleton = 
-                    (ZMPrismSkeletonView) ViewBindings.a(id, rootView);
+                    (ZMPrismSkeletonView) ViewBindings.findChildViewById(rootView, id);
             if (fourthSkeleton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.second_skeleton;
+            id = R.id.second_skeleton;
             ZMPrismSkeletonView secondSkeleton = 
-                    (ZMPrismSkeletonView) ViewBindings.a(id, rootView);
+                    (ZMPrismSkeletonView) ViewBindings.findChildViewById(rootView, id);
             if (secondSkeleton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.third_skeleton;
+            id = R.id.third_skeleton;
             ZMPrismSkeletonView thirdSkeleton = 
-                    (ZMPrismSkeletonView) ViewBindings.a(id, rootView);
+                    (ZMPrismSkeletonView) ViewBindings.findChildViewById(rootView, id);
             if (thirdSkeleton == null) {
                 break missingId;
             }

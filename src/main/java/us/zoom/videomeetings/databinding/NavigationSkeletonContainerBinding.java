@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -72,9 +74,9 @@ public final class NavigationSkeletonContainerBinding implements ViewBinding {
         // This block checks only that the two card views are present. Their skeletons are checked
         // by the nested bind calls.
         missingId: {
-            id = R.ViewIds.first_skeleton_card;
+            id = R.id.first_skeleton_card;
             View firstSkeletonCardView = 
-                    ViewBindings.a(id, rootView);
+                    ViewBindings.findChildViewById(rootView, id);
             if (firstSkeletonCardView == null) {
                 break missingId;
             }
@@ -82,9 +84,9 @@ public final class NavigationSkeletonContainerBinding implements ViewBinding {
             // rather than a container ID, and the second card is never looked up.
             NavigationSkeletonCardBinding firstSkeletonCard = NavigationSkeletonCardBinding.bind(firstSkeletonCardView);
 
-            id = R.ViewIds.second_skeleton_card;
+            id = R.id.second_skeleton_card;
             View secondSkeletonCardView = 
-                    ViewBindings.a(id, rootView);
+                    ViewBindings.findChildViewById(rootView, id);
             if (secondSkeletonCardView == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -95,9 +97,9 @@ public final class NewCohostTipBinding implements ViewBinding {
         // IDs are tried in the order btn_got_it, tip_view, tv_desc, tv_new_badge, tv_title. id
         // keeps the last one tried, so the exception names the first absent view.
         missingId: {
-            id = R.ViewIds.btn_got_it;
+            id = R.id.btn_got_it;
             ZMPrismButton btnGotIt = 
-                    (ZMPrismButton) ViewBindings.a(id, rootView);
+                    (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGotIt == null) {
                 break missingId;
             }
@@ -105,30 +107,30 @@ public final class NewCohostTipBinding implements ViewBinding {
             // The root view itself is the tip container.
             FrameLayout tipContainer = (FrameLayout) rootView;
 
-            id = R.ViewIds.tip_view;
+            id = R.id.tip_view;
             LinearLayout tipView = 
-                    (LinearLayout) ViewBindings.a(id, rootView);
+                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tipView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = 
-                    (TextView) ViewBindings.a(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_new_badge;
+            id = R.id.tv_new_badge;
             TextView tvNewBadge = 
-                    (TextView) ViewBindings.a(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewBadge == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = 
-                    (TextView) ViewBindings.a(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

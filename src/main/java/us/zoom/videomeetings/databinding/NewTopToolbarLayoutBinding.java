@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -67,9 +69,9 @@ public final class NewTopToolbarLayoutBinding implements ViewBinding {
         missingId: {
             // A null result makes the exception name composeTopbarView. A view with this ID but of
             // another type fails at the cast with ClassCastException instead.
-            id = R.ViewIds.composeTopbarView;
+            id = R.id.composeTopbarView;
             ComposeView composeTopbarView = 
-                    (ComposeView) ViewBindings.a(id, rootView);
+                    (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeTopbarView == null) {
                 break missingId;
             }

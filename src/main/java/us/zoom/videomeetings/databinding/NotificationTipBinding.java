@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -83,30 +85,30 @@ public final class NotificationTipBinding implements ViewBinding {
         // IDs are tried in the order btnAccept, btnDecline, call_action, call_name. The first null
         // result ends the block, and id then names that view in the exception.
         missingId: {
-            id = R.ViewIds.btnAccept;
+            id = R.id.btnAccept;
             TextView btnAccept = 
-                    (TextView) ViewBindings.a(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAccept == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDecline;
+            id = R.id.btnDecline;
             TextView btnDecline = 
-                    (TextView) ViewBindings.a(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDecline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.call_action;
+            id = R.id.call_action;
             TextView callAction = 
-                    (TextView) ViewBindings.a(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (callAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.call_name;
+            id = R.id.call_name;
             TextView callName = 
-                    (TextView) ViewBindings.a(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (callName == null) {
                 break missingId;
             }

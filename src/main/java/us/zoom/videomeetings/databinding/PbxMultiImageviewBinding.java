@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -93,39 +95,39 @@ public final class PbxMultiImageviewBinding implements ViewBinding {
         // IDs are tried in the order layer, number, preview, progressBar, progressBarDownload. id
         // names the first one that yields null.
         missingId: {
-            id = R.ViewIds.layer;
+            id = R.id.layer;
             // layer stays a plain View with no cast, so the only way it can fail is by being
             // absent.
             View layer = 
-                    ViewBindings.a(id, rootView);
+                    ViewBindings.findChildViewById(rootView, id);
             if (layer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.number;
+            id = R.id.number;
             TextView number = 
-                    (TextView) ViewBindings.a(id, rootView);
+                    (TextView) ViewBindings.findChildViewById(rootView, id);
             if (number == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.preview;
+            id = R.id.preview;
             ZMGifView preview = 
-                    (ZMGifView) ViewBindings.a(id, rootView);
+                    (ZMGifView) ViewBindings.findChildViewById(rootView, id);
             if (preview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBar;
+            id = R.id.progressBar;
             MessageSimpleCircularProgressView progressBar = 
-                    (MessageSimpleCircularProgressView) ViewBindings.a(id, rootView);
+                    (MessageSimpleCircularProgressView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBarDownload;
+            id = R.id.progressBarDownload;
             ProgressBar progressBarDownload = 
-                    (ProgressBar) ViewBindings.a(id, rootView);
+                    (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarDownload == null) {
                 break missingId;
             }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.pdf.PDFView;
 
@@ -39,8 +41,8 @@ public final class PdfShareOutUiLayoutBinding implements ViewBinding {
   public static PdfShareOutUiLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pdfView;
-      PDFView pdfView = (PDFView) ViewBindings.a(id, rootView);
+      id = R.id.pdfView;
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }

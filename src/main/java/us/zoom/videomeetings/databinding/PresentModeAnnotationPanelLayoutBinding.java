@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -39,8 +41,8 @@ public final class PresentModeAnnotationPanelLayoutBinding implements ViewBindin
   public static PresentModeAnnotationPanelLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.annotationContainer;
-      FrameLayout annotationContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      id = R.id.annotationContainer;
+      FrameLayout annotationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (annotationContainer == null) {
         break missingId;
       }

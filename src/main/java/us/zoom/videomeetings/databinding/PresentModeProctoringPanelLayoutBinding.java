@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -51,20 +53,20 @@ public final class PresentModeProctoringPanelLayoutBinding implements ViewBindin
     // IDs are tried in the order exitFullScreenButton, switchNextScreenButton,
     // switchPreviousScreenButton. id names the first one that yields null.
     missingId: {
-      id = R.ViewIds.exitFullScreenButton;
-      AppCompatImageView exitFullScreenButton = (AppCompatImageView) ViewBindings.a(id, rootView);
+      id = R.id.exitFullScreenButton;
+      AppCompatImageView exitFullScreenButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (exitFullScreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchNextScreenButton;
-      AppCompatImageView switchNextScreenButton = (AppCompatImageView) ViewBindings.a(id, rootView);
+      id = R.id.switchNextScreenButton;
+      AppCompatImageView switchNextScreenButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchNextScreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchPreviousScreenButton;
-      AppCompatImageView switchPreviousScreenButton = (AppCompatImageView) ViewBindings.a(id, rootView);
+      id = R.id.switchPreviousScreenButton;
+      AppCompatImageView switchPreviousScreenButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchPreviousScreenButton == null) {
         break missingId;
       }

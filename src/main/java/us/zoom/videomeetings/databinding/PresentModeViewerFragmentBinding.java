@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -72,16 +74,16 @@ public final class PresentModeViewerFragmentBinding implements ViewBinding {
         // panelContainer is looked up first, so when both are absent the exception names
         // panelContainer.
         missingId: {
-            id = R.ViewIds.panelContainer;
+            id = R.id.panelContainer;
             FrameLayout panelContainer = 
-                    (FrameLayout) ViewBindings.a(id, rootView);
+                    (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.renderContainer;
+            id = R.id.renderContainer;
             FrameLayout renderContainer = 
-                    (FrameLayout) ViewBindings.a(id, rootView);
+                    (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (renderContainer == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.checkbox.ZMPrismCheckBox;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds a CardView root and two required child views; each instance belongs to one inflated view
  * tree.
  */
-public final class RecyclerviewItemOptionBottomSheetChangeHostBinding implements a_2 {
+public final class RecyclerviewItemOptionBottomSheetChangeHostBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -69,13 +71,13 @@ public final class RecyclerviewItemOptionBottomSheetChangeHostBinding implements
     int id;
     missingId: {
       id = R.id.optionCheckbox;
-      ZMPrismCheckBox optionCheckbox = (ZMPrismCheckBox) b_2.a(id, rootView);
+      ZMPrismCheckBox optionCheckbox = (ZMPrismCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (optionCheckbox == null) {
         break missingId;
       }
 
       id = R.id.optionTitle;
-      ZMPrismTextView optionTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView optionTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (optionTitle == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.meeting.remotecontrol.view.RemoteControlFloaterContainerView;
 import us.zoom.meeting.remotecontrol.view.RemoteControlMouseContainerView;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * This layout is inflated straight into a caller's parent, so the root held here is that parent,
  * not a view of its own.
  */
-public final class RemoteControlFloatPanelBinding implements a_2 {
+public final class RemoteControlFloatPanelBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -48,14 +50,14 @@ public final class RemoteControlFloatPanelBinding implements a_2 {
     missingId: {
       id = R.id.floaterContainerView;
       RemoteControlFloaterContainerView floaterContainerView =
-          (RemoteControlFloaterContainerView) b_2.a(id, rootView);
+          (RemoteControlFloaterContainerView) ViewBindings.findChildViewById(rootView, id);
       if (floaterContainerView == null) {
         break missingId;
       }
 
       id = R.id.mouseContainerView;
       RemoteControlMouseContainerView mouseContainerView =
-          (RemoteControlMouseContainerView) b_2.a(id, rootView);
+          (RemoteControlMouseContainerView) ViewBindings.findChildViewById(rootView, id);
       if (mouseContainerView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds seven required views of a layout inflated into a caller-supplied parent; getRoot returns
  * that parent.
  */
-public final class RemoteControlFloaterContainerViewBinding implements a_2 {
+public final class RemoteControlFloaterContainerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,44 +78,44 @@ public final class RemoteControlFloaterContainerViewBinding implements a_2 {
     // first, with remoteControlButton checked before all others.
     missingId: {
       id = R.id.remoteControlButton;
-      ImageView remoteControlButton = (ImageView) b_2.a(id, rootView);
+      ImageView remoteControlButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlButton == null) {
         break missingId;
       }
 
       id = R.id.remoteControlContentSpan;
       // A Group still has its own view id, so it is required and checked like the other views.
-      Group remoteControlContentSpan = (Group) b_2.a(id, rootView);
+      Group remoteControlContentSpan = (Group) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlContentSpan == null) {
         break missingId;
       }
 
       id = R.id.remoteControlEditOrQaButton;
-      FrameLayout remoteControlEditOrQaButton = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout remoteControlEditOrQaButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlEditOrQaButton == null) {
         break missingId;
       }
 
       id = R.id.remoteControlFloater;
-      ConstraintLayout remoteControlFloater = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout remoteControlFloater = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlFloater == null) {
         break missingId;
       }
 
       id = R.id.remoteControlHiddenEditText;
-      EditText remoteControlHiddenEditText = (EditText) b_2.a(id, rootView);
+      EditText remoteControlHiddenEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlHiddenEditText == null) {
         break missingId;
       }
 
       id = R.id.remoteControlKeyboardButton;
-      ImageView remoteControlKeyboardButton = (ImageView) b_2.a(id, rootView);
+      ImageView remoteControlKeyboardButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlKeyboardButton == null) {
         break missingId;
       }
 
       id = R.id.remoteControlQAButton;
-      ImageView remoteControlQAButton = (ImageView) b_2.a(id, rootView);
+      ImageView remoteControlQAButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlQAButton == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +11,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
-public final class RemoteControlMouseContainerViewBinding implements a_2 {
+public final class RemoteControlMouseContainerViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -37,7 +39,7 @@ public final class RemoteControlMouseContainerViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.remoteControlMouse;
-      ImageView remoteControlMouse = (ImageView) b_2.a(id, rootView);
+      ImageView remoteControlMouse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (remoteControlMouse == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Requires two LinearLayout buttons and two text views inside a LinearLayout root.
  */
-public final class ReportParticipantsSuccessViewBinding implements a_2 {
+public final class ReportParticipantsSuccessViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +77,25 @@ public final class ReportParticipantsSuccessViewBinding implements a_2 {
     // one absent.
     missingId: {
       id = R.id.btnDone;
-      LinearLayout btnDone = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnDone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btnRemove;
-      LinearLayout btnRemove = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnRemove = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtRemove;
-      TextView txtRemove = (TextView) b_2.a(id, rootView);
+      TextView txtRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemove == null) {
         break missingId;
       }

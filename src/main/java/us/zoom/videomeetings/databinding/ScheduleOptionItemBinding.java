@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMAxCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * optionPanel is the root view itself, so optionPanel and getRoot() always return the same object.
  */
-public final class ScheduleOptionItemBinding implements a_2 {
+public final class ScheduleOptionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,7 +85,7 @@ public final class ScheduleOptionItemBinding implements a_2 {
     // names the first of these missing.
     missingId: {
       id = R.id.chkItem;
-      ZMAxCheckedTextView chkItem = (ZMAxCheckedTextView) b_2.a(id, rootView);
+      ZMAxCheckedTextView chkItem = (ZMAxCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkItem == null) {
         break missingId;
       }
@@ -93,19 +95,19 @@ public final class ScheduleOptionItemBinding implements a_2 {
       LinearLayout optionPanel = (LinearLayout) rootView;
 
       id = R.id.topOptionPanel;
-      LinearLayout topOptionPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout topOptionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topOptionPanel == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      ZMCommonTextView txtDescription = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtDescription = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtItemName;
-      ZMCommonTextView txtItemName = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtItemName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtItemName == null) {
         break missingId;
       }
@@ -113,7 +115,7 @@ public final class ScheduleOptionItemBinding implements a_2 {
       id = R.id.warningPanel;
       // Whatever view carries this id must be a ZMCommonTextView, or the cast throws
       // ClassCastException instead of the missing-view message.
-      ZMCommonTextView warningPanel = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView warningPanel = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (warningPanel == null) {
         break missingId;
       }

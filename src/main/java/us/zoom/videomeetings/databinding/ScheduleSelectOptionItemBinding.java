@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a row whose LinearLayout root doubles as selectOption, plus four required children.
  */
-public final class ScheduleSelectOptionItemBinding implements a_2 {
+public final class ScheduleSelectOptionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,25 +84,25 @@ public final class ScheduleSelectOptionItemBinding implements a_2 {
       LinearLayout selectOption = (LinearLayout) rootView;
 
       id = R.id.selectTopOptionPanel;
-      LinearLayout selectTopOptionPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout selectTopOptionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectTopOptionPanel == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      ZMCommonTextView txtDesc = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtDesc = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txtOptionAction;
-      ZMCommonTextView txtOptionAction = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtOptionAction = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionAction == null) {
         break missingId;
       }
 
       id = R.id.txtOptionName;
-      ZMCommonTextView txtOptionName = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtOptionName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionName == null) {
         break missingId;
       }

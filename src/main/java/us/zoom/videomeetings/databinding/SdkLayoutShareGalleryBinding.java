@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * All four views, the Land and Port variants alike, are required together; the layout must hold
  * both sets at once or bind throws.
  */
-public final class SdkLayoutShareGalleryBinding implements a_2 {
+public final class SdkLayoutShareGalleryBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,25 +61,25 @@ public final class SdkLayoutShareGalleryBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.galleryViewExpandArrowImgLand;
-      ImageView galleryViewExpandArrowImgLand = (ImageView) b_2.a(id, rootView);
+      ImageView galleryViewExpandArrowImgLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (galleryViewExpandArrowImgLand == null) {
         break missingId;
       }
 
       id = R.id.galleryViewExpandArrowImgPort;
-      ImageView galleryViewExpandArrowImgPort = (ImageView) b_2.a(id, rootView);
+      ImageView galleryViewExpandArrowImgPort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (galleryViewExpandArrowImgPort == null) {
         break missingId;
       }
 
       id = R.id.panelShareGalleryExpandLandView;
-      LinearLayout panelShareGalleryExpandLandView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelShareGalleryExpandLandView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelShareGalleryExpandLandView == null) {
         break missingId;
       }
 
       id = R.id.panelShareGalleryExpandPortView;
-      LinearLayout panelShareGalleryExpandPortView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelShareGalleryExpandPortView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelShareGalleryExpandPortView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for share_info_label_panel_view_layout. The layout's views go straight into a parent
  * supplied by the caller, and that parent then serves as the root.
  */
-public final class ShareInfoLabelPanelViewLayoutBinding implements a_2 {
+public final class ShareInfoLabelPanelViewLayoutBinding implements ViewBinding {
     private final View rootView;
 
     public final Group panelWaitingShare;
@@ -70,32 +72,32 @@ public final class ShareInfoLabelPanelViewLayoutBinding implements a_2 {
         // Lookups stop at the first null, so only the first missing view is reported and later
         // ones are never looked up.
         missingId: {
-            id = R.ViewIds.panelWaitingShare;
-            Group panelWaitingShare = (Group) b_2.a(id, rootView);
+            id = R.id.panelWaitingShare;
+            Group panelWaitingShare = (Group) ViewBindings.findChildViewById(rootView, id);
             if (panelWaitingShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMsgPauseShare;
-            ZMCommonTextView txtMsgPauseShare = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtMsgPauseShare;
+            ZMCommonTextView txtMsgPauseShare = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMsgPauseShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMsgWaitingShare;
-            ZMCommonTextView txtMsgWaitingShare = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtMsgWaitingShare;
+            ZMCommonTextView txtMsgWaitingShare = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMsgWaitingShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSharingTitle;
-            ZMCommonTextView txtSharingTitle = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtSharingTitle;
+            ZMCommonTextView txtSharingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSharingTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.waitingShareProgressBar;
-            ProgressBar waitingShareProgressBar = (ProgressBar) b_2.a(id, rootView);
+            id = R.id.waitingShareProgressBar;
+            ProgressBar waitingShareProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (waitingShareProgressBar == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +12,13 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for share_out_ui_fragment_layout. Its root must be a ConstraintLayout.
  */
-public final class ShareOutUiFragmentLayoutBinding implements a_2 {
+public final class ShareOutUiFragmentLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageButton flashLightButton;
@@ -56,14 +58,14 @@ public final class ShareOutUiFragmentLayoutBinding implements a_2 {
         // id holds the last looked-up view, so the error names the one that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.flashLightButton;
-            ImageButton flashLightButton = (ImageButton) b_2.a(id, rootView);
+            id = R.id.flashLightButton;
+            ImageButton flashLightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (flashLightButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shareOutUiContainer;
-            FrameLayout shareOutUiContainer = (FrameLayout) b_2.a(id, rootView);
+            id = R.id.shareOutUiContainer;
+            FrameLayout shareOutUiContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shareOutUiContainer == null) {
                 break missingId;
             }

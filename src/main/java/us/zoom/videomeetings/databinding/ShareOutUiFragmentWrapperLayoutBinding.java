@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for share_out_ui_fragment_wrapper_layout: a FrameLayout root holding one
  * FragmentContainerView.
  */
-public final class ShareOutUiFragmentWrapperLayoutBinding implements a_2 {
+public final class ShareOutUiFragmentWrapperLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FragmentContainerView shareOutUiFragment;
@@ -50,8 +52,8 @@ public final class ShareOutUiFragmentWrapperLayoutBinding implements a_2 {
     public static ShareOutUiFragmentWrapperLayoutBinding bind(View rootView) {
         // With a single required view, no labelled block is needed, because the id is already
         // known when the check fails.
-        int id = R.ViewIds.shareOutUiFragment;
-        FragmentContainerView shareOutUiFragment = (FragmentContainerView) b_2.a(id, rootView);
+        int id = R.id.shareOutUiFragment;
+        FragmentContainerView shareOutUiFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
         if (shareOutUiFragment == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

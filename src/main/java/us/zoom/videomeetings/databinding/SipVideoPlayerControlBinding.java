@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for sip_video_player_control. Its views are added straight into the caller's parent,
  * which becomes the root.
  */
-public final class SipVideoPlayerControlBinding implements a_2 {
+public final class SipVideoPlayerControlBinding implements ViewBinding {
     private final View rootView;
 
     public final LinearLayout exoBottomBar;
@@ -67,32 +69,32 @@ public final class SipVideoPlayerControlBinding implements a_2 {
         missingId: {
             // The exo_* ids come from the shared R.ViewIds, so SipVideomailPlayerControlBinding
             // looks up exo_center_controls and exo_play by these same ids.
-            id = R.ViewIds.exo_bottom_bar;
-            LinearLayout exoBottomBar = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.exo_bottom_bar;
+            LinearLayout exoBottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoBottomBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exo_center_controls;
-            LinearLayout exoCenterControls = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.exo_center_controls;
+            LinearLayout exoCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoCenterControls == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exo_duration;
-            TextView exoDuration = (TextView) b_2.a(id, rootView);
+            id = R.id.exo_duration;
+            TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoDuration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exo_play;
-            ImageButton exoPlay = (ImageButton) b_2.a(id, rootView);
+            id = R.id.exo_play;
+            ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exo_position;
-            TextView exoPosition = (TextView) b_2.a(id, rootView);
+            id = R.id.exo_position;
+            TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exoPosition == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for sip_videomail_player_control: a ConstraintLayout root with only the center controls
  * and play button, unlike the five views in SipVideoPlayerControlBinding.
  */
-public final class SipVideomailPlayerControlBinding implements a_2 {
+public final class SipVideomailPlayerControlBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout exoCenterControls;
@@ -55,14 +57,14 @@ public final class SipVideomailPlayerControlBinding implements a_2 {
         // id holds the last looked-up view, so the error names the one that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.exo_center_controls;
-            LinearLayout exoCenterControls = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.exo_center_controls;
+            LinearLayout exoCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (exoCenterControls == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exo_play;
-            ImageButton exoPlay = (ImageButton) b_2.a(id, rootView);
+            id = R.id.exo_play;
+            ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (exoPlay == null) {
                 break missingId;
             }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for sms_scheduled_message_banner_view: a LinearLayout root with a button and a
  * ZMTextView.
  */
-public final class SmsScheduledMessageBannerViewBinding implements a_2 {
+public final class SmsScheduledMessageBannerViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnViewScheduleMsg;
@@ -54,16 +56,16 @@ public final class SmsScheduledMessageBannerViewBinding implements a_2 {
         // id holds the last looked-up view, so the error names the one that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.btn_view_schedule_msg;
-            Button btnViewScheduleMsg = (Button) b_2.a(id, rootView);
+            id = R.id.btn_view_schedule_msg;
+            Button btnViewScheduleMsg = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnViewScheduleMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_textview;
+            id = R.id.content_textview;
             // A view of another type under content_textview fails this cast with
             // ClassCastException. Only null is turned into the missing-view message.
-            ZMTextView contentTextview = (ZMTextView) b_2.a(id, rootView);
+            ZMTextView contentTextview = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextview == null) {
                 break missingId;
             }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for statistic_content_audio_layout: eight TextViews forming send/receive pairs for
  * frequency, jitter, latency and packet loss.
  */
-public final class StatisticContentAudioLayoutBinding implements a_2 {
+public final class StatisticContentAudioLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView frequencyReceive;
@@ -80,20 +82,20 @@ public final class StatisticContentAudioLayoutBinding implements a_2 {
         missingId: {
             // The eight lookups run in this order. When several views are missing, only the first
             // one in this sequence is named in the error.
-            id = R.ViewIds.frequency_receive;
-            TextView frequencyReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.frequency_receive;
+            TextView frequencyReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (frequencyReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frequency_send;
-            TextView frequencySend = (TextView) b_2.a(id, rootView);
+            id = R.id.frequency_send;
+            TextView frequencySend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (frequencySend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jitter_receive;
-            TextView jitterReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.jitter_receive;
+            TextView jitterReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jitterReceive == null) {
                 break missingId;
             }
@@ -101,32 +103,32 @@ public final class StatisticContentAudioLayoutBinding implements a_2 {
             // The jitter, latency and packet_loss ids are shared with
             // StatisticContentAvsLayoutBinding, so changing one of these ids touches both
             // bindings.
-            id = R.ViewIds.jitter_send;
-            TextView jitterSend = (TextView) b_2.a(id, rootView);
+            id = R.id.jitter_send;
+            TextView jitterSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jitterSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.latency_receive;
-            TextView latencyReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.latency_receive;
+            TextView latencyReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latencyReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.latency_send;
-            TextView latencySend = (TextView) b_2.a(id, rootView);
+            id = R.id.latency_send;
+            TextView latencySend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latencySend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.packet_loss_receive;
-            TextView packetLossReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.packet_loss_receive;
+            TextView packetLossReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (packetLossReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.packet_loss_send;
-            TextView packetLossSend = (TextView) b_2.a(id, rootView);
+            id = R.id.packet_loss_send;
+            TextView packetLossSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (packetLossSend == null) {
                 break missingId;
             }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for statistic_content_avs_layout: ten TextViews in send/receive pairs for frame rate,
  * jitter, latency, packet loss and resolution.
  */
-public final class StatisticContentAvsLayoutBinding implements a_2 {
+public final class StatisticContentAvsLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView framePerSecondReceive;
@@ -86,66 +88,66 @@ public final class StatisticContentAvsLayoutBinding implements a_2 {
         missingId: {
             // The ten lookups run in this order and stop at the first null, so a layout missing
             // several views reports only the earliest.
-            id = R.ViewIds.frame_per_second_receive;
-            TextView framePerSecondReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.frame_per_second_receive;
+            TextView framePerSecondReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (framePerSecondReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.frame_per_second_send;
-            TextView framePerSecondSend = (TextView) b_2.a(id, rootView);
+            id = R.id.frame_per_second_send;
+            TextView framePerSecondSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (framePerSecondSend == null) {
                 break missingId;
             }
 
             // These jitter, latency and packet_loss ids are the same R.ViewIds entries that
             // StatisticContentAudioLayoutBinding uses.
-            id = R.ViewIds.jitter_receive;
-            TextView jitterReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.jitter_receive;
+            TextView jitterReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jitterReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jitter_send;
-            TextView jitterSend = (TextView) b_2.a(id, rootView);
+            id = R.id.jitter_send;
+            TextView jitterSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (jitterSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.latency_receive;
-            TextView latencyReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.latency_receive;
+            TextView latencyReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latencyReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.latency_send;
-            TextView latencySend = (TextView) b_2.a(id, rootView);
+            id = R.id.latency_send;
+            TextView latencySend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (latencySend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.packet_loss_receive;
-            TextView packetLossReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.packet_loss_receive;
+            TextView packetLossReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (packetLossReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.packet_loss_send;
-            TextView packetLossSend = (TextView) b_2.a(id, rootView);
+            id = R.id.packet_loss_send;
+            TextView packetLossSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (packetLossSend == null) {
                 break missingId;
             }
 
             // resolution_receive and resolution_send are checked last, so a layout lacking them
             // fails only after all eight earlier views were found.
-            id = R.ViewIds.resolution_receive;
-            TextView resolutionReceive = (TextView) b_2.a(id, rootView);
+            id = R.id.resolution_receive;
+            TextView resolutionReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resolutionReceive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.resolution_send;
-            TextView resolutionSend = (TextView) b_2.a(id, rootView);
+            id = R.id.resolution_send;
+            TextView resolutionSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resolutionSend == null) {
                 break missingId;
             }

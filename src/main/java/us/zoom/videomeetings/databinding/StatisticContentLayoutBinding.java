@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for statistic_content_layout. Each field is set once in the constructor from a view
  * found under the root and is never reassigned.
  */
-public final class StatisticContentLayoutBinding implements a_2 {
+public final class StatisticContentLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -150,103 +152,103 @@ public final class StatisticContentLayoutBinding implements a_2 {
     // complete set of views returns.
     missingId: {
       id = R.id.occupy_memory_1;
-      TextView occupyMemory1 = (TextView) b_2.a(id, rootView);
+      TextView occupyMemory1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (occupyMemory1 == null) {
         break missingId;
       }
 
       id = R.id.occupy_memory_2;
-      TextView occupyMemory2 = (TextView) b_2.a(id, rootView);
+      TextView occupyMemory2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (occupyMemory2 == null) {
         break missingId;
       }
 
       id = R.id.panel_band_width;
-      TextView panelBandWidth = (TextView) b_2.a(id, rootView);
+      TextView panelBandWidth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelBandWidth == null) {
         break missingId;
       }
 
       id = R.id.panel_conn_type;
-      TextView panelConnType = (TextView) b_2.a(id, rootView);
+      TextView panelConnType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelConnType == null) {
         break missingId;
       }
 
       id = R.id.panel_data_center;
-      TextView panelDataCenter = (TextView) b_2.a(id, rootView);
+      TextView panelDataCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelDataCenter == null) {
         break missingId;
       }
 
       id = R.id.panel_encryption;
-      TextView panelEncryption = (TextView) b_2.a(id, rootView);
+      TextView panelEncryption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelEncryption == null) {
         break missingId;
       }
 
       id = R.id.panel_network_type;
-      TextView panelNetworkType = (TextView) b_2.a(id, rootView);
+      TextView panelNetworkType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNetworkType == null) {
         break missingId;
       }
 
       id = R.id.panel_proxy;
-      TextView panelProxy = (TextView) b_2.a(id, rootView);
+      TextView panelProxy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelProxy == null) {
         break missingId;
       }
 
       id = R.id.panel_version_name;
-      TextView panelVersionName = (TextView) b_2.a(id, rootView);
+      TextView panelVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelVersionName == null) {
         break missingId;
       }
 
       id = R.id.progress_cpu;
-      ProgressBar progressCpu = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressCpu = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCpu == null) {
         break missingId;
       }
 
       id = R.id.progress_cpu_zoom;
-      ProgressBar progressCpuZoom = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressCpuZoom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCpuZoom == null) {
         break missingId;
       }
 
       id = R.id.progress_memory;
-      ProgressBar progressMemory = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressMemory = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressMemory == null) {
         break missingId;
       }
 
       id = R.id.progress_memory_zoom;
-      ProgressBar progressMemoryZoom = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressMemoryZoom = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressMemoryZoom == null) {
         break missingId;
       }
 
       id = R.id.statistic_cpu_memory_content;
-      LinearLayout statisticCpuMemoryContent = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout statisticCpuMemoryContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statisticCpuMemoryContent == null) {
         break missingId;
       }
 
       id = R.id.test_log;
-      TextView testLog = (TextView) b_2.a(id, rootView);
+      TextView testLog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testLog == null) {
         break missingId;
       }
 
       id = R.id.total_memory;
-      TextView totalMemory = (TextView) b_2.a(id, rootView);
+      TextView totalMemory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalMemory == null) {
         break missingId;
       }
 
       id = R.id.zoom_pss_memory;
-      TextView zoomPssMemory = (TextView) b_2.a(id, rootView);
+      TextView zoomPssMemory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zoomPssMemory == null) {
         break missingId;
       }

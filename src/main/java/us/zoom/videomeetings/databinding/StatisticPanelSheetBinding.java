@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for statistic_panel_sheet: a RelativeLayout root with a bottom tab parent, a ViewPager
  * and a TabLayout, all required.
  */
-public final class StatisticPanelSheetBinding implements a_2 {
+public final class StatisticPanelSheetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +75,19 @@ public final class StatisticPanelSheetBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.bottom_tab_parent;
-      LinearLayout bottomTabParent = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout bottomTabParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomTabParent == null) {
         break missingId;
       }
 
       id = R.id.statistical_panel;
-      ViewPager statisticalPanel = (ViewPager) b_2.a(id, rootView);
+      ViewPager statisticalPanel = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (statisticalPanel == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) b_2.a(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.indicators.ZMPrismProgressIndicatorView;
 import us.zoom.unify.webview.UnifyWebView;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for unify_webview_test_content_fragment with a ConstraintLayout root. All four views are
  * required, so a layout lacking any of them cannot be bound.
  */
-public final class UnifyWebviewTestContentFragmentBinding implements a_2 {
+public final class UnifyWebviewTestContentFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,25 +83,25 @@ public final class UnifyWebviewTestContentFragmentBinding implements a_2 {
       // If a view with this id has a different type, this cast throws ClassCastException instead
       // of the missing-view error.
       ZMPrismProgressIndicatorView loadingProgress =
-          (ZMPrismProgressIndicatorView) b_2.a(id, rootView);
+          (ZMPrismProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.safe_webview_container;
-      FrameLayout safeWebviewContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout safeWebviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (safeWebviewContainer == null) {
         break missingId;
       }
 
       id = R.id.safe_webview_error;
-      ZmUniteWebErrorView safeWebviewError = (ZmUniteWebErrorView) b_2.a(id, rootView);
+      ZmUniteWebErrorView safeWebviewError = (ZmUniteWebErrorView) ViewBindings.findChildViewById(rootView, id);
       if (safeWebviewError == null) {
         break missingId;
       }
 
       id = R.id.webview_content;
-      UnifyWebView webviewContent = (UnifyWebView) b_2.a(id, rootView);
+      UnifyWebView webviewContent = (UnifyWebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewContent == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for unify_webview_test_fragment. Its root is a ZMPrismLinearLayout, and it exposes two
  * buttons, a content frame, two chip tab layouts and a top bar.
  */
-public final class UnifyWebviewTestFragmentBinding implements a_2 {
+public final class UnifyWebviewTestFragmentBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -90,37 +92,37 @@ public final class UnifyWebviewTestFragmentBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.add_v1;
-      ZMPrismButton addV1 = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton addV1 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (addV1 == null) {
         break missingId;
       }
 
       id = R.id.add_v2;
-      ZMPrismButton addV2 = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton addV2 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (addV2 == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.detail_sub_navigation;
-      ZMPrismChipTabLayout detailSubNavigation = (ZMPrismChipTabLayout) b_2.a(id, rootView);
+      ZMPrismChipTabLayout detailSubNavigation = (ZMPrismChipTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailSubNavigation == null) {
         break missingId;
       }
 
       id = R.id.detail_top_bar;
-      ZMPrismDefaultTopBar detailTopBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar detailTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (detailTopBar == null) {
         break missingId;
       }
 
       id = R.id.test_fragments;
-      ZMPrismChipTabLayout testFragments = (ZMPrismChipTabLayout) b_2.a(id, rootView);
+      ZMPrismChipTabLayout testFragments = (ZMPrismChipTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (testFragments == null) {
         break missingId;
       }

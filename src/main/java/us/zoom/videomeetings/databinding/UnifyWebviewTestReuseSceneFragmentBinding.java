@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for unify_webview_test_reuse_scene_fragment: a ConstraintLayout root with a description
  * text view and a container frame.
  */
-public final class UnifyWebviewTestReuseSceneFragmentBinding implements a_2 {
+public final class UnifyWebviewTestReuseSceneFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +69,13 @@ public final class UnifyWebviewTestReuseSceneFragmentBinding implements a_2 {
     // looked up.
     missingId: {
       id = R.id.description;
-      ZMPrismTextView description = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView description = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.webview_container;
-      FrameLayout webviewContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout webviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webviewContainer == null) {
         break missingId;
       }

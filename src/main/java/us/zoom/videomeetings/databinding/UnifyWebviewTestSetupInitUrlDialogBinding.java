@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.radiobutton.ZMPrismRadioButton;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for unify_webview_test_setup_init_url_dialog: a text field, three radio buttons and
  * their RadioGroup, all required.
  */
-public final class UnifyWebviewTestSetupInitUrlDialogBinding implements a_2 {
+public final class UnifyWebviewTestSetupInitUrlDialogBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -84,31 +86,31 @@ public final class UnifyWebviewTestSetupInitUrlDialogBinding implements a_2 {
     // button is the one reported.
     missingId: {
       id = R.id.input_custom_url;
-      ZMPrismTextField inputCustomUrl = (ZMPrismTextField) b_2.a(id, rootView);
+      ZMPrismTextField inputCustomUrl = (ZMPrismTextField) ViewBindings.findChildViewById(rootView, id);
       if (inputCustomUrl == null) {
         break missingId;
       }
 
       id = R.id.select_custom;
-      ZMPrismRadioButton selectCustom = (ZMPrismRadioButton) b_2.a(id, rootView);
+      ZMPrismRadioButton selectCustom = (ZMPrismRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectCustom == null) {
         break missingId;
       }
 
       id = R.id.select_hybrid;
-      ZMPrismRadioButton selectHybrid = (ZMPrismRadioButton) b_2.a(id, rootView);
+      ZMPrismRadioButton selectHybrid = (ZMPrismRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectHybrid == null) {
         break missingId;
       }
 
       id = R.id.select_ta;
-      ZMPrismRadioButton selectTa = (ZMPrismRadioButton) b_2.a(id, rootView);
+      ZMPrismRadioButton selectTa = (ZMPrismRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (selectTa == null) {
         break missingId;
       }
 
       id = R.id.select_type;
-      RadioGroup selectType = (RadioGroup) b_2.a(id, rootView);
+      RadioGroup selectType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (selectType == null) {
         break missingId;
       }

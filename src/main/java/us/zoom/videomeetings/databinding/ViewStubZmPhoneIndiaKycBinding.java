@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zphone.zpbx.ui.SipIndiaKYCConnectZMAlertView;
@@ -16,7 +19,7 @@ import us.zoom.zphone.zpbx.ui.SipIndiaKYCConnectZMAlertView;
  * Binding for a layout that consists of a single SipIndiaKYCConnectZMAlertView, so no child
  * lookups are made.
  */
-public final class ViewStubZmPhoneIndiaKycBinding implements a_2 {
+public final class ViewStubZmPhoneIndiaKycBinding implements ViewBinding {
   @NonNull
   private final SipIndiaKYCConnectZMAlertView rootView;
 

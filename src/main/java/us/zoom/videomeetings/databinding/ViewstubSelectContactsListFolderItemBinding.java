@@ -1,19 +1,23 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
+import us.zoom.videomeetings.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 /**
  * Binding for the folder item layout. After bind returns, the root and all three child views are
  * non-null.
  */
-public final class ViewstubSelectContactsListFolderItemBinding implements a_2 {
+public final class ViewstubSelectContactsListFolderItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout zmMmFolderLinear;
@@ -56,13 +60,13 @@ public final class ViewstubSelectContactsListFolderItemBinding implements a_2 {
      */
     public static ViewstubSelectContactsListFolderItemBinding bind(View view) {
         int resouceId = us.zoom.videomeetings.R.id.zm_mm_folder_linear;
-        LinearLayout zmMmFolderLinear = (LinearLayout) b_2.a(resouceId, view);
+        LinearLayout zmMmFolderLinear = (LinearLayout) ViewBindings.findChildViewById(view, resouceId);
         if (zmMmFolderLinear != null) {
             resouceId = us.zoom.videomeetings.R.id.zm_mm_folder_member_name;
-            TextView zmMmFolderMemberName = (TextView) b_2.a(resouceId, view);
+            TextView zmMmFolderMemberName = (TextView) ViewBindings.findChildViewById(view, resouceId);
             if (zmMmFolderMemberName != null) {
                 resouceId = us.zoom.videomeetings.R.id.zm_mm_starred_linear;
-                LinearLayout zmMmStarredLinear = (LinearLayout) b_2.a(resouceId, view);
+                LinearLayout zmMmStarredLinear = (LinearLayout) ViewBindings.findChildViewById(view, resouceId);
                 if (zmMmStarredLinear != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException.
                     return new ViewstubSelectContactsListFolderItemBinding((LinearLayout) view, zmMmFolderLinear,

@@ -1,17 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import com.belrozo.videobox.view.ConfMeetingSubChatBuddyListView;
 
 /**
  * Binding for a layout with no child views to hold; the root view is its only reference.
  */
-public final class ViewstubSubchatBuddyChooseListViewBinding implements a_2 {
+public final class ViewstubSubchatBuddyChooseListViewBinding implements ViewBinding {
     private final ConfMeetingSubChatBuddyListView rootView;
 
     public static ViewstubSubchatBuddyChooseListViewBinding inflate(LayoutInflater layoutInflater) {

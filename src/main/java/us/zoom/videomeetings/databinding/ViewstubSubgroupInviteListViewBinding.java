@@ -1,17 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.zmeetingmsg.view.SubgroupInviteBuddyListView;
 
 /**
  * Binding that keeps only the root view, since its layout has no child views to hold.
  */
-public final class ViewstubSubgroupInviteListViewBinding implements a_2 {
+public final class ViewstubSubgroupInviteListViewBinding implements ViewBinding {
     private final SubgroupInviteBuddyListView rootView;
 
     public static ViewstubSubgroupInviteListViewBinding inflate(LayoutInflater layoutInflater) {

@@ -1,17 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.component.features.chat.UI.thread.MMThreadsRecyclerView;
 
 /**
  * Binding that holds just the MMThreadsRecyclerView root of its layout.
  */
-public final class ViewstubThreadsRecyclerViewBinding implements a_2 {
+public final class ViewstubThreadsRecyclerViewBinding implements ViewBinding {
     private final MMThreadsRecyclerView rootView;
 
     public static ViewstubThreadsRecyclerViewBinding inflate(LayoutInflater layoutInflater) {

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
 import us.zoom.libtools.screenshot.ZmShotLayout;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose views are placed straight into a parent. That parent becomes the
  * root, so there is no detached inflate and no attach flag.
  */
-public final class WebviewShareOutUiLayoutBinding implements a_2 {
+public final class WebviewShareOutUiLayoutBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -69,37 +71,37 @@ public final class WebviewShareOutUiLayoutBinding implements a_2 {
      */
     public static WebviewShareOutUiLayoutBinding bind(View view) {
         int id = R.id.back;
-        ImageView back = (ImageView) b_2.a(id, view);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
         if (back != null) {
             id = R.id.bookmark;
-            ImageView bookmark = (ImageView) b_2.a(id, view);
+            ImageView bookmark = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bookmark != null) {
                 id = R.id.editurl;
-                EditText editurl = (EditText) b_2.a(id, view);
+                EditText editurl = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editurl != null) {
                     id = R.id.forward;
-                    ImageView forward = (ImageView) b_2.a(id, view);
+                    ImageView forward = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (forward != null) {
                         id = R.id.urlDelete;
-                        AppCompatImageView urlDelete = (AppCompatImageView) b_2.a(id, view);
+                        AppCompatImageView urlDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (urlDelete != null) {
                             id = R.id.urlLoadingStop;
-                            ImageView urlLoadingStop = (ImageView) b_2.a(id, view);
+                            ImageView urlLoadingStop = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (urlLoadingStop != null) {
                                 id = R.id.urlRefresh;
-                                ImageView urlRefresh = (ImageView) b_2.a(id, view);
+                                ImageView urlRefresh = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (urlRefresh != null) {
                                     id = R.id.webLoadingProgress;
-                                    ProgressBar webLoadingProgress = (ProgressBar) b_2.a(id, view);
+                                    ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                     if (webLoadingProgress != null) {
                                         id = R.id.webheader;
-                                        LinearLayout webheader = (LinearLayout) b_2.a(id, view);
+                                        LinearLayout webheader = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (webheader != null) {
                                             id = R.id.webview;
-                                            ZmSafeWebView webview = (ZmSafeWebView) b_2.a(id, view);
+                                            ZmSafeWebView webview = (ZmSafeWebView) ViewBindings.findChildViewById(view, id);
                                             if (webview != null) {
                                                 id = R.id.webviewContainer;
-                                                ZmShotLayout webviewContainer = (ZmShotLayout) b_2.a(id, view);
+                                                ZmShotLayout webviewContainer = (ZmShotLayout) ViewBindings.findChildViewById(view, id);
                                                 if (webviewContainer != null) {
                                                     // Reached only when every lookup is non-null, so
                                                     // every public field is non-null.

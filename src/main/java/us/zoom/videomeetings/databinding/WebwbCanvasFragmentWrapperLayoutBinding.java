@@ -1,16 +1,19 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
 
 /**
  * Binding that keeps only the FrameLayout root, since its layout has no child views to hold.
  */
-public final class WebwbCanvasFragmentWrapperLayoutBinding implements a_2 {
+public final class WebwbCanvasFragmentWrapperLayoutBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public static WebwbCanvasFragmentWrapperLayoutBinding inflate(LayoutInflater layoutInflater) {

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose views go straight into a parent, which becomes the root. It therefore
  * offers only the parent-taking inflate.
  */
-public final class WhiteboardLinkViewBinding implements a_2 {
+public final class WhiteboardLinkViewBinding implements ViewBinding {
     private final View rootView;
 
     public final ImageView imgTitleIcon;
@@ -54,28 +56,28 @@ public final class WhiteboardLinkViewBinding implements a_2 {
      */
     public static WhiteboardLinkViewBinding bind(View view) {
         int id = R.id.imgTitleIcon;
-        ImageView imgTitleIcon = (ImageView) b_2.a(id, view);
+        ImageView imgTitleIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imgTitleIcon != null) {
             id = R.id.img_whiteboard;
-            ImageView imgWhiteboard = (ImageView) b_2.a(id, view);
+            ImageView imgWhiteboard = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgWhiteboard != null) {
                 id = R.id.img_whiteboard_error;
-                ImageView imgWhiteboardError = (ImageView) b_2.a(id, view);
+                ImageView imgWhiteboardError = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgWhiteboardError != null) {
                     id = R.id.panelLoadingView;
-                    LinearLayout panelLoadingView = (LinearLayout) b_2.a(id, view);
+                    LinearLayout panelLoadingView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (panelLoadingView != null) {
                         id = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) b_2.a(id, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
                             id = R.id.titlePanel;
-                            LinearLayout titlePanel = (LinearLayout) b_2.a(id, view);
+                            LinearLayout titlePanel = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (titlePanel != null) {
                                 id = R.id.txtMsg;
-                                TextView txtMsg = (TextView) b_2.a(id, view);
+                                TextView txtMsg = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (txtMsg != null) {
                                     id = R.id.txt_whiteboard_title;
-                                    TextView txtWhiteboardTitle = (TextView) b_2.a(id, view);
+                                    TextView txtWhiteboardTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (txtWhiteboardTitle != null) {
                                         // Reached only when all eight lookups are non-null, so
                                         // every public field is non-null.

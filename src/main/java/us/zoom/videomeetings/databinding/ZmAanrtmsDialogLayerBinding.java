@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +11,13 @@ import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a layout whose LinearLayout root holds one ComposeView.
  */
-public final class ZmAanrtmsDialogLayerBinding implements a_2 {
+public final class ZmAanrtmsDialogLayerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ComposeView aanrtmsDialogLayerForCompose;
@@ -51,7 +53,7 @@ public final class ZmAanrtmsDialogLayerBinding implements a_2 {
      */
     public static ZmAanrtmsDialogLayerBinding bind(View view) {
         int id = R.id.aanrtms_dialog_layer_for_compose;
-        ComposeView aanrtmsDialogLayerForCompose = (ComposeView) b_2.a(id, view);
+        ComposeView aanrtmsDialogLayerForCompose = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (aanrtmsDialogLayerForCompose != null) {
             return new ZmAanrtmsDialogLayerBinding((LinearLayout) view, aanrtmsDialogLayerForCompose);
         }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of the zm_action_sheet_with_header layout. Instances come
  * only from bind or inflate, because the constructor is private.
  */
-public final class ZmActionSheetWithHeaderBinding implements a_2 {
+public final class ZmActionSheetWithHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,20 +64,20 @@ public final class ZmActionSheetWithHeaderBinding implements a_2 {
       // type throws ClassCastException here.
       ConstraintLayout actionSheetContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
-      TextView header = (TextView) b_2.a(id, rootView);
+      id = R.id.header;
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_list;
-      ZMRecyclerView menuList = (ZMRecyclerView) b_2.a(id, rootView);
+      id = R.id.menu_list;
+      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_activity_create_avatar. bind checks every field for null except
  * landscapePreviewVideoViewContainer.
  */
-public final class ZmActivityCreateAvatarBinding implements a_2 {
+public final class ZmActivityCreateAvatarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,50 +79,50 @@ public final class ZmActivityCreateAvatarBinding implements a_2 {
     // Each required child must be present; otherwise the last looked-up id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
-      ZMCommonTextView btnCancel = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      ZMCommonTextView btnCancel = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDone;
-      ZMCommonTextView btnDone = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.btnDone;
+      ZMCommonTextView btnDone = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       // Not required; may be null.
       ConstraintLayout landscapePreviewVideoViewContainer =
-          (ConstraintLayout) b_2.a(R.ViewIds.landscapePreviewVideoViewContainer, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.landscapePreviewVideoViewContainer);
 
       // The optional lookup above leaves id untouched. Each required lookup sets id first, so the
       // error path names the right view.
-      id = R.ViewIds.previewVideoView;
-      ZmPreview3DAvatarView previewVideoView = (ZmPreview3DAvatarView) b_2.a(id, rootView);
+      id = R.id.previewVideoView;
+      ZmPreview3DAvatarView previewVideoView = (ZmPreview3DAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (previewVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) b_2.a(id, rootView);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.titleBar;
+      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(id, rootView);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

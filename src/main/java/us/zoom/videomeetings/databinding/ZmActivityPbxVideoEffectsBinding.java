@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ptvideo.ZmPtCameraView;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_activity_pbx_video_effects. All four child views are required.
  */
-public final class ZmActivityPbxVideoEffectsBinding implements a_2 {
+public final class ZmActivityPbxVideoEffectsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,27 +59,27 @@ public final class ZmActivityPbxVideoEffectsBinding implements a_2 {
     // Each required child must be present; otherwise the last looked-up id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
-      AppCompatImageView btnClose = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchCamera;
-      AppCompatImageView btnSwitchCamera = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.btnSwitchCamera;
+      AppCompatImageView btnSwitchCamera = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewCameraView;
-      ZmPtCameraView previewCameraView = (ZmPtCameraView) b_2.a(id, rootView);
+      id = R.id.previewCameraView;
+      ZmPtCameraView previewCameraView = (ZmPtCameraView) ViewBindings.findChildViewById(rootView, id);
       if (previewCameraView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoEffectBottomView;
+      id = R.id.videoEffectBottomView;
       // Kept as a plain View, so no cast can fail for this id. Only a null result is checked.
-      View videoEffectBottomView = b_2.a(id, rootView);
+      View videoEffectBottomView = ViewBindings.findChildViewById(rootView, id);
       if (videoEffectBottomView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +12,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a layout with no referenced children. Only the root is kept.
  */
-public final class ZmActivityZclipsLaunchingBinding implements a_2 {
+public final class ZmActivityZclipsLaunchingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

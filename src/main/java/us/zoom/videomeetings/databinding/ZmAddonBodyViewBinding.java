@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_addon_body_view. All eleven fields are required, and bodyLayout is the same
  * object as the root.
  */
-public final class ZmAddonBodyViewBinding implements a_2 {
+public final class ZmAddonBodyViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,26 +82,26 @@ public final class ZmAddonBodyViewBinding implements a_2 {
     missingId: {
       // Checks run in this fixed order and the first null wins. With both action buttons missing,
       // only addon_action_btn1 is reported.
-      id = R.ViewIds.addon_action_bar_linear;
-      LinearLayout addonActionBarLinear = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.addon_action_bar_linear;
+      LinearLayout addonActionBarLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addonActionBarLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addon_action_btn1;
-      TextView addonActionBtn1 = (TextView) b_2.a(id, rootView);
+      id = R.id.addon_action_btn1;
+      TextView addonActionBtn1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addonActionBtn1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addon_action_btn2;
-      TextView addonActionBtn2 = (TextView) b_2.a(id, rootView);
+      id = R.id.addon_action_btn2;
+      TextView addonActionBtn2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addonActionBtn2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addon_action_btn_more;
-      TextView addonActionBtnMore = (TextView) b_2.a(id, rootView);
+      id = R.id.addon_action_btn_more;
+      TextView addonActionBtnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addonActionBtnMore == null) {
         break missingId;
       }
@@ -108,38 +110,38 @@ public final class ZmAddonBodyViewBinding implements a_2 {
       // root that is not a LinearLayout throws ClassCastException here.
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.imgIcon;
-      ImageView imgIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgIcon;
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitle;
-      LinearLayout panelTitle = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelTitle;
+      LinearLayout panelTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBody;
-      TextView txtBody = (TextView) b_2.a(id, rootView);
+      id = R.id.txtBody;
+      TextView txtBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFooter;
-      TextView txtFooter = (TextView) b_2.a(id, rootView);
+      id = R.id.txtFooter;
+      TextView txtFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSummary;
-      TextView txtSummary = (TextView) b_2.a(id, rootView);
+      id = R.id.txtSummary;
+      TextView txtSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_msg_addon_title_linear;
-      LinearLayout zmMsgAddonTitleLinear = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.zm_msg_addon_title_linear;
+      LinearLayout zmMsgAddonTitleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmMsgAddonTitleLinear == null) {
         break missingId;
       }

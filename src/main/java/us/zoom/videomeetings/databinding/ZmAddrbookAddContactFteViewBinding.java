@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_addrbook_add_contact_fte_view. Both children are required, and the root must be a
  * FrameLayout.
  */
-public final class ZmAddrbookAddContactFteViewBinding implements a_2 {
+public final class ZmAddrbookAddContactFteViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -51,16 +53,16 @@ public final class ZmAddrbookAddContactFteViewBinding implements a_2 {
     // Each required child must be present; otherwise the last looked-up id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.addContactFTE;
-      TextView addContactFTE = (TextView) b_2.a(id, rootView);
+      id = R.id.addContactFTE;
+      TextView addContactFTE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addContactFTE == null) {
         break missingId;
       }
 
       // Reached only when addContactFTE was found, so a message naming layoutFTE means the first
       // child exists.
-      id = R.ViewIds.layoutFTE;
-      RelativeLayout layoutFTE = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.layoutFTE;
+      RelativeLayout layoutFTE = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFTE == null) {
         break missingId;
       }

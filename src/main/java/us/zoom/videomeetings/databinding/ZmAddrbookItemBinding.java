@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.badge.ZMPrismTextBadgeImageView;
@@ -24,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_addrbook_item. All thirteen views are required, and addrItemLayout is the root
  * itself.
  */
-public final class ZmAddrbookItemBinding implements a_2 {
+public final class ZmAddrbookItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -97,75 +99,75 @@ public final class ZmAddrbookItemBinding implements a_2 {
       // A root of another type throws ClassCastException.
       LinearLayout addrItemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add_buddy;
-      ZMPrismButton btnAddBuddy = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btn_add_buddy;
+      ZMPrismButton btnAddBuddy = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddBuddy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check;
-      ZMCheckedTextView check = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.check;
+      ZMCheckedTextView check = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email;
-      TextView email = (TextView) b_2.a(id, rootView);
+      id = R.id.email;
+      TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageCall;
-      ImageView imageCall = (ImageView) b_2.a(id, rootView);
+      id = R.id.imageCall;
+      ImageView imageCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBell;
-      ImageView imgBell = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgBell;
+      ImageView imgBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgChecked;
-      ImageView imgChecked = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgChecked;
+      ImageView imgChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChecked == null) {
         break missingId;
       }
 
       // Both stubs are required like ordinary views. A null result for either fails the bind.
-      id = R.ViewIds.subScreenName;
-      ViewStub subScreenName = (ViewStub) b_2.a(id, rootView);
+      id = R.id.subScreenName;
+      ViewStub subScreenName = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subScreenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subwaitApproval;
-      ViewStub subwaitApproval = (ViewStub) b_2.a(id, rootView);
+      id = R.id.subwaitApproval;
+      ViewStub subwaitApproval = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subwaitApproval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCustomMessage;
-      TextView txtCustomMessage = (TextView) b_2.a(id, rootView);
+      id = R.id.txtCustomMessage;
+      TextView txtCustomMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExternalUser;
-      TextView txtExternalUser = (TextView) b_2.a(id, rootView);
+      id = R.id.txtExternalUser;
+      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRecent;
-      ZMPrismTextBadgeImageView txtRecent = (ZMPrismTextBadgeImageView) b_2.a(id, rootView);
+      id = R.id.txtRecent;
+      ZMPrismTextBadgeImageView txtRecent = (ZMPrismTextBadgeImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecent == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ChildViews;
 
 import us.zoom.videomeetings.R;
 
@@ -56,11 +58,11 @@ public final class ZmAddrbookItemDetailsActionBinding implements ViewBinding {
      * came back null.
      */
     public static ZmAddrbookItemDetailsActionBinding bind(View view) {
-        int id = R.ViewIds.actionImg;
-        ImageView actionImg = (ImageView) ChildViews.find(id, view);
+        int id = R.id.actionImg;
+        ImageView actionImg = (ImageView) ViewBindings.findChildViewById(view, id);
         if (actionImg != null) {
-            int actionTxtId = R.ViewIds.actionTxt;
-            TextView actionTxt = (TextView) ChildViews.find(actionTxtId, view);
+            int actionTxtId = R.id.actionTxt;
+            TextView actionTxt = (TextView) ViewBindings.findChildViewById(view, actionTxtId);
             if (actionTxt != null) {
                 return new ZmAddrbookItemDetailsActionBinding((LinearLayout) view, actionImg, actionTxt);
             }

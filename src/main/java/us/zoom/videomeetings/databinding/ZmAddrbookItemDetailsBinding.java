@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ChildViews;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -234,175 +236,175 @@ public final class ZmAddrbookItemDetailsBinding implements ViewBinding {
     public static ZmAddrbookItemDetailsBinding bind(View view) {
         // Field names follow the ids. Renaming an id in the layout changes the R.ViewIds constant
         // needed at that step, and the field should be kept in step with it.
-        int id = R.ViewIds.addContactBtn;
-        Button addContactBtn = (Button) ChildViews.find(id, view);
+        int id = R.id.addContactBtn;
+        Button addContactBtn = (Button) ViewBindings.findChildViewById(view, id);
         if (addContactBtn != null) {
-            id = R.ViewIds.addToZoomContactBtn;
-            Button addToZoomContactBtn = (Button) ChildViews.find(id, view);
+            id = R.id.addToZoomContactBtn;
+            Button addToZoomContactBtn = (Button) ViewBindings.findChildViewById(view, id);
             if (addToZoomContactBtn != null) {
                 // Dividers are taken as plain View with no cast, so any view class is accepted at
                 // these ids. Only their presence is checked.
-                id = R.ViewIds.add_to_zoom_contact_line_divider;
-                View addToZoomContactLineDivider = ChildViews.find(id, view);
+                id = R.id.add_to_zoom_contact_line_divider;
+                View addToZoomContactLineDivider = ViewBindings.findChildViewById(view, id);
                 if (addToZoomContactLineDivider != null) {
-                    id = R.ViewIds.avatarView;
+                    id = R.id.avatarView;
                     // Casts to library view types require the layout to declare that class or a
                     // subclass at this id. A plain Android view with the same id throws
                     // ClassCastException here.
-                    ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ChildViews.find(id, view);
+                    ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
                     if (avatarView != null) {
-                        id = R.ViewIds.bottom_line_divider;
-                        View bottomLineDivider = ChildViews.find(id, view);
+                        id = R.id.bottom_line_divider;
+                        View bottomLineDivider = ViewBindings.findChildViewById(view, id);
                         if (bottomLineDivider != null) {
-                            id = R.ViewIds.btnBack;
-                            ImageButton btnBack = (ImageButton) ChildViews.find(id, view);
+                            id = R.id.btnBack;
+                            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, id);
                             if (btnBack != null) {
-                                id = R.ViewIds.btnClose;
-                                Button btnClose = (Button) ChildViews.find(id, view);
+                                id = R.id.btnClose;
+                                Button btnClose = (Button) ViewBindings.findChildViewById(view, id);
                                 if (btnClose != null) {
                                     // The cast needs an AppCompatImageView. A plain ImageView with
                                     // this id fails it.
-                                    id = R.ViewIds.btn_meetings_aic_plus;
-                                    AppCompatImageView btnMeetingsAicPlus = (AppCompatImageView) ChildViews.find(id, view);
+                                    id = R.id.btn_meetings_aic_plus;
+                                    AppCompatImageView btnMeetingsAicPlus = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (btnMeetingsAicPlus != null) {
-                                        id = R.ViewIds.btnMoreOpts;
-                                        ImageButton btnMoreOpts = (ImageButton) ChildViews.find(id, view);
+                                        id = R.id.btnMoreOpts;
+                                        ImageButton btnMoreOpts = (ImageButton) ViewBindings.findChildViewById(view, id);
                                         if (btnMoreOpts != null) {
-                                            id = R.ViewIds.contentView;
-                                            NestedScrollView contentView = (NestedScrollView) ChildViews.find(id, view);
+                                            id = R.id.contentView;
+                                            NestedScrollView contentView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                             if (contentView != null) {
-                                                id = R.ViewIds.detailRecyclerView;
-                                                RecyclerView detailRecyclerView = (RecyclerView) ChildViews.find(id, view);
+                                                id = R.id.detailRecyclerView;
+                                                RecyclerView detailRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (detailRecyclerView != null) {
-                                                    id = R.ViewIds.img_presence;
+                                                    id = R.id.img_presence;
                                                     // The presence indicator must be an
                                                     // IMPresenceStateView, which is a separate id from
                                                     // the panel_presence container looked up later.
-                                                    IMPresenceStateView imgPresence = (IMPresenceStateView) ChildViews.find(id, view);
+                                                    IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.findChildViewById(view, id);
                                                     if (imgPresence != null) {
-                                                        id = R.ViewIds.layoutAddToZoomContact;
-                                                        LinearLayout layoutAddToZoomContact = (LinearLayout) ChildViews.find(id, view);
+                                                        id = R.id.layoutAddToZoomContact;
+                                                        LinearLayout layoutAddToZoomContact = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (layoutAddToZoomContact != null) {
-                                                            id = R.ViewIds.leftButton;
-                                                            FrameLayout leftButton = (FrameLayout) ChildViews.find(id, view);
+                                                            id = R.id.leftButton;
+                                                            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                             if (leftButton != null) {
-                                                                id = R.ViewIds.line_divider;
-                                                                View lineDivider = ChildViews.find(id, view);
+                                                                id = R.id.line_divider;
+                                                                View lineDivider = ViewBindings.findChildViewById(view, id);
                                                                 if (lineDivider != null) {
-                                                                    id = R.ViewIds.mid_line_divider;
-                                                                    View midLineDivider = ChildViews.find(id, view);
+                                                                    id = R.id.mid_line_divider;
+                                                                    View midLineDivider = ViewBindings.findChildViewById(view, id);
                                                                     if (midLineDivider != null) {
-                                                                        id = R.ViewIds.panel_job_title;
-                                                                        LinearLayout panelJobTitle = (LinearLayout) ChildViews.find(id, view);
+                                                                        id = R.id.panel_job_title;
+                                                                        LinearLayout panelJobTitle = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (panelJobTitle != null) {
-                                                                            id = R.ViewIds.panel_location;
-                                                                            LinearLayout panelLocation = (LinearLayout) ChildViews.find(id, view);
+                                                                            id = R.id.panel_location;
+                                                                            LinearLayout panelLocation = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (panelLocation != null) {
-                                                                                id = R.ViewIds.panel_manager;
-                                                                                LinearLayout panelManager = (LinearLayout) ChildViews.find(id, view);
+                                                                                id = R.id.panel_manager;
+                                                                                LinearLayout panelManager = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (panelManager != null) {
-                                                                                    id = R.ViewIds.panel_presence;
-                                                                                    LinearLayout panelPresence = (LinearLayout) ChildViews.find(id, view);
+                                                                                    id = R.id.panel_presence;
+                                                                                    LinearLayout panelPresence = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (panelPresence != null) {
-                                                                                        id = R.ViewIds.panelTitleBar;
+                                                                                        id = R.id.panelTitleBar;
                                                                                         // The title bar must be a ZMIOSStyleTitlebarLayout
                                                                                         // or a subclass for this cast to succeed.
-                                                                                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ChildViews.find(id, view);
+                                                                                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (panelTitleBar != null) {
-                                                                                            id = R.ViewIds.panelTitleRight;
-                                                                                            LinearLayout panelTitleRight = (LinearLayout) ChildViews.find(id, view);
+                                                                                            id = R.id.panelTitleRight;
+                                                                                            LinearLayout panelTitleRight = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (panelTitleRight != null) {
-                                                                                                id = R.ViewIds.panelUserInfo;
-                                                                                                LinearLayout panelUserInfo = (LinearLayout) ChildViews.find(id, view);
+                                                                                                id = R.id.panelUserInfo;
+                                                                                                LinearLayout panelUserInfo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (panelUserInfo != null) {
-                                                                                                    id = R.ViewIds.panel_work_location;
-                                                                                                    LinearLayout panelWorkLocation = (LinearLayout) ChildViews.find(id, view);
+                                                                                                    id = R.id.panel_work_location;
+                                                                                                    LinearLayout panelWorkLocation = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (panelWorkLocation != null) {
-                                                                                                        id = R.ViewIds.pannel_company;
-                                                                                                        LinearLayout pannelCompany = (LinearLayout) ChildViews.find(id, view);
+                                                                                                        id = R.id.pannel_company;
+                                                                                                        LinearLayout pannelCompany = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (pannelCompany != null) {
-                                                                                                            id = R.ViewIds.pannel_department;
-                                                                                                            LinearLayout pannelDepartment = (LinearLayout) ChildViews.find(id, view);
+                                                                                                            id = R.id.pannel_department;
+                                                                                                            LinearLayout pannelDepartment = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (pannelDepartment != null) {
-                                                                                                                id = R.ViewIds.pannel_time_zone;
-                                                                                                                LinearLayout pannelTimeZone = (LinearLayout) ChildViews.find(id, view);
+                                                                                                                id = R.id.pannel_time_zone;
+                                                                                                                LinearLayout pannelTimeZone = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (pannelTimeZone != null) {
-                                                                                                                    id = R.ViewIds.profile_information;
-                                                                                                                    TextView profileInformation = (TextView) ChildViews.find(id, view);
+                                                                                                                    id = R.id.profile_information;
+                                                                                                                    TextView profileInformation = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (profileInformation != null) {
-                                                                                                                        id = R.ViewIds.profile_visibility_linear;
-                                                                                                                        LinearLayout profileVisibilityLinear = (LinearLayout) ChildViews.find(id, view);
+                                                                                                                        id = R.id.profile_visibility_linear;
+                                                                                                                        LinearLayout profileVisibilityLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (profileVisibilityLinear != null) {
-                                                                                                                            id = R.ViewIds.profile_visibility_status;
-                                                                                                                            TextView profileVisibilityStatus = (TextView) ChildViews.find(id, view);
+                                                                                                                            id = R.id.profile_visibility_status;
+                                                                                                                            TextView profileVisibilityStatus = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (profileVisibilityStatus != null) {
-                                                                                                                                id = R.ViewIds.robotIcon;
-                                                                                                                                ZMPrismTextView robotIcon = (ZMPrismTextView) ChildViews.find(id, view);
+                                                                                                                                id = R.id.robotIcon;
+                                                                                                                                ZMPrismTextView robotIcon = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (robotIcon != null) {
                                                                                                                                     // The stub itself must still be in the hierarchy.
                                                                                                                                     // Inflating a ViewStub replaces it in its parent, so
                                                                                                                                     // binding an already-inflated hierarchy fails here.
                                                                                                                                     // If the inflated view reuses this id, the ViewStub
                                                                                                                                     // cast fails instead.
-                                                                                                                                    id = R.ViewIds.tipsViewStub;
-                                                                                                                                    ViewStub tipsViewStub = (ViewStub) ChildViews.find(id, view);
+                                                                                                                                    id = R.id.tipsViewStub;
+                                                                                                                                    ViewStub tipsViewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (tipsViewStub != null) {
-                                                                                                                                        id = R.ViewIds.txt_company;
-                                                                                                                                        TextView txtCompany = (TextView) ChildViews.find(id, view);
+                                                                                                                                        id = R.id.txt_company;
+                                                                                                                                        TextView txtCompany = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (txtCompany != null) {
-                                                                                                                                            id = R.ViewIds.txtCustomStatus;
-                                                                                                                                            TextView txtCustomStatus = (TextView) ChildViews.find(id, view);
+                                                                                                                                            id = R.id.txtCustomStatus;
+                                                                                                                                            TextView txtCustomStatus = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (txtCustomStatus != null) {
-                                                                                                                                                id = R.ViewIds.txt_department;
-                                                                                                                                                TextView txtDepartment = (TextView) ChildViews.find(id, view);
+                                                                                                                                                id = R.id.txt_department;
+                                                                                                                                                TextView txtDepartment = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (txtDepartment != null) {
-                                                                                                                                                    id = R.ViewIds.txtExternalUser;
-                                                                                                                                                    TextView txtExternalUser = (TextView) ChildViews.find(id, view);
+                                                                                                                                                    id = R.id.txtExternalUser;
+                                                                                                                                                    TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (txtExternalUser != null) {
-                                                                                                                                                        id = R.ViewIds.txt_job_title;
-                                                                                                                                                        TextView txtJobTitle = (TextView) ChildViews.find(id, view);
+                                                                                                                                                        id = R.id.txt_job_title;
+                                                                                                                                                        TextView txtJobTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (txtJobTitle != null) {
-                                                                                                                                                            id = R.ViewIds.txt_location;
+                                                                                                                                                            id = R.id.txt_location;
                                                                                                                                                             // Unlike the other text fields, this one is cast to
                                                                                                                                                             // ZMTextView, so the layout must use that class at
                                                                                                                                                             // txt_location.
-                                                                                                                                                            ZMTextView txtLocation = (ZMTextView) ChildViews.find(id, view);
+                                                                                                                                                            ZMTextView txtLocation = (ZMTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (txtLocation != null) {
-                                                                                                                                                                id = R.ViewIds.txt_manager;
-                                                                                                                                                                TextView txtManager = (TextView) ChildViews.find(id, view);
+                                                                                                                                                                id = R.id.txt_manager;
+                                                                                                                                                                TextView txtManager = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (txtManager != null) {
-                                                                                                                                                                    id = R.ViewIds.txt_presence;
-                                                                                                                                                                    TextView txtPresence = (TextView) ChildViews.find(id, view);
+                                                                                                                                                                    id = R.id.txt_presence;
+                                                                                                                                                                    TextView txtPresence = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (txtPresence != null) {
-                                                                                                                                                                        id = R.ViewIds.txtScreenName;
+                                                                                                                                                                        id = R.id.txtScreenName;
                                                                                                                                                                         // The cast requires a ZMSimpleEmojiTextView at
                                                                                                                                                                         // txtScreenName. A plain TextView there throws
                                                                                                                                                                         // ClassCastException.
-                                                                                                                                                                        ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ChildViews.find(id, view);
+                                                                                                                                                                        ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (txtScreenName != null) {
-                                                                                                                                                                            id = R.ViewIds.txtScreenSubName;
-                                                                                                                                                                            TextView txtScreenSubName = (TextView) ChildViews.find(id, view);
+                                                                                                                                                                            id = R.id.txtScreenSubName;
+                                                                                                                                                                            TextView txtScreenSubName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (txtScreenSubName != null) {
-                                                                                                                                                                                id = R.ViewIds.txt_time_zone;
-                                                                                                                                                                                TextView txtTimeZone = (TextView) ChildViews.find(id, view);
+                                                                                                                                                                                id = R.id.txt_time_zone;
+                                                                                                                                                                                TextView txtTimeZone = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (txtTimeZone != null) {
-                                                                                                                                                                                    id = R.ViewIds.txtTitle;
+                                                                                                                                                                                    id = R.id.txtTitle;
                                                                                                                                                                                     // The view with id txtTitle is cast to LinearLayout,
                                                                                                                                                                                     // not TextView.
-                                                                                                                                                                                    LinearLayout txtTitle = (LinearLayout) ChildViews.find(id, view);
+                                                                                                                                                                                    LinearLayout txtTitle = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (txtTitle != null) {
-                                                                                                                                                                                        id = R.ViewIds.txt_work_location;
-                                                                                                                                                                                        TextView txtWorkLocation = (TextView) ChildViews.find(id, view);
+                                                                                                                                                                                        id = R.id.txt_work_location;
+                                                                                                                                                                                        TextView txtWorkLocation = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (txtWorkLocation != null) {
-                                                                                                                                                                                            id = R.ViewIds.zm_mm_addr_book_detail_action_list;
+                                                                                                                                                                                            id = R.id.zm_mm_addr_book_detail_action_list;
                                                                                                                                                                                             // This is the second RecyclerView bound, after
                                                                                                                                                                                             // detailRecyclerView. Each has its own id, and the
                                                                                                                                                                                             // two fields refer to different views only while
                                                                                                                                                                                             // those ids differ in the layout.
-                                                                                                                                                                                            RecyclerView zmMmAddrBookDetailActionList = (RecyclerView) ChildViews.find(id, view);
+                                                                                                                                                                                            RecyclerView zmMmAddrBookDetailActionList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (zmMmAddrBookDetailActionList != null) {
-                                                                                                                                                                                                id = R.ViewIds.zm_mm_addr_book_detail_starred;
-                                                                                                                                                                                                ImageButton zmMmAddrBookDetailStarred = (ImageButton) ChildViews.find(id, view);
+                                                                                                                                                                                                id = R.id.zm_mm_addr_book_detail_starred;
+                                                                                                                                                                                                ImageButton zmMmAddrBookDetailStarred = (ImageButton) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (zmMmAddrBookDetailStarred != null) {
                                                                                                                                                                                                     // The root is cast only after all 47 children are
                                                                                                                                                                                                     // found. A root that is not a FrameLayout surfaces

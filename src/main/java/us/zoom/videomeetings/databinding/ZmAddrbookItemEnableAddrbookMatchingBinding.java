@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ChildViews;
 
 import us.zoom.videomeetings.R;
 
@@ -59,14 +61,14 @@ public final class ZmAddrbookItemEnableAddrbookMatchingBinding implements ViewBi
      * txtMessage is missing, the message names txtMessage and txtTitle is never looked up.
      */
     public static ZmAddrbookItemEnableAddrbookMatchingBinding bind(View view) {
-        int id = R.ViewIds.btnEnable;
-        Button btnEnable = (Button) ChildViews.find(id, view);
+        int id = R.id.btnEnable;
+        Button btnEnable = (Button) ViewBindings.findChildViewById(view, id);
         if (btnEnable != null) {
-            id = R.ViewIds.txtMessage;
-            TextView txtMessage = (TextView) ChildViews.find(id, view);
+            id = R.id.txtMessage;
+            TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtMessage != null) {
-                id = R.ViewIds.txtTitle;
-                TextView txtTitle = (TextView) ChildViews.find(id, view);
+                id = R.id.txtTitle;
+                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (txtTitle != null) {
                     return new ZmAddrbookItemEnableAddrbookMatchingBinding((LinearLayout) view, btnEnable, txtMessage, txtTitle);
                 }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -44,8 +46,8 @@ public final class ZmAddrbookItemLabelBinding implements ViewBinding {
     }
 
     public static ZmAddrbookItemLabelBinding bind(View rootView) {
-        int id = R.ViewIds.label;
-        TextView label = (TextView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.label;
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
             return new ZmAddrbookItemLabelBinding((LinearLayout) rootView, label);
         }

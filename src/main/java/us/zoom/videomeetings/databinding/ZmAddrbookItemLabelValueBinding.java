@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -50,11 +52,11 @@ public final class ZmAddrbookItemLabelValueBinding implements ViewBinding {
     public static ZmAddrbookItemLabelValueBinding bind(View rootView) {
         // id is overwritten before each lookup, so on failure it holds the first missing id. label
         // is checked before value.
-        int id = R.ViewIds.label;
-        TextView label = (TextView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.label;
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
-            id = R.ViewIds.value;
-            TextView value = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.value;
+            TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (value != null) {
                 return new ZmAddrbookItemLabelValueBinding((LinearLayout) rootView, label, value);
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -56,14 +58,14 @@ public final class ZmAddrbookItemOtherContactsBinding implements ViewBinding {
      * ClassCastException instead.
      */
     public static ZmAddrbookItemOtherContactsBinding bind(View rootView) {
-        int id = R.ViewIds.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R.ViewIds.txtNoteBubble;
-            TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtNoteBubble;
+            TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNoteBubble != null) {
-                id = R.ViewIds.txtTitle;
-                TextView txtTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.txtTitle;
+                TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtTitle != null) {
                     return new ZmAddrbookItemOtherContactsBinding((LinearLayout) rootView, icon, txtNoteBubble, txtTitle);
                 }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -47,8 +49,8 @@ public final class ZmAddrbookItemSearchMoreBinding implements ViewBinding {
      * Throws NullPointerException naming btnSearchMore when the button is absent under rootView.
      */
     public static ZmAddrbookItemSearchMoreBinding bind(View rootView) {
-        int id = R.ViewIds.btnSearchMore;
-        Button btnSearchMore = (Button) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.btnSearchMore;
+        Button btnSearchMore = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnSearchMore != null) {
             return new ZmAddrbookItemSearchMoreBinding((LinearLayout) rootView, btnSearchMore);
         }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -47,8 +49,8 @@ public final class ZmAddrbookItemValueBinding implements ViewBinding {
      * A missing value ends in a NullPointerException whose message carries the id's resource name.
      */
     public static ZmAddrbookItemValueBinding bind(View rootView) {
-        int id = R.ViewIds.value;
-        TextView value = (TextView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.value;
+        TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (value != null) {
             return new ZmAddrbookItemValueBinding((LinearLayout) rootView, value);
         }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.IMDirectoryRecyclerView;
 import com.belrozo.videobox.view.ZMSearchBar;
@@ -148,122 +150,122 @@ public final class ZmAddrbookListBinding implements ViewBinding {
      * absent.
      */
     public static ZmAddrbookListBinding bind(View rootView) {
-        int id = R.ViewIds.addContactViewStub;
+        int id = R.id.addContactViewStub;
         // Inflating a ViewStub replaces it in the tree. bind therefore has to run while the stub
         // is still present; on a tree where it was already inflated, this first step fails with
         // NullPointerException or ClassCastException. After binding, use the addContactViewStub
         // field rather than looking the stub up again.
-        ViewStub addContactViewStub = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+        ViewStub addContactViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
         if (addContactViewStub != null) {
-            id = R.ViewIds.appsListView;
-            MMContactsAppsListView appsListView = (MMContactsAppsListView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.appsListView;
+            MMContactsAppsListView appsListView = (MMContactsAppsListView) ViewBindings.findChildViewById(rootView, id);
             if (appsListView != null) {
-                id = R.ViewIds.btnBack;
-                ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.btnBack;
+                ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnBack != null) {
-                    id = R.ViewIds.btnInvite;
-                    ImageButton btnInvite = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.btnInvite;
+                    ImageButton btnInvite = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (btnInvite != null) {
                         // This id keeps its underscore spelling while the field is camel case.
                         // Search layouts for btn_meetings_aic_plus, not the field name.
-                        id = R.ViewIds.btn_meetings_aic_plus;
-                        AppCompatImageView btnMeetingsAicPlus = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+                        id = R.id.btn_meetings_aic_plus;
+                        AppCompatImageView btnMeetingsAicPlus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                         if (btnMeetingsAicPlus != null) {
-                            id = R.ViewIds.directoryRecyclerView;
+                            id = R.id.directoryRecyclerView;
                             // Custom view classes are cast directly. If the layout declares a
                             // different class under this id, bind fails with ClassCastException
                             // rather than the missing-view NullPointerException below.
-                            IMDirectoryRecyclerView directoryRecyclerView = (IMDirectoryRecyclerView) ViewBindings.findChildViewById(id, rootView);
+                            IMDirectoryRecyclerView directoryRecyclerView = (IMDirectoryRecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (directoryRecyclerView != null) {
                                 // edtAppSearch, edtGroupSearch and edtSearch share the ZMSearchBar
                                 // type. A mixed-up id here would still pass the cast and bind the
                                 // wrong search bar.
-                                id = R.ViewIds.edtAppSearch;
-                                ZMSearchBar edtAppSearch = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+                                id = R.id.edtAppSearch;
+                                ZMSearchBar edtAppSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
                                 if (edtAppSearch != null) {
-                                    id = R.ViewIds.edtGroupSearch;
-                                    ZMSearchBar edtGroupSearch = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+                                    id = R.id.edtGroupSearch;
+                                    ZMSearchBar edtGroupSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
                                     if (edtGroupSearch != null) {
-                                        id = R.ViewIds.edtSearch;
-                                        ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+                                        id = R.id.edtSearch;
+                                        ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
                                         if (edtSearch != null) {
-                                            id = R.ViewIds.groupsListView;
-                                            MMContactsGroupListView groupsListView = (MMContactsGroupListView) ViewBindings.findChildViewById(id, rootView);
+                                            id = R.id.groupsListView;
+                                            MMContactsGroupListView groupsListView = (MMContactsGroupListView) ViewBindings.findChildViewById(rootView, id);
                                             if (groupsListView != null) {
-                                                id = R.ViewIds.panelAppSearchBar;
-                                                RelativeLayout panelAppSearchBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                id = R.id.panelAppSearchBar;
+                                                RelativeLayout panelAppSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (panelAppSearchBar != null) {
-                                                    id = R.ViewIds.panelApps;
-                                                    FrameLayout panelApps = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                                                    id = R.id.panelApps;
+                                                    FrameLayout panelApps = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (panelApps != null) {
-                                                        id = R.ViewIds.panelAppsNoItemMsg;
-                                                        LinearLayout panelAppsNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                                        id = R.id.panelAppsNoItemMsg;
+                                                        LinearLayout panelAppsNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (panelAppsNoItemMsg != null) {
-                                                            id = R.ViewIds.panelConnectionAlert;
-                                                            IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(id, rootView);
+                                                            id = R.id.panelConnectionAlert;
+                                                            IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, id);
                                                             if (panelConnectionAlert != null) {
-                                                                id = R.ViewIds.panelContacts;
-                                                                FrameLayout panelContacts = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                id = R.id.panelContacts;
+                                                                FrameLayout panelContacts = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (panelContacts != null) {
-                                                                    id = R.ViewIds.panelGroupSearchBar;
-                                                                    RelativeLayout panelGroupSearchBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                    id = R.id.panelGroupSearchBar;
+                                                                    RelativeLayout panelGroupSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (panelGroupSearchBar != null) {
-                                                                        id = R.ViewIds.panelGroups;
-                                                                        FrameLayout panelGroups = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                        id = R.id.panelGroups;
+                                                                        FrameLayout panelGroups = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (panelGroups != null) {
-                                                                            id = R.ViewIds.panelGroupsBtn;
-                                                                            LinearLayout panelGroupsBtn = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                            id = R.id.panelGroupsBtn;
+                                                                            LinearLayout panelGroupsBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (panelGroupsBtn != null) {
-                                                                                id = R.ViewIds.panelGroupsNoItemMsg;
-                                                                                LinearLayout panelGroupsNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                id = R.id.panelGroupsNoItemMsg;
+                                                                                LinearLayout panelGroupsNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (panelGroupsNoItemMsg != null) {
-                                                                                    id = R.ViewIds.panelGroupsOperator;
-                                                                                    LinearLayout panelGroupsOperator = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                    id = R.id.panelGroupsOperator;
+                                                                                    LinearLayout panelGroupsOperator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (panelGroupsOperator != null) {
-                                                                                        id = R.ViewIds.panelJoinPublicGroup;
-                                                                                        LinearLayout panelJoinPublicGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                        id = R.id.panelJoinPublicGroup;
+                                                                                        LinearLayout panelJoinPublicGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (panelJoinPublicGroup != null) {
-                                                                                            id = R.ViewIds.panelNewGroup;
-                                                                                            LinearLayout panelNewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                            id = R.id.panelNewGroup;
+                                                                                            LinearLayout panelNewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (panelNewGroup != null) {
-                                                                                                id = R.ViewIds.panelNoItemMsg;
-                                                                                                LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                id = R.id.panelNoItemMsg;
+                                                                                                LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (panelNoItemMsg != null) {
-                                                                                                    id = R.ViewIds.panelSearchBar;
-                                                                                                    RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                    id = R.id.panelSearchBar;
+                                                                                                    RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (panelSearchBar != null) {
                                                                                                         // panelSearchBar and panelSearchBarReal are separate
                                                                                                         // ids of different types. The RelativeLayout and the
                                                                                                         // ZMSearchBar must both be present.
-                                                                                                        id = R.ViewIds.panelSearchBarReal;
-                                                                                                        ZMSearchBar panelSearchBarReal = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+                                                                                                        id = R.id.panelSearchBarReal;
+                                                                                                        ZMSearchBar panelSearchBarReal = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (panelSearchBarReal != null) {
-                                                                                                            id = R.ViewIds.panelTabApps;
-                                                                                                            RelativeLayout panelTabApps = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                            id = R.id.panelTabApps;
+                                                                                                            RelativeLayout panelTabApps = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (panelTabApps != null) {
-                                                                                                                id = R.ViewIds.panelTabContacts;
-                                                                                                                RelativeLayout panelTabContacts = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                id = R.id.panelTabContacts;
+                                                                                                                RelativeLayout panelTabContacts = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (panelTabContacts != null) {
-                                                                                                                    id = R.ViewIds.panelTabGroups;
-                                                                                                                    RelativeLayout panelTabGroups = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                    id = R.id.panelTabGroups;
+                                                                                                                    RelativeLayout panelTabGroups = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (panelTabGroups != null) {
-                                                                                                                        id = R.ViewIds.panelTitleBar;
-                                                                                                                        LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                        id = R.id.panelTitleBar;
+                                                                                                                        LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (panelTitleBar != null) {
                                                                                                                             // The text views come last. A layout missing one of
                                                                                                                             // them plus an earlier view reports only the earlier
                                                                                                                             // one.
-                                                                                                                            id = R.ViewIds.txtNoContactsMessage;
-                                                                                                                            TextView txtNoContactsMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                            id = R.id.txtNoContactsMessage;
+                                                                                                                            TextView txtNoContactsMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (txtNoContactsMessage != null) {
-                                                                                                                                id = R.ViewIds.txtTabBots;
-                                                                                                                                TextView txtTabBots = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                id = R.id.txtTabBots;
+                                                                                                                                TextView txtTabBots = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (txtTabBots != null) {
-                                                                                                                                    id = R.ViewIds.txtTabChannels;
-                                                                                                                                    TextView txtTabChannels = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                    id = R.id.txtTabChannels;
+                                                                                                                                    TextView txtTabChannels = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (txtTabChannels != null) {
-                                                                                                                                        id = R.ViewIds.txtTabContacts;
-                                                                                                                                        TextView txtTabContacts = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                                                                                                        id = R.id.txtTabContacts;
+                                                                                                                                        TextView txtTabContacts = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (txtTabContacts != null) {
                                                                                                                                             // Reached only when all 33 lookups succeeded. The
                                                                                                                                             // root cast throws ClassCastException if the layout

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -25,7 +27,7 @@ import us.zoom.zimmsg.view.IMMMConnectAlertView;
  * constructor and is never null, because bind builds an instance only after all ten child views
  * resolve.
  */
-public final class ZmAddrbookSetNumberBinding implements a_2 {
+public final class ZmAddrbookSetNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,63 +116,63 @@ public final class ZmAddrbookSetNumberBinding implements a_2 {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one here is
       // named in the error.
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
-      Button btnNext = (Button) b_2.a(id, rootView);
+      id = R.id.btnNext;
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectCountryCode;
-      LinearLayout btnSelectCountryCode = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.btnSelectCountryCode;
+      LinearLayout btnSelectCountryCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtNumber;
-      EditText edtNumber = (EditText) b_2.a(id, rootView);
+      id = R.id.edtNumber;
+      EditText edtNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelConnectionAlert;
-      IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) b_2.a(id, rootView);
+      id = R.id.panelConnectionAlert;
+      IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCountryCode;
-      TextView txtCountryCode = (TextView) b_2.a(id, rootView);
+      id = R.id.txtCountryCode;
+      TextView txtCountryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountryCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -26,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_addrbook_setting layout. All fifteen child fields plus the root are
  * final and non-null, because bind throws instead of building a partial binding.
  */
-public final class ZmAddrbookSettingBinding implements a_2 {
+public final class ZmAddrbookSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -135,95 +137,95 @@ public final class ZmAddrbookSettingBinding implements a_2 {
     missingId: {
       // The order of these lookups decides which id the error names when more than one view is
       // missing.
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       // The view under btnBack must be an ImageButton here. Any other type throws
       // ClassCastException rather than the missing-view error.
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDisable;
-      Button btnDisable = (Button) b_2.a(id, rootView);
+      id = R.id.btnDisable;
+      Button btnDisable = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDone;
-      Button btnDone = (Button) b_2.a(id, rootView);
+      id = R.id.btnDone;
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEnable;
-      Button btnEnable = (Button) b_2.a(id, rootView);
+      id = R.id.btnEnable;
+      Button btnEnable = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
-      ImageView imgIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgIcon;
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftButton;
-      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.leftButton;
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPhoneNumber;
-      ZMSettingsCategory panelPhoneNumber = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.panelPhoneNumber;
+      ZMSettingsCategory panelPhoneNumber = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(id, rootView);
+      id = R.id.txtMessage;
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPhoneNumber;
-      TextView txtPhoneNumber = (TextView) b_2.a(id, rootView);
+      id = R.id.txtPhoneNumber;
+      TextView txtPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleEnable;
-      TextView txtTitleEnable = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTitleEnable;
+      TextView txtTitleEnable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleEnable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // Not cast, so whatever view type carries this id passes.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.prismswitch.ZMPrismSwitch;
@@ -688,278 +690,278 @@ public final class ZmAdvancedPermissionsBinding implements ViewBinding {
     missingId: {
       // Only the first missing view in this order is reported. If several ids were removed from
       // the layout, fixing the reported one and binding again reveals the next.
-      id = R.ViewIds.addAgentsByAdminsAndOwnerImg;
-      ImageView addAgentsByAdminsAndOwnerImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAgentsByAdminsAndOwnerImg;
+      ImageView addAgentsByAdminsAndOwnerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addAgentsByAdminsAndOwnerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAgentsByAdminsAndOwnerLabel;
-      TextView addAgentsByAdminsAndOwnerLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAgentsByAdminsAndOwnerLabel;
+      TextView addAgentsByAdminsAndOwnerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAgentsByAdminsAndOwnerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAgentsByAdminsAndOwnerPanel;
-      LinearLayout addAgentsByAdminsAndOwnerPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAgentsByAdminsAndOwnerPanel;
+      LinearLayout addAgentsByAdminsAndOwnerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAgentsByAdminsAndOwnerPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAgentsPanel;
-      ZMSettingsCategory addAgentsPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAgentsPanel;
+      ZMSettingsCategory addAgentsPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (addAgentsPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAgentsTxt;
-      TextView addAgentsTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAgentsTxt;
+      TextView addAgentsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAgentsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAgentsViewGroup;
-      LinearLayout addAgentsViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAgentsViewGroup;
+      LinearLayout addAgentsViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAgentsViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByAdminsAndOwnerImg;
-      ImageView addAppsByAdminsAndOwnerImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByAdminsAndOwnerImg;
+      ImageView addAppsByAdminsAndOwnerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByAdminsAndOwnerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByAdminsAndOwnerLabel;
-      TextView addAppsByAdminsAndOwnerLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByAdminsAndOwnerLabel;
+      TextView addAppsByAdminsAndOwnerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByAdminsAndOwnerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByAdminsAndOwnerPanel;
-      LinearLayout addAppsByAdminsAndOwnerPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByAdminsAndOwnerPanel;
+      LinearLayout addAppsByAdminsAndOwnerPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByAdminsAndOwnerPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByEveryoneImg;
-      ImageView addAppsByEveryoneImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByEveryoneImg;
+      ImageView addAppsByEveryoneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByEveryoneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByEveryoneLabel;
-      TextView addAppsByEveryoneLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByEveryoneLabel;
+      TextView addAppsByEveryoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByEveryoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByEveryonePanel;
-      ConstraintLayout addAppsByEveryonePanel = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByEveryonePanel;
+      ConstraintLayout addAppsByEveryonePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByEveryonePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByEveryoneWarning;
-      TextView addAppsByEveryoneWarning = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByEveryoneWarning;
+      TextView addAppsByEveryoneWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByEveryoneWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByInternalImg;
-      ImageView addAppsByInternalImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByInternalImg;
+      ImageView addAppsByInternalImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByInternalImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsByInternalPanel;
-      LinearLayout addAppsByInternalPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsByInternalPanel;
+      LinearLayout addAppsByInternalPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAppsByInternalPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsPanel;
-      ZMSettingsCategory addAppsPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsPanel;
+      ZMSettingsCategory addAppsPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (addAppsPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsTxt;
-      TextView addAppsTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsTxt;
+      TextView addAppsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAppsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addAppsViewGroup;
-      LinearLayout addAppsViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addAppsViewGroup;
+      LinearLayout addAppsViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAppsViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addExternalByAdminImg;
-      ImageView addExternalByAdminImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addExternalByAdminImg;
+      ImageView addExternalByAdminImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addExternalByAdminImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addExternalByAdminPanel;
-      LinearLayout addExternalByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addExternalByAdminPanel;
+      LinearLayout addExternalByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addExternalByAdminPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addExternalByAdminText;
-      TextView addExternalByAdminText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addExternalByAdminText;
+      TextView addExternalByAdminText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addExternalByAdminText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addExternalByAllImg;
-      ImageView addExternalByAllImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addExternalByAllImg;
+      ImageView addExternalByAllImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addExternalByAllImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addExternalByAllPanel;
-      LinearLayout addExternalByAllPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addExternalByAllPanel;
+      LinearLayout addExternalByAllPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addExternalByAllPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addExternalByAllText;
-      TextView addExternalByAllText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addExternalByAllText;
+      TextView addExternalByAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addExternalByAllText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addExternalBySameOrgImg;
-      ImageView addExternalBySameOrgImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addExternalBySameOrgImg;
+      ImageView addExternalBySameOrgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addExternalBySameOrgImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addExternalBySameOrgPanel;
-      LinearLayout addExternalBySameOrgPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addExternalBySameOrgPanel;
+      LinearLayout addExternalBySameOrgPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addExternalBySameOrgPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMemberByAdminImg;
-      ImageView addMemberByAdminImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addMemberByAdminImg;
+      ImageView addMemberByAdminImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addMemberByAdminImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMemberByAdminPanel;
-      LinearLayout addMemberByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addMemberByAdminPanel;
+      LinearLayout addMemberByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addMemberByAdminPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMemberByAdminText;
-      TextView addMemberByAdminText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addMemberByAdminText;
+      TextView addMemberByAdminText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addMemberByAdminText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMemberByAllImg;
-      ImageView addMemberByAllImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addMemberByAllImg;
+      ImageView addMemberByAllImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addMemberByAllImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMemberByAllPanel;
-      LinearLayout addMemberByAllPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addMemberByAllPanel;
+      LinearLayout addMemberByAllPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addMemberByAllPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMemberPermissionsViewGroup;
-      LinearLayout addMemberPermissionsViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addMemberPermissionsViewGroup;
+      LinearLayout addMemberPermissionsViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addMemberPermissionsViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addMembersTitle;
-      TextView addMembersTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addMembersTitle;
+      TextView addMembersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addMembersTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addTabsByAdminsImg;
-      ImageView addTabsByAdminsImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addTabsByAdminsImg;
+      ImageView addTabsByAdminsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addTabsByAdminsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addTabsByAdminsTxt;
-      TextView addTabsByAdminsTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addTabsByAdminsTxt;
+      TextView addTabsByAdminsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addTabsByAdminsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addTabsByEveryoneImg;
-      ImageView addTabsByEveryoneImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addTabsByEveryoneImg;
+      ImageView addTabsByEveryoneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addTabsByEveryoneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addTabsViewGroup;
-      LinearLayout addTabsViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.addTabsViewGroup;
+      LinearLayout addTabsViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addTabsViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAccessHistory;
-      ZMPrismSwitch chkAccessHistory = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkAccessHistory;
+      ZMPrismSwitch chkAccessHistory = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkAccessHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkEveryReply;
-      ZMPrismSwitch chkEveryReply = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkEveryReply;
+      ZMPrismSwitch chkEveryReply = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkEveryReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkInstantMeetingSetting;
-      ZMPrismSwitch chkInstantMeetingSetting = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkInstantMeetingSetting;
+      ZMPrismSwitch chkInstantMeetingSetting = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkInstantMeetingSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkSetExternal;
-      ZMPrismSwitch chkSetExternal = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkSetExternal;
+      ZMPrismSwitch chkSetExternal = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkSetExternal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkSetInviteExternalUsers;
-      ZMPrismSwitch chkSetInviteExternalUsers = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkSetInviteExternalUsers;
+      ZMPrismSwitch chkSetInviteExternalUsers = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkSetInviteExternalUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkSetInviteExternalUsersLegacy;
-      ZMPrismSwitch chkSetInviteExternalUsersLegacy = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkSetInviteExternalUsersLegacy;
+      ZMPrismSwitch chkSetInviteExternalUsersLegacy = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkSetInviteExternalUsersLegacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkWorkflowSetting;
-      ZMPrismSwitch chkWorkflowSetting = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkWorkflowSetting;
+      ZMPrismSwitch chkWorkflowSetting = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkWorkflowSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disableInviteExternalSubtext;
-      TextView disableInviteExternalSubtext = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.disableInviteExternalSubtext;
+      TextView disableInviteExternalSubtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disableInviteExternalSubtext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.externalUserCategory;
-      ZMSettingsCategory externalUserCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.externalUserCategory;
+      ZMSettingsCategory externalUserCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (externalUserCategory == null) {
         break missingId;
       }
@@ -967,148 +969,148 @@ public final class ZmAdvancedPermissionsBinding implements ViewBinding {
       // The resource id is snake_case while the field is camelCase, so a failure here is reported
       // as external_user_enable_description_text_view, not under the field's name. The next three
       // lookups follow the same pattern.
-      id = R.ViewIds.external_user_enable_description_text_view;
-      ZMPrismTextView externalUserEnableDescriptionTextView = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.external_user_enable_description_text_view;
+      ZMPrismTextView externalUserEnableDescriptionTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (externalUserEnableDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.external_user_enable_title_text_view;
-      ZMPrismTextView externalUserEnableTitleTextView = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.external_user_enable_title_text_view;
+      ZMPrismTextView externalUserEnableTitleTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (externalUserEnableTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.external_user_enable_title_text_view_legacy;
-      ZMPrismTextView externalUserEnableTitleTextViewLegacy = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.external_user_enable_title_text_view_legacy;
+      ZMPrismTextView externalUserEnableTitleTextViewLegacy = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (externalUserEnableTitleTextViewLegacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.external_user_option_title_text_view;
-      TextView externalUserOptionTitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.external_user_option_title_text_view;
+      TextView externalUserOptionTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (externalUserOptionTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAdminPlus;
-      ImageView imgAdminPlus = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgAdminPlus;
+      ImageView imgAdminPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAdminPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingByAdminImg;
-      ImageView instantMeetingByAdminImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingByAdminImg;
+      ImageView instantMeetingByAdminImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingByAdminImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingByAdminPanel;
-      LinearLayout instantMeetingByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingByAdminPanel;
+      LinearLayout instantMeetingByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingByAdminPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingByEveryoneImg;
-      ImageView instantMeetingByEveryoneImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingByEveryoneImg;
+      ImageView instantMeetingByEveryoneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingByEveryoneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingByEveryoneLabel;
-      TextView instantMeetingByEveryoneLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingByEveryoneLabel;
+      TextView instantMeetingByEveryoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingByEveryoneLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingByEveryoneWarning;
-      TextView instantMeetingByEveryoneWarning = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingByEveryoneWarning;
+      TextView instantMeetingByEveryoneWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingByEveryoneWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingDisableExplainTxt;
-      ZMPrismTextView instantMeetingDisableExplainTxt = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingDisableExplainTxt;
+      ZMPrismTextView instantMeetingDisableExplainTxt = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingDisableExplainTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingPermissionTxt;
-      TextView instantMeetingPermissionTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingPermissionTxt;
+      TextView instantMeetingPermissionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingPermissionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingRightGuide;
-      Guideline instantMeetingRightGuide = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingRightGuide;
+      Guideline instantMeetingRightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingRightGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingTitleTxt;
-      TextView instantMeetingTitleTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingTitleTxt;
+      TextView instantMeetingTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingTitleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instantMeetingViewGroup;
-      LinearLayout instantMeetingViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.instantMeetingViewGroup;
+      LinearLayout instantMeetingViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (instantMeetingViewGroup == null) {
         break missingId;
       }
 
       // Same naming split: the id is invite_category and the field is inviteCategory. The next
       // lookup follows the same pattern.
-      id = R.ViewIds.invite_category;
-      ZMSettingsCategory inviteCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.invite_category;
+      ZMSettingsCategory inviteCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (inviteCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_category_title_text_view;
-      TextView inviteCategoryTitleTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.invite_category_title_text_view;
+      TextView inviteCategoryTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteCategoryTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteExternalOnlyForAccAdmin;
-      ZMPrismTextView inviteExternalOnlyForAccAdmin = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.inviteExternalOnlyForAccAdmin;
+      ZMPrismTextView inviteExternalOnlyForAccAdmin = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteExternalOnlyForAccAdmin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAccessHistory;
-      ZMPrismLinearLayout optionAccessHistory = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionAccessHistory;
+      ZMPrismLinearLayout optionAccessHistory = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAccessHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionIncludeExternal;
-      ZMPrismLinearLayout optionIncludeExternal = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionIncludeExternal;
+      ZMPrismLinearLayout optionIncludeExternal = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionIncludeExternal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionInstantMeetingPanel;
-      ZMSettingsCategory optionInstantMeetingPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionInstantMeetingPanel;
+      ZMSettingsCategory optionInstantMeetingPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionInstantMeetingPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionInstantMeetingSetting;
-      ZMPrismLinearLayout optionInstantMeetingSetting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionInstantMeetingSetting;
+      ZMPrismLinearLayout optionInstantMeetingSetting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionInstantMeetingSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionInviteExternalUsers;
-      ZMPrismLinearLayout optionInviteExternalUsers = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionInviteExternalUsers;
+      ZMPrismLinearLayout optionInviteExternalUsers = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionInviteExternalUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionInviteExternalUsersLegacy;
-      ZMPrismLinearLayout optionInviteExternalUsersLegacy = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionInviteExternalUsersLegacy;
+      ZMPrismLinearLayout optionInviteExternalUsersLegacy = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionInviteExternalUsersLegacy == null) {
         break missingId;
       }
@@ -1116,284 +1118,284 @@ public final class ZmAdvancedPermissionsBinding implements ViewBinding {
       // The id option_invite_require_owner_approval_check feeds the field
       // optionInviteRequireOwnerApprovalCheck. An error message names the snake_case id, as does
       // one for the layout lookup that follows.
-      id = R.ViewIds.option_invite_require_owner_approval_check;
-      ZMPrismSwitch optionInviteRequireOwnerApprovalCheck = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.option_invite_require_owner_approval_check;
+      ZMPrismSwitch optionInviteRequireOwnerApprovalCheck = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (optionInviteRequireOwnerApprovalCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_invite_require_owner_approval_layout;
-      ZMPrismLinearLayout optionInviteRequireOwnerApprovalLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.option_invite_require_owner_approval_layout;
+      ZMPrismLinearLayout optionInviteRequireOwnerApprovalLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionInviteRequireOwnerApprovalLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionWhoCanInstantMeetingPanel;
-      ZMSettingsCategory optionWhoCanInstantMeetingPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionWhoCanInstantMeetingPanel;
+      ZMSettingsCategory optionWhoCanInstantMeetingPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionWhoCanInstantMeetingPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionWorkflowSetting;
-      ZMPrismLinearLayout optionWorkflowSetting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionWorkflowSetting;
+      ZMPrismLinearLayout optionWorkflowSetting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionWorkflowSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAccessHistory;
-      ZMSettingsCategory panelAccessHistory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAccessHistory;
+      ZMSettingsCategory panelAccessHistory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAccessHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAddMembers;
-      ZMSettingsCategory panelAddMembers = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAddMembers;
+      ZMSettingsCategory panelAddMembers = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAddMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAddTabsByAdmins;
-      LinearLayout panelAddTabsByAdmins = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAddTabsByAdmins;
+      LinearLayout panelAddTabsByAdmins = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddTabsByAdmins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAddTabsByEveryone;
-      LinearLayout panelAddTabsByEveryone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAddTabsByEveryone;
+      LinearLayout panelAddTabsByEveryone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddTabsByEveryone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAdminPlus;
-      LinearLayout panelAdminPlus = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAdminPlus;
+      LinearLayout panelAdminPlus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAdminPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAdminText;
-      TextView panelAdminText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAdminText;
+      TextView panelAdminText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAdminText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAllowReply;
-      ZMPrismLinearLayout panelAllowReply = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAllowReply;
+      ZMPrismLinearLayout panelAllowReply = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAllowReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelExternalDisabled;
-      LinearLayout panelExternalDisabled = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelExternalDisabled;
+      LinearLayout panelExternalDisabled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelExternalDisabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelInstantMeetingByEveryone;
-      ConstraintLayout panelInstantMeetingByEveryone = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelInstantMeetingByEveryone;
+      ConstraintLayout panelInstantMeetingByEveryone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelInstantMeetingByEveryone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelNotificationFor;
-      ZMSettingsCategory panelNotificationFor = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelNotificationFor;
+      ZMSettingsCategory panelNotificationFor = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSetExternal;
-      ZMSettingsCategory panelSetExternal = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelSetExternal;
+      ZMSettingsCategory panelSetExternal = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelSetExternal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelUseAtAllByAdmins;
-      LinearLayout panelUseAtAllByAdmins = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelUseAtAllByAdmins;
+      LinearLayout panelUseAtAllByAdmins = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelUseAtAllByAdmins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelUseAtAllByEveryone;
-      LinearLayout panelUseAtAllByEveryone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelUseAtAllByEveryone;
+      LinearLayout panelUseAtAllByEveryone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelUseAtAllByEveryone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelUseAtAllByNobody;
-      LinearLayout panelUseAtAllByNobody = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelUseAtAllByNobody;
+      LinearLayout panelUseAtAllByNobody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelUseAtAllByNobody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelWorkflowByEveryone;
-      LinearLayout panelWorkflowByEveryone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelWorkflowByEveryone;
+      LinearLayout panelWorkflowByEveryone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelWorkflowByEveryone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postByAdminImg;
-      ImageView postByAdminImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.postByAdminImg;
+      ImageView postByAdminImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postByAdminImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postByAdminPanel;
-      LinearLayout postByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.postByAdminPanel;
+      LinearLayout postByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (postByAdminPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postByAdminText;
-      TextView postByAdminText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.postByAdminText;
+      TextView postByAdminText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postByAdminText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postByAllImg;
-      ImageView postByAllImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.postByAllImg;
+      ImageView postByAllImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postByAllImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postByAllPanel;
-      LinearLayout postByAllPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.postByAllPanel;
+      LinearLayout postByAllPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (postByAllPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightGuide;
-      Guideline rightGuide = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rightGuide;
+      Guideline rightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specificPeopleViewGroup;
-      ZMPrismLinearLayout specificPeopleViewGroup = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.specificPeopleViewGroup;
+      ZMPrismLinearLayout specificPeopleViewGroup = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (specificPeopleViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExternalUserCanBeAdded;
-      ZMPrismTextView txtExternalUserCanBeAdded = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtExternalUserCanBeAdded;
+      ZMPrismTextView txtExternalUserCanBeAdded = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUserCanBeAdded == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNotificationFor;
-      TextView txtNotificationFor = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtNotificationFor;
+      TextView txtNotificationFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationFor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSpecificNames;
-      ZMPrismTextView txtSpecificNames = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtSpecificNames;
+      ZMPrismTextView txtSpecificNames = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpecificNames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useAtAllByAdminsImg;
-      ImageView useAtAllByAdminsImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.useAtAllByAdminsImg;
+      ImageView useAtAllByAdminsImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useAtAllByAdminsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useAtAllByAdminsTxt;
-      TextView useAtAllByAdminsTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.useAtAllByAdminsTxt;
+      TextView useAtAllByAdminsTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useAtAllByAdminsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useAtAllByEveryoneImg;
-      ImageView useAtAllByEveryoneImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.useAtAllByEveryoneImg;
+      ImageView useAtAllByEveryoneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useAtAllByEveryoneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useAtAllByNobodyImg;
-      ImageView useAtAllByNobodyImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.useAtAllByNobodyImg;
+      ImageView useAtAllByNobodyImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (useAtAllByNobodyImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useAtAllByNobodyTxt;
-      TextView useAtAllByNobodyTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.useAtAllByNobodyTxt;
+      TextView useAtAllByNobodyTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useAtAllByNobodyTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useAtAllPermissionsViewGroup;
-      LinearLayout useAtAllPermissionsViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.useAtAllPermissionsViewGroup;
+      LinearLayout useAtAllPermissionsViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (useAtAllPermissionsViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whoCanInstantMeetingTitleTxt;
-      TextView whoCanInstantMeetingTitleTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.whoCanInstantMeetingTitleTxt;
+      TextView whoCanInstantMeetingTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (whoCanInstantMeetingTitleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whoCanInstantMeetingViewGroup;
-      LinearLayout whoCanInstantMeetingViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.whoCanInstantMeetingViewGroup;
+      LinearLayout whoCanInstantMeetingViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (whoCanInstantMeetingViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whoCanSendMsgViewGroup;
-      LinearLayout whoCanSendMsgViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.whoCanSendMsgViewGroup;
+      LinearLayout whoCanSendMsgViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (whoCanSendMsgViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workflowByAdminImg;
-      ImageView workflowByAdminImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.workflowByAdminImg;
+      ImageView workflowByAdminImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (workflowByAdminImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workflowByAdminPanel;
-      LinearLayout workflowByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.workflowByAdminPanel;
+      LinearLayout workflowByAdminPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (workflowByAdminPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workflowByEveryoneImg;
-      ImageView workflowByEveryoneImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.workflowByEveryoneImg;
+      ImageView workflowByEveryoneImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (workflowByEveryoneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workflowPanel;
-      ZMSettingsCategory workflowPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.workflowPanel;
+      ZMSettingsCategory workflowPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (workflowPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workflowPermissionTxt;
-      TextView workflowPermissionTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.workflowPermissionTxt;
+      TextView workflowPermissionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workflowPermissionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workflowTxt;
-      TextView workflowTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.workflowTxt;
+      TextView workflowTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (workflowTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workflowViewGroup;
-      LinearLayout workflowViewGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.workflowViewGroup;
+      LinearLayout workflowViewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (workflowViewGroup == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_ai_companion_notice_item layout. The five child fields are final and
  * non-null, because bind throws before building an incomplete binding.
  */
-public final class ZmAiCompanionNoticeItemBinding implements a_2 {
+public final class ZmAiCompanionNoticeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,32 +83,32 @@ public final class ZmAiCompanionNoticeItemBinding implements a_2 {
     int id;
     missingId: {
       // Lookup order decides which id is reported when several views are missing.
-      id = R.ViewIds.imgAiIcon;
-      AppCompatImageView imgAiIcon = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.imgAiIcon;
+      AppCompatImageView imgAiIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAiIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOpenUrl;
-      ImageButton imgOpenUrl = (ImageButton) b_2.a(id, rootView);
+      id = R.id.imgOpenUrl;
+      ImageButton imgOpenUrl = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgOpenUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAiNotice;
-      LinearLayout panelAiNotice = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelAiNotice;
+      LinearLayout panelAiNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAiNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAiNoticeName;
-      TextView txtAiNoticeName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtAiNoticeName;
+      TextView txtAiNoticeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAiNoticeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAiNoticeService;
-      TextView txtAiNoticeService = (TextView) b_2.a(id, rootView);
+      id = R.id.txtAiNoticeService;
+      TextView txtAiNoticeService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAiNoticeService == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_ai_request_layout layout. The root is a ConstraintLayout, and each
  * field is final and non-null once bind succeeds.
  */
-public final class ZmAiRequestLayoutBinding implements a_2 {
+public final class ZmAiRequestLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,60 +115,60 @@ public final class ZmAiRequestLayoutBinding implements a_2 {
       // ClassCastException first, even if child views are also missing.
       ConstraintLayout actionSheetContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStart;
-      Button btnStart = (Button) b_2.a(id, rootView);
+      id = R.id.btnStart;
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       // The field is named menuList but is read from the id menu_list. Renaming one without the
       // other breaks the lookup.
-      id = R.ViewIds.menu_list;
-      ZMRecyclerView menuList = (ZMRecyclerView) b_2.a(id, rootView);
+      id = R.id.menu_list;
+      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
+      id = R.id.panelTitleBar;
       // panelTitleBar must be a LinearLayout in this layout, or this cast throws
       // ClassCastException.
-      LinearLayout panelTitleBar = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTitlePanel;
-      LinearLayout startTitlePanel = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.startTitlePanel;
+      LinearLayout startTitlePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (startTitlePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAIAlert;
-      ZMCommonTextView txtAIAlert = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtAIAlert;
+      ZMCommonTextView txtAIAlert = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAIAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAIUnEnabled;
-      ZMCommonTextView txtAIUnEnabled = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtAIUnEnabled;
+      ZMCommonTextView txtAIUnEnabled = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAIUnEnabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -76,29 +78,26 @@ public final class ZmAicPlusTurnOnAgainLayoutBinding implements ViewBinding {
     // Each lookup writes its ID to id before the null check. On a break, the exception after this
     // block therefore names the first missing view, in this lookup order.
     missingId: {
-      id = R.ViewIds.aic_turn_on_again_del_warn_msg;
-      ZMCommonTextView aicTurnOnAgainDelWarnMsg = (ZMCommonTextView) ViewBindings
-          .findChildViewById(id, rootView);
+      id = R.id.aic_turn_on_again_del_warn_msg;
+      ZMCommonTextView aicTurnOnAgainDelWarnMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (aicTurnOnAgainDelWarnMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aic_turn_on_again_message;
-      ZMCommonTextView aicTurnOnAgainMessage = (ZMCommonTextView) ViewBindings
-          .findChildViewById(id, rootView);
+      id = R.id.aic_turn_on_again_message;
+      ZMCommonTextView aicTurnOnAgainMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (aicTurnOnAgainMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aic_turn_on_again_title;
-      ZMCommonTextView aicTurnOnAgainTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.aic_turn_on_again_title;
+      ZMCommonTextView aicTurnOnAgainTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (aicTurnOnAgainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.aic_turn_on_host_popup_desc_msg;
-      ZMCommonTextView aicTurnOnHostPopupDescMsg = (ZMCommonTextView) ViewBindings
-          .findChildViewById(id, rootView);
+      id = R.id.aic_turn_on_host_popup_desc_msg;
+      ZMCommonTextView aicTurnOnHostPopupDescMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (aicTurnOnHostPopupDescMsg == null) {
         break missingId;
       }

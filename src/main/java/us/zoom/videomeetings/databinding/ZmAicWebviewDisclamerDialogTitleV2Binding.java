@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -73,14 +75,14 @@ public final class ZmAicWebviewDisclamerDialogTitleV2Binding implements ViewBind
       ZMPrismLinearLayout aicWebTitleView = (ZMPrismLinearLayout) rootView;
 
       // id is reassigned before each lookup, so the exception below reports the ID that failed.
-      id = R.ViewIds.img_aic_disclaimer_close;
-      ZMPrismImageView imgAicDisclaimerClose = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.img_aic_disclaimer_close;
+      ZMPrismImageView imgAicDisclaimerClose = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAicDisclaimerClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tx_aic_disclaimer_title;
-      ZMPrismTextView txAicDisclaimerTitle = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tx_aic_disclaimer_title;
+      ZMPrismTextView txAicDisclaimerTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txAicDisclaimerTitle == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -85,27 +87,27 @@ public final class ZmAicWebviewDisclamerDialogV2Binding implements ViewBinding {
       // Lookups run in this order. When several views are absent, only the first one reached is
       // reported; for example, with both describeText and htmlText absent, the message names
       // describeText.
-      id = R.ViewIds.describeText;
-      AppCompatTextView describeText = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.describeText;
+      AppCompatTextView describeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (describeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_desc_text;
-      AppCompatTextView extDescText = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ext_desc_text;
+      AppCompatTextView extDescText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (extDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.htmlText;
+      id = R.id.htmlText;
       // Bound as a plain TextView, so any TextView subclass under this ID passes the cast.
-      TextView htmlText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView htmlText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (htmlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.livestream_webviewPage;
-      FrameLayout livestreamWebviewPage = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.livestream_webviewPage;
+      FrameLayout livestreamWebviewPage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (livestreamWebviewPage == null) {
         break missingId;
       }

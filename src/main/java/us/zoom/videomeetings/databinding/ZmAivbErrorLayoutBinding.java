@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -57,8 +59,8 @@ public final class ZmAivbErrorLayoutBinding implements ViewBinding {
   public static ZmAivbErrorLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_aivb_try_again;
-      AppCompatButton btnAivbTryAgain = (AppCompatButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btn_aivb_try_again;
+      AppCompatButton btnAivbTryAgain = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAivbTryAgain == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -80,32 +82,32 @@ public final class ZmAlertConnectAudioBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which ID is reported. For example, with both btCancel and
       // txtTitle absent, the message names btCancel.
-      id = R.ViewIds.btCancel;
-      Button btCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btCancel;
+      Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btRaiseHand;
-      Button btRaiseHand = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btRaiseHand;
+      Button btRaiseHand = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btRaiseHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAudioConnected;
-      ImageView imgAudioConnected = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgAudioConnected;
+      ImageView imgAudioConnected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAudioConnected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
-      TextView txtMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMsg;
+      TextView txtMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

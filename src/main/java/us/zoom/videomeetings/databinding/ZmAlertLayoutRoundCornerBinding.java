@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMDialogRootLayout;
 import us.zoom.videomeetings.R;
@@ -178,116 +180,116 @@ public final class ZmAlertLayoutRoundCornerBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.alertIcon;
-      ImageView alertIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.alertIcon;
+      ImageView alertIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alertIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertOptionTitle;
-      TextView alertOptionTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.alertOptionTitle;
+      TextView alertOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertOptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertSubTitle;
-      TextView alertSubTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.alertSubTitle;
+      TextView alertSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertTitle;
-      TextView alertTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.alertTitle;
+      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alertdialogmsg;
-      TextView alertdialogmsg = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.alertdialogmsg;
+      TextView alertdialogmsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertdialogmsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button1;
-      Button button1 = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.button1;
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button2;
-      Button button2 = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.button2;
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button3;
-      Button button3 = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.button3;
+      Button button3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonPanel;
-      LinearLayout buttonPanel = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.buttonPanel;
+      LinearLayout buttonPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonPanelHorizontal;
-      RelativeLayout buttonPanelHorizontal = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.buttonPanelHorizontal;
+      RelativeLayout buttonPanelHorizontal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonPanelHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonPanelVertical;
-      LinearLayout buttonPanelVertical = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.buttonPanelVertical;
+      LinearLayout buttonPanelVertical = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonPanelVertical == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonV1;
-      Button buttonV1 = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.buttonV1;
+      Button buttonV1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonV1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonV2;
-      Button buttonV2 = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.buttonV2;
+      Button buttonV2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonV3;
-      Button buttonV3 = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.buttonV3;
+      Button buttonV3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonV3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentPanel;
-      LinearLayout contentPanel = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.contentPanel;
+      LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customPanel;
-      FrameLayout customPanel = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.customPanel;
+      FrameLayout customPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customPanelBottomGap;
-      LinearLayout customPanelBottomGap = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.customPanelBottomGap;
+      LinearLayout customPanelBottomGap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customPanelBottomGap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customTopPanel;
-      LinearLayout customTopPanel = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.customTopPanel;
+      LinearLayout customTopPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customTopPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customView;
-      FrameLayout customView = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.customView;
+      FrameLayout customView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customView == null) {
         break missingId;
       }
@@ -296,14 +298,14 @@ public final class ZmAlertLayoutRoundCornerBinding implements ViewBinding {
       // this throws a ClassCastException before scrollView and topPanel are checked.
       ZMDialogRootLayout dialogRootLayout = (ZMDialogRootLayout) rootView;
 
-      id = R.ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildView(id, rootView);
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topPanel;
-      LinearLayout topPanel = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.topPanel;
+      LinearLayout topPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
 
 import us.zoom.feature.annotate.toolbar.icon.ShapeIconView;
 import us.zoom.videomeetings.R;
@@ -63,8 +65,8 @@ public final class ZmAnnoMenuPopupCommonItemBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivItem;
-      ShapeIconView ivItem = (ShapeIconView) ViewLookup.findChildView(id, rootView);
+      id = R.id.ivItem;
+      ShapeIconView ivItem = (ShapeIconView) ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }

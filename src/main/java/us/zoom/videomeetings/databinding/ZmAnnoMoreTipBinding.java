@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -89,38 +91,38 @@ public final class ZmAnnoMoreTipBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.id_more_tip_create;
-      AppCompatImageView idMoreTipCreate = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.id_more_tip_create;
+      AppCompatImageView idMoreTipCreate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idMoreTipCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_more_tip_page_num;
-      TextView idMoreTipPageNum = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.id_more_tip_page_num;
+      TextView idMoreTipPageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idMoreTipPageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_more_tip_page_num_layout;
-      FrameLayout idMoreTipPageNumLayout = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.id_more_tip_page_num_layout;
+      FrameLayout idMoreTipPageNumLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (idMoreTipPageNumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_pageManagement;
-      TextView idPageManagement = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.id_pageManagement;
+      TextView idPageManagement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idPageManagement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_new_white_board;
-      RelativeLayout itemNewWhiteBoard = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.item_new_white_board;
+      RelativeLayout itemNewWhiteBoard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemNewWhiteBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_view_all_white_board;
-      RelativeLayout itemViewAllWhiteBoard = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.item_view_all_white_board;
+      RelativeLayout itemViewAllWhiteBoard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemViewAllWhiteBoard == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -72,20 +74,20 @@ public final class ZmAnnoToolbarPopupClearBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tvClearAll;
-      AppCompatTextView tvClearAll = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tvClearAll;
+      AppCompatTextView tvClearAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearMine;
-      AppCompatTextView tvClearMine = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tvClearMine;
+      AppCompatTextView tvClearMine = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClearViewer;
-      AppCompatTextView tvClearViewer = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tvClearViewer;
+      AppCompatTextView tvClearViewer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearViewer == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
 
 import us.zoom.feature.annotate.toolbar.icon.ShapeIconView;
 import us.zoom.videomeetings.R;
@@ -97,52 +99,52 @@ public final class ZmAnnoToolbarPopupColorBinding implements ViewBinding {
     // Breaks out of the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ivBold;
-      ShapeIconView ivBold = (ShapeIconView) ViewLookup.findChildView(id, rootView);
+      id = R.id.ivBold;
+      ShapeIconView ivBold = (ShapeIconView) ViewBindings.findChildViewById(rootView, id);
       if (ivBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChildExpand;
-      ImageView ivChildExpand = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.ivChildExpand;
+      ImageView ivChildExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChildExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivItalic;
-      ShapeIconView ivItalic = (ShapeIconView) ViewLookup.findChildView(id, rootView);
+      id = R.id.ivItalic;
+      ShapeIconView ivItalic = (ShapeIconView) ViewBindings.findChildViewById(rootView, id);
       if (ivItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFont;
-      LinearLayout llFont = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.llFont;
+      LinearLayout llFont = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextSize;
-      LinearLayout llTextSize = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.llTextSize;
+      LinearLayout llTextSize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextSize == null) {
         break missingId;
       }
 
       // The rvList id is also used by ZmAnnoMenuPopupCommonBinding; here it is looked up only
       // under this popup's rootView.
-      id = R.ViewIds.rvList;
-      RecyclerView rvList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      id = R.id.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFont;
-      TextView tvFont = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tvFont;
+      TextView tvFont = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSize;
-      TextView tvSize = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tvSize;
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.feature.annotate.toolbar.popup.toolbarpopup.ShapePopupChildView;
 import us.zoom.videomeetings.R;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_anno_toolbar_popup_draw. It holds a ConstraintLayout root and three
  * ShapePopupChildView children, none of them null once built.
  */
-public final class ZmAnnoToolbarPopupDrawBinding implements a_2 {
+public final class ZmAnnoToolbarPopupDrawBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,13 +67,13 @@ public final class ZmAnnoToolbarPopupDrawBinding implements a_2 {
     public static ZmAnnoToolbarPopupDrawBinding bind(@NonNull View view) {
         // id is set before each lookup, so the exception names the first ID whose result was null.
         int id = R.id.mPenView;
-        ShapePopupChildView penView = (ShapePopupChildView) b_2.a(id, view);
+        ShapePopupChildView penView = (ShapePopupChildView) ViewBindings.findChildViewById(view, id);
         if (penView != null) {
             id = R.id.mShapesView;
-            ShapePopupChildView shapesView = (ShapePopupChildView) b_2.a(id, view);
+            ShapePopupChildView shapesView = (ShapePopupChildView) ViewBindings.findChildViewById(view, id);
             if (shapesView != null) {
                 id = R.id.mWidthView;
-                ShapePopupChildView widthView = (ShapePopupChildView) b_2.a(id, view);
+                ShapePopupChildView widthView = (ShapePopupChildView) ViewBindings.findChildViewById(view, id);
                 if (widthView != null) {
                     // The root must be a ConstraintLayout; any other type fails this cast.
                     return new ZmAnnoToolbarPopupDrawBinding((ConstraintLayout) view, penView, shapesView, widthView);

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_anno_toolbar_popup_shape_child. Its root is the parent given to inflate,
  * not a view of its own.
  */
-public final class ZmAnnoToolbarPopupShapeChildBinding implements a_2 {
+public final class ZmAnnoToolbarPopupShapeChildBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -47,16 +49,16 @@ public final class ZmAnnoToolbarPopupShapeChildBinding implements a_2 {
     public static ZmAnnoToolbarPopupShapeChildBinding bind(@NonNull View view) {
         // Checks run in field order. id keeps the ID that failed, so the message names it.
         int id = R.id.ivChildExpand;
-        ImageView imageView = (ImageView) b_2.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.llTitle;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = R.id.rvShapes;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     id = R.id.tvName;
-                    TextView textView = (TextView) b_2.a(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         return new ZmAnnoToolbarPopupShapeChildBinding(view, imageView, linearLayout, recyclerView, textView);
                     }

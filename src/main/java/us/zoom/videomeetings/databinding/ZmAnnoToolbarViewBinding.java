@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.feature.annotate.toolbar.icon.ShapeIconView;
 import us.zoom.videomeetings.R;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_anno_toolbar_view: closeBtn, the llBtns row and eleven ShapeIconView
  * buttons. The root is the parent given to inflate.
  */
-public final class ZmAnnoToolbarViewBinding implements a_2 {
+public final class ZmAnnoToolbarViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -88,43 +90,43 @@ public final class ZmAnnoToolbarViewBinding implements a_2 {
         // view of another type under one of these IDs throws ClassCastException, not the
         // NullPointerException below.
         int id = R.id.closeBtn;
-        AppCompatImageView closeView = (AppCompatImageView) b_2.a(id, view);
+        AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (closeView != null) {
             id = R.id.deleBtn;
-            ShapeIconView deleteView = (ShapeIconView) b_2.a(id, view);
+            ShapeIconView deleteView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
             if (deleteView != null) {
                 id = R.id.eraserBtn;
-                ShapeIconView eraserView = (ShapeIconView) b_2.a(id, view);
+                ShapeIconView eraserView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                 if (eraserView != null) {
                     id = R.id.llBtns;
-                    LinearLayout buttonsLayout = (LinearLayout) b_2.a(id, view);
+                    LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (buttonsLayout != null) {
                         id = R.id.penBtn;
-                        ShapeIconView penView = (ShapeIconView) b_2.a(id, view);
+                        ShapeIconView penView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                         if (penView != null) {
                             id = R.id.pickColorBtn;
-                            ShapeIconView pickColorView = (ShapeIconView) b_2.a(id, view);
+                            ShapeIconView pickColorView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                             if (pickColorView != null) {
                                 id = R.id.redoBtn;
-                                ShapeIconView redoView = (ShapeIconView) b_2.a(id, view);
+                                ShapeIconView redoView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                                 if (redoView != null) {
                                     id = R.id.saveBtn;
-                                    ShapeIconView saveView = (ShapeIconView) b_2.a(id, view);
+                                    ShapeIconView saveView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                                     if (saveView != null) {
                                         id = R.id.selectBtn;
-                                        ShapeIconView selectView = (ShapeIconView) b_2.a(id, view);
+                                        ShapeIconView selectView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                                         if (selectView != null) {
                                             id = R.id.spotLightBtn;
-                                            ShapeIconView spotLightView = (ShapeIconView) b_2.a(id, view);
+                                            ShapeIconView spotLightView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                                             if (spotLightView != null) {
                                                 id = R.id.stampBtn;
-                                                ShapeIconView stampView = (ShapeIconView) b_2.a(id, view);
+                                                ShapeIconView stampView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                                                 if (stampView != null) {
                                                     id = R.id.textBtn;
-                                                    ShapeIconView textView = (ShapeIconView) b_2.a(id, view);
+                                                    ShapeIconView textView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                                                     if (textView != null) {
                                                         id = R.id.undoBtn;
-                                                        ShapeIconView undoView = (ShapeIconView) b_2.a(id, view);
+                                                        ShapeIconView undoView = (ShapeIconView) ViewBindings.findChildViewById(view, id);
                                                         if (undoView != null) {
                                                             // Reached only when all thirteen results were
                                                             // non-null. view itself, not a child, becomes

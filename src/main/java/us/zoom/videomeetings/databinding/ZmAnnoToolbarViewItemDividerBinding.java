@@ -1,19 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for R.layout.zm_anno_toolbar_view_item_divider; it has no ID'd children, only the root.
  */
-public final class ZmAnnoToolbarViewItemDividerBinding implements a_2 {
+public final class ZmAnnoToolbarViewItemDividerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

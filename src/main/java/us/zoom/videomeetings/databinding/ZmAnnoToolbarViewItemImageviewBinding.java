@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +11,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding whose root is itself an AppCompatImageView; closeBtn is that same object.
  */
-public final class ZmAnnoToolbarViewItemImageviewBinding implements a_2 {
+public final class ZmAnnoToolbarViewItemImageviewBinding implements ViewBinding {
     @NonNull
     private final AppCompatImageView rootView;
 

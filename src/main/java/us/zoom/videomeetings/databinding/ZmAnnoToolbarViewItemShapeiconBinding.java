@@ -1,12 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
 
 import us.zoom.feature.annotate.toolbar.icon.ShapeIconView;
 import us.zoom.videomeetings.R;
@@ -14,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose root is a single ShapeIconView with no child fields.
  */
-public final class ZmAnnoToolbarViewItemShapeiconBinding implements a_2 {
+public final class ZmAnnoToolbarViewItemShapeiconBinding implements ViewBinding {
     @NonNull
     private final ShapeIconView rootView;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.feature.annotate.toolbar.toolbar.AnnoReallyToolbar;
 import us.zoom.videomeetings.R;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_anno_toolbar_view_use. The root is the parent given to inflate, and it
  * holds an AnnoReallyToolbar, up and down arrows, a RecyclerView and moreBtn.
  */
-public final class ZmAnnoToolbarViewUseBinding implements a_2 {
+public final class ZmAnnoToolbarViewUseBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -57,23 +59,23 @@ public final class ZmAnnoToolbarViewUseBinding implements a_2 {
         // Six IDs are checked in field order. id tracks the current one, so the exception names
         // the first that came back null.
         int id = R.id.btnEntrance;
-        ImageButton imageButton = (ImageButton) b_2.a(id, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = R.id.flReallyBar;
-            AnnoReallyToolbar annoReallyToolbar = (AnnoReallyToolbar) b_2.a(id, view);
+            AnnoReallyToolbar annoReallyToolbar = (AnnoReallyToolbar) ViewBindings.findChildViewById(view, id);
             if (annoReallyToolbar != null) {
                 id = R.id.ivDown;
                 // ivDown is checked before ivUp, so if both are absent the message names ivDown.
-                AppCompatImageView downView = (AppCompatImageView) b_2.a(id, view);
+                AppCompatImageView downView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (downView != null) {
                     id = R.id.ivUp;
-                    AppCompatImageView upView = (AppCompatImageView) b_2.a(id, view);
+                    AppCompatImageView upView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (upView != null) {
                         id = R.id.mRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id.moreBtn;
-                            FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
                                 return new ZmAnnoToolbarViewUseBinding(view, imageButton, annoReallyToolbar, downView, upView, recyclerView, frameLayout);
                             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +13,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for R.layout.zm_app_item: a LinearLayout root with an icon and a label.
  */
-public final class ZmAppItemBinding implements a_2 {
+public final class ZmAppItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -60,10 +62,10 @@ public final class ZmAppItemBinding implements a_2 {
         // imgIcon is checked before txtLabel; if both are missing, only imgIcon's name is
         // reported.
         int id = R.id.imgIcon;
-        ImageView imageView = (ImageView) b_2.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.txtLabel;
-            TextView textView = (TextView) b_2.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root must be a LinearLayout. Otherwise this cast throws ClassCastException
                 // even after both children were found.

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_app_permission_guide: a RelativeLayout root with a title, a description,
  * an image and two ZMPrismButton choices.
  */
-public final class ZmAppPermissionGuideBinding implements a_2 {
+public final class ZmAppPermissionGuideBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -78,19 +80,19 @@ public final class ZmAppPermissionGuideBinding implements a_2 {
         // Checks go desc, enable, image, notnow, title, the same order as the fields; the first
         // null result ends the chain and its ID is reported.
         int id = R.id.zm_permission_guide_desc;
-        TextView descView = (TextView) b_2.a(id, view);
+        TextView descView = (TextView) ViewBindings.findChildViewById(view, id);
         if (descView != null) {
             id = R.id.zm_permission_guide_enable;
-            ZMPrismButton enableButton = (ZMPrismButton) b_2.a(id, view);
+            ZMPrismButton enableButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (enableButton != null) {
                 id = R.id.zm_permission_guide_image;
-                AppCompatImageView imageView = (AppCompatImageView) b_2.a(id, view);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.zm_permission_guide_notnow;
-                    ZMPrismButton notNowButton = (ZMPrismButton) b_2.a(id, view);
+                    ZMPrismButton notNowButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (notNowButton != null) {
                         id = R.id.zm_permission_guide_title;
-                        TextView titleView = (TextView) b_2.a(id, view);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (titleView != null) {
                             // The root must be a RelativeLayout, or this cast throws
                             // ClassCastException.

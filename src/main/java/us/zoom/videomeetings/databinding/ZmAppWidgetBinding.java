@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -72,32 +74,32 @@ public final class ZmAppWidgetBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.imgAccountType;
-      ImageView imgAccountType = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.imgAccountType;
+      ImageView imgAccountType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meetingsListView;
-      ListView meetingsListView = (ListView) ViewLookup.findChildView(id, rootView);
+      id = R.id.meetingsListView;
+      ListView meetingsListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (meetingsListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meeting;
-      TextView tvMeeting = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_meeting;
+      TextView tvMeeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_meetings;
-      TextView tvNoMeetings = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_no_meetings;
+      TextView tvNoMeetings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoMeetings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signin;
-      TextView tvSignin = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tv_signin;
+      TextView tvSignin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignin == null) {
         break missingId;
       }

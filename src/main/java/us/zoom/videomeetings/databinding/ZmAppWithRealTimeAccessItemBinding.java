@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -89,62 +91,62 @@ public final class ZmAppWithRealTimeAccessItemBinding implements ViewBinding {
     // Lookups run in field order. When several ids are missing, only the first in this order is
     // reported. Reordering changes the message, not the outcome.
     missingId: {
-      id = R.ViewIds.icAudio;
-      TextView icAudio = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.icAudio;
+      TextView icAudio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icChat;
-      TextView icChat = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.icChat;
+      TextView icChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icFiles;
-      TextView icFiles = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.icFiles;
+      TextView icFiles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icVideo;
-      TextView icVideo = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.icVideo;
+      TextView icVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (icVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAppIcon;
-      ZMPrismAvatarView imgAppIcon = (ZMPrismAvatarView) ViewLookup.findChildView(id, rootView);
+      id = R.id.imgAppIcon;
+      ZMPrismAvatarView imgAppIcon = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (imgAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOpenUrl;
-      ImageButton imgOpenUrl = (ImageButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.imgOpenUrl;
+      ImageButton imgOpenUrl = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgOpenUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelUsedBy;
-      LinearLayout panelUsedBy = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.panelUsedBy;
+      LinearLayout panelUsedBy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelUsedBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.processbar;
-      ProgressBar processbar = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.processbar;
+      ProgressBar processbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (processbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAppName;
-      TextView txtAppName = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtAppName;
+      TextView txtAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUsedBy;
-      TextView txtUsedBy = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtUsedBy;
+      TextView txtUsedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUsedBy == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -57,14 +59,14 @@ public final class ZmAppWithRealTimeAccessPeopleItemBinding implements ViewBindi
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.imgUserIcon;
-      ZMPrismAvatarView imgUserIcon = (ZMPrismAvatarView) ViewLookup.findChildView(id, rootView);
+      id = R.id.imgUserIcon;
+      ZMPrismAvatarView imgUserIcon = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUserName;
-      ZMCommonTextView txtUserName = (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtUserName;
+      ZMCommonTextView txtUserName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }

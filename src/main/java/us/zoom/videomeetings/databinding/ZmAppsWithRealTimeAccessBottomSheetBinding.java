@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -51,8 +53,8 @@ public final class ZmAppsWithRealTimeAccessBottomSheetBinding implements ViewBin
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerViewApps;
-      ZMRecyclerView recyclerViewApps = (ZMRecyclerView) ViewLookup.findChildView(id, rootView);
+      id = R.id.recyclerViewApps;
+      ZMRecyclerView recyclerViewApps = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewApps == null) {
         break missingId;
       }
@@ -60,7 +62,7 @@ public final class ZmAppsWithRealTimeAccessBottomSheetBinding implements ViewBin
       return new ZmAppsWithRealTimeAccessBottomSheetBinding((FrameLayout) rootView,
           recyclerViewApps);
     }
-    // Reached only when recyclerViewApps was not found, so id is always R.ViewIds.recyclerViewApps
+    // Reached only when recyclerViewApps was not found, so id is always R.id.recyclerViewApps
     // here.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -58,14 +60,14 @@ public final class ZmAppsWithRealTimeAccessBottomSheetHeaderBinding implements V
     missingId: {
       // The resource id is txt_ai_apps_desc while the field is txtAiAppsDesc. Renaming either side
       // must keep this pairing.
-      id = R.ViewIds.txt_ai_apps_desc;
-      ZMCommonTextView txtAiAppsDesc = (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txt_ai_apps_desc;
+      ZMCommonTextView txtAiAppsDesc = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAiAppsDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAppsTitle;
-      ZMCommonTextView txtAppsTitle = (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtAppsTitle;
+      ZMCommonTextView txtAppsTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAppsTitle == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -60,8 +62,8 @@ public final class ZmAreaCallBodyTextBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.imgCallType;
-      ZMPrismImageView imgCallType = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.imgCallType;
+      ZMPrismImageView imgCallType = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCallType == null) {
         break missingId;
       }
@@ -70,8 +72,8 @@ public final class ZmAreaCallBodyTextBinding implements ViewBinding {
       // missing-id exception.
       ZMPrismFrameLayout panelMessage = (ZMPrismFrameLayout) rootView;
 
-      id = R.ViewIds.txtMessage;
-      ZMPrismTextView txtMessage = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtMessage;
+      ZMPrismTextView txtMessage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -50,9 +52,9 @@ public final class ZmAreaCommentSplitBinding implements ViewBinding {
     // Stops at the first required child that is missing and reports its id.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Kept as a plain View, so the divider's concrete type is not checked.
-      View divider = ViewLookup.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,14 +1,16 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -66,26 +68,26 @@ public final class ZmAssignHostItemBinding implements ViewBinding {
     // Checks run in the order avatarView, imUserSelect, llUserItem, tvUserName. The exception
     // names the first one not found.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewLookup.findChildView(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imUserSelect;
-      ImageView imUserSelect = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.imUserSelect;
+      ImageView imUserSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imUserSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUserItem;
-      LinearLayout llUserItem = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.llUserItem;
+      LinearLayout llUserItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      ZMCommonTextView tvUserName = (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tvUserName;
+      ZMCommonTextView tvUserName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

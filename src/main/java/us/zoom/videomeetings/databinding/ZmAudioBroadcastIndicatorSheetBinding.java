@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_audio_broadcast_indicator_sheet. Both child views are required.
  */
-public final class ZmAudioBroadcastIndicatorSheetBinding implements a_2 {
+public final class ZmAudioBroadcastIndicatorSheetBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -65,13 +67,13 @@ public final class ZmAudioBroadcastIndicatorSheetBinding implements a_2 {
       // Lookups run in order and stop at the first null. If both views are missing, only
       // pollIndicator is reported.
       id = R.id.pollIndicator;
-      ImageView pollIndicator = (ImageView) b_2.a(id, rootView);
+      ImageView pollIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pollIndicator == null) {
         break missingId;
       }
 
       id = R.id.pollText;
-      TextView pollText = (TextView) b_2.a(id, rootView);
+      TextView pollText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pollText == null) {
         break missingId;
       }

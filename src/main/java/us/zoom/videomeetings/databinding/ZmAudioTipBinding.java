@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_audio_tip. All eight child views are required, and construction fails if any one
  * is absent.
  */
-public final class ZmAudioTipBinding implements a_2 {
+public final class ZmAudioTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,7 +96,7 @@ public final class ZmAudioTipBinding implements a_2 {
       // naming the failing view. Checks run in field order, so reordering changes which missing
       // view gets reported.
       id = R.id.btnCallMe;
-      TextView btnCallMe = (TextView) b_2.a(id, rootView);
+      TextView btnCallMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCallMe == null) {
         break missingId;
       }
@@ -102,43 +104,43 @@ public final class ZmAudioTipBinding implements a_2 {
       id = R.id.btnCallViaVoIP;
       // Each cast must match the layout's element type. A mismatch throws ClassCastException, not
       // the missing-view exception.
-      LinearLayout btnCallViaVoIP = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnCallViaVoIP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCallViaVoIP == null) {
         break missingId;
       }
 
       id = R.id.btnDialIn;
-      TextView btnDialIn = (TextView) b_2.a(id, rootView);
+      TextView btnDialIn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialIn == null) {
         break missingId;
       }
 
       id = R.id.btnDisconnectVoIP;
-      LinearLayout btnDisconnectVoIP = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnDisconnectVoIP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDisconnectVoIP == null) {
         break missingId;
       }
 
       id = R.id.btnMutePhone;
-      TextView btnMutePhone = (TextView) b_2.a(id, rootView);
+      TextView btnMutePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnMutePhone == null) {
         break missingId;
       }
 
       id = R.id.btnSwitchAudioSource;
-      LinearLayout btnSwitchAudioSource = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnSwitchAudioSource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchAudioSource == null) {
         break missingId;
       }
 
       id = R.id.progressCallVoIP;
-      ProgressBar progressCallVoIP = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressCallVoIP = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCallVoIP == null) {
         break missingId;
       }
 
       id = R.id.txtCallViaVoIP;
-      TextView txtCallViaVoIP = (TextView) b_2.a(id, rootView);
+      TextView txtCallViaVoIP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallViaVoIP == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageButton;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_auth_activity. The root and all four children must be present.
  */
-public final class ZmAuthActivityBinding implements a_2 {
+public final class ZmAuthActivityBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -75,13 +77,13 @@ public final class ZmAuthActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ZMPrismImageButton btnBack = (ZMPrismImageButton) b_2.a(id, rootView);
+      ZMPrismImageButton btnBack = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      ZMPrismFrameLayout fragmentContainer = (ZMPrismFrameLayout) b_2.a(id, rootView);
+      ZMPrismFrameLayout fragmentContainer = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -89,13 +91,13 @@ public final class ZmAuthActivityBinding implements a_2 {
       id = R.id.panelTitleRight;
       // panelTitleRight is taken as a plain View without a cast, so the layout may use any view
       // type for it.
-      View panelTitleRight = b_2.a(id, rootView);
+      View panelTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMPrismTextView txtTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

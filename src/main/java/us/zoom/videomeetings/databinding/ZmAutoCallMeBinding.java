@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZmCallInPreview;
 
@@ -23,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_auto_call_me. It holds direct child views plus a nested binding for the included
  * bottom bar.
  */
-public final class ZmAutoCallMeBinding implements a_2 {
+public final class ZmAutoCallMeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,7 +110,7 @@ public final class ZmAutoCallMeBinding implements a_2 {
       // Lookups run in constructor order and stop at the first null. Moving a step changes which
       // id the exception reports.
       id = R.id.inviteInfoPanel;
-      LinearLayout inviteInfoPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout inviteInfoPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviteInfoPanel == null) {
         break missingId;
       }
@@ -118,20 +120,20 @@ public final class ZmAutoCallMeBinding implements a_2 {
       ConstraintLayout newConfStateCallConnecting = (ConstraintLayout) rootView;
 
       id = R.id.normalPanel;
-      ConstraintLayout normalPanel = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout normalPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalPanel == null) {
         break missingId;
       }
 
       id = R.id.panelBottom;
-      LinearLayout panelBottom = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottom == null) {
         break missingId;
       }
 
       id = R.id.panelBottomBar;
       // The included bar is found as a plain View, then handed to its own binding.
-      View panelBottomBar = b_2.a(id, rootView);
+      View panelBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (panelBottomBar == null) {
         break missingId;
       }
@@ -141,31 +143,31 @@ public final class ZmAutoCallMeBinding implements a_2 {
       ZmNewCallinUiBottomBarBinding binding_panelBottomBar = ZmNewCallinUiBottomBarBinding.bind(panelBottomBar);
 
       id = R.id.panelSurfaceHolder;
-      ZmCallInPreview panelSurfaceHolder = (ZmCallInPreview) b_2.a(id, rootView);
+      ZmCallInPreview panelSurfaceHolder = (ZmCallInPreview) ViewBindings.findChildViewById(rootView, id);
       if (panelSurfaceHolder == null) {
         break missingId;
       }
 
       id = R.id.txRemindLater;
-      ZMTextButton txRemindLater = (ZMTextButton) b_2.a(id, rootView);
+      ZMTextButton txRemindLater = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txRemindLater == null) {
         break missingId;
       }
 
       id = R.id.txtHostInfo;
-      ZMCommonTextView txtHostInfo = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtHostInfo = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHostInfo == null) {
         break missingId;
       }
 
       id = R.id.txtMeetingName;
-      ZMCommonTextView txtMeetingName = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtMeetingName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingName == null) {
         break missingId;
       }
 
       id = R.id.unlock_msg;
-      TextView unlockMsg = (TextView) b_2.a(id, rootView);
+      TextView unlockMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unlockMsg == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_avatar_dialog_header. It needs avatarView and txtName under a LinearLayout root.
  */
-public final class ZmAvatarDialogHeaderBinding implements a_2 {
+public final class ZmAvatarDialogHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +67,13 @@ public final class ZmAvatarDialogHeaderBinding implements a_2 {
       // avatarView is checked first, so when both views are missing only its name appears in the
       // exception.
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      ZMCommonTextView txtName = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Unlike ZmAvatarBinding, this layout wraps the avatar image in a LinearLayout. imgAvator is a
  * distinct child there, not the root.
  */
-public final class ZmAvatarOriginalBinding implements a_2 {
+public final class ZmAvatarOriginalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +60,7 @@ public final class ZmAvatarOriginalBinding implements a_2 {
     missingId: {
       // The single lookup. A null result leaves the block and reports imgAvator by resource name.
       id = R.id.imgAvator;
-      ImageView imgAvator = (ImageView) b_2.a(id, rootView);
+      ImageView imgAvator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvator == null) {
         break missingId;
       }

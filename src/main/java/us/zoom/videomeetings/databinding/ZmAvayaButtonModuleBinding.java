@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_avaya_button_module. All four children are required under a
  * ZMPrismConstraintLayout root.
  */
-public final class ZmAvayaButtonModuleBinding implements a_2 {
+public final class ZmAvayaButtonModuleBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -78,7 +80,7 @@ public final class ZmAvayaButtonModuleBinding implements a_2 {
       // btnClose, layoutNoButton, rvContent, tvTitle decides which is reported when several are
       // missing.
       id = R.id.btnClose;
-      ZMPrismButton btnClose = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnClose = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -86,19 +88,19 @@ public final class ZmAvayaButtonModuleBinding implements a_2 {
       id = R.id.layoutNoButton;
       // The cast must match the layout's element type, or a ClassCastException is thrown before
       // any null check.
-      ZMPrismLinearLayout layoutNoButton = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout layoutNoButton = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNoButton == null) {
         break missingId;
       }
 
       id = R.id.rvContent;
-      ZMPrismRecyclerView rvContent = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      ZMPrismRecyclerView rvContent = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the button module row's child views. Only bind creates instances, because the constructor
  * is private, so every field is non-null once the object exists.
  */
-public final class ZmAvayaButtonModuleButtonItemBinding implements a_2 {
+public final class ZmAvayaButtonModuleButtonItemBinding implements ViewBinding {
     private final ZMPrismConstraintLayout rootView;
 
     public final Barrier barrier;
@@ -79,28 +81,28 @@ public final class ZmAvayaButtonModuleButtonItemBinding implements a_2 {
     public static ZmAvayaButtonModuleButtonItemBinding bind(View rootView2) {
         // Every child view is required; the first missing one is reported by its resource name.
         int id = R.id.barrier;
-        Barrier barrier2 = (Barrier) b_2.a(id, rootView2);
+        Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView2, id);
         if (barrier2 != null) {
             // id is reassigned before each lookup so that at the throw it still holds the lookup
             // that returned null. A new lookup must set id first, or the message names the wrong
             // view.
             id = R.id.divider;
-            View divider2 = b_2.a(id, rootView2);
+            View divider2 = ViewBindings.findChildViewById(rootView2, id);
             if (divider2 != null) {
                 id = R.id.itemSwitch;
-                ZMPrismSwitch itemSwitch2 = (ZMPrismSwitch) b_2.a(id, rootView2);
+                ZMPrismSwitch itemSwitch2 = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView2, id);
                 if (itemSwitch2 != null) {
                     id = R.id.ivIcon;
-                    ZMPrismImageView ivIcon2 = (ZMPrismImageView) b_2.a(id, rootView2);
+                    ZMPrismImageView ivIcon2 = (ZMPrismImageView) ViewBindings.findChildViewById(rootView2, id);
                     if (ivIcon2 != null) {
                         id = R.id.ivNext;
-                        ZMPrismImageView ivNext2 = (ZMPrismImageView) b_2.a(id, rootView2);
+                        ZMPrismImageView ivNext2 = (ZMPrismImageView) ViewBindings.findChildViewById(rootView2, id);
                         if (ivNext2 != null) {
                             id = R.id.tvState;
-                            ZMPrismTextView tvState2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                            ZMPrismTextView tvState2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                             if (tvState2 != null) {
                                 id = R.id.tvTitle;
-                                ZMPrismTextView tvTitle2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                ZMPrismTextView tvTitle2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                 if (tvTitle2 != null) {
                                     // The arguments are positional and must follow the
                                     // constructor's order. ivIcon2 and ivNext2 share a type, so

@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the group header row. Besides the root it holds only the title, and bind creates
  * every instance.
  */
-public final class ZmAvayaButtonModuleGroupItemBinding implements a_2 {
+public final class ZmAvayaButtonModuleGroupItemBinding implements ViewBinding {
     private final ZMPrismConstraintLayout rootView;
 
     public final ZMPrismTextView tvTitle;
@@ -53,7 +55,7 @@ public final class ZmAvayaButtonModuleGroupItemBinding implements a_2 {
      */
     public static ZmAvayaButtonModuleGroupItemBinding bind(View rootView2) {
         int id = R.id.tvTitle;
-        ZMPrismTextView tvTitle2 = (ZMPrismTextView) b_2.a(id, rootView2);
+        ZMPrismTextView tvTitle2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
         if (tvTitle2 != null) {
             return new ZmAvayaButtonModuleGroupItemBinding((ZMPrismConstraintLayout) rootView2, tvTitle2);
         }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageButton;
@@ -24,7 +26,7 @@ import us.zoom.videomeetings.R;
  * buttons. The constructor is private and bind rejects any missing view, so all 38 child fields
  * are non-null.
  */
-public final class ZmAvayaEnhancedCallForwardingBinding implements a_2 {
+public final class ZmAvayaEnhancedCallForwardingBinding implements ViewBinding {
     private final ZMPrismConstraintLayout rootView;
 
     public final ZMPrismImageButton btnClose;
@@ -208,138 +210,138 @@ public final class ZmAvayaEnhancedCallForwardingBinding implements a_2 {
         int id = R.id.btnClose;
         // A null result at any step skips every later lookup and falls through to the throw at the
         // end.
-        ZMPrismImageButton btnClose2 = (ZMPrismImageButton) b_2.a(id, rootView2);
+        ZMPrismImageButton btnClose2 = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView2, id);
         if (btnClose2 != null) {
             // Each lookup must assign id first, so the throw reports the view that was actually
             // missing. A lookup added without this names the previous view instead.
             id = R.id.btnSave;
-            ZMPrismButton btnSave2 = (ZMPrismButton) b_2.a(id, rootView2);
+            ZMPrismButton btnSave2 = (ZMPrismButton) ViewBindings.findChildViewById(rootView2, id);
             if (btnSave2 != null) {
                 id = R.id.btnTurnOnAll;
-                ZMPrismButton btnTurnOnAll2 = (ZMPrismButton) b_2.a(id, rootView2);
+                ZMPrismButton btnTurnOnAll2 = (ZMPrismButton) ViewBindings.findChildViewById(rootView2, id);
                 if (btnTurnOnAll2 != null) {
                     // The six edit texts come 4th to 9th, before the row layouts that share their
                     // names.
                     id = R.id.etNoAnswerExternal;
-                    ZMPrismEditText etNoAnswerExternal2 = (ZMPrismEditText) b_2.a(id, rootView2);
+                    ZMPrismEditText etNoAnswerExternal2 = (ZMPrismEditText) ViewBindings.findChildViewById(rootView2, id);
                     if (etNoAnswerExternal2 != null) {
                         id = R.id.etNoAnswerInternal;
-                        ZMPrismEditText etNoAnswerInternal2 = (ZMPrismEditText) b_2.a(id, rootView2);
+                        ZMPrismEditText etNoAnswerInternal2 = (ZMPrismEditText) ViewBindings.findChildViewById(rootView2, id);
                         if (etNoAnswerInternal2 != null) {
                             id = R.id.etUnconditionalExternal;
-                            ZMPrismEditText etUnconditionalExternal2 = (ZMPrismEditText) b_2.a(id, rootView2);
+                            ZMPrismEditText etUnconditionalExternal2 = (ZMPrismEditText) ViewBindings.findChildViewById(rootView2, id);
                             if (etUnconditionalExternal2 != null) {
                                 id = R.id.etUnconditionalInternal;
-                                ZMPrismEditText etUnconditionalInternal2 = (ZMPrismEditText) b_2.a(id, rootView2);
+                                ZMPrismEditText etUnconditionalInternal2 = (ZMPrismEditText) ViewBindings.findChildViewById(rootView2, id);
                                 if (etUnconditionalInternal2 != null) {
                                     id = R.id.etWhenBusyExternal;
-                                    ZMPrismEditText etWhenBusyExternal2 = (ZMPrismEditText) b_2.a(id, rootView2);
+                                    ZMPrismEditText etWhenBusyExternal2 = (ZMPrismEditText) ViewBindings.findChildViewById(rootView2, id);
                                     if (etWhenBusyExternal2 != null) {
                                         id = R.id.etWhenBusyInternal;
-                                        ZMPrismEditText etWhenBusyInternal2 = (ZMPrismEditText) b_2.a(id, rootView2);
+                                        ZMPrismEditText etWhenBusyInternal2 = (ZMPrismEditText) ViewBindings.findChildViewById(rootView2, id);
                                         if (etWhenBusyInternal2 != null) {
                                             // The row layouts come 10th to 15th. A missing row
                                             // layout is reported only if all six edit texts were
                                             // found.
                                             id = R.id.layoutNoAnswerExternal;
-                                            ConstraintLayout layoutNoAnswerExternal2 = (ConstraintLayout) b_2.a(id, rootView2);
+                                            ConstraintLayout layoutNoAnswerExternal2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                             if (layoutNoAnswerExternal2 != null) {
                                                 id = R.id.layoutNoAnswerInternal;
-                                                ConstraintLayout layoutNoAnswerInternal2 = (ConstraintLayout) b_2.a(id, rootView2);
+                                                ConstraintLayout layoutNoAnswerInternal2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                                 if (layoutNoAnswerInternal2 != null) {
                                                     id = R.id.layoutUnconditionalExternal;
-                                                    ConstraintLayout layoutUnconditionalExternal2 = (ConstraintLayout) b_2.a(id, rootView2);
+                                                    ConstraintLayout layoutUnconditionalExternal2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                                     if (layoutUnconditionalExternal2 != null) {
                                                         id = R.id.layoutUnconditionalInternal;
-                                                        ConstraintLayout layoutUnconditionalInternal2 = (ConstraintLayout) b_2.a(id, rootView2);
+                                                        ConstraintLayout layoutUnconditionalInternal2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                                         if (layoutUnconditionalInternal2 != null) {
                                                             id = R.id.layoutWhenBusyExternal;
-                                                            ConstraintLayout layoutWhenBusyExternal2 = (ConstraintLayout) b_2.a(id, rootView2);
+                                                            ConstraintLayout layoutWhenBusyExternal2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                                             if (layoutWhenBusyExternal2 != null) {
                                                                 id = R.id.layoutWhenBusyInternal;
-                                                                ConstraintLayout layoutWhenBusyInternal2 = (ConstraintLayout) b_2.a(id, rootView2);
+                                                                ConstraintLayout layoutWhenBusyInternal2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, id);
                                                                 if (layoutWhenBusyInternal2 != null) {
                                                                     // The 16th lookup. A missing scroll container hides
                                                                     // any missing switch or text view, since those are
                                                                     // checked later.
                                                                     id = R.id.svContent;
-                                                                    NestedScrollView svContent2 = (NestedScrollView) b_2.a(id, rootView2);
+                                                                    NestedScrollView svContent2 = (NestedScrollView) ViewBindings.findChildViewById(rootView2, id);
                                                                     if (svContent2 != null) {
                                                                         // The switches come 17th to 22nd, in the same
                                                                         // NoAnswer, Unconditional, WhenBusy order with
                                                                         // External before Internal.
                                                                         id = R.id.switchNoAnswerExternal;
-                                                                        ZMPrismSwitch switchNoAnswerExternal2 = (ZMPrismSwitch) b_2.a(id, rootView2);
+                                                                        ZMPrismSwitch switchNoAnswerExternal2 = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView2, id);
                                                                         if (switchNoAnswerExternal2 != null) {
                                                                             id = R.id.switchNoAnswerInternal;
-                                                                            ZMPrismSwitch switchNoAnswerInternal2 = (ZMPrismSwitch) b_2.a(id, rootView2);
+                                                                            ZMPrismSwitch switchNoAnswerInternal2 = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView2, id);
                                                                             if (switchNoAnswerInternal2 != null) {
                                                                                 id = R.id.switchUnconditionalExternal;
-                                                                                ZMPrismSwitch switchUnconditionalExternal2 = (ZMPrismSwitch) b_2.a(id, rootView2);
+                                                                                ZMPrismSwitch switchUnconditionalExternal2 = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView2, id);
                                                                                 if (switchUnconditionalExternal2 != null) {
                                                                                     id = R.id.switchUnconditionalInternal;
-                                                                                    ZMPrismSwitch switchUnconditionalInternal2 = (ZMPrismSwitch) b_2.a(id, rootView2);
+                                                                                    ZMPrismSwitch switchUnconditionalInternal2 = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView2, id);
                                                                                     if (switchUnconditionalInternal2 != null) {
                                                                                         id = R.id.switchWhenBusyExternal;
-                                                                                        ZMPrismSwitch switchWhenBusyExternal2 = (ZMPrismSwitch) b_2.a(id, rootView2);
+                                                                                        ZMPrismSwitch switchWhenBusyExternal2 = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView2, id);
                                                                                         if (switchWhenBusyExternal2 != null) {
                                                                                             id = R.id.switchWhenBusyInternal;
-                                                                                            ZMPrismSwitch switchWhenBusyInternal2 = (ZMPrismSwitch) b_2.a(id, rootView2);
+                                                                                            ZMPrismSwitch switchWhenBusyInternal2 = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView2, id);
                                                                                             if (switchWhenBusyInternal2 != null) {
                                                                                                 // The sixteen text views come last, 23rd to 38th,
                                                                                                 // sorted by name. Error, Label and ForwardingTitle
                                                                                                 // of one condition are therefore interleaved rather
                                                                                                 // than grouped by row.
                                                                                                 id = R.id.tvNoAnswerExternalError;
-                                                                                                ZMPrismTextView tvNoAnswerExternalError2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                ZMPrismTextView tvNoAnswerExternalError2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                 if (tvNoAnswerExternalError2 != null) {
                                                                                                     id = R.id.tvNoAnswerExternalLabel;
-                                                                                                    ZMPrismTextView tvNoAnswerExternalLabel2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                    ZMPrismTextView tvNoAnswerExternalLabel2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                     if (tvNoAnswerExternalLabel2 != null) {
                                                                                                         id = R.id.tvNoAnswerForwardingTitle;
-                                                                                                        ZMPrismTextView tvNoAnswerForwardingTitle2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                        ZMPrismTextView tvNoAnswerForwardingTitle2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                         if (tvNoAnswerForwardingTitle2 != null) {
                                                                                                             id = R.id.tvNoAnswerInternalError;
-                                                                                                            ZMPrismTextView tvNoAnswerInternalError2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                            ZMPrismTextView tvNoAnswerInternalError2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                             if (tvNoAnswerInternalError2 != null) {
                                                                                                                 id = R.id.tvNoAnswerInternalLabel;
-                                                                                                                ZMPrismTextView tvNoAnswerInternalLabel2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                ZMPrismTextView tvNoAnswerInternalLabel2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                 if (tvNoAnswerInternalLabel2 != null) {
                                                                                                                     // tvTitle sorts between the NoAnswer and
                                                                                                                     // Unconditional texts, so it is checked 28th, not
                                                                                                                     // first.
                                                                                                                     id = R.id.tvTitle;
-                                                                                                                    ZMPrismTextView tvTitle2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                    ZMPrismTextView tvTitle2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                     if (tvTitle2 != null) {
                                                                                                                         id = R.id.tvUnconditionalExternalError;
-                                                                                                                        ZMPrismTextView tvUnconditionalExternalError2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                        ZMPrismTextView tvUnconditionalExternalError2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                         if (tvUnconditionalExternalError2 != null) {
                                                                                                                             id = R.id.tvUnconditionalExternalLabel;
-                                                                                                                            ZMPrismTextView tvUnconditionalExternalLabel2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                            ZMPrismTextView tvUnconditionalExternalLabel2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                             if (tvUnconditionalExternalLabel2 != null) {
                                                                                                                                 id = R.id.tvUnconditionalForwardingTitle;
-                                                                                                                                ZMPrismTextView tvUnconditionalForwardingTitle2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                                ZMPrismTextView tvUnconditionalForwardingTitle2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                                 if (tvUnconditionalForwardingTitle2 != null) {
                                                                                                                                     id = R.id.tvUnconditionalInternalError;
-                                                                                                                                    ZMPrismTextView tvUnconditionalInternalError2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                                    ZMPrismTextView tvUnconditionalInternalError2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                                     if (tvUnconditionalInternalError2 != null) {
                                                                                                                                         id = R.id.tvUnconditionalInternalLabel;
-                                                                                                                                        ZMPrismTextView tvUnconditionalInternalLabel2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                                        ZMPrismTextView tvUnconditionalInternalLabel2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                                         if (tvUnconditionalInternalLabel2 != null) {
                                                                                                                                             id = R.id.tvWhenBusyExternalError;
-                                                                                                                                            ZMPrismTextView tvWhenBusyExternalError2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                                            ZMPrismTextView tvWhenBusyExternalError2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                                             if (tvWhenBusyExternalError2 != null) {
                                                                                                                                                 id = R.id.tvWhenBusyExternalLabel;
-                                                                                                                                                ZMPrismTextView tvWhenBusyExternalLabel2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                                                ZMPrismTextView tvWhenBusyExternalLabel2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                                                 if (tvWhenBusyExternalLabel2 != null) {
                                                                                                                                                     id = R.id.tvWhenBusyForwardingTitle;
-                                                                                                                                                    ZMPrismTextView tvWhenBusyForwardingTitle2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                                                    ZMPrismTextView tvWhenBusyForwardingTitle2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                                                     if (tvWhenBusyForwardingTitle2 != null) {
                                                                                                                                                         id = R.id.tvWhenBusyInternalError;
-                                                                                                                                                        ZMPrismTextView tvWhenBusyInternalError2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                                                        ZMPrismTextView tvWhenBusyInternalError2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                                                         if (tvWhenBusyInternalError2 != null) {
                                                                                                                                                             id = R.id.tvWhenBusyInternalLabel;
-                                                                                                                                                            ZMPrismTextView tvWhenBusyInternalLabel2 = (ZMPrismTextView) b_2.a(id, rootView2);
+                                                                                                                                                            ZMPrismTextView tvWhenBusyInternalLabel2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView2, id);
                                                                                                                                                             if (tvWhenBusyInternalLabel2 != null) {
                                                                                                                                                                 // The root plus 38 children makes 39 arguments. The
                                                                                                                                                                 // root is cast here, so a root of another type fails

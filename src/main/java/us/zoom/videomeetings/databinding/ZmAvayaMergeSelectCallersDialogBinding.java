@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -80,25 +82,25 @@ public final class ZmAvayaMergeSelectCallersDialogBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.close_btn;
-      ZMPrismButton closeBtn = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton closeBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.placeHolder;
-      View placeHolder = ViewBindings.findChildViewById(id, rootView);
+      View placeHolder = ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZMCommonTextView title = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView title = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.prismswitch.ZMPrismSwitch;
 import us.zoom.prism.text.ZMPrismEditText;
@@ -100,19 +102,19 @@ public final class ZmAvayaSingleInputContextMenuDialogBinding implements ViewBin
       id = R.id.btnCancel;
       // Each cast throws ClassCastException if the layout declares another type under this id. A
       // missing view is handled by the break instead.
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      Button btnSave = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -122,26 +124,26 @@ public final class ZmAvayaSingleInputContextMenuDialogBinding implements ViewBin
       RelativeLayout dialogView = (RelativeLayout) rootView;
 
       id = R.id.etContent;
-      ZMPrismEditText etContent = (ZMPrismEditText) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismEditText etContent = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.keyboardDetector;
       ZMKeyboardDetector keyboardDetector =
-          (ZMKeyboardDetector) ViewBindings.findChildViewById(id, rootView);
+          (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
       id = R.id.switchInput;
-      ZMPrismSwitch switchInput = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismSwitch switchInput = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchInput == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

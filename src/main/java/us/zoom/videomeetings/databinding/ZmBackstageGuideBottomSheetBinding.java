@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -94,42 +96,42 @@ public final class ZmBackstageGuideBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnGot;
-      Button btnGot = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnGot = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGot == null) {
         break missingId;
       }
 
       // Optional views: null is allowed
       ConstraintLayout constraintGuide =
-          (ConstraintLayout) ViewBindings.findChildViewById(R.id.constraintGuide, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintGuide);
 
       // This lookup is optional: a null result is kept rather than breaking out, and id is left
       // untouched.
-      FrameLayout flGuide = (FrameLayout) ViewBindings.findChildViewById(R.id.flGuide, rootView);
+      FrameLayout flGuide = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flGuide);
 
       id = R.id.guideViewpager;
-      ViewPager guideViewpager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager guideViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (guideViewpager == null) {
         break missingId;
       }
 
       id = R.id.imgPause;
-      ImageView imgPause = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPause == null) {
         break missingId;
       }
 
       // This lookup is optional too, and null is stored as is.
-      LinearLayout llGuide = (LinearLayout) ViewBindings.findChildViewById(R.id.llGuide, rootView);
+      LinearLayout llGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llGuide);
 
       id = R.id.txtNotice;
-      View txtNotice = ViewBindings.findChildViewById(id, rootView);
+      View txtNotice = ViewBindings.findChildViewById(rootView, id);
       if (txtNotice == null) {
         break missingId;
       }
 
       id = R.id.vpIndexer;
-      LinearLayout vpIndexer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout vpIndexer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vpIndexer == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -73,19 +75,19 @@ public final class ZmBackstageHostWillBeBackViewBinding implements ViewBinding {
       View constraintContent = rootView;
 
       id = R.id.dynamicLL;
-      LinearLayout dynamicLL = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout dynamicLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dynamicLL == null) {
         break missingId;
       }
 
       id = R.id.tvNotice;
-      View tvNotice = ViewBindings.findChildViewById(id, rootView);
+      View tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tvNoticePip;
-      View tvNoticePip = ViewBindings.findChildViewById(id, rootView);
+      View tvNoticePip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticePip == null) {
         break missingId;
       }

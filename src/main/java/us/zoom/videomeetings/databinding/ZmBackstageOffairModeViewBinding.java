@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -73,19 +75,19 @@ public final class ZmBackstageOffairModeViewBinding implements ViewBinding {
       View constraintContent = rootView;
 
       id = R.id.dynamicOffair;
-      LinearLayout dynamicOffair = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout dynamicOffair = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dynamicOffair == null) {
         break missingId;
       }
 
       id = R.id.txtTopic;
-      View txtTopic = ViewBindings.findChildViewById(id, rootView);
+      View txtTopic = ViewBindings.findChildViewById(rootView, id);
       if (txtTopic == null) {
         break missingId;
       }
 
       id = R.id.txtTopicPip;
-      View txtTopicPip = ViewBindings.findChildViewById(id, rootView);
+      View txtTopicPip = ViewBindings.findChildViewById(rootView, id);
       if (txtTopicPip == null) {
         break missingId;
       }

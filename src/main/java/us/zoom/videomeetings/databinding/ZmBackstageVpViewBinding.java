@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -67,7 +69,7 @@ public final class ZmBackstageVpViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgGuide;
-      ImageView imgGuide = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGuide == null) {
         break missingId;
       }
@@ -77,7 +79,7 @@ public final class ZmBackstageVpViewBinding implements ViewBinding {
       LinearLayout llVpView = (LinearLayout) rootView;
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

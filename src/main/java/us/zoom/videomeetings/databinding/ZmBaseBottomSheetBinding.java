@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -58,7 +60,7 @@ public final class ZmBaseBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.zm_bottom_sheet_top_img;
-      ImageView zmBottomSheetTopImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView zmBottomSheetTopImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmBottomSheetTopImg == null) {
         break missingId;
       }

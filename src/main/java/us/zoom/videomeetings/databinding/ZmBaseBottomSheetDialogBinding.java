@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -75,19 +77,19 @@ public final class ZmBaseBottomSheetDialogBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(id, rootView);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.design_bottom_sheet;
-      FrameLayout designBottomSheet = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout designBottomSheet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.touch_outside;
-      View touchOutside = ViewBindings.findChildViewById(id, rootView);
+      View touchOutside = ViewBindings.findChildViewById(rootView, id);
       if (touchOutside == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -79,31 +81,31 @@ public final class ZmBasePhoneAudioTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnHangUp;
-      Button btnHangUp = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnHangUp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHangUp == null) {
         break missingId;
       }
 
       id = R.id.btnJoinZoomPhoneAudio;
-      Button btnJoinZoomPhoneAudio = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnJoinZoomPhoneAudio = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinZoomPhoneAudio == null) {
         break missingId;
       }
 
       id = R.id.panelActions;
-      LinearLayout panelActions = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActions == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

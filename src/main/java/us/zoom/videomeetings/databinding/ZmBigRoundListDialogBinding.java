@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * the constructor and never reassigned, so a binding stays tied to the view tree it was built
  * from.
  */
-public final class ZmBigRoundListDialogBinding implements a_2 {
+public final class ZmBigRoundListDialogBinding implements ViewBinding {
     private final ZMPrismLinearLayout rootView;
 
     public final ZMCommonTextView btnClose;
@@ -93,33 +95,33 @@ public final class ZmBigRoundListDialogBinding implements a_2 {
      * btn_close is found.
      */
     public static ZmBigRoundListDialogBinding bind(View view) {
-        int id = R.ViewIds.btn_close;
-        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(id, view);
+        int id = R.id.btn_close;
+        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (zMCommonTextView != null) {
             ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) view;
-            id = R.ViewIds.line1;
-            ZMPrismView zMPrismView = (ZMPrismView) b_2.a(id, view);
+            id = R.id.line1;
+            ZMPrismView zMPrismView = (ZMPrismView) ViewBindings.findChildViewById(view, id);
             if (zMPrismView != null) {
-                id = R.ViewIds.line2;
-                ZMPrismView zMPrismView2 = (ZMPrismView) b_2.a(id, view);
+                id = R.id.line2;
+                ZMPrismView zMPrismView2 = (ZMPrismView) ViewBindings.findChildViewById(view, id);
                 if (zMPrismView2 != null) {
-                    id = R.ViewIds.listview;
-                    ListView listView = (ListView) b_2.a(id, view);
+                    id = R.id.listview;
+                    ListView listView = (ListView) ViewBindings.findChildViewById(view, id);
                     if (listView != null) {
-                        id = R.ViewIds.tv_header_l1;
-                        ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(id, view);
+                        id = R.id.tv_header_l1;
+                        ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (zMPrismTextView != null) {
-                            id = R.ViewIds.tv_header_l2;
-                            ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) b_2.a(id, view);
+                            id = R.id.tv_header_l2;
+                            ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                             if (zMPrismTextView2 != null) {
-                                id = R.ViewIds.tv_header_l3;
-                                ZMPrismTextView zMPrismTextView3 = (ZMPrismTextView) b_2.a(id, view);
+                                id = R.id.tv_header_l3;
+                                ZMPrismTextView zMPrismTextView3 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                 if (zMPrismTextView3 != null) {
-                                    id = R.ViewIds.tv_subtitle;
-                                    ZMPrismTextView zMPrismTextView4 = (ZMPrismTextView) b_2.a(id, view);
+                                    id = R.id.tv_subtitle;
+                                    ZMPrismTextView zMPrismTextView4 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                     if (zMPrismTextView4 != null) {
-                                        id = R.ViewIds.tv_title;
-                                        ZMPrismTextView zMPrismTextView5 = (ZMPrismTextView) b_2.a(id, view);
+                                        id = R.id.tv_title;
+                                        ZMPrismTextView zMPrismTextView5 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                         if (zMPrismTextView5 != null) {
                                             return new ZmBigRoundListDialogBinding(zMPrismLinearLayout, zMCommonTextView, zMPrismLinearLayout, zMPrismView, zMPrismView2, listView, zMPrismTextView, zMPrismTextView2, zMPrismTextView3, zMPrismTextView4, zMPrismTextView5);
                                         }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the zm_big_toast layout. The root is a FrameLayout and all three children are
  * required.
  */
-public final class ZmBigToastBinding implements a_2 {
+public final class ZmBigToastBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final LinearLayout contentView;
@@ -60,14 +62,14 @@ public final class ZmBigToastBinding implements a_2 {
      * ClassCastException only then.
      */
     public static ZmBigToastBinding bind(View view) {
-        int id = R.ViewIds.contentView;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+        int id = R.id.contentView;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.ViewIds.imgIcon;
-            ImageView imageView = (ImageView) b_2.a(id, view);
+            id = R.id.imgIcon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ViewIds.tvMessage;
-                TextView textView = (TextView) b_2.a(id, view);
+                id = R.id.tvMessage;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new ZmBigToastBinding((FrameLayout) view, linearLayout, imageView, textView);
                 }

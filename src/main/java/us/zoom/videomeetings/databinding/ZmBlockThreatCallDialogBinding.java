@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the zm_block_threat_call_dialog layout. Six children are required, and the root
  * is also exposed as threatCallRootView.
  */
-public final class ZmBlockThreatCallDialogBinding implements a_2 {
+public final class ZmBlockThreatCallDialogBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final Button threatCallBlockBtn;
@@ -76,23 +78,23 @@ public final class ZmBlockThreatCallDialogBinding implements a_2 {
      * found, so a missing child is reported before a wrong root type.
      */
     public static ZmBlockThreatCallDialogBinding bind(View view) {
-        int id = R.ViewIds.threat_call_block_btn;
-        Button button = (Button) b_2.a(id, view);
+        int id = R.id.threat_call_block_btn;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.threat_call_cancel_btn;
-            Button button2 = (Button) b_2.a(id, view);
+            id = R.id.threat_call_cancel_btn;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                id = R.ViewIds.threat_call_container;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+                id = R.id.threat_call_container;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = R.ViewIds.threat_call_desc;
-                    TextView textView = (TextView) b_2.a(id, view);
+                    id = R.id.threat_call_desc;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.ViewIds.threat_call_edittext;
-                        EditText editText = (EditText) b_2.a(id, view);
+                        id = R.id.threat_call_edittext;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText != null) {
-                            id = R.ViewIds.threat_call_number;
-                            TextView textView2 = (TextView) b_2.a(id, view);
+                            id = R.id.threat_call_number;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
                                 return new ZmBlockThreatCallDialogBinding(relativeLayout, button, button2, linearLayout, textView, editText, textView2, relativeLayout);

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the zm_bo_leave_panel layout. The root ScrollView is also exposed as
  * leaveBoContainer, and the other seven views are required children.
  */
-public final class ZmBoLeavePanelBinding implements a_2 {
+public final class ZmBoLeavePanelBinding implements ViewBinding {
     public final Button btnConfirmEndMeeting;
 
     public final Button btnEndMeeting;
@@ -78,29 +80,29 @@ public final class ZmBoLeavePanelBinding implements a_2 {
      * buttons exist, and before the panels are checked.
      */
     public static ZmBoLeavePanelBinding bind(View view) {
-        int id = R.ViewIds.btnConfirmEndMeeting;
-        Button button = (Button) b_2.a(id, view);
+        int id = R.id.btnConfirmEndMeeting;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.btnEndMeeting;
-            Button button2 = (Button) b_2.a(id, view);
+            id = R.id.btnEndMeeting;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                id = R.ViewIds.btnLeaveBO;
-                Button button3 = (Button) b_2.a(id, view);
+                id = R.id.btnLeaveBO;
+                Button button3 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button3 != null) {
-                    id = R.ViewIds.btnLeaveMeeting;
-                    Button button4 = (Button) b_2.a(id, view);
+                    id = R.id.btnLeaveMeeting;
+                    Button button4 = (Button) ViewBindings.findChildViewById(view, id);
                     if (button4 != null) {
                         ScrollView scrollView = (ScrollView) view;
-                        id = R.ViewIds.panelConfirmEndMeeting;
-                        LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+                        id = R.id.panelConfirmEndMeeting;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
-                            id = R.ViewIds.panelNormalEndBO;
-                            LinearLayout linearLayout2 = (LinearLayout) b_2.a(id, view);
+                            id = R.id.panelNormalEndBO;
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout2 != null) {
                                 // The id name txConfirm_end_des differs from the field name
                                 // txConfirmEndDes. Both refer to this one view.
-                                id = R.ViewIds.txConfirm_end_des;
-                                TextView textView = (TextView) b_2.a(id, view);
+                                id = R.id.txConfirm_end_des;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     return new ZmBoLeavePanelBinding(scrollView, button, button2, button3, button4, scrollView, linearLayout, linearLayout2, textView);
                                 }

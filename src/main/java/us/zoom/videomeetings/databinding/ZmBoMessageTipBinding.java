@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the zm_bo_message_tip layout. The root ScrollView is exposed twice, as
  * getRoot() and as scrollView1.
  */
-public final class ZmBoMessageTipBinding implements a_2 {
+public final class ZmBoMessageTipBinding implements ViewBinding {
     public final LinearLayout content;
 
     /**
@@ -57,12 +59,12 @@ public final class ZmBoMessageTipBinding implements a_2 {
      * wrong root type throws only after content is found.
      */
     public static ZmBoMessageTipBinding bind(View view) {
-        int id = R.ViewIds.content;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+        int id = R.id.content;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             ScrollView scrollView = (ScrollView) view;
-            id = R.ViewIds.txtMessage;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(id, view);
+            id = R.id.txtMessage;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (zMCommonTextView != null) {
                 return new ZmBoMessageTipBinding(scrollView, linearLayout, scrollView, zMCommonTextView);
             }

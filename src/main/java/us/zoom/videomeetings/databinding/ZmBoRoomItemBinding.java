@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the zm_bo_room_item layout. All three children are required, and the root is a
  * LinearLayout.
  */
-public final class ZmBoRoomItemBinding implements a_2 {
+public final class ZmBoRoomItemBinding implements ViewBinding {
     public final ImageView imUserSelect;
 
     private final LinearLayout rootView;
@@ -58,14 +60,14 @@ public final class ZmBoRoomItemBinding implements a_2 {
      * fields elsewhere in this package.
      */
     public static ZmBoRoomItemBinding bind(View view) {
-        int id = R.ViewIds.imUserSelect;
-        ImageView imageView = (ImageView) b_2.a(id, view);
+        int id = R.id.imUserSelect;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.txBoName;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(id, view);
+            id = R.id.txBoName;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (zMCommonTextView != null) {
-                id = R.ViewIds.zmBoRoomView;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+                id = R.id.zmBoRoomView;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     return new ZmBoRoomItemBinding((LinearLayout) view, imageView, zMCommonTextView, linearLayout);
                 }

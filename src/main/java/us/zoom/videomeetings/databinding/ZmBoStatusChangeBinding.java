@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the zm_bo_status_change layout. It has two images and two prompts, one pair
  * each for joining and leaving, plus waitingAnimation, and all five are required.
  */
-public final class ZmBoStatusChangeBinding implements a_2 {
+public final class ZmBoStatusChangeBinding implements ViewBinding {
     public final ImageView joiningImage;
 
     public final ImageView leavingImage;
@@ -65,20 +67,20 @@ public final class ZmBoStatusChangeBinding implements a_2 {
      * reported last.
      */
     public static ZmBoStatusChangeBinding bind(View view) {
-        int id = R.ViewIds.joiningImage;
-        ImageView imageView = (ImageView) b_2.a(id, view);
+        int id = R.id.joiningImage;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.leavingImage;
-            ImageView imageView2 = (ImageView) b_2.a(id, view);
+            id = R.id.leavingImage;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R.ViewIds.txtJoiningPrompt;
-                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(id, view);
+                id = R.id.txtJoiningPrompt;
+                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (zMCommonTextView != null) {
-                    id = R.ViewIds.txtLeavingPrompt;
-                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) b_2.a(id, view);
+                    id = R.id.txtLeavingPrompt;
+                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (zMCommonTextView2 != null) {
-                        id = R.ViewIds.waitingAnimation;
-                        ImageView imageView3 = (ImageView) b_2.a(id, view);
+                        id = R.id.waitingAnimation;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             return new ZmBoStatusChangeBinding((FrameLayout) view, imageView, imageView2, zMCommonTextView, zMCommonTextView2, imageView3);
                         }

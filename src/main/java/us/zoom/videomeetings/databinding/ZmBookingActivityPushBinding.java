@@ -1,11 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -13,7 +16,7 @@ import us.zoom.videomeetings.R;
  * zmBookingFragmentContainer is the root itself, so this layout has no required children and bind
  * does no lookups.
  */
-public final class ZmBookingActivityPushBinding implements a_2 {
+public final class ZmBookingActivityPushBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout zmBookingFragmentContainer;

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the children of zm_booking_bottom_sheet. Only bind creates instances, and it returns one
  * only when both lookups are non-null.
  */
-public final class ZmBookingBottomSheetBinding implements a_2 {
+public final class ZmBookingBottomSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView zmBookingSheetClose;
@@ -55,14 +57,14 @@ public final class ZmBookingBottomSheetBinding implements a_2 {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.zm_booking_sheet_close;
-      TextView zmBookingSheetClose = (TextView) b_2.a(id, rootView);
+      id = R.id.zm_booking_sheet_close;
+      TextView zmBookingSheetClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmBookingSheetClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_booking_sheet_content;
-      FrameLayout zmBookingSheetContent = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.zm_booking_sheet_content;
+      FrameLayout zmBookingSheetContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmBookingSheetContent == null) {
         break missingId;
       }

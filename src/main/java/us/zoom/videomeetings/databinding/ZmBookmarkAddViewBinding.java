@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the children of zm_bookmark_add_view. The private constructor is reached only from bind,
  * so no field of a built instance is null.
  */
-public final class ZmBookmarkAddViewBinding implements a_2 {
+public final class ZmBookmarkAddViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -73,38 +75,38 @@ public final class ZmBookmarkAddViewBinding implements a_2 {
     // id is reassigned just before each lookup, so after a break it still holds the id that came
     // back null. Reordering the lookups changes which id is named when several are absent.
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStore;
-      Button btnStore = (Button) b_2.a(id, rootView);
+      id = R.id.btnStore;
+      Button btnStore = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtTitle;
-      EditText edtTitle = (EditText) b_2.a(id, rootView);
+      id = R.id.edtTitle;
+      EditText edtTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtURL;
-      EditText txtURL = (EditText) b_2.a(id, rootView);
+      id = R.id.txtURL;
+      EditText txtURL = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtURL == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the children of zm_bookmark_edit_view. It has the same shape as the add view, except
  * btnSave stands in place of btnStore.
  */
-public final class ZmBookmarkEditViewBinding implements a_2 {
+public final class ZmBookmarkEditViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -73,38 +75,38 @@ public final class ZmBookmarkEditViewBinding implements a_2 {
     // Breaking out keeps id at the last id tried. The error therefore names the first absent child
     // in this order, even if later ones are absent too.
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
-      Button btnSave = (Button) b_2.a(id, rootView);
+      id = R.id.btnSave;
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtTitle;
-      EditText edtTitle = (EditText) b_2.a(id, rootView);
+      id = R.id.edtTitle;
+      EditText edtTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtURL;
-      EditText txtURL = (EditText) b_2.a(id, rootView);
+      id = R.id.txtURL;
+      EditText txtURL = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtURL == null) {
         break missingId;
       }

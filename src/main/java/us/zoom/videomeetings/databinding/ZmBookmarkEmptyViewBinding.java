@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the children of zm_bookmark_empty_view. Instances exist only once all three lookups have
  * succeeded.
  */
-public final class ZmBookmarkEmptyViewBinding implements a_2 {
+public final class ZmBookmarkEmptyViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView mlTvEmptyIcon;
@@ -61,20 +63,20 @@ public final class ZmBookmarkEmptyViewBinding implements a_2 {
     int id;
     // Each lookup sets id first, so a break leaves id naming the child that was not found.
     missingId: {
-      id = R.ViewIds.ml_tv_empty_icon;
-      AppCompatImageView mlTvEmptyIcon = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.ml_tv_empty_icon;
+      AppCompatImageView mlTvEmptyIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mlTvEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ml_tv_empty_tips;
-      ZMPrismTextView mlTvEmptyTips = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.ml_tv_empty_tips;
+      ZMPrismTextView mlTvEmptyTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (mlTvEmptyTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ml_tv_empty_tips_desc;
-      ZMPrismTextView mlTvEmptyTipsDesc = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.ml_tv_empty_tips_desc;
+      ZMPrismTextView mlTvEmptyTipsDesc = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (mlTvEmptyTipsDesc == null) {
         break missingId;
       }

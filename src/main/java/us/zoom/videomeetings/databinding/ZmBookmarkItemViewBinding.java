@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the children of zm_bookmark_item_view. Field names keep the capitalized ImageXxx form used
  * in the generated view ids.
  */
-public final class ZmBookmarkItemViewBinding implements a_2 {
+public final class ZmBookmarkItemViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ImageBookmarkIcon;
@@ -64,26 +66,26 @@ public final class ZmBookmarkItemViewBinding implements a_2 {
     // id holds the last id looked up. If, say, ImageDelIcon comes back null, the error names
     // ImageDelIcon, and the later lookups never run.
     missingId: {
-      id = R.ViewIds.ImageBookmarkIcon;
-      ImageView ImageBookmarkIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.ImageBookmarkIcon;
+      ImageView ImageBookmarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ImageBookmarkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ImageDelIcon;
-      ImageView ImageDelIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.ImageDelIcon;
+      ImageView ImageDelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ImageDelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ImageEditIcon;
-      ImageView ImageEditIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.ImageEditIcon;
+      ImageView ImageEditIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ImageEditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
-      TextView txtName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtName;
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.bookmark.BookmarkListView;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the nine children of zm_bookmark_list_view, under a RelativeLayout root. Only bind
  * constructs it, so every field is non-null.
  */
-public final class ZmBookmarkListViewBinding implements a_2 {
+public final class ZmBookmarkListViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final BookmarkListView bookmarkListView;
@@ -82,50 +84,50 @@ public final class ZmBookmarkListViewBinding implements a_2 {
     // id is updated before each of the eight lookups. A break therefore leaves it naming the first
     // null child in this order, and the lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.bookmarkListView;
-      BookmarkListView bookmarkListView = (BookmarkListView) b_2.a(id, rootView);
+      id = R.id.bookmarkListView;
+      BookmarkListView bookmarkListView = (BookmarkListView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookmarkTitleBar;
-      ZMIOSStyleTitlebarLayout bookmarkTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.bookmarkTitleBar;
+      ZMIOSStyleTitlebarLayout bookmarkTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBar;
-      LinearLayout bottomBar = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.bottomBar;
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdd;
-      Button btnAdd = (Button) b_2.a(id, rootView);
+      id = R.id.btnAdd;
+      Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDone;
-      Button btnDone = (Button) b_2.a(id, rootView);
+      id = R.id.btnDone;
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEdit;
-      Button btnEdit = (Button) b_2.a(id, rootView);
+      id = R.id.btnEdit;
+      Button btnEdit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoBookmark;
-      TextView txtNoBookmark = (TextView) b_2.a(id, rootView);
+      id = R.id.txtNoBookmark;
+      TextView txtNoBookmark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoBookmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the six children of zm_bottom_draggable_view, under a LinearLayout root. Instances come
  * only from bind, after every lookup has returned non-null.
  */
-public final class ZmBottomDraggableViewBinding implements a_2 {
+public final class ZmBottomDraggableViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout contentContainer;
@@ -72,38 +74,38 @@ public final class ZmBottomDraggableViewBinding implements a_2 {
     // Each step sets id before its lookup. After a break, id is the first child in this order that
     // came back null, and the remaining lookups do not run.
     missingId: {
-      id = R.ViewIds.contentContainer;
-      FrameLayout contentContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.contentContainer;
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pullBar;
-      ImageView pullBar = (ImageView) b_2.a(id, rootView);
+      id = R.id.pullBar;
+      ImageView pullBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pullBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pullBarContainer;
-      FrameLayout pullBarContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.pullBarContainer;
+      FrameLayout pullBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbarCloseBtn;
-      ImageView topbarCloseBtn = (ImageView) b_2.a(id, rootView);
+      id = R.id.topbarCloseBtn;
+      ImageView topbarCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topbarCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbarContainer;
-      FrameLayout topbarContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.topbarContainer;
+      FrameLayout topbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbarRightButton;
-      TextView topbarRightButton = (TextView) b_2.a(id, rootView);
+      id = R.id.topbarRightButton;
+      TextView topbarRightButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topbarRightButton == null) {
         break missingId;
       }

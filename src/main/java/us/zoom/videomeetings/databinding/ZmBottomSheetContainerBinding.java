@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of zm_bottom_sheet_container. They are resolved once in bind, so
  * callers need no further ID lookups.
  */
-public final class ZmBottomSheetContainerBinding implements a_2 {
+public final class ZmBottomSheetContainerBinding implements ViewBinding {
     public final RelativeLayout bottomSheetContentContainer;
     public final FrameLayout containerRoot;
     public final AppCompatTextView fragmentLoadingText;
@@ -70,26 +72,26 @@ public final class ZmBottomSheetContainerBinding implements a_2 {
      * exception names the first missing view. The view must be a RelativeLayout or the cast fails.
      */
     public static ZmBottomSheetContainerBinding bind(View view) {
-        int i = R.ViewIds.bottom_sheet_content_container;
-        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(R.ViewIds.bottom_sheet_content_container, view);
+        int i = R.id.bottom_sheet_content_container;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottom_sheet_content_container);
         if (relativeLayout != null) {
-            i = R.ViewIds.container_root;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(R.ViewIds.container_root, view);
+            i = R.id.container_root;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container_root);
             if (frameLayout != null) {
-                i = R.ViewIds.fragment_loading_text;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(R.ViewIds.fragment_loading_text, view);
+                i = R.id.fragment_loading_text;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.fragment_loading_text);
                 if (appCompatTextView != null) {
-                    i = R.ViewIds.multitasking_title_container;
-                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(R.ViewIds.multitasking_title_container, view);
+                    i = R.id.multitasking_title_container;
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.multitasking_title_container);
                     if (frameLayout2 != null) {
-                        i = R.ViewIds.new_cohost_tip;
+                        i = R.id.new_cohost_tip;
                         // The included layout is fetched as a plain View and passed to
                         // NewCohostTipBinding.bind, which runs its own required-ID checks.
-                        View newCohostTipView = b_2.a(R.ViewIds.new_cohost_tip, view);
+                        View newCohostTipView = ViewBindings.findChildViewById(view, R.id.new_cohost_tip);
                         if (newCohostTipView != null) {
                             NewCohostTipBinding bind = NewCohostTipBinding.bind(newCohostTipView);
-                            i = R.ViewIds.pull_bar_container;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b_2.a(R.ViewIds.pull_bar_container, view);
+                            i = R.id.pull_bar_container;
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.pull_bar_container);
                             if (linearLayoutCompat != null) {
                                 // The root doubles as zmMultitaskingBottomSheetRoot, so both
                                 // fields hold the same object.

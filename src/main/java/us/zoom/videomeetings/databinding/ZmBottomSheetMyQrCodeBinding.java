@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_bottom_sheet_my_qr_code. Every view listed here is required, and the root
  * CardView is also exposed as cardMyQrCode.
  */
-public final class ZmBottomSheetMyQrCodeBinding implements a_2 {
+public final class ZmBottomSheetMyQrCodeBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final Button btnReset;
     public final Button btnScan;
@@ -82,42 +84,42 @@ public final class ZmBottomSheetMyQrCodeBinding implements a_2 {
      * message names the first one that yields null.
      */
     public static ZmBottomSheetMyQrCodeBinding bind(View view) {
-        int i = R.ViewIds.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(R.ViewIds.avatarView, view);
+        int i = R.id.avatarView;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
         if (zMPrismAvatarView != null) {
-            i = R.ViewIds.btn_reset;
-            Button button = (Button) b_2.a(R.ViewIds.btn_reset, view);
+            i = R.id.btn_reset;
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_reset);
             if (button != null) {
-                i = R.ViewIds.btn_scan;
-                Button button2 = (Button) b_2.a(R.ViewIds.btn_scan, view);
+                i = R.id.btn_scan;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btn_scan);
                 if (button2 != null) {
-                    i = R.ViewIds.btn_share;
-                    Button button3 = (Button) b_2.a(R.ViewIds.btn_share, view);
+                    i = R.id.btn_share;
+                    Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.btn_share);
                     if (button3 != null) {
                         // The cast to CardView comes after the three buttons are found. A root of
                         // another type therefore fails with a ClassCastException only once those
                         // IDs are present.
                         CardView cardView = (CardView) view;
-                        i = R.ViewIds.iv_my_qr;
-                        ImageView imageView = (ImageView) b_2.a(R.ViewIds.iv_my_qr, view);
+                        i = R.id.iv_my_qr;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_my_qr);
                         if (imageView != null) {
-                            i = R.ViewIds.iv_zoom_logo_on_qr;
-                            ImageView imageView2 = (ImageView) b_2.a(R.ViewIds.iv_zoom_logo_on_qr, view);
+                            i = R.id.iv_zoom_logo_on_qr;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_zoom_logo_on_qr);
                             if (imageView2 != null) {
-                                i = R.ViewIds.layout_my_qr_code;
-                                LinearLayout linearLayout = (LinearLayout) b_2.a(R.ViewIds.layout_my_qr_code, view);
+                                i = R.id.layout_my_qr_code;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_my_qr_code);
                                 if (linearLayout != null) {
-                                    i = R.ViewIds.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) b_2.a(R.ViewIds.progressBar, view);
+                                    i = R.id.progressBar;
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                     if (progressBar != null) {
-                                        i = R.ViewIds.tv_connect_with;
-                                        TextView textView = (TextView) b_2.a(R.ViewIds.tv_connect_with, view);
+                                        i = R.id.tv_connect_with;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_connect_with);
                                         if (textView != null) {
-                                            i = R.ViewIds.tv_full_name;
-                                            TextView textView2 = (TextView) b_2.a(R.ViewIds.tv_full_name, view);
+                                            i = R.id.tv_full_name;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_full_name);
                                             if (textView2 != null) {
-                                                i = R.ViewIds.tv_job_title;
-                                                TextView textView3 = (TextView) b_2.a(R.ViewIds.tv_job_title, view);
+                                                i = R.id.tv_job_title;
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_job_title);
                                                 if (textView3 != null) {
                                                     // cardView is passed twice, once as rootView and
                                                     // once as cardMyQrCode.

@@ -1,17 +1,19 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmBtnGotItBinding implements a_2 {
+public final class ZmBtnGotItBinding implements ViewBinding {
     public final Button btnGot;
     private final LinearLayout rootView;
 
@@ -42,8 +44,8 @@ public final class ZmBtnGotItBinding implements a_2 {
      * root must be a LinearLayout, and it is cast only after the button is found.
      */
     public static ZmBtnGotItBinding bind(View view) {
-        int i = R.ViewIds.btnGot;
-        Button button = (Button) b_2.a(R.ViewIds.btnGot, view);
+        int i = R.id.btnGot;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnGot);
         if (button != null) {
             return new ZmBtnGotItBinding((LinearLayout) view, button);
         }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_call_connecting. panelBottomBar is a nested binding for an included layout, not a
  * plain view.
  */
-public final class ZmCallConnectingBinding implements a_2 {
+public final class ZmCallConnectingBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ZmCallConnectingBottomBarBinding panelBottomBar;
     public final LinearLayout panelTopBar;
@@ -53,18 +55,18 @@ public final class ZmCallConnectingBinding implements a_2 {
      * found missing.
      */
     public static ZmCallConnectingBinding bind(View view) {
-        int i = R.ViewIds.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(R.ViewIds.avatarView, view);
+        int i = R.id.avatarView;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
         if (zMPrismAvatarView != null) {
-            i = R.ViewIds.panelBottomBar;
-            View panelBottomBarView = b_2.a(R.ViewIds.panelBottomBar, view);
+            i = R.id.panelBottomBar;
+            View panelBottomBarView = ViewBindings.findChildViewById(view, R.id.panelBottomBar);
             if (panelBottomBarView != null) {
                 // The nested bind has its own required IDs, including another panelBottomBar
                 // inside the included layout. If any of them is absent, it throws its own
                 // exception.
                 ZmCallConnectingBottomBarBinding bind = ZmCallConnectingBottomBarBinding.bind(panelBottomBarView);
-                i = R.ViewIds.panelTopBar;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(R.ViewIds.panelTopBar, view);
+                i = R.id.panelTopBar;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelTopBar);
                 if (linearLayout != null) {
                     // The root also serves as viewFrame, so both fields refer to one
                     // RelativeLayout.

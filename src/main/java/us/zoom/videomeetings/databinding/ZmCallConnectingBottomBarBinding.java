@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_call_connecting_bottom_bar. The linearLayout field is the root itself, while
  * panelBottomBar is a separate child found by ID.
  */
-public final class ZmCallConnectingBottomBarBinding implements a_2 {
+public final class ZmCallConnectingBottomBarBinding implements ViewBinding {
     public final Button btnEndCall;
     public final Button btnSpeaker;
     public final LinearLayout linearLayout;
@@ -55,20 +57,20 @@ public final class ZmCallConnectingBottomBarBinding implements a_2 {
      * whichever is first found missing.
      */
     public static ZmCallConnectingBottomBarBinding bind(View view) {
-        int i = R.ViewIds.btnEndCall;
-        Button button = (Button) b_2.a(R.ViewIds.btnEndCall, view);
+        int i = R.id.btnEndCall;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnEndCall);
         if (button != null) {
-            i = R.ViewIds.btnSpeaker;
-            Button button2 = (Button) b_2.a(R.ViewIds.btnSpeaker, view);
+            i = R.id.btnSpeaker;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.btnSpeaker);
             if (button2 != null) {
                 // The cast happens only after both buttons are found. A root that is not a
                 // LinearLayout fails here with a ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) view;
-                i = R.ViewIds.panelBottomBar;
-                LinearLayout linearLayout2 = (LinearLayout) b_2.a(R.ViewIds.panelBottomBar, view);
+                i = R.id.panelBottomBar;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.panelBottomBar);
                 if (linearLayout2 != null) {
-                    i = R.ViewIds.speakerDivider;
-                    ImageView imageView = (ImageView) b_2.a(R.ViewIds.speakerDivider, view);
+                    i = R.id.speakerDivider;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.speakerDivider);
                     if (imageView != null) {
                         // linearLayout is passed for both rootView and the linearLayout field.
                         return new ZmCallConnectingBottomBarBinding(linearLayout, button, button2, linearLayout, linearLayout2, imageView);

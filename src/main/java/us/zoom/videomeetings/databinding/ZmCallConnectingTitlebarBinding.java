@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_call_connecting_titlebar. panelTitleCenter is the root view itself, not a
  * separate child.
  */
-public final class ZmCallConnectingTitlebarBinding implements a_2 {
+public final class ZmCallConnectingTitlebarBinding implements ViewBinding {
     public final LinearLayout panelTitleCenter;
     private final LinearLayout rootView;
     public final TextView txtMsgCalling;
@@ -49,11 +51,11 @@ public final class ZmCallConnectingTitlebarBinding implements a_2 {
         // The root is cast before any lookup, so a wrong root type fails before a missing ID can
         // be reported.
         LinearLayout linearLayout = (LinearLayout) view;
-        int i = R.ViewIds.txtMsgCalling;
-        TextView textView = (TextView) b_2.a(R.ViewIds.txtMsgCalling, view);
+        int i = R.id.txtMsgCalling;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtMsgCalling);
         if (textView != null) {
-            i = R.ViewIds.txtScreenName;
-            TextView textView2 = (TextView) b_2.a(R.ViewIds.txtScreenName, view);
+            i = R.id.txtScreenName;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtScreenName);
             if (textView2 != null) {
                 // The same LinearLayout fills both rootView and panelTitleCenter.
                 return new ZmCallConnectingTitlebarBinding(linearLayout, linearLayout, textView, textView2);

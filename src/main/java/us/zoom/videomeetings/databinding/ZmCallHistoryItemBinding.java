@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -21,7 +23,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Binding for one row of zm_call_history_item. The root is a ZMPrismSwipeLayout, and all eleven
  * child views are required.
  */
-public final class ZmCallHistoryItemBinding implements a_2 {
+public final class ZmCallHistoryItemBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ZMPrismButton btnDelete;
     public final CheckBox checkSelectItem;
@@ -82,40 +84,40 @@ public final class ZmCallHistoryItemBinding implements a_2 {
      * child is found.
      */
     public static ZmCallHistoryItemBinding bind(View view) {
-        int i = R.ViewIds.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(R.ViewIds.avatarView, view);
+        int i = R.id.avatarView;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
         if (zMPrismAvatarView != null) {
-            i = R.ViewIds.btnDelete;
-            ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(R.ViewIds.btnDelete, view);
+            i = R.id.btnDelete;
+            ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, R.id.btnDelete);
             if (zMPrismButton != null) {
-                i = R.ViewIds.checkSelectItem;
-                CheckBox checkBox = (CheckBox) b_2.a(R.ViewIds.checkSelectItem, view);
+                i = R.id.checkSelectItem;
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkSelectItem);
                 if (checkBox != null) {
-                    i = R.ViewIds.content;
-                    LinearLayout linearLayout = (LinearLayout) b_2.a(R.ViewIds.content, view);
+                    i = R.id.content;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content);
                     if (linearLayout != null) {
-                        i = R.ViewIds.imgOutCall;
-                        ImageView imageView = (ImageView) b_2.a(R.ViewIds.imgOutCall, view);
+                        i = R.id.imgOutCall;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgOutCall);
                         if (imageView != null) {
-                            i = R.ViewIds.showDialog;
-                            ImageView imageView2 = (ImageView) b_2.a(R.ViewIds.showDialog, view);
+                            i = R.id.showDialog;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.showDialog);
                             if (imageView2 != null) {
-                                i = R.ViewIds.txtBuddyName;
+                                i = R.id.txtBuddyName;
                                 // This view must be a ZMSimpleEmojiTextView, not a plain TextView,
                                 // or the cast throws.
-                                ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) b_2.a(R.ViewIds.txtBuddyName, view);
+                                ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, R.id.txtBuddyName);
                                 if (zMSimpleEmojiTextView != null) {
-                                    i = R.ViewIds.txtCallDate;
-                                    TextView textView = (TextView) b_2.a(R.ViewIds.txtCallDate, view);
+                                    i = R.id.txtCallDate;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtCallDate);
                                     if (textView != null) {
-                                        i = R.ViewIds.txtCallNo;
-                                        TextView textView2 = (TextView) b_2.a(R.ViewIds.txtCallNo, view);
+                                        i = R.id.txtCallNo;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtCallNo);
                                         if (textView2 != null) {
-                                            i = R.ViewIds.txtCallTime;
-                                            TextView textView3 = (TextView) b_2.a(R.ViewIds.txtCallTime, view);
+                                            i = R.id.txtCallTime;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtCallTime);
                                             if (textView3 != null) {
-                                                i = R.ViewIds.txtMissCall;
-                                                TextView textView4 = (TextView) b_2.a(R.ViewIds.txtMissCall, view);
+                                                i = R.id.txtMissCall;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txtMissCall);
                                                 if (textView4 != null) {
                                                     return new ZmCallHistoryItemBinding((ZMPrismSwipeLayout) view, zMPrismAvatarView, zMPrismButton, checkBox, linearLayout, imageView, imageView2, zMSimpleEmojiTextView, textView, textView2, textView3, textView4);
                                                 }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_call_queue_opt_out_reason. All four children are required, so a binding
  * never holds a partial set.
  */
-public final class ZmCallQueueOptOutReasonBinding implements a_2 {
+public final class ZmCallQueueOptOutReasonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,26 +78,26 @@ public final class ZmCallQueueOptOutReasonBinding implements a_2 {
     missingId: {
       // The lookup order decides which id the error names when several are missing; btnClose is
       // reported before the rest.
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonList;
-      ZMRecyclerView reasonList = (ZMRecyclerView) b_2.a(id, rootView);
+      id = R.id.reasonList;
+      ZMRecyclerView reasonList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reasonList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
-      TextView txtDescription = (TextView) b_2.a(id, rootView);
+      id = R.id.txtDescription;
+      TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_call_summary_edit_next_steps. The root must be a ZMPrismLinearLayout, or
  * the cast in bind fails.
  */
-public final class ZmCallSummaryEditNextStepsBinding implements a_2 {
+public final class ZmCallSummaryEditNextStepsBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -66,16 +68,16 @@ public final class ZmCallSummaryEditNextStepsBinding implements a_2 {
     missingId: {
       // The resource id is snake_case while the field is camelCase. Renaming the id in the layout
       // means changing this line too.
-      id = R.ViewIds.summary_next_step_delete;
-      ZMPrismImageView summaryNextStepDelete = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.summary_next_step_delete;
+      ZMPrismImageView summaryNextStepDelete = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (summaryNextStepDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary_next_step_edit_content;
+      id = R.id.summary_next_step_edit_content;
       // A child with this id but another view type throws ClassCastException here, before the null
       // check runs.
-      ZMPrismEditText summaryNextStepEditContent = (ZMPrismEditText) b_2.a(id, rootView);
+      ZMPrismEditText summaryNextStepEditContent = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (summaryNextStepEditContent == null) {
         break missingId;
       }

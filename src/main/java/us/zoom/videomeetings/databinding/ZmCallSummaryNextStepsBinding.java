@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_call_summary_next_steps. The dot and icon fields share a type, so only
  * their ids keep them apart.
  */
-public final class ZmCallSummaryNextStepsBinding implements a_2 {
+public final class ZmCallSummaryNextStepsBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -72,20 +74,20 @@ public final class ZmCallSummaryNextStepsBinding implements a_2 {
     missingId: {
       // Lookups run content, dot, icon. When several are missing, the earliest in this order is
       // the one named.
-      id = R.ViewIds.summary_next_step_content;
-      ZMPrismTextView summaryNextStepContent = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.summary_next_step_content;
+      ZMPrismTextView summaryNextStepContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryNextStepContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary_next_step_dot;
-      ZMPrismImageView summaryNextStepDot = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.summary_next_step_dot;
+      ZMPrismImageView summaryNextStepDot = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (summaryNextStepDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.summary_next_step_icon;
-      ZMPrismImageView summaryNextStepIcon = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.summary_next_step_icon;
+      ZMPrismImageView summaryNextStepIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (summaryNextStepIcon == null) {
         break missingId;
       }

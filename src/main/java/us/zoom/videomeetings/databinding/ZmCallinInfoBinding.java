@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds the twelve child views of zm_callin_info. All are required, so bind either returns every
  * one of them or throws.
  */
-public final class ZmCallinInfoBinding implements a_2 {
+public final class ZmCallinInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -116,77 +118,77 @@ public final class ZmCallinInfoBinding implements a_2 {
     missingId: {
       // The twelve lookups run in declaration order. The first null stops the rest and is the one
       // reported.
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       // Several fields share a type: two ZMSettingsCategory, three LinearLayout and four TextView.
       // Swapping two such ids in the layout still binds without error, but to the wrong views.
-      id = R.ViewIds.dialNumberList;
-      ZMSettingsCategory dialNumberList = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.dialNumberList;
+      ZMSettingsCategory dialNumberList = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (dialNumberList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTitle;
-      LinearLayout llTitle = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.llTitle;
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMeetingInfo;
-      ZMSettingsCategory panelMeetingInfo = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.panelMeetingInfo;
+      ZMSettingsCategory panelMeetingInfo = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelMeetingInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTeleConfInfo;
-      LinearLayout panelTeleConfInfo = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelTeleConfInfo;
+      LinearLayout panelTeleConfInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTeleConfInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelUseOwnPhoneTip;
-      LinearLayout panelUseOwnPhoneTip = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelUseOwnPhoneTip;
+      LinearLayout panelUseOwnPhoneTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelUseOwnPhoneTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCountryName;
-      TextView txtCountryName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtCountryName;
+      TextView txtCountryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDialNumberTitle;
-      TextView txtDialNumberTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.txtDialNumberTitle;
+      TextView txtDialNumberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDialNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUseOwnPhoneNum;
-      TextView txtUseOwnPhoneNum = (TextView) b_2.a(id, rootView);
+      id = R.id.txtUseOwnPhoneNum;
+      TextView txtUseOwnPhoneNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUseOwnPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUseOwnPhoneTip;
-      TextView txtUseOwnPhoneTip = (TextView) b_2.a(id, rootView);
+      id = R.id.txtUseOwnPhoneTip;
+      TextView txtUseOwnPhoneTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUseOwnPhoneTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // There is no cast here, so this lookup can fail only by returning null.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds zm_callin_number. The root is exposed both by getRoot() and as panelCallInNumber1, and
  * both are the same object.
  */
-public final class ZmCallinNumberBinding implements a_2 {
+public final class ZmCallinNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,8 +68,8 @@ public final class ZmCallinNumberBinding implements a_2 {
     int id;
     missingId: {
       // Only one child is looked up, so the error can name no id but this one.
-      id = R.ViewIds.txtCallinNumber;
-      TextView txtCallinNumber = (TextView) b_2.a(id, rootView);
+      id = R.id.txtCallinNumber;
+      TextView txtCallinNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallinNumber == null) {
         break missingId;
       }

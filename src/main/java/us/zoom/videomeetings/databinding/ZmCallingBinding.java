@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
@@ -13,8 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -23,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_calling. Two of its fields are ViewStubs, not the layouts they inflate
  * into.
  */
-public final class ZmCallingBinding implements a_2 {
+public final class ZmCallingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,53 +101,53 @@ public final class ZmCallingBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       // Both bottom-bar stubs are required, so a layout holding only one of them fails bind.
-      id = R.ViewIds.panelBottomBar;
-      ViewStub panelBottomBar = (ViewStub) b_2.a(id, rootView);
+      id = R.id.panelBottomBar;
+      ViewStub panelBottomBar = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (panelBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelBottomBarForPBX;
-      ViewStub panelBottomBarForPBX = (ViewStub) b_2.a(id, rootView);
+      id = R.id.panelBottomBarForPBX;
+      ViewStub panelBottomBarForPBX = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (panelBottomBarForPBX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSurfaceHolder;
-      FrameLayout panelSurfaceHolder = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.panelSurfaceHolder;
+      FrameLayout panelSurfaceHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSurfaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTopBar;
-      LinearLayout panelTopBar = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelTopBar;
+      LinearLayout panelTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svPreview;
-      SurfaceView svPreview = (SurfaceView) b_2.a(id, rootView);
+      id = R.id.svPreview;
+      SurfaceView svPreview = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (svPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txSendMessage;
-      TextView txSendMessage = (TextView) b_2.a(id, rootView);
+      id = R.id.txSendMessage;
+      TextView txSendMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txSendMessage == null) {
         break missingId;
       }
 
       // Id unlock_msg maps to the field unlockMsg, the only snake_case id here. A rename on either
       // side must keep the two paired.
-      id = R.ViewIds.unlock_msg;
-      TextView unlockMsg = (TextView) b_2.a(id, rootView);
+      id = R.id.unlock_msg;
+      TextView unlockMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unlockMsg == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds zm_calling_bottom_bar. panelBottomBar is the root itself, so it and getRoot() return the
  * same LinearLayout.
  */
-public final class ZmCallingBottomBarBinding implements a_2 {
+public final class ZmCallingBottomBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,14 +69,14 @@ public final class ZmCallingBottomBarBinding implements a_2 {
     missingId: {
       // A missing btnAccept is reported even when btnDecline is also missing, since lookups stop
       // at the first null.
-      id = R.ViewIds.btnAccept;
-      Button btnAccept = (Button) b_2.a(id, rootView);
+      id = R.id.btnAccept;
+      Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDecline;
-      Button btnDecline = (Button) b_2.a(id, rootView);
+      id = R.id.btnDecline;
+      Button btnDecline = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the calling bottom bar layout. Each reference is set once by bind and never
  * changes afterwards.
  */
-public final class ZmCallingBottomBarForPbxBinding implements a_2 {
+public final class ZmCallingBottomBarForPbxBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismButton btnAcceptForPBX;
@@ -59,13 +61,13 @@ public final class ZmCallingBottomBarForPbxBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnAcceptForPBX;
-      ZMPrismButton btnAcceptForPBX = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnAcceptForPBX = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptForPBX == null) {
         break missingId;
       }
 
       id = R.id.btnDeclineForPBX;
-      ZMPrismButton btnDeclineForPBX = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnDeclineForPBX = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeclineForPBX == null) {
         break missingId;
       }

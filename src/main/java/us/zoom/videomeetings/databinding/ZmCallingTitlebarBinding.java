@@ -1,20 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Holds the views of the calling title bar layout. The references are fixed once bind succeeds.
  */
-public final class ZmCallingTitlebarBinding implements a_2 {
+public final class ZmCallingTitlebarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout panelTitleCenter;
@@ -61,13 +63,13 @@ public final class ZmCallingTitlebarBinding implements a_2 {
       LinearLayout panelTitleCenter = (LinearLayout) rootView;
 
       id = R.id.txtCallerName;
-      TextView txtCallerName = (TextView) b_2.a(id, rootView);
+      TextView txtCallerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallerName == null) {
         break missingId;
       }
 
       id = R.id.txtMsgCalling;
-      TextView txtMsgCalling = (TextView) b_2.a(id, rootView);
+      TextView txtMsgCalling = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgCalling == null) {
         break missingId;
       }

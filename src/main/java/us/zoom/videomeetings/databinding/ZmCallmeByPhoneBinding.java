@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -25,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Binds the LinearLayout root of zm_callme_by_phone and sixteen required children. Every field is
  * non-null once bind returns.
  */
-public final class ZmCallmeByPhoneBinding implements a_2 {
+public final class ZmCallmeByPhoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -120,67 +122,67 @@ public final class ZmCallmeByPhoneBinding implements a_2 {
     // not be definitely assigned.
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCall;
-      Button btnCall = (Button) b_2.a(id, rootView);
+      Button btnCall = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btnHangup;
-      Button btnHangup = (Button) b_2.a(id, rootView);
+      Button btnHangup = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHangup == null) {
         break missingId;
       }
 
       id = R.id.btnSelectCountryCode;
-      LinearLayout btnSelectCountryCode = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnSelectCountryCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectCountryCode == null) {
         break missingId;
       }
 
       id = R.id.callPhonePanel;
-      ZMSettingsCategory callPhonePanel = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory callPhonePanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (callPhonePanel == null) {
         break missingId;
       }
 
       id = R.id.chkRememberMyNumber;
-      ZMCheckedTextView chkRememberMyNumber = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkRememberMyNumber = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkRememberMyNumber == null) {
         break missingId;
       }
 
       id = R.id.edtNumber;
-      EditText edtNumber = (EditText) b_2.a(id, rootView);
+      EditText edtNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNumber == null) {
         break missingId;
       }
 
       id = R.id.llSelectPhonePanel;
-      LinearLayout llSelectPhonePanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llSelectPhonePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectPhonePanel == null) {
         break missingId;
       }
 
       id = R.id.panelAlert;
-      ZMPrismBannerView panelAlert = (ZMPrismBannerView) b_2.a(id, rootView);
+      ZMPrismBannerView panelAlert = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
       if (panelAlert == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
@@ -188,7 +190,7 @@ public final class ZmCallmeByPhoneBinding implements a_2 {
       // The resource id is remember_my_number while the field is rememberMyNumber. A rename in the
       // layout must be matched here.
       id = R.id.remember_my_number;
-      LinearLayout rememberMyNumber = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout rememberMyNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rememberMyNumber == null) {
         break missingId;
       }
@@ -196,26 +198,26 @@ public final class ZmCallmeByPhoneBinding implements a_2 {
       // The resource id rv_userPhone differs in form from the field name. Keep the two in step
       // when renaming.
       id = R.id.rv_userPhone;
-      RecyclerView rvUserPhone = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvUserPhone = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserPhone == null) {
         break missingId;
       }
 
       id = R.id.txtCountryCode;
-      TextView txtCountryCode = (TextView) b_2.a(id, rootView);
+      TextView txtCountryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountryCode == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // No cast is applied, so any view type under this id is accepted.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

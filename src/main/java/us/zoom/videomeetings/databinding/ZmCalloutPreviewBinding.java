@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +14,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ba.a_2;
-import ba.b_2;
 
-import com.belrozo.videobox.video.views.ZmPreviewLipsyncAvatarView;
+import us.zoom.component.features.joinflow.avpreview.ui.ZmPreviewLipsyncAvatarView;
 import com.belrozo.videobox.video.views.ZmPreviewVideoView;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
@@ -24,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binds the LinearLayout root of zm_callout_preview and eleven required children. No field is ever
  * null after bind.
  */
-public final class ZmCalloutPreviewBinding implements a_2 {
+public final class ZmCalloutPreviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CheckedTextView btnSmartAudio;
@@ -102,43 +104,43 @@ public final class ZmCalloutPreviewBinding implements a_2 {
     // missing, only the earliest in this sequence is reported.
     missingId: {
       id = R.id.btnSmartAudio;
-      CheckedTextView btnSmartAudio = (CheckedTextView) b_2.a(id, rootView);
+      CheckedTextView btnSmartAudio = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSmartAudio == null) {
         break missingId;
       }
 
       id = R.id.btnSmartVideo;
-      CheckedTextView btnSmartVideo = (CheckedTextView) b_2.a(id, rootView);
+      CheckedTextView btnSmartVideo = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSmartVideo == null) {
         break missingId;
       }
 
       id = R.id.btnVB;
-      ImageView btnVB = (ImageView) b_2.a(id, rootView);
+      ImageView btnVB = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnVB == null) {
         break missingId;
       }
 
       id = R.id.containerVB;
-      LinearLayout containerVB = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout containerVB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVB == null) {
         break missingId;
       }
 
       id = R.id.defaultPreView;
-      LinearLayout defaultPreView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout defaultPreView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultPreView == null) {
         break missingId;
       }
 
       id = R.id.imgUserPic;
-      ZMPrismAvatarView imgUserPic = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView imgUserPic = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserPic == null) {
         break missingId;
       }
 
       id = R.id.panelVideoContainer;
-      FrameLayout panelVideoContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelVideoContainer == null) {
         break missingId;
       }
@@ -147,25 +149,25 @@ public final class ZmCalloutPreviewBinding implements a_2 {
       // instead of leaving a null field.
       id = R.id.previewLipsyncAvatarView;
       ZmPreviewLipsyncAvatarView previewLipsyncAvatarView =
-          (ZmPreviewLipsyncAvatarView) b_2.a(id, rootView);
+          (ZmPreviewLipsyncAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (previewLipsyncAvatarView == null) {
         break missingId;
       }
 
       id = R.id.previewVideoView;
-      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) b_2.a(id, rootView);
+      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(rootView, id);
       if (previewVideoView == null) {
         break missingId;
       }
 
       id = R.id.tipVB;
-      ZMCommonTextView tipVB = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView tipVB = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipVB == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      AppCompatTextView txtName = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView txtName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

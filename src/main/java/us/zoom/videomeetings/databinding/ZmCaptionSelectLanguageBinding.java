@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.listview.ZMChildListView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds the LinearLayout root of zm_caption_select_language and five required children, each set
  * once.
  */
-public final class ZmCaptionSelectLanguageBinding implements a_2 {
+public final class ZmCaptionSelectLanguageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -67,19 +69,19 @@ public final class ZmCaptionSelectLanguageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      Button btnSave = (Button) b_2.a(id, rootView);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
@@ -87,13 +89,13 @@ public final class ZmCaptionSelectLanguageBinding implements a_2 {
       // The resource id show_languages differs from the field showLanguages. Renaming it in the
       // layout needs a matching change here.
       id = R.id.show_languages;
-      ZMChildListView showLanguages = (ZMChildListView) b_2.a(id, rootView);
+      ZMChildListView showLanguages = (ZMChildListView) ViewBindings.findChildViewById(rootView, id);
       if (showLanguages == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.CaptionTextView;
 import us.zoom.videomeetings.R;
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds the LinearLayout root of zm_caption_view and its two caption text views.
  */
-public final class ZmCaptionViewBinding implements a_2 {
+public final class ZmCaptionViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CaptionTextView original;
@@ -56,13 +58,13 @@ public final class ZmCaptionViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.original;
-      CaptionTextView original = (CaptionTextView) b_2.a(id, rootView);
+      CaptionTextView original = (CaptionTextView) ViewBindings.findChildViewById(rootView, id);
       if (original == null) {
         break missingId;
       }
 
       id = R.id.translated;
-      CaptionTextView translated = (CaptionTextView) b_2.a(id, rootView);
+      CaptionTextView translated = (CaptionTextView) ViewBindings.findChildViewById(rootView, id);
       if (translated == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -81,39 +83,39 @@ public final class ZmCaptionsDisplayFragmentBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
-      ImageButton btnClose = (ImageButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnClose;
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSettings;
-      ImageButton btnSettings = (ImageButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnSettings;
+      ImageButton btnSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.captionRecyclerView;
-      RecyclerView captionRecyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      id = R.id.captionRecyclerView;
+      RecyclerView captionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (captionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsFragmentContainer;
+      id = R.id.settingsFragmentContainer;
       FragmentContainerView settingsFragmentContainer =
-          (FragmentContainerView) ViewLookup.findChildView(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (settingsFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.titleBar;
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -174,178 +176,178 @@ public final class ZmCaptionsSettingFragmentBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.OriginalAndTranslatedChx;
+      id = R.id.OriginalAndTranslatedChx;
       ZMCheckedTextView OriginalAndTranslatedChx =
-          (ZMCheckedTextView) ViewLookup.findChildView(id, rootView);
+          (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (OriginalAndTranslatedChx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.OriginalAndTranslatedTxt;
-      TextView OriginalAndTranslatedTxt = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.OriginalAndTranslatedTxt;
+      TextView OriginalAndTranslatedTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (OriginalAndTranslatedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      ImageButton btnClose = (ImageButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnClose;
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.captionLanguagePanel;
+      id = R.id.captionLanguagePanel;
       ZMPrismLinearLayout captionLanguagePanel =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (captionLanguagePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.captionlanguageArrow;
-      ImageView captionlanguageArrow = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.captionlanguageArrow;
+      ImageView captionlanguageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captionlanguageArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionCaptionLanguage;
+      id = R.id.optionCaptionLanguage;
       ZMPrismLinearLayout optionCaptionLanguage =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCaptionLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionOriginalAndTranslated;
+      id = R.id.optionOriginalAndTranslated;
       ZMPrismLinearLayout optionOriginalAndTranslated =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionOriginalAndTranslated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionSimuliveLanguage;
+      id = R.id.optionSimuliveLanguage;
       ZMPrismLinearLayout optionSimuliveLanguage =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSimuliveLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionSpeakingLanguage;
+      id = R.id.optionSpeakingLanguage;
       ZMPrismLinearLayout optionSpeakingLanguage =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSpeakingLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionTranslation;
+      id = R.id.optionTranslation;
       ZMPrismLinearLayout optionTranslation =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTranslation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionViewFullTranslation;
+      id = R.id.optionViewFullTranslation;
       ZMPrismLinearLayout optionViewFullTranslation =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionViewFullTranslation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveBtn;
-      ZMCommonTextView saveBtn = (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.saveBtn;
+      ZMCommonTextView saveBtn = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.titleBar;
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translationChx;
-      ZMCheckedTextView translationChx = (ZMCheckedTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.translationChx;
+      ZMCheckedTextView translationChx = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (translationChx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translationOptionPanel;
+      id = R.id.translationOptionPanel;
       ZMPrismLinearLayout translationOptionPanel =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (translationOptionPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translationTxt;
-      TextView translationTxt = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.translationTxt;
+      TextView translationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (translationTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCaptionLanguage;
-      TextView txtCaptionLanguage = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtCaptionLanguage;
+      TextView txtCaptionLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCaptionLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCaptionLanguageDes;
-      TextView txtCaptionLanguageDes = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtCaptionLanguageDes;
+      TextView txtCaptionLanguageDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCaptionLanguageDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentCaptionLanguage;
+      id = R.id.txtCurrentCaptionLanguage;
       ZMCommonTextView txtCurrentCaptionLanguage =
-          (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+          (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentCaptionLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentSimuliveLanguage;
+      id = R.id.txtCurrentSimuliveLanguage;
       ZMCommonTextView txtCurrentSimuliveLanguage =
-          (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+          (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentSimuliveLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentSpeakingLanguage;
+      id = R.id.txtCurrentSpeakingLanguage;
       ZMCommonTextView txtCurrentSpeakingLanguage =
-          (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+          (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentSpeakingLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSimuliveLanguage;
-      TextView txtSimuliveLanguage = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtSimuliveLanguage;
+      TextView txtSimuliveLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSimuliveLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSpeakingLanguage;
-      TextView txtSpeakingLanguage = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtSpeakingLanguage;
+      TextView txtSpeakingLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeakingLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSpeakingLanguageDes;
-      TextView txtSpeakingLanguageDes = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtSpeakingLanguageDes;
+      TextView txtSpeakingLanguageDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeakingLanguageDes == null) {
         break missingId;
       }
 
       // The cast here is to ZMPrismLinearLayout, matching the field type and not the txt prefix.
-      id = R.ViewIds.txtSpeakingLanguageDesPanel;
+      id = R.id.txtSpeakingLanguageDesPanel;
       ZMPrismLinearLayout txtSpeakingLanguageDesPanel =
-          (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeakingLanguageDesPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtViewFullTranslation;
-      TextView txtViewFullTranslation = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtViewFullTranslation;
+      TextView txtViewFullTranslation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewFullTranslation == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -81,38 +83,38 @@ public final class ZmCardviewLobbyStartBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.progressBarBroadcasting;
-      ProgressBar progressBarBroadcasting = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.progressBarBroadcasting;
+      ProgressBar progressBarBroadcasting = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarBroadcasting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tips;
-      TextView tips = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.tips;
+      TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_not_now;
-      ZMTextButton zmBtnNotNow = (ZMTextButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.zm_btn_not_now;
+      ZMTextButton zmBtnNotNow = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnNotNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_start;
-      ZMTextButton zmBtnStart = (ZMTextButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.zm_btn_start;
+      ZMTextButton zmBtnStart = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zmNotnowArea;
-      LinearLayout zmNotnowArea = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.zmNotnowArea;
+      LinearLayout zmNotnowArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmNotnowArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zmStartArea;
-      LinearLayout zmStartArea = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.zmStartArea;
+      LinearLayout zmStartArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmStartArea == null) {
         break missingId;
       }

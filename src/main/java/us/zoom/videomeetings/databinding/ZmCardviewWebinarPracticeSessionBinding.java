@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -79,32 +81,32 @@ public final class ZmCardviewWebinarPracticeSessionBinding implements ViewBindin
     // Look up each required child; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.llStartWebinarArea;
-      LinearLayout llStartWebinarArea = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.llStartWebinarArea;
+      LinearLayout llStartWebinarArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartWebinarArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarBroadcasting;
-      ProgressBar progressBarBroadcasting = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.progressBarBroadcasting;
+      ProgressBar progressBarBroadcasting = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarBroadcasting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zmBtnStartWebinar;
-      ZMTextButton zmBtnStartWebinar = (ZMTextButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.zmBtnStartWebinar;
+      ZMTextButton zmBtnStartWebinar = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnStartWebinar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zmStartArea;
-      LinearLayout zmStartArea = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.zmStartArea;
+      LinearLayout zmStartArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmStartArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zmStartWebinarTips;
-      TextView zmStartWebinarTips = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.zmStartWebinarTips;
+      TextView zmStartWebinarTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmStartWebinarTips == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.videomeetings.R;
@@ -65,13 +67,13 @@ public final class ZmCellularModeBothSlotLayoutBinding implements ViewBinding {
         // Lookups run in order and stop at the first missing view, so only that one is named.
         missingId: {
             id = R.id.cellularIcon;
-            ZMPrismImageView cellularIcon = (ZMPrismImageView) ViewFinder.findChildViewById(id, rootView);
+            ZMPrismImageView cellularIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (cellularIcon == null) {
                 break missingId;
             }
 
             id = R.id.wifiIcon;
-            ZMPrismImageView wifiIcon = (ZMPrismImageView) ViewFinder.findChildViewById(id, rootView);
+            ZMPrismImageView wifiIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (wifiIcon == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -98,49 +100,49 @@ public final class ZmCertificateViewerBinding implements ViewBinding {
         // the error path with that ID still set.
         missingId: {
             id = R.id.txtExpiresOn;
-            TextView txtExpiresOn = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtExpiresOn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtExpiresOn == null) {
                 break missingId;
             }
 
             id = R.id.txtFingerprints;
-            TextView txtFingerprints = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtFingerprints = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFingerprints == null) {
                 break missingId;
             }
 
             id = R.id.txtIssuedByCommonName;
-            TextView txtIssuedByCommonName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtIssuedByCommonName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIssuedByCommonName == null) {
                 break missingId;
             }
 
             id = R.id.txtIssuedByOrganization;
-            TextView txtIssuedByOrganization = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtIssuedByOrganization = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIssuedByOrganization == null) {
                 break missingId;
             }
 
             id = R.id.txtIssuedOn;
-            TextView txtIssuedOn = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtIssuedOn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIssuedOn == null) {
                 break missingId;
             }
 
             id = R.id.txtIssuedToCommonName;
-            TextView txtIssuedToCommonName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtIssuedToCommonName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIssuedToCommonName == null) {
                 break missingId;
             }
 
             id = R.id.txtIssuedToOrganization;
-            TextView txtIssuedToOrganization = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtIssuedToOrganization = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIssuedToOrganization == null) {
                 break missingId;
             }
 
             id = R.id.txtIssuedToSerialNumber;
-            TextView txtIssuedToSerialNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtIssuedToSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtIssuedToSerialNumber == null) {
                 break missingId;
             }
@@ -148,7 +150,7 @@ public final class ZmCertificateViewerBinding implements ViewBinding {
             // The resource name is zm_btn_close while the field is zmBtnClose. The error names the
             // resource.
             id = R.id.zm_btn_close;
-            TextView zmBtnClose = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView zmBtnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmBtnClose == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -106,13 +108,13 @@ public final class ZmChangeChannelTypeBinding implements ViewBinding {
         // several views reports only the earliest one.
         missingId: {
             id = R.id.imgPrivateGroupType;
-            ImageView imgPrivateGroupType = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imgPrivateGroupType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPrivateGroupType == null) {
                 break missingId;
             }
 
             id = R.id.imgPublicGroupType;
-            ImageView imgPublicGroupType = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imgPublicGroupType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPublicGroupType == null) {
                 break missingId;
             }
@@ -120,50 +122,50 @@ public final class ZmChangeChannelTypeBinding implements ViewBinding {
             id = R.id.panelPrivateGroup;
             // A view found under this ID but of another type fails the cast with
             // ClassCastException, not the missing-view error.
-            LinearLayout panelPrivateGroup = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout panelPrivateGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelPrivateGroup == null) {
                 break missingId;
             }
 
             id = R.id.panelPublicGroup;
-            LinearLayout panelPublicGroup = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout panelPublicGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelPublicGroup == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
             // topBar must be a ZMPrismDefaultTopBar or a subclass of it for the cast to pass.
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewFinder.findChildViewById(id, rootView);
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.txtPrivateGroupDesc;
-            TextView txtPrivateGroupDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtPrivateGroupDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPrivateGroupDesc == null) {
                 break missingId;
             }
 
             id = R.id.txtPrivateGroupTitle;
-            TextView txtPrivateGroupTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtPrivateGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPrivateGroupTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtPublicGroupDesc;
-            TextView txtPublicGroupDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtPublicGroupDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPublicGroupDesc == null) {
                 break missingId;
             }
 
             id = R.id.txtPublicGroupTitle;
-            TextView txtPublicGroupTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtPublicGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPublicGroupTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtUnreadHintDes;
-            TextView txtUnreadHintDes = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtUnreadHintDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtUnreadHintDes == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -70,19 +72,19 @@ public final class ZmChangePlistAppearanceBinding implements ViewBinding {
         // editPronouns are missing, the error names editName.
         missingId: {
             id = R.id.editDescription;
-            EditText editDescription = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText editDescription = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editDescription == null) {
                 break missingId;
             }
 
             id = R.id.editName;
-            EditText editName = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editName == null) {
                 break missingId;
             }
 
             id = R.id.editPronouns;
-            EditText editPronouns = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText editPronouns = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editPronouns == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -58,7 +60,7 @@ public final class ZmChangeScreenNameBinding implements ViewBinding {
         // With a single lookup, reaching the error path always means edtScreenName was not found.
         missingId: {
             id = R.id.edtScreenName;
-            EditText edtScreenName = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText edtScreenName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtScreenName == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -93,37 +95,37 @@ public final class ZmChannelMeetingDetailsBinding implements ViewBinding {
         // view.
         missingId: {
             id = R.id.btnBack;
-            ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnClose;
-            Button btnClose = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.leftButton;
-            FrameLayout leftButton = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewFinder.findChildViewById(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.rvMeetingDetails;
-            RecyclerView rvMeetingDetails = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvMeetingDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMeetingDetails == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMCommonTextView txtTitle = (ZMCommonTextView) ViewFinder.findChildViewById(id, rootView);
+            ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
@@ -131,7 +133,7 @@ public final class ZmChannelMeetingDetailsBinding implements ViewBinding {
             id = R.id.viewRight;
             // viewRight is kept as a plain View with no cast, so any view type under this ID is
             // accepted and only its absence fails.
-            View viewRight = ViewFinder.findChildViewById(id, rootView);
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -90,38 +92,38 @@ public final class ZmChannelMeetingDetailsListItemBinding implements ViewBinding
         // view.
         missingId: {
             id = R.id.btnAction;
-            TextView btnAction = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
 
             id = R.id.recurring;
-            ImageView recurring = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView recurring = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recurring == null) {
                 break missingId;
             }
 
             id = R.id.txtDate;
-            ZMCommonTextView txtDate = (ZMCommonTextView) ViewFinder.findChildViewById(id, rootView);
+            ZMCommonTextView txtDate = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDate == null) {
                 break missingId;
             }
 
             id = R.id.txtDatePanel;
             // txtDatePanel must be a ConstraintLayout, or this cast throws ClassCastException.
-            ConstraintLayout txtDatePanel = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout txtDatePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (txtDatePanel == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingTime;
-            ZMCommonTextView txtMeetingTime = (ZMCommonTextView) ViewFinder.findChildViewById(id, rootView);
+            ZMCommonTextView txtMeetingTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingTime == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingTitle;
-            ZMCommonTextView txtMeetingTitle = (ZMCommonTextView) ViewFinder.findChildViewById(id, rootView);
+            ZMCommonTextView txtMeetingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingTitle == null) {
                 break missingId;
             }

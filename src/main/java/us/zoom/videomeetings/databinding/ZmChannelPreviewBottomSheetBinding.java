@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.listview.ZMChildListView;
@@ -25,7 +27,7 @@ import us.zoom.videomeetings.R;
  * can reach them as fields. Every field is non-null once an instance exists, because bind throws
  * rather than build one with a missing view.
  */
-public final class ZmChannelPreviewBottomSheetBinding implements a_2 {
+public final class ZmChannelPreviewBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -144,92 +146,92 @@ public final class ZmChannelPreviewBottomSheetBinding implements a_2 {
     // reports only the first one in this order. Breaking out of the block skips the return and
     // reaches the throw with id still holding the failed lookup's id.
     missingId: {
-      id = R.ViewIds.avatar;
-      ZMPrismAvatarView avatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatar;
+      ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnJoin;
-      Button btnJoin = (Button) b_2.a(id, rootView);
+      id = R.id.btnJoin;
+      Button btnJoin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_content_error;
-      TextView channelPreviewContentError = (TextView) b_2.a(id, rootView);
+      id = R.id.channel_preview_content_error;
+      TextView channelPreviewContentError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewContentError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_content_linear;
-      LinearLayout channelPreviewContentLinear = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.channel_preview_content_linear;
+      LinearLayout channelPreviewContentLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewContentLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_content_progress;
-      ProgressBar channelPreviewContentProgress = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.channel_preview_content_progress;
+      ProgressBar channelPreviewContentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewContentProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_info;
-      TextView channelPreviewInfo = (TextView) b_2.a(id, rootView);
+      id = R.id.channel_preview_info;
+      TextView channelPreviewInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_info_linear;
-      LinearLayout channelPreviewInfoLinear = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.channel_preview_info_linear;
+      LinearLayout channelPreviewInfoLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewInfoLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_members;
-      TextView channelPreviewMembers = (TextView) b_2.a(id, rootView);
+      id = R.id.channel_preview_members;
+      TextView channelPreviewMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_members_layout;
-      FrameLayout channelPreviewMembersLayout = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.channel_preview_members_layout;
+      FrameLayout channelPreviewMembersLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewMembersLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_members_listview;
-      RecyclerView channelPreviewMembersListview = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.channel_preview_members_listview;
+      RecyclerView channelPreviewMembersListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewMembersListview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_recent_messages;
-      ZMChildListView channelPreviewRecentMessages = (ZMChildListView) b_2.a(id, rootView);
+      id = R.id.channel_preview_recent_messages;
+      ZMChildListView channelPreviewRecentMessages = (ZMChildListView) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewRecentMessages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_recent_messages_error;
-      TextView channelPreviewRecentMessagesError = (TextView) b_2.a(id, rootView);
+      id = R.id.channel_preview_recent_messages_error;
+      TextView channelPreviewRecentMessagesError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewRecentMessagesError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_recent_messages_progress;
-      ProgressBar channelPreviewRecentMessagesProgress = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.channel_preview_recent_messages_progress;
+      ProgressBar channelPreviewRecentMessagesProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewRecentMessagesProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_preview_title;
-      TextView channelPreviewTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.channel_preview_title;
+      TextView channelPreviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelPreviewTitle == null) {
         break missingId;
       }

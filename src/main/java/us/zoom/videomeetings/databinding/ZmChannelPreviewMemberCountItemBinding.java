@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the member count item. Its only child, count, is required, so bind either returns
  * with count set or throws.
  */
-public final class ZmChannelPreviewMemberCountItemBinding implements a_2 {
+public final class ZmChannelPreviewMemberCountItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,8 +61,8 @@ public final class ZmChannelPreviewMemberCountItemBinding implements a_2 {
     // A null count lookup breaks out to the throw, which names the count id. The root must also be
     // a LinearLayout, or the cast on return throws.
     missingId: {
-      id = R.ViewIds.count;
-      TextView count = (TextView) b_2.a(id, rootView);
+      id = R.id.count;
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the member item with a single required avatar view. Instances come only from bind,
  * so avatar is never null.
  */
-public final class ZmChannelPreviewMemberNormalItemBinding implements a_2 {
+public final class ZmChannelPreviewMemberNormalItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,8 +61,8 @@ public final class ZmChannelPreviewMemberNormalItemBinding implements a_2 {
   public static ZmChannelPreviewMemberNormalItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      ZMPrismAvatarView avatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatar;
+      ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

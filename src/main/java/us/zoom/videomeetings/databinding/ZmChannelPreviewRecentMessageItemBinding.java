@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for one recent message row. Message is the only required child and is non-null on every
  * instance that bind returns.
  */
-public final class ZmChannelPreviewRecentMessageItemBinding implements a_2 {
+public final class ZmChannelPreviewRecentMessageItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,8 +61,8 @@ public final class ZmChannelPreviewRecentMessageItemBinding implements a_2 {
     // If the message lookup returns null, control leaves the block and the throw names that id. A
     // root that is not a LinearLayout fails at the cast instead.
     missingId: {
-      id = R.ViewIds.message;
-      TextView message = (TextView) b_2.a(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for one channel request row with a RelativeLayout root. All eleven child views are
  * required, so callers can use every field without a null check.
  */
-public final class ZmChannelRequestItemBinding implements a_2 {
+public final class ZmChannelRequestItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -111,68 +113,68 @@ public final class ZmChannelRequestItemBinding implements a_2 {
     // Checks run in field order. The first null breaks out of the block with id left on that view,
     // so only one missing view is reported per failure.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDecline;
-      ImageView btnDecline = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnDecline;
+      ImageView btnDecline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icChannel;
-      ImageView icChannel = (ImageView) b_2.a(id, rootView);
+      id = R.id.icChannel;
+      ImageView icChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.systemNotificationLinear;
-      LinearLayout systemNotificationLinear = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.systemNotificationLinear;
+      LinearLayout systemNotificationLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (systemNotificationLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccept;
-      ZMCommonTextView txtAccept = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtAccept;
+      ZMCommonTextView txtAccept = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChannel;
-      ZMCommonTextView txtChannel = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtChannel;
+      ZMCommonTextView txtChannel = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeclined;
-      ZMCommonTextView txtDeclined = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtDeclined;
+      ZMCommonTextView txtDeclined = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeclined == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
-      ZMCommonTextView txtDescription = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtDescription;
+      ZMCommonTextView txtDescription = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExternalUser;
-      ZMCommonTextView txtExternalUser = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtExternalUser;
+      ZMCommonTextView txtExternalUser = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      ZMCommonTextView txtScreenName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtScreenName;
+      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
-      ZMCommonTextView txtStatus = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtStatus;
+      ZMCommonTextView txtStatus = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.contacts.MMChannelRequestsRecyclerView;
@@ -18,7 +20,7 @@ import us.zoom.zimmsg.contacts.MMChannelRequestsRecyclerView;
  * Binding for the channel requests list. The recycler view and the panelNoItemMsg panel are both
  * required children of a LinearLayout root.
  */
-public final class ZmChannelRequestsBinding implements a_2 {
+public final class ZmChannelRequestsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,14 +67,14 @@ public final class ZmChannelRequestsBinding implements a_2 {
     // The recycler view is checked first, so if both views are missing the error names
     // channelRequestsRecyclerView. The panel id is reported only when the list was found.
     missingId: {
-      id = R.ViewIds.channelRequestsRecyclerView;
-      MMChannelRequestsRecyclerView channelRequestsRecyclerView = (MMChannelRequestsRecyclerView) b_2.a(id, rootView);
+      id = R.id.channelRequestsRecyclerView;
+      MMChannelRequestsRecyclerView channelRequestsRecyclerView = (MMChannelRequestsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelRequestsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelNoItemMsg;
-      LinearLayout panelNoItemMsg = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelNoItemMsg;
+      LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNoItemMsg == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.feature.mmchat.uicomm.list.empty.MMListEmptyView;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.zimmsg.contacts.MMChannelRequestsRecyclerView;
  * Binding for the second requests layout. It pairs the same recycler view id with an
  * MMListEmptyView named emptyView in place of a panelNoItemMsg panel, and both are required.
  */
-public final class ZmChannelRequestsV2Binding implements a_2 {
+public final class ZmChannelRequestsV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,14 +67,14 @@ public final class ZmChannelRequestsV2Binding implements a_2 {
     // The list is looked up before emptyView, so with both absent the error names the list's id.
     // The root cast at the end needs a LinearLayout root.
     missingId: {
-      id = R.ViewIds.channelRequestsRecyclerView;
-      MMChannelRequestsRecyclerView channelRequestsRecyclerView = (MMChannelRequestsRecyclerView) b_2.a(id, rootView);
+      id = R.id.channelRequestsRecyclerView;
+      MMChannelRequestsRecyclerView channelRequestsRecyclerView = (MMChannelRequestsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelRequestsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
-      MMListEmptyView emptyView = (MMListEmptyView) b_2.a(id, rootView);
+      id = R.id.emptyView;
+      MMListEmptyView emptyView = (MMListEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewLookup;
-import binding.ViewRootBinding;
 
 import com.belrozo.videobox.view.ZmChatInputDraggableView;
 
@@ -33,7 +35,7 @@ import us.zoom.zmsg.view.SelectableImageButton;
  * field is non-null after construction, and the root view is exposed both through getRoot and as
  * panelActions.
  */
-public final class ZmChatInputBinding implements ViewRootBinding {
+public final class ZmChatInputBinding implements ViewBinding {
   @NonNull
   private final ZmTrackConstraintLayout rootView;
 
@@ -181,103 +183,103 @@ public final class ZmChatInputBinding implements ViewRootBinding {
       id = R.id.appPanel;
       // If a view exists under this id but has another type, the cast throws ClassCastException.
       // Only a null result reaches the missing-view report.
-      FrameLayout appPanel = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout appPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (appPanel == null) {
         break missingId;
       }
 
       id = R.id.btnCancelSchedule;
-      ImageButton btnCancelSchedule = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton btnCancelSchedule = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelSchedule == null) {
         break missingId;
       }
 
       id = R.id.btnConvert;
-      ImageButton btnConvert = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton btnConvert = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConvert == null) {
         break missingId;
       }
 
       id = R.id.btnEditMsgCancel;
-      ImageButton btnEditMsgCancel = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton btnEditMsgCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditMsgCancel == null) {
         break missingId;
       }
 
       id = R.id.btnEditMsgDone;
-      ImageButton btnEditMsgDone = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton btnEditMsgDone = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditMsgDone == null) {
         break missingId;
       }
 
       id = R.id.btnEditSchedule;
-      ImageButton btnEditSchedule = (ImageButton) ViewLookup.findChildView(id, rootView);
+      ImageButton btnEditSchedule = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditSchedule == null) {
         break missingId;
       }
 
       id = R.id.btnEmoji;
-      SelectableImageButton btnEmoji = (SelectableImageButton) ViewLookup.findChildView(id, rootView);
+      SelectableImageButton btnEmoji = (SelectableImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmoji == null) {
         break missingId;
       }
 
       id = R.id.btnHoldToTalk;
-      Button btnHoldToTalk = (Button) ViewLookup.findChildView(id, rootView);
+      Button btnHoldToTalk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHoldToTalk == null) {
         break missingId;
       }
 
       id = R.id.btnMoreOpts;
-      SelectableImageButton btnMoreOpts = (SelectableImageButton) ViewLookup.findChildView(id, rootView);
+      SelectableImageButton btnMoreOpts = (SelectableImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreOpts == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      ZMPrismButton btnSend = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton btnSend = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.btnSetModeVoice;
-      SelectableImageButton btnSetModeVoice = (SelectableImageButton) ViewLookup.findChildView(id, rootView);
+      SelectableImageButton btnSetModeVoice = (SelectableImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSetModeVoice == null) {
         break missingId;
       }
 
       id = R.id.chat_input_draggable_view;
-      ZmChatInputDraggableView chatInputDraggableView = (ZmChatInputDraggableView) ViewLookup.findChildView(id, rootView);
+      ZmChatInputDraggableView chatInputDraggableView = (ZmChatInputDraggableView) ViewBindings.findChildViewById(rootView, id);
       if (chatInputDraggableView == null) {
         break missingId;
       }
 
       id = R.id.draggable_root;
-      ConstraintLayout draggableRoot = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout draggableRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (draggableRoot == null) {
         break missingId;
       }
 
       id = R.id.emojiPanel;
-      FrameLayout emojiPanel = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout emojiPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanel == null) {
         break missingId;
       }
 
       id = R.id.inputBox;
-      LinearLayout inputBox = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout inputBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputBox == null) {
         break missingId;
       }
 
       id = R.id.message_length_counter_text_view;
-      ZMPrismTextView messageLengthCounterTextView = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView messageLengthCounterTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageLengthCounterTextView == null) {
         break missingId;
       }
 
       id = R.id.moreOptionsDivederView;
-      View moreOptionsDivederView = ViewLookup.findChildView(id, rootView);
+      View moreOptionsDivederView = ViewBindings.findChildViewById(rootView, id);
       if (moreOptionsDivederView == null) {
         break missingId;
       }
@@ -288,103 +290,103 @@ public final class ZmChatInputBinding implements ViewRootBinding {
       ZmTrackConstraintLayout panelActions = (ZmTrackConstraintLayout) rootView;
 
       id = R.id.panelActionsBottom;
-      LinearLayout panelActionsBottom = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout panelActionsBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActionsBottom == null) {
         break missingId;
       }
 
       id = R.id.panelActionsContent;
-      ZMPrismConstraintLayout panelActionsContent = (ZMPrismConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ZMPrismConstraintLayout panelActionsContent = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActionsContent == null) {
         break missingId;
       }
 
       id = R.id.panelActionsTop;
-      LinearLayout panelActionsTop = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout panelActionsTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActionsTop == null) {
         break missingId;
       }
 
       id = R.id.panelSend;
-      ConstraintLayout panelSend = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout panelSend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSend == null) {
         break missingId;
       }
 
       id = R.id.panelSendLeftButton;
-      FrameLayout panelSendLeftButton = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout panelSendLeftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSendLeftButton == null) {
         break missingId;
       }
 
       id = R.id.panelSendText;
-      LinearLayout panelSendText = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout panelSendText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSendText == null) {
         break missingId;
       }
 
       id = R.id.photoHorizontalRecycler;
-      RecyclerView photoHorizontalRecycler = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView photoHorizontalRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (photoHorizontalRecycler == null) {
         break missingId;
       }
 
       id = R.id.preview_container;
-      LinearLayout previewContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout previewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewOpts;
-      RecyclerView recyclerViewOpts = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView recyclerViewOpts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOpts == null) {
         break missingId;
       }
 
       id = R.id.smart_reply;
-      RecyclerView smartReply = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView smartReply = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (smartReply == null) {
         break missingId;
       }
 
       id = R.id.subCommandEditText;
-      ViewStub subCommandEditText = (ViewStub) ViewLookup.findChildView(id, rootView);
+      ViewStub subCommandEditText = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subCommandEditText == null) {
         break missingId;
       }
 
       id = R.id.subVoiceRecordView;
-      ViewStub subVoiceRecordView = (ViewStub) ViewLookup.findChildView(id, rootView);
+      ViewStub subVoiceRecordView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subVoiceRecordView == null) {
         break missingId;
       }
 
       id = R.id.subVoiceTalkView;
-      ViewStub subVoiceTalkView = (ViewStub) ViewLookup.findChildView(id, rootView);
+      ViewStub subVoiceTalkView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subVoiceTalkView == null) {
         break missingId;
       }
 
       id = R.id.textMenusGroupView;
-      TextMenusGroupView textMenusGroupView = (TextMenusGroupView) ViewLookup.findChildView(id, rootView);
+      TextMenusGroupView textMenusGroupView = (TextMenusGroupView) ViewBindings.findChildViewById(rootView, id);
       if (textMenusGroupView == null) {
         break missingId;
       }
 
       id = R.id.top_padding_view;
-      View topPaddingView = ViewLookup.findChildView(id, rootView);
+      View topPaddingView = ViewBindings.findChildViewById(rootView, id);
       if (topPaddingView == null) {
         break missingId;
       }
 
       id = R.id.txtCharatersLeft;
-      TextView txtCharatersLeft = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtCharatersLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCharatersLeft == null) {
         break missingId;
       }
 
       id = R.id.upholder_view;
-      View upholderView = ViewLookup.findChildView(id, rootView);
+      View upholderView = ViewBindings.findChildViewById(rootView, id);
       if (upholderView == null) {
         break missingId;
       }

@@ -1,19 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewRootBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Holds no child references. The root is whatever view it is given.
  */
-public final class ZmChatInputDraggableViewBinding implements ViewRootBinding {
+public final class ZmChatInputDraggableViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZmChatInputDraggableView;
 
@@ -27,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Typed references to every view of layout zm_chat_input_meta. All of them are required, so an
  * instance exists only when each one was found. The root must be a ConstraintLayout.
  */
-public final class ZmChatInputMetaBinding implements a_2 {
+public final class ZmChatInputMetaBinding implements ViewBinding {
     @NonNull
     public final FrameLayout appPanel;
 
@@ -210,103 +212,103 @@ public final class ZmChatInputMetaBinding implements a_2 {
             id = R.id.appPanel;
             // Each cast assumes the type the layout declares for that ID. A view of another type
             // throws ClassCastException here, not the missing-view exception.
-            FrameLayout appPanel = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout appPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (appPanel == null) {
                 break missingId;
             }
 
             id = R.id.btnCancelSchedule;
-            ImageButton btnCancelSchedule = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnCancelSchedule = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancelSchedule == null) {
                 break missingId;
             }
 
             id = R.id.btnEditMsgCancel;
-            ImageButton btnEditMsgCancel = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnEditMsgCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEditMsgCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnEditMsgDone;
-            ImageButton btnEditMsgDone = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnEditMsgDone = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEditMsgDone == null) {
                 break missingId;
             }
 
             id = R.id.btnEditSchedule;
-            ImageButton btnEditSchedule = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnEditSchedule = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEditSchedule == null) {
                 break missingId;
             }
 
             id = R.id.btnEmoji;
-            ImageButton btnEmoji = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnEmoji = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEmoji == null) {
                 break missingId;
             }
 
             id = R.id.btnHoldToTalk;
-            Button btnHoldToTalk = (Button) b_2.a(id, rootView);
+            Button btnHoldToTalk = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnHoldToTalk == null) {
                 break missingId;
             }
 
             id = R.id.btnMoreOpts;
-            ImageButton btnMoreOpts = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnMoreOpts = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMoreOpts == null) {
                 break missingId;
             }
 
             id = R.id.btnSend;
-            ImageButton btnSend = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
             id = R.id.btnSetModeVoice;
-            ImageButton btnSetModeVoice = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnSetModeVoice = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSetModeVoice == null) {
                 break missingId;
             }
 
             id = R.id.chat_input_draggable_view;
-            ZmChatInputDraggableView chatInputDraggableView = (ZmChatInputDraggableView) b_2.a(id, rootView);
+            ZmChatInputDraggableView chatInputDraggableView = (ZmChatInputDraggableView) ViewBindings.findChildViewById(rootView, id);
             if (chatInputDraggableView == null) {
                 break missingId;
             }
 
             id = R.id.draggable_compose_layout;
-            FrameLayout draggableComposeLayout = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout draggableComposeLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (draggableComposeLayout == null) {
                 break missingId;
             }
 
             id = R.id.draggable_root;
-            ConstraintLayout draggableRoot = (ConstraintLayout) b_2.a(id, rootView);
+            ConstraintLayout draggableRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (draggableRoot == null) {
                 break missingId;
             }
 
             id = R.id.emojiPanel;
-            FrameLayout emojiPanel = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout emojiPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (emojiPanel == null) {
                 break missingId;
             }
 
             id = R.id.inputBox;
-            LinearLayout inputBox = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout inputBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputBox == null) {
                 break missingId;
             }
 
             id = R.id.message_length_counter_text_view;
-            ZMPrismTextView messageLengthCounterTextView = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView messageLengthCounterTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageLengthCounterTextView == null) {
                 break missingId;
             }
 
             id = R.id.moreOptionsDivederView;
-            View moreOptionsDivederView = b_2.a(id, rootView);
+            View moreOptionsDivederView = ViewBindings.findChildViewById(rootView, id);
             if (moreOptionsDivederView == null) {
                 break missingId;
             }
@@ -317,91 +319,91 @@ public final class ZmChatInputMetaBinding implements a_2 {
             ConstraintLayout panelActions = (ConstraintLayout) rootView;
 
             id = R.id.panelActionsBottom;
-            LinearLayout panelActionsBottom = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout panelActionsBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelActionsBottom == null) {
                 break missingId;
             }
 
             id = R.id.panelActionsTop;
-            LinearLayout panelActionsTop = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout panelActionsTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelActionsTop == null) {
                 break missingId;
             }
 
             id = R.id.panelSend;
-            ConstraintLayout panelSend = (ConstraintLayout) b_2.a(id, rootView);
+            ConstraintLayout panelSend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelSend == null) {
                 break missingId;
             }
 
             id = R.id.panelSendLeftButton;
-            FrameLayout panelSendLeftButton = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout panelSendLeftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelSendLeftButton == null) {
                 break missingId;
             }
 
             id = R.id.panelSendText;
-            LinearLayout panelSendText = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout panelSendText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelSendText == null) {
                 break missingId;
             }
 
             id = R.id.preview_container;
-            LinearLayout previewContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout previewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (previewContainer == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewOpts;
-            RecyclerView recyclerViewOpts = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView recyclerViewOpts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewOpts == null) {
                 break missingId;
             }
 
             id = R.id.smart_reply;
-            RecyclerView smartReply = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView smartReply = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (smartReply == null) {
                 break missingId;
             }
 
             id = R.id.subCommandEditText;
-            ViewStub subCommandEditText = (ViewStub) b_2.a(id, rootView);
+            ViewStub subCommandEditText = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (subCommandEditText == null) {
                 break missingId;
             }
 
             id = R.id.subVoiceRecordView;
-            ViewStub subVoiceRecordView = (ViewStub) b_2.a(id, rootView);
+            ViewStub subVoiceRecordView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (subVoiceRecordView == null) {
                 break missingId;
             }
 
             id = R.id.subVoiceTalkView;
-            ViewStub subVoiceTalkView = (ViewStub) b_2.a(id, rootView);
+            ViewStub subVoiceTalkView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (subVoiceTalkView == null) {
                 break missingId;
             }
 
             id = R.id.textMenusGroupView;
-            TextView textMenusGroupView = (TextView) b_2.a(id, rootView);
+            TextView textMenusGroupView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textMenusGroupView == null) {
                 break missingId;
             }
 
             id = R.id.top_padding_view;
-            View topPaddingView = b_2.a(id, rootView);
+            View topPaddingView = ViewBindings.findChildViewById(rootView, id);
             if (topPaddingView == null) {
                 break missingId;
             }
 
             id = R.id.txtCharatersLeft;
-            TextView txtCharatersLeft = (TextView) b_2.a(id, rootView);
+            TextView txtCharatersLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCharatersLeft == null) {
                 break missingId;
             }
 
             id = R.id.upholder_view;
-            View upholderView = b_2.a(id, rootView);
+            View upholderView = ViewBindings.findChildViewById(rootView, id);
             if (upholderView == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed references to layout zm_chat_input_operation_item: an icon and a description text under a
  * ConstraintLayout root.
  */
-public final class ZmChatInputOperationItemBinding implements a_2 {
+public final class ZmChatInputOperationItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -43,13 +45,13 @@ public final class ZmChatInputOperationItemBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.imageOpt;
-            AppCompatImageView imageOpt = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView imageOpt = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOpt == null) {
                 break missingId;
             }
 
             id = R.id.txtOptDesc;
-            TextView txtOptDesc = (TextView) b_2.a(id, rootView);
+            TextView txtOptDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOptDesc == null) {
                 break missingId;
             }

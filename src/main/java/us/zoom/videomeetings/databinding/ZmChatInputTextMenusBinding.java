@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.SelectableImageButton;
@@ -16,7 +18,7 @@ import us.zoom.zmsg.view.SelectableImageButton;
 /**
  * ZmChatInputTextMenusBinding provides access to layout zm_chat_input_text_menus
  */
-public final class ZmChatInputTextMenusBinding implements a_2 {
+public final class ZmChatInputTextMenusBinding implements ViewBinding {
     /**
      * The parent given to inflate() or bind(), not a view declared by this layout. That is why it
      * is typed as plain View.
@@ -60,19 +62,19 @@ public final class ZmChatInputTextMenusBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.emojiPanelBtn;
-            SelectableImageButton emojiPanelBtn = (SelectableImageButton) b_2.a(id, rootView);
+            SelectableImageButton emojiPanelBtn = (SelectableImageButton) ViewBindings.findChildViewById(rootView, id);
             if (emojiPanelBtn == null) {
                 break missingId;
             }
 
             id = R.id.giphyBtn;
-            SelectableImageButton giphyBtn = (SelectableImageButton) b_2.a(id, rootView);
+            SelectableImageButton giphyBtn = (SelectableImageButton) ViewBindings.findChildViewById(rootView, id);
             if (giphyBtn == null) {
                 break missingId;
             }
 
             id = R.id.moreMenuBtn;
-            SelectableImageButton moreMenuBtn = (SelectableImageButton) b_2.a(id, rootView);
+            SelectableImageButton moreMenuBtn = (SelectableImageButton) ViewBindings.findChildViewById(rootView, id);
             if (moreMenuBtn == null) {
                 break missingId;
             }
@@ -80,13 +82,13 @@ public final class ZmChatInputTextMenusBinding implements a_2 {
             id = R.id.richTextPanelBtn;
             // Declared as a plain ImageButton, unlike the SelectableImageButton lookups around it.
             // The cast must match the layout.
-            ImageButton richTextPanelBtn = (ImageButton) b_2.a(id, rootView);
+            ImageButton richTextPanelBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (richTextPanelBtn == null) {
                 break missingId;
             }
 
             id = R.id.voiceInputBtn;
-            SelectableImageButton voiceInputBtn = (SelectableImageButton) b_2.a(id, rootView);
+            SelectableImageButton voiceInputBtn = (SelectableImageButton) ViewBindings.findChildViewById(rootView, id);
             if (voiceInputBtn == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_chat_input_text_menus_group. Like the text-menus binding, it is inflated into a
  * parent and uses that parent as its root.
  */
-public final class ZmChatInputTextMenusGroupBinding implements a_2 {
+public final class ZmChatInputTextMenusGroupBinding implements ViewBinding {
     /**
      * The container the layout was inflated into. Typed as View because the binding does not own
      * it.
@@ -66,31 +68,31 @@ public final class ZmChatInputTextMenusGroupBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btnCancelSchedule;
-            ImageButton btnCancelSchedule = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnCancelSchedule = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancelSchedule == null) {
                 break missingId;
             }
 
             id = R.id.btnEditSchedule;
-            ImageButton btnEditSchedule = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnEditSchedule = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEditSchedule == null) {
                 break missingId;
             }
 
             id = R.id.cancelEditButton;
-            ImageButton cancelEditButton = (ImageButton) b_2.a(id, rootView);
+            ImageButton cancelEditButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelEditButton == null) {
                 break missingId;
             }
 
             id = R.id.confirmEditButton;
-            ImageButton confirmEditButton = (ImageButton) b_2.a(id, rootView);
+            ImageButton confirmEditButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmEditButton == null) {
                 break missingId;
             }
 
             id = R.id.opeartionParentLayout;
-            LinearLayout opeartionParentLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout opeartionParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (opeartionParentLayout == null) {
                 break missingId;
             }
@@ -98,7 +100,7 @@ public final class ZmChatInputTextMenusGroupBinding implements a_2 {
             id = R.id.sendButton;
             // Cast to ZMPrismButton. A plain button under this ID would throw ClassCastException
             // rather than the missing-view exception.
-            ZMPrismButton sendButton = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton sendButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (sendButton == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed references to layout zm_chat_list_footer, whose root must be a LinearLayout. The three
  * panels are FrameLayouts and the two search entries are TextViews.
  */
-public final class ZmChatListFooterBinding implements a_2 {
+public final class ZmChatListFooterBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -56,31 +58,31 @@ public final class ZmChatListFooterBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.panel_contact_requests;
-            FrameLayout panelContactRequests = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout panelContactRequests = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelContactRequests == null) {
                 break missingId;
             }
 
             id = R.id.panel_contents_include;
-            FrameLayout panelContentsInclude = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout panelContentsInclude = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelContentsInclude == null) {
                 break missingId;
             }
 
             id = R.id.panel_message_include;
-            FrameLayout panelMessageInclude = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout panelMessageInclude = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelMessageInclude == null) {
                 break missingId;
             }
 
             id = R.id.zm_contents_search_include;
-            TextView zmContentsSearchInclude = (TextView) b_2.a(id, rootView);
+            TextView zmContentsSearchInclude = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmContentsSearchInclude == null) {
                 break missingId;
             }
 
             id = R.id.zm_message_search_include;
-            TextView zmMessageSearchInclude = (TextView) b_2.a(id, rootView);
+            TextView zmMessageSearchInclude = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmMessageSearchInclude == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -509,145 +511,145 @@ public final class ZmChatSettingsBinding implements ViewBinding {
       // A null result from ViewLookup is taken to mean the view is missing. The cast is applied
       // first, so a non-null view of another type under this ID throws ClassCastException here,
       // before the null check.
-      TextView alertOptionTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView alertOptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertOptionTitle == null) {
         break missingId;
       }
 
       id = R.id.btnTurnOnNotification;
-      TextView btnTurnOnNotification = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView btnTurnOnNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.chkAlertSound;
-      ZMCheckedTextView chkAlertSound = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkAlertSound = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAlertSound == null) {
         break missingId;
       }
 
       id = R.id.chkAlertVibrate;
-      ZMCheckedTextView chkAlertVibrate = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkAlertVibrate = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAlertVibrate == null) {
         break missingId;
       }
 
       id = R.id.chkCallAlertSound;
-      ZMCheckedTextView chkCallAlertSound = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkCallAlertSound = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkCallAlertSound == null) {
         break missingId;
       }
 
       id = R.id.chkCallAlertVibrate;
-      ZMCheckedTextView chkCallAlertVibrate = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkCallAlertVibrate = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkCallAlertVibrate == null) {
         break missingId;
       }
 
       id = R.id.chkCmcUnreadCount;
-      ZMCheckedTextView chkCmcUnreadCount = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkCmcUnreadCount = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkCmcUnreadCount == null) {
         break missingId;
       }
 
       id = R.id.chkDisableInMeeting;
-      ZMCheckedTextView chkDisableInMeeting = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkDisableInMeeting = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkDisableInMeeting == null) {
         break missingId;
       }
 
       id = R.id.chkDropMode;
-      ZMCheckedTextView chkDropMode = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkDropMode = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkDropMode == null) {
         break missingId;
       }
 
       id = R.id.chkNotification4Follow;
-      ZMCheckedTextView chkNotification4Follow = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkNotification4Follow = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkNotification4Follow == null) {
         break missingId;
       }
 
       id = R.id.chkReadReceipt;
-      ZMCheckedTextView chkReadReceipt = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkReadReceipt = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkReadReceipt == null) {
         break missingId;
       }
 
       id = R.id.chkShowLinkPreviewDetail;
-      ZMCheckedTextView chkShowLinkPreviewDetail = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkShowLinkPreviewDetail = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowLinkPreviewDetail == null) {
         break missingId;
       }
 
       id = R.id.chkShowMessagePreviewDetail;
-      ZMCheckedTextView chkShowMessagePreviewDetail = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkShowMessagePreviewDetail = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowMessagePreviewDetail == null) {
         break missingId;
       }
 
       id = R.id.chkTabToRecord;
-      ZMCheckedTextView chkTabToRecord = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkTabToRecord = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkTabToRecord == null) {
         break missingId;
       }
 
       id = R.id.chkUnreadAtTop;
-      ZMCheckedTextView chkUnreadAtTop = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkUnreadAtTop = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkUnreadAtTop == null) {
         break missingId;
       }
 
       id = R.id.chkUnreadCount;
-      ZMCheckedTextView chkUnreadCount = (ZMCheckedTextView) ViewLookup.findChildViewById(id, rootView);
+      ZMCheckedTextView chkUnreadCount = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkUnreadCount == null) {
         break missingId;
       }
 
       id = R.id.descReadReceipt;
-      TextView descReadReceipt = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView descReadReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descReadReceipt == null) {
         break missingId;
       }
 
       id = R.id.imgAllMsg;
-      ImageView imgAllMsg = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imgAllMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAllMsg == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationIdle;
-      ImageView imgNotificationIdle = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imgNotificationIdle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationIdle == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationInstant;
-      ImageView imgNotificationInstant = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imgNotificationInstant = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationInstant == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationNo;
-      ImageView imgNotificationNo = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imgNotificationNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationNo == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationPrivate;
-      ImageView imgNotificationPrivate = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imgNotificationPrivate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationPrivate == null) {
         break missingId;
       }
 
       id = R.id.imgStartEnd;
-      ImageView imgStartEnd = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imgStartEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStartEnd == null) {
         break missingId;
       }
 
       id = R.id.imgStartFirst;
-      ImageView imgStartFirst = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView imgStartFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStartFirst == null) {
         break missingId;
       }
@@ -656,373 +658,373 @@ public final class ZmChatSettingsBinding implements ViewBinding {
       // messageNotificationSettings. Renaming the ID in the layout means this reference has to
       // change with it.
       id = R.id.message_notification_settings;
-      LinearLayout messageNotificationSettings = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout messageNotificationSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageNotificationSettings == null) {
         break missingId;
       }
 
       id = R.id.messageTranslationTitle;
-      TextView messageTranslationTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView messageTranslationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTranslationTitle == null) {
         break missingId;
       }
 
       id = R.id.optionAlertSound;
-      LinearLayout optionAlertSound = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout optionAlertSound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAlertSound == null) {
         break missingId;
       }
 
       id = R.id.optionAlertVibrate;
-      LinearLayout optionAlertVibrate = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout optionAlertVibrate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAlertVibrate == null) {
         break missingId;
       }
 
       id = R.id.optionCallAlertSound;
-      LinearLayout optionCallAlertSound = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout optionCallAlertSound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallAlertSound == null) {
         break missingId;
       }
 
       id = R.id.optionCallAlertVibrate;
-      LinearLayout optionCallAlertVibrate = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout optionCallAlertVibrate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallAlertVibrate == null) {
         break missingId;
       }
 
       id = R.id.optionReadReceipt;
-      LinearLayout optionReadReceipt = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout optionReadReceipt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionReadReceipt == null) {
         break missingId;
       }
 
       id = R.id.optionShowLinkPreviewDetail;
-      LinearLayout optionShowLinkPreviewDetail = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout optionShowLinkPreviewDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowLinkPreviewDetail == null) {
         break missingId;
       }
 
       id = R.id.optionShowMessagePreviewDetail;
-      LinearLayout optionShowMessagePreviewDetail = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout optionShowMessagePreviewDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowMessagePreviewDetail == null) {
         break missingId;
       }
 
       id = R.id.panelAlertOptions;
-      ZMSettingsCategory panelAlertOptions = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelAlertOptions = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAlertOptions == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsg;
-      ConstraintLayout panelAllMsg = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout panelAllMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsg == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsgSubTitle;
-      TextView panelAllMsgSubTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView panelAllMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsgTitle;
-      TextView panelAllMsgTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView panelAllMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelCmcUnread;
-      LinearLayout panelCmcUnread = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelCmcUnread = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCmcUnread == null) {
         break missingId;
       }
 
       id = R.id.panelDisableInMeeting;
-      LinearLayout panelDisableInMeeting = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelDisableInMeeting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDisableInMeeting == null) {
         break missingId;
       }
 
       id = R.id.panelDropMode;
-      LinearLayout panelDropMode = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelDropMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDropMode == null) {
         break missingId;
       }
 
       id = R.id.panelExceptionGroups;
-      LinearLayout panelExceptionGroups = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelExceptionGroups = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelExceptionGroups == null) {
         break missingId;
       }
 
       id = R.id.panelMessageNotificationSettings;
-      ZMSettingsCategory panelMessageNotificationSettings = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelMessageNotificationSettings = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelMessageNotificationSettings == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsg;
-      ConstraintLayout panelNoMsg = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout panelNoMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsg == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsgSubTitle;
-      TextView panelNoMsgSubTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView panelNoMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsgTitle;
-      TextView panelNoMsgTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView panelNoMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelNotification4Follow;
-      LinearLayout panelNotification4Follow = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelNotification4Follow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotification4Follow == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationContacts;
-      LinearLayout panelNotificationContacts = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelNotificationContacts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationContacts == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationFor;
-      ZMSettingsCategory panelNotificationFor = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelNotificationFor = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationFor == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationIdle;
-      LinearLayout panelNotificationIdle = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelNotificationIdle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationIdle == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationInstant;
-      LinearLayout panelNotificationInstant = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelNotificationInstant = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationInstant == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationKeywords;
-      LinearLayout panelNotificationKeywords = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelNotificationKeywords = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationKeywords == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationOtherSettings;
-      ZMSettingsCategory panelNotificationOtherSettings = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelNotificationOtherSettings = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationOtherSettings == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationWhen;
-      ZMSettingsCategory panelNotificationWhen = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelNotificationWhen = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationWhen == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewLookup.findChildViewById(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsg;
-      ConstraintLayout panelPrivateMsg = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout panelPrivateMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsg == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsgSubTitle;
-      TextView panelPrivateMsgSubTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView panelPrivateMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsgTitle;
-      TextView panelPrivateMsgTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView panelPrivateMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelReadReceipt;
-      ZMSettingsCategory panelReadReceipt = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelReadReceipt = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelReadReceipt == null) {
         break missingId;
       }
 
       id = R.id.panelStartEnd;
-      LinearLayout panelStartEnd = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelStartEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelStartEnd == null) {
         break missingId;
       }
 
       id = R.id.panelStartFirst;
-      LinearLayout panelStartFirst = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelStartFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelStartFirst == null) {
         break missingId;
       }
 
       id = R.id.panelTapToRecord;
-      ConstraintLayout panelTapToRecord = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout panelTapToRecord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTapToRecord == null) {
         break missingId;
       }
 
       id = R.id.panelTargetLanguage;
-      ConstraintLayout panelTargetLanguage = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout panelTargetLanguage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTargetLanguage == null) {
         break missingId;
       }
 
       id = R.id.panelTranslationMessageSettings;
-      ZMSettingsCategory panelTranslationMessageSettings = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelTranslationMessageSettings = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelTranslationMessageSettings == null) {
         break missingId;
       }
 
       id = R.id.panelTurnOnNotification;
-      ZMSettingsCategory panelTurnOnNotification = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelTurnOnNotification = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.panelUnread;
-      LinearLayout panelUnread = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelUnread = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelUnread == null) {
         break missingId;
       }
 
       id = R.id.panelUnreadAtTop;
-      LinearLayout panelUnreadAtTop = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout panelUnreadAtTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelUnreadAtTop == null) {
         break missingId;
       }
 
       id = R.id.panelUnreadHint;
-      ZMSettingsCategory panelUnreadHint = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelUnreadHint = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelUnreadHint == null) {
         break missingId;
       }
 
       id = R.id.panelViewUnreadMsg;
-      ZMSettingsCategory panelViewUnreadMsg = (ZMSettingsCategory) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsCategory panelViewUnreadMsg = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelViewUnreadMsg == null) {
         break missingId;
       }
 
       id = R.id.readReceiptSetting;
-      ZMSettingsLayout readReceiptSetting = (ZMSettingsLayout) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsLayout readReceiptSetting = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (readReceiptSetting == null) {
         break missingId;
       }
 
       id = R.id.textTabToRecordTitle;
-      TextView textTabToRecordTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView textTabToRecordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTabToRecordTitle == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewLookup.findChildViewById(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.translationSettingsLayout;
-      ZMSettingsLayout translationSettingsLayout = (ZMSettingsLayout) ViewLookup.findChildViewById(id, rootView);
+      ZMSettingsLayout translationSettingsLayout = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (translationSettingsLayout == null) {
         break missingId;
       }
 
       id = R.id.txtDropMode;
-      TextView txtDropMode = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtDropMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDropMode == null) {
         break missingId;
       }
 
       id = R.id.txtGroupNumber;
-      TextView txtGroupNumber = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtGroupNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupNumber == null) {
         break missingId;
       }
 
       id = R.id.txtNoteBubble;
-      TextView txtNoteBubble = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }
 
       id = R.id.txtNotificationContacts;
-      TextView txtNotificationContacts = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNotificationContacts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationContacts == null) {
         break missingId;
       }
 
       id = R.id.txtNotificationFor;
-      TextView txtNotificationFor = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNotificationFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationFor == null) {
         break missingId;
       }
 
       id = R.id.txtNotificationKeywords;
-      TextView txtNotificationKeywords = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNotificationKeywords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationKeywords == null) {
         break missingId;
       }
 
       id = R.id.txtNotificationWhen;
-      TextView txtNotificationWhen = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtNotificationWhen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationWhen == null) {
         break missingId;
       }
 
       id = R.id.txtSelectedTargetLanguage;
-      TextView txtSelectedTargetLanguage = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtSelectedTargetLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedTargetLanguage == null) {
         break missingId;
       }
 
       id = R.id.txtTargetLanguageSubTitle;
-      TextView txtTargetLanguageSubTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtTargetLanguageSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTargetLanguageSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTargetLanguageTitle;
-      TextView txtTargetLanguageTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtTargetLanguageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTargetLanguageTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTurnOnNotification;
-      TextView txtTurnOnNotification = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtTurnOnNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.txtUnreadHintDes;
-      TextView txtUnreadHintDes = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtUnreadHintDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnreadHintDes == null) {
         break missingId;
       }
 
       id = R.id.txtViewUnreadMsg;
-      TextView txtViewUnreadMsg = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView txtViewUnreadMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewUnreadMsg == null) {
         break missingId;
       }
 
       id = R.id.unreadCmcLabel;
-      TextView unreadCmcLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView unreadCmcLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCmcLabel == null) {
         break missingId;
       }
@@ -1030,7 +1032,7 @@ public final class ZmChatSettingsBinding implements ViewBinding {
       // This is the last lookup. Passing its check means every view was found, so every local
       // handed to the constructor below is non-null.
       id = R.id.unreadLabel;
-      TextView unreadLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView unreadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadLabel == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 import com.belrozo.videobox.view.RoundedPrismListLinearLayout;
@@ -269,182 +271,182 @@ public final class ZmChatSettingsV2Binding implements ViewBinding {
         // Each result is cast to the class declared for that field. If the layout puts this id on
         // a view of another class, the cast throws ClassCastException, not the "Missing required
         // view" exception. The null check only handles an absent view.
-        ZMCheckedTextView chkCmcUnreadCount = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+        ZMCheckedTextView chkCmcUnreadCount = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
         // Each check guards all the lookups nested inside it, so a null result skips every
         // remaining lookup and falls straight through to the throw. No partial binding is ever
         // built.
         if (chkCmcUnreadCount != null) {
             id = R.id.chkDropMode;
-            ZMCheckedTextView chkDropMode = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+            ZMCheckedTextView chkDropMode = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkDropMode != null) {
                 id = R.id.chkNotification4Follow;
-                ZMCheckedTextView chkNotification4Follow = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+                ZMCheckedTextView chkNotification4Follow = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                 if (chkNotification4Follow != null) {
                     id = R.id.chkReadReceipt;
-                    ZMCheckedTextView chkReadReceipt = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+                    ZMCheckedTextView chkReadReceipt = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                     if (chkReadReceipt != null) {
                         id = R.id.chkShowLinkPreviewDetail;
-                        ZMCheckedTextView chkShowLinkPreviewDetail = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+                        ZMCheckedTextView chkShowLinkPreviewDetail = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                         if (chkShowLinkPreviewDetail != null) {
                             id = R.id.chkShowMessagePreviewDetail;
-                            ZMCheckedTextView chkShowMessagePreviewDetail = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+                            ZMCheckedTextView chkShowMessagePreviewDetail = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                             if (chkShowMessagePreviewDetail != null) {
                                 id = R.id.chkTabToRecord;
-                                ZMCheckedTextView chkTabToRecord = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+                                ZMCheckedTextView chkTabToRecord = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (chkTabToRecord != null) {
                                     id = R.id.chkUnreadAtTop;
-                                    ZMCheckedTextView chkUnreadAtTop = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+                                    ZMCheckedTextView chkUnreadAtTop = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (chkUnreadAtTop != null) {
                                         id = R.id.chkUnreadCount;
-                                        ZMCheckedTextView chkUnreadCount = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+                                        ZMCheckedTextView chkUnreadCount = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (chkUnreadCount != null) {
                                             id = R.id.descReadReceipt;
-                                            TextView descReadReceipt = (TextView) ViewBindings.a(id, rootView);
+                                            TextView descReadReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (descReadReceipt != null) {
                                                 id = R.id.emojiSettingsLayout;
-                                                LinearLayout emojiSettingsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                                                LinearLayout emojiSettingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (emojiSettingsLayout != null) {
                                                     id = R.id.imgStartEnd;
-                                                    ImageView imgStartEnd = (ImageView) ViewBindings.a(id, rootView);
+                                                    ImageView imgStartEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (imgStartEnd != null) {
                                                         id = R.id.imgStartFirst;
-                                                        ImageView imgStartFirst = (ImageView) ViewBindings.a(id, rootView);
+                                                        ImageView imgStartFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (imgStartFirst != null) {
                                                             id = R.id.imgTranslationDisplayOriginalAndTranslation;
-                                                            ImageView imgTranslationDisplayOriginalAndTranslation = (ImageView) ViewBindings.a(id, rootView);
+                                                            ImageView imgTranslationDisplayOriginalAndTranslation = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (imgTranslationDisplayOriginalAndTranslation != null) {
                                                                 id = R.id.imgTranslationDisplayTranslationOnly;
-                                                                ImageView imgTranslationDisplayTranslationOnly = (ImageView) ViewBindings.a(id, rootView);
+                                                                ImageView imgTranslationDisplayTranslationOnly = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (imgTranslationDisplayTranslationOnly != null) {
                                                                     id = R.id.messageTranslationTitle;
-                                                                    ZMPrismTextView messageTranslationTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+                                                                    ZMPrismTextView messageTranslationTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (messageTranslationTitle != null) {
                                                                         id = R.id.optionReadReceipt;
-                                                                        LinearLayout optionReadReceipt = (LinearLayout) ViewBindings.a(id, rootView);
+                                                                        LinearLayout optionReadReceipt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (optionReadReceipt != null) {
                                                                             id = R.id.optionShowLinkPreviewDetail;
-                                                                            ZMPrismLinearLayout optionShowLinkPreviewDetail = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                            ZMPrismLinearLayout optionShowLinkPreviewDetail = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (optionShowLinkPreviewDetail != null) {
                                                                                 id = R.id.optionShowMessagePreviewDetail;
-                                                                                ZMPrismLinearLayout optionShowMessagePreviewDetail = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                ZMPrismLinearLayout optionShowMessagePreviewDetail = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (optionShowMessagePreviewDetail != null) {
                                                                                     id = R.id.panelCmcUnread;
-                                                                                    LinearLayout panelCmcUnread = (LinearLayout) ViewBindings.a(id, rootView);
+                                                                                    LinearLayout panelCmcUnread = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (panelCmcUnread != null) {
                                                                                         id = R.id.panelDefaultDoubleClickReaction;
-                                                                                        ZMPrismLinearLayout panelDefaultDoubleClickReaction = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                        ZMPrismLinearLayout panelDefaultDoubleClickReaction = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (panelDefaultDoubleClickReaction != null) {
                                                                                             id = R.id.panelDropMode;
-                                                                                            LinearLayout panelDropMode = (LinearLayout) ViewBindings.a(id, rootView);
+                                                                                            LinearLayout panelDropMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (panelDropMode != null) {
                                                                                                 id = R.id.panelEmojiSettings;
                                                                                                 // Cast to RoundedPrismLinearLayout, so a plain
                                                                                                 // LinearLayout or a ZMPrismLinearLayout with this id
                                                                                                 // is rejected by a ClassCastException.
-                                                                                                RoundedPrismLinearLayout panelEmojiSettings = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                RoundedPrismLinearLayout panelEmojiSettings = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (panelEmojiSettings != null) {
                                                                                                     id = R.id.panelNotification4Follow;
-                                                                                                    ZMPrismLinearLayout panelNotification4Follow = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                    ZMPrismLinearLayout panelNotification4Follow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (panelNotification4Follow != null) {
                                                                                                         id = R.id.panelOptions;
-                                                                                                        ScrollView panelOptions = (ScrollView) ViewBindings.a(id, rootView);
+                                                                                                        ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (panelOptions != null) {
                                                                                                             id = R.id.panelReactionSkinTone;
-                                                                                                            ZMPrismLinearLayout panelReactionSkinTone = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                            ZMPrismLinearLayout panelReactionSkinTone = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (panelReactionSkinTone != null) {
                                                                                                                 id = R.id.panelReadReceipt;
-                                                                                                                RoundedPrismLinearLayout panelReadReceipt = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                RoundedPrismLinearLayout panelReadReceipt = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (panelReadReceipt != null) {
                                                                                                                     id = R.id.panelStartEnd;
-                                                                                                                    ZMPrismLinearLayout panelStartEnd = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                    ZMPrismLinearLayout panelStartEnd = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (panelStartEnd != null) {
                                                                                                                         id = R.id.panelStartFirst;
-                                                                                                                        ZMPrismLinearLayout panelStartFirst = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                        ZMPrismLinearLayout panelStartFirst = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (panelStartFirst != null) {
                                                                                                                             id = R.id.panelTapToRecord;
-                                                                                                                            ZMPrismConstraintLayout panelTapToRecord = (ZMPrismConstraintLayout) ViewBindings.a(id, rootView);
+                                                                                                                            ZMPrismConstraintLayout panelTapToRecord = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (panelTapToRecord != null) {
                                                                                                                                 id = R.id.panelTargetLanguage;
-                                                                                                                                ZMPrismConstraintLayout panelTargetLanguage = (ZMPrismConstraintLayout) ViewBindings.a(id, rootView);
+                                                                                                                                ZMPrismConstraintLayout panelTargetLanguage = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (panelTargetLanguage != null) {
                                                                                                                                     id = R.id.panelTranslationDisplayOptions;
-                                                                                                                                    RoundedPrismLinearLayout panelTranslationDisplayOptions = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                    RoundedPrismLinearLayout panelTranslationDisplayOptions = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (panelTranslationDisplayOptions != null) {
                                                                                                                                         id = R.id.panelTranslationDisplayOriginalAndTranslation;
-                                                                                                                                        ZMPrismLinearLayout panelTranslationDisplayOriginalAndTranslation = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                        ZMPrismLinearLayout panelTranslationDisplayOriginalAndTranslation = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (panelTranslationDisplayOriginalAndTranslation != null) {
                                                                                                                                             id = R.id.panelTranslationDisplayTranslationOnly;
-                                                                                                                                            ZMPrismLinearLayout panelTranslationDisplayTranslationOnly = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                            ZMPrismLinearLayout panelTranslationDisplayTranslationOnly = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (panelTranslationDisplayTranslationOnly != null) {
                                                                                                                                                 id = R.id.panelTranslationMessageSettings;
-                                                                                                                                                RoundedPrismLinearLayout panelTranslationMessageSettings = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                                RoundedPrismLinearLayout panelTranslationMessageSettings = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (panelTranslationMessageSettings != null) {
                                                                                                                                                     id = R.id.panelUnread;
-                                                                                                                                                    LinearLayout panelUnread = (LinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                                    LinearLayout panelUnread = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (panelUnread != null) {
                                                                                                                                                         id = R.id.panelUnreadAtTop;
-                                                                                                                                                        LinearLayout panelUnreadAtTop = (LinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                                        LinearLayout panelUnreadAtTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (panelUnreadAtTop != null) {
                                                                                                                                                             id = R.id.panelUnreadHint;
-                                                                                                                                                            RoundedPrismLinearLayout panelUnreadHint = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                                            RoundedPrismLinearLayout panelUnreadHint = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (panelUnreadHint != null) {
                                                                                                                                                                 id = R.id.panelViewUnreadMsg;
                                                                                                                                                                 // This lookup alone casts to
                                                                                                                                                                 // RoundedPrismListLinearLayout, so the layout must
                                                                                                                                                                 // declare exactly that class, or a subclass, for
                                                                                                                                                                 // this id.
-                                                                                                                                                                RoundedPrismListLinearLayout panelViewUnreadMsg = (RoundedPrismListLinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                                                RoundedPrismListLinearLayout panelViewUnreadMsg = (RoundedPrismListLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (panelViewUnreadMsg != null) {
                                                                                                                                                                     id = R.id.readReceiptSetting;
-                                                                                                                                                                    LinearLayout readReceiptSetting = (LinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                                                    LinearLayout readReceiptSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (readReceiptSetting != null) {
                                                                                                                                                                         id = R.id.settingsParentLayout;
-                                                                                                                                                                        LinearLayout settingsParentLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                                                        LinearLayout settingsParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (settingsParentLayout != null) {
                                                                                                                                                                             id = R.id.textTabToRecordTitle;
-                                                                                                                                                                            TextView textTabToRecordTitle = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                            TextView textTabToRecordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                             if (textTabToRecordTitle != null) {
                                                                                                                                                                                 id = R.id.topBar;
                                                                                                                                                                                 // The top bar is required like every other view. A
                                                                                                                                                                                 // layout variant without it cannot be bound by this
                                                                                                                                                                                 // class at all.
-                                                                                                                                                                                ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, rootView);
+                                                                                                                                                                                ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                 if (topBar != null) {
                                                                                                                                                                                     id = R.id.translationDisplaySectionTitle;
-                                                                                                                                                                                    ZMPrismTextView translationDisplaySectionTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                    ZMPrismTextView translationDisplaySectionTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                     if (translationDisplaySectionTitle != null) {
                                                                                                                                                                                         id = R.id.translationSettingsLayout;
-                                                                                                                                                                                        LinearLayout translationSettingsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+                                                                                                                                                                                        LinearLayout translationSettingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                         if (translationSettingsLayout != null) {
                                                                                                                                                                                             id = R.id.txtDropMode;
-                                                                                                                                                                                            TextView txtDropMode = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                            TextView txtDropMode = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                             if (txtDropMode != null) {
                                                                                                                                                                                                 id = R.id.txtNoteBubble;
-                                                                                                                                                                                                TextView txtNoteBubble = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                 if (txtNoteBubble != null) {
                                                                                                                                                                                                     id = R.id.txtSelectedDefaultReaction;
-                                                                                                                                                                                                    TextView txtSelectedDefaultReaction = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                    TextView txtSelectedDefaultReaction = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                     if (txtSelectedDefaultReaction != null) {
                                                                                                                                                                                                         id = R.id.txtSelectedReactionSkinTone;
-                                                                                                                                                                                                        TextView txtSelectedReactionSkinTone = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                        TextView txtSelectedReactionSkinTone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                         if (txtSelectedReactionSkinTone != null) {
                                                                                                                                                                                                             id = R.id.txtSelectedTargetLanguage;
-                                                                                                                                                                                                            TextView txtSelectedTargetLanguage = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                            TextView txtSelectedTargetLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                             if (txtSelectedTargetLanguage != null) {
                                                                                                                                                                                                                 id = R.id.txtTargetLanguageSubTitle;
-                                                                                                                                                                                                                TextView txtTargetLanguageSubTitle = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                                TextView txtTargetLanguageSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                 if (txtTargetLanguageSubTitle != null) {
                                                                                                                                                                                                                     id = R.id.txtTargetLanguageTitle;
-                                                                                                                                                                                                                    TextView txtTargetLanguageTitle = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                                    TextView txtTargetLanguageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                     if (txtTargetLanguageTitle != null) {
                                                                                                                                                                                                                         id = R.id.txtUnreadHintDes;
-                                                                                                                                                                                                                        ZMPrismTextView txtUnreadHintDes = (ZMPrismTextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                                        ZMPrismTextView txtUnreadHintDes = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                         if (txtUnreadHintDes != null) {
                                                                                                                                                                                                                             id = R.id.txtViewUnreadMsg;
-                                                                                                                                                                                                                            ZMPrismTextView txtViewUnreadMsg = (ZMPrismTextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                                            ZMPrismTextView txtViewUnreadMsg = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                             if (txtViewUnreadMsg != null) {
                                                                                                                                                                                                                                 id = R.id.unreadCmcLabel;
-                                                                                                                                                                                                                                TextView unreadCmcLabel = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                                                TextView unreadCmcLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                 if (unreadCmcLabel != null) {
                                                                                                                                                                                                                                     // The last of the 56 lookups. Only here does the
                                                                                                                                                                                                                                     // code commit to building the binding. Adding a
@@ -452,7 +454,7 @@ public final class ZmChatSettingsV2Binding implements ViewBinding {
                                                                                                                                                                                                                                     // and check, plus a matching field and constructor
                                                                                                                                                                                                                                     // parameter.
                                                                                                                                                                                                                                     id = R.id.unreadLabel;
-                                                                                                                                                                                                                                    TextView unreadLabel = (TextView) ViewBindings.a(id, rootView);
+                                                                                                                                                                                                                                    TextView unreadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                                                                                     if (unreadLabel != null) {
                                                                                                                                                                                                                                         // Reached only when all 56 lookups above returned
                                                                                                                                                                                                                                         // non-null, so every field of the new binding is

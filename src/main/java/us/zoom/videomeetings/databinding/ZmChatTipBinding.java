@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of R.layout.zm_chat_tip. Each field is set once and is non-null once bind
  * returns.
  */
-public final class ZmChatTipBinding implements a_2 {
+public final class ZmChatTipBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -86,20 +88,20 @@ public final class ZmChatTipBinding implements a_2 {
     // id is declared outside the block so that after a break it still holds the ID of the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      LinearLayout content = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.content;
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.linearLayout1;
+      LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
@@ -108,14 +110,14 @@ public final class ZmChatTipBinding implements a_2 {
       // getRoot returns.
       ScrollView scrollView1 = (ScrollView) rootView;
 
-      id = R.ViewIds.txtMessage;
-      ZMCommonTextView txtMessage = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtMessage;
+      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      ZMCommonTextView txtScreenName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtScreenName;
+      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -23,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_chat_video_app_titlebar, whose root must be a FrameLayout. Fields are set once
  * and are never null after bind.
  */
-public final class ZmChatVideoAppTitlebarBinding implements a_2 {
+public final class ZmChatVideoAppTitlebarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,40 +91,40 @@ public final class ZmChatVideoAppTitlebarBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cancelBtn;
+      id = R.id.cancelBtn;
       // Each result is cast to the declared class. A different view class under this ID throws
       // ClassCastException, not the missing-view exception.
-      ImageButton cancelBtn = (ImageButton) b_2.a(id, rootView);
+      ImageButton cancelBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      LinearLayout title = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.title;
+      LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
-      TextView tvSubTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_sub_title;
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      ZMDynTextSizeTextView tvTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.tv_title;
+      ZMDynTextSizeTextView tvTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
-      ImageView viewRight = (ImageView) b_2.a(id, rootView);
+      id = R.id.viewRight;
+      ImageView viewRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -23,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_chatapp_titlebar. Here cancelBtn is a Button, while the video app title bar
  * binds the same ID as an ImageButton, so each layout must keep its own widget class.
  */
-public final class ZmChatappTitlebarBinding implements a_2 {
+public final class ZmChatappTitlebarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,38 +91,38 @@ public final class ZmChatappTitlebarBinding implements a_2 {
     // After a break, id holds the resource ID of the first lookup that came back null, and
     // getResourceName turns it into the message.
     missingId: {
-      id = R.ViewIds.cancelBtn;
-      Button cancelBtn = (Button) b_2.a(id, rootView);
+      id = R.id.cancelBtn;
+      Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      LinearLayout title = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.title;
+      LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAction;
-      ZMDynTextSizeTextView txtAction = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtAction;
+      ZMDynTextSizeTextView txtAction = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAppName;
-      TextView txtAppName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtAppName;
+      TextView txtAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
-      ImageView viewRight = (ImageView) b_2.a(id, rootView);
+      id = R.id.viewRight;
+      ImageView viewRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

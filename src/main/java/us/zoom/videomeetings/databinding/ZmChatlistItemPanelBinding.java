@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_chatlist_item_panel, rooted at a ConstraintLayout. All four children are
  * required, including both note-bubble views.
  */
-public final class ZmChatlistItemPanelBinding implements a_2 {
+public final class ZmChatlistItemPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,26 +80,26 @@ public final class ZmChatlistItemPanelBinding implements a_2 {
     // The first null lookup breaks out with its ID left in id. Reaching the constructor means all
     // four views were found.
     missingId: {
-      id = R.ViewIds.imgOptIcon;
-      AppCompatImageView imgOptIcon = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.imgOptIcon;
+      AppCompatImageView imgOptIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOptIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgOptNoteBubble;
-      ImageView imgOptNoteBubble = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgOptNoteBubble;
+      ImageView imgOptNoteBubble = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOptNoteBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptName;
-      TextView txtOptName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtOptName;
+      TextView txtOptName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptNoteBubble;
-      TextView txtOptNoteBubble = (TextView) b_2.a(id, rootView);
+      id = R.id.txtOptNoteBubble;
+      TextView txtOptNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptNoteBubble == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_chatlist_view_filter, rooted at a ConstraintLayout. Each field is assigned
  * once and is non-null after bind.
  */
-public final class ZmChatlistViewFilterBinding implements a_2 {
+public final class ZmChatlistViewFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,32 +82,32 @@ public final class ZmChatlistViewFilterBinding implements a_2 {
     int id;
     // A null result jumps past the constructor with id still set to the absent view's ID.
     missingId: {
-      id = R.ViewIds.iconOptCancel;
-      AppCompatImageView iconOptCancel = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.iconOptCancel;
+      AppCompatImageView iconOptCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOptCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFilterIcon;
-      AppCompatImageView imgFilterIcon = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.imgFilterIcon;
+      AppCompatImageView imgFilterIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFilterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedOpt;
-      LinearLayout selectedOpt = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.selectedOpt;
+      LinearLayout selectedOpt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectedOpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFilterTitle;
-      TextView txtFilterTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.txtFilterTitle;
+      TextView txtFilterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFilterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptName;
-      TextView txtOptName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtOptName;
+      TextView txtOptName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptName == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_checkin_resver_confirm_dlg with ten required children. The constructor takes
  * them in the same order that bind looks them up.
  */
-public final class ZmCheckinResverConfirmDlgBinding implements a_2 {
+public final class ZmCheckinResverConfirmDlgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -112,64 +114,64 @@ public final class ZmCheckinResverConfirmDlgBinding implements a_2 {
     // id is set before each lookup and kept outside the block, so a break leaves it naming the
     // missing view.
     missingId: {
-      id = R.ViewIds.guidelineCenter;
+      id = R.id.guidelineCenter;
       // A view of another class under any of these IDs throws ClassCastException at its cast,
       // before the null check runs.
-      Guideline guidelineCenter = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_btn_cancel;
-      Button zmScanQrConfirmBtnCancel = (Button) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_btn_cancel;
+      Button zmScanQrConfirmBtnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_btn_check_in;
-      Button zmScanQrConfirmBtnCheckIn = (Button) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_btn_check_in;
+      Button zmScanQrConfirmBtnCheckIn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmBtnCheckIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_btn_done;
-      Button zmScanQrConfirmBtnDone = (Button) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_btn_done;
+      Button zmScanQrConfirmBtnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmBtnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_iv_status_icon;
-      ImageView zmScanQrConfirmIvStatusIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_iv_status_icon;
+      ImageView zmScanQrConfirmIvStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmIvStatusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_pb_checking;
-      ProgressBar zmScanQrConfirmPbChecking = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_pb_checking;
+      ProgressBar zmScanQrConfirmPbChecking = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmPbChecking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_tv_description;
-      TextView zmScanQrConfirmTvDescription = (TextView) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_tv_description;
+      TextView zmScanQrConfirmTvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmTvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_tv_dlg_title;
-      TextView zmScanQrConfirmTvDlgTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_tv_dlg_title;
+      TextView zmScanQrConfirmTvDlgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmTvDlgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_tv_error_code;
-      TextView zmScanQrConfirmTvErrorCode = (TextView) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_tv_error_code;
+      TextView zmScanQrConfirmTvErrorCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmTvErrorCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_scan_qr_confirm_tv_result;
-      TextView zmScanQrConfirmTvResult = (TextView) b_2.a(id, rootView);
+      id = R.id.zm_scan_qr_confirm_tv_result;
+      TextView zmScanQrConfirmTvResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmScanQrConfirmTvResult == null) {
         break missingId;
       }

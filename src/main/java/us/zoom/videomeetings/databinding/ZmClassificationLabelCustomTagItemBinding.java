@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_classification_label_custom_tag_item: a LinearLayout root with one required
  * title TextView.
  */
-public final class ZmClassificationLabelCustomTagItemBinding implements a_2 {
+public final class ZmClassificationLabelCustomTagItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,8 +63,8 @@ public final class ZmClassificationLabelCustomTagItemBinding implements a_2 {
     // getResourceName.
     int id;
     missingId: {
-      id = R.ViewIds.txt_level_custom_tag_title;
-      TextView txtLevelCustomTagTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_level_custom_tag_title;
+      TextView txtLevelCustomTagTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLevelCustomTagTitle == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -82,31 +84,31 @@ public final class ZmClassificationLabelItemBinding implements ViewBinding {
     // first in this order is reported.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_selected;
-      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.txt_level_desc;
-      TextView txtLevelDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtLevelDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLevelDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_level_tag;
-      TextView txtLevelTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtLevelTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLevelTag == null) {
         break missingId;
       }
 
       id = R.id.txt_level_title;
-      TextView txtLevelTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtLevelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLevelTitle == null) {
         break missingId;
       }

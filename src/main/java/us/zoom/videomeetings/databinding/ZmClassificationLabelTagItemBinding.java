@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -60,7 +62,7 @@ public final class ZmClassificationLabelTagItemBinding implements ViewBinding {
         // A null lookup breaks to the throw after this block, which names txtOrTag's resource.
         missingId: {
             id = R.id.txtOrTag;
-            TextView txtOrTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtOrTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtOrTag == null) {
                 break missingId;
             }

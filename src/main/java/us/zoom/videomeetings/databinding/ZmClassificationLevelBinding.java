@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -84,14 +86,13 @@ public final class ZmClassificationLevelBinding implements ViewBinding {
             id = R.id.list_view_classification;
             // The cast assumes the view with this id is a RecyclerView. Any other type fails with
             // ClassCastException rather than the missing-view message.
-            RecyclerView listViewClassification = (RecyclerView) ViewBindings.findChildViewById(id,
-                    rootView);
+            RecyclerView listViewClassification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listViewClassification == null) {
                 break missingId;
             }
 
             id = R.id.panelEmptyView;
-            LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelEmptyView == null) {
                 break missingId;
             }
@@ -99,20 +100,19 @@ public final class ZmClassificationLevelBinding implements ViewBinding {
             id = R.id.topBar;
             // The same applies to the custom top bar type: a mismatched class surfaces as
             // ClassCastException.
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id,
-                    rootView);
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.txtEmptyView;
-            TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.txtEmptyViewTitle;
-            TextView txtEmptyViewTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtEmptyViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyViewTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -61,7 +63,7 @@ public final class ZmClinicalNotesFloatingWindowBinding implements ViewBinding {
         // If cardview is absent, control breaks to the throw after this block.
         missingId: {
             id = R.id.cardview;
-            CardView cardview = (CardView) ViewBindings.findChildViewById(id, rootView);
+            CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardview == null) {
                 break missingId;
             }

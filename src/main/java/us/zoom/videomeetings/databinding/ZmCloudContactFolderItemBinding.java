@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -84,8 +86,7 @@ public final class ZmCloudContactFolderItemBinding implements ViewBinding {
         // this order.
         missingId: {
             id = R.id.avatarView;
-            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id,
-                    rootView);
+            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
@@ -95,14 +96,13 @@ public final class ZmCloudContactFolderItemBinding implements ViewBinding {
             ConstraintLayout cloudContactLayout = (ConstraintLayout) rootView;
 
             id = R.id.folder_arrow;
-            ImageView folderArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView folderArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (folderArrow == null) {
                 break missingId;
             }
 
             id = R.id.zm_mm_folder_list_item_count;
-            TextView zmMmFolderListItemCount = (TextView) ViewBindings.findChildViewById(id,
-                    rootView);
+            TextView zmMmFolderListItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderListItemCount == null) {
                 break missingId;
             }
@@ -111,7 +111,7 @@ public final class ZmCloudContactFolderItemBinding implements ViewBinding {
             // The cast requires the view to be a ZMSimpleEmojiTextView, not just any TextView. A
             // plain TextView fails with ClassCastException.
             ZMSimpleEmojiTextView zmMmFolderListItemName =
-                    (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+                    (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderListItemName == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -76,25 +78,25 @@ public final class ZmCmrFullStorageBinding implements ViewBinding {
         missingId: {
             id = R.id.llClose;
             // A view with this id that is not a LinearLayout fails with ClassCastException.
-            LinearLayout llClose = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llClose = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llClose == null) {
                 break missingId;
             }
 
             id = R.id.llGoToWeb;
-            LinearLayout llGoToWeb = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llGoToWeb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGoToWeb == null) {
                 break missingId;
             }
 
             id = R.id.txtSubTitle;
-            TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.AdaptWidthLinearLayout;
@@ -19,7 +21,7 @@ import us.zoom.zmsg.view.MaxWidthRelativeLayout;
  * constructor is private and only bind calls it, after every lookup has returned non-null, so no
  * public view field is ever null on a built instance.
  */
-public final class ZmCodeSnippetBodyViewBinding implements a_2 {
+public final class ZmCodeSnippetBodyViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     /**
      * This is the same object as rootView. bind passes the root LinearLayout for both arguments,
@@ -119,67 +121,67 @@ public final class ZmCodeSnippetBodyViewBinding implements a_2 {
         // id is overwritten just before each lookup. When a lookup returns null, control falls to
         // the throw with id still holding that view's ID. Only the first missing view in this
         // order is reported, even if several are absent.
-        int id = R.ViewIds.code_snippet_holder_failed;
+        int id = R.id.code_snippet_holder_failed;
         // Each cast throws ClassCastException if a view with this ID exists but has another type.
         // A null result passes through the cast and is caught by the check below.
-        LinearLayout codeSnippetHolderFailed = (LinearLayout) b_2.a(id, rootView);
+        LinearLayout codeSnippetHolderFailed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (codeSnippetHolderFailed != null) {
-            id = R.ViewIds.code_snippet_holder_progress;
-            LinearLayout codeSnippetHolderProgress = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.code_snippet_holder_progress;
+            LinearLayout codeSnippetHolderProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetHolderProgress != null) {
-                id = R.ViewIds.code_snippet_item_five;
-                LinearLayout codeSnippetItemFive = (LinearLayout) b_2.a(id, rootView);
+                id = R.id.code_snippet_item_five;
+                LinearLayout codeSnippetItemFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (codeSnippetItemFive != null) {
-                    id = R.ViewIds.code_snippet_item_five_txt;
-                    TextView codeSnippetItemFiveTxt = (TextView) b_2.a(id, rootView);
+                    id = R.id.code_snippet_item_five_txt;
+                    TextView codeSnippetItemFiveTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (codeSnippetItemFiveTxt != null) {
-                        id = R.ViewIds.code_snippet_item_four;
-                        LinearLayout codeSnippetItemFour = (LinearLayout) b_2.a(id, rootView);
+                        id = R.id.code_snippet_item_four;
+                        LinearLayout codeSnippetItemFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (codeSnippetItemFour != null) {
-                            id = R.ViewIds.code_snippet_item_four_txt;
-                            TextView codeSnippetItemFourTxt = (TextView) b_2.a(id, rootView);
+                            id = R.id.code_snippet_item_four_txt;
+                            TextView codeSnippetItemFourTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (codeSnippetItemFourTxt != null) {
-                                id = R.ViewIds.code_snippet_item_more;
-                                TextView codeSnippetItemMore = (TextView) b_2.a(id, rootView);
+                                id = R.id.code_snippet_item_more;
+                                TextView codeSnippetItemMore = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (codeSnippetItemMore != null) {
-                                    id = R.ViewIds.code_snippet_item_one;
-                                    LinearLayout codeSnippetItemOne = (LinearLayout) b_2.a(id, rootView);
+                                    id = R.id.code_snippet_item_one;
+                                    LinearLayout codeSnippetItemOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (codeSnippetItemOne != null) {
-                                        id = R.ViewIds.code_snippet_item_one_txt;
-                                        TextView codeSnippetItemOneTxt = (TextView) b_2.a(id, rootView);
+                                        id = R.id.code_snippet_item_one_txt;
+                                        TextView codeSnippetItemOneTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (codeSnippetItemOneTxt != null) {
-                                            id = R.ViewIds.code_snippet_item_three;
-                                            LinearLayout codeSnippetItemThree = (LinearLayout) b_2.a(id, rootView);
+                                            id = R.id.code_snippet_item_three;
+                                            LinearLayout codeSnippetItemThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (codeSnippetItemThree != null) {
-                                                id = R.ViewIds.code_snippet_item_three_txt;
-                                                TextView codeSnippetItemThreeTxt = (TextView) b_2.a(id, rootView);
+                                                id = R.id.code_snippet_item_three_txt;
+                                                TextView codeSnippetItemThreeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (codeSnippetItemThreeTxt != null) {
-                                                    id = R.ViewIds.code_snippet_item_two;
-                                                    LinearLayout codeSnippetItemTwo = (LinearLayout) b_2.a(id, rootView);
+                                                    id = R.id.code_snippet_item_two;
+                                                    LinearLayout codeSnippetItemTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (codeSnippetItemTwo != null) {
-                                                        id = R.ViewIds.code_snippet_item_two_txt;
-                                                        TextView codeSnippetItemTwoTxt = (TextView) b_2.a(id, rootView);
+                                                        id = R.id.code_snippet_item_two_txt;
+                                                        TextView codeSnippetItemTwoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (codeSnippetItemTwoTxt != null) {
-                                                            id = R.ViewIds.code_snippet_list;
-                                                            LinearLayout codeSnippetList = (LinearLayout) b_2.a(id, rootView);
+                                                            id = R.id.code_snippet_list;
+                                                            LinearLayout codeSnippetList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (codeSnippetList != null) {
-                                                                id = R.ViewIds.code_snippet_panel;
-                                                                AdaptWidthLinearLayout codeSnippetPanel = (AdaptWidthLinearLayout) b_2.a(id, rootView);
+                                                                id = R.id.code_snippet_panel;
+                                                                AdaptWidthLinearLayout codeSnippetPanel = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (codeSnippetPanel != null) {
-                                                                    id = R.ViewIds.code_snippet_title;
-                                                                    TextView codeSnippetTitle = (TextView) b_2.a(id, rootView);
+                                                                    id = R.id.code_snippet_title;
+                                                                    TextView codeSnippetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (codeSnippetTitle != null) {
-                                                                        id = R.ViewIds.code_snippet_title_linear;
-                                                                        LinearLayout codeSnippetTitleLinear = (LinearLayout) b_2.a(id, rootView);
+                                                                        id = R.id.code_snippet_title_linear;
+                                                                        LinearLayout codeSnippetTitleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (codeSnippetTitleLinear != null) {
-                                                                            id = R.ViewIds.code_snippet_title_type;
-                                                                            TextView codeSnippetTitleType = (TextView) b_2.a(id, rootView);
+                                                                            id = R.id.code_snippet_title_type;
+                                                                            TextView codeSnippetTitleType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (codeSnippetTitleType != null) {
-                                                                                id = R.ViewIds.fileCardContainer;
-                                                                                MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) b_2.a(id, rootView);
+                                                                                id = R.id.fileCardContainer;
+                                                                                MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (fileCardContainer != null) {
-                                                                                    id = R.ViewIds.stub_file_display;
-                                                                                    ViewStub stubFileDisplay = (ViewStub) b_2.a(id, rootView);
+                                                                                    id = R.id.stub_file_display;
+                                                                                    ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (stubFileDisplay != null) {
                                                                                         // rootView and bodyLayout are passed the same
                                                                                         // object. The remaining arguments must stay in

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_code_snippet_item_view layout. It has two required text views, and both are
  * guaranteed non-null once built.
  */
-public final class ZmCodeSnippetItemViewBinding implements a_2 {
+public final class ZmCodeSnippetItemViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView content;
     public final TextView txtLineNo;
@@ -49,11 +51,11 @@ public final class ZmCodeSnippetItemViewBinding implements a_2 {
      * is cast to LinearLayout only in the return, after both lookups succeed.
      */
     public static ZmCodeSnippetItemViewBinding bind(View rootView) {
-        int id = R.ViewIds.content;
-        TextView content = (TextView) b_2.a(id, rootView);
+        int id = R.id.content;
+        TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
-            id = R.ViewIds.txtLineNo;
-            TextView txtLineNo = (TextView) b_2.a(id, rootView);
+            id = R.id.txtLineNo;
+            TextView txtLineNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLineNo != null) {
                 return new ZmCodeSnippetItemViewBinding((LinearLayout) rootView, content, txtLineNo);
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_code_view_fragment layout. It has seven required child views, and all are
  * non-null on any instance that bind returns.
  */
-public final class ZmCodeViewFragmentBinding implements a_2 {
+public final class ZmCodeViewFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView codeView;
     public final ZMIOSStyleTitlebarLayout panelTitleBar;
@@ -72,29 +74,29 @@ public final class ZmCodeViewFragmentBinding implements a_2 {
      * reported.
      */
     public static ZmCodeViewFragmentBinding bind(View rootView) {
-        int id = R.ViewIds.codeView;
-        RecyclerView codeView = (RecyclerView) b_2.a(id, rootView);
+        int id = R.id.codeView;
+        RecyclerView codeView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (codeView != null) {
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar != null) {
-                id = R.ViewIds.panelTitleRight;
-                LinearLayout panelTitleRight = (LinearLayout) b_2.a(id, rootView);
+                id = R.id.panelTitleRight;
+                LinearLayout panelTitleRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (panelTitleRight != null) {
-                    id = R.ViewIds.zm_code_view_bottom_content;
-                    TextView zmCodeViewBottomContent = (TextView) b_2.a(id, rootView);
+                    id = R.id.zm_code_view_bottom_content;
+                    TextView zmCodeViewBottomContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (zmCodeViewBottomContent != null) {
-                        id = R.ViewIds.zm_code_view_close_btn;
-                        ImageButton zmCodeViewCloseBtn = (ImageButton) b_2.a(id, rootView);
+                        id = R.id.zm_code_view_close_btn;
+                        ImageButton zmCodeViewCloseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                         if (zmCodeViewCloseBtn != null) {
-                            id = R.ViewIds.zm_code_view_more_btn;
-                            ImageView zmCodeViewMoreBtn = (ImageView) b_2.a(id, rootView);
+                            id = R.id.zm_code_view_more_btn;
+                            ImageView zmCodeViewMoreBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (zmCodeViewMoreBtn != null) {
-                                id = R.ViewIds.zm_code_view_title_name;
+                                id = R.id.zm_code_view_title_name;
                                 // Each cast must match the view class declared in the layout. If
                                 // that class changes, this line throws ClassCastException rather
                                 // than the missing-view error.
-                                ZMDynTextSizeTextView zmCodeViewTitleName = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+                                ZMDynTextSizeTextView zmCodeViewTitleName = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (zmCodeViewTitleName != null) {
                                     // The root is cast only here. A root that is not a
                                     // LinearLayout fails with ClassCastException, and only after

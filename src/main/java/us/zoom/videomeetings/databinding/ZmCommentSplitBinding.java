@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_comment_split layout. It has a single required child, divider, typed as plain
  * View. Any view class carrying that ID is accepted without a cast.
  */
-public final class ZmCommentSplitBinding implements a_2 {
+public final class ZmCommentSplitBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final View divider;
 
@@ -46,8 +48,8 @@ public final class ZmCommentSplitBinding implements a_2 {
      * or the cast throws ClassCastException.
      */
     public static ZmCommentSplitBinding bind(View rootView) {
-        int id = R.ViewIds.divider;
-        View divider = b_2.a(id, rootView);
+        int id = R.id.divider;
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             return new ZmCommentSplitBinding((ConstraintLayout) rootView, divider);
         }

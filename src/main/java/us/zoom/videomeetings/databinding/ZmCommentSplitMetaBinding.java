@@ -1,11 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -13,7 +16,7 @@ import us.zoom.videomeetings.R;
  * This layout exposes no child views. The binding only wraps the root, so getRoot is its whole
  * surface.
  */
-public final class ZmCommentSplitMetaBinding implements a_2 {
+public final class ZmCommentSplitMetaBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public static ZmCommentSplitMetaBinding inflate(LayoutInflater inflater) {

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_common_alert_view layout. All six child views are required and non-null on a
  * built instance.
  */
-public final class ZmCommonAlertViewBinding implements a_2 {
+public final class ZmCommonAlertViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView imgAlert;
     public final ImageView imgAlertClose;
@@ -61,23 +63,23 @@ public final class ZmCommonAlertViewBinding implements a_2 {
      * exception.
      */
     public static ZmCommonAlertViewBinding bind(View rootView) {
-        int id = R.ViewIds.imgAlert;
-        ImageView imgAlert = (ImageView) b_2.a(id, rootView);
+        int id = R.id.imgAlert;
+        ImageView imgAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgAlert != null) {
-            id = R.ViewIds.imgAlertClose;
-            ImageView imgAlertClose = (ImageView) b_2.a(id, rootView);
+            id = R.id.imgAlertClose;
+            ImageView imgAlertClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAlertClose != null) {
-                id = R.ViewIds.imgDivider;
-                ImageView imgDivider = (ImageView) b_2.a(id, rootView);
+                id = R.id.imgDivider;
+                ImageView imgDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgDivider != null) {
-                    id = R.ViewIds.linActions;
-                    LinearLayout linActions = (LinearLayout) b_2.a(id, rootView);
+                    id = R.id.linActions;
+                    LinearLayout linActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linActions != null) {
-                        id = R.ViewIds.linAlert;
-                        LinearLayout linAlert = (LinearLayout) b_2.a(id, rootView);
+                        id = R.id.linAlert;
+                        LinearLayout linAlert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linAlert != null) {
-                            id = R.ViewIds.txtAlert;
-                            TextView txtAlert = (TextView) b_2.a(id, rootView);
+                            id = R.id.txtAlert;
+                            TextView txtAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtAlert != null) {
                                 // The root is cast to LinearLayout only after all six lookups
                                 // succeed.

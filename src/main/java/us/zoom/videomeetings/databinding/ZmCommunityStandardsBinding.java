@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.hybrid.safeweb.core.PooledWebviewParent;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_community_standards layout. The top bar, the progress bar and the webview
  * parent are all required.
  */
-public final class ZmCommunityStandardsBinding implements a_2 {
+public final class ZmCommunityStandardsBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMPrismDefaultTopBar topBar;
     public final ProgressBar webLoadingProgress;
@@ -54,16 +56,16 @@ public final class ZmCommunityStandardsBinding implements a_2 {
      * in the exception, and later ones are not looked up.
      */
     public static ZmCommunityStandardsBinding bind(View rootView) {
-        int id = R.ViewIds.topBar;
-        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+        int id = R.id.topBar;
+        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
         if (topBar != null) {
-            id = R.ViewIds.webLoadingProgress;
-            ProgressBar webLoadingProgress = (ProgressBar) b_2.a(id, rootView);
+            id = R.id.webLoadingProgress;
+            ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webLoadingProgress != null) {
-                id = R.ViewIds.webviewPage;
+                id = R.id.webviewPage;
                 // The cast requires the layout to declare this exact view class, or a subclass of
                 // it. Any other class throws ClassCastException here.
-                PooledWebviewParent webviewPage = (PooledWebviewParent) b_2.a(id, rootView);
+                PooledWebviewParent webviewPage = (PooledWebviewParent) ViewBindings.findChildViewById(rootView, id);
                 if (webviewPage != null) {
                     return new ZmCommunityStandardsBinding((LinearLayout) rootView, topBar, webLoadingProgress, webviewPage);
                 }

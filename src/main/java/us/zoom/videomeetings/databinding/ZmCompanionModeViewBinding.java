@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -51,8 +53,8 @@ public final class ZmCompanionModeViewBinding implements ViewBinding {
     // Any required child view that is missing breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.txtTopic;
-      ZMCommonTextView txtTopic = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTopic;
+      ZMCommonTextView txtTopic = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopic == null) {
         break missingId;
       }

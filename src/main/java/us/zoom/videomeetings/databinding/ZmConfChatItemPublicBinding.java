@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -67,32 +69,32 @@ public final class ZmConfChatItemPublicBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Its ID is left in id for the
     // exception message.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMessage;
+      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtScreenName;
+      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
-      ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTime;
+      ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

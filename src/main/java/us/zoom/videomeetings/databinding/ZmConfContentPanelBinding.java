@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.viewpager.ZmConfContentViewPager;
 
@@ -70,14 +72,14 @@ public final class ZmConfContentPanelBinding implements ViewBinding {
     // The order of checks decides which ID is reported when several views are absent. Only the
     // first missing one is named.
     missingId: {
-      id = R.ViewIds.fadeview;
-      ImageView fadeview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fadeview;
+      ImageView fadeview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fadeview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fadeview1;
-      ImageView fadeview1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.fadeview1;
+      ImageView fadeview1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fadeview1 == null) {
         break missingId;
       }
@@ -87,14 +89,14 @@ public final class ZmConfContentPanelBinding implements ViewBinding {
       // ClassCastException here, after both fade views were found.
       ConstraintLayout mainContentConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.panelSwitchSceneButtons;
-      RecyclerView panelSwitchSceneButtons = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelSwitchSceneButtons;
+      RecyclerView panelSwitchSceneButtons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (panelSwitchSceneButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
-      ZmConfContentViewPager videoView = (ZmConfContentViewPager) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.videoView;
+      ZmConfContentViewPager videoView = (ZmConfContentViewPager) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.viewpager.ZmConfContentPipViewPager;
 
@@ -62,8 +64,8 @@ public final class ZmConfContentPipPanelBinding implements ViewBinding {
 
       // videoView is the only ID assigned to id, so it is the only one the exception below can
       // name.
-      id = R.ViewIds.videoView;
-      ZmConfContentPipViewPager videoView = (ZmConfContentPipViewPager) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.videoView;
+      ZmConfContentPipViewPager videoView = (ZmConfContentPipViewPager) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -88,32 +90,32 @@ public final class ZmConfControlViewCenterBinding implements ViewBinding {
     // message. The Barrier and Flow helpers are found like any other child and are just as
     // required. A layout lacking either cannot be bound.
     missingId: {
-      id = R.ViewIds.btnBOHelp;
-      LinearLayout btnBOHelp = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnBOHelp;
+      LinearLayout btnBOHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBOHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBreakout;
-      LinearLayout btnBreakout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnBreakout;
+      LinearLayout btnBreakout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBreakout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchSignLanguage;
-      LinearLayout btnSwitchSignLanguage = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSwitchSignLanguage;
+      LinearLayout btnSwitchSignLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchSignLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerContentBottomBarrier;
-      Barrier centerContentBottomBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.centerContentBottomBarrier;
+      Barrier centerContentBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (centerContentBottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerControlPanel;
-      Flow centerControlPanel = (Flow) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.centerControlPanel;
+      Flow centerControlPanel = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (centerControlPanel == null) {
         break missingId;
       }
@@ -122,22 +124,22 @@ public final class ZmConfControlViewCenterBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, after the first five children were found.
       ConstraintLayout constraintLayoutCenter = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.switchWithInterpretationIcon;
-      AppCompatImageView switchWithInterpretationIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switchWithInterpretationIcon;
+      AppCompatImageView switchWithInterpretationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchWithInterpretationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWithInterpretationText;
-      ZMCommonTextView switchWithInterpretationText = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switchWithInterpretationText;
+      ZMCommonTextView switchWithInterpretationText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchWithInterpretationText == null) {
         break missingId;
       }
 
       // webinarTipAnchor is a Space but is still required. Removing it from the layout makes bind
       // throw.
-      id = R.ViewIds.webinarTipAnchor;
-      Space webinarTipAnchor = (Space) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.webinarTipAnchor;
+      Space webinarTipAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (webinarTipAnchor == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import com.belrozo.videobox.conference.ui.container.control.meetingstatus.ZmMeetingStatusImageView;
 import com.belrozo.videobox.conference.ui.container.control.meetingstatus.ZmMeetingStatusLinearLayout;
@@ -178,185 +180,185 @@ public final class ZmConfControlViewCenterCommonBinding implements ViewBinding {
         // Each result is cast to the type of its field. If the layout holds a view of another type
         // under this id, the cast throws ClassCastException, not the "Missing required view"
         // NullPointerException.
-        ZmMeetingStatusLinearLayout backstageOnAir = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+        ZmMeetingStatusLinearLayout backstageOnAir = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
         if (backstageOnAir != null) {
             id = R.id.backstagePropmt;
-            ZmMeetingStatusImageView backstagePropmt = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+            ZmMeetingStatusImageView backstagePropmt = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
             if (backstagePropmt != null) {
                 id = R.id.backstageText;
-                ZMCommonTextView backstageText = (ZMCommonTextView) ViewLookup.findById(id, view);
+                ZMCommonTextView backstageText = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (backstageText != null) {
                     id = R.id.backstageWatchWebinar;
-                    ZmMeetingStatusTextButton backstageWatchWebinar = (ZmMeetingStatusTextButton) ViewLookup.findById(id, view);
+                    ZmMeetingStatusTextButton backstageWatchWebinar = (ZmMeetingStatusTextButton) ViewBindings.findChildViewById(view, id);
                     if (backstageWatchWebinar != null) {
                         // Field names here are the id with underscores removed and the letter
                         // after each one upper-cased. For example,
                         // broadcastingVideo_sign_language_label becomes
                         // broadcastingVideoSignLanguageLabel.
                         id = R.id.broadcastingVideo_sign_language_label;
-                        ZMCommonTextView broadcastingVideoSignLanguageLabel = (ZMCommonTextView) ViewLookup.findById(id, view);
+                        ZMCommonTextView broadcastingVideoSignLanguageLabel = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                         if (broadcastingVideoSignLanguageLabel != null) {
                             id = R.id.btnEnhancedMultiShare;
-                            ZmMeetingStatusTextButton btnEnhancedMultiShare = (ZmMeetingStatusTextButton) ViewLookup.findById(id, view);
+                            ZmMeetingStatusTextButton btnEnhancedMultiShare = (ZmMeetingStatusTextButton) ViewBindings.findChildViewById(view, id);
                             if (btnEnhancedMultiShare != null) {
                                 id = R.id.btnStopCameraControl;
-                                ZmMeetingStatusTextButton btnStopCameraControl = (ZmMeetingStatusTextButton) ViewLookup.findById(id, view);
+                                ZmMeetingStatusTextButton btnStopCameraControl = (ZmMeetingStatusTextButton) ViewBindings.findChildViewById(view, id);
                                 if (btnStopCameraControl != null) {
                                     id = R.id.btnSwitchToShare;
-                                    ZMCommonTextView btnSwitchToShare = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                    ZMCommonTextView btnSwitchToShare = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                     if (btnSwitchToShare != null) {
                                         id = R.id.constraintLayoutLeftBar;
-                                        ConstraintLayout constraintLayoutLeftBar = (ConstraintLayout) ViewLookup.findById(id, view);
+                                        ConstraintLayout constraintLayoutLeftBar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (constraintLayoutLeftBar != null) {
                                             id = R.id.fl_aan_rtms_apps;
-                                            LinearLayout flAanRtmsApps = (LinearLayout) ViewLookup.findById(id, view);
+                                            LinearLayout flAanRtmsApps = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (flAanRtmsApps != null) {
                                                 id = R.id.flowtop;
                                                 // Flow is a ConstraintLayout helper, but it is
                                                 // required here like any other view. A layout
                                                 // without this id fails bind.
-                                                Flow flowtop = (Flow) ViewLookup.findById(id, view);
+                                                Flow flowtop = (Flow) ViewBindings.findChildViewById(view, id);
                                                 if (flowtop != null) {
                                                     id = R.id.flowtopleft;
-                                                    Flow flowtopleft = (Flow) ViewLookup.findById(id, view);
+                                                    Flow flowtopleft = (Flow) ViewBindings.findChildViewById(view, id);
                                                     if (flowtopleft != null) {
                                                         id = R.id.img_aan_rtms_apps;
-                                                        ZmMeetingStatusImageView imgAanRtmsApps = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                        ZmMeetingStatusImageView imgAanRtmsApps = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                         if (imgAanRtmsApps != null) {
                                                             id = R.id.imgArchive;
-                                                            ZmMeetingStatusImageView imgArchive = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                            ZmMeetingStatusImageView imgArchive = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                             if (imgArchive != null) {
                                                                 id = R.id.imgAudioBroadcasting;
-                                                                ZmMeetingStatusImageView imgAudioBroadcasting = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                ZmMeetingStatusImageView imgAudioBroadcasting = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (imgAudioBroadcasting != null) {
                                                                     id = R.id.imgAudioWatermark;
-                                                                    ZmMeetingStatusImageView imgAudioWatermark = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                    ZmMeetingStatusImageView imgAudioWatermark = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (imgAudioWatermark != null) {
                                                                         id = R.id.imgBandwidthLimit;
-                                                                        ZmMeetingStatusImageView imgBandwidthLimit = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                        ZmMeetingStatusImageView imgBandwidthLimit = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (imgBandwidthLimit != null) {
                                                                             id = R.id.imgGov;
-                                                                            ZmMeetingStatusImageView imgGov = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                            ZmMeetingStatusImageView imgGov = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (imgGov != null) {
                                                                                 id = R.id.img_lock_aan_rtms_apps;
-                                                                                AppCompatImageView imgLockAanRtmsApps = (AppCompatImageView) ViewLookup.findById(id, view);
+                                                                                AppCompatImageView imgLockAanRtmsApps = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                                                                 if (imgLockAanRtmsApps != null) {
                                                                                     id = R.id.imgNDI;
-                                                                                    ZmMeetingStatusImageView imgNDI = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                    ZmMeetingStatusImageView imgNDI = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (imgNDI != null) {
                                                                                         id = R.id.imgPersistentUnmute;
-                                                                                        ZmMeetingStatusImageView imgPersistentUnmute = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                        ZmMeetingStatusImageView imgPersistentUnmute = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                         if (imgPersistentUnmute != null) {
                                                                                             id = R.id.imgRecordAnim;
-                                                                                            ZmMeetingStatusImageView imgRecordAnim = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                            ZmMeetingStatusImageView imgRecordAnim = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                             if (imgRecordAnim != null) {
                                                                                                 id = R.id.imgRecordText;
-                                                                                                ZMCommonTextView imgRecordText = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                                                                                ZMCommonTextView imgRecordText = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (imgRecordText != null) {
                                                                                                     id = R.id.imgUnmuteBtn;
-                                                                                                    ZmMeetingStatusImageView imgUnmuteBtn = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                                    ZmMeetingStatusImageView imgUnmuteBtn = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (imgUnmuteBtn != null) {
                                                                                                         id = R.id.imgViewApps;
-                                                                                                        ZmMeetingStatusImageView imgViewApps = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                                        ZmMeetingStatusImageView imgViewApps = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (imgViewApps != null) {
                                                                                                             // This id mixes an underscore with camel case. The
                                                                                                             // field drops only the underscore, giving
                                                                                                             // ivSimuliveCountTime.
                                                                                                             id = R.id.iv_simuliveCountTime;
-                                                                                                            ImageView ivSimuliveCountTime = (ImageView) ViewLookup.findById(id, view);
+                                                                                                            ImageView ivSimuliveCountTime = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (ivSimuliveCountTime != null) {
                                                                                                                 id = R.id.ivSimuliveCountTipClose;
-                                                                                                                ImageView ivSimuliveCountTipClose = (ImageView) ViewLookup.findById(id, view);
+                                                                                                                ImageView ivSimuliveCountTipClose = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (ivSimuliveCountTipClose != null) {
                                                                                                                     id = R.id.llSimuliveCountDownTip;
-                                                                                                                    RelativeLayout llSimuliveCountDownTip = (RelativeLayout) ViewLookup.findById(id, view);
+                                                                                                                    RelativeLayout llSimuliveCountDownTip = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (llSimuliveCountDownTip != null) {
                                                                                                                         id = R.id.meetingStatusComposeContainer;
                                                                                                                         // bind only finds and stores this ComposeView.
                                                                                                                         // Nothing here sets its content, so that is left to
                                                                                                                         // the code that uses the binding.
-                                                                                                                        ComposeView meetingStatusComposeContainer = (ComposeView) ViewLookup.findById(id, view);
+                                                                                                                        ComposeView meetingStatusComposeContainer = (ComposeView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (meetingStatusComposeContainer != null) {
                                                                                                                             id = R.id.pairedToRoomIndicator;
-                                                                                                                            ZmMeetingStatusImageView pairedToRoomIndicator = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                                                            ZmMeetingStatusImageView pairedToRoomIndicator = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (pairedToRoomIndicator != null) {
                                                                                                                                 id = R.id.panelBroadcastingVideo;
-                                                                                                                                ZmMeetingStatusLinearLayout panelBroadcastingVideo = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                ZmMeetingStatusLinearLayout panelBroadcastingVideo = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (panelBroadcastingVideo != null) {
                                                                                                                                     id = R.id.panelCCLID;
-                                                                                                                                    ZmMeetingStatusLinearLayout panelCCLID = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                    ZmMeetingStatusLinearLayout panelCCLID = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (panelCCLID != null) {
                                                                                                                                         id = R.id.panelFocusMode;
-                                                                                                                                        ZmMeetingStatusLinearLayout panelFocusMode = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                        ZmMeetingStatusLinearLayout panelFocusMode = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (panelFocusMode != null) {
                                                                                                                                             id = R.id.panelLiveStream;
-                                                                                                                                            ZmMeetingStatusLinearLayout panelLiveStream = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                            ZmMeetingStatusLinearLayout panelLiveStream = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (panelLiveStream != null) {
                                                                                                                                                 id = R.id.panelLobby;
-                                                                                                                                                ZmMeetingStatusLinearLayout panelLobby = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                                ZmMeetingStatusLinearLayout panelLobby = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (panelLobby != null) {
                                                                                                                                                     id = R.id.panelRecord;
-                                                                                                                                                    ZmMeetingStatusLinearLayout panelRecord = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                                    ZmMeetingStatusLinearLayout panelRecord = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (panelRecord != null) {
                                                                                                                                                         id = R.id.panelSimulive;
-                                                                                                                                                        ZmMeetingStatusLinearLayout panelSimulive = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                                        ZmMeetingStatusLinearLayout panelSimulive = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (panelSimulive != null) {
                                                                                                                                                             id = R.id.panelSwitchShareSource;
-                                                                                                                                                            LinearLayout panelSwitchShareSource = (LinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                                            LinearLayout panelSwitchShareSource = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (panelSwitchShareSource != null) {
                                                                                                                                                                 id = R.id.pollIndicator;
-                                                                                                                                                                ZmMeetingStatusImageView pollIndicator = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                                                                                                ZmMeetingStatusImageView pollIndicator = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (pollIndicator != null) {
                                                                                                                                                                     id = R.id.presentingAvatar;
-                                                                                                                                                                    ZMPrismAvatarView presentingAvatar = (ZMPrismAvatarView) ViewLookup.findById(id, view);
+                                                                                                                                                                    ZMPrismAvatarView presentingAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (presentingAvatar != null) {
                                                                                                                                                                         id = R.id.presentingPropmt;
-                                                                                                                                                                        ZmMeetingStatusLinearLayout presentingPropmt = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                                                        ZmMeetingStatusLinearLayout presentingPropmt = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (presentingPropmt != null) {
                                                                                                                                                                             id = R.id.shareInfo;
-                                                                                                                                                                            ZMCommonTextView shareInfo = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                                                                                                                                                            ZMCommonTextView shareInfo = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (shareInfo != null) {
                                                                                                                                                                                 id = R.id.shareUserAvatar;
-                                                                                                                                                                                ZMPrismAvatarView shareUserAvatar = (ZMPrismAvatarView) ViewLookup.findById(id, view);
+                                                                                                                                                                                ZMPrismAvatarView shareUserAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (shareUserAvatar != null) {
                                                                                                                                                                                     id = R.id.showInterpretationLanguage;
-                                                                                                                                                                                    ZmMeetingStatusLinearLayout showInterpretationLanguage = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                                                                    ZmMeetingStatusLinearLayout showInterpretationLanguage = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (showInterpretationLanguage != null) {
                                                                                                                                                                                         id = R.id.showLanguageImg;
-                                                                                                                                                                                        ZMCommonTextView showLanguageImg = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                                                                                                                                                                        ZMCommonTextView showLanguageImg = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (showLanguageImg != null) {
                                                                                                                                                                                             id = R.id.showLanguageName;
-                                                                                                                                                                                            ZMCommonTextView showLanguageName = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                                                                                                                                                                            ZMCommonTextView showLanguageName = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (showLanguageName != null) {
                                                                                                                                                                                                 id = R.id.showMediaStreamContainer;
-                                                                                                                                                                                                ZmMeetingStatusLinearLayout showMediaStreamContainer = (ZmMeetingStatusLinearLayout) ViewLookup.findById(id, view);
+                                                                                                                                                                                                ZmMeetingStatusLinearLayout showMediaStreamContainer = (ZmMeetingStatusLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (showMediaStreamContainer != null) {
                                                                                                                                                                                                     id = R.id.showMeetingAIInterpreterImg;
-                                                                                                                                                                                                    ZmMeetingStatusImageView showMeetingAIInterpreterImg = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                                                                                                                                    ZmMeetingStatusImageView showMeetingAIInterpreterImg = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (showMeetingAIInterpreterImg != null) {
                                                                                                                                                                                                         id = R.id.showSignInterpretationLanguage;
-                                                                                                                                                                                                        ZmMeetingStatusTextButton showSignInterpretationLanguage = (ZmMeetingStatusTextButton) ViewLookup.findById(id, view);
+                                                                                                                                                                                                        ZmMeetingStatusTextButton showSignInterpretationLanguage = (ZmMeetingStatusTextButton) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (showSignInterpretationLanguage != null) {
                                                                                                                                                                                                             id = R.id.simuliveInfo;
-                                                                                                                                                                                                            ZMCommonTextView simuliveInfo = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                                                                                                                                                                                            ZMCommonTextView simuliveInfo = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                             if (simuliveInfo != null) {
                                                                                                                                                                                                                 id = R.id.survivabilityMode;
-                                                                                                                                                                                                                ZmMeetingStatusImageView survivabilityMode = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                                                                                                                                                ZmMeetingStatusImageView survivabilityMode = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                 if (survivabilityMode != null) {
                                                                                                                                                                                                                     id = R.id.textCCLid;
-                                                                                                                                                                                                                    ZMCommonTextView textCCLid = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                                                                                                                                                                                                    ZMCommonTextView textCCLid = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                     if (textCCLid != null) {
                                                                                                                                                                                                                         id = R.id.textLobby;
-                                                                                                                                                                                                                        ZMCommonTextView textLobby = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                                                                                                                                                                                                        ZMCommonTextView textLobby = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                         if (textLobby != null) {
                                                                                                                                                                                                                             id = R.id.transcriptIndicator;
-                                                                                                                                                                                                                            ZmMeetingStatusImageView transcriptIndicator = (ZmMeetingStatusImageView) ViewLookup.findById(id, view);
+                                                                                                                                                                                                                            ZmMeetingStatusImageView transcriptIndicator = (ZmMeetingStatusImageView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                             if (transcriptIndicator != null) {
                                                                                                                                                                                                                                 id = R.id.txt_reqs_aan_rtms_apps;
-                                                                                                                                                                                                                                AppCompatTextView txtReqsAanRtmsApps = (AppCompatTextView) ViewLookup.findById(id, view);
+                                                                                                                                                                                                                                AppCompatTextView txtReqsAanRtmsApps = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                 if (txtReqsAanRtmsApps != null) {
                                                                                                                                                                                                                                     id = R.id.txtSimuliveCountDownContent;
-                                                                                                                                                                                                                                    ZMCommonTextView txtSimuliveCountDownContent = (ZMCommonTextView) ViewLookup.findById(id, view);
+                                                                                                                                                                                                                                    ZMCommonTextView txtSimuliveCountDownContent = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                     // This is the last required lookup. Adding another
                                                                                                                                                                                                                                     // required view takes a further nested check here,
                                                                                                                                                                                                                                     // plus a new field and a new constructor parameter

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -98,40 +100,40 @@ public final class ZmConfControlViewCenterTabletBinding implements ViewBinding {
     // Lookups follow field order and the first absent child ends the search. id keeps that child's
     // ID for the exception. Barrier and Flow helpers count as required children like the buttons.
     missingId: {
-      id = R.ViewIds.btnBOHelp;
-      LinearLayout btnBOHelp = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnBOHelp;
+      LinearLayout btnBOHelp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBOHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBreakout;
-      LinearLayout btnBreakout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnBreakout;
+      LinearLayout btnBreakout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBreakout == null) {
         break missingId;
       }
 
       // btnSwitchScence, largeBtnSwitchCamera and switchToText are required only by this binding,
       // so this layout must define them to be bound here.
-      id = R.ViewIds.btnSwitchScence;
-      LinearLayout btnSwitchScence = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSwitchScence;
+      LinearLayout btnSwitchScence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchScence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchSignLanguage;
-      LinearLayout btnSwitchSignLanguage = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSwitchSignLanguage;
+      LinearLayout btnSwitchSignLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchSignLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerContentBottomBarrier;
-      Barrier centerContentBottomBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.centerContentBottomBarrier;
+      Barrier centerContentBottomBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (centerContentBottomBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centerControlPanel;
-      Flow centerControlPanel = (Flow) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.centerControlPanel;
+      Flow centerControlPanel = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (centerControlPanel == null) {
         break missingId;
       }
@@ -140,34 +142,34 @@ public final class ZmConfControlViewCenterTabletBinding implements ViewBinding {
       // another type throws ClassCastException here, after the first six children were found.
       ConstraintLayout constraintLayoutCenter = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.largeBtnSwitchCamera;
-      LinearLayout largeBtnSwitchCamera = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.largeBtnSwitchCamera;
+      LinearLayout largeBtnSwitchCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (largeBtnSwitchCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchToText;
-      ZMCommonTextView switchToText = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switchToText;
+      ZMCommonTextView switchToText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchToText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWithInterpretationIcon;
-      AppCompatImageView switchWithInterpretationIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switchWithInterpretationIcon;
+      AppCompatImageView switchWithInterpretationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchWithInterpretationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchWithInterpretationText;
-      ZMCommonTextView switchWithInterpretationText = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switchWithInterpretationText;
+      ZMCommonTextView switchWithInterpretationText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchWithInterpretationText == null) {
         break missingId;
       }
 
       // webinarTipAnchor is the last check, so its ID is reported only when all ten earlier
       // children exist.
-      id = R.ViewIds.webinarTipAnchor;
-      Space webinarTipAnchor = (Space) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.webinarTipAnchor;
+      Space webinarTipAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (webinarTipAnchor == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +19,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.reaction.ZmBulletEmojiView;
 import com.belrozo.videobox.confapp.meeting.reaction.floating.ZmOldFloatingReactionView;
@@ -208,104 +210,104 @@ public final class ZmConfControlViewPanelBinding implements ViewBinding {
       // Each step stores its id in id before the lookup. When a lookup returns null, the break
       // leaves id holding exactly the id that failed. A new step that looks a view up without
       // first assigning id would report the wrong name.
-      id = R.ViewIds.advisoryMessageCenterContainer;
-      AdvisoryMessageDisplayContainer advisoryMessageCenterContainer = (AdvisoryMessageDisplayContainer) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.advisoryMessageCenterContainer;
+      AdvisoryMessageDisplayContainer advisoryMessageCenterContainer = (AdvisoryMessageDisplayContainer) ViewBindings.findChildViewById(rootView, id);
       if (advisoryMessageCenterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advisoryMessageCenterContainerBarrier;
-      Barrier advisoryMessageCenterContainerBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.advisoryMessageCenterContainerBarrier;
+      Barrier advisoryMessageCenterContainerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (advisoryMessageCenterContainerBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apps_indicator;
-      ZMTextButton appsIndicator = (ZMTextButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.apps_indicator;
+      ZMTextButton appsIndicator = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (appsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apps_indicator_container;
-      CardView appsIndicatorContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.apps_indicator_container;
+      CardView appsIndicatorContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (appsIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier2;
-      Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.barrier2;
+      Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boomReactionView;
-      ZmBoomReactionView boomReactionView = (ZmBoomReactionView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.boomReactionView;
+      ZmBoomReactionView boomReactionView = (ZmBoomReactionView) ViewBindings.findChildViewById(rootView, id);
       if (boomReactionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomToolbarContainer;
-      FrameLayout bottomToolbarContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bottomToolbarContainer;
+      FrameLayout bottomToolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomToolbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back_to_call;
-      Button btnBackToCall = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btn_back_to_call;
+      Button btnBackToCall = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBackToCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancelLeaveMeeting;
-      Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancelLeaveMeeting;
+      Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelLeaveMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnControlCamera;
-      ZMTextButton btnControlCamera = (ZMTextButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnControlCamera;
+      ZMTextButton btnControlCamera = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnControlCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShareCamera;
-      FrameLayout btnShareCamera = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnShareCamera;
+      FrameLayout btnShareCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShareCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bulletEmojiView;
-      ZmBulletEmojiView bulletEmojiView = (ZmBulletEmojiView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.bulletEmojiView;
+      ZmBulletEmojiView bulletEmojiView = (ZmBulletEmojiView) ViewBindings.findChildViewById(rootView, id);
       if (bulletEmojiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutBottomContainer;
-      ConstraintLayout constraintLayoutBottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.constraintLayoutBottomContainer;
+      ConstraintLayout constraintLayoutBottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatingReactionView;
-      ZmOldFloatingReactionView floatingReactionView = (ZmOldFloatingReactionView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.floatingReactionView;
+      ZmOldFloatingReactionView floatingReactionView = (ZmOldFloatingReactionView) ViewBindings.findChildViewById(rootView, id);
       if (floatingReactionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAudioConnect;
-      ImageView imgAudioConnect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgAudioConnect;
+      ImageView imgAudioConnect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAudioConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarExpand;
-      AppCompatImageView ivToolbarExpand = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ivToolbarExpand;
+      AppCompatImageView ivToolbarExpand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaveCancelGroup;
-      Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.leaveCancelGroup;
+      Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leaveCancelGroup == null) {
         break missingId;
       }
@@ -314,81 +316,81 @@ public final class ZmConfControlViewPanelBinding implements ViewBinding {
       // reported missing, and it is always the same object that getRoot() returns.
       ConstraintLayout mainControlConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nonDriveMode;
-      ConstraintLayout nonDriveMode = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.nonDriveMode;
+      ConstraintLayout nonDriveMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nonDriveMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifySpace;
-      Space notifySpace = (Space) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.notifySpace;
+      Space notifySpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (notifySpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAudioConnecting;
-      ConstraintLayout panelAudioConnecting = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAudioConnecting;
+      ConstraintLayout panelAudioConnecting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAudioConnecting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placehoder;
+      id = R.id.placehoder;
       // This is kept as a plain View with no cast, so any view type under this id is accepted.
-      View placehoder = ViewBindings.findChildViewById(id, rootView);
+      View placehoder = ViewBindings.findChildViewById(rootView, id);
       if (placehoder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayer;
-      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tipLayer;
+      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topToolbarContainer;
-      FrameLayout topToolbarContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topToolbarContainer;
+      FrameLayout topToolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAudioConnect;
-      ZMCommonTextView txtAudioConnect = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAudioConnect;
+      ZMCommonTextView txtAudioConnect = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAudioConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAudioShareInfo;
-      ZMCommonTextView txtAudioShareInfo = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAudioShareInfo;
+      ZMCommonTextView txtAudioShareInfo = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAudioShareInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInBackstageHint;
-      ZMCommonTextView txtInBackstageHint = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtInBackstageHint;
+      ZMCommonTextView txtInBackstageHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInBackstageHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartingRecord;
-      ZMCommonTextView txtStartingRecord = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtStartingRecord;
+      ZMCommonTextView txtStartingRecord = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStartingRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoBroadcastingHint;
-      ZMCommonTextView txtVideoBroadcastingHint = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtVideoBroadcastingHint;
+      ZMCommonTextView txtVideoBroadcastingHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVideoBroadcastingHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webinarEmojiSendingPanelStub;
-      ViewStub webinarEmojiSendingPanelStub = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.webinarEmojiSendingPanelStub;
+      ViewStub webinarEmojiSendingPanelStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (webinarEmojiSendingPanelStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zapp_entrance;
-      AppCompatImageView zappEntrance = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.zapp_entrance;
+      AppCompatImageView zappEntrance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (zappEntrance == null) {
         break missingId;
       }

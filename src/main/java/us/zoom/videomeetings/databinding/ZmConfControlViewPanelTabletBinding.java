@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +22,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import com.belrozo.videobox.confapp.meeting.reaction.ZmBulletEmojiView;
 import com.belrozo.videobox.confapp.meeting.reaction.floating.ZmOldFloatingReactionView;
@@ -36,7 +38,7 @@ import us.zoom.videomeetings.R;
  * builds no instance while any looked-up view is missing. Fields are final and set once, so later
  * changes to the view tree never refresh them.
  */
-public final class ZmConfControlViewPanelTabletBinding implements LayoutBinding {
+public final class ZmConfControlViewPanelTabletBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -235,98 +237,98 @@ public final class ZmConfControlViewPanelTabletBinding implements LayoutBinding 
     // On success the method returns inside the block. Control falls out of it only through a
     // break, so the code after the block runs only for a missing view.
     missingId: {
-      id = R.ViewIds.advisoryMessageCenterContainer;
-      AdvisoryMessageDisplayContainer advisoryMessageCenterContainer = (AdvisoryMessageDisplayContainer) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.advisoryMessageCenterContainer;
+      AdvisoryMessageDisplayContainer advisoryMessageCenterContainer = (AdvisoryMessageDisplayContainer) ViewBindings.findChildViewById(rootView, id);
       if (advisoryMessageCenterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apps_indicator;
-      ZMTextButton appsIndicator = (ZMTextButton) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.apps_indicator;
+      ZMTextButton appsIndicator = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (appsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apps_indicator_container;
-      CardView appsIndicatorContainer = (CardView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.apps_indicator_container;
+      CardView appsIndicatorContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (appsIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier2;
-      Barrier barrier2 = (Barrier) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.barrier2;
+      Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boomReactionView;
-      ZmBoomReactionView boomReactionView = (ZmBoomReactionView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.boomReactionView;
+      ZmBoomReactionView boomReactionView = (ZmBoomReactionView) ViewBindings.findChildViewById(rootView, id);
       if (boomReactionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomToolbarContainer;
-      FrameLayout bottomToolbarContainer = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bottomToolbarContainer;
+      FrameLayout bottomToolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomToolbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_back_to_call;
-      Button btnBackToCall = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btn_back_to_call;
+      Button btnBackToCall = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBackToCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancelLeaveMeeting;
-      Button btnCancelLeaveMeeting = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btnCancelLeaveMeeting;
+      Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelLeaveMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnControlCamera;
-      ZMTextButton btnControlCamera = (ZMTextButton) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btnControlCamera;
+      ZMTextButton btnControlCamera = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnControlCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShareCamera;
-      FrameLayout btnShareCamera = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btnShareCamera;
+      FrameLayout btnShareCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnShareCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bulletEmojiView;
-      ZmBulletEmojiView bulletEmojiView = (ZmBulletEmojiView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.bulletEmojiView;
+      ZmBulletEmojiView bulletEmojiView = (ZmBulletEmojiView) ViewBindings.findChildViewById(rootView, id);
       if (bulletEmojiView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutBottomContainer;
-      ConstraintLayout constraintLayoutBottomContainer = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.constraintLayoutBottomContainer;
+      ConstraintLayout constraintLayoutBottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatingReactionView;
-      ZmOldFloatingReactionView floatingReactionView = (ZmOldFloatingReactionView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.floatingReactionView;
+      ZmOldFloatingReactionView floatingReactionView = (ZmOldFloatingReactionView) ViewBindings.findChildViewById(rootView, id);
       if (floatingReactionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAudioConnect;
-      ImageView imgAudioConnect = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.imgAudioConnect;
+      ImageView imgAudioConnect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAudioConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarExpand;
-      AppCompatImageView ivToolbarExpand = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.ivToolbarExpand;
+      AppCompatImageView ivToolbarExpand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaveCancelGroup;
-      Group leaveCancelGroup = (Group) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.leaveCancelGroup;
+      Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leaveCancelGroup == null) {
         break missingId;
       }
@@ -335,88 +337,88 @@ public final class ZmConfControlViewPanelTabletBinding implements LayoutBinding 
       // error can never name it.
       ConstraintLayout mainControlConstraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nonDriveMode;
-      ConstraintLayout nonDriveMode = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.nonDriveMode;
+      ConstraintLayout nonDriveMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nonDriveMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifySpace;
-      Space notifySpace = (Space) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.notifySpace;
+      Space notifySpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (notifySpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAudioConnecting;
-      ConstraintLayout panelAudioConnecting = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.panelAudioConnecting;
+      ConstraintLayout panelAudioConnecting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAudioConnecting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placehoder;
-      View placehoder = ViewLookup.findChildViewById(id, rootView);
+      id = R.id.placehoder;
+      View placehoder = ViewBindings.findChildViewById(rootView, id);
       if (placehoder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchCameraForTabletCameraShare;
-      LinearLayout switchCameraForTabletCameraShare = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.switchCameraForTabletCameraShare;
+      LinearLayout switchCameraForTabletCameraShare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (switchCameraForTabletCameraShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayer;
-      ZMTipLayer tipLayer = (ZMTipLayer) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.tipLayer;
+      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topToolbarContainer;
-      FrameLayout topToolbarContainer = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.topToolbarContainer;
+      FrameLayout topToolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolbarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAudioConnect;
-      ZMCommonTextView txtAudioConnect = (ZMCommonTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.txtAudioConnect;
+      ZMCommonTextView txtAudioConnect = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAudioConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAudioShareInfo;
-      ZMCommonTextView txtAudioShareInfo = (ZMCommonTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.txtAudioShareInfo;
+      ZMCommonTextView txtAudioShareInfo = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAudioShareInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInBackstageHint;
-      ZMCommonTextView txtInBackstageHint = (ZMCommonTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.txtInBackstageHint;
+      ZMCommonTextView txtInBackstageHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInBackstageHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartingRecord;
-      ZMCommonTextView txtStartingRecord = (ZMCommonTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.txtStartingRecord;
+      ZMCommonTextView txtStartingRecord = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStartingRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVideoBroadcastingHint;
-      ZMCommonTextView txtVideoBroadcastingHint = (ZMCommonTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.txtVideoBroadcastingHint;
+      ZMCommonTextView txtVideoBroadcastingHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVideoBroadcastingHint == null) {
         break missingId;
       }
 
       // The stub is found only while it is uninflated. Binding after inflation reports this id as
       // missing, unless the inflated view took over the same id.
-      id = R.ViewIds.webinarEmojiSendingPanelStub;
-      ViewStub webinarEmojiSendingPanelStub = (ViewStub) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.webinarEmojiSendingPanelStub;
+      ViewStub webinarEmojiSendingPanelStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (webinarEmojiSendingPanelStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zapp_entrance;
-      AppCompatImageView zappEntrance = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.zapp_entrance;
+      AppCompatImageView zappEntrance = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (zappEntrance == null) {
         break missingId;
       }

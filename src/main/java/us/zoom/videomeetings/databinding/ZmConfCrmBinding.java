@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_conf_crm. The root must be a LinearLayout, and all six child ids must be present, or
  * bind throws instead of returning.
  */
-public final class ZmConfCrmBinding implements LayoutBinding {
+public final class ZmConfCrmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,39 +90,39 @@ public final class ZmConfCrmBinding implements LayoutBinding {
     // Lookups run in field order, and the first missing id breaks out to the error below. A
     // success returns from inside the block.
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // Plain View, so any view class under this id binds without a cast.
-      View viewRight = ViewLookup.findChildViewById(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webLoadingProgress;
-      ProgressBar webLoadingProgress = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.webLoadingProgress;
+      ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webLoadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webviewPage;
-      WebView webviewPage = (WebView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.webviewPage;
+      WebView webviewPage = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewPage == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_conf_greenroom_transform. The root must be a FrameLayout and all five child ids must
  * resolve, or bind throws.
  */
-public final class ZmConfGreenroomTransformBinding implements LayoutBinding {
+public final class ZmConfGreenroomTransformBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,32 +84,32 @@ public final class ZmConfGreenroomTransformBinding implements LayoutBinding {
     // Lookup order decides which missing id is reported. Control reaches the code after the block
     // only through a break.
     missingId: {
-      id = R.ViewIds.arrowImgView;
-      ImageView arrowImgView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.arrowImgView;
+      ImageView arrowImgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transformImgView;
-      ImageView transformImgView = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.transformImgView;
+      ImageView transformImgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transformImgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transformLayout;
-      LinearLayout transformLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.transformLayout;
+      LinearLayout transformLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transformLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transformText;
-      TextView transformText = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.transformText;
+      TextView transformText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transformText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transformTextTips;
-      TextView transformTextTips = (TextView) ViewLookup.findChildViewById(id, rootView);
+      id = R.id.transformTextTips;
+      TextView transformTextTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transformTextTips == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * View holder for layout zm_conf_leave_menu. Each field is set once by bind and is never null
  * afterwards.
  */
-public final class ZmConfLeaveMenuBinding implements a_2 {
+public final class ZmConfLeaveMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,44 +93,44 @@ public final class ZmConfLeaveMenuBinding implements a_2 {
     // id is set before each lookup, so a break leaves it naming the view that was absent. Lookups
     // follow field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.panelEndMeeting;
-      LinearLayout panelEndMeeting = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelEndMeeting;
+      LinearLayout panelEndMeeting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEndMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLeaveMeeting;
-      LinearLayout panelLeaveMeeting = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelLeaveMeeting;
+      LinearLayout panelLeaveMeeting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLeaveMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLeavePrompt;
-      LinearLayout panelLeavePrompt = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelLeavePrompt;
+      LinearLayout panelLeavePrompt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLeavePrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelLeaveWithCall;
-      LinearLayout panelLeaveWithCall = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelLeaveWithCall;
+      LinearLayout panelLeaveWithCall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLeaveWithCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndMeeting;
-      TextView txtEndMeeting = (TextView) b_2.a(id, rootView);
+      id = R.id.txtEndMeeting;
+      TextView txtEndMeeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEndMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLeaveMeeting;
-      TextView txtLeaveMeeting = (TextView) b_2.a(id, rootView);
+      id = R.id.txtLeaveMeeting;
+      TextView txtLeaveMeeting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeaveMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLeavePromt;
-      TextView txtLeavePromt = (TextView) b_2.a(id, rootView);
+      id = R.id.txtLeavePromt;
+      TextView txtLeavePromt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeavePromt == null) {
         break missingId;
       }

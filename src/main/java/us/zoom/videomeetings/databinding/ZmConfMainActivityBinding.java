@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_conf_main_activity. It exposes no child views and keeps only the root.
  */
-public final class ZmConfMainActivityBinding implements a_2 {
+public final class ZmConfMainActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +12,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_conf_main_indicator_item, whose whole layout is a single ImageView.
  */
-public final class ZmConfMainIndicatorItemBinding implements a_2 {
+public final class ZmConfMainIndicatorItemBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_conf_state_call_connecting. Each field is set once by bind and is never null
  * afterwards.
  */
-public final class ZmConfStateCallConnectingBinding implements a_2 {
+public final class ZmConfStateCallConnectingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,16 +93,16 @@ public final class ZmConfStateCallConnectingBinding implements a_2 {
     // id is set before each lookup, so a break reports the missing view. Lookups follow field
     // order, so only the first absent view is named.
     missingId: {
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       // Each cast throws ClassCastException if the view under that id is of a different type than
       // the field.
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEndCall;
-      Button btnEndCall = (Button) b_2.a(id, rootView);
+      id = R.id.btnEndCall;
+      Button btnEndCall = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEndCall == null) {
         break missingId;
       }
@@ -109,26 +111,26 @@ public final class ZmConfStateCallConnectingBinding implements a_2 {
       // It is always the same object as rootView.
       ConstraintLayout confStateCallConnecting = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.panelBottomBar;
-      LinearLayout panelBottomBar = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelBottomBar;
+      LinearLayout panelBottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleCenter;
-      LinearLayout panelTitleCenter = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleCenter;
+      LinearLayout panelTitleCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsgCalling;
-      ZMCommonTextView txtMsgCalling = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtMsgCalling;
+      ZMCommonTextView txtMsgCalling = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgCalling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      ZMCommonTextView txtScreenName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtScreenName;
+      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_conf_state_companion_mode. Each field is set once by bind and is never null
  * afterwards.
  */
-public final class ZmConfStateCompanionModeBinding implements a_2 {
+public final class ZmConfStateCompanionModeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,20 +79,20 @@ public final class ZmConfStateCompanionModeBinding implements a_2 {
     // Only the three child views are looked up, each with id set first. dynamicTopic is the root,
     // so it can never be the id reported on failure.
     missingId: {
-      id = R.ViewIds.companion_mode_logo_image;
-      ShapeableImageView companionModeLogoImage = (ShapeableImageView) b_2.a(id, rootView);
+      id = R.id.companion_mode_logo_image;
+      ShapeableImageView companionModeLogoImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (companionModeLogoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companion_mode_tag;
-      ZMCommonTextView companionModeTag = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.companion_mode_tag;
+      ZMCommonTextView companionModeTag = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (companionModeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.companion_mode_txt_topic;
-      ZMCommonTextView companionModeTxtTopic = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.companion_mode_txt_topic;
+      ZMCommonTextView companionModeTxtTopic = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (companionModeTxtTopic == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTipLayer;
 import us.zoom.videomeetings.R;
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_conf_state_preparing_panel. Each field is set once by bind and is never null
  * afterwards.
  */
-public final class ZmConfStatePreparingPanelBinding implements a_2 {
+public final class ZmConfStatePreparingPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,8 +98,8 @@ public final class ZmConfStatePreparingPanelBinding implements a_2 {
     // Lookups run in field order with id set first, so a break reports only the first missing
     // view.
     missingId: {
-      id = R.ViewIds.btnCancelLeaveMeeting;
-      Button btnCancelLeaveMeeting = (Button) b_2.a(id, rootView);
+      id = R.id.btnCancelLeaveMeeting;
+      Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelLeaveMeeting == null) {
         break missingId;
       }
@@ -106,43 +108,43 @@ public final class ZmConfStatePreparingPanelBinding implements a_2 {
       // rootView and can never be reported as missing.
       ConstraintLayout confStatePreparePanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.leaveCancelGroup;
+      id = R.id.leaveCancelGroup;
       // This cast throws ClassCastException if the view under this id is not a Group.
-      Group leaveCancelGroup = (Group) b_2.a(id, rootView);
+      Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leaveCancelGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placehoder;
+      id = R.id.placehoder;
       // There is no cast here: placehoder is kept as a plain View, so any view type under that id
       // is accepted.
-      View placehoder = b_2.a(id, rootView);
+      View placehoder = ViewBindings.findChildViewById(rootView, id);
       if (placehoder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayerForPreparing;
-      ZMTipLayer tipLayerForPreparing = (ZMTipLayer) b_2.a(id, rootView);
+      id = R.id.tipLayerForPreparing;
+      ZMTipLayer tipLayerForPreparing = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayerForPreparing == null) {
         break missingId;
       }
 
       // The id resource is named top_toolbar while the field is topToolbar. A failure here
       // therefore reports "top_toolbar".
-      id = R.ViewIds.top_toolbar;
-      ConstraintLayout topToolbar = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.top_toolbar;
+      ConstraintLayout topToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConnecting;
-      TextView txtConnecting = (TextView) b_2.a(id, rootView);
+      id = R.id.txtConnecting;
+      TextView txtConnecting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtConnecting == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTipLayer;
 import us.zoom.videomeetings.R;
@@ -138,28 +140,28 @@ public final class ZmConfStateWaitingHostJoinBinding implements ViewBinding {
     // The checks run in field order and stop at the first null. id then still holds the identifier
     // that failed, which the code after this block reports.
     missingId: {
-      id = R.ViewIds.btnCancelLeaveMeeting;
+      id = R.id.btnCancelLeaveMeeting;
       // A null result casts without error and is caught by the check. A view of another type under
       // this id throws ClassCastException instead.
-      Button btnCancelLeaveMeeting = (Button) ViewBindings.a(id, rootView);
+      Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelLeaveMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeave;
-      Button btnLeave = (Button) ViewBindings.a(id, rootView);
+      id = R.id.btnLeave;
+      Button btnLeave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLogin;
-      Button btnLogin = (Button) ViewBindings.a(id, rootView);
+      id = R.id.btnLogin;
+      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.center;
-      TextView center = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.center;
+      TextView center = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
@@ -168,100 +170,100 @@ public final class ZmConfStateWaitingHostJoinBinding implements ViewBinding {
       // Otherwise this cast throws ClassCastException before any missing-child message.
       androidx.constraintlayout.widget.ConstraintLayout confStateWaitJoin = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-      id = R.ViewIds.content;
-      TableLayout content = (TableLayout) ViewBindings.a(id, rootView);
+      id = R.id.content;
+      TableLayout content = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leaveCancelGroup;
-      Group leaveCancelGroup = (Group) ViewBindings.a(id, rootView);
+      id = R.id.leaveCancelGroup;
+      Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (leaveCancelGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelForScheduler;
-      LinearLayout panelForScheduler = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.panelForScheduler;
+      LinearLayout panelForScheduler = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelForScheduler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placehoder;
-      View placehoder = ViewBindings.a(id, rootView);
+      id = R.id.placehoder;
+      View placehoder = ViewBindings.findChildViewById(rootView, id);
       if (placehoder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewBindings.a(id, rootView);
+      id = R.id.progressBar1;
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressView;
-      View progressView = ViewBindings.a(id, rootView);
+      id = R.id.progressView;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableRowDate;
-      TableRow tableRowDate = (TableRow) ViewBindings.a(id, rootView);
+      id = R.id.tableRowDate;
+      TableRow tableRowDate = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRowDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableRowMeetingId;
-      TableRow tableRowMeetingId = (TableRow) ViewBindings.a(id, rootView);
+      id = R.id.tableRowMeetingId;
+      TableRow tableRowMeetingId = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRowMeetingId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tableRowTime;
-      TableRow tableRowTime = (TableRow) ViewBindings.a(id, rootView);
+      id = R.id.tableRowTime;
+      TableRow tableRowTime = (TableRow) ViewBindings.findChildViewById(rootView, id);
       if (tableRowTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayerForWaitingHost;
-      ZMTipLayer tipLayerForWaitingHost = (ZMTipLayer) ViewBindings.a(id, rootView);
+      id = R.id.tipLayerForWaitingHost;
+      ZMTipLayer tipLayerForWaitingHost = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayerForWaitingHost == null) {
         break missingId;
       }
 
       // The resource is named top_toolbar, so an error for this view shows that name, not
       // topToolbar.
-      id = R.ViewIds.top_toolbar;
-      androidx.constraintlayout.widget.ConstraintLayout topToolbar = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.a(id, rootView);
+      id = R.id.top_toolbar;
+      androidx.constraintlayout.widget.ConstraintLayout topToolbar = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
-      TextView txtDate = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtDate;
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtForScheduler;
-      TextView txtForScheduler = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtForScheduler;
+      TextView txtForScheduler = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtForScheduler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingId;
-      TextView txtMeetingId = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtMeetingId;
+      TextView txtMeetingId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
-      TextView txtTime = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtTime;
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWaiting;
-      TextView txtWaiting = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtWaiting;
+      TextView txtWaiting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWaiting == null) {
         break missingId;
       }

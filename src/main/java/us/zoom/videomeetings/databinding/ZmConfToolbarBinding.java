@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.ToolbarButton;
 
@@ -95,82 +97,82 @@ public final class ZmConfToolbarBinding implements ViewBinding {
     // Lookups stop at the first null in this order. With several views absent, only the earliest
     // is named, starting with btnAVSettings.
     missingId: {
-      id = R.ViewIds.btnAVSettings;
-      ToolbarButton btnAVSettings = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnAVSettings;
+      ToolbarButton btnAVSettings = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAVSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAudio;
-      ToolbarButton btnAudio = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnAudio;
+      ToolbarButton btnAudio = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnChats;
+      id = R.id.btnChats;
       // btnChats, btnMore and btnPList are PListButton and the rest are ToolbarButton. A view of
       // the other type under the same id throws ClassCastException, not the missing-view error.
-      PListButton btnChats = (PListButton) ViewBindings.a(id, rootView);
+      PListButton btnChats = (PListButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLowerHand;
-      ToolbarButton btnLowerHand = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnLowerHand;
+      ToolbarButton btnLowerHand = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLowerHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
-      PListButton btnMore = (PListButton) ViewBindings.a(id, rootView);
+      id = R.id.btnMore;
+      PListButton btnMore = (PListButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPList;
-      PListButton btnPList = (PListButton) ViewBindings.a(id, rootView);
+      id = R.id.btnPList;
+      PListButton btnPList = (PListButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnQA;
-      ToolbarButton btnQA = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnQA;
+      ToolbarButton btnQA = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRaiseHand;
-      ToolbarButton btnRaiseHand = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnRaiseHand;
+      ToolbarButton btnRaiseHand = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRaiseHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReactions;
-      ToolbarButton btnReactions = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnReactions;
+      ToolbarButton btnReactions = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
-      ToolbarButton btnShare = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnShare;
+      ToolbarButton btnShare = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStopShare;
-      ToolbarButton btnStopShare = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnStopShare;
+      ToolbarButton btnStopShare = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStopShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVideo;
-      ToolbarButton btnVideo = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnVideo;
+      ToolbarButton btnVideo = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnZRC;
-      ToolbarButton btnZRC = (ToolbarButton) ViewBindings.a(id, rootView);
+      id = R.id.btnZRC;
+      ToolbarButton btnZRC = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZRC == null) {
         break missingId;
       }

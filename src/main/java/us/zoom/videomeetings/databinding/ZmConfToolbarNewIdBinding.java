@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.btrecycle.ToolbarRecycleButton;
 
@@ -194,163 +196,163 @@ public final class ZmConfToolbarNewIdBinding implements ViewBinding {
       id = R.id.confRecycleAIButton;
       // If a view with this id exists but is not a ToolbarRecycleButton, the cast throws
       // ClassCastException, not the NullPointerException below.
-      ToolbarRecycleButton confRecycleAIButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleAIButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleAIButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleAIInterpreterButton;
-      ToolbarRecycleButton confRecycleAIInterpreterButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleAIInterpreterButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleAIInterpreterButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleAudioButton;
-      ToolbarRecycleButton confRecycleAudioButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleAudioButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleAudioButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleAvSettingsButton;
-      ToolbarRecycleButton confRecycleAvSettingsButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleAvSettingsButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleAvSettingsButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleChatButton;
-      ToolbarRecycleButton confRecycleChatButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleChatButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleChatButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleEnterGRButton;
-      ToolbarRecycleButton confRecycleEnterGRButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleEnterGRButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleEnterGRButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleEnterWebinarButton;
-      ToolbarRecycleButton confRecycleEnterWebinarButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleEnterWebinarButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleEnterWebinarButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleMoreButton;
-      ToolbarRecycleButton confRecycleMoreButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleMoreButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleMoreButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleMyNotesButton;
-      ToolbarRecycleButton confRecycleMyNotesButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleMyNotesButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleMyNotesButton == null) {
         break missingId;
       }
 
       id = R.id.confRecyclePlistButton;
-      ToolbarRecycleButton confRecyclePlistButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecyclePlistButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecyclePlistButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleQAButton;
-      ToolbarRecycleButton confRecycleQAButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleQAButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleQAButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleRaiseHandButton;
-      ToolbarRecycleButton confRecycleRaiseHandButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleRaiseHandButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleRaiseHandButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleReactionButton;
-      ToolbarRecycleButton confRecycleReactionButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleReactionButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleReactionButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleRecordButton;
-      ToolbarRecycleButton confRecycleRecordButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleRecordButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleRecordButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleShareButton;
-      ToolbarRecycleButton confRecycleShareButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleShareButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleShareButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleSpeakerButton;
-      ToolbarRecycleButton confRecycleSpeakerButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleSpeakerButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleSpeakerButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleSummaryButton;
-      ToolbarRecycleButton confRecycleSummaryButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleSummaryButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleSummaryButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleTranslationButton;
-      ToolbarRecycleButton confRecycleTranslationButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleTranslationButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleTranslationButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleUnRaiseHandButton;
-      ToolbarRecycleButton confRecycleUnRaiseHandButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleUnRaiseHandButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleUnRaiseHandButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleUnShareButton;
-      ToolbarRecycleButton confRecycleUnShareButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleUnShareButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleUnShareButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleVideoButton;
-      ToolbarRecycleButton confRecycleVideoButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleVideoButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleVideoButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleWhiteboardButton;
-      ToolbarRecycleButton confRecycleWhiteboardButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleWhiteboardButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleWhiteboardButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleZECertificationButton;
-      ToolbarRecycleButton confRecycleZECertificationButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleZECertificationButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleZECertificationButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleZRCButton;
-      ToolbarRecycleButton confRecycleZRCButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleZRCButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleZRCButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleZapp;
-      ToolbarRecycleButton confRecycleZapp = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleZapp = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleZapp == null) {
         break missingId;
       }
 
       id = R.id.confRecycleZoomDocsButton;
-      ToolbarRecycleButton confRecycleZoomDocsButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleZoomDocsButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleZoomDocsButton == null) {
         break missingId;
       }
 
       id = R.id.confRecycleZoomNotesButton;
-      ToolbarRecycleButton confRecycleZoomNotesButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton confRecycleZoomNotesButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (confRecycleZoomNotesButton == null) {
         break missingId;
       }

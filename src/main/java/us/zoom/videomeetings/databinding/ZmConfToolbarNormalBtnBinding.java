@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.btrecycle.ToolbarRecycleButton;
 
@@ -54,7 +56,7 @@ public final class ZmConfToolbarNormalBtnBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbarButton;
-      ToolbarRecycleButton toolbarButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(id, rootView);
+      ToolbarRecycleButton toolbarButton = (ToolbarRecycleButton) ViewBindings.findChildViewById(rootView, id);
       if (toolbarButton == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -51,7 +53,7 @@ public final class ZmConfWidgetViewContainerBinding implements ViewBinding {
       // The id is set before the lookup so the error path below names btnRotate when it is
       // missing.
       id = R.id.btnRotate;
-      ImageButton btnRotate = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnRotate = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -77,25 +79,25 @@ public final class ZmConfirmAgeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSignupContinue;
-      Button btnSignupContinue = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnSignupContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSignupContinue == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtBirth;
-      TextView txtBirth = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtBirth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBirth == null) {
         break missingId;
       }
@@ -103,13 +105,13 @@ public final class ZmConfirmAgeBinding implements ViewBinding {
       // Cast to EditText, so a view under this id that is a TextView but not an EditText passes
       // the null check and then throws ClassCastException.
       id = R.id.txtBirthEditText;
-      EditText txtBirthEditText = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText txtBirthEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtBirthEditText == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

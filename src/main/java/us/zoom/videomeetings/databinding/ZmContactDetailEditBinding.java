@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -23,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the views of the zm_contact_detail_edit layout. Instances come only from
  * bind, so every field is non-null once an instance exists.
  */
-public final class ZmContactDetailEditBinding implements a_2 {
+public final class ZmContactDetailEditBinding implements ViewBinding {
     /**
      * Private and reached through getRoot, which returns the same view that was passed to bind.
      */
@@ -136,68 +138,68 @@ public final class ZmContactDetailEditBinding implements a_2 {
     public static ZmContactDetailEditBinding bind(View view) {
         // id is reassigned before every lookup, so when a lookup returns null it still holds the
         // failing ID and the exception below names that view.
-        int id = R.ViewIds.btnDone;
-        Button btnDone = (Button) b_2.a(id, view);
+        int id = R.id.btnDone;
+        Button btnDone = (Button) ViewBindings.findChildViewById(view, id);
         if (btnDone != null) {
-            id = R.ViewIds.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, view);
+            id = R.id.topBar;
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
             if (topBar != null) {
-                id = R.ViewIds.zm_add_email_container;
-                ZMPrismFrameLayout zmAddEmailContainer = (ZMPrismFrameLayout) b_2.a(id, view);
+                id = R.id.zm_add_email_container;
+                ZMPrismFrameLayout zmAddEmailContainer = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
                 if (zmAddEmailContainer != null) {
-                    id = R.ViewIds.zm_add_email_icon;
-                    ZMPrismImageView zmAddEmailIcon = (ZMPrismImageView) b_2.a(id, view);
+                    id = R.id.zm_add_email_icon;
+                    ZMPrismImageView zmAddEmailIcon = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                     if (zmAddEmailIcon != null) {
-                        id = R.ViewIds.zm_add_email_text;
-                        ZMPrismTextView zmAddEmailText = (ZMPrismTextView) b_2.a(id, view);
+                        id = R.id.zm_add_email_text;
+                        ZMPrismTextView zmAddEmailText = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (zmAddEmailText != null) {
-                            id = R.ViewIds.zm_add_phone_container;
-                            ZMPrismFrameLayout zmAddPhoneContainer = (ZMPrismFrameLayout) b_2.a(id, view);
+                            id = R.id.zm_add_phone_container;
+                            ZMPrismFrameLayout zmAddPhoneContainer = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
                             if (zmAddPhoneContainer != null) {
-                                id = R.ViewIds.zm_add_phone_icon;
-                                ZMPrismImageView zmAddPhoneIcon = (ZMPrismImageView) b_2.a(id, view);
+                                id = R.id.zm_add_phone_icon;
+                                ZMPrismImageView zmAddPhoneIcon = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                 if (zmAddPhoneIcon != null) {
-                                    id = R.ViewIds.zm_add_phone_text;
-                                    ZMPrismTextView zmAddPhoneText = (ZMPrismTextView) b_2.a(id, view);
+                                    id = R.id.zm_add_phone_text;
+                                    ZMPrismTextView zmAddPhoneText = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                     if (zmAddPhoneText != null) {
-                                        id = R.ViewIds.zm_banner_container;
-                                        ZMPrismBannerView zmBannerContainer = (ZMPrismBannerView) b_2.a(id, view);
+                                        id = R.id.zm_banner_container;
+                                        ZMPrismBannerView zmBannerContainer = (ZMPrismBannerView) ViewBindings.findChildViewById(view, id);
                                         if (zmBannerContainer != null) {
-                                            id = R.ViewIds.zm_email_group;
-                                            LinearLayout zmEmailGroup = (LinearLayout) b_2.a(id, view);
+                                            id = R.id.zm_email_group;
+                                            LinearLayout zmEmailGroup = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (zmEmailGroup != null) {
-                                                id = R.ViewIds.zm_first_name_container;
-                                                FrameLayout zmFirstNameContainer = (FrameLayout) b_2.a(id, view);
+                                                id = R.id.zm_first_name_container;
+                                                FrameLayout zmFirstNameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                 if (zmFirstNameContainer != null) {
-                                                    id = R.ViewIds.zm_first_name_text;
-                                                    ZMPrismEditText zmFirstNameText = (ZMPrismEditText) b_2.a(id, view);
+                                                    id = R.id.zm_first_name_text;
+                                                    ZMPrismEditText zmFirstNameText = (ZMPrismEditText) ViewBindings.findChildViewById(view, id);
                                                     if (zmFirstNameText != null) {
-                                                        id = R.ViewIds.zm_folder_chevron;
-                                                        ZMPrismImageView zmFolderChevron = (ZMPrismImageView) b_2.a(id, view);
+                                                        id = R.id.zm_folder_chevron;
+                                                        ZMPrismImageView zmFolderChevron = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                                         if (zmFolderChevron != null) {
-                                                            id = R.ViewIds.zm_folder_group;
-                                                            ZMPrismLinearLayout zmFolderGroup = (ZMPrismLinearLayout) b_2.a(id, view);
+                                                            id = R.id.zm_folder_group;
+                                                            ZMPrismLinearLayout zmFolderGroup = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (zmFolderGroup != null) {
-                                                                id = R.ViewIds.zm_folder_selector_container;
-                                                                FrameLayout zmFolderSelectorContainer = (FrameLayout) b_2.a(id, view);
+                                                                id = R.id.zm_folder_selector_container;
+                                                                FrameLayout zmFolderSelectorContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (zmFolderSelectorContainer != null) {
-                                                                    id = R.ViewIds.zm_folder_title;
-                                                                    ZMPrismTextView zmFolderTitle = (ZMPrismTextView) b_2.a(id, view);
+                                                                    id = R.id.zm_folder_title;
+                                                                    ZMPrismTextView zmFolderTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (zmFolderTitle != null) {
-                                                                        id = R.ViewIds.zm_folder_value;
-                                                                        ZMPrismTextView zmFolderValue = (ZMPrismTextView) b_2.a(id, view);
+                                                                        id = R.id.zm_folder_value;
+                                                                        ZMPrismTextView zmFolderValue = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (zmFolderValue != null) {
-                                                                            id = R.ViewIds.zm_last_name_container;
-                                                                            FrameLayout zmLastNameContainer = (FrameLayout) b_2.a(id, view);
+                                                                            id = R.id.zm_last_name_container;
+                                                                            FrameLayout zmLastNameContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (zmLastNameContainer != null) {
-                                                                                id = R.ViewIds.zm_last_name_text;
-                                                                                ZMPrismEditText zmLastNameText = (ZMPrismEditText) b_2.a(id, view);
+                                                                                id = R.id.zm_last_name_text;
+                                                                                ZMPrismEditText zmLastNameText = (ZMPrismEditText) ViewBindings.findChildViewById(view, id);
                                                                                 if (zmLastNameText != null) {
-                                                                                    id = R.ViewIds.zm_name_group;
-                                                                                    LinearLayout zmNameGroup = (LinearLayout) b_2.a(id, view);
+                                                                                    id = R.id.zm_name_group;
+                                                                                    LinearLayout zmNameGroup = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (zmNameGroup != null) {
-                                                                                        id = R.ViewIds.zm_phone_group;
-                                                                                        ZMPrismLinearLayout zmPhoneGroup = (ZMPrismLinearLayout) b_2.a(id, view);
+                                                                                        id = R.id.zm_phone_group;
+                                                                                        ZMPrismLinearLayout zmPhoneGroup = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (zmPhoneGroup != null) {
                                                                                             // Reached only when all twenty-one lookups returned
                                                                                             // non-null. The root itself must be a LinearLayout,

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.text.ZMPrismEditText;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed references for the zm_contact_email_row_item layout. The root must be a FrameLayout
  * holding the remove icon and the email text field.
  */
-public final class ZmContactEmailRowItemBinding implements a_2 {
+public final class ZmContactEmailRowItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ZMPrismImageView zmEmailItemRemoveIcon;
@@ -55,11 +57,11 @@ public final class ZmContactEmailRowItemBinding implements a_2 {
      * missing first.
      */
     public static ZmContactEmailRowItemBinding bind(View view) {
-        int id = R.ViewIds.zm_email_item_remove_icon;
-        ZMPrismImageView zmEmailItemRemoveIcon = (ZMPrismImageView) b_2.a(id, view);
+        int id = R.id.zm_email_item_remove_icon;
+        ZMPrismImageView zmEmailItemRemoveIcon = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
         if (zmEmailItemRemoveIcon != null) {
-            id = R.ViewIds.zm_email_item_text;
-            ZMPrismEditText zmEmailItemText = (ZMPrismEditText) b_2.a(id, view);
+            id = R.id.zm_email_item_text;
+            ZMPrismEditText zmEmailItemText = (ZMPrismEditText) ViewBindings.findChildViewById(view, id);
             if (zmEmailItemText != null) {
                 return new ZmContactEmailRowItemBinding((FrameLayout) view, zmEmailItemRemoveIcon, zmEmailItemText);
             }

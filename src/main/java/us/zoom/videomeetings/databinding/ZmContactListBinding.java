@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.IMDirectoryRecyclerView;
 
@@ -18,7 +20,7 @@ import us.zoom.zimmsg.view.IMMMConnectAlertView;
  * Binds zm_contact_list. The root must be a ConstraintLayout containing the directory list and the
  * connection alert panel.
  */
-public final class ZmContactListBinding implements a_2 {
+public final class ZmContactListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final IMDirectoryRecyclerView directoryRecyclerView;
@@ -57,11 +59,11 @@ public final class ZmContactListBinding implements a_2 {
      * panelConnectionAlert is even looked up.
      */
     public static ZmContactListBinding bind(View view) {
-        int id = R.ViewIds.directoryRecyclerView;
-        IMDirectoryRecyclerView directoryRecyclerView = (IMDirectoryRecyclerView) b_2.a(id, view);
+        int id = R.id.directoryRecyclerView;
+        IMDirectoryRecyclerView directoryRecyclerView = (IMDirectoryRecyclerView) ViewBindings.findChildViewById(view, id);
         if (directoryRecyclerView != null) {
-            id = R.ViewIds.panelConnectionAlert;
-            IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) b_2.a(id, view);
+            id = R.id.panelConnectionAlert;
+            IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(view, id);
             if (panelConnectionAlert != null) {
                 return new ZmContactListBinding((ConstraintLayout) view, directoryRecyclerView, panelConnectionAlert);
             }

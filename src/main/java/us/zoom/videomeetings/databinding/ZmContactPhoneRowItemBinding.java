@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_contact_phone_row_item: a FrameLayout root with a label selector, its label text, a
  * remove icon and the editable number.
  */
-public final class ZmContactPhoneRowItemBinding implements a_2 {
+public final class ZmContactPhoneRowItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ZMPrismLinearLayout zmPhoneItemLabelSelector;
@@ -63,17 +65,17 @@ public final class ZmContactPhoneRowItemBinding implements a_2 {
      * value. Each must match its declared class, or the cast throws ClassCastException.
      */
     public static ZmContactPhoneRowItemBinding bind(View view) {
-        int id = R.ViewIds.zm_phone_item_label_selector;
-        ZMPrismLinearLayout zmPhoneItemLabelSelector = (ZMPrismLinearLayout) b_2.a(id, view);
+        int id = R.id.zm_phone_item_label_selector;
+        ZMPrismLinearLayout zmPhoneItemLabelSelector = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
         if (zmPhoneItemLabelSelector != null) {
-            id = R.ViewIds.zm_phone_item_label_value;
-            ZMPrismTextView zmPhoneItemLabelValue = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.zm_phone_item_label_value;
+            ZMPrismTextView zmPhoneItemLabelValue = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (zmPhoneItemLabelValue != null) {
-                id = R.ViewIds.zm_phone_item_remove_icon;
-                ZMPrismImageView zmPhoneItemRemoveIcon = (ZMPrismImageView) b_2.a(id, view);
+                id = R.id.zm_phone_item_remove_icon;
+                ZMPrismImageView zmPhoneItemRemoveIcon = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                 if (zmPhoneItemRemoveIcon != null) {
-                    id = R.ViewIds.zm_phone_item_value;
-                    ZMPrismEditText zmPhoneItemValue = (ZMPrismEditText) b_2.a(id, view);
+                    id = R.id.zm_phone_item_value;
+                    ZMPrismEditText zmPhoneItemValue = (ZMPrismEditText) ViewBindings.findChildViewById(view, id);
                     if (zmPhoneItemValue != null) {
                         return new ZmContactPhoneRowItemBinding((FrameLayout) view, zmPhoneItemLabelSelector, zmPhoneItemLabelValue, zmPhoneItemRemoveIcon, zmPhoneItemValue);
                     }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_contact_request_item, whose root must be a RelativeLayout. All fourteen child views are
  * required, so every layout variant must keep every ID.
  */
-public final class ZmContactRequestItemBinding implements a_2 {
+public final class ZmContactRequestItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ZMPrismAvatarView avatarView;
@@ -104,49 +106,49 @@ public final class ZmContactRequestItemBinding implements a_2 {
      * ClassCastException instead of the missing-view error.
      */
     public static ZmContactRequestItemBinding bind(View view) {
-        int id = R.ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, view);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
         if (avatarView != null) {
-            id = R.ViewIds.systemNotificationBottomBar;
-            FrameLayout systemNotificationBottomBar = (FrameLayout) b_2.a(id, view);
+            id = R.id.systemNotificationBottomBar;
+            FrameLayout systemNotificationBottomBar = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (systemNotificationBottomBar != null) {
-                id = R.ViewIds.systemNotificationLinear;
-                LinearLayout systemNotificationLinear = (LinearLayout) b_2.a(id, view);
+                id = R.id.systemNotificationLinear;
+                LinearLayout systemNotificationLinear = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (systemNotificationLinear != null) {
-                    id = R.ViewIds.txtAccept;
-                    ZMCommonTextView txtAccept = (ZMCommonTextView) b_2.a(id, view);
+                    id = R.id.txtAccept;
+                    ZMCommonTextView txtAccept = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (txtAccept != null) {
-                        id = R.ViewIds.txtDeclined;
-                        ZMCommonTextView txtDeclined = (ZMCommonTextView) b_2.a(id, view);
+                        id = R.id.txtDeclined;
+                        ZMCommonTextView txtDeclined = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                         if (txtDeclined != null) {
-                            id = R.ViewIds.txtDescription;
-                            ZMCommonTextView txtDescription = (ZMCommonTextView) b_2.a(id, view);
+                            id = R.id.txtDescription;
+                            ZMCommonTextView txtDescription = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                             if (txtDescription != null) {
-                                id = R.ViewIds.txtEmail;
-                                ZMCommonTextView txtEmail = (ZMCommonTextView) b_2.a(id, view);
+                                id = R.id.txtEmail;
+                                ZMCommonTextView txtEmail = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                 if (txtEmail != null) {
-                                    id = R.ViewIds.txtExternalUser;
-                                    ZMCommonTextView txtExternalUser = (ZMCommonTextView) b_2.a(id, view);
+                                    id = R.id.txtExternalUser;
+                                    ZMCommonTextView txtExternalUser = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                     if (txtExternalUser != null) {
-                                        id = R.ViewIds.txtNext;
+                                        id = R.id.txtNext;
                                         // The layout must declare txtNext as an ImageView or one
                                         // of its subclasses.
-                                        ImageView txtNext = (ImageView) b_2.a(id, view);
+                                        ImageView txtNext = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (txtNext != null) {
-                                            id = R.ViewIds.txtPendingStatus;
-                                            LinearLayout txtPendingStatus = (LinearLayout) b_2.a(id, view);
+                                            id = R.id.txtPendingStatus;
+                                            LinearLayout txtPendingStatus = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (txtPendingStatus != null) {
-                                                id = R.ViewIds.txtRequestMessage;
-                                                ZMCommonTextView txtRequestMessage = (ZMCommonTextView) b_2.a(id, view);
+                                                id = R.id.txtRequestMessage;
+                                                ZMCommonTextView txtRequestMessage = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                 if (txtRequestMessage != null) {
-                                                    id = R.ViewIds.txtScreenName;
-                                                    ZMCommonTextView txtScreenName = (ZMCommonTextView) b_2.a(id, view);
+                                                    id = R.id.txtScreenName;
+                                                    ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                     if (txtScreenName != null) {
-                                                        id = R.ViewIds.txtStatus;
-                                                        ZMCommonTextView txtStatus = (ZMCommonTextView) b_2.a(id, view);
+                                                        id = R.id.txtStatus;
+                                                        ZMCommonTextView txtStatus = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                         if (txtStatus != null) {
-                                                            id = R.ViewIds.txtpending;
-                                                            ZMCommonTextView txtpending = (ZMCommonTextView) b_2.a(id, view);
+                                                            id = R.id.txtpending;
+                                                            ZMCommonTextView txtpending = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                             if (txtpending != null) {
                                                                 // Reached only when all fourteen lookups succeeded.
                                                                 // The root cast fails if the inflated root is not a

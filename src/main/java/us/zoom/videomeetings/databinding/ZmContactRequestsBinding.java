@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.zimmsg.contacts.MMContactRequestRecyclerView;
  * Typed references to the views of the zm_contact_requests layout. Instances are created only
  * through bind, so every field is non-null once a binding exists.
  */
-public final class ZmContactRequestsBinding implements a_2 {
+public final class ZmContactRequestsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -75,14 +77,14 @@ public final class ZmContactRequestsBinding implements a_2 {
      */
     @NonNull
     public static ZmContactRequestsBinding bind(@NonNull View view) {
-        int id = R.ViewIds.panelNoItemMsg;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+        int id = R.id.panelNoItemMsg;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.ViewIds.panelTitleBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, view);
+            id = R.id.panelTitleBar;
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
             if (topBar != null) {
-                id = R.ViewIds.systemNotificationListView;
-                MMContactRequestRecyclerView recyclerView = (MMContactRequestRecyclerView) b_2.a(id, view);
+                id = R.id.systemNotificationListView;
+                MMContactRequestRecyclerView recyclerView = (MMContactRequestRecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     return new ZmContactRequestsBinding((LinearLayout)view, linearLayout, topBar, recyclerView);
                 }

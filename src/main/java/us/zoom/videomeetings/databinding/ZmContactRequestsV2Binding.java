@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.feature.mmchat.uicomm.list.empty.MMListEmptyView;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.zimmsg.contacts.MMContactRequestRecyclerView;
  * Typed references to the zm_contact_requests_v2 layout. It has no title bar, only the empty-state
  * view and the list, both required.
  */
-public final class ZmContactRequestsV2Binding implements a_2 {
+public final class ZmContactRequestsV2Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,11 +67,11 @@ public final class ZmContactRequestsV2Binding implements a_2 {
      */
     @NonNull
     public static ZmContactRequestsV2Binding bind(@NonNull View view) {
-        int id = R.ViewIds.emptyView;
-        MMListEmptyView listEmptyView = (MMListEmptyView) b_2.a(id, view);
+        int id = R.id.emptyView;
+        MMListEmptyView listEmptyView = (MMListEmptyView) ViewBindings.findChildViewById(view, id);
         if (listEmptyView != null) {
-            id = R.ViewIds.systemNotificationListView;
-            MMContactRequestRecyclerView recyclerView = (MMContactRequestRecyclerView) b_2.a(id, view);
+            id = R.id.systemNotificationListView;
+            MMContactRequestRecyclerView recyclerView = (MMContactRequestRecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new ZmContactRequestsV2Binding((LinearLayout)view, listEmptyView, recyclerView);
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.view.IMPresenceStateView;
@@ -19,7 +21,7 @@ import us.zoom.zimmsg.view.IMPresenceStateView;
  * Binding for one zm_contact_room_item row: a presence indicator and the room name under a
  * LinearLayout root.
  */
-public final class ZmContactRoomItemBinding implements a_2 {
+public final class ZmContactRoomItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -65,11 +67,11 @@ public final class ZmContactRoomItemBinding implements a_2 {
      */
     @NonNull
     public static ZmContactRoomItemBinding bind(@NonNull View view) {
-        int id = R.ViewIds.presenceStateView;
-        IMPresenceStateView presenceView = (IMPresenceStateView) b_2.a(id, view);
+        int id = R.id.presenceStateView;
+        IMPresenceStateView presenceView = (IMPresenceStateView) ViewBindings.findChildViewById(view, id);
         if (presenceView != null) {
-            id = R.ViewIds.txtRoomName;
-            TextView textView = (TextView) b_2.a(id, view);
+            id = R.id.txtRoomName;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ZmContactRoomItemBinding((LinearLayout)view, presenceView, textView);
             }

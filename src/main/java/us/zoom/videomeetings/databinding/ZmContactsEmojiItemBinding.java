@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_contacts_emoji_item. subEmojiTextView is a ViewStub, which replaces itself in its
  * parent when inflated; the field keeps pointing at the stub, not at the inflated view.
  */
-public final class ZmContactsEmojiItemBinding implements a_2 {
+public final class ZmContactsEmojiItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -66,14 +68,14 @@ public final class ZmContactsEmojiItemBinding implements a_2 {
      */
     @NonNull
     public static ZmContactsEmojiItemBinding bind(@NonNull View view) {
-        int id = R.ViewIds.image;
-        ImageView imageView = (ImageView) b_2.a(id, view);
+        int id = R.id.image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.shortcut;
-            TextView textView = (TextView) b_2.a(id, view);
+            id = R.id.shortcut;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.ViewIds.subEmojiTextView;
-                ViewStub viewStub = (ViewStub) b_2.a(id, view);
+                id = R.id.subEmojiTextView;
+                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                 if (viewStub != null) {
                     return new ZmContactsEmojiItemBinding((LinearLayout)view, imageView, textView, viewStub);
                 }

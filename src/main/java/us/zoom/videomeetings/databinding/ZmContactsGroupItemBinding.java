@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -23,7 +25,7 @@ import us.zoom.zmsg.view.ZmSessionBriefInfoTitleView;
  * Binding for zm_contacts_group_item with eight required children. subGroupdes is a ViewStub, so
  * after inflation the field still refers to the stub, not to what replaced it.
  */
-public final class ZmContactsGroupItemBinding implements a_2 {
+public final class ZmContactsGroupItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -94,29 +96,29 @@ public final class ZmContactsGroupItemBinding implements a_2 {
      */
     @NonNull
     public static ZmContactsGroupItemBinding bind(@NonNull View view) {
-        int id = R.ViewIds.avatarView;
-        ZMPrismAvatarView prismAvatarView = (ZMPrismAvatarView) b_2.a(id, view);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView prismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
         if (prismAvatarView != null) {
-            id = R.ViewIds.check;
-            ZMCheckedTextView checkedTextView = (ZMCheckedTextView) b_2.a(id, view);
+            id = R.id.check;
+            ZMCheckedTextView checkedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
             if (checkedTextView != null) {
-                id = R.ViewIds.imgChecked;
-                ImageView checkedImage = (ImageView) b_2.a(id, view);
+                id = R.id.imgChecked;
+                ImageView checkedImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (checkedImage != null) {
-                    id = R.ViewIds.imgE2EFlag;
-                    ImageView e2eFlagImage = (ImageView) b_2.a(id, view);
+                    id = R.id.imgE2EFlag;
+                    ImageView e2eFlagImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (e2eFlagImage != null) {
-                        id = R.ViewIds.imgPrivateChannelLock;
-                        ImageView channelLockImage = (ImageView) b_2.a(id, view);
+                        id = R.id.imgPrivateChannelLock;
+                        ImageView channelLockImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (channelLockImage != null) {
-                            id = R.ViewIds.sessionListItemView;
-                            ZmSessionBriefInfoTitleView zmSessionBriefInfoTitleView = (ZmSessionBriefInfoTitleView) b_2.a(id, view);
+                            id = R.id.sessionListItemView;
+                            ZmSessionBriefInfoTitleView zmSessionBriefInfoTitleView = (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(view, id);
                             if (zmSessionBriefInfoTitleView != null) {
-                                id = R.ViewIds.subGroupdes;
-                                ViewStub viewStub = (ViewStub) b_2.a(id, view);
+                                id = R.id.subGroupdes;
+                                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                 if (viewStub != null) {
-                                    id = R.ViewIds.txtMemberNo;
-                                    TextView textView = (TextView) b_2.a(id, view);
+                                    id = R.id.txtMemberNo;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         // The argument order must match the constructor. Three
                                         // ImageViews sit side by side, so swapping imgChecked,

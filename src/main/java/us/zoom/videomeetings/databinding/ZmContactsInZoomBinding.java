@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -27,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_contacts_in_zoom with eleven required children. btnInviteZoom is a TextView and
  * btnNext a LinearLayout despite the btn prefix, so neither is a Button instance.
  */
-public final class ZmContactsInZoomBinding implements a_2 {
+public final class ZmContactsInZoomBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -110,41 +112,41 @@ public final class ZmContactsInZoomBinding implements a_2 {
      */
     @NonNull
     public static ZmContactsInZoomBinding bind(@NonNull View view) {
-        int id = R.ViewIds.btnCancel;
-        Button button = (Button) b_2.a(id, view);
+        int id = R.id.btnCancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.btnInviteZoom;
-            TextView textView = (TextView) b_2.a(id, view);
+            id = R.id.btnInviteZoom;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.ViewIds.btnNext;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+                id = R.id.btnNext;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = R.ViewIds.contactListView;
-                    QuickSearchListView quickSearchListView = (QuickSearchListView) b_2.a(id, view);
+                    id = R.id.contactListView;
+                    QuickSearchListView quickSearchListView = (QuickSearchListView) ViewBindings.findChildViewById(view, id);
                     if (quickSearchListView != null) {
                         // The resource id is snake_case while the field is
                         // contactsInZoomPanelSearchBar. Renaming either side means updating this
                         // line.
-                        id = R.ViewIds.contacts_in_zoom_panel_search_bar;
-                        ZMSearchBar searchBar = (ZMSearchBar) b_2.a(id, view);
+                        id = R.id.contacts_in_zoom_panel_search_bar;
+                        ZMSearchBar searchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, id);
                         if (searchBar != null) {
-                            id = R.ViewIds.edtSearch;
-                            EditText editText = (EditText) b_2.a(id, view);
+                            id = R.id.edtSearch;
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                             if (editText != null) {
-                                id = R.ViewIds.emptyView;
-                                LinearLayout emptyLayout = (LinearLayout) b_2.a(id, view);
+                                id = R.id.emptyView;
+                                LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (emptyLayout != null) {
-                                    id = R.ViewIds.panelListViews;
-                                    FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+                                    id = R.id.panelListViews;
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (frameLayout != null) {
-                                        id = R.ViewIds.panelSearch;
-                                        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(id, view);
+                                        id = R.id.panelSearch;
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                         if (relativeLayout != null) {
-                                            id = R.ViewIds.panelTitleBar;
-                                            ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) b_2.a(id, view);
+                                            id = R.id.panelTitleBar;
+                                            ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                             if (titlebarLayout != null) {
-                                                id = R.ViewIds.txtTitle;
-                                                ZMDynTextSizeTextView titleView = (ZMDynTextSizeTextView) b_2.a(id, view);
+                                                id = R.id.txtTitle;
+                                                ZMDynTextSizeTextView titleView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                                                 if (titleView != null) {
                                                     // btnNext and emptyView are both LinearLayouts, so
                                                     // swapping them here would still compile. Keep the

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -25,7 +27,7 @@ import us.zoom.zmsg.view.mm.message.MessageSimpleCircularProgressView;
  * Binding for zm_content_file_video_viewer. Unlike the others here, its root is a FrameLayout, and
  * getRoot returns that type.
  */
-public final class ZmContentFileVideoViewerBinding implements a_2 {
+public final class ZmContentFileVideoViewerBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -99,32 +101,32 @@ public final class ZmContentFileVideoViewerBinding implements a_2 {
      */
     @NonNull
     public static ZmContentFileVideoViewerBinding bind(@NonNull View view) {
-        int id = R.ViewIds.audioLogo;
-        ImageView logoImage = (ImageView) b_2.a(id, view);
+        int id = R.id.audioLogo;
+        ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logoImage != null) {
-            id = R.ViewIds.btnCancel;
-            TextView cancelText = (TextView) b_2.a(id, view);
+            id = R.id.btnCancel;
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(view, id);
             if (cancelText != null) {
-                id = R.ViewIds.btnMain;
-                Button button = (Button) b_2.a(id, view);
+                id = R.id.btnMain;
+                Button button = (Button) ViewBindings.findChildViewById(view, id);
                 if (button != null) {
-                    id = R.ViewIds.downloadLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(id, view);
+                    id = R.id.downloadLayout;
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (relativeLayout != null) {
-                        id = R.ViewIds.iconDownloadError;
-                        ImageView errorImage = (ImageView) b_2.a(id, view);
+                        id = R.id.iconDownloadError;
+                        ImageView errorImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (errorImage != null) {
-                            id = R.ViewIds.progressBar;
-                            MessageSimpleCircularProgressView messageSimpleCircularProgressView = (MessageSimpleCircularProgressView) b_2.a(id, view);
+                            id = R.id.progressBar;
+                            MessageSimpleCircularProgressView messageSimpleCircularProgressView = (MessageSimpleCircularProgressView) ViewBindings.findChildViewById(view, id);
                             if (messageSimpleCircularProgressView != null) {
-                                id = R.ViewIds.txtDownloadProgress;
-                                TextView progressText = (TextView) b_2.a(id, view);
+                                id = R.id.txtDownloadProgress;
+                                TextView progressText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (progressText != null) {
-                                    id = R.ViewIds.vb_playerView;
-                                    ViewStub viewStub = (ViewStub) b_2.a(id, view);
+                                    id = R.id.vb_playerView;
+                                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                     if (viewStub != null) {
-                                        id = R.ViewIds.videoPreviewImage;
-                                        ZMGifView gifView = (ZMGifView) b_2.a(id, view);
+                                        id = R.id.videoPreviewImage;
+                                        ZMGifView gifView = (ZMGifView) ViewBindings.findChildViewById(view, id);
                                         if (gifView != null) {
                                             // audioLogo and iconDownloadError are both ImageViews,
                                             // and btnCancel and txtDownloadProgress are both

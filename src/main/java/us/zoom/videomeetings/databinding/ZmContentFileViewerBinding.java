@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
 import us.zoom.videomeetings.R;
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of zm_content_file_viewer. Instances come only from bind or inflate,
  * so every field is non-null.
  */
-public final class ZmContentFileViewerBinding implements a_2 {
+public final class ZmContentFileViewerBinding implements ViewBinding {
     private final ZMPrismRelativeLayout rootView;
 
     public final RelativeLayout fileLayout;
@@ -60,13 +62,13 @@ public final class ZmContentFileViewerBinding implements a_2 {
     public static ZmContentFileViewerBinding bind(View view) {
         // id of the current lookup, reported if the view is missing
         int id = R.id.fileLayout;
-        RelativeLayout fileLayout = (RelativeLayout) b_2.a(id, view);
+        RelativeLayout fileLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (fileLayout != null) {
             id = R.id.imageLayout;
-            RelativeLayout imageLayout = (RelativeLayout) b_2.a(id, view);
+            RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (imageLayout != null) {
                 id = R.id.viewViewerScrim;
-                View viewViewerScrim = b_2.a(id, view);
+                View viewViewerScrim = ViewBindings.findChildViewById(view, id);
                 if (viewViewerScrim != null) {
                     // The root must be a ZMPrismRelativeLayout. Any other type fails this cast
                     // with ClassCastException, not the missing-view error.

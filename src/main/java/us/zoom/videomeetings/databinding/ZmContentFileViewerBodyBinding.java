@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.pdf.PDFView;
 
@@ -23,7 +25,7 @@ import us.zoom.zmsg.view.ZMFileReaderView;
  * Binding for zm_content_file_viewer_body. The layout is inflated into a parent supplied by the
  * caller, and that parent becomes the root.
  */
-public final class ZmContentFileViewerBodyBinding implements a_2 {
+public final class ZmContentFileViewerBodyBinding implements ViewBinding {
     private final View rootView;
 
     public final Button btnCancel;
@@ -107,49 +109,49 @@ public final class ZmContentFileViewerBodyBinding implements a_2 {
         int id = R.id.btnCancel;
         // A view that exists under an id but has a different type fails the cast with
         // ClassCastException, not with the missing-view error.
-        Button btnCancel = (Button) b_2.a(id, view);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btnMain;
-            Button btnMain = (Button) b_2.a(id, view);
+            Button btnMain = (Button) ViewBindings.findChildViewById(view, id);
             if (btnMain != null) {
                 id = R.id.fileContent;
-                RelativeLayout fileContent = (RelativeLayout) b_2.a(id, view);
+                RelativeLayout fileContent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (fileContent != null) {
                     id = R.id.fileName;
-                    TextView fileName = (TextView) b_2.a(id, view);
+                    TextView fileName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (fileName != null) {
                         id = R.id.fileProgressBar;
-                        ProgressBar fileProgressBar = (ProgressBar) b_2.a(id, view);
+                        ProgressBar fileProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (fileProgressBar != null) {
                             id = R.id.fileTypeIcon;
-                            ImageView fileTypeIcon = (ImageView) b_2.a(id, view);
+                            ImageView fileTypeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (fileTypeIcon != null) {
                                 id = R.id.panelFileProgress;
-                                LinearLayout panelFileProgress = (LinearLayout) b_2.a(id, view);
+                                LinearLayout panelFileProgress = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (panelFileProgress != null) {
                                     id = R.id.pdfView;
-                                    PDFView pdfView = (PDFView) b_2.a(id, view);
+                                    PDFView pdfView = (PDFView) ViewBindings.findChildViewById(view, id);
                                     if (pdfView != null) {
                                         id = R.id.scrollbar;
                                         // The scrollbar is fetched as a plain View and wrapped in
                                         // ZmDefaultSmartScrollbarBinding before the next lookup
                                         // runs.
-                                        View scrollbarView = b_2.a(id, view);
+                                        View scrollbarView = ViewBindings.findChildViewById(view, id);
                                         if (scrollbarView != null) {
                                             ZmDefaultSmartScrollbarBinding scrollbar = ZmDefaultSmartScrollbarBinding.bind(scrollbarView);
                                             id = R.id.txtContent;
-                                            ZMFileReaderView txtContent = (ZMFileReaderView) b_2.a(id, view);
+                                            ZMFileReaderView txtContent = (ZMFileReaderView) ViewBindings.findChildViewById(view, id);
                                             if (txtContent != null) {
                                                 id = R.id.txtFileTranslateSpeed;
-                                                TextView txtFileTranslateSpeed = (TextView) b_2.a(id, view);
+                                                TextView txtFileTranslateSpeed = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (txtFileTranslateSpeed != null) {
                                                     id = R.id.videoLayout;
                                                     // The field keeps the ViewStub itself, not whatever
                                                     // it is later inflated into.
-                                                    ViewStub videoLayout = (ViewStub) b_2.a(id, view);
+                                                    ViewStub videoLayout = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                     if (videoLayout != null) {
                                                         id = R.id.viewTopBarLayout;
-                                                        LinearLayout viewTopBarLayout = (LinearLayout) b_2.a(id, view);
+                                                        LinearLayout viewTopBarLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (viewTopBarLayout != null) {
                                                             // Argument order must match the constructor. Several
                                                             // neighbours share a type, so a swap would still

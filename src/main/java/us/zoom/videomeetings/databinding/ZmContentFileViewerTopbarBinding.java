@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_content_file_viewer_topbar. The root of this layout is the top bar itself.
  */
-public final class ZmContentFileViewerTopbarBinding implements a_2 {
+public final class ZmContentFileViewerTopbarBinding implements ViewBinding {
     private final ZMPrismDefaultTopBar rootView;
 
     public final ZMPrismButton btnMoreOption;
@@ -53,7 +55,7 @@ public final class ZmContentFileViewerTopbarBinding implements a_2 {
      */
     public static ZmContentFileViewerTopbarBinding bind(View view) {
         int id = R.id.btnMoreOption;
-        ZMPrismButton btnMoreOption = (ZMPrismButton) b_2.a(id, view);
+        ZMPrismButton btnMoreOption = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btnMoreOption != null) {
             // the root view is also the top bar itself
             ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) view;

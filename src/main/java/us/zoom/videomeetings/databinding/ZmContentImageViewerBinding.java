@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.belrozo.videobox.view.ZMGifView;
@@ -25,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_content_image_viewer, holding 23 required views. The root is the parent passed to
  * inflate, not a view from the layout.
  */
-public final class ZmContentImageViewerBinding implements a_2 {
+public final class ZmContentImageViewerBinding implements ViewBinding {
     private final View rootView;
 
     public final ImageButton btnClose;
@@ -145,80 +147,80 @@ public final class ZmContentImageViewerBinding implements a_2 {
         int id = R.id.btnClose;
         // A view found under an id but of another type fails its cast with ClassCastException, not
         // with the missing-view NullPointerException below.
-        ImageButton btnClose = (ImageButton) b_2.a(id, view);
+        ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (btnClose != null) {
             id = R.id.btnEdit;
-            ImageButton btnEdit = (ImageButton) b_2.a(id, view);
+            ImageButton btnEdit = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (btnEdit != null) {
                 id = R.id.btnMore;
-                ImageButton btnMore = (ImageButton) b_2.a(id, view);
+                ImageButton btnMore = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (btnMore != null) {
                     id = R.id.btnShare;
-                    ImageButton btnShare = (ImageButton) b_2.a(id, view);
+                    ImageButton btnShare = (ImageButton) ViewBindings.findChildViewById(view, id);
                     if (btnShare != null) {
                         id = R.id.imageActionContainer;
-                        LinearLayout imageActionContainer = (LinearLayout) b_2.a(id, view);
+                        LinearLayout imageActionContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (imageActionContainer != null) {
                             id = R.id.imageProgressPanel;
-                            FrameLayout imageProgressPanel = (FrameLayout) b_2.a(id, view);
+                            FrameLayout imageProgressPanel = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (imageProgressPanel != null) {
                                 id = R.id.imageview;
                                 // The cast is to the library class SubsamplingScaleImageView, so a
                                 // plain ImageView under this id fails here.
-                                SubsamplingScaleImageView imageview = (SubsamplingScaleImageView) b_2.a(id, view);
+                                SubsamplingScaleImageView imageview = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageview != null) {
                                     id = R.id.imgDownloadPanel;
                                     // Requires the ZMPrismLinearLayout subclass. A plain
                                     // LinearLayout under this id fails the cast.
-                                    ZMPrismLinearLayout imgDownloadPanel = (ZMPrismLinearLayout) b_2.a(id, view);
+                                    ZMPrismLinearLayout imgDownloadPanel = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (imgDownloadPanel != null) {
                                         id = R.id.imgGifView;
-                                        ZMGifView imgGifView = (ZMGifView) b_2.a(id, view);
+                                        ZMGifView imgGifView = (ZMGifView) ViewBindings.findChildViewById(view, id);
                                         if (imgGifView != null) {
                                             id = R.id.imgLayoutBottomBar;
-                                            LinearLayout imgLayoutBottomBar = (LinearLayout) b_2.a(id, view);
+                                            LinearLayout imgLayoutBottomBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (imgLayoutBottomBar != null) {
                                                 id = R.id.imgLayoutTitleBar;
-                                                LinearLayout imgLayoutTitleBar = (LinearLayout) b_2.a(id, view);
+                                                LinearLayout imgLayoutTitleBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (imgLayoutTitleBar != null) {
                                                     id = R.id.imgProgressBar;
-                                                    ProgressBar imgProgressBar = (ProgressBar) b_2.a(id, view);
+                                                    ProgressBar imgProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                     if (imgProgressBar != null) {
                                                         id = R.id.imgThumbnail;
-                                                        ImageView imgThumbnail = (ImageView) b_2.a(id, view);
+                                                        ImageView imgThumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (imgThumbnail != null) {
                                                             id = R.id.imgTranslateSpeed;
-                                                            TextView imgTranslateSpeed = (TextView) b_2.a(id, view);
+                                                            TextView imgTranslateSpeed = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (imgTranslateSpeed != null) {
                                                                 id = R.id.layoutPullDismissHint;
-                                                                LinearLayout layoutPullDismissHint = (LinearLayout) b_2.a(id, view);
+                                                                LinearLayout layoutPullDismissHint = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (layoutPullDismissHint != null) {
                                                                     id = R.id.panelContent;
-                                                                    RelativeLayout panelContent = (RelativeLayout) b_2.a(id, view);
+                                                                    RelativeLayout panelContent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (panelContent != null) {
                                                                         id = R.id.txtFileSharees;
                                                                         // txtFileSharees and txtImgDes are cast to
                                                                         // ZMPrismTextView, while the other text fields
                                                                         // accept any TextView.
-                                                                        ZMPrismTextView txtFileSharees = (ZMPrismTextView) b_2.a(id, view);
+                                                                        ZMPrismTextView txtFileSharees = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (txtFileSharees != null) {
                                                                             id = R.id.txtImgDes;
-                                                                            ZMPrismTextView txtImgDes = (ZMPrismTextView) b_2.a(id, view);
+                                                                            ZMPrismTextView txtImgDes = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (txtImgDes != null) {
                                                                                 id = R.id.txtMessage;
-                                                                                TextView txtMessage = (TextView) b_2.a(id, view);
+                                                                                TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (txtMessage != null) {
                                                                                     id = R.id.txtPullDismissArrow;
-                                                                                    TextView txtPullDismissArrow = (TextView) b_2.a(id, view);
+                                                                                    TextView txtPullDismissArrow = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (txtPullDismissArrow != null) {
                                                                                         id = R.id.txtPullDismissHint;
-                                                                                        TextView txtPullDismissHint = (TextView) b_2.a(id, view);
+                                                                                        TextView txtPullDismissHint = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (txtPullDismissHint != null) {
                                                                                             id = R.id.urlImageview;
-                                                                                            ImageView urlImageview = (ImageView) b_2.a(id, view);
+                                                                                            ImageView urlImageview = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                             if (urlImageview != null) {
                                                                                                 id = R.id.viewPlaceHolder;
-                                                                                                LinearLayout viewPlaceHolder = (LinearLayout) b_2.a(id, view);
+                                                                                                LinearLayout viewPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (viewPlaceHolder != null) {
                                                                                                     // Argument order must match the constructor exactly.
                                                                                                     // Four ImageButtons and several TextViews and

@@ -1,20 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_content_set_file_name. It has a LinearLayout root and one required EditText.
  */
-public final class ZmContentSetFileNameBinding implements a_2 {
+public final class ZmContentSetFileNameBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final EditText edtFileName;
@@ -48,7 +50,7 @@ public final class ZmContentSetFileNameBinding implements a_2 {
 
     public static ZmContentSetFileNameBinding bind(View view) {
         int id = R.id.edtFileName;
-        EditText edtFileName = (EditText) b_2.a(id, view);
+        EditText edtFileName = (EditText) ViewBindings.findChildViewById(view, id);
         if (edtFileName != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return new ZmContentSetFileNameBinding((LinearLayout) view, edtFileName);

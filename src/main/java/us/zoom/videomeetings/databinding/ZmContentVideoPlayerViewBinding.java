@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_content_video_player_view. The root is the parent given to inflate, not a view
  * from the layout.
  */
-public final class ZmContentVideoPlayerViewBinding implements a_2 {
+public final class ZmContentVideoPlayerViewBinding implements ViewBinding {
     private final View rootView;
 
     public final PlayerView playerView;
@@ -44,7 +46,7 @@ public final class ZmContentVideoPlayerViewBinding implements a_2 {
     public static ZmContentVideoPlayerViewBinding bind(View view) {
         int id = R.id.playerView;
         // playerView is the only required view. A null lookup goes straight to the throw below.
-        PlayerView playerView = (PlayerView) b_2.a(id, view);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, id);
         if (playerView != null) {
             return new ZmContentVideoPlayerViewBinding(view, playerView);
         }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Views of zm_context_expandable_menu_pbx_park_item. It has the same children as the plain
  * expandable item plus menuTextPostfix, and all of them are required.
  */
-public final class ZmContextExpandableMenuPbxParkItemBinding implements a_2 {
+public final class ZmContextExpandableMenuPbxParkItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +83,25 @@ public final class ZmContextExpandableMenuPbxParkItemBinding implements a_2 {
     // checked.
     missingId: {
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) b_2.a(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.menu_desc;
-      TextView menuDesc = (TextView) b_2.a(id, rootView);
+      TextView menuDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuDesc == null) {
         break missingId;
       }
 
       id = R.id.menu_icon;
-      ImageView menuIcon = (ImageView) b_2.a(id, rootView);
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_text;
-      TextView menuText = (TextView) b_2.a(id, rootView);
+      TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;
       }
@@ -107,7 +109,7 @@ public final class ZmContextExpandableMenuPbxParkItemBinding implements a_2 {
       // A layout variant lacking menu_text_postfix makes bind throw, even if the other four views
       // exist.
       id = R.id.menu_text_postfix;
-      TextView menuTextPostfix = (TextView) b_2.a(id, rootView);
+      TextView menuTextPostfix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTextPostfix == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Views of zm_context_menu_dialog. Only menuList is required.
  */
-public final class ZmContextMenuDialogBinding implements a_2 {
+public final class ZmContextMenuDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +59,7 @@ public final class ZmContextMenuDialogBinding implements a_2 {
   public static ZmContextMenuDialogBinding bind(@NonNull View rootView) {
     // A single lookup needs no labeled block, so the missing id is reported directly.
     int id = R.id.menu_list;
-    RecyclerView menuList = (RecyclerView) b_2.a(id, rootView);
+    RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (menuList == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

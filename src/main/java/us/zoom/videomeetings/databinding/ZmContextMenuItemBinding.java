@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Views of zm_context_menu_item. ivBubble, menuDesc, menuIcon and menuText are required, while
  * menuItem is not looked up.
  */
-public final class ZmContextMenuItemBinding implements a_2 {
+public final class ZmContextMenuItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,19 +80,19 @@ public final class ZmContextMenuItemBinding implements a_2 {
     // id is written before each lookup so the exception names the first missing view.
     missingId: {
       id = R.id.ivBubble;
-      ImageView ivBubble = (ImageView) b_2.a(id, rootView);
+      ImageView ivBubble = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
       id = R.id.menu_desc;
-      TextView menuDesc = (TextView) b_2.a(id, rootView);
+      TextView menuDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuDesc == null) {
         break missingId;
       }
 
       id = R.id.menu_icon;
-      ImageView menuIcon = (ImageView) b_2.a(id, rootView);
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
@@ -101,7 +103,7 @@ public final class ZmContextMenuItemBinding implements a_2 {
       // The root has already been cast above, so a root other than LinearLayout throws
       // ClassCastException before menu_text is checked.
       id = R.id.menu_text;
-      TextView menuText = (TextView) b_2.a(id, rootView);
+      TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Views of zm_context_menu_item_multi_icon, rooted in a ConstraintLayout. All five children,
  * including the Barrier, are required.
  */
-public final class ZmContextMenuItemMultiIconBinding implements a_2 {
+public final class ZmContextMenuItemMultiIconBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +84,31 @@ public final class ZmContextMenuItemMultiIconBinding implements a_2 {
       // rest go unchecked.
       id = R.id.barrier;
       // Throws ClassCastException if the view with this id is not a Barrier.
-      Barrier barrier = (Barrier) b_2.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.menu_desc;
-      TextView menuDesc = (TextView) b_2.a(id, rootView);
+      TextView menuDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuDesc == null) {
         break missingId;
       }
 
       id = R.id.menu_icon;
-      ImageView menuIcon = (ImageView) b_2.a(id, rootView);
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_sub_icon;
-      ImageView menuSubIcon = (ImageView) b_2.a(id, rootView);
+      ImageView menuSubIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuSubIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_text;
-      TextView menuText = (TextView) b_2.a(id, rootView);
+      TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;
       }

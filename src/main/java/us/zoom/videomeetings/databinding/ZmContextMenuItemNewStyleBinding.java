@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Views of zm_context_menu_item_new_style. divider, menuIcon, menuText and menuTextRight are all
  * required.
  */
-public final class ZmContextMenuItemNewStyleBinding implements a_2 {
+public final class ZmContextMenuItemNewStyleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,25 +75,25 @@ public final class ZmContextMenuItemNewStyleBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type with this id is accepted.
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.menu_icon;
-      ImageView menuIcon = (ImageView) b_2.a(id, rootView);
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_text;
-      TextView menuText = (TextView) b_2.a(id, rootView);
+      TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;
       }
 
       id = R.id.menu_text_right;
-      TextView menuTextRight = (TextView) b_2.a(id, rootView);
+      TextView menuTextRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuTextRight == null) {
         break missingId;
       }

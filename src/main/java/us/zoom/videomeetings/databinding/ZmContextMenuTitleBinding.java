@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Views of zm_context_menu_title. Both contextMenuTitle and subInfo must exist or bind throws.
  */
-public final class ZmContextMenuTitleBinding implements a_2 {
+public final class ZmContextMenuTitleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +65,13 @@ public final class ZmContextMenuTitleBinding implements a_2 {
     // first.
     missingId: {
       id = R.id.contextMenuTitle;
-      TextView contextMenuTitle = (TextView) b_2.a(id, rootView);
+      TextView contextMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contextMenuTitle == null) {
         break missingId;
       }
 
       id = R.id.subInfo;
-      TextView subInfo = (TextView) b_2.a(id, rootView);
+      TextView subInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subInfo == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Views of zm_context_menu_voip. progressCallVoIP and txtCallViaVoIP are both required.
  */
-public final class ZmContextMenuVoipBinding implements a_2 {
+public final class ZmContextMenuVoipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +67,13 @@ public final class ZmContextMenuVoipBinding implements a_2 {
     missingId: {
       id = R.id.progressCallVoIP;
       // Throws ClassCastException if the view with this id is not a ProgressBar.
-      ProgressBar progressCallVoIP = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressCallVoIP = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCallVoIP == null) {
         break missingId;
       }
 
       id = R.id.txtCallViaVoIP;
-      TextView txtCallViaVoIP = (TextView) b_2.a(id, rootView);
+      TextView txtCallViaVoIP = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallViaVoIP == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_context_toggle_menu_item. Instances come only from bind, which either
  * fills every field or throws, so no field is ever null.
  */
-public final class ZmContextToggleMenuItemBinding implements a_2 {
+public final class ZmContextToggleMenuItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivBubble;
@@ -68,19 +70,19 @@ public final class ZmContextToggleMenuItemBinding implements a_2 {
     // that view.
     missingId: {
       id = R.id.ivBubble;
-      ImageView ivBubble = (ImageView) b_2.a(id, rootView);
+      ImageView ivBubble = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
       id = R.id.menu_desc;
-      TextView menuDesc = (TextView) b_2.a(id, rootView);
+      TextView menuDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuDesc == null) {
         break missingId;
       }
 
       id = R.id.menu_icon;
-      ImageView menuIcon = (ImageView) b_2.a(id, rootView);
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
@@ -89,7 +91,7 @@ public final class ZmContextToggleMenuItemBinding implements a_2 {
       LinearLayout menuItem = (LinearLayout) rootView;
 
       id = R.id.menu_text;
-      TextView menuText = (TextView) b_2.a(id, rootView);
+      TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_create_account_layout. It is built only through bind, which either
  * supplies all nine child views or throws.
  */
-public final class ZmCreateAccountLayoutBinding implements a_2 {
+public final class ZmCreateAccountLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton btnCancel;
@@ -85,55 +87,55 @@ public final class ZmCreateAccountLayoutBinding implements a_2 {
     // even if later views are also absent.
     missingId: {
       id = R.id.btnCancel;
-      ImageButton btnCancel = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnCreateAccount;
-      Button btnCreateAccount = (Button) b_2.a(id, rootView);
+      Button btnCreateAccount = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtFirstName;
-      EditText txtFirstName = (EditText) b_2.a(id, rootView);
+      EditText txtFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtFirstName == null) {
         break missingId;
       }
 
       id = R.id.txtLastName;
-      EditText txtLastName = (EditText) b_2.a(id, rootView);
+      EditText txtLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtLastName == null) {
         break missingId;
       }
 
       id = R.id.txtPassword;
-      EditText txtPassword = (EditText) b_2.a(id, rootView);
+      EditText txtPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPassword == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.zm_signup_pwd_show_btn;
-      Button zmSignupPwdShowBtn = (Button) b_2.a(id, rootView);
+      Button zmSignupPwdShowBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmSignupPwdShowBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_signup_pwd_validation_tip;
-      ZMTextView zmSignupPwdValidationTip = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView zmSignupPwdValidationTip = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignupPwdValidationTip == null) {
         break missingId;
       }

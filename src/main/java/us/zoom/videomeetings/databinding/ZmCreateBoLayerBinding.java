@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_create_bo_layer. The ComposeView is bound here like any other child and
  * must be present.
  */
-public final class ZmCreateBoLayerBinding implements a_2 {
+public final class ZmCreateBoLayerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView btnBack;
@@ -66,25 +68,25 @@ public final class ZmCreateBoLayerBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageView btnBack = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.create_bo_dialog_layer_for_compose;
-      ComposeView createBoDialogLayerForCompose = (ComposeView) b_2.a(id, rootView);
+      ComposeView createBoDialogLayerForCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (createBoDialogLayerForCompose == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_create_profile. All ten children are required, and panelTitleBar is typed
  * as a plain LinearLayout.
  */
-public final class ZmCreateProfileBinding implements a_2 {
+public final class ZmCreateProfileBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -85,62 +87,62 @@ public final class ZmCreateProfileBinding implements a_2 {
     // call.
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnOK;
-      Button btnOK = (Button) b_2.a(id, rootView);
+      Button btnOK = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
       id = R.id.edtFirstName;
-      EditText edtFirstName = (EditText) b_2.a(id, rootView);
+      EditText edtFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
       id = R.id.edtLastName;
-      EditText edtLastName = (EditText) b_2.a(id, rootView);
+      EditText edtLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtLastName == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      EditText edtPassword = (EditText) b_2.a(id, rootView);
+      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.edtVerifyPassword;
-      EditText edtVerifyPassword = (EditText) b_2.a(id, rootView);
+      EditText edtVerifyPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtVerifyPassword == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
       // The cast throws ClassCastException if the view with this id is not a LinearLayout.
-      LinearLayout panelTitleBar = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtError;
-      TextView txtError = (TextView) b_2.a(id, rootView);
+      TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

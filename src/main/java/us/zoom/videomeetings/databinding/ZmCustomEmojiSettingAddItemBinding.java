@@ -1,20 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Holds the single image view of zm_custom_emoji_setting_add_item, rooted in a FrameLayout.
  */
-public final class ZmCustomEmojiSettingAddItemBinding implements a_2 {
+public final class ZmCustomEmojiSettingAddItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView image;
@@ -50,7 +52,7 @@ public final class ZmCustomEmojiSettingAddItemBinding implements a_2 {
     // Only one id is checked. A null result throws instead of returning a binding.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_custom_emoji_setting_item. The three children are required, and the root
  * is a ConstraintLayout.
  */
-public final class ZmCustomEmojiSettingItemBinding implements a_2 {
+public final class ZmCustomEmojiSettingItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -60,19 +62,19 @@ public final class ZmCustomEmojiSettingItemBinding implements a_2 {
     // The checks run image, selectBGView, then selectFGView, and stop at the first null result.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.selectBGView;
-      FrameLayout selectBGView = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout selectBGView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectBGView == null) {
         break missingId;
       }
 
       id = R.id.selectFGView;
-      FrameLayout selectFGView = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout selectFGView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectFGView == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * private and is reached only after bind has checked every lookup, so each public field is
  * non-null once an instance exists.
  */
-public final class ZmCustomReminderBinding implements a_2 {
+public final class ZmCustomReminderBinding implements ViewBinding {
     public final TextView cancelBtn;
     public final ConstraintLayout customReminderHeaderLayout;
     public final LinearLayout dateLayout;
@@ -63,43 +65,43 @@ public final class ZmCustomReminderBinding implements a_2 {
     public static ZmCustomReminderBinding bind(View view) {
         // id is reassigned before each lookup, so on the first null result it still holds the
         // missing view's id. No later view is looked up.
-        int id = R.ViewIds.cancelBtn;
-        TextView cancelBtn = (TextView)b_2.a(id, view);
+        int id = R.id.cancelBtn;
+        TextView cancelBtn = (TextView)ViewBindings.findChildViewById(view, id);
         if (cancelBtn != null) {
-            id = R.ViewIds.custom_reminder_header_layout;
-            ConstraintLayout customReminderHeaderLayout = (ConstraintLayout)b_2.a(id, view);
+            id = R.id.custom_reminder_header_layout;
+            ConstraintLayout customReminderHeaderLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
             if (customReminderHeaderLayout != null) {
-                id = R.ViewIds.date_layout;
-                LinearLayout dateLayout = (LinearLayout)b_2.a(id, view);
+                id = R.id.date_layout;
+                LinearLayout dateLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if (dateLayout != null) {
-                    id = R.ViewIds.divider1;
-                    View divider1 = b_2.a(id, view);
+                    id = R.id.divider1;
+                    View divider1 = ViewBindings.findChildViewById(view, id);
                     if (divider1 != null) {
-                        id = R.ViewIds.divider2;
-                        View divider2 = b_2.a(id, view);
+                        id = R.id.divider2;
+                        View divider2 = ViewBindings.findChildViewById(view, id);
                         if (divider2 != null) {
-                            id = R.ViewIds.divider3;
+                            id = R.id.divider3;
                             // divider3 is cast to TextView, unlike the other dividers. Changing
                             // its widget type in the layout breaks this cast.
-                            TextView divider3 = (TextView)b_2.a(id, view);
+                            TextView divider3 = (TextView)ViewBindings.findChildViewById(view, id);
                             if (divider3 != null) {
-                                id = R.ViewIds.divider4;
-                                View divider4 = b_2.a(id, view);
+                                id = R.id.divider4;
+                                View divider4 = ViewBindings.findChildViewById(view, id);
                                 if (divider4 != null) {
-                                    id = R.ViewIds.reminder_date_holder;
-                                    TextView reminderDateHolder = (TextView)b_2.a(id, view);
+                                    id = R.id.reminder_date_holder;
+                                    TextView reminderDateHolder = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (reminderDateHolder != null) {
-                                        id = R.ViewIds.reminder_notes;
-                                        EditText reminderNotes = (EditText)b_2.a(id, view);
+                                        id = R.id.reminder_notes;
+                                        EditText reminderNotes = (EditText)ViewBindings.findChildViewById(view, id);
                                         if (reminderNotes != null) {
-                                            id = R.ViewIds.reminder_time_holder;
-                                            TextView reminderTimeHolder = (TextView)b_2.a(id, view);
+                                            id = R.id.reminder_time_holder;
+                                            TextView reminderTimeHolder = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (reminderTimeHolder != null) {
-                                                id = R.ViewIds.save_edit_reminder;
-                                                TextView saveEditReminder = (TextView)b_2.a(id, view);
+                                                id = R.id.save_edit_reminder;
+                                                TextView saveEditReminder = (TextView)ViewBindings.findChildViewById(view, id);
                                                 if (saveEditReminder != null) {
-                                                    id = R.ViewIds.time_layout;
-                                                    LinearLayout timeLayout = (LinearLayout)b_2.a(id, view);
+                                                    id = R.id.time_layout;
+                                                    LinearLayout timeLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                                     if (timeLayout != null) {
                                                         return new ZmCustomReminderBinding((ConstraintLayout)view, cancelBtn, customReminderHeaderLayout, dateLayout, divider1, divider2, divider3, divider4, reminderDateHolder, reminderNotes, reminderTimeHolder, saveEditReminder, timeLayout);
                                                     }

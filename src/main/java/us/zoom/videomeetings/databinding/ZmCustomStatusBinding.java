@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -23,7 +25,7 @@ import us.zoom.zimmsg.emoji.ZmIMEmojiEditText;
  * private constructor is called only from bind, after every lookup is non-null, so no public field
  * is ever null on an instance.
  */
-public final class ZmCustomStatusBinding implements a_2 {
+public final class ZmCustomStatusBinding implements ViewBinding {
     public final LinearLayout btnDisplayTime;
     public final Button btnSave;
     public final TextView customStatusDes;
@@ -70,55 +72,55 @@ public final class ZmCustomStatusBinding implements a_2 {
     public static ZmCustomStatusBinding bind(View view) {
         // Each lookup overwrites id first, so the throw below can name exactly which view was
         // absent.
-        int id = R.ViewIds.btnDisplayTime;
-        LinearLayout btnDisplayTime = (LinearLayout)b_2.a(id, view);
+        int id = R.id.btnDisplayTime;
+        LinearLayout btnDisplayTime = (LinearLayout)ViewBindings.findChildViewById(view, id);
         if (btnDisplayTime != null) {
-            id = R.ViewIds.btnSave;
-            Button btnSave = (Button)b_2.a(id, view);
+            id = R.id.btnSave;
+            Button btnSave = (Button)ViewBindings.findChildViewById(view, id);
             if (btnSave != null) {
-                id = R.ViewIds.customStatusDes;
-                TextView customStatusDes = (TextView)b_2.a(id, view);
+                id = R.id.customStatusDes;
+                TextView customStatusDes = (TextView)ViewBindings.findChildViewById(view, id);
                 if (customStatusDes != null) {
-                    id = R.ViewIds.edtCustomStatus;
+                    id = R.id.edtCustomStatus;
                     // The cast ties this field to the widget class declared in the layout. A
                     // different class there gives ClassCastException, not the missing-view error.
-                    ZmIMEmojiEditText edtCustomStatus = (ZmIMEmojiEditText)b_2.a(id, view);
+                    ZmIMEmojiEditText edtCustomStatus = (ZmIMEmojiEditText)ViewBindings.findChildViewById(view, id);
                     if (edtCustomStatus != null) {
-                        id = R.ViewIds.imgClear;
-                        ImageView imgClear = (ImageView)b_2.a(id, view);
+                        id = R.id.imgClear;
+                        ImageView imgClear = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (imgClear != null) {
-                            id = R.ViewIds.imgDisplayTimeArrow;
-                            ImageView imgDisplayTimeArrow = (ImageView)b_2.a(id, view);
+                            id = R.id.imgDisplayTimeArrow;
+                            ImageView imgDisplayTimeArrow = (ImageView)ViewBindings.findChildViewById(view, id);
                             if (imgDisplayTimeArrow != null) {
-                                id = R.ViewIds.optionDisplayTime;
-                                RoundedPrismLinearLayout optionDisplayTime = (RoundedPrismLinearLayout)b_2.a(id, view);
+                                id = R.id.optionDisplayTime;
+                                RoundedPrismLinearLayout optionDisplayTime = (RoundedPrismLinearLayout)ViewBindings.findChildViewById(view, id);
                                 if (optionDisplayTime != null) {
-                                    id = R.ViewIds.presetsCategory;
-                                    RoundedPrismLinearLayout presetsCategory = (RoundedPrismLinearLayout)b_2.a(id, view);
+                                    id = R.id.presetsCategory;
+                                    RoundedPrismLinearLayout presetsCategory = (RoundedPrismLinearLayout)ViewBindings.findChildViewById(view, id);
                                     if (presetsCategory != null) {
-                                        id = R.ViewIds.presetsContainer;
-                                        LinearLayout presetsContainer = (LinearLayout)b_2.a(id, view);
+                                        id = R.id.presetsContainer;
+                                        LinearLayout presetsContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                         if (presetsContainer != null) {
-                                            id = R.ViewIds.recentCategory;
-                                            RoundedPrismLinearLayout recentCategory = (RoundedPrismLinearLayout)b_2.a(id, view);
+                                            id = R.id.recentCategory;
+                                            RoundedPrismLinearLayout recentCategory = (RoundedPrismLinearLayout)ViewBindings.findChildViewById(view, id);
                                             if (recentCategory != null) {
-                                                id = R.ViewIds.recentContainer;
-                                                LinearLayout recentContainer = (LinearLayout)b_2.a(id, view);
+                                                id = R.id.recentContainer;
+                                                LinearLayout recentContainer = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                                 if (recentContainer != null) {
-                                                    id = R.ViewIds.settingsLayout;
-                                                    ZMSettingsLayout settingsLayout = (ZMSettingsLayout)b_2.a(id, view);
+                                                    id = R.id.settingsLayout;
+                                                    ZMSettingsLayout settingsLayout = (ZMSettingsLayout)ViewBindings.findChildViewById(view, id);
                                                     if (settingsLayout != null) {
-                                                        id = R.ViewIds.topBar;
-                                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar)b_2.a(id, view);
+                                                        id = R.id.topBar;
+                                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar)ViewBindings.findChildViewById(view, id);
                                                         if (topBar != null) {
-                                                            id = R.ViewIds.txtDisplayTime;
-                                                            TextView txtDisplayTime = (TextView)b_2.a(id, view);
+                                                            id = R.id.txtDisplayTime;
+                                                            TextView txtDisplayTime = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (txtDisplayTime != null) {
-                                                                id = R.ViewIds.txtPresetsTitle;
-                                                                TextView txtPresetsTitle = (TextView)b_2.a(id, view);
+                                                                id = R.id.txtPresetsTitle;
+                                                                TextView txtPresetsTitle = (TextView)ViewBindings.findChildViewById(view, id);
                                                                 if (txtPresetsTitle != null) {
-                                                                    id = R.ViewIds.txtRecentTitle;
-                                                                    TextView txtRecentTitle = (TextView)b_2.a(id, view);
+                                                                    id = R.id.txtRecentTitle;
+                                                                    TextView txtRecentTitle = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if (txtRecentTitle != null) {
                                                                         // The root is cast to LinearLayout. A layout whose
                                                                         // root has another type fails here after all

@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -17,7 +19,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Binding for one row of zm_custom_status_preset_item. Instances come only from bind, so all three
  * child fields are non-null.
  */
-public final class ZmCustomStatusPresetItemBinding implements a_2 {
+public final class ZmCustomStatusPresetItemBinding implements ViewBinding {
     private final ZMPrismLinearLayout rootView;
     public final ZMPrismView presetDivider;
     public final ZMPrismTextView presetSubtitle;
@@ -39,14 +41,14 @@ public final class ZmCustomStatusPresetItemBinding implements a_2 {
 
     public static ZmCustomStatusPresetItemBinding bind(View view) {
         // id always holds the last id looked up, so the throw reports the first missing view.
-        int id = R.ViewIds.presetDivider;
-        ZMPrismView presetDivider = (ZMPrismView) b_2.a(id, view);
+        int id = R.id.presetDivider;
+        ZMPrismView presetDivider = (ZMPrismView) ViewBindings.findChildViewById(view, id);
         if (presetDivider != null) {
-            id = R.ViewIds.presetSubtitle;
-            ZMPrismTextView presetSubtitle = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.presetSubtitle;
+            ZMPrismTextView presetSubtitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (presetSubtitle != null) {
-                id = R.ViewIds.presetTitle;
-                ZMSimpleEmojiTextView presetTitle = (ZMSimpleEmojiTextView) b_2.a(id, view);
+                id = R.id.presetTitle;
+                ZMSimpleEmojiTextView presetTitle = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
                 if (presetTitle != null) {
                     return new ZmCustomStatusPresetItemBinding((ZMPrismLinearLayout) view, presetDivider, presetSubtitle, presetTitle);
                 }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -18,7 +20,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Binding for one row of zm_custom_status_recent_item. The private constructor runs only after all
  * four lookups are non-null.
  */
-public final class ZmCustomStatusRecentItemBinding implements a_2 {
+public final class ZmCustomStatusRecentItemBinding implements ViewBinding {
     public final ImageView recentDelete;
     public final ZMPrismView recentDivider;
     public final ZMPrismTextView recentSubtitle;
@@ -42,17 +44,17 @@ public final class ZmCustomStatusRecentItemBinding implements a_2 {
     public static ZmCustomStatusRecentItemBinding bind(View view) {
         // Lookups stop at the first null result, leaving id set to that view so the error names
         // it.
-        int id = R.ViewIds.recentDelete;
-        ImageView recentDelete = (ImageView) b_2.a(id, view);
+        int id = R.id.recentDelete;
+        ImageView recentDelete = (ImageView) ViewBindings.findChildViewById(view, id);
         if (recentDelete != null) {
-            id = R.ViewIds.recentDivider;
-            ZMPrismView recentDivider = (ZMPrismView) b_2.a(id, view);
+            id = R.id.recentDivider;
+            ZMPrismView recentDivider = (ZMPrismView) ViewBindings.findChildViewById(view, id);
             if (recentDivider != null) {
-                id = R.ViewIds.recentSubtitle;
-                ZMPrismTextView recentSubtitle = (ZMPrismTextView) b_2.a(id, view);
+                id = R.id.recentSubtitle;
+                ZMPrismTextView recentSubtitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                 if (recentSubtitle != null) {
-                    id = R.ViewIds.recentTitle;
-                    ZMSimpleEmojiTextView recentTitle = (ZMSimpleEmojiTextView) b_2.a(id, view);
+                    id = R.id.recentTitle;
+                    ZMSimpleEmojiTextView recentTitle = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
                     if (recentTitle != null) {
                         // The root must be a ZMPrismLinearLayout. Any other type throws
                         // ClassCastException here.

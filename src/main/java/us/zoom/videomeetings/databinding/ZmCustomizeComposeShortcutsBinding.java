@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_customize_compose_shortcuts with a LinearLayout root. All public fields are
  * non-null because only bind, after checking each lookup, calls the private constructor.
  */
-public final class ZmCustomizeComposeShortcutsBinding implements a_2 {
+public final class ZmCustomizeComposeShortcutsBinding implements ViewBinding {
     public final ImageButton btnBack;
     public final FrameLayout leftButton;
     public final ImageButton moreOptionsBtn;
@@ -56,29 +58,29 @@ public final class ZmCustomizeComposeShortcutsBinding implements a_2 {
     public static ZmCustomizeComposeShortcutsBinding bind(View view) {
         // id is set before every lookup, so when a lookup returns null it still identifies that
         // view. Checks follow field order and stop at the first miss.
-        int id = R.ViewIds.btnBack;
-        ImageButton btnBack = (ImageButton)b_2.a(id, view);
+        int id = R.id.btnBack;
+        ImageButton btnBack = (ImageButton)ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
-            id = R.ViewIds.leftButton;
-            FrameLayout leftButton = (FrameLayout)b_2.a(id, view);
+            id = R.id.leftButton;
+            FrameLayout leftButton = (FrameLayout)ViewBindings.findChildViewById(view, id);
             if (leftButton != null) {
-                id = R.ViewIds.moreOptionsBtn;
-                ImageButton moreOptionsBtn = (ImageButton)b_2.a(id, view);
+                id = R.id.moreOptionsBtn;
+                ImageButton moreOptionsBtn = (ImageButton)ViewBindings.findChildViewById(view, id);
                 if (moreOptionsBtn != null) {
-                    id = R.ViewIds.panelTitleBar;
-                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout)b_2.a(id, view);
+                    id = R.id.panelTitleBar;
+                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout)ViewBindings.findChildViewById(view, id);
                     if (panelTitleBar != null) {
-                        id = R.ViewIds.rightLinear;
-                        LinearLayout rightLinear = (LinearLayout)b_2.a(id, view);
+                        id = R.id.rightLinear;
+                        LinearLayout rightLinear = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (rightLinear != null) {
-                            id = R.ViewIds.shortcutsRV;
-                            RecyclerView shortcutsRV = (RecyclerView)b_2.a(id, view);
+                            id = R.id.shortcutsRV;
+                            RecyclerView shortcutsRV = (RecyclerView)ViewBindings.findChildViewById(view, id);
                             if (shortcutsRV != null) {
-                                id = R.ViewIds.txtDescription;
-                                ZMTextView txtDescription = (ZMTextView)b_2.a(id, view);
+                                id = R.id.txtDescription;
+                                ZMTextView txtDescription = (ZMTextView)ViewBindings.findChildViewById(view, id);
                                 if (txtDescription != null) {
-                                    id = R.ViewIds.txtTitle;
-                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView)b_2.a(id, view);
+                                    id = R.id.txtTitle;
+                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView)ViewBindings.findChildViewById(view, id);
                                     if (txtTitle != null) {
                                         // The root cast needs a LinearLayout root. A wrong child
                                         // type fails at its own cast above with

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_customize_order layout. Every field is required, so a built instance
  * never holds a null view.
  */
-public final class ZmCustomizeOrderBinding implements LayoutBinding {
+public final class ZmCustomizeOrderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final View divDescription;
@@ -73,31 +75,31 @@ public final class ZmCustomizeOrderBinding implements LayoutBinding {
      */
     public static ZmCustomizeOrderBinding bind(View view) {
         int id;
-        View divDescription = ViewLookup.findChild(R.ViewIds.divDescription, view);
+        View divDescription = ViewBindings.findChildViewById(view, R.id.divDescription);
         if (divDescription != null) {
-            ZMPrismButton moreOptionsBtn = (ZMPrismButton) ViewLookup.findChild(R.ViewIds.moreOptionsBtn, view);
+            ZMPrismButton moreOptionsBtn = (ZMPrismButton) ViewBindings.findChildViewById(view, R.id.moreOptionsBtn);
             if (moreOptionsBtn != null) {
-                RecyclerView shortcutsRV = (RecyclerView) ViewLookup.findChild(R.ViewIds.shortcutsRV, view);
+                RecyclerView shortcutsRV = (RecyclerView) ViewBindings.findChildViewById(view, R.id.shortcutsRV);
                 if (shortcutsRV != null) {
-                    ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewLookup.findChild(R.ViewIds.topBar, view);
+                    ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, R.id.topBar);
                     if (topBar != null) {
-                        ZMTextView txtDescription = (ZMTextView) ViewLookup.findChild(R.ViewIds.txtDescription, view);
+                        ZMTextView txtDescription = (ZMTextView) ViewBindings.findChildViewById(view, R.id.txtDescription);
                         if (txtDescription != null) {
                             // The root itself must be a LinearLayout for this cast.
                             return new ZmCustomizeOrderBinding((LinearLayout) view, divDescription, moreOptionsBtn, shortcutsRV, topBar, txtDescription);
                         }
-                        id = R.ViewIds.txtDescription;
+                        id = R.id.txtDescription;
                     } else {
-                        id = R.ViewIds.topBar;
+                        id = R.id.topBar;
                     }
                 } else {
-                    id = R.ViewIds.shortcutsRV;
+                    id = R.id.shortcutsRV;
                 }
             } else {
-                id = R.ViewIds.moreOptionsBtn;
+                id = R.id.moreOptionsBtn;
             }
         } else {
-            id = R.ViewIds.divDescription;
+            id = R.id.divDescription;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_dailog_msg_txt_view: a LinearLayout root with one required message text view.
  */
-public final class ZmDailogMsgTxtViewBinding implements LayoutBinding {
+public final class ZmDailogMsgTxtViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMCommonTextView txtMsg;
@@ -46,8 +48,8 @@ public final class ZmDailogMsgTxtViewBinding implements LayoutBinding {
      * Throws NullPointerException naming txtMsg when it is absent.
      */
     public static ZmDailogMsgTxtViewBinding bind(View view) {
-        int id = R.ViewIds.txtMsg;
-        ZMCommonTextView txtMsg = (ZMCommonTextView) ViewLookup.findChild(id, view);
+        int id = R.id.txtMsg;
+        ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (txtMsg != null) {
             return new ZmDailogMsgTxtViewBinding((LinearLayout) view, txtMsg);
         }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_dailog_permission_record_title_view. alertTitle, avatarView and checkBox are all
  * required, and the root must be a LinearLayout.
  */
-public final class ZmDailogPermissionRecordTitleViewBinding implements LayoutBinding {
+public final class ZmDailogPermissionRecordTitleViewBinding implements ViewBinding {
     public final TextView alertTitle;
 
     public final ZMPrismAvatarView avatarView;
@@ -60,20 +62,20 @@ public final class ZmDailogPermissionRecordTitleViewBinding implements LayoutBin
      */
     public static ZmDailogPermissionRecordTitleViewBinding bind(View view) {
         int id;
-        TextView alertTitle = (TextView) ViewLookup.findChild(R.ViewIds.alertTitle, view);
+        TextView alertTitle = (TextView) ViewBindings.findChildViewById(view, R.id.alertTitle);
         if (alertTitle != null) {
-            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewLookup.findChild(R.ViewIds.avatarView, view);
+            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, R.id.avatarView);
             if (avatarView != null) {
-                CheckBox checkBox = (CheckBox) ViewLookup.findChild(R.ViewIds.checkBox, view);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
                 if (checkBox != null) {
                     return new ZmDailogPermissionRecordTitleViewBinding((LinearLayout) view, alertTitle, avatarView, checkBox);
                 }
-                id = R.ViewIds.checkBox;
+                id = R.id.checkBox;
             } else {
-                id = R.ViewIds.avatarView;
+                id = R.id.avatarView;
             }
         } else {
-            id = R.ViewIds.alertTitle;
+            id = R.id.alertTitle;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_dailog_spotlight_title_view, whose only required child is a Material check box
  * under a LinearLayout root.
  */
-public final class ZmDailogSpotlightTitleViewBinding implements LayoutBinding {
+public final class ZmDailogSpotlightTitleViewBinding implements ViewBinding {
     public final MaterialCheckBox checkBox;
 
     private final LinearLayout rootView;
@@ -48,8 +50,8 @@ public final class ZmDailogSpotlightTitleViewBinding implements LayoutBinding {
      * the cast before the null check is reached.
      */
     public static ZmDailogSpotlightTitleViewBinding bind(View view) {
-        int id = R.ViewIds.checkBox;
-        MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChild(id, view);
+        int id = R.id.checkBox;
+        MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             return new ZmDailogSpotlightTitleViewBinding((LinearLayout) view, checkBox);
         }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_data_regions_option with six required children: back and OK buttons, title bar,
  * list, description text and title text.
  */
-public final class ZmDataRegionsOptionBinding implements LayoutBinding {
+public final class ZmDataRegionsOptionBinding implements ViewBinding {
     public final ImageButton btnBack;
 
     public final Button btnOK;
@@ -74,37 +76,37 @@ public final class ZmDataRegionsOptionBinding implements LayoutBinding {
      */
     public static ZmDataRegionsOptionBinding bind(View view) {
         int id;
-        ImageButton btnBack = (ImageButton) ViewLookup.findChild(R.ViewIds.btnBack, view);
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (btnBack != null) {
-            Button btnOK = (Button) ViewLookup.findChild(R.ViewIds.btnOK, view);
+            Button btnOK = (Button) ViewBindings.findChildViewById(view, R.id.btnOK);
             if (btnOK != null) {
-                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewLookup.findChild(R.ViewIds.panelTitleBar, view);
+                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, R.id.panelTitleBar);
                 if (panelTitleBar != null) {
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(R.ViewIds.recyclerView, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
-                        TextView txtTemplateDesp = (TextView) ViewLookup.findChild(R.ViewIds.txtTemplateDesp, view);
+                        TextView txtTemplateDesp = (TextView) ViewBindings.findChildViewById(view, R.id.txtTemplateDesp);
                         if (txtTemplateDesp != null) {
-                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewLookup.findChild(R.ViewIds.txtTitle, view);
+                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                             if (txtTitle != null) {
                                 // Reached only when all six are present; the root cast needs a
                                 // LinearLayout.
                                 return new ZmDataRegionsOptionBinding((LinearLayout) view, btnBack, btnOK, panelTitleBar, recyclerView, txtTemplateDesp, txtTitle);
                             }
-                            id = R.ViewIds.txtTitle;
+                            id = R.id.txtTitle;
                         } else {
-                            id = R.ViewIds.txtTemplateDesp;
+                            id = R.id.txtTemplateDesp;
                         }
                     } else {
-                        id = R.ViewIds.recyclerView;
+                        id = R.id.recyclerView;
                     }
                 } else {
-                    id = R.ViewIds.panelTitleBar;
+                    id = R.id.panelTitleBar;
                 }
             } else {
-                id = R.ViewIds.btnOK;
+                id = R.id.btnOK;
             }
         } else {
-            id = R.ViewIds.btnBack;
+            id = R.id.btnBack;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

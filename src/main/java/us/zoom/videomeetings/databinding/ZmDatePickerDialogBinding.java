@@ -1,18 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The layout root is itself the DatePicker, so rootView and datePicker are the same object.
  */
-public final class ZmDatePickerDialogBinding implements LayoutBinding {
+public final class ZmDatePickerDialogBinding implements ViewBinding {
     private final DatePicker rootView;
 
     public final DatePicker datePicker;

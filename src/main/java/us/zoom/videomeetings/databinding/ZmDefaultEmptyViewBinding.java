@@ -1,18 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The whole layout is a single TextView; there are no child fields, only the root.
  */
-public final class ZmDefaultEmptyViewBinding implements LayoutBinding {
+public final class ZmDefaultEmptyViewBinding implements ViewBinding {
     private final TextView rootView;
 
     private ZmDefaultEmptyViewBinding(TextView rootView) {

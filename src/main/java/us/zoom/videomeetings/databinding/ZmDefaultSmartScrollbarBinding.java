@@ -1,10 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.LayoutBinding;
 
 import com.belrozo.videobox.scroller.FastScrollBar;
 
@@ -14,7 +17,7 @@ import us.zoom.videomeetings.R;
  * The root FastScrollBar is exposed twice, through getRoot() and through smartScrollBar; both
  * refer to one view.
  */
-public final class ZmDefaultSmartScrollbarBinding implements LayoutBinding {
+public final class ZmDefaultSmartScrollbarBinding implements ViewBinding {
     private final FastScrollBar rootView;
 
     public final FastScrollBar smartScrollBar;

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_device_session_item, a ConstraintLayout row with six required text views and the
  * kickoutImage image.
  */
-public final class ZmDeviceSessionItemBinding implements LayoutBinding {
+public final class ZmDeviceSessionItemBinding implements ViewBinding {
     public final ZMTextView deviceHardware;
 
     public final ZMTextView deviceName;
@@ -73,41 +75,41 @@ public final class ZmDeviceSessionItemBinding implements LayoutBinding {
      */
     public static ZmDeviceSessionItemBinding bind(View view) {
         int id;
-        ZMTextView deviceHardware = (ZMTextView) ViewLookup.findChild(R.ViewIds.deviceHardware, view);
+        ZMTextView deviceHardware = (ZMTextView) ViewBindings.findChildViewById(view, R.id.deviceHardware);
         if (deviceHardware != null) {
-            ZMTextView deviceName = (ZMTextView) ViewLookup.findChild(R.ViewIds.deviceName, view);
+            ZMTextView deviceName = (ZMTextView) ViewBindings.findChildViewById(view, R.id.deviceName);
             if (deviceName != null) {
-                ZMTextView deviceOs = (ZMTextView) ViewLookup.findChild(R.ViewIds.deviceOs, view);
+                ZMTextView deviceOs = (ZMTextView) ViewBindings.findChildViewById(view, R.id.deviceOs);
                 if (deviceOs != null) {
-                    ImageView kickoutImage = (ImageView) ViewLookup.findChild(R.ViewIds.kickoutImage, view);
+                    ImageView kickoutImage = (ImageView) ViewBindings.findChildViewById(view, R.id.kickoutImage);
                     if (kickoutImage != null) {
-                        ZMTextView lastLoginTime = (ZMTextView) ViewLookup.findChild(R.ViewIds.lastLoginTime, view);
+                        ZMTextView lastLoginTime = (ZMTextView) ViewBindings.findChildViewById(view, R.id.lastLoginTime);
                         if (lastLoginTime != null) {
-                            ZMTextView loginLocation = (ZMTextView) ViewLookup.findChild(R.ViewIds.loginLocation, view);
+                            ZMTextView loginLocation = (ZMTextView) ViewBindings.findChildViewById(view, R.id.loginLocation);
                             if (loginLocation != null) {
-                                ZMTextView mSDKTextView = (ZMTextView) ViewLookup.findChild(R.ViewIds.mSDKTextView, view);
+                                ZMTextView mSDKTextView = (ZMTextView) ViewBindings.findChildViewById(view, R.id.mSDKTextView);
                                 if (mSDKTextView != null) {
                                     // The root has to be a ConstraintLayout for this cast.
                                     return new ZmDeviceSessionItemBinding((ConstraintLayout) view, deviceHardware, deviceName, deviceOs, kickoutImage, lastLoginTime, loginLocation, mSDKTextView);
                                 }
-                                id = R.ViewIds.mSDKTextView;
+                                id = R.id.mSDKTextView;
                             } else {
-                                id = R.ViewIds.loginLocation;
+                                id = R.id.loginLocation;
                             }
                         } else {
-                            id = R.ViewIds.lastLoginTime;
+                            id = R.id.lastLoginTime;
                         }
                     } else {
-                        id = R.ViewIds.kickoutImage;
+                        id = R.id.kickoutImage;
                     }
                 } else {
-                    id = R.ViewIds.deviceOs;
+                    id = R.id.deviceOs;
                 }
             } else {
-                id = R.ViewIds.deviceName;
+                id = R.id.deviceName;
             }
         } else {
-            id = R.ViewIds.deviceHardware;
+            id = R.id.deviceHardware;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_device_test_result_sheet. actionSheetContainer and rootView hold the same
  * ConstraintLayout, so a change through one is seen through the other.
  */
-public final class ZmDeviceTestResultSheetBinding implements LayoutBinding {
+public final class ZmDeviceTestResultSheetBinding implements ViewBinding {
     public final ConstraintLayout actionSheetContainer;
 
     public final ImageView btnClose;
@@ -93,55 +95,55 @@ public final class ZmDeviceTestResultSheetBinding implements LayoutBinding {
         int id;
         // The root layout doubles as the action sheet container.
         ConstraintLayout root = (ConstraintLayout) view;
-        ImageView btnClose = (ImageView) ViewLookup.findChild(R.ViewIds.btnClose, view);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (btnClose != null) {
-            Button btnEndTest = (Button) ViewLookup.findChild(R.ViewIds.btnEndTest, view);
+            Button btnEndTest = (Button) ViewBindings.findChildViewById(view, R.id.btnEndTest);
             if (btnEndTest != null) {
-                TextView help = (TextView) ViewLookup.findChild(R.ViewIds.help, view);
+                TextView help = (TextView) ViewBindings.findChildViewById(view, R.id.help);
                 if (help != null) {
-                    ImageView statusCamera = (ImageView) ViewLookup.findChild(R.ViewIds.statusCamera, view);
+                    ImageView statusCamera = (ImageView) ViewBindings.findChildViewById(view, R.id.statusCamera);
                     if (statusCamera != null) {
-                        ImageView statusMicroPhone = (ImageView) ViewLookup.findChild(R.ViewIds.statusMicroPhone, view);
+                        ImageView statusMicroPhone = (ImageView) ViewBindings.findChildViewById(view, R.id.statusMicroPhone);
                         if (statusMicroPhone != null) {
-                            TextView tvHeader = (TextView) ViewLookup.findChild(R.ViewIds.tvHeader, view);
+                            TextView tvHeader = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeader);
                             if (tvHeader != null) {
-                                TextView txtCameraAccess = (TextView) ViewLookup.findChild(R.ViewIds.txtCameraAccess, view);
+                                TextView txtCameraAccess = (TextView) ViewBindings.findChildViewById(view, R.id.txtCameraAccess);
                                 if (txtCameraAccess != null) {
-                                    TextView txtCameraPermission = (TextView) ViewLookup.findChild(R.ViewIds.txtCameraPermission, view);
+                                    TextView txtCameraPermission = (TextView) ViewBindings.findChildViewById(view, R.id.txtCameraPermission);
                                     if (txtCameraPermission != null) {
-                                        TextView txtMicroPhoneAccess = (TextView) ViewLookup.findChild(R.ViewIds.txtMicroPhoneAccess, view);
+                                        TextView txtMicroPhoneAccess = (TextView) ViewBindings.findChildViewById(view, R.id.txtMicroPhoneAccess);
                                         if (txtMicroPhoneAccess != null) {
-                                            TextView txtMicroPhonePermission = (TextView) ViewLookup.findChild(R.ViewIds.txtMicroPhonePermission, view);
+                                            TextView txtMicroPhonePermission = (TextView) ViewBindings.findChildViewById(view, R.id.txtMicroPhonePermission);
                                             if (txtMicroPhonePermission != null) {
                                                 return new ZmDeviceTestResultSheetBinding(root, root, btnClose, btnEndTest, help, statusCamera, statusMicroPhone, tvHeader, txtCameraAccess, txtCameraPermission, txtMicroPhoneAccess, txtMicroPhonePermission);
                                             }
-                                            id = R.ViewIds.txtMicroPhonePermission;
+                                            id = R.id.txtMicroPhonePermission;
                                         } else {
-                                            id = R.ViewIds.txtMicroPhoneAccess;
+                                            id = R.id.txtMicroPhoneAccess;
                                         }
                                     } else {
-                                        id = R.ViewIds.txtCameraPermission;
+                                        id = R.id.txtCameraPermission;
                                     }
                                 } else {
-                                    id = R.ViewIds.txtCameraAccess;
+                                    id = R.id.txtCameraAccess;
                                 }
                             } else {
-                                id = R.ViewIds.tvHeader;
+                                id = R.id.tvHeader;
                             }
                         } else {
-                            id = R.ViewIds.statusMicroPhone;
+                            id = R.id.statusMicroPhone;
                         }
                     } else {
-                        id = R.ViewIds.statusCamera;
+                        id = R.id.statusCamera;
                     }
                 } else {
-                    id = R.ViewIds.help;
+                    id = R.id.help;
                 }
             } else {
-                id = R.ViewIds.btnEndTest;
+                id = R.id.btnEndTest;
             }
         } else {
-            id = R.ViewIds.btnClose;
+            id = R.id.btnClose;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
@@ -52,7 +54,7 @@ public final class ZmDialogAllowAskQaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chkAllowAskQA;
-      ZMCheckedTextView chkAllowAskQA = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+      ZMCheckedTextView chkAllowAskQA = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowAskQA == null) {
         break missingId;
       }

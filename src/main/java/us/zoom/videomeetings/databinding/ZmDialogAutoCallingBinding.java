@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -51,7 +53,7 @@ public final class ZmDialogAutoCallingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtPhoneNumber;
-      TextView txtPhoneNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView txtPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneNumber == null) {
         break missingId;
       }

@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -60,19 +62,19 @@ public final class ZmDialogDefaultMsgViewBinding implements ViewBinding {
     // Order is txtLink, txtMsg, txtTitle; with several missing, the error names only the first.
     missingId: {
       id = R.id.txtLink;
-      ZMTextView txtLink = (ZMTextView) ViewBindings.a(id, rootView);
+      ZMTextView txtLink = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLink == null) {
         break missingId;
       }
 
       id = R.id.txtMsg;
-      ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

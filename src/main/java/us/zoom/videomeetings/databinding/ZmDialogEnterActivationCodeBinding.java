@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -79,43 +81,43 @@ public final class ZmDialogEnterActivationCodeBinding implements ViewBinding {
     // in that order, not all of them.
     missingId: {
       id = R.id.et_activation_code_1;
-      EditText etActivationCode1 = (EditText) ViewBindings.a(id, rootView);
+      EditText etActivationCode1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etActivationCode1 == null) {
         break missingId;
       }
 
       id = R.id.et_activation_code_2;
-      EditText etActivationCode2 = (EditText) ViewBindings.a(id, rootView);
+      EditText etActivationCode2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etActivationCode2 == null) {
         break missingId;
       }
 
       id = R.id.et_activation_code_3;
-      EditText etActivationCode3 = (EditText) ViewBindings.a(id, rootView);
+      EditText etActivationCode3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etActivationCode3 == null) {
         break missingId;
       }
 
       id = R.id.et_activation_code_4;
-      EditText etActivationCode4 = (EditText) ViewBindings.a(id, rootView);
+      EditText etActivationCode4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etActivationCode4 == null) {
         break missingId;
       }
 
       id = R.id.tv_split_1;
-      TextView tvSplit1 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSplit1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplit1 == null) {
         break missingId;
       }
 
       id = R.id.tv_split_2;
-      TextView tvSplit2 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSplit2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplit2 == null) {
         break missingId;
       }
 
       id = R.id.tv_split_3;
-      TextView tvSplit3 = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSplit3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplit3 == null) {
         break missingId;
       }

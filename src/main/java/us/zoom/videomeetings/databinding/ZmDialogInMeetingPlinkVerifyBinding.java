@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -80,43 +82,43 @@ public final class ZmDialogInMeetingPlinkVerifyBinding implements ViewBinding {
     // your_company; the first absent one ends the method with a NullPointerException naming it.
     missingId: {
       id = R.id.zm_plink_cancel_btn;
-      ZMPrismButton zmPlinkCancelBtn = (ZMPrismButton) ViewBindings.a(id, rootView);
+      ZMPrismButton zmPlinkCancelBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmPlinkCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_plink_details_txt;
-      ZMPrismTextView zmPlinkDetailsTxt = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView zmPlinkDetailsTxt = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmPlinkDetailsTxt == null) {
         break missingId;
       }
 
       id = R.id.zm_plink_input_text;
-      ZMPrismEditText zmPlinkInputText = (ZMPrismEditText) ViewBindings.a(id, rootView);
+      ZMPrismEditText zmPlinkInputText = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (zmPlinkInputText == null) {
         break missingId;
       }
 
       id = R.id.zm_plink_primary_btn;
-      ZMPrismButton zmPlinkPrimaryBtn = (ZMPrismButton) ViewBindings.a(id, rootView);
+      ZMPrismButton zmPlinkPrimaryBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmPlinkPrimaryBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_plink_secondary_btn;
-      ZMPrismButton zmPlinkSecondaryBtn = (ZMPrismButton) ViewBindings.a(id, rootView);
+      ZMPrismButton zmPlinkSecondaryBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmPlinkSecondaryBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_plink_title_txt;
-      ZMPrismTextView zmPlinkTitleTxt = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView zmPlinkTitleTxt = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmPlinkTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.zm_plink_your_company;
-      ZMPrismTextView zmPlinkYourCompany = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView zmPlinkYourCompany = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmPlinkYourCompany == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMVerifyCodeView;
 
@@ -95,61 +97,61 @@ public final class ZmDialogLoginRealnameBinding implements ViewBinding {
     // one, so a later gap only surfaces after earlier ones are fixed.
     missingId: {
       id = R.id.btnBind;
-      Button btnBind = (Button) ViewBindings.a(id, rootView);
+      Button btnBind = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      Button btnSkip = (Button) ViewBindings.a(id, rootView);
+      Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.edtCode;
-      EditText edtCode = (EditText) ViewBindings.a(id, rootView);
+      EditText edtCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
       id = R.id.edtNumber;
-      EditText edtNumber = (EditText) ViewBindings.a(id, rootView);
+      EditText edtNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNumber == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewBindings.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelTitle;
-      ZMIOSStyleTitlebarLayout panelTitle = (ZMIOSStyleTitlebarLayout) ViewBindings.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitle = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
 
       id = R.id.panelTitleRight;
-      View panelTitleRight = ViewBindings.a(id, rootView);
+      View panelTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.phoneNumber;
-      LinearLayout phoneNumber = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout phoneNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtTopic;
-      TextView txtTopic = (TextView) ViewBindings.a(id, rootView);
+      TextView txtTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopic == null) {
         break missingId;
       }
 
       id = R.id.zmVerifyCodeView;
-      ZMVerifyCodeView zmVerifyCodeView = (ZMVerifyCodeView) ViewBindings.a(id, rootView);
+      ZMVerifyCodeView zmVerifyCodeView = (ZMVerifyCodeView) ViewBindings.findChildViewById(rootView, id);
       if (zmVerifyCodeView == null) {
         break missingId;
       }

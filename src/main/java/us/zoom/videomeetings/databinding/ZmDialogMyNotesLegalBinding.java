@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the six required children of zm_dialog_my_notes_legal plus its LinearLayout root; every
  * field is non-null once built, since bind throws rather than returning a partial binding.
  */
-public final class ZmDialogMyNotesLegalBinding implements a_2 {
+public final class ZmDialogMyNotesLegalBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button zmMyNotesLegalBtnNegative;
@@ -74,37 +76,37 @@ public final class ZmDialogMyNotesLegalBinding implements a_2 {
     // message are both absent, only the neutral button's ID is reported.
     missingId: {
       id = R.id.zmMyNotesLegalBtnNegative;
-      Button zmMyNotesLegalBtnNegative = (Button) b_2.a(id, rootView);
+      Button zmMyNotesLegalBtnNegative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesLegalBtnNegative == null) {
         break missingId;
       }
 
       id = R.id.zmMyNotesLegalBtnNeutral;
-      Button zmMyNotesLegalBtnNeutral = (Button) b_2.a(id, rootView);
+      Button zmMyNotesLegalBtnNeutral = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesLegalBtnNeutral == null) {
         break missingId;
       }
 
       id = R.id.zmMyNotesLegalBtnPositive;
-      Button zmMyNotesLegalBtnPositive = (Button) b_2.a(id, rootView);
+      Button zmMyNotesLegalBtnPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesLegalBtnPositive == null) {
         break missingId;
       }
 
       id = R.id.zmMyNotesLegalMsg;
-      TextView zmMyNotesLegalMsg = (TextView) b_2.a(id, rootView);
+      TextView zmMyNotesLegalMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesLegalMsg == null) {
         break missingId;
       }
 
       id = R.id.zmMyNotesLegalNeutralGroup;
-      LinearLayout zmMyNotesLegalNeutralGroup = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout zmMyNotesLegalNeutralGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesLegalNeutralGroup == null) {
         break missingId;
       }
 
       id = R.id.zmMyNotesLegalNeutralSub;
-      TextView zmMyNotesLegalNeutralSub = (TextView) b_2.a(id, rootView);
+      TextView zmMyNotesLegalNeutralSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesLegalNeutralSub == null) {
         break missingId;
       }

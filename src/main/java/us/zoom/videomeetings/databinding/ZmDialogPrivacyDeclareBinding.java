@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.hybrid.safeweb.core.PooledWebviewParent;
 import us.zoom.videomeetings.R;
 
-public final class ZmDialogPrivacyDeclareBinding implements a_2 {
+public final class ZmDialogPrivacyDeclareBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnAgree;
@@ -61,19 +63,19 @@ public final class ZmDialogPrivacyDeclareBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnAgree;
-      Button btnAgree = (Button) b_2.a(id, rootView);
+      Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btnDisagree;
-      Button btnDisagree = (Button) b_2.a(id, rootView);
+      Button btnDisagree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDisagree == null) {
         break missingId;
       }
 
       id = R.id.webiewPage;
-      PooledWebviewParent webiewPage = (PooledWebviewParent) b_2.a(id, rootView);
+      PooledWebviewParent webiewPage = (PooledWebviewParent) ViewBindings.findChildViewById(rootView, id);
       if (webiewPage == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_dialog_qa_answer: a RelativeLayout root with seven required children, all non-null once
  * constructed.
  */
-public final class ZmDialogQaAnswerBinding implements a_2 {
+public final class ZmDialogQaAnswerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ZMTextButton btnSend;
@@ -79,44 +81,44 @@ public final class ZmDialogQaAnswerBinding implements a_2 {
     // exception names, so a missing btnSend hides a missing viewDivider.
     missingId: {
       id = R.id.btnSend;
-      ZMTextButton btnSend = (ZMTextButton) b_2.a(id, rootView);
+      ZMTextButton btnSend = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.chkPrivately;
-      CheckBox chkPrivately = (CheckBox) b_2.a(id, rootView);
+      CheckBox chkPrivately = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkPrivately == null) {
         break missingId;
       }
 
       id = R.id.edtContent;
-      EditText edtContent = (EditText) b_2.a(id, rootView);
+      EditText edtContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.optionPrivately;
-      LinearLayout optionPrivately = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionPrivately = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPrivately == null) {
         break missingId;
       }
 
       id = R.id.txtQuestion;
-      ZMCommonTextView txtQuestion = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtQuestion = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
       // No cast here, unlike the other lookups, so this step can only fail on null.
-      View viewDivider = b_2.a(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_dialog_qa_ask: a RelativeLayout root with five required children, each non-null in any
  * built instance.
  */
-public final class ZmDialogQaAskBinding implements a_2 {
+public final class ZmDialogQaAskBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ZMTextButton btnSend;
@@ -72,31 +74,31 @@ public final class ZmDialogQaAskBinding implements a_2 {
     // chkAnonymously's ID is reported.
     missingId: {
       id = R.id.btnSend;
-      ZMTextButton btnSend = (ZMTextButton) b_2.a(id, rootView);
+      ZMTextButton btnSend = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.chkAnonymously;
-      CheckBox chkAnonymously = (CheckBox) b_2.a(id, rootView);
+      CheckBox chkAnonymously = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkAnonymously == null) {
         break missingId;
       }
 
       id = R.id.edtQuestion;
-      EditText edtQuestion = (EditText) b_2.a(id, rootView);
+      EditText edtQuestion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtQuestion == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(id, rootView);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.optionAnonymously;
-      LinearLayout optionAnonymously = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionAnonymously = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAnonymously == null) {
         break missingId;
       }

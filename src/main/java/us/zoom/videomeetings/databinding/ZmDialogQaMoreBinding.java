@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -170,159 +172,159 @@ public final class ZmDialogQaMoreBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that it names the lookup in progress when a break happens.
       // Assigning it after the call would report the previous view's id.
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAllowAskAnonymousQA;
-      ZMCheckedTextView chkAllowAskAnonymousQA = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkAllowAskAnonymousQA;
+      ZMCheckedTextView chkAllowAskAnonymousQA = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowAskAnonymousQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAllowSubmitQA;
-      ZMCheckedTextView chkAllowSubmitQA = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkAllowSubmitQA;
+      ZMCheckedTextView chkAllowSubmitQA = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowSubmitQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkCanComment;
-      ZMCheckedTextView chkCanComment = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkCanComment;
+      ZMCheckedTextView chkCanComment = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkCanComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkCanUpVote;
-      ZMCheckedTextView chkCanUpVote = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkCanUpVote;
+      ZMCheckedTextView chkCanUpVote = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkCanUpVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelectedAllQuestions;
-      ImageView imgSelectedAllQuestions = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgSelectedAllQuestions;
+      ImageView imgSelectedAllQuestions = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelectedAllQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelectedAnswerQaOnly;
-      ImageView imgSelectedAnswerQaOnly = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgSelectedAnswerQaOnly;
+      ImageView imgSelectedAnswerQaOnly = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelectedAnswerQaOnly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAllQuestions;
-      LinearLayout llAllQuestions = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.llAllQuestions;
+      LinearLayout llAllQuestions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAnswerQaOnly;
-      LinearLayout llAnswerQaOnly = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.llAnswerQaOnly;
+      LinearLayout llAnswerQaOnly = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnswerQaOnly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAllowSubmitQA;
-      LinearLayout optionAllowSubmitQA = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionAllowSubmitQA;
+      LinearLayout optionAllowSubmitQA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAllowSubmitQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAutoReply;
-      LinearLayout optionAutoReply = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionAutoReply;
+      LinearLayout optionAutoReply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionChkAllowAskAnonymousQA;
-      LinearLayout optionChkAllowAskAnonymousQA = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionChkAllowAskAnonymousQA;
+      LinearLayout optionChkAllowAskAnonymousQA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionChkAllowAskAnonymousQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionChkCanComment;
-      LinearLayout optionChkCanComment = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionChkCanComment;
+      LinearLayout optionChkCanComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionChkCanComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionChkCanUpVote;
-      LinearLayout optionChkCanUpVote = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionChkCanUpVote;
+      LinearLayout optionChkCanUpVote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionChkCanUpVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAllQuestions;
-      ZMCommonTextView txtAllQuestions = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAllQuestions;
+      ZMCommonTextView txtAllQuestions = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAllowAskAnonymousQA;
-      ZMCommonTextView txtAllowAskAnonymousQA = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAllowAskAnonymousQA;
+      ZMCommonTextView txtAllowAskAnonymousQA = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllowAskAnonymousQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAllowSubmitQA;
-      ZMCommonTextView txtAllowSubmitQA = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAllowSubmitQA;
+      ZMCommonTextView txtAllowSubmitQA = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllowSubmitQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAllowView;
-      ZMCommonTextView txtAllowView = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAllowView;
+      ZMCommonTextView txtAllowView = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAnswerQaOnly;
-      ZMCommonTextView txtAnswerQaOnly = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAnswerQaOnly;
+      ZMCommonTextView txtAnswerQaOnly = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnswerQaOnly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAutoReply;
-      ZMCommonTextView txtAutoReply = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAutoReply;
+      ZMCommonTextView txtAutoReply = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCanComment;
-      ZMCommonTextView txtCanComment = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtCanComment;
+      ZMCommonTextView txtCanComment = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCanUpVote;
-      ZMCommonTextView txtCanUpVote = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtCanUpVote;
+      ZMCommonTextView txtCanUpVote = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCanUpVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // A plain View needs no cast, so any view class under this id is accepted.
-      View viewDivider = ViewBindings.findChildViewById(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
-      View viewRight = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.viewRight;
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

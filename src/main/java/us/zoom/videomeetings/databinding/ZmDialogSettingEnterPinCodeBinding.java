@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -58,14 +60,14 @@ public final class ZmDialogSettingEnterPinCodeBinding implements ViewBinding {
     // Looks up each child view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.et_extension;
-      EditText etExtension = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.et_extension;
+      EditText etExtension = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etExtension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pin;
-      EditText etPin = (EditText) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.et_pin;
+      EditText etPin = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPin == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -82,44 +84,44 @@ public final class ZmDialogTabletSwitchWbBinding implements ViewBinding {
     // Looks up each child view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnDontShow;
-      AppCompatButton btnDontShow = (AppCompatButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnDontShow;
+      AppCompatButton btnDontShow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDontShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUseOld;
-      AppCompatButton btnUseOld = (AppCompatButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnUseOld;
+      AppCompatButton btnUseOld = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUseOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSetting;
-      AppCompatImageView ivSetting = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ivSetting;
+      AppCompatImageView ivSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDialogMsg;
-      ZMTextView tvDialogMsg = (ZMTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvDialogMsg;
+      ZMTextView tvDialogMsg = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDialogTitle;
-      ZMTextView tvDialogTitle = (ZMTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvDialogTitle;
+      ZMTextView tvDialogTitle = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetting;
-      ZMTextView tvSetting = (ZMTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSetting;
+      ZMTextView tvSetting = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }

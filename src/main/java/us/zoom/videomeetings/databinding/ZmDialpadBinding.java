@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.DialPadNumView;
 import us.zoom.videomeetings.R;
@@ -96,74 +98,74 @@ public final class ZmDialpadBinding implements ViewBinding {
     // Looks up each child view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnKey0;
-      DialPadNumView btnKey0 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey0;
+      DialPadNumView btnKey0 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey1;
-      DialPadNumView btnKey1 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey1;
+      DialPadNumView btnKey1 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey2;
-      DialPadNumView btnKey2 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey2;
+      DialPadNumView btnKey2 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey3;
-      DialPadNumView btnKey3 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey3;
+      DialPadNumView btnKey3 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey4;
-      DialPadNumView btnKey4 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey4;
+      DialPadNumView btnKey4 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey5;
-      DialPadNumView btnKey5 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey5;
+      DialPadNumView btnKey5 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey6;
-      DialPadNumView btnKey6 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey6;
+      DialPadNumView btnKey6 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey7;
-      DialPadNumView btnKey7 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey7;
+      DialPadNumView btnKey7 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey8;
-      DialPadNumView btnKey8 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey8;
+      DialPadNumView btnKey8 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKey9;
-      DialPadNumView btnKey9 = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKey9;
+      DialPadNumView btnKey9 = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKey9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKeyNO;
-      DialPadNumView btnKeyNO = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKeyNO;
+      DialPadNumView btnKeyNO = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKeyNO == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnKeyStar;
-      DialPadNumView btnKeyStar = (DialPadNumView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnKeyStar;
+      DialPadNumView btnKeyStar = (DialPadNumView) ViewBindings.findChildViewById(rootView, id);
       if (btnKeyStar == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_dialpad_num; once bind returns, every field refers to a view
  * found in that layout.
  */
-public final class ZmDialpadNumBinding implements a_2 {
+public final class ZmDialpadNumBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgNum;
@@ -67,31 +69,31 @@ public final class ZmDialpadNumBinding implements a_2 {
     missingId: {
       // The id is set before each lookup so the exception below names the view that was not found.
       id = R.id.imgNum;
-      ImageView imgNum = (ImageView) b_2.a(id, rootView);
+      ImageView imgNum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNum == null) {
         break missingId;
       }
 
       id = R.id.imgNumDes;
-      ImageView imgNumDes = (ImageView) b_2.a(id, rootView);
+      ImageView imgNumDes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNumDes == null) {
         break missingId;
       }
 
       id = R.id.panelKey;
-      LinearLayout panelKey = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelKey = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelKey == null) {
         break missingId;
       }
 
       id = R.id.txtNum;
-      TextView txtNum = (TextView) b_2.a(id, rootView);
+      TextView txtNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNum == null) {
         break missingId;
       }
 
       id = R.id.txtNumDes;
-      TextView txtNumDes = (TextView) b_2.a(id, rootView);
+      TextView txtNumDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNumDes == null) {
         break missingId;
       }

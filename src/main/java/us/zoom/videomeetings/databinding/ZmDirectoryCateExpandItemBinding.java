@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -18,7 +20,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Holds the views of R.layout.zm_directory_cate_expand_item; rlGroup and getRoot() refer to the
  * same view.
  */
-public final class ZmDirectoryCateExpandItemBinding implements a_2 {
+public final class ZmDirectoryCateExpandItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView btnRefresh;
@@ -77,19 +79,19 @@ public final class ZmDirectoryCateExpandItemBinding implements a_2 {
       // Lookup order decides which id is reported when several views are missing: btnRefresh
       // first, txtUnreadCount last.
       id = R.id.btnRefresh;
-      ImageView btnRefresh = (ImageView) b_2.a(id, rootView);
+      ImageView btnRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.contactCountLayout;
-      LinearLayout contactCountLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout contactCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactCountLayout == null) {
         break missingId;
       }
 
       id = R.id.imgCateExpand;
-      ImageView imgCateExpand = (ImageView) b_2.a(id, rootView);
+      ImageView imgCateExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCateExpand == null) {
         break missingId;
       }
@@ -100,19 +102,19 @@ public final class ZmDirectoryCateExpandItemBinding implements a_2 {
       RelativeLayout rlGroup = (RelativeLayout) rootView;
 
       id = R.id.txtCateName;
-      ZMSimpleEmojiTextView txtCateName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      ZMSimpleEmojiTextView txtCateName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCateName == null) {
         break missingId;
       }
 
       id = R.id.txtCount;
-      TextView txtCount = (TextView) b_2.a(id, rootView);
+      TextView txtCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCount == null) {
         break missingId;
       }
 
       id = R.id.txtUnreadCount;
-      TextView txtUnreadCount = (TextView) b_2.a(id, rootView);
+      TextView txtUnreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnreadCount == null) {
         break missingId;
       }

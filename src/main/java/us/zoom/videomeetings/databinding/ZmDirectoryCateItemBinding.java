@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -14,7 +16,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
 /**
  * Binding for R.layout.zm_directory_cate_item with a single required view, txtCateName.
  */
-public final class ZmDirectoryCateItemBinding implements a_2 {
+public final class ZmDirectoryCateItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMSimpleEmojiTextView txtCateName;
@@ -50,7 +52,7 @@ public final class ZmDirectoryCateItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.txtCateName;
-      ZMSimpleEmojiTextView txtCateName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      ZMSimpleEmojiTextView txtCateName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCateName == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -18,7 +20,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Binding for R.layout.zm_directory_contact_request_item; rlGroup refers to the root view, not a
  * child.
  */
-public final class ZmDirectoryContactRequestItemBinding implements a_2 {
+public final class ZmDirectoryContactRequestItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout contactCountLayout;
@@ -73,19 +75,19 @@ public final class ZmDirectoryContactRequestItemBinding implements a_2 {
       // With several views missing, only the first in this order is reported: contactCountLayout,
       // dot, imgCateExpand, txtCateName, txtCount.
       id = R.id.contactCountLayout;
-      LinearLayout contactCountLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout contactCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactCountLayout == null) {
         break missingId;
       }
 
       id = R.id.dot;
-      ImageView dot = (ImageView) b_2.a(id, rootView);
+      ImageView dot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.imgCateExpand;
-      ImageView imgCateExpand = (ImageView) b_2.a(id, rootView);
+      ImageView imgCateExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCateExpand == null) {
         break missingId;
       }
@@ -95,13 +97,13 @@ public final class ZmDirectoryContactRequestItemBinding implements a_2 {
       RelativeLayout rlGroup = (RelativeLayout) rootView;
 
       id = R.id.txtCateName;
-      ZMSimpleEmojiTextView txtCateName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      ZMSimpleEmojiTextView txtCateName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCateName == null) {
         break missingId;
       }
 
       id = R.id.txtCount;
-      TextView txtCount = (TextView) b_2.a(id, rootView);
+      TextView txtCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCount == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_display_name with twenty required child views; bind throws on the first
  * absent view and never returns a partial binding.
  */
-public final class ZmDisplayNameBinding implements a_2 {
+public final class ZmDisplayNameBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnSave;
@@ -131,121 +133,121 @@ public final class ZmDisplayNameBinding implements a_2 {
       // Views are checked in field order; with several missing, only the earliest id (btnSave
       // first, ucSettings last) appears in the exception.
       id = R.id.btnSave;
-      Button btnSave = (Button) b_2.a(id, rootView);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.contactAdmin;
-      ZMCommonTextView contactAdmin = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView contactAdmin = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (contactAdmin == null) {
         break missingId;
       }
 
       id = R.id.displayNamePanel;
-      ZMSettingsLayout displayNamePanel = (ZMSettingsLayout) b_2.a(id, rootView);
+      ZMSettingsLayout displayNamePanel = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (displayNamePanel == null) {
         break missingId;
       }
 
       id = R.id.enterNameHint;
-      ZMCommonTextView enterNameHint = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView enterNameHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterNameHint == null) {
         break missingId;
       }
 
       id = R.id.firstName;
-      EditText firstName = (EditText) b_2.a(id, rootView);
+      EditText firstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.hintPanel;
-      ZMSettingsLayout hintPanel = (ZMSettingsLayout) b_2.a(id, rootView);
+      ZMSettingsLayout hintPanel = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (hintPanel == null) {
         break missingId;
       }
 
       id = R.id.imgClearDisplayName;
-      ImageView imgClearDisplayName = (ImageView) b_2.a(id, rootView);
+      ImageView imgClearDisplayName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClearDisplayName == null) {
         break missingId;
       }
 
       id = R.id.imgClearFirstName;
-      ImageView imgClearFirstName = (ImageView) b_2.a(id, rootView);
+      ImageView imgClearFirstName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClearFirstName == null) {
         break missingId;
       }
 
       id = R.id.imgClearLastName;
-      ImageView imgClearLastName = (ImageView) b_2.a(id, rootView);
+      ImageView imgClearLastName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClearLastName == null) {
         break missingId;
       }
 
       id = R.id.lastName;
-      EditText lastName = (EditText) b_2.a(id, rootView);
+      EditText lastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.mDisplayName;
-      EditText mDisplayName = (EditText) b_2.a(id, rootView);
+      EditText mDisplayName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mDisplayName == null) {
         break missingId;
       }
 
       id = R.id.meetingCategory;
-      ZMSettingsCategory meetingCategory = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory meetingCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (meetingCategory == null) {
         break missingId;
       }
 
       id = R.id.meetingSetting;
-      ZMSettingsLayout meetingSetting = (ZMSettingsLayout) b_2.a(id, rootView);
+      ZMSettingsLayout meetingSetting = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (meetingSetting == null) {
         break missingId;
       }
 
       id = R.id.optionMeeting;
-      LinearLayout optionMeeting = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionMeeting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMeeting == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtCategoryTitleMeeting;
-      ZMCommonTextView txtCategoryTitleMeeting = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtCategoryTitleMeeting = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryTitleMeeting == null) {
         break missingId;
       }
 
       id = R.id.txtOptionTitleUC;
-      ZMCommonTextView txtOptionTitleUC = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtOptionTitleUC = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionTitleUC == null) {
         break missingId;
       }
 
       id = R.id.ucCategory;
-      ZMSettingsCategory ucCategory = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory ucCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (ucCategory == null) {
         break missingId;
       }
 
       id = R.id.ucSettings;
-      ZMSettingsLayout ucSettings = (ZMSettingsLayout) b_2.a(id, rootView);
+      ZMSettingsLayout ucSettings = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (ucSettings == null) {
         break missingId;
       }

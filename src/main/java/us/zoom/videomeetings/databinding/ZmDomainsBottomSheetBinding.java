@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_domains_bottom_sheet; top is a child found by id, distinct from the root
  * returned by getRoot().
  */
-public final class ZmDomainsBottomSheetBinding implements a_2 {
+public final class ZmDomainsBottomSheetBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView btnClose;
@@ -72,37 +74,37 @@ public final class ZmDomainsBottomSheetBinding implements a_2 {
       // Order matters for the error only: btnClose is reported first and top last when several are
       // missing.
       id = R.id.btnClose;
-      TextView btnClose = (TextView) b_2.a(id, rootView);
+      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.list;
-      ZMRecyclerView list = (ZMRecyclerView) b_2.a(id, rootView);
+      ZMRecyclerView list = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZMTextView title = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView title = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleBtn;
-      ZMTextView titleBtn = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView titleBtn = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBtn == null) {
         break missingId;
       }
 
       id = R.id.titleIcon;
-      ImageView titleIcon = (ImageView) b_2.a(id, rootView);
+      ImageView titleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
       id = R.id.top;
-      RelativeLayout top = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

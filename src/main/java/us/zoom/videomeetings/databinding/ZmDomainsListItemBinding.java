@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -78,26 +80,26 @@ public final class ZmDomainsListItemBinding implements ViewBinding {
      */
     public static ZmDomainsListItemBinding bind(View view) {
         // id always holds the last ID tried, so the exception names the view that was missing.
-        int id = R.ViewIds.active;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, view);
+        int id = R.id.active;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.add;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(id, view);
+            id = R.id.add;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R.ViewIds.delete;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(id, view);
+                id = R.id.delete;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
-                    id = R.ViewIds.desc;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+                    id = R.id.desc;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.ViewIds.right_icon;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(id, view);
+                        id = R.id.right_icon;
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (relativeLayout != null) {
-                            id = R.ViewIds.textArea;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(id, view);
+                            id = R.id.textArea;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
-                                id = R.ViewIds.url;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                                id = R.id.url;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // The root is cast only here, after all lookups. A root that
                                     // is not a RelativeLayout throws ClassCastException only when

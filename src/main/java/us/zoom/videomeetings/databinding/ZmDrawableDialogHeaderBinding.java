@@ -1,13 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -50,12 +52,12 @@ public final class ZmDrawableDialogHeaderBinding implements ViewBinding {
     }
 
     public static ZmDrawableDialogHeaderBinding bind(View view) {
-        int id = R.ViewIds.appIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, view);
+        int id = R.id.appIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // Reassigned before each lookup so the exception reports the ID that was missing.
-            id = R.ViewIds.txtName;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+            id = R.id.txtName;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (zMCommonTextView != null) {
                 return new ZmDrawableDialogHeaderBinding((LinearLayout) view, imageView, zMCommonTextView);
             }

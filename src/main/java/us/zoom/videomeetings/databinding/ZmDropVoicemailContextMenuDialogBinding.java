@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -81,33 +83,33 @@ public final class ZmDropVoicemailContextMenuDialogBinding implements ViewBindin
     public static ZmDropVoicemailContextMenuDialogBinding bind(View view) {
         // Lookups run in field order. id always names the last ID tried, so the exception reports
         // the first missing view.
-        int id = R.ViewIds.btnCancel;
-        Button button = (Button) ViewBindings.findChildViewById(id, view);
+        int id = R.id.btnCancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.btnSend;
-            Button button2 = (Button) ViewBindings.findChildViewById(id, view);
+            id = R.id.btnSend;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                id = R.ViewIds.content_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+                id = R.id.content_layout;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     // The root is cast only after the first three children are found. A missing
                     // child is therefore reported before a wrong root type. This step is not a
                     // lookup, so id keeps its previous value.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
-                    id = R.ViewIds.empty_item;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(id, view);
+                    id = R.id.empty_item;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
-                        id = R.ViewIds.menu_list;
-                        ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(id, view);
+                        id = R.id.menu_list;
+                        ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
                         if (zMRecyclerView != null) {
-                            id = R.ViewIds.menu_text;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+                            id = R.id.menu_text;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = R.ViewIds.txtSubTitle;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                                id = R.id.txtSubTitle;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = R.ViewIds.txtTitle;
-                                    ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+                                    id = R.id.txtTitle;
+                                    ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                     if (zMCommonTextView != null) {
                                         // relativeLayout is passed twice because it fills both
                                         // rootView and dialogView.

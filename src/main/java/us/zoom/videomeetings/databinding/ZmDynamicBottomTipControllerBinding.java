@@ -1,10 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
 
 import us.zoom.uicommon.widget.view.ZMBottomTipsLayer;
 import us.zoom.videomeetings.R;

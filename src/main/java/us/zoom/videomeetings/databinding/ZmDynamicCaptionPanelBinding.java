@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.CaptionView;
@@ -59,17 +61,17 @@ public final class ZmDynamicCaptionPanelBinding implements ViewBinding {
     public static ZmDynamicCaptionPanelBinding bind(View view) {
         // avatarView, the speaker name and the caption view are required and are checked in that
         // order. id names the first one missing.
-        int id = R.ViewIds.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, view);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
         if (zMPrismAvatarView != null) {
-            id = R.ViewIds.dynamicCaptionSpeakerName;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+            id = R.id.dynamicCaptionSpeakerName;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (zMCommonTextView != null) {
                 // Cast only after the first two lookups succeed, so a wrong root type surfaces
                 // only then. The root needs no lookup, so id is left unchanged.
                 LinearLayout linearLayout = (LinearLayout) view;
-                id = R.ViewIds.dynamicClosedCaption;
-                CaptionView captionView = (CaptionView) ViewBindings.findChildViewById(id, view);
+                id = R.id.dynamicClosedCaption;
+                CaptionView captionView = (CaptionView) ViewBindings.findChildViewById(view, id);
                 if (captionView != null) {
                     // linearLayout fills both rootView and dynamicCaptionsContainer.
                     return new ZmDynamicCaptionPanelBinding(linearLayout, zMPrismAvatarView, zMCommonTextView,

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTipLayer;
 import us.zoom.videomeetings.R;
@@ -80,30 +82,30 @@ public final class ZmDynamicConfConnectingPanelBinding implements ViewBinding {
     public static ZmDynamicConfConnectingPanelBinding bind(View view) {
         // Six lookups run in field order. The first null ends the chain, and id then names it in
         // the exception.
-        int id = R.ViewIds.btnCancelLeaveMeeting;
-        Button button = (Button) ViewBindings.findChildViewById(id, view);
+        int id = R.id.btnCancelLeaveMeeting;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // The root cast comes after btnCancelLeaveMeeting is found. A wrong root type throws
             // ClassCastException rather than the missing-view exception.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = R.ViewIds.leaveCancelGroup;
-            Group group = (Group) ViewBindings.findChildViewById(id, view);
+            id = R.id.leaveCancelGroup;
+            Group group = (Group) ViewBindings.findChildViewById(view, id);
             if (group != null) {
-                id = R.ViewIds.placehoder;
+                id = R.id.placehoder;
                 // No cast is needed, which matches the View-typed field.
-                View placeholderView = ViewBindings.findChildViewById(id, view);
+                View placeholderView = ViewBindings.findChildViewById(view, id);
                 if (placeholderView != null) {
-                    id = R.ViewIds.progressbarConnecting;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, view);
+                    id = R.id.progressbarConnecting;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
-                        id = R.ViewIds.tipLayerForConnecting;
-                        ZMTipLayer zMTipLayer = (ZMTipLayer) ViewBindings.findChildViewById(id, view);
+                        id = R.id.tipLayerForConnecting;
+                        ZMTipLayer zMTipLayer = (ZMTipLayer) ViewBindings.findChildViewById(view, id);
                         if (zMTipLayer != null) {
-                            id = R.ViewIds.top_toolbar;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+                            id = R.id.top_toolbar;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout2 != null) {
-                                id = R.ViewIds.txtConnecting;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+                                id = R.id.txtConnecting;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     // constraintLayout is passed twice because it fills both
                                     // rootView and dynamicConnectingPanel.

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -64,17 +66,17 @@ public final class ZmDynamicConfLanguageInterpretationBinding implements ViewBin
         // before any missing child is reported. A null view passes this cast.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Four required children are looked up in this order. id names the first one missing.
-        int id = R.ViewIds.selectListeningIn;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(id, view);
+        int id = R.id.selectListeningIn;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.ViewIds.showLan1;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+            id = R.id.showLan1;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (zMCommonTextView != null) {
-                id = R.ViewIds.showLan2;
-                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+                id = R.id.showLan2;
+                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (zMCommonTextView2 != null) {
-                    id = R.ViewIds.txtListeningIn;
-                    ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+                    id = R.id.txtListeningIn;
+                    ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (zMCommonTextView3 != null) {
                         // constraintLayout fills both rootView and dynamiclanguageInterpretatio.
                         return new ZmDynamicConfLanguageInterpretationBinding(constraintLayout, constraintLayout,

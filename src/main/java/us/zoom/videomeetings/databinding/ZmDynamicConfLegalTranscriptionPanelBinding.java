@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * private and only bind calls it, after a null check on every looked-up view, so every field is
  * non-null.
  */
-public final class ZmDynamicConfLegalTranscriptionPanelBinding implements a_2 {
+public final class ZmDynamicConfLegalTranscriptionPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -93,20 +95,20 @@ public final class ZmDynamicConfLegalTranscriptionPanelBinding implements a_2 {
         // first required view that came back null, and reordering the steps changes which ID the
         // message names.
         missingId: {
-            id = R.ViewIds.barrier2;
-            Barrier barrier2 = (Barrier) b_2.a(id, rootView);
+            id = R.id.barrier2;
+            Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnLegalQuestion;
-            ZMCommonTextView btnLegalQuestion = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.btnLegalQuestion;
+            ZMCommonTextView btnLegalQuestion = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLegalQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ccBtnClose;
-            ImageView ccBtnClose = (ImageView) b_2.a(id, rootView);
+            id = R.id.ccBtnClose;
+            ImageView ccBtnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ccBtnClose == null) {
                 break missingId;
             }
@@ -115,14 +117,14 @@ public final class ZmDynamicConfLegalTranscriptionPanelBinding implements a_2 {
             // ClassCastException, not with the missing-view error.
             ConstraintLayout dynamicLegalTranscription = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.groupTranscriptionLegal;
-            ConstraintLayout groupTranscriptionLegal = (ConstraintLayout) b_2.a(id, rootView);
+            id = R.id.groupTranscriptionLegal;
+            ConstraintLayout groupTranscriptionLegal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupTranscriptionLegal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTranscriptionNotice;
-            ZMCommonTextView txtTranscriptionNotice = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtTranscriptionNotice;
+            ZMCommonTextView txtTranscriptionNotice = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTranscriptionNotice == null) {
                 break missingId;
             }

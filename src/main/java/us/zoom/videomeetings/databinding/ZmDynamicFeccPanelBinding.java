@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMPieView;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_dynamic_fecc_panel. bind is the only caller of the private constructor and
  * checks each looked-up view for null first.
  */
-public final class ZmDynamicFeccPanelBinding implements a_2 {
+public final class ZmDynamicFeccPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -88,26 +90,26 @@ public final class ZmDynamicFeccPanelBinding implements a_2 {
         // The buttons are checked in order. If several are missing, only the first one's ID
         // appears in the exception.
         missingId: {
-            id = R.ViewIds.btnClose;
-            ImageView btnClose = (ImageView) b_2.a(id, rootView);
+            id = R.id.btnClose;
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSwitch;
-            ImageView btnSwitch = (ImageView) b_2.a(id, rootView);
+            id = R.id.btnSwitch;
+            ImageView btnSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnZoomIn;
-            ImageView btnZoomIn = (ImageView) b_2.a(id, rootView);
+            id = R.id.btnZoomIn;
+            ImageView btnZoomIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnZoomIn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnZoomOut;
-            ImageView btnZoomOut = (ImageView) b_2.a(id, rootView);
+            id = R.id.btnZoomOut;
+            ImageView btnZoomOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnZoomOut == null) {
                 break missingId;
             }
@@ -115,8 +117,8 @@ public final class ZmDynamicFeccPanelBinding implements a_2 {
             // No null check is needed here because this is rootView itself.
             ConstraintLayout dynamicFecc = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.pieView;
-            ZMPieView pieView = (ZMPieView) b_2.a(id, rootView);
+            id = R.id.pieView;
+            ZMPieView pieView = (ZMPieView) ViewBindings.findChildViewById(rootView, id);
             if (pieView == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_dynamic_idp_verify_panel. Its root is a FrameLayout, so getRoot returns
  * that type.
  */
-public final class ZmDynamicIdpVerifyPanelBinding implements a_2 {
+public final class ZmDynamicIdpVerifyPanelBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -75,8 +77,8 @@ public final class ZmDynamicIdpVerifyPanelBinding implements a_2 {
         // When a break happens, id holds the ID tried last, so the message below names the view
         // that was null.
         missingId: {
-            id = R.ViewIds.btnOK;
-            Button btnOK = (Button) b_2.a(id, rootView);
+            id = R.id.btnOK;
+            Button btnOK = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnOK == null) {
                 break missingId;
             }
@@ -85,14 +87,14 @@ public final class ZmDynamicIdpVerifyPanelBinding implements a_2 {
             // ClassCastException after btnOK is found and before idpBtnClose is checked.
             FrameLayout dynamicIdpVerify = (FrameLayout) rootView;
 
-            id = R.ViewIds.idpBtnClose;
-            ImageView idpBtnClose = (ImageView) b_2.a(id, rootView);
+            id = R.id.idpBtnClose;
+            ImageView idpBtnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (idpBtnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtInfo;
-            ZMCommonTextView txtInfo = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtInfo;
+            ZMCommonTextView txtInfo = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtInfo == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -21,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds the nine views of zm_dynamic_join_bo_panel. The joining and leaving images and prompts are
  * all separate required views, so bind fails if any one of them is absent.
  */
-public final class ZmDynamicJoinBoPanelBinding implements a_2 {
+public final class ZmDynamicJoinBoPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -106,50 +108,50 @@ public final class ZmDynamicJoinBoPanelBinding implements a_2 {
             ConstraintLayout dynamicJoinBo = (ConstraintLayout) rootView;
 
             // Eight lookups follow. The first null ends the chain, and its ID is the one reported.
-            id = R.ViewIds.flow3;
-            Flow flow3 = (Flow) b_2.a(id, rootView);
+            id = R.id.flow3;
+            Flow flow3 = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flow3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.joiningImage;
-            ImageView joiningImage = (ImageView) b_2.a(id, rootView);
+            id = R.id.joiningImage;
+            ImageView joiningImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (joiningImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leavingImage;
-            ImageView leavingImage = (ImageView) b_2.a(id, rootView);
+            id = R.id.leavingImage;
+            ImageView leavingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leavingImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loading;
-            RelativeLayout loading = (RelativeLayout) b_2.a(id, rootView);
+            id = R.id.loading;
+            RelativeLayout loading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.prompt;
-            ZMCommonTextView prompt = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.prompt;
+            ZMCommonTextView prompt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (prompt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtJoiningPrompt;
-            ZMCommonTextView txtJoiningPrompt = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtJoiningPrompt;
+            ZMCommonTextView txtJoiningPrompt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtJoiningPrompt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtLeavingPrompt;
-            ZMCommonTextView txtLeavingPrompt = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtLeavingPrompt;
+            ZMCommonTextView txtLeavingPrompt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLeavingPrompt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.waitingAnimation;
-            ImageView waitingAnimation = (ImageView) b_2.a(id, rootView);
+            id = R.id.waitingAnimation;
+            ImageView waitingAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (waitingAnimation == null) {
                 break missingId;
             }

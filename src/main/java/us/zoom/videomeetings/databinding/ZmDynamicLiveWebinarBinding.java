@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import com.belrozo.videobox.view.LiveWebinarView;
 
@@ -17,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_dynamic_live_webinar, whose only view is its LiveWebinarView root. No ID lookups
  * take place, so bind never raises the missing-view error.
  */
-public final class ZmDynamicLiveWebinarBinding implements a_2 {
+public final class ZmDynamicLiveWebinarBinding implements ViewBinding {
     @NonNull
     private final LiveWebinarView rootView;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_dynamic_rejoin_panel. The progress bar and both texts must be present, or
  * bind throws.
  */
-public final class ZmDynamicRejoinPanelBinding implements a_2 {
+public final class ZmDynamicRejoinPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -84,20 +86,20 @@ public final class ZmDynamicRejoinPanelBinding implements a_2 {
 
             // The order is progress bar, then message, then title. The first null decides which ID
             // the exception names.
-            id = R.ViewIds.progressBar3;
-            ProgressBar progressBar3 = (ProgressBar) b_2.a(id, rootView);
+            id = R.id.progressBar3;
+            ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRejoinMsgMessage;
-            ZMCommonTextView txtRejoinMsgMessage = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtRejoinMsgMessage;
+            ZMCommonTextView txtRejoinMsgMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRejoinMsgMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRejoinMsgTitle;
-            ZMCommonTextView txtRejoinMsgTitle = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtRejoinMsgTitle;
+            ZMCommonTextView txtRejoinMsgTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRejoinMsgTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds zm_dynamic_view_device_test_state_panel: the root plus one TextView. bind checks that
  * TextView before calling the private constructor.
  */
-public final class ZmDynamicViewDeviceTestStatePanelBinding implements a_2 {
+public final class ZmDynamicViewDeviceTestStatePanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,8 +70,8 @@ public final class ZmDynamicViewDeviceTestStatePanelBinding implements a_2 {
             ConstraintLayout dynamicViewTestDevice = (ConstraintLayout) rootView;
 
             // This is the only lookup. If it returns null, the exception names this ID.
-            id = R.ViewIds.txtDeviceTestMode;
-            TextView txtDeviceTestMode = (TextView) b_2.a(id, rootView);
+            id = R.id.txtDeviceTestMode;
+            TextView txtDeviceTestMode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDeviceTestMode == null) {
                 break missingId;
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
@@ -20,7 +22,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Holds the views of one zm_emoji_counts_item: a count TextView, an ImageView and a
  * CommonEmojiTextView inside a LinearLayout root. All three are required.
  */
-public final class ZmEmojiCountsItemBinding implements a_2 {
+public final class ZmEmojiCountsItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -76,8 +78,8 @@ public final class ZmEmojiCountsItemBinding implements a_2 {
     public static ZmEmojiCountsItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.emojiCount;
-            TextView emojiCount = (TextView) b_2.a(id, rootView);
+            id = R.id.emojiCount;
+            TextView emojiCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emojiCount == null) {
                 break missingId;
             }
@@ -86,14 +88,14 @@ public final class ZmEmojiCountsItemBinding implements a_2 {
             // ClassCastException after emojiCount is found and before emojiImg is checked.
             LinearLayout emojiCountsItem = (LinearLayout) rootView;
 
-            id = R.ViewIds.emojiImg;
-            ImageView emojiImg = (ImageView) b_2.a(id, rootView);
+            id = R.id.emojiImg;
+            ImageView emojiImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (emojiImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.emojiTextView;
-            CommonEmojiTextView emojiTextView = (CommonEmojiTextView) b_2.a(id, rootView);
+            id = R.id.emojiTextView;
+            CommonEmojiTextView emojiTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (emojiTextView == null) {
                 break missingId;
             }

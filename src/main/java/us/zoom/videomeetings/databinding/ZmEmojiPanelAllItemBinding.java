@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_emoji_panel_all_item layout. Every field is set once by the private
  * constructor from bind and is never reassigned.
  */
-public final class ZmEmojiPanelAllItemBinding implements RootBinding {
+public final class ZmEmojiPanelAllItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -75,26 +77,26 @@ public final class ZmEmojiPanelAllItemBinding implements RootBinding {
     // Each step sets id before its lookup, so a break leaves id naming the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.arrowImage;
-      ZMPrismImageView arrowImage = (ZMPrismImageView) ChildViews.findById(id, rootView);
+      id = R.id.arrowImage;
+      ZMPrismImageView arrowImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
-      ZMPrismTextView label = (ZMPrismTextView) ChildViews.findById(id, rootView);
+      id = R.id.label;
+      ZMPrismTextView label = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ChildViews.findById(id, rootView);
+      id = R.id.recyclerView;
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchLayout;
-      ZMPrismLinearLayout searchLayout = (ZMPrismLinearLayout) ChildViews.findById(id, rootView);
+      id = R.id.searchLayout;
+      ZMPrismLinearLayout searchLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }

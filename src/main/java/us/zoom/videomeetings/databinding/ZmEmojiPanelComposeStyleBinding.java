@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.chip.filter.ZMPrismChipFilterLayout;
@@ -27,7 +29,7 @@ import us.zoom.videomeetings.R;
  * must match the class used in the layout XML. A mismatch throws ClassCastException rather than
  * the missing-view NullPointerException.
  */
-public final class ZmEmojiPanelComposeStyleBinding implements RootBinding {
+public final class ZmEmojiPanelComposeStyleBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -125,75 +127,75 @@ public final class ZmEmojiPanelComposeStyleBinding implements RootBinding {
     // changes which ID the error names when several are missing, but not which layouts are
     // accepted.
     missingId: {
-      id = R.ViewIds.bottomLayout;
-      ZMPrismLinearLayout bottomLayout = (ZMPrismLinearLayout) ChildViews.findById(id, rootView);
+      id = R.id.bottomLayout;
+      ZMPrismLinearLayout bottomLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTrailing;
-      ZMPrismButton btnTrailing = (ZMPrismButton) ChildViews.findById(id, rootView);
+      id = R.id.btnTrailing;
+      ZMPrismButton btnTrailing = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTrailing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
-      ZMPrismCoordinatorLayout contentView = (ZMPrismCoordinatorLayout) ChildViews.findById(id, rootView);
+      id = R.id.contentView;
+      ZMPrismCoordinatorLayout contentView = (ZMPrismCoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteButton;
-      ZMPrismButton deleteButton = (ZMPrismButton) ChildViews.findById(id, rootView);
+      id = R.id.deleteButton;
+      ZMPrismButton deleteButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteFloatButton;
-      ZMPrismButton deleteFloatButton = (ZMPrismButton) ChildViews.findById(id, rootView);
+      id = R.id.deleteFloatButton;
+      ZMPrismButton deleteFloatButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteFloatButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      ZMPrismTextView editText = (ZMPrismTextView) ChildViews.findById(id, rootView);
+      id = R.id.editText;
+      ZMPrismTextView editText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiCategory;
-      RecyclerView emojiCategory = (RecyclerView) ChildViews.findById(id, rootView);
+      id = R.id.emojiCategory;
+      RecyclerView emojiCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emojiCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiLayout;
-      FrameLayout emojiLayout = (FrameLayout) ChildViews.findById(id, rootView);
+      id = R.id.emojiLayout;
+      FrameLayout emojiLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiPanelNewStyleChipFilter;
+      id = R.id.emojiPanelNewStyleChipFilter;
       ZMPrismChipFilterLayout emojiPanelNewStyleChipFilter =
-          (ZMPrismChipFilterLayout) ChildViews.findById(id, rootView);
+          (ZMPrismChipFilterLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelNewStyleChipFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floatLayout;
-      ZMPrismLinearLayout floatLayout = (ZMPrismLinearLayout) ChildViews.findById(id, rootView);
+      id = R.id.floatLayout;
+      ZMPrismLinearLayout floatLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giphyLogoImage;
-      ZMPrismImageView giphyLogoImage = (ZMPrismImageView) ChildViews.findById(id, rootView);
+      id = R.id.giphyLogoImage;
+      ZMPrismImageView giphyLogoImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (giphyLogoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBarLayout;
-      ZMPrismConstraintLayout searchBarLayout = (ZMPrismConstraintLayout) ChildViews.findById(id, rootView);
+      id = R.id.searchBarLayout;
+      ZMPrismConstraintLayout searchBarLayout = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarLayout == null) {
         break missingId;
       }

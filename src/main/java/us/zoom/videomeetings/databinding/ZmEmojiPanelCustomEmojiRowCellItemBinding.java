@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.RootBinding;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.videomeetings.R;
@@ -15,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * The layout's root is its only view. emojiImage and getRoot() return the same object.
  */
-public final class ZmEmojiPanelCustomEmojiRowCellItemBinding implements RootBinding {
+public final class ZmEmojiPanelCustomEmojiRowCellItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismImageView rootView;
 

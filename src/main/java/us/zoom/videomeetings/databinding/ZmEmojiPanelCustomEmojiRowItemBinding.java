@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds six emoji cells in a ZMPrismConstraintLayout row. The fields are declared in alphabetical
  * order of their IDs, not in cell position.
  */
-public final class ZmEmojiPanelCustomEmojiRowItemBinding implements RootBinding {
+public final class ZmEmojiPanelCustomEmojiRowItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -85,38 +87,38 @@ public final class ZmEmojiPanelCustomEmojiRowItemBinding implements RootBinding 
     // alphabetically first, for example fifth before first, not the leftmost cell.
     int id;
     missingId: {
-      id = R.ViewIds.fifth;
-      ZMPrismImageView fifth = (ZMPrismImageView) ChildViews.findById(id, rootView);
+      id = R.id.fifth;
+      ZMPrismImageView fifth = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first;
-      ZMPrismImageView first = (ZMPrismImageView) ChildViews.findById(id, rootView);
+      id = R.id.first;
+      ZMPrismImageView first = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourth;
-      ZMPrismImageView fourth = (ZMPrismImageView) ChildViews.findById(id, rootView);
+      id = R.id.fourth;
+      ZMPrismImageView fourth = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
-      ZMPrismImageView second = (ZMPrismImageView) ChildViews.findById(id, rootView);
+      id = R.id.second;
+      ZMPrismImageView second = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sixth;
-      ZMPrismImageView sixth = (ZMPrismImageView) ChildViews.findById(id, rootView);
+      id = R.id.sixth;
+      ZMPrismImageView sixth = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (sixth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third;
-      ZMPrismImageView third = (ZMPrismImageView) ChildViews.findById(id, rootView);
+      id = R.id.third;
+      ZMPrismImageView third = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.ChildViews;
-import bindings.RootBinding;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -22,7 +24,7 @@ import us.zoom.zmsg.fragment.composebox.emoji.IconTabLayout;
  * Holds the views of the zm_emoji_panel_dialog_style layout. A mismatch between any cast in bind
  * and the class used in the XML surfaces as ClassCastException, not as the missing-view error.
  */
-public final class ZmEmojiPanelDialogStyleBinding implements RootBinding {
+public final class ZmEmojiPanelDialogStyleBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -90,32 +92,32 @@ public final class ZmEmojiPanelDialogStyleBinding implements RootBinding {
     // id is updated before every lookup, so the break reports the first missing view in this
     // order: btnTrailing, contentLayout, editText, iconTabLayout, searchBar.
     missingId: {
-      id = R.ViewIds.btnTrailing;
-      ZMPrismButton btnTrailing = (ZMPrismButton) ChildViews.findById(id, rootView);
+      id = R.id.btnTrailing;
+      ZMPrismButton btnTrailing = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTrailing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentLayout;
-      FrameLayout contentLayout = (FrameLayout) ChildViews.findById(id, rootView);
+      id = R.id.contentLayout;
+      FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      ZMPrismEditText editText = (ZMPrismEditText) ChildViews.findById(id, rootView);
+      id = R.id.editText;
+      ZMPrismEditText editText = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconTabLayout;
-      IconTabLayout iconTabLayout = (IconTabLayout) ChildViews.findById(id, rootView);
+      id = R.id.iconTabLayout;
+      IconTabLayout iconTabLayout = (IconTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBar;
-      ZMPrismConstraintLayout searchBar = (ZMPrismConstraintLayout) ChildViews.findById(id, rootView);
+      id = R.id.searchBar;
+      ZMPrismConstraintLayout searchBar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }

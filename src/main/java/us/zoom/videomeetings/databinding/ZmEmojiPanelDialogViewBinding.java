@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.RootBinding;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.videomeetings.R;
@@ -15,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * The root is the container itself, so container and getRoot() return the same ZMPrismFrameLayout.
  */
-public final class ZmEmojiPanelDialogViewBinding implements RootBinding {
+public final class ZmEmojiPanelDialogViewBinding implements ViewBinding {
   @NonNull
   private final ZMPrismFrameLayout rootView;
 

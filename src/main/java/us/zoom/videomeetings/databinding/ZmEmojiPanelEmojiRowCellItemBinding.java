@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.RootBinding;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +19,7 @@ import us.zoom.videomeetings.R;
  * The layout is a single ZMPrismTextView. emojiText and getRoot() are the same view, so no child
  * lookup is needed.
  */
-public final class ZmEmojiPanelEmojiRowCellItemBinding implements RootBinding {
+public final class ZmEmojiPanelEmojiRowCellItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismTextView rootView;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindings.RootBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +19,7 @@ import us.zoom.videomeetings.R;
  * The root is a plain LinearLayout, not a Prism one. emptyLayout and getRoot() are the same
  * object.
  */
-public final class ZmEmojiPanelEmptyViewBinding implements RootBinding {
+public final class ZmEmojiPanelEmptyViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +12,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -20,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_emoji_panel_giphy_row_cell. The root must be a ZMPrismConstraintLayout, or
  * bind fails with a ClassCastException.
  */
-public final class ZmEmojiPanelGiphyRowCellBinding implements a_2 {
+public final class ZmEmojiPanelGiphyRowCellBinding implements ViewBinding {
     @NonNull
     private final ZMPrismConstraintLayout rootView;
 
@@ -65,11 +67,11 @@ public final class ZmEmojiPanelGiphyRowCellBinding implements a_2 {
     public static ZmEmojiPanelGiphyRowCellBinding bind(@NonNull View view) {
         // i is reassigned before each lookup so that the exception names the ID whose lookup
         // returned null.
-        int i = R.ViewIds.giphy_preview_item_gifView;
-        ZMGifView zMGifView = (ZMGifView) b_2.a(i, view);
+        int i = R.id.giphy_preview_item_gifView;
+        ZMGifView zMGifView = (ZMGifView) ViewBindings.findChildViewById(view, i);
         if (zMGifView != null) {
-            i = R.ViewIds.progressBarDownload;
-            ProgressBar progressBar = (ProgressBar) b_2.a(i, view);
+            i = R.id.progressBarDownload;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 return new ZmEmojiPanelGiphyRowCellBinding((ZMPrismConstraintLayout) view, zMGifView, progressBar);
             }

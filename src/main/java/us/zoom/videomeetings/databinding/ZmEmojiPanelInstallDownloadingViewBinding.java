@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_install_downloading_view. rootView and panelDownloadIng are the same
  * LinearLayout object.
  */
-public final class ZmEmojiPanelInstallDownloadingViewBinding implements a_2 {
+public final class ZmEmojiPanelInstallDownloadingViewBinding implements ViewBinding {
     @NonNull
     public final TextView btnCancel;
 
@@ -69,20 +71,20 @@ public final class ZmEmojiPanelInstallDownloadingViewBinding implements a_2 {
 
     @NonNull
     public static ZmEmojiPanelInstallDownloadingViewBinding bind(@NonNull View view) {
-        int i = R.ViewIds.btnCancel;
-        TextView textView = (TextView) b_2.a(i, view);
+        int i = R.id.btnCancel;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // The root is cast only after btnCancel is found. It fills both rootView and
             // panelDownloadIng, and a root that is not a LinearLayout throws a ClassCastException
             // here.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = R.ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(i, view);
+            i = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 // Lookups run in the order btnCancel, progressBar, txtProcess. The message names
                 // the first ID whose lookup returns null.
-                i = R.ViewIds.txtProcess;
-                TextView textView2 = (TextView) b_2.a(i, view);
+                i = R.id.txtProcess;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new ZmEmojiPanelInstallDownloadingViewBinding(linearLayout, textView, linearLayout, progressBar, textView2);
                 }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_install_failed_view. panelDownloadError is the root RelativeLayout
  * itself, not a separate child.
  */
-public final class ZmEmojiPanelInstallFailedViewBinding implements a_2 {
+public final class ZmEmojiPanelInstallFailedViewBinding implements ViewBinding {
     @NonNull
     public final Button btnRetry;
 
@@ -65,15 +67,15 @@ public final class ZmEmojiPanelInstallFailedViewBinding implements a_2 {
 
     @NonNull
     public static ZmEmojiPanelInstallFailedViewBinding bind(@NonNull View view) {
-        int i = R.ViewIds.btnRetry;
-        Button button = (Button) b_2.a(i, view);
+        int i = R.id.btnRetry;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             // The cast runs only after btnRetry is found, so a missing btnRetry is reported before
             // a wrong root type. The root fills both rootView and panelDownloadError.
             RelativeLayout relativeLayout = (RelativeLayout) view;
             // i now tracks txtDownloadError, so the message names it if this lookup returns null.
-            i = R.ViewIds.txtDownloadError;
-            TextView textView = (TextView) b_2.a(i, view);
+            i = R.id.txtDownloadError;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ZmEmojiPanelInstallFailedViewBinding(relativeLayout, button, relativeLayout, textView);
             }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_install_preview_view. panelNoInstall and rootView are the same
  * LinearLayout object.
  */
-public final class ZmEmojiPanelInstallPreviewViewBinding implements a_2 {
+public final class ZmEmojiPanelInstallPreviewViewBinding implements ViewBinding {
     @NonNull
     public final TextView btnStartUse;
 
@@ -60,8 +62,8 @@ public final class ZmEmojiPanelInstallPreviewViewBinding implements a_2 {
 
     @NonNull
     public static ZmEmojiPanelInstallPreviewViewBinding bind(@NonNull View view) {
-        int i = R.ViewIds.btnStartUse;
-        TextView textView = (TextView) b_2.a(i, view);
+        int i = R.id.btnStartUse;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // The root is cast twice because it fills both rootView and panelNoInstall.
             // btnStartUse is the only child that is looked up.

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * The layout is inflated straight into a given parent. rootView is that parent, not a view of the
  * layout, which is why it is typed as a plain View.
  */
-public final class ZmEmojiPanelInstallViewBinding implements a_2 {
+public final class ZmEmojiPanelInstallViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -30,8 +32,8 @@ public final class ZmEmojiPanelInstallViewBinding implements a_2 {
 
     @NonNull
     public static ZmEmojiPanelInstallViewBinding bind(@NonNull View view) {
-        int i = R.ViewIds.panelEmojiOne;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(i, view);
+        int i = R.id.panelEmojiOne;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             return new ZmEmojiPanelInstallViewBinding(view, linearLayout);
         }

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_installing_view, which has no looked-up children. panelInstallIng is
  * the root LinearLayout itself.
  */
-public final class ZmEmojiPanelInstallingViewBinding implements a_2 {
+public final class ZmEmojiPanelInstallingViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout panelInstallIng;
 

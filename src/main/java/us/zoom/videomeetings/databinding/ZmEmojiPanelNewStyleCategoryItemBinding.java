@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -16,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_new_style_category_item, whose whole layout is one ZMPrismButton.
  * image and rootView are that same button.
  */
-public final class ZmEmojiPanelNewStyleCategoryItemBinding implements a_2 {
+public final class ZmEmojiPanelNewStyleCategoryItemBinding implements ViewBinding {
     @NonNull
     public final ZMPrismButton image;
 

@@ -1,5 +1,9 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -18,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_tab_floating_layout. The root must be a ZMPrismLinearLayout, and it
  * is cast only after both children are found.
  */
-public final class ZmEmojiPanelTabFloatingLayoutBinding implements a_2 {
+public final class ZmEmojiPanelTabFloatingLayoutBinding implements ViewBinding {
     @NonNull
     public final ZMPrismFrameLayout floatingContentLayout;
 
@@ -62,13 +64,13 @@ public final class ZmEmojiPanelTabFloatingLayoutBinding implements a_2 {
     public static ZmEmojiPanelTabFloatingLayoutBinding bind(@NonNull View view) {
         // Lookups run floatingContentLayout first, then placeholderView. The message names the
         // first ID whose lookup returns null.
-        int i = R.ViewIds.floatingContentLayout;
-        ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) b_2.a(i, view);
+        int i = R.id.floatingContentLayout;
+        ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, i);
         if (zMPrismFrameLayout != null) {
-            i = R.ViewIds.placeholderView;
+            i = R.id.placeholderView;
             // placeholderView stays a plain View without a cast, so its type in the layout can
             // change freely.
-            View findChildViewById = b_2.a(i, view);
+            View findChildViewById = ViewBindings.findChildViewById(view, i);
             if (findChildViewById != null) {
                 return new ZmEmojiPanelTabFloatingLayoutBinding((ZMPrismLinearLayout) view, zMPrismFrameLayout, findChildViewById);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_tab_giphy. emptyLayout and loadingLayout are nested bindings built
  * from included children, not plain views.
  */
-public final class ZmEmojiPanelTabGiphyBinding implements a_2 {
+public final class ZmEmojiPanelTabGiphyBinding implements ViewBinding {
     @NonNull
     public final ZmEmojiPanelEmptyViewBinding emptyLayout;
 
@@ -64,20 +65,20 @@ public final class ZmEmojiPanelTabGiphyBinding implements a_2 {
 
     @NonNull
     public static ZmEmojiPanelTabGiphyBinding bind(@NonNull View view) {
-        int i = R.ViewIds.emptyLayout;
+        int i = R.id.emptyLayout;
         // Each included child found here goes to its nested binding's own bind. loadingLayout's
         // bind casts the child to a LinearLayout, so that include's root must be one.
-        View findChildViewById = b_2.a(i, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             // This nested bind runs before loadingLayout and recyclerView are looked up. Any
             // exception it throws propagates unchanged, ahead of those lookups.
             ZmEmojiPanelEmptyViewBinding bind = ZmEmojiPanelEmptyViewBinding.bind(findChildViewById);
-            i = R.ViewIds.loadingLayout;
-            View findChildViewById2 = b_2.a(i, view);
+            i = R.id.loadingLayout;
+            View findChildViewById2 = ViewBindings.findChildViewById(view, i);
             if (findChildViewById2 != null) {
                 ZmEmojiPanelLoadingViewBinding bind2 = ZmEmojiPanelLoadingViewBinding.bind(findChildViewById2);
-                i = R.ViewIds.recyclerView;
-                ZMPrismRecyclerView zMPrismRecyclerView = (ZMPrismRecyclerView) b_2.a(i, view);
+                i = R.id.recyclerView;
+                ZMPrismRecyclerView zMPrismRecyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismRecyclerView != null) {
                     return new ZmEmojiPanelTabGiphyBinding((FrameLayout) view, bind, bind2, zMPrismRecyclerView);
                 }

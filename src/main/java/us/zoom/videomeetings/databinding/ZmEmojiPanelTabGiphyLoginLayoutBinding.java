@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_tab_giphy_login_layout. giphyLogoImage is the root ZMPrismFrameLayout
  * itself, not a child view.
  */
-public final class ZmEmojiPanelTabGiphyLoginLayoutBinding implements a_2 {
+public final class ZmEmojiPanelTabGiphyLoginLayoutBinding implements ViewBinding {
     @NonNull
     public final ZMPrismFrameLayout giphyLogoImage;
 

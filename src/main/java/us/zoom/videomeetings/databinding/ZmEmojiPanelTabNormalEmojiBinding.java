@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_emoji_panel_tab_normal_emoji. emptyLayout is a ViewStub, so its content exists
  * only after the stub is inflated.
  */
-public final class ZmEmojiPanelTabNormalEmojiBinding implements a_2 {
+public final class ZmEmojiPanelTabNormalEmojiBinding implements ViewBinding {
     /**
      * After inflate(), a ViewStub leaves the hierarchy. This field still points at the detached
      * stub, so the inflated view must come from inflate()'s return value.
@@ -66,11 +67,11 @@ public final class ZmEmojiPanelTabNormalEmojiBinding implements a_2 {
     @NonNull
     public static ZmEmojiPanelTabNormalEmojiBinding bind(@NonNull View view) {
         // bind expects the stub still in place, so it must run before the stub is inflated.
-        int i = R.ViewIds.emptyLayout;
-        ViewStub viewStub = (ViewStub) b_2.a(i, view);
+        int i = R.id.emptyLayout;
+        ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
         if (viewStub != null) {
-            i = R.ViewIds.recyclerView;
-            ZMPrismRecyclerView zMPrismRecyclerView = (ZMPrismRecyclerView) b_2.a(i, view);
+            i = R.id.recyclerView;
+            ZMPrismRecyclerView zMPrismRecyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, i);
             if (zMPrismRecyclerView != null) {
                 return new ZmEmojiPanelTabNormalEmojiBinding((FrameLayout) view, viewStub, zMPrismRecyclerView);
             }

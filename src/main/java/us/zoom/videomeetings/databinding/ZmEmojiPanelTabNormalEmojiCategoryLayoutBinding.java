@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -60,8 +61,8 @@ public final class ZmEmojiPanelTabNormalEmojiCategoryLayoutBinding implements Vi
       // object.
       ZMPrismFrameLayout categoryLayout = (ZMPrismFrameLayout) rootView;
 
-      id = R.ViewIds.emojiCategory;
-      ZMPrismRecyclerView emojiCategory = (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.emojiCategory;
+      ZMPrismRecyclerView emojiCategory = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emojiCategory == null) {
         break missingId;
       }

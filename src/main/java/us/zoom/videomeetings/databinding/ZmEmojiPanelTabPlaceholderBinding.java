@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.videomeetings.R;
@@ -60,8 +61,8 @@ public final class ZmEmojiPanelTabPlaceholderBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several children are missing, the error names the first
       // one: emptyLayout, then loadingLayout, then recyclerView.
-      id = R.ViewIds.emptyLayout;
-      View emptyLayout = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.emptyLayout;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -69,15 +70,15 @@ public final class ZmEmojiPanelTabPlaceholderBinding implements ViewBinding {
       // missing-view error before recyclerView is looked up.
       ZmEmojiPanelEmptyViewBinding binding_emptyLayout = ZmEmojiPanelEmptyViewBinding.bind(emptyLayout);
 
-      id = R.ViewIds.loadingLayout;
-      View loadingLayout = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.loadingLayout;
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
       ZmEmojiPanelLoadingViewBinding binding_loadingLayout = ZmEmojiPanelLoadingViewBinding.bind(loadingLayout);
 
-      id = R.ViewIds.recyclerView;
-      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

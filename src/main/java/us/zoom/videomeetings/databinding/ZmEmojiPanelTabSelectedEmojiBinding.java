@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.videomeetings.R;
@@ -57,16 +58,16 @@ public final class ZmEmojiPanelTabSelectedEmojiBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       // Bind before the stub is inflated. Afterwards the stub is no longer a child, so it may not
       // be found and bind throws.
-      ViewStub emptyLayout = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub emptyLayout = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

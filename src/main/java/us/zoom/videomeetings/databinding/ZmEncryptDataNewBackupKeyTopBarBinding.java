@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -51,10 +52,10 @@ public final class ZmEncryptDataNewBackupKeyTopBarBinding implements ViewBinding
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnApprove;
+      id = R.id.btnApprove;
       // A view with this id that is not a Button throws ClassCastException, not the missing-view
       // error.
-      Button btnApprove = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnApprove = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApprove == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -55,16 +56,16 @@ public final class ZmEncryptDataReviewListTopBarBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnSave;
-      Button btnSave = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSave;
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReviewLoading;
+      id = R.id.ivReviewLoading;
       // A view with this id that is not an ImageView throws ClassCastException rather than the
       // missing-view error.
-      ImageView ivReviewLoading = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivReviewLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReviewLoading == null) {
         break missingId;
       }

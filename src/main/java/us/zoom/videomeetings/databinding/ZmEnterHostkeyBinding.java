@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -48,10 +49,10 @@ public final class ZmEnterHostkeyBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.txtHostKey;
+      id = R.id.txtHostKey;
       // A view with this id that is not an EditText throws ClassCastException, not the
       // missing-view error.
-      EditText txtHostKey = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText txtHostKey = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtHostKey == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_error_message_item. Every field is non-null once built, because bind never
  * constructs an instance when a lookup fails.
  */
-public final class ZmErrorMessageItemBinding implements LayoutBinding {
+public final class ZmErrorMessageItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +60,7 @@ public final class ZmErrorMessageItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.message;
-      ZMCommonTextView message = (ZMCommonTextView) BindingViews.findById(id, rootView);
+      ZMCommonTextView message = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_error_message_listview, built only through inflate or bind.
  */
-public final class ZmErrorMessageListviewBinding implements LayoutBinding {
+public final class ZmErrorMessageListviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +60,7 @@ public final class ZmErrorMessageListviewBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.messageList;
-      ListView messageList = (ListView) BindingViews.findById(id, rootView);
+      ListView messageList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for the extend-meeting bottom sheet layout; its root is a NestedScrollView and all six
  * child views are required.
  */
-public final class ZmExtendMeetingActivityBottomSheetBinding implements LayoutBinding {
+public final class ZmExtendMeetingActivityBottomSheetBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -88,38 +89,38 @@ public final class ZmExtendMeetingActivityBottomSheetBinding implements LayoutBi
     int id;
     missingId: {
       id = R.id.zm_menu_icon_more_cancel_meeting_btn;
-      Button zmMenuIconMoreCancelMeetingBtn = (Button) BindingViews.findById(id, rootView);
+      Button zmMenuIconMoreCancelMeetingBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmMenuIconMoreCancelMeetingBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_menu_icon_more_extend_meeting_btn;
-      Button zmMenuIconMoreExtendMeetingBtn = (Button) BindingViews.findById(id, rootView);
+      Button zmMenuIconMoreExtendMeetingBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmMenuIconMoreExtendMeetingBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_menu_icon_more_extend_meeting_discription;
       TextView zmMenuIconMoreExtendMeetingDiscription =
-          (TextView) BindingViews.findById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmMenuIconMoreExtendMeetingDiscription == null) {
         break missingId;
       }
 
       id = R.id.zm_menu_icon_more_extend_meeting_Img;
-      ImageView zmMenuIconMoreExtendMeetingImg = (ImageView) BindingViews.findById(id, rootView);
+      ImageView zmMenuIconMoreExtendMeetingImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMenuIconMoreExtendMeetingImg == null) {
         break missingId;
       }
 
       id = R.id.zm_show_after_extended;
-      TextView zmShowAfterExtended = (TextView) BindingViews.findById(id, rootView);
+      TextView zmShowAfterExtended = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmShowAfterExtended == null) {
         break missingId;
       }
 
       id = R.id.zm_show_count_down;
-      TextView zmShowCountDown = (TextView) BindingViews.findById(id, rootView);
+      TextView zmShowCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmShowCountDown == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_extend_meeting_end_dialog with a ConstraintLayout root; the five child views must
  * all be present.
  */
-public final class ZmExtendMeetingEndDialogBinding implements LayoutBinding {
+public final class ZmExtendMeetingEndDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,32 +82,32 @@ public final class ZmExtendMeetingEndDialogBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnOk;
-      Button btnOk = (Button) BindingViews.findById(id, rootView);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.description_1;
-      ZMCommonTextView description1 = (ZMCommonTextView) BindingViews.findById(id, rootView);
+      ZMCommonTextView description1 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (description1 == null) {
         break missingId;
       }
 
       id = R.id.panelActions;
-      LinearLayout panelActions = (LinearLayout) BindingViews.findById(id, rootView);
+      LinearLayout panelActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActions == null) {
         break missingId;
       }
 
       id = R.id.text_content2;
-      ZMCommonTextView textContent2 = (ZMCommonTextView) BindingViews.findById(id, rootView);
+      ZMCommonTextView textContent2 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent2 == null) {
         break missingId;
       }
 
       id = R.id.tvPairedRoom;
       ZMDynTextSizeTextView tvPairedRoom =
-          (ZMDynTextSizeTextView) BindingViews.findById(id, rootView);
+          (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPairedRoom == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_fake_channel: ten required child views, plus the LinearLayout root kept private
  * behind getRoot.
  */
-public final class ZmFakeChannelBinding implements LayoutBinding {
+public final class ZmFakeChannelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,63 +107,63 @@ public final class ZmFakeChannelBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.body_layout;
-      LinearLayout bodyLayout = (LinearLayout) BindingViews.findById(id, rootView);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findById(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.zm_fake_channel_backgroud;
-      ImageView zmFakeChannelBackgroud = (ImageView) BindingViews.findById(id, rootView);
+      ImageView zmFakeChannelBackgroud = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmFakeChannelBackgroud == null) {
         break missingId;
       }
 
       id = R.id.zm_fake_channel_btn_layout;
-      RelativeLayout zmFakeChannelBtnLayout = (RelativeLayout) BindingViews.findById(id, rootView);
+      RelativeLayout zmFakeChannelBtnLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmFakeChannelBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.zm_fake_channel_hint;
-      TextView zmFakeChannelHint = (TextView) BindingViews.findById(id, rootView);
+      TextView zmFakeChannelHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmFakeChannelHint == null) {
         break missingId;
       }
 
       id = R.id.zm_fake_channel_hint_title;
-      TextView zmFakeChannelHintTitle = (TextView) BindingViews.findById(id, rootView);
+      TextView zmFakeChannelHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmFakeChannelHintTitle == null) {
         break missingId;
       }
 
       id = R.id.zm_fake_channel_negative_btn;
-      TextView zmFakeChannelNegativeBtn = (TextView) BindingViews.findById(id, rootView);
+      TextView zmFakeChannelNegativeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmFakeChannelNegativeBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_fake_channel_negative_btn_layout;
       LinearLayout zmFakeChannelNegativeBtnLayout =
-          (LinearLayout) BindingViews.findById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmFakeChannelNegativeBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.zm_fake_channel_positive_btn;
-      TextView zmFakeChannelPositiveBtn = (TextView) BindingViews.findById(id, rootView);
+      TextView zmFakeChannelPositiveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmFakeChannelPositiveBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_fake_channel_positive_btn_layout;
       LinearLayout zmFakeChannelPositiveBtnLayout =
-          (LinearLayout) BindingViews.findById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmFakeChannelPositiveBtnLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_fake_session_titlebar, whose root is itself a ZMIOSStyleTitlebarLayout, exposed
  * both as the root and as panelTitleBar.
  */
-public final class ZmFakeSessionTitlebarBinding implements LayoutBinding {
+public final class ZmFakeSessionTitlebarBinding implements ViewBinding {
   @NonNull
   private final ZMIOSStyleTitlebarLayout rootView;
 
@@ -92,13 +93,13 @@ public final class ZmFakeSessionTitlebarBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      Button btnClose = (Button) BindingViews.findById(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.imageBack;
-      ImageButton imageBack = (ImageButton) BindingViews.findById(id, rootView);
+      ImageButton imageBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
@@ -109,25 +110,25 @@ public final class ZmFakeSessionTitlebarBinding implements LayoutBinding {
       // panelTitleBar needed no lookup and does not touch id, so a failure from here on still
       // reports the right ID.
       id = R.id.panelTitleCenter;
-      LinearLayout panelTitleCenter = (LinearLayout) BindingViews.findById(id, rootView);
+      LinearLayout panelTitleCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleCenter == null) {
         break missingId;
       }
 
       id = R.id.panelTitleLeft;
-      FrameLayout panelTitleLeft = (FrameLayout) BindingViews.findById(id, rootView);
+      FrameLayout panelTitleLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleLeft == null) {
         break missingId;
       }
 
       id = R.id.panelTitleRight;
-      LinearLayout panelTitleRight = (LinearLayout) BindingViews.findById(id, rootView);
+      LinearLayout panelTitleRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) BindingViews.findById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

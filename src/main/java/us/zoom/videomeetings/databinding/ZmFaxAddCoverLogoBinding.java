@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_fax_add_cover_logo with a ConstraintLayout root. titleBar is a child found by ID
  * here, not the root.
  */
-public final class ZmFaxAddCoverLogoBinding implements LayoutBinding {
+public final class ZmFaxAddCoverLogoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,32 +83,32 @@ public final class ZmFaxAddCoverLogoBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btBack;
-      ZMPrismButton btBack = (ZMPrismButton) BindingViews.findById(id, rootView);
+      ZMPrismButton btBack = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }
 
       id = R.id.btMore;
-      ZMPrismButton btMore = (ZMPrismButton) BindingViews.findById(id, rootView);
+      ZMPrismButton btMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btMore == null) {
         break missingId;
       }
 
       id = R.id.imgCoverLogo;
-      ZMPrismImageView imgCoverLogo = (ZMPrismImageView) BindingViews.findById(id, rootView);
+      ZMPrismImageView imgCoverLogo = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCoverLogo == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
       ZMIOSStyleTitlebarLayout titleBar =
-          (ZMIOSStyleTitlebarLayout) BindingViews.findById(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) BindingViews.findById(id, rootView);
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageButton;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_fax_cover_fragment, looked up once by ID so callers read fields instead of
  * searching the view tree again.
  */
-public final class ZmFaxCoverFragmentBinding implements a_2 {
+public final class ZmFaxCoverFragmentBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -162,104 +163,104 @@ public final class ZmFaxCoverFragmentBinding implements a_2 {
     missingId: {
       // Lookups follow field order. If several views are missing, only the earliest is named, for
       // example btnCancel rather than tvTitle.
-      id = R.ViewIds.btnCancel;
-      ZMPrismButton btnCancel = b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      ZMPrismButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      ZMPrismImageButton btnClose = b_2.a(id, rootView);
+      id = R.id.btnClose;
+      ZMPrismImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
-      ZMPrismButton btnSave = b_2.a(id, rootView);
+      id = R.id.btnSave;
+      ZMPrismButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPdf;
-      ZMPrismImageView imgPdf = b_2.a(id, rootView);
+      id = R.id.imgPdf;
+      ZMPrismImageView imgPdf = ViewBindings.findChildViewById(rootView, id);
       if (imgPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPreview;
-      ZMPrismImageView imgPreview = b_2.a(id, rootView);
+      id = R.id.imgPreview;
+      ZMPrismImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWarning;
-      ZMPrismImageView imgWarning = b_2.a(id, rootView);
+      id = R.id.imgWarning;
+      ZMPrismImageView imgWarning = ViewBindings.findChildViewById(rootView, id);
       if (imgWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoBanner;
-      ZMPrismRelativeLayout infoBanner = b_2.a(id, rootView);
+      id = R.id.infoBanner;
+      ZMPrismRelativeLayout infoBanner = ViewBindings.findChildViewById(rootView, id);
       if (infoBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutCovers;
-      ZMPrismConstraintLayout layoutCovers = b_2.a(id, rootView);
+      id = R.id.layoutCovers;
+      ZMPrismConstraintLayout layoutCovers = ViewBindings.findChildViewById(rootView, id);
       if (layoutCovers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEmpty;
-      ZMPrismLinearLayout layoutEmpty = b_2.a(id, rootView);
+      id = R.id.layoutEmpty;
+      ZMPrismLinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutPreview;
-      ZMPrismLinearLayout layoutPreview = b_2.a(id, rootView);
+      id = R.id.layoutPreview;
+      ZMPrismLinearLayout layoutPreview = ViewBindings.findChildViewById(rootView, id);
       if (layoutPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutWarningBanner;
-      ZMPrismLinearLayout layoutWarningBanner = b_2.a(id, rootView);
+      id = R.id.layoutWarningBanner;
+      ZMPrismLinearLayout layoutWarningBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutWarningBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCover;
-      ZMPrismRecyclerView rvCover = b_2.a(id, rootView);
+      id = R.id.rvCover;
+      ZMPrismRecyclerView rvCover = ViewBindings.findChildViewById(rootView, id);
       if (rvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segmentedControl;
-      ZMPrismSegmentedControl segmentedControl = b_2.a(id, rootView);
+      id = R.id.segmentedControl;
+      ZMPrismSegmentedControl segmentedControl = ViewBindings.findChildViewById(rootView, id);
       if (segmentedControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      ZMPrismConstraintLayout titleBar = b_2.a(id, rootView);
+      id = R.id.titleBar;
+      ZMPrismConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreviewTitle;
-      ZMPrismTextView tvPreviewTitle = b_2.a(id, rootView);
+      id = R.id.tvPreviewTitle;
+      ZMPrismTextView tvPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      ZMPrismTextView tvTitle = b_2.a(id, rootView);
+      id = R.id.tvTitle;
+      ZMPrismTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarningMessage;
-      ZMPrismTextView tvWarningMessage = b_2.a(id, rootView);
+      id = R.id.tvWarningMessage;
+      ZMPrismTextView tvWarningMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningMessage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_fax_cover_item_add_new_layout. Only layout_custom_first is required
  * beneath the root.
  */
-public final class ZmFaxCoverItemAddNewLayoutBinding implements a_2 {
+public final class ZmFaxCoverItemAddNewLayoutBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -58,8 +59,8 @@ public final class ZmFaxCoverItemAddNewLayoutBinding implements a_2 {
   public static ZmFaxCoverItemAddNewLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_custom_first;
-      ZMPrismLinearLayout layoutCustomFirst = b_2.a(id, rootView);
+      id = R.id.layout_custom_first;
+      ZMPrismLinearLayout layoutCustomFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomFirst == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the root and the seven required child views of zm_fax_cover_item_layout. Each bind call
  * creates a new instance.
  */
-public final class ZmFaxCoverItemLayoutBinding implements a_2 {
+public final class ZmFaxCoverItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -96,44 +97,44 @@ public final class ZmFaxCoverItemLayoutBinding implements a_2 {
     missingId: {
       // Order matters only for the error message. btnMore is checked first, so if both it and
       // tvTitle are absent, the message names btnMore.
-      id = R.ViewIds.btnMore;
-      ZMPrismButton btnMore = b_2.a(id, rootView);
+      id = R.id.btnMore;
+      ZMPrismButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverContainer;
-      ZMPrismConstraintLayout coverContainer = b_2.a(id, rootView);
+      id = R.id.coverContainer;
+      ZMPrismConstraintLayout coverContainer = ViewBindings.findChildViewById(rootView, id);
       if (coverContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStatus;
-      ZMPrismImageView imgStatus = b_2.a(id, rootView);
+      id = R.id.imgStatus;
+      ZMPrismImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSmallPreview;
-      ZMPrismImageView ivSmallPreview = b_2.a(id, rootView);
+      id = R.id.ivSmallPreview;
+      ZMPrismImageView ivSmallPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBottom;
-      ZMPrismLinearLayout layoutBottom = b_2.a(id, rootView);
+      id = R.id.layoutBottom;
+      ZMPrismLinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDefaultTag;
-      ZMPrismTextView tvDefaultTag = b_2.a(id, rootView);
+      id = R.id.tvDefaultTag;
+      ZMPrismTextView tvDefaultTag = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      ZMPrismTextView tvTitle = b_2.a(id, rootView);
+      id = R.id.tvTitle;
+      ZMPrismTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.indicators.ZMPrismProgressIndicatorView;
@@ -29,7 +30,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to every view of the layout zm_fax_create_fax_fragment. Instances come only from
  * bind, so each field below has been looked up and checked non-null before it is set.
  */
-public final class ZmFaxCreateFaxFragmentBinding implements a_2 {
+public final class ZmFaxCreateFaxFragmentBinding implements ViewBinding {
     @NonNull
     private final ZMPrismFrameLayout rootView;
 
@@ -268,86 +269,86 @@ public final class ZmFaxCreateFaxFragmentBinding implements a_2 {
             // The cast runs before the null check. A view of another class under this id throws
             // ClassCastException instead of the missing-view exception, while a null result casts
             // without error.
-            ZMPrismButton btAddNumber = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton btAddNumber = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btAddNumber == null) {
                 break missingId;
             }
 
             id = R.id.btnAddAttachment;
-            ZMPrismTextView btnAddAttachment = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView btnAddAttachment = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddAttachment == null) {
                 break missingId;
             }
 
             id = R.id.btnCancel;
-            ZMPrismButton btnCancel = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton btnCancel = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnClose;
-            ZMPrismButton btnClose = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton btnClose = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btnEdit;
-            ZMPrismButton btnEdit = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton btnEdit = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEdit == null) {
                 break missingId;
             }
 
             id = R.id.btnMore;
-            ZMPrismButton btnMore = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
             id = R.id.btnSend;
-            ZMPrismButton btnSend = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton btnSend = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            ZMPrismConstraintLayout content = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout content = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.dividerAttachment;
             // Divider views are kept as plain View, so any view class under these ids is accepted.
-            View dividerAttachment = b_2.a(id, rootView);
+            View dividerAttachment = ViewBindings.findChildViewById(rootView, id);
             if (dividerAttachment == null) {
                 break missingId;
             }
 
             id = R.id.dividerCover;
-            View dividerCover = b_2.a(id, rootView);
+            View dividerCover = ViewBindings.findChildViewById(rootView, id);
             if (dividerCover == null) {
                 break missingId;
             }
 
             id = R.id.dividerFrom;
-            View dividerFrom = b_2.a(id, rootView);
+            View dividerFrom = ViewBindings.findChildViewById(rootView, id);
             if (dividerFrom == null) {
                 break missingId;
             }
 
             id = R.id.dividerTo;
-            View dividerTo = b_2.a(id, rootView);
+            View dividerTo = ViewBindings.findChildViewById(rootView, id);
             if (dividerTo == null) {
                 break missingId;
             }
 
             id = R.id.edtTo;
-            ZMPrismEditText edtTo = (ZMPrismEditText) b_2.a(id, rootView);
+            ZMPrismEditText edtTo = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtTo == null) {
                 break missingId;
             }
 
             id = R.id.etEnterNote;
-            ZMPrismTextField etEnterNote = (ZMPrismTextField) b_2.a(id, rootView);
+            ZMPrismTextField etEnterNote = (ZMPrismTextField) ViewBindings.findChildViewById(rootView, id);
             if (etEnterNote == null) {
                 break missingId;
             }
@@ -355,157 +356,157 @@ public final class ZmFaxCreateFaxFragmentBinding implements a_2 {
             id = R.id.gpAddAttachmentsList;
             // Group is a ConstraintLayout helper that shows or hides the views it references. It
             // must still exist as a view in the hierarchy for this lookup to find it.
-            Group gpAddAttachmentsList = (Group) b_2.a(id, rootView);
+            Group gpAddAttachmentsList = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gpAddAttachmentsList == null) {
                 break missingId;
             }
 
             id = R.id.gpAddAttachmentsNormal;
-            Group gpAddAttachmentsNormal = (Group) b_2.a(id, rootView);
+            Group gpAddAttachmentsNormal = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gpAddAttachmentsNormal == null) {
                 break missingId;
             }
 
             id = R.id.interval;
-            View interval = b_2.a(id, rootView);
+            View interval = ViewBindings.findChildViewById(rootView, id);
             if (interval == null) {
                 break missingId;
             }
 
             id = R.id.ivCoverLock;
-            ImageView ivCoverLock = (ImageView) b_2.a(id, rootView);
+            ImageView ivCoverLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoverLock == null) {
                 break missingId;
             }
 
             id = R.id.keyboardDetector;
-            ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) b_2.a(id, rootView);
+            ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
             if (keyboardDetector == null) {
                 break missingId;
             }
 
             id = R.id.labelAttachments;
-            ZMPrismTextView labelAttachments = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView labelAttachments = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelAttachments == null) {
                 break missingId;
             }
 
             id = R.id.labelCover;
-            ZMPrismTextView labelCover = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView labelCover = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelCover == null) {
                 break missingId;
             }
 
             id = R.id.labelNotes;
-            ZMPrismTextView labelNotes = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView labelNotes = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelNotes == null) {
                 break missingId;
             }
 
             id = R.id.labelNumber;
-            ZMPrismTextView labelNumber = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView labelNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelNumber == null) {
                 break missingId;
             }
 
             id = R.id.labelTo;
-            ZMPrismTextView labelTo = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView labelTo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTo == null) {
                 break missingId;
             }
 
             id = R.id.layoutFaxInfo;
-            ZMPrismLinearLayout layoutFaxInfo = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout layoutFaxInfo = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutFaxInfo == null) {
                 break missingId;
             }
 
             id = R.id.layoutUploading;
-            ZMPrismLinearLayout layoutUploading = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout layoutUploading = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutUploading == null) {
                 break missingId;
             }
 
             id = R.id.optionAddAttachment;
-            ZMPrismConstraintLayout optionAddAttachment = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout optionAddAttachment = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionAddAttachment == null) {
                 break missingId;
             }
 
             id = R.id.optionCover;
-            ZMPrismConstraintLayout optionCover = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout optionCover = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionCover == null) {
                 break missingId;
             }
 
             id = R.id.optionMyNumber;
-            ZMPrismConstraintLayout optionMyNumber = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout optionMyNumber = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionMyNumber == null) {
                 break missingId;
             }
 
             id = R.id.optionNotes;
-            ZMPrismConstraintLayout optionNotes = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout optionNotes = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionNotes == null) {
                 break missingId;
             }
 
             id = R.id.optionTo;
-            ZMPrismConstraintLayout optionTo = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout optionTo = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionTo == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ZMPrismProgressIndicatorView progressBar = (ZMPrismProgressIndicatorView) b_2.a(id, rootView);
+            ZMPrismProgressIndicatorView progressBar = (ZMPrismProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rvAttachments;
-            ZMPrismRecyclerView rvAttachments = (ZMPrismRecyclerView) b_2.a(id, rootView);
+            ZMPrismRecyclerView rvAttachments = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAttachments == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tvAdminRequiredNotice;
-            ZMPrismTextView tvAdminRequiredNotice = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView tvAdminRequiredNotice = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdminRequiredNotice == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectCover;
-            ZMPrismTextView tvSelectCover = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView tvSelectCover = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectCover == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectMyNumber;
-            ZMPrismTextView tvSelectMyNumber = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView tvSelectMyNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectMyNumber == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTo;
-            ZMPrismTextView tvTo = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView tvTo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTo == null) {
                 break missingId;
             }

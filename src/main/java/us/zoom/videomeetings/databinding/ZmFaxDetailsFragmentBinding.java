@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.baseview.ZMPrismView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Adding a view means adding a field, a lookup in bind and a constructor argument, all in the same
  * order.
  */
-public final class ZmFaxDetailsFragmentBinding implements BindingRoot {
+public final class ZmFaxDetailsFragmentBinding implements ViewBinding {
     public final ZMPrismLinearLayout addressBanner;
     public final ZMPrismAvatarView avatarView;
     public final ZMPrismButton btAddress;
@@ -106,116 +107,116 @@ public final class ZmFaxDetailsFragmentBinding implements BindingRoot {
         // below therefore names the first missing view, not the last one in the list. Lookups run
         // in field order, so reordering them changes which view is reported when several are
         // absent.
-        int id = R.ViewIds.addressBanner;
-        ZMPrismLinearLayout addressBanner = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+        int id = R.id.addressBanner;
+        ZMPrismLinearLayout addressBanner = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (addressBanner != null) {
-            id = R.ViewIds.avatarView;
-            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewFinder.findView(id, rootView);
+            id = R.id.avatarView;
+            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView != null) {
-                id = R.ViewIds.btAddress;
-                ZMPrismButton btAddress = (ZMPrismButton) ViewFinder.findView(id, rootView);
+                id = R.id.btAddress;
+                ZMPrismButton btAddress = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                 if (btAddress != null) {
-                    id = R.ViewIds.btBack;
-                    ZMPrismButton btBack = (ZMPrismButton) ViewFinder.findView(id, rootView);
+                    id = R.id.btBack;
+                    ZMPrismButton btBack = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                     if (btBack != null) {
-                        id = R.ViewIds.btCopy;
-                        ZMPrismImageButton btCopy = (ZMPrismImageButton) ViewFinder.findView(id, rootView);
+                        id = R.id.btCopy;
+                        ZMPrismImageButton btCopy = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
                         if (btCopy != null) {
-                            id = R.ViewIds.btDelete;
-                            ZMPrismButton btDelete = (ZMPrismButton) ViewFinder.findView(id, rootView);
+                            id = R.id.btDelete;
+                            ZMPrismButton btDelete = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                             if (btDelete != null) {
-                                id = R.ViewIds.btEmail;
-                                ZMPrismImageView btEmail = (ZMPrismImageView) ViewFinder.findView(id, rootView);
+                                id = R.id.btEmail;
+                                ZMPrismImageView btEmail = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (btEmail != null) {
-                                    id = R.ViewIds.btFollowUp;
-                                    ZMPrismButton btFollowUp = (ZMPrismButton) ViewFinder.findView(id, rootView);
+                                    id = R.id.btFollowUp;
+                                    ZMPrismButton btFollowUp = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                                     if (btFollowUp != null) {
-                                        id = R.ViewIds.btMark;
-                                        ZMPrismButton btMark = (ZMPrismButton) ViewFinder.findView(id, rootView);
+                                        id = R.id.btMark;
+                                        ZMPrismButton btMark = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                                         if (btMark != null) {
-                                            id = R.ViewIds.btMore;
-                                            ZMPrismImageButton btMore = (ZMPrismImageButton) ViewFinder.findView(id, rootView);
+                                            id = R.id.btMore;
+                                            ZMPrismImageButton btMore = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
                                             if (btMore != null) {
-                                                id = R.ViewIds.btPhone;
-                                                ZMPrismImageButton btPhone = (ZMPrismImageButton) ViewFinder.findView(id, rootView);
+                                                id = R.id.btPhone;
+                                                ZMPrismImageButton btPhone = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (btPhone != null) {
-                                                    id = R.ViewIds.btRecover;
-                                                    ZMPrismButton btRecover = (ZMPrismButton) ViewFinder.findView(id, rootView);
+                                                    id = R.id.btRecover;
+                                                    ZMPrismButton btRecover = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (btRecover != null) {
-                                                        id = R.ViewIds.btSms;
-                                                        ZMPrismImageButton btSms = (ZMPrismImageButton) ViewFinder.findView(id, rootView);
+                                                        id = R.id.btSms;
+                                                        ZMPrismImageButton btSms = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (btSms != null) {
-                                                            id = R.ViewIds.btTransmissionReport;
-                                                            ZMPrismImageButton btTransmissionReport = (ZMPrismImageButton) ViewFinder.findView(id, rootView);
+                                                            id = R.id.btTransmissionReport;
+                                                            ZMPrismImageButton btTransmissionReport = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (btTransmissionReport != null) {
-                                                                id = R.ViewIds.btView;
-                                                                ZMPrismButton btView = (ZMPrismButton) ViewFinder.findView(id, rootView);
+                                                                id = R.id.btView;
+                                                                ZMPrismButton btView = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                                                                 if (btView != null) {
-                                                                    id = R.ViewIds.divider;
-                                                                    ZMPrismView divider = (ZMPrismView) ViewFinder.findView(id, rootView);
+                                                                    id = R.id.divider;
+                                                                    ZMPrismView divider = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (divider != null) {
-                                                                        id = R.ViewIds.icBlock;
-                                                                        ZMPrismImageView icBlock = (ZMPrismImageView) ViewFinder.findView(id, rootView);
+                                                                        id = R.id.icBlock;
+                                                                        ZMPrismImageView icBlock = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (icBlock != null) {
-                                                                            id = R.ViewIds.imgCancelBanner;
-                                                                            ZMPrismImageView imgCancelBanner = (ZMPrismImageView) ViewFinder.findView(id, rootView);
+                                                                            id = R.id.imgCancelBanner;
+                                                                            ZMPrismImageView imgCancelBanner = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (imgCancelBanner != null) {
-                                                                                id = R.ViewIds.imgPreview;
-                                                                                ZMPrismImageView imgPreview = (ZMPrismImageView) ViewFinder.findView(id, rootView);
+                                                                                id = R.id.imgPreview;
+                                                                                ZMPrismImageView imgPreview = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (imgPreview != null) {
-                                                                                    id = R.ViewIds.layoutBt;
-                                                                                    ZMPrismLinearLayout layoutBt = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+                                                                                    id = R.id.layoutBt;
+                                                                                    ZMPrismLinearLayout layoutBt = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (layoutBt != null) {
                                                                                         // The layout ID is written with underscores while
                                                                                         // the field is camel case. Renaming the ID in the
                                                                                         // layout requires changing this line as well.
-                                                                                        id = R.ViewIds.layout_cancel_banner;
-                                                                                        ZMPrismLinearLayout layoutCancelBanner = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+                                                                                        id = R.id.layout_cancel_banner;
+                                                                                        ZMPrismLinearLayout layoutCancelBanner = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (layoutCancelBanner != null) {
-                                                                                            id = R.ViewIds.tabBar;
-                                                                                            ZMPrismLinearLayout tabBar = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+                                                                                            id = R.id.tabBar;
+                                                                                            ZMPrismLinearLayout tabBar = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tabBar != null) {
-                                                                                                id = R.ViewIds.titleBar;
-                                                                                                ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewFinder.findView(id, rootView);
+                                                                                                id = R.id.titleBar;
+                                                                                                ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (titleBar != null) {
-                                                                                                    id = R.ViewIds.topPanel;
-                                                                                                    ZMPrismLinearLayout topPanel = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+                                                                                                    id = R.id.topPanel;
+                                                                                                    ZMPrismLinearLayout topPanel = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (topPanel != null) {
-                                                                                                        id = R.ViewIds.tvCancelSending;
-                                                                                                        ZMPrismTextView tvCancelSending = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                        id = R.id.tvCancelSending;
+                                                                                                        ZMPrismTextView tvCancelSending = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (tvCancelSending != null) {
-                                                                                                            id = R.ViewIds.tvFaxPeerNumber;
-                                                                                                            ZMPrismTextView tvFaxPeerNumber = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                            id = R.id.tvFaxPeerNumber;
+                                                                                                            ZMPrismTextView tvFaxPeerNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (tvFaxPeerNumber != null) {
-                                                                                                                id = R.ViewIds.tvMyDirection;
-                                                                                                                ZMPrismTextView tvMyDirection = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                id = R.id.tvMyDirection;
+                                                                                                                ZMPrismTextView tvMyDirection = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (tvMyDirection != null) {
-                                                                                                                    id = R.ViewIds.tvMyName;
-                                                                                                                    ZMPrismTextView tvMyName = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                    id = R.id.tvMyName;
+                                                                                                                    ZMPrismTextView tvMyName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvMyName != null) {
-                                                                                                                        id = R.ViewIds.tvMyNumber;
-                                                                                                                        ZMPrismTextView tvMyNumber = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                        id = R.id.tvMyNumber;
+                                                                                                                        ZMPrismTextView tvMyNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvMyNumber != null) {
-                                                                                                                            id = R.ViewIds.tvName;
-                                                                                                                            ZMPrismTextView tvName = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                            id = R.id.tvName;
+                                                                                                                            ZMPrismTextView tvName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tvName != null) {
-                                                                                                                                id = R.ViewIds.tvPageNumber;
-                                                                                                                                ZMPrismTextView tvPageNumber = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                                id = R.id.tvPageNumber;
+                                                                                                                                ZMPrismTextView tvPageNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvPageNumber != null) {
-                                                                                                                                    id = R.ViewIds.tvPeerDirection;
-                                                                                                                                    ZMPrismTextView tvPeerDirection = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                                    id = R.id.tvPeerDirection;
+                                                                                                                                    ZMPrismTextView tvPeerDirection = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvPeerDirection != null) {
-                                                                                                                                        id = R.ViewIds.tvPeerName;
-                                                                                                                                        ZMPrismTextView tvPeerName = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                                        id = R.id.tvPeerName;
+                                                                                                                                        ZMPrismTextView tvPeerName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (tvPeerName != null) {
-                                                                                                                                            id = R.ViewIds.tvPeerNumber;
-                                                                                                                                            ZMPrismTextView tvPeerNumber = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                                            id = R.id.tvPeerNumber;
+                                                                                                                                            ZMPrismTextView tvPeerNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (tvPeerNumber != null) {
-                                                                                                                                                id = R.ViewIds.tvTime;
-                                                                                                                                                ZMPrismTextView tvTime = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                                                id = R.id.tvTime;
+                                                                                                                                                ZMPrismTextView tvTime = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvTime != null) {
-                                                                                                                                                    id = R.ViewIds.tvTitle;
-                                                                                                                                                    ZMPrismTextView tvTitle = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                                                                                    id = R.id.tvTitle;
+                                                                                                                                                    ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvTitle != null) {
                                                                                                                                                         // Arguments are matched by position, and many
                                                                                                                                                         // neighbours share a type: btAddress, btBack and

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
 
 import com.belrozo.videobox.pdf.PDFView;
 
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * so every public field is non-null once an instance exists. A new view needs a field, a lookup
  * and a constructor argument kept in the same order.
  */
-public final class ZmFaxDownloadFragmentBinding implements BindingRoot {
+public final class ZmFaxDownloadFragmentBinding implements ViewBinding {
     public final ZMPrismButton btBack;
     public final ZMPrismButton btCancel;
     public final ZMPrismImageButton btClose;
@@ -79,64 +80,64 @@ public final class ZmFaxDownloadFragmentBinding implements BindingRoot {
      * after every child has been found.
      */
     public static ZmFaxDownloadFragmentBinding bind(View rootView) {
-        int id = R.ViewIds.btBack;
-        ZMPrismButton btBack = (ZMPrismButton) ViewFinder.findView(id, rootView);
+        int id = R.id.btBack;
+        ZMPrismButton btBack = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
         if (btBack != null) {
-            id = R.ViewIds.btCancel;
-            ZMPrismButton btCancel = (ZMPrismButton) ViewFinder.findView(id, rootView);
+            id = R.id.btCancel;
+            ZMPrismButton btCancel = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btCancel != null) {
-                id = R.ViewIds.btClose;
-                ZMPrismImageButton btClose = (ZMPrismImageButton) ViewFinder.findView(id, rootView);
+                id = R.id.btClose;
+                ZMPrismImageButton btClose = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btClose != null) {
-                    id = R.ViewIds.btTabDown;
-                    ZMPrismImageButton btTabDown = (ZMPrismImageButton) ViewFinder.findView(id, rootView);
+                    id = R.id.btTabDown;
+                    ZMPrismImageButton btTabDown = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (btTabDown != null) {
-                        id = R.ViewIds.btTabUp;
-                        ZMPrismImageButton btTabUp = (ZMPrismImageButton) ViewFinder.findView(id, rootView);
+                        id = R.id.btTabUp;
+                        ZMPrismImageButton btTabUp = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
                         if (btTabUp != null) {
-                            id = R.ViewIds.fileProgressBar;
+                            id = R.id.fileProgressBar;
                             // The local is named progressBar but is stored in the fileProgressBar
                             // field. Only its position in the constructor call connects the two.
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, rootView);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
-                                id = R.ViewIds.fileTypeIcon;
-                                ZMPrismImageView fileTypeIcon = (ZMPrismImageView) ViewFinder.findView(id, rootView);
+                                id = R.id.fileTypeIcon;
+                                ZMPrismImageView fileTypeIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (fileTypeIcon != null) {
-                                    id = R.ViewIds.imgPdf;
-                                    ZMPrismImageView imgPdf = (ZMPrismImageView) ViewFinder.findView(id, rootView);
+                                    id = R.id.imgPdf;
+                                    ZMPrismImageView imgPdf = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imgPdf != null) {
-                                        id = R.ViewIds.infoBanner;
-                                        ZMPrismRelativeLayout infoBanner = (ZMPrismRelativeLayout) ViewFinder.findView(id, rootView);
+                                        id = R.id.infoBanner;
+                                        ZMPrismRelativeLayout infoBanner = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (infoBanner != null) {
-                                            id = R.ViewIds.layoutDownload;
-                                            ZMPrismRelativeLayout layoutDownload = (ZMPrismRelativeLayout) ViewFinder.findView(id, rootView);
+                                            id = R.id.layoutDownload;
+                                            ZMPrismRelativeLayout layoutDownload = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (layoutDownload != null) {
-                                                id = R.ViewIds.layoutPdf;
-                                                ZMPrismLinearLayout layoutPdf = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+                                                id = R.id.layoutPdf;
+                                                ZMPrismLinearLayout layoutPdf = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (layoutPdf != null) {
-                                                    id = R.ViewIds.panelFileProgress;
-                                                    ZMPrismLinearLayout panelFileProgress = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+                                                    id = R.id.panelFileProgress;
+                                                    ZMPrismLinearLayout panelFileProgress = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (panelFileProgress != null) {
-                                                        id = R.ViewIds.pdfView;
-                                                        PDFView pdfView = (PDFView) ViewFinder.findView(id, rootView);
+                                                        id = R.id.pdfView;
+                                                        PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
                                                         if (pdfView != null) {
-                                                            id = R.ViewIds.tabBar;
-                                                            ZMPrismLinearLayout tabBar = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+                                                            id = R.id.tabBar;
+                                                            ZMPrismLinearLayout tabBar = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (tabBar != null) {
-                                                                id = R.ViewIds.titleBar;
-                                                                ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewFinder.findView(id, rootView);
+                                                                id = R.id.titleBar;
+                                                                ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (titleBar != null) {
-                                                                    id = R.ViewIds.tvDisplayName;
-                                                                    ZMPrismTextView tvDisplayName = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                    id = R.id.tvDisplayName;
+                                                                    ZMPrismTextView tvDisplayName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvDisplayName != null) {
-                                                                        id = R.ViewIds.tvDownloadSpeed;
-                                                                        ZMPrismTextView tvDownloadSpeed = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                        id = R.id.tvDownloadSpeed;
+                                                                        ZMPrismTextView tvDownloadSpeed = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvDownloadSpeed != null) {
-                                                                            id = R.ViewIds.tvFrom;
-                                                                            ZMPrismTextView tvFrom = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                            id = R.id.tvFrom;
+                                                                            ZMPrismTextView tvFrom = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvFrom != null) {
-                                                                                id = R.ViewIds.tvInfo;
-                                                                                ZMPrismTextView tvInfo = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+                                                                                id = R.id.tvInfo;
+                                                                                ZMPrismTextView tvInfo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvInfo != null) {
                                                                                     // Same-typed neighbours make a swap compile
                                                                                     // silently: btClose, btTabDown and btTabUp are all

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * bind, so every public field refers to a view that was present under the root when the binding
  * was made.
  */
-public final class ZmFaxNewCoverPageBinding implements a_2 {
+public final class ZmFaxNewCoverPageBinding implements ViewBinding {
     @NonNull
     public final ZMPrismButton btnCancel;
     @NonNull
@@ -132,98 +133,98 @@ public final class ZmFaxNewCoverPageBinding implements a_2 {
         // id is reassigned before each lookup so that, on failure, it still holds the id that came
         // back null and the exception message names that view. The lookup order therefore decides
         // which view is reported when several are missing at once.
-        int id = R.ViewIds.btn_cancel;
+        int id = R.id.btn_cancel;
         // Each result is cast to its expected class. A view with the right id but a different type
         // throws ClassCastException here rather than the NullPointerException below, while a null
         // result passes the cast and is caught by the check.
-        ZMPrismButton btnCancel = (ZMPrismButton) b_2.a(id, view);
+        ZMPrismButton btnCancel = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
-            id = R.ViewIds.btn_save;
-            ZMPrismLoadingButton btnSave = (ZMPrismLoadingButton) b_2.a(id, view);
+            id = R.id.btn_save;
+            ZMPrismLoadingButton btnSave = (ZMPrismLoadingButton) ViewBindings.findChildViewById(view, id);
             if (btnSave != null) {
-                id = R.ViewIds.divider_before_state;
-                ZMPrismView dividerBeforeState = (ZMPrismView) b_2.a(id, view);
+                id = R.id.divider_before_state;
+                ZMPrismView dividerBeforeState = (ZMPrismView) ViewBindings.findChildViewById(view, id);
                 if (dividerBeforeState != null) {
-                    id = R.ViewIds.et_city;
-                    ZMPrismTextField etCity = (ZMPrismTextField) b_2.a(id, view);
+                    id = R.id.et_city;
+                    ZMPrismTextField etCity = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                     if (etCity != null) {
-                        id = R.ViewIds.et_company_name;
-                        ZMPrismTextField etCompanyName = (ZMPrismTextField) b_2.a(id, view);
+                        id = R.id.et_company_name;
+                        ZMPrismTextField etCompanyName = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                         if (etCompanyName != null) {
-                            id = R.ViewIds.et_cover_name;
-                            ZMPrismTextField etCoverName = (ZMPrismTextField) b_2.a(id, view);
+                            id = R.id.et_cover_name;
+                            ZMPrismTextField etCoverName = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                             if (etCoverName != null) {
-                                id = R.ViewIds.et_enter_fax_number;
-                                ZMPrismTextField etEnterFaxNumber = (ZMPrismTextField) b_2.a(id, view);
+                                id = R.id.et_enter_fax_number;
+                                ZMPrismTextField etEnterFaxNumber = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                                 if (etEnterFaxNumber != null) {
-                                    id = R.ViewIds.et_fax_number;
-                                    ZMPrismTextField etFaxNumber = (ZMPrismTextField) b_2.a(id, view);
+                                    id = R.id.et_fax_number;
+                                    ZMPrismTextField etFaxNumber = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                                     if (etFaxNumber != null) {
-                                        id = R.ViewIds.et_phone_number;
-                                        ZMPrismTextField etPhoneNumber = (ZMPrismTextField) b_2.a(id, view);
+                                        id = R.id.et_phone_number;
+                                        ZMPrismTextField etPhoneNumber = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                                         if (etPhoneNumber != null) {
-                                            id = R.ViewIds.et_state;
-                                            ZMPrismTextField etState = (ZMPrismTextField) b_2.a(id, view);
+                                            id = R.id.et_state;
+                                            ZMPrismTextField etState = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                                             if (etState != null) {
-                                                id = R.ViewIds.et_street_address;
-                                                ZMPrismTextField etStreetAddress = (ZMPrismTextField) b_2.a(id, view);
+                                                id = R.id.et_street_address;
+                                                ZMPrismTextField etStreetAddress = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                                                 if (etStreetAddress != null) {
-                                                    id = R.ViewIds.et_zip_code;
-                                                    ZMPrismTextField etZipCode = (ZMPrismTextField) b_2.a(id, view);
+                                                    id = R.id.et_zip_code;
+                                                    ZMPrismTextField etZipCode = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                                                     if (etZipCode != null) {
-                                                        id = R.ViewIds.imgCountry;
-                                                        ZMPrismImageView imgCountry = (ZMPrismImageView) b_2.a(id, view);
+                                                        id = R.id.imgCountry;
+                                                        ZMPrismImageView imgCountry = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                                         if (imgCountry != null) {
-                                                            id = R.ViewIds.imgCoverLogo;
-                                                            ZMPrismImageView imgCoverLogo = (ZMPrismImageView) b_2.a(id, view);
+                                                            id = R.id.imgCoverLogo;
+                                                            ZMPrismImageView imgCoverLogo = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                                             if (imgCoverLogo != null) {
-                                                                id = R.ViewIds.imgCoverStyle;
-                                                                ZMPrismImageView imgCoverStyle = (ZMPrismImageView) b_2.a(id, view);
+                                                                id = R.id.imgCoverStyle;
+                                                                ZMPrismImageView imgCoverStyle = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (imgCoverStyle != null) {
-                                                                    id = R.ViewIds.imgFaxNumber;
-                                                                    ZMPrismImageView imgFaxNumber = (ZMPrismImageView) b_2.a(id, view);
+                                                                    id = R.id.imgFaxNumber;
+                                                                    ZMPrismImageView imgFaxNumber = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (imgFaxNumber != null) {
-                                                                        id = R.ViewIds.imgSelectLogo;
-                                                                        ZMPrismImageView imgSelectLogo = (ZMPrismImageView) b_2.a(id, view);
+                                                                        id = R.id.imgSelectLogo;
+                                                                        ZMPrismImageView imgSelectLogo = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (imgSelectLogo != null) {
-                                                                            id = R.ViewIds.imgState;
-                                                                            ZMPrismImageView imgState = (ZMPrismImageView) b_2.a(id, view);
+                                                                            id = R.id.imgState;
+                                                                            ZMPrismImageView imgState = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (imgState != null) {
-                                                                                id = R.ViewIds.line_fax_number;
-                                                                                ZMPrismView lineFaxNumber = (ZMPrismView) b_2.a(id, view);
+                                                                                id = R.id.line_fax_number;
+                                                                                ZMPrismView lineFaxNumber = (ZMPrismView) ViewBindings.findChildViewById(view, id);
                                                                                 if (lineFaxNumber != null) {
-                                                                                    id = R.ViewIds.row_add_cover_logo;
-                                                                                    ZMPrismLinearLayout rowAddCoverLogo = (ZMPrismLinearLayout) b_2.a(id, view);
+                                                                                    id = R.id.row_add_cover_logo;
+                                                                                    ZMPrismLinearLayout rowAddCoverLogo = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (rowAddCoverLogo != null) {
-                                                                                        id = R.ViewIds.row_country_region;
-                                                                                        ZMPrismLinearLayout rowCountryRegion = (ZMPrismLinearLayout) b_2.a(id, view);
+                                                                                        id = R.id.row_country_region;
+                                                                                        ZMPrismLinearLayout rowCountryRegion = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (rowCountryRegion != null) {
-                                                                                            id = R.ViewIds.row_cover_style;
-                                                                                            ZMPrismLinearLayout rowCoverStyle = (ZMPrismLinearLayout) b_2.a(id, view);
+                                                                                            id = R.id.row_cover_style;
+                                                                                            ZMPrismLinearLayout rowCoverStyle = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (rowCoverStyle != null) {
-                                                                                                id = R.ViewIds.row_enter_fax_number;
-                                                                                                ZMPrismLinearLayout rowEnterFaxNumber = (ZMPrismLinearLayout) b_2.a(id, view);
+                                                                                                id = R.id.row_enter_fax_number;
+                                                                                                ZMPrismLinearLayout rowEnterFaxNumber = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (rowEnterFaxNumber != null) {
-                                                                                                    id = R.ViewIds.row_fax_number;
-                                                                                                    ZMPrismLinearLayout rowFaxNumber = (ZMPrismLinearLayout) b_2.a(id, view);
+                                                                                                    id = R.id.row_fax_number;
+                                                                                                    ZMPrismLinearLayout rowFaxNumber = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (rowFaxNumber != null) {
-                                                                                                        id = R.ViewIds.row_state_province;
-                                                                                                        ZMPrismLinearLayout rowStateProvince = (ZMPrismLinearLayout) b_2.a(id, view);
+                                                                                                        id = R.id.row_state_province;
+                                                                                                        ZMPrismLinearLayout rowStateProvince = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (rowStateProvince != null) {
-                                                                                                            id = R.ViewIds.tvCountry;
-                                                                                                            ZMPrismTextView tvCountry = (ZMPrismTextView) b_2.a(id, view);
+                                                                                                            id = R.id.tvCountry;
+                                                                                                            ZMPrismTextView tvCountry = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (tvCountry != null) {
-                                                                                                                id = R.ViewIds.tv_cover_style_value;
-                                                                                                                ZMPrismTextView tvCoverStyleValue = (ZMPrismTextView) b_2.a(id, view);
+                                                                                                                id = R.id.tv_cover_style_value;
+                                                                                                                ZMPrismTextView tvCoverStyleValue = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (tvCoverStyleValue != null) {
-                                                                                                                    id = R.ViewIds.tvFaxNumber;
-                                                                                                                    ZMPrismTextView tvFaxNumber = (ZMPrismTextView) b_2.a(id, view);
+                                                                                                                    id = R.id.tvFaxNumber;
+                                                                                                                    ZMPrismTextView tvFaxNumber = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (tvFaxNumber != null) {
-                                                                                                                        id = R.ViewIds.tvState;
-                                                                                                                        ZMPrismTextView tvState = (ZMPrismTextView) b_2.a(id, view);
+                                                                                                                        id = R.id.tvState;
+                                                                                                                        ZMPrismTextView tvState = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (tvState != null) {
-                                                                                                                            id = R.ViewIds.tv_title;
-                                                                                                                            ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, view);
+                                                                                                                            id = R.id.tv_title;
+                                                                                                                            ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (tvTitle != null) {
                                                                                                                                 // Argument order must match the constructor
                                                                                                                                 // parameter list exactly. Neighbouring parameters

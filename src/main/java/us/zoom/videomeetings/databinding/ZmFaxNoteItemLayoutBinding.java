@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holder for R.layout.zm_fax_note_item_layout, whose root is a ConstraintLayout. Instances come
  * only from bind, so all six view fields are non-null.
  */
-public final class ZmFaxNoteItemLayoutBinding implements a_2 {
+public final class ZmFaxNoteItemLayoutBinding implements ViewBinding {
     @NonNull
     public final ZMPrismAvatarView avatarView;
     @NonNull
@@ -67,23 +68,23 @@ public final class ZmFaxNoteItemLayoutBinding implements a_2 {
      */
     @NonNull
     public static ZmFaxNoteItemLayoutBinding bind(@NonNull View view) {
-        int id = R.ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, view);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
         if (avatarView != null) {
-            id = R.ViewIds.btMore;
-            ZMPrismButton btMore = (ZMPrismButton) b_2.a(id, view);
+            id = R.id.btMore;
+            ZMPrismButton btMore = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btMore != null) {
-                id = R.ViewIds.layoutInfo;
-                ZMPrismLinearLayout layoutInfo = (ZMPrismLinearLayout) b_2.a(id, view);
+                id = R.id.layoutInfo;
+                ZMPrismLinearLayout layoutInfo = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutInfo != null) {
-                    id = R.ViewIds.tvDate;
-                    ZMPrismTextView tvDate = (ZMPrismTextView) b_2.a(id, view);
+                    id = R.id.tvDate;
+                    ZMPrismTextView tvDate = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                     if (tvDate != null) {
-                        id = R.ViewIds.tvName;
-                        ZMPrismTextView tvName = (ZMPrismTextView) b_2.a(id, view);
+                        id = R.id.tvName;
+                        ZMPrismTextView tvName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (tvName != null) {
-                            id = R.ViewIds.tvNote;
-                            ZMPrismTextView tvNote = (ZMPrismTextView) b_2.a(id, view);
+                            id = R.id.tvNote;
+                            ZMPrismTextView tvNote = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                             if (tvNote != null) {
                                 return new ZmFaxNoteItemLayoutBinding((ConstraintLayout) view, avatarView, btMore, layoutInfo, tvDate, tvName, tvNote);
                             }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -158,64 +159,64 @@ public final class ZmFaxTransmissionReportFragmentBinding implements ViewBinding
         id = R.id.btnClose;
         // The cast throws ClassCastException if the view under this id has another type. Only null
         // is turned into the missing-view error.
-        final ZMPrismImageView btnClose = (ZMPrismImageView) b_2.a(id, rootView);
+        final ZMPrismImageView btnClose = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnClose != null) {
             id = R.id.btnMore;
-            final ZMPrismButton btnMore = (ZMPrismButton) b_2.a(id, rootView);
+            final ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMore != null) {
                 id = R.id.layoutFaxId;
-                final ZMPrismLinearLayout layoutFaxId = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                final ZMPrismLinearLayout layoutFaxId = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutFaxId != null) {
                     id = R.id.layoutFrom;
-                    final ZMPrismLinearLayout layoutFrom = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                    final ZMPrismLinearLayout layoutFrom = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layoutFrom != null) {
                         id = R.id.layoutNumberOfRetries;
-                        final ZMPrismLinearLayout layoutNumberOfRetries = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                        final ZMPrismLinearLayout layoutNumberOfRetries = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (layoutNumberOfRetries != null) {
                             id = R.id.layoutPagesDelivered;
-                            final ZMPrismLinearLayout layoutPagesDelivered = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                            final ZMPrismLinearLayout layoutPagesDelivered = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (layoutPagesDelivered != null) {
                                 id = R.id.layoutPagesSent;
-                                final ZMPrismLinearLayout layoutPagesSent = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                final ZMPrismLinearLayout layoutPagesSent = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutPagesSent != null) {
                                     id = R.id.layoutReport;
-                                    final ZMPrismLinearLayout layoutReport = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                    final ZMPrismLinearLayout layoutReport = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (layoutReport != null) {
                                         id = R.id.layoutTimeDelivered;
-                                        final ZMPrismLinearLayout layoutTimeDelivered = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                        final ZMPrismLinearLayout layoutTimeDelivered = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (layoutTimeDelivered != null) {
                                             id = R.id.layoutTimeSent;
-                                            final ZMPrismLinearLayout layoutTimeSent = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                            final ZMPrismLinearLayout layoutTimeSent = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (layoutTimeSent != null) {
                                                 id = R.id.layoutTo;
-                                                final ZMPrismLinearLayout layoutTo = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                                final ZMPrismLinearLayout layoutTo = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (layoutTo != null) {
                                                     id = R.id.tvFaxId;
-                                                    final ZMPrismTextView tvFaxId = (ZMPrismTextView) b_2.a(id, rootView);
+                                                    final ZMPrismTextView tvFaxId = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvFaxId != null) {
                                                         id = R.id.tvFrom;
-                                                        final ZMPrismTextView tvFrom = (ZMPrismTextView) b_2.a(id, rootView);
+                                                        final ZMPrismTextView tvFrom = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvFrom != null) {
                                                             id = R.id.tvNumberOfRetries;
-                                                            final ZMPrismTextView tvNumberOfRetries = (ZMPrismTextView) b_2.a(id, rootView);
+                                                            final ZMPrismTextView tvNumberOfRetries = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvNumberOfRetries != null) {
                                                                 id = R.id.tvPagesDelivered;
-                                                                final ZMPrismTextView tvPagesDelivered = (ZMPrismTextView) b_2.a(id, rootView);
+                                                                final ZMPrismTextView tvPagesDelivered = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvPagesDelivered != null) {
                                                                     id = R.id.tvPagesSent;
-                                                                    final ZMPrismTextView tvPagesSent = (ZMPrismTextView) b_2.a(id, rootView);
+                                                                    final ZMPrismTextView tvPagesSent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvPagesSent != null) {
                                                                         id = R.id.tvTimeDelivered;
-                                                                        final ZMPrismTextView tvTimeDelivered = (ZMPrismTextView) b_2.a(id, rootView);
+                                                                        final ZMPrismTextView tvTimeDelivered = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvTimeDelivered != null) {
                                                                             id = R.id.tvTimeSent;
-                                                                            final ZMPrismTextView tvTimeSent = (ZMPrismTextView) b_2.a(id, rootView);
+                                                                            final ZMPrismTextView tvTimeSent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvTimeSent != null) {
                                                                                 id = R.id.tvTitle;
-                                                                                final ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+                                                                                final ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvTitle != null) {
                                                                                     id = R.id.tvTo;
-                                                                                    final ZMPrismTextView tvTo = (ZMPrismTextView) b_2.a(id, rootView);
+                                                                                    final ZMPrismTextView tvTo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvTo != null) {
                                                                                         // Reached only when all twenty children are
                                                                                         // non-null. The root cast requires rootView itself

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -78,19 +79,19 @@ public final class ZmFbConfirmCreateAccountBinding implements ViewBinding {
     public static ZmFbConfirmCreateAccountBinding bind(View rootView) {
         int id;
         id = R.id.avatarView;
-        final ImageView avatarView = (ImageView) b_2.a(id, rootView);
+        final ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatarView != null) {
             id = R.id.btnCreateAccount;
-            final Button btnCreateAccount = (Button) b_2.a(id, rootView);
+            final Button btnCreateAccount = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCreateAccount != null) {
                 id = R.id.txtEmail;
-                final TextView txtEmail = (TextView) b_2.a(id, rootView);
+                final TextView txtEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtEmail != null) {
                     id = R.id.txtHi;
-                    final TextView txtHi = (TextView) b_2.a(id, rootView);
+                    final TextView txtHi = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtHi != null) {
                         id = R.id.txtTerms;
-                        final TextView txtTerms = (TextView) b_2.a(id, rootView);
+                        final TextView txtTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtTerms != null) {
                             return new ZmFbConfirmCreateAccountBinding((LinearLayout) rootView, avatarView, btnCreateAccount, txtEmail, txtHi, txtTerms);
                         }

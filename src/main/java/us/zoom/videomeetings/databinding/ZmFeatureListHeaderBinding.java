@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -55,7 +56,7 @@ public final class ZmFeatureListHeaderBinding implements ViewBinding {
      */
     public static ZmFeatureListHeaderBinding bind(View rootView) {
         final int id = R.id.featureTypeTxt;
-        final ZMCommonTextView featureTypeTxt = (ZMCommonTextView) b_2.a(id, rootView);
+        final ZMCommonTextView featureTypeTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
         if (featureTypeTxt == null) {
             final String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -74,16 +75,16 @@ public final class ZmFeatureListItemBinding implements ViewBinding {
     public static ZmFeatureListItemBinding bind(View rootView) {
         int id;
         id = R.id.acitonImg;
-        final ImageButton acitonImg = (ImageButton) b_2.a(id, rootView);
+        final ImageButton acitonImg = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (acitonImg != null) {
             id = R.id.dragImg;
-            final AppCompatImageView dragImg = (AppCompatImageView) b_2.a(id, rootView);
+            final AppCompatImageView dragImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (dragImg != null) {
                 id = R.id.featureIcon;
-                final AppCompatImageView featureIcon = (AppCompatImageView) b_2.a(id, rootView);
+                final AppCompatImageView featureIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (featureIcon != null) {
                     id = R.id.featureTxt;
-                    final ZMCommonTextView featureTxt = (ZMCommonTextView) b_2.a(id, rootView);
+                    final ZMCommonTextView featureTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                     if (featureTxt != null) {
                         return new ZmFeatureListItemBinding((ConstraintLayout) rootView, acitonImg, dragImg, featureIcon, featureTxt);
                     }

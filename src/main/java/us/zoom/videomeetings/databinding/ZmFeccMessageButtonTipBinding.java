@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -60,10 +61,10 @@ public final class ZmFeccMessageButtonTipBinding implements ViewBinding {
     public static ZmFeccMessageButtonTipBinding bind(View rootView) {
         int id;
         id = R.id.txtButton;
-        final TextView txtButton = (TextView) b_2.a(id, rootView);
+        final TextView txtButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtButton != null) {
             id = R.id.txtMessage;
-            final TextView txtMessage = (TextView) b_2.a(id, rootView);
+            final TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMessage != null) {
                 return new ZmFeccMessageButtonTipBinding((LinearLayout) rootView, txtButton, txtMessage);
             }

@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMPieView;
 
@@ -76,21 +77,21 @@ public final class ZmFeccViewBinding implements ViewBinding {
     public static ZmFeccViewBinding bind(View rootView) {
         int id;
         id = R.id.btnClose;
-        final ImageView btnClose = (ImageView) b_2.a(id, rootView);
+        final ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnClose != null) {
             id = R.id.btnSwitch;
-            final ImageView btnSwitch = (ImageView) b_2.a(id, rootView);
+            final ImageView btnSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitch != null) {
                 id = R.id.btnZoomIn;
-                final ImageView btnZoomIn = (ImageView) b_2.a(id, rootView);
+                final ImageView btnZoomIn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (btnZoomIn != null) {
                     id = R.id.btnZoomOut;
-                    final ImageView btnZoomOut = (ImageView) b_2.a(id, rootView);
+                    final ImageView btnZoomOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (btnZoomOut != null) {
                         id = R.id.pieView;
                         // The view under this id must be a ZMPieView or a subclass, or the cast
                         // throws.
-                        final ZMPieView pieView = (ZMPieView) b_2.a(id, rootView);
+                        final ZMPieView pieView = (ZMPieView) ViewBindings.findChildViewById(rootView, id);
                         if (pieView != null) {
                             return new ZmFeccViewBinding((FrameLayout) rootView, btnClose, btnSwitch, btnZoomIn, btnZoomOut, pieView);
                         }

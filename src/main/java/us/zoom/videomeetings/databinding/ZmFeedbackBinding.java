@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -101,56 +102,56 @@ public final class ZmFeedbackBinding implements ViewBinding {
     // Lookups run in field order, so with several views missing the first one in this order is the
     // one reported.
     missingId: {
-      id = R.ViewIds.btnSend;
-      Button btnSend = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnSend;
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFeedback;
-      EditText edtFeedback = (EditText) ViewLookup.findChildView(id, rootView);
+      id = R.id.edtFeedback;
+      EditText edtFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewLookup.findChildView(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSendFeedback;
-      LinearLayout panelSendFeedback = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.panelSendFeedback;
+      LinearLayout panelSendFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSendFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSending;
-      TextView txtSending = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtSending;
+      TextView txtSending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSentFailed;
-      TextView txtSentFailed = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtSentFailed;
+      TextView txtSentFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSentFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtThanks;
-      TextView txtThanks = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtThanks;
+      TextView txtThanks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtThanks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWelcome;
-      TextView txtWelcome = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtWelcome;
+      TextView txtWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWelcome == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -78,27 +79,27 @@ public final class ZmFeedbackWebviewBinding implements ViewBinding {
     int id;
     // The first missing view in lookup order decides which id the exception names.
     missingId: {
-      id = R.ViewIds.btnSubmitFeedback;
-      Button btnSubmitFeedback = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnSubmitFeedback;
+      Button btnSubmitFeedback = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_common_webview_container;
+      id = R.id.feedback_common_webview_container;
       FrameLayout feedbackCommonWebviewContainer =
-          (FrameLayout) ViewLookup.findChildView(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackCommonWebviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_feedback_store_progress;
-      ProgressBar zmFeedbackStoreProgress = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.zm_feedback_store_progress;
+      ProgressBar zmFeedbackStoreProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (zmFeedbackStoreProgress == null) {
         break missingId;
       }

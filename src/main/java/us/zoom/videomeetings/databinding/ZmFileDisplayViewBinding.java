@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -100,14 +101,14 @@ public final class ZmFileDisplayViewBinding implements ViewBinding {
     int id;
     // The first missing view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadPercent;
-      ProgressBar downloadPercent = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.downloadPercent;
+      ProgressBar downloadPercent = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadPercent == null) {
         break missingId;
       }
@@ -118,40 +119,40 @@ public final class ZmFileDisplayViewBinding implements ViewBinding {
       // fileLayout above needs no lookup and sets no id, so it is never the id reported as
       // missing. A root that is not a RelativeLayout throws ClassCastException there, before the
       // remaining lookups run.
-      id = R.ViewIds.imgFileIcon;
-      ImageView imgFileIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.imgFileIcon;
+      ImageView imgFileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFileStatus;
-      ImageView imgFileStatus = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.imgFileStatus;
+      ImageView imgFileStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFileStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelContent;
-      RelativeLayout panelContent = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.panelContent;
+      RelativeLayout panelContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbFileStatus;
-      ProgressBar pbFileStatus = (ProgressBar) ViewLookup.findChildView(id, rootView);
+      id = R.id.pbFileStatus;
+      ProgressBar pbFileStatus = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbFileStatus == null) {
         break missingId;
       }
 
       // A ViewStub removes itself from its parent when inflated. Binding after that point finds no
       // view under this id unless the inflated layout reuses it.
-      id = R.ViewIds.subFileName;
-      ViewStub subFileName = (ViewStub) ViewLookup.findChildView(id, rootView);
+      id = R.id.subFileName;
+      ViewStub subFileName = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFileSize;
-      TextView txtFileSize = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtFileSize;
+      TextView txtFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileSize == null) {
         break missingId;
       }

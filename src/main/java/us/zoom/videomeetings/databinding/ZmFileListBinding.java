@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -121,85 +122,85 @@ public final class ZmFileListBinding implements ViewBinding {
     // Lookups follow field order. With several views missing, the earliest in this order is the
     // one named.
     missingId: {
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExit;
-      Button btnExit = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnExit;
+      Button btnExit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeft;
-      LinearLayout btnLeft = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnLeft;
+      LinearLayout btnLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRight;
-      LinearLayout btnRight = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnRight;
+      LinearLayout btnRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelect;
-      Button btnSelect = (Button) ViewLookup.findChildView(id, rootView);
+      id = R.id.btnSelect;
+      Button btnSelect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
       // Field names are the ids in camel case, so file_list binds to fileList. Renaming the id in
       // the layout changes the id read here together with the field name.
-      id = R.ViewIds.file_list;
-      ListView fileList = (ListView) ViewLookup.findChildView(id, rootView);
+      id = R.id.file_list;
+      ListView fileList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (fileList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_list_prompt;
-      LinearLayout fileListPrompt = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.file_list_prompt;
+      LinearLayout fileListPrompt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileListPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
+      id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewLookup.findChildView(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prompt_message;
-      TextView promptMessage = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.prompt_message;
+      TextView promptMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promptMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       // The view under this id must be a ZMDynTextSizeTextView. A plain TextView here throws
       // ClassCastException rather than being reported as missing.
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewLookup.findChildView(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWaitingPromt;
-      TextView txtWaitingPromt = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtWaitingPromt;
+      TextView txtWaitingPromt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWaitingPromt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.waitingProgress;
-      LinearLayout waitingProgress = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.waitingProgress;
+      LinearLayout waitingProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (waitingProgress == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
@@ -94,52 +95,52 @@ public final class ZmFileListItemBinding implements ViewBinding {
     int id;
     // The first missing view in this order is the one named in the exception.
     missingId: {
-      id = R.ViewIds.check;
+      id = R.id.check;
       // The view under this id must be a ZMCheckedTextView. Another type throws ClassCastException
       // instead of taking the missing-view path.
-      ZMCheckedTextView check = (ZMCheckedTextView) ViewLookup.findChildView(id, rootView);
+      ZMCheckedTextView check = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileIcon;
-      ImageView fileIcon = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.fileIcon;
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileInfo;
-      LinearLayout fileInfo = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      id = R.id.fileInfo;
+      LinearLayout fileInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folderIndicator;
-      ImageView folderIndicator = (ImageView) ViewLookup.findChildView(id, rootView);
+      id = R.id.folderIndicator;
+      ImageView folderIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (folderIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
-      TextView separator = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.separator;
+      TextView separator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
-      TextView txtDate = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtDate;
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFileName;
-      TextView txtFileName = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtFileName;
+      TextView txtFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFileSize;
-      TextView txtFileSize = (TextView) ViewLookup.findChildView(id, rootView);
+      id = R.id.txtFileSize;
+      TextView txtFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileSize == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -70,23 +71,23 @@ public final class ZmFingerprintAuthenticationDialogBinding implements ViewBindi
      * the first missing view. The root must be a LinearLayout.
      */
     public static ZmFingerprintAuthenticationDialogBinding bind(View view) {
-        int id = R.ViewIds.btn_cancel;
-        TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+        int id = R.id.btn_cancel;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R.ViewIds.btn_enter_passwd;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(id, view);
+            id = R.id.btn_enter_passwd;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R.ViewIds.fingerprint_icon;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
+                id = R.id.fingerprint_icon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = R.ViewIds.ll_button;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                    id = R.id.ll_button;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
-                        id = R.ViewIds.txtDesc;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(id, view);
+                        id = R.id.txtDesc;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
-                            id = R.ViewIds.txtTitle;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(id, view);
+                            id = R.id.txtTitle;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView4 != null) {
                                 return new ZmFingerprintAuthenticationDialogBinding((LinearLayout) view, textView, textView2, imageView, linearLayout, textView3, textView4);
                             }

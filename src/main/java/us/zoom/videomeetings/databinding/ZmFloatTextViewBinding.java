@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -50,8 +51,8 @@ public final class ZmFloatTextViewBinding implements ViewBinding {
      * FrameLayout or the cast fails.
      */
     public static ZmFloatTextViewBinding bind(View view) {
-        int id = R.ViewIds.textMsg;
-        ZMCommonTextView commonTextView = (ZMCommonTextView) ViewFinder.findChildViewById(id, view);
+        int id = R.id.textMsg;
+        ZMCommonTextView commonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (commonTextView != null) {
             return new ZmFloatTextViewBinding((FrameLayout) view, commonTextView);
         }

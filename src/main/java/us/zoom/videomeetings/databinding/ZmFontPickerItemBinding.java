@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -54,11 +55,11 @@ public final class ZmFontPickerItemBinding implements ViewBinding {
      * The root must be a RelativeLayout.
      */
     public static ZmFontPickerItemBinding bind(View view) {
-        int id = R.ViewIds.optDesc;
-        TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+        int id = R.id.optDesc;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R.ViewIds.optIndicator;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
+            id = R.id.optIndicator;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 return new ZmFontPickerItemBinding((RelativeLayout) view, textView, imageView);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -75,28 +76,28 @@ public final class ZmForgetpwdBinding implements ViewBinding {
      * id is reported, not whether binding fails.
      */
     public static ZmForgetpwdBinding bind(View view) {
-        int id = R.ViewIds.btnBack;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+        int id = R.id.btnBack;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
-            id = R.ViewIds.btnSendEmail;
-            Button button = (Button) ViewFinder.findChildViewById(id, view);
+            id = R.id.btnSendEmail;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                id = R.ViewIds.edtEmail;
-                EditText editText = (EditText) ViewFinder.findChildViewById(id, view);
+                id = R.id.edtEmail;
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editText != null) {
-                    id = R.ViewIds.linkAcceptTerms;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+                    id = R.id.linkAcceptTerms;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.ViewIds.panelTitleBar;
-                        ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewFinder.findChildViewById(id, view);
+                        id = R.id.panelTitleBar;
+                        ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                         if (titlebarLayout != null) {
-                            id = R.ViewIds.txtTitle;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(id, view);
+                            id = R.id.txtTitle;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = R.ViewIds.viewRight;
+                                id = R.id.viewRight;
                                 // There is no cast here, so this check fails only when the id is
                                 // absent.
-                                View viewRight = ViewFinder.findChildViewById(id, view);
+                                View viewRight = ViewBindings.findChildViewById(view, id);
                                 if (viewRight != null) {
                                     // The root is cast only after every child is found. A wrong
                                     // root type therefore surfaces as ClassCastException, not as a

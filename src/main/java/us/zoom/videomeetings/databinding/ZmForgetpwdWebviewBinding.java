@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -65,20 +66,20 @@ public final class ZmForgetpwdWebviewBinding implements ViewBinding {
      * before each lookup, so the message names the first missing view.
      */
     public static ZmForgetpwdWebviewBinding bind(View view) {
-        int id = R.ViewIds.btnBack;
-        ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(id, view);
+        int id = R.id.btnBack;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewFinder.findChildViewById(id, view);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
             if (titlebarLayout != null) {
-                id = R.ViewIds.txtTitle;
-                TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+                id = R.id.txtTitle;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R.ViewIds.viewRight;
-                    View viewRight = ViewFinder.findChildViewById(id, view);
+                    id = R.id.viewRight;
+                    View viewRight = ViewBindings.findChildViewById(view, id);
                     if (viewRight != null) {
-                        id = R.ViewIds.webViewContainer;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                        id = R.id.webViewContainer;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout != null) {
                             // The root must be a LinearLayout. A different root type throws
                             // ClassCastException only after all five lookups succeed.

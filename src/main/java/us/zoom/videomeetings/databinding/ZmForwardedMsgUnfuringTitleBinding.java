@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMEllipsizeTextView;
@@ -86,37 +87,37 @@ public final class ZmForwardedMsgUnfuringTitleBinding implements ViewBinding {
      * helper but is still required here.
      */
     public static ZmForwardedMsgUnfuringTitleBinding bind(View view) {
-        int id = R.ViewIds.barrier;
-        Barrier barrier = (Barrier) ViewFinder.findChildViewById(id, view);
+        int id = R.id.barrier;
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
-            id = R.ViewIds.zm_forwarded_attribute_avatar;
-            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewFinder.findChildViewById(id, view);
+            id = R.id.zm_forwarded_attribute_avatar;
+            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
             if (avatarView != null) {
-                id = R.ViewIds.zm_forwarded_attribute_channel;
-                ZMEllipsizeTextView ellipsizeTextView = (ZMEllipsizeTextView) ViewFinder.findChildViewById(id, view);
+                id = R.id.zm_forwarded_attribute_channel;
+                ZMEllipsizeTextView ellipsizeTextView = (ZMEllipsizeTextView) ViewBindings.findChildViewById(view, id);
                 if (ellipsizeTextView != null) {
-                    id = R.ViewIds.zm_forwarded_attribute_edited;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(id, view);
+                    id = R.id.zm_forwarded_attribute_edited;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.ViewIds.zm_forwarded_attribute_layout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+                        id = R.id.zm_forwarded_attribute_layout;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
-                            id = R.ViewIds.zm_forwarded_attribute_name;
-                            ZMTextView nameTextView = (ZMTextView) ViewFinder.findChildViewById(id, view);
+                            id = R.id.zm_forwarded_attribute_name;
+                            ZMTextView nameTextView = (ZMTextView) ViewBindings.findChildViewById(view, id);
                             if (nameTextView != null) {
-                                id = R.ViewIds.zm_forwarded_attribute_time;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(id, view);
+                                id = R.id.zm_forwarded_attribute_time;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // The root layout doubles as the forwarded container.
                                     LinearLayout linearLayout = (LinearLayout) view;
                                     // The root is cast before info and message text are checked. A
                                     // root that is not a LinearLayout throws ClassCastException
                                     // even when those two views are also missing.
-                                    id = R.ViewIds.zm_forwarded_info;
-                                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, view);
+                                    id = R.id.zm_forwarded_info;
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
-                                        id = R.ViewIds.zm_forwarded_message_txt;
-                                        ZMTextView messageTextView = (ZMTextView) ViewFinder.findChildViewById(id, view);
+                                        id = R.id.zm_forwarded_message_txt;
+                                        ZMTextView messageTextView = (ZMTextView) ViewBindings.findChildViewById(view, id);
                                         if (messageTextView != null) {
                                             // The same LinearLayout is passed for both rootView
                                             // and zmForwardedContainer. The container has no id

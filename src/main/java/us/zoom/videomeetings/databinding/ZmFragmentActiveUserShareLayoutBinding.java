@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.scene.share.ZmUserShareView;
 import com.belrozo.videobox.conference.ui.view.render.ZmActiveUserVideoView;
@@ -83,29 +84,29 @@ public final class ZmFragmentActiveUserShareLayoutBinding implements ViewBinding
      * type fails its cast with ClassCastException, not with the missing-view exception.
      */
     public static ZmFragmentActiveUserShareLayoutBinding bind(View rootView) {
-        int id = R.ViewIds.btn_exit_full_screen;
-        AppCompatImageView btnExitFullScreen = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.btn_exit_full_screen;
+        AppCompatImageView btnExitFullScreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnExitFullScreen != null) {
-            id = R.ViewIds.btn_switch_next_screen;
-            AppCompatImageView btnSwitchNextScreen = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btn_switch_next_screen;
+            AppCompatImageView btnSwitchNextScreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnSwitchNextScreen != null) {
-                id = R.ViewIds.btn_switch_previous_screen;
-                AppCompatImageView btnSwitchPreviousScreen = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.btn_switch_previous_screen;
+                AppCompatImageView btnSwitchPreviousScreen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (btnSwitchPreviousScreen != null) {
-                    id = R.ViewIds.panelShareControlView;
-                    RelativeLayout panelShareControlView = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.panelShareControlView;
+                    RelativeLayout panelShareControlView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (panelShareControlView != null) {
-                        id = R.ViewIds.panelShareView;
-                        FrameLayout panelShareView = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                        id = R.id.panelShareView;
+                        FrameLayout panelShareView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (panelShareView != null) {
-                            id = R.ViewIds.panelThumbnail;
-                            ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(id, rootView);
+                            id = R.id.panelThumbnail;
+                            ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(rootView, id);
                             if (panelThumbnail != null) {
-                                id = R.ViewIds.shareVideoView;
-                                ZmUserShareView shareVideoView = (ZmUserShareView) ViewBindings.findChildViewById(id, rootView);
+                                id = R.id.shareVideoView;
+                                ZmUserShareView shareVideoView = (ZmUserShareView) ViewBindings.findChildViewById(rootView, id);
                                 if (shareVideoView != null) {
-                                    id = R.ViewIds.videoView;
-                                    ZmActiveUserVideoView videoView = (ZmActiveUserVideoView) ViewBindings.findChildViewById(id, rootView);
+                                    id = R.id.videoView;
+                                    ZmActiveUserVideoView videoView = (ZmActiveUserVideoView) ViewBindings.findChildViewById(rootView, id);
                                     if (videoView != null) {
                                         return new ZmFragmentActiveUserShareLayoutBinding((FrameLayout) rootView, btnExitFullScreen, btnSwitchNextScreen, btnSwitchPreviousScreen, panelShareControlView, panelShareView, panelThumbnail, shareVideoView, videoView);
                                     }

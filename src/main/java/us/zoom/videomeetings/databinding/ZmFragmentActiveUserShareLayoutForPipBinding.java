@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.scene.share.ZmUserShareView;
 import com.belrozo.videobox.conference.ui.view.render.ZmActiveUserVideoView;
@@ -60,14 +61,14 @@ public final class ZmFragmentActiveUserShareLayoutForPipBinding implements ViewB
      * then names it in the exception. The root is cast only after all three are found.
      */
     public static ZmFragmentActiveUserShareLayoutForPipBinding bind(View rootView) {
-        int id = R.ViewIds.panelThumbnail;
-        ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.panelThumbnail;
+        ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(rootView, id);
         if (panelThumbnail != null) {
-            id = R.ViewIds.shareVideoView;
-            ZmUserShareView shareVideoView = (ZmUserShareView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.shareVideoView;
+            ZmUserShareView shareVideoView = (ZmUserShareView) ViewBindings.findChildViewById(rootView, id);
             if (shareVideoView != null) {
-                id = R.ViewIds.videoView;
-                ZmActiveUserVideoView videoView = (ZmActiveUserVideoView) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.videoView;
+                ZmActiveUserVideoView videoView = (ZmActiveUserVideoView) ViewBindings.findChildViewById(rootView, id);
                 if (videoView != null) {
                     return new ZmFragmentActiveUserShareLayoutForPipBinding((FrameLayout) rootView, panelThumbnail, shareVideoView, videoView);
                 }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmActiveUserVideoView;
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderViewPanel;
@@ -65,17 +66,17 @@ public final class ZmFragmentActiveUserVideoLayoutBinding implements ViewBinding
         // The cast comes before any lookup, so a non-FrameLayout root fails with
         // ClassCastException before the missing-view check runs.
         FrameLayout frameLayout = (FrameLayout) rootView;
-        int id = R.ViewIds.panelThumbnail;
-        ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.panelThumbnail;
+        ZmThumbnailRenderViewPanel panelThumbnail = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(rootView, id);
         if (panelThumbnail != null) {
-            id = R.ViewIds.previewVideoView;
-            ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.previewVideoView;
+            ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(rootView, id);
             if (previewVideoView != null) {
-                id = R.ViewIds.videoProgressBar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.videoProgressBar;
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    id = R.ViewIds.videoView;
-                    ZmActiveUserVideoView videoView = (ZmActiveUserVideoView) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.videoView;
+                    ZmActiveUserVideoView videoView = (ZmActiveUserVideoView) ViewBindings.findChildViewById(rootView, id);
                     if (videoView != null) {
                         // The root is passed twice, so rootView and activeVideoContainer are the
                         // same object.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -71,26 +72,26 @@ public final class ZmFragmentAicwMainBinding implements ViewBinding {
      * missing view hides any later ones from the message.
      */
     public static ZmFragmentAicwMainBinding bind(View rootView) {
-        int id = R.ViewIds.aicw_container_webview;
-        FrameLayout aicwContainerWebview = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.aicw_container_webview;
+        FrameLayout aicwContainerWebview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (aicwContainerWebview != null) {
-            id = R.ViewIds.aicw_progress;
-            ProgressBar aicwProgress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.aicw_progress;
+            ProgressBar aicwProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (aicwProgress != null) {
-                id = R.ViewIds.aicw_title_bar;
-                ZMIOSStyleTitlebarLayout aicwTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.aicw_title_bar;
+                ZMIOSStyleTitlebarLayout aicwTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (aicwTitleBar != null) {
-                    id = R.ViewIds.txt_titles_layout;
-                    LinearLayout txtTitlesLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.txt_titles_layout;
+                    LinearLayout txtTitlesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (txtTitlesLayout != null) {
-                        id = R.ViewIds.zm_aicw_btn_close;
-                        AppCompatButton zmAicwBtnClose = (AppCompatButton) ViewBindings.findChildViewById(id, rootView);
+                        id = R.id.zm_aicw_btn_close;
+                        AppCompatButton zmAicwBtnClose = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                         if (zmAicwBtnClose != null) {
-                            id = R.ViewIds.zm_aicw_btn_title;
+                            id = R.id.zm_aicw_btn_title;
                             // The view with this id must be an AppCompatTextView or a subclass;
                             // any other type throws ClassCastException instead of the missing-view
                             // exception.
-                            AppCompatTextView zmAicwBtnTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+                            AppCompatTextView zmAicwBtnTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (zmAicwBtnTitle != null) {
                                 return new ZmFragmentAicwMainBinding((FrameLayout) rootView, aicwContainerWebview, aicwProgress, aicwTitleBar, txtTitlesLayout, zmAicwBtnClose, zmAicwBtnTitle);
                             }

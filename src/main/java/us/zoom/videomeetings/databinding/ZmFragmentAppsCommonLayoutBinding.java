@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.indicators.ZMPrismProgressIndicatorView;
 import us.zoom.uicommon.widget.view.ZMSquareImageView;
@@ -77,30 +78,30 @@ public final class ZmFragmentAppsCommonLayoutBinding implements ViewBinding {
      * progress views share a type but have distinct ids, so they cannot satisfy each other.
      */
     public static ZmFragmentAppsCommonLayoutBinding bind(View rootView) {
-        int id = R.ViewIds.container_webview;
-        AppsViewContainer containerWebview = (AppsViewContainer) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.container_webview;
+        AppsViewContainer containerWebview = (AppsViewContainer) ViewBindings.findChildViewById(rootView, id);
         if (containerWebview != null) {
-            id = R.ViewIds.guest_mode_tip;
-            ZMTextView guestModeTip = (ZMTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.guest_mode_tip;
+            ZMTextView guestModeTip = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
             if (guestModeTip != null) {
-                id = R.ViewIds.refresh_layout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.refresh_layout;
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                 if (refreshLayout != null) {
                     // The root cast happens only after the first three lookups succeed. A root of
                     // another type that lacks container_webview reports the missing view; one with
                     // all three present fails here with ClassCastException.
                     FrameLayout zappCommonRoot = (FrameLayout) rootView;
-                    id = R.ViewIds.zapp_common_title_bar;
-                    FrameLayout zappCommonTitleBar = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.zapp_common_title_bar;
+                    FrameLayout zappCommonTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (zappCommonTitleBar != null) {
-                        id = R.ViewIds.zm_zapp_loading_close;
-                        ZMSquareImageView zmZappLoadingClose = (ZMSquareImageView) ViewBindings.findChildViewById(id, rootView);
+                        id = R.id.zm_zapp_loading_close;
+                        ZMSquareImageView zmZappLoadingClose = (ZMSquareImageView) ViewBindings.findChildViewById(rootView, id);
                         if (zmZappLoadingClose != null) {
-                            id = R.ViewIds.zm_zapp_progress_bar;
-                            ZMPrismProgressIndicatorView zmZappProgressBar = (ZMPrismProgressIndicatorView) ViewBindings.findChildViewById(id, rootView);
+                            id = R.id.zm_zapp_progress_bar;
+                            ZMPrismProgressIndicatorView zmZappProgressBar = (ZMPrismProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
                             if (zmZappProgressBar != null) {
-                                id = R.ViewIds.zm_zapp_store_progress;
-                                ZMPrismProgressIndicatorView zmZappStoreProgress = (ZMPrismProgressIndicatorView) ViewBindings.findChildViewById(id, rootView);
+                                id = R.id.zm_zapp_store_progress;
+                                ZMPrismProgressIndicatorView zmZappStoreProgress = (ZMPrismProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
                                 if (zmZappStoreProgress != null) {
                                     // zappCommonRoot is passed twice, filling both rootView and
                                     // the zappCommonRoot field.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_fragment_auto_connect_audio, each looked up once by id. Every public field
  * is non-null because bind returns an instance only after all eighteen lookups succeed.
  */
-public final class ZmFragmentAutoConnectAudioBinding implements a_2 {
+public final class ZmFragmentAutoConnectAudioBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgAutoSelect;
@@ -92,110 +93,110 @@ public final class ZmFragmentAutoConnectAudioBinding implements a_2 {
     // Every break leaves this block with id holding the lookup that failed, and only the full path
     // returns. Reordering the lookups changes which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.img_auto_select;
-      ImageView imgAutoSelect = (ImageView) b_2.a(id, rootView);
+      id = R.id.img_auto_select;
+      ImageView imgAutoSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAutoSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_call_me;
-      ImageView imgCallMe = (ImageView) b_2.a(id, rootView);
+      id = R.id.img_call_me;
+      ImageView imgCallMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCallMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_internet;
-      ImageView imgInternet = (ImageView) b_2.a(id, rootView);
+      id = R.id.img_internet;
+      ImageView imgInternet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_off;
-      ImageView imgOff = (ImageView) b_2.a(id, rootView);
+      id = R.id.img_off;
+      ImageView imgOff = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.option_my_phone_number;
-      LinearLayout optionMyPhoneNumber = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.option_my_phone_number;
+      LinearLayout optionMyPhoneNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMyPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_auto_connect_audio;
-      ZMSettingsCategory panelAutoConnectAudio = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.panel_auto_connect_audio;
+      ZMSettingsCategory panelAutoConnectAudio = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAutoConnectAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_auto_connect_my_phone_number;
-      ZMSettingsCategory panelAutoConnectMyPhoneNumber = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.panel_auto_connect_my_phone_number;
+      ZMSettingsCategory panelAutoConnectMyPhoneNumber = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAutoConnectMyPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_auto_select;
-      LinearLayout panelAutoSelect = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panel_auto_select;
+      LinearLayout panelAutoSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAutoSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_call_me;
-      LinearLayout panelCallMe = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panel_call_me;
+      LinearLayout panelCallMe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCallMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_internet;
-      LinearLayout panelInternet = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panel_internet;
+      LinearLayout panelInternet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_off;
-      LinearLayout panelOff = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panel_off;
+      LinearLayout panelOff = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_auto_select_description;
-      TextView txtAutoSelectDescription = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_auto_select_description;
+      TextView txtAutoSelectDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoSelectDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_call_me;
-      TextView txtCallMe = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_call_me;
+      TextView txtCallMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_call_me_description;
-      TextView txtCallMeDescription = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_call_me_description;
+      TextView txtCallMeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallMeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_inernet;
-      TextView txtInernet = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_inernet;
+      TextView txtInernet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInernet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_my_phone_number;
-      TextView txtMyPhoneNumber = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_my_phone_number;
+      TextView txtMyPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMyPhoneNumber == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -26,7 +27,7 @@ import us.zoom.zphone.zpbx.ui.billing.view.BillingHoursTimePicker;
  * public fields are non-null because bind builds an instance only when every lookup returns a
  * view.
  */
-public final class ZmFragmentBillingDetailsEditBinding implements a_2 {
+public final class ZmFragmentBillingDetailsEditBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Chronometer billableHours;
@@ -99,118 +100,118 @@ public final class ZmFragmentBillingDetailsEditBinding implements a_2 {
     // A break jumps past the return to the throw below, with id still holding the failing lookup.
     // Moving lookups around changes which id is named when more than one is absent.
     missingId: {
-      id = R.ViewIds.billable_hours;
-      Chronometer billableHours = (Chronometer) b_2.a(id, rootView);
+      id = R.id.billable_hours;
+      Chronometer billableHours = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (billableHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billing_hours_time_picker;
-      BillingHoursTimePicker billingHoursTimePicker = (BillingHoursTimePicker) b_2.a(id, rootView);
+      id = R.id.billing_hours_time_picker;
+      BillingHoursTimePicker billingHoursTimePicker = (BillingHoursTimePicker) ViewBindings.findChildViewById(rootView, id);
       if (billingHoursTimePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_add_to_contact;
-      ZMPrismButton btAddToContact = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.bt_add_to_contact;
+      ZMPrismButton btAddToContact = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btAddToContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_cancel;
-      Button btCancel = (Button) b_2.a(id, rootView);
+      id = R.id.bt_cancel;
+      Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_create_contact;
-      ZMPrismButton btCreateContact = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.bt_create_contact;
+      ZMPrismButton btCreateContact = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btCreateContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_save;
-      Button btSave = (Button) b_2.a(id, rootView);
+      id = R.id.bt_save;
+      Button btSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_billing_notes;
-      EditText etBillingNotes = (EditText) b_2.a(id, rootView);
+      id = R.id.et_billing_notes;
+      EditText etBillingNotes = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBillingNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_client_code;
-      EditText etClientCode = (EditText) b_2.a(id, rootView);
+      id = R.id.et_client_code;
+      EditText etClientCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etClientCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBillToArrow;
-      ImageView imgBillToArrow = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgBillToArrow;
+      ImageView imgBillToArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBillToArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bill_to;
-      ConstraintLayout layoutBillTo = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.layout_bill_to;
+      ConstraintLayout layoutBillTo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBillTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_billable_hours;
-      RelativeLayout layoutBillableHours = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.layout_billable_hours;
+      RelativeLayout layoutBillableHours = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBillableHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_billing_details;
-      LinearLayout layoutBillingDetails = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.layout_billing_details;
+      LinearLayout layoutBillingDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBillingDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_contact_banner;
-      ConstraintLayout layoutContactBanner = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.layout_contact_banner;
+      ConstraintLayout layoutContactBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContactBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagBillTo;
-      TextView tagBillTo = (TextView) b_2.a(id, rootView);
+      id = R.id.tagBillTo;
+      TextView tagBillTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagBillTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
-      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.title_bar;
+      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBillToTarget;
-      TextView txtBillToTarget = (TextView) b_2.a(id, rootView);
+      id = R.id.txtBillToTarget;
+      TextView txtBillToTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBillToTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUnknownContactWarning;
-      TextView txtUnknownContactWarning = (TextView) b_2.a(id, rootView);
+      id = R.id.txtUnknownContactWarning;
+      TextView txtUnknownContactWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnknownContactWarning == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view class under this id is accepted and only
       // its absence fails.
-      id = R.ViewIds.viewRight;
-      View viewRight = b_2.a(id, rootView);
+      id = R.id.viewRight;
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -183,164 +184,164 @@ missingId: {
             id = R.id.arrow_edit;
             // If a view with this id exists but has another type, the cast throws
             // ClassCastException instead of the missing-view exception below.
-            ImageView arrowEdit = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView arrowEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowEdit == null) {
                 break missingId;
             }
 
             id = R.id.billable_hours;
-            Chronometer billableHours = (Chronometer) ViewBindings.findChildViewById(id, rootView);
+            Chronometer billableHours = (Chronometer) ViewBindings.findChildViewById(rootView, id);
             if (billableHours == null) {
                 break missingId;
             }
 
             id = R.id.bt_add_to_contact;
-            ZMPrismButton btAddToContact = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btAddToContact = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btAddToContact == null) {
                 break missingId;
             }
 
             id = R.id.bt_billing_status;
-            ZMPrismButton btBillingStatus = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btBillingStatus = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btBillingStatus == null) {
                 break missingId;
             }
 
             id = R.id.bt_cancel;
-            Button btCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btCancel == null) {
                 break missingId;
             }
 
             id = R.id.bt_create_contact;
-            ZMPrismButton btCreateContact = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btCreateContact = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btCreateContact == null) {
                 break missingId;
             }
 
             id = R.id.bt_save;
-            Button btSave = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button btSave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btSave == null) {
                 break missingId;
             }
 
             id = R.id.chronometer;
-            Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(id, rootView);
+            Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
             if (chronometer == null) {
                 break missingId;
             }
 
             id = R.id.et_billing_notes;
-            EditText etBillingNotes = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etBillingNotes = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etBillingNotes == null) {
                 break missingId;
             }
 
             id = R.id.et_client_code;
-            EditText etClientCode = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText etClientCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etClientCode == null) {
                 break missingId;
             }
 
             id = R.id.icon_billable_hours;
-            ImageView iconBillableHours = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView iconBillableHours = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconBillableHours == null) {
                 break missingId;
             }
 
             id = R.id.imgBillToArrow;
-            ImageView imgBillToArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView imgBillToArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBillToArrow == null) {
                 break missingId;
             }
 
             id = R.id.layout_bill_to;
-            ConstraintLayout layoutBillTo = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout layoutBillTo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBillTo == null) {
                 break missingId;
             }
 
             id = R.id.layout_billable_hours;
-            RelativeLayout layoutBillableHours = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout layoutBillableHours = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBillableHours == null) {
                 break missingId;
             }
 
             id = R.id.layout_billable_hours_banner;
-            RelativeLayout layoutBillableHoursBanner = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout layoutBillableHoursBanner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBillableHoursBanner == null) {
                 break missingId;
             }
 
             id = R.id.layout_billing_details;
-            LinearLayout layoutBillingDetails = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout layoutBillingDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBillingDetails == null) {
                 break missingId;
             }
 
             id = R.id.layout_contact_banner;
-            ConstraintLayout layoutContactBanner = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout layoutContactBanner = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContactBanner == null) {
                 break missingId;
             }
 
             id = R.id.panelScroll;
-            ScrollView panelScroll = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+            ScrollView panelScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (panelScroll == null) {
                 break missingId;
             }
 
             id = R.id.tagBillTo;
-            TextView tagBillTo = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tagBillTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagBillTo == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+            ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_billable_hours_prompt;
-            TextView tvBillableHoursPrompt = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvBillableHoursPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBillableHoursPrompt == null) {
                 break missingId;
             }
 
             id = R.id.tv_paused;
-            TextView tvPaused = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvPaused = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPaused == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtBillToTarget;
-            TextView txtBillToTarget = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtBillToTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBillToTarget == null) {
                 break missingId;
             }
 
             id = R.id.txtLabel;
-            TextView txtLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtUnknownContactWarning;
-            TextView txtUnknownContactWarning = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtUnknownContactWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtUnknownContactWarning == null) {
                 break missingId;
             }
 
             id = R.id.viewRight;
             // Taken as a plain View with no cast, so a view of any type with this id is accepted.
-            View viewRight = ViewBindings.findChildViewById(id, rootView);
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -57,25 +58,25 @@ public final class ZmFragmentCallControlDetailsDialogBinding implements ViewBind
 missingId: {
             id = R.id.splitBottom;
             // Taken as a plain View, so any view type with this id is accepted.
-            View splitBottom = ViewBindings.findChildViewById(id, rootView);
+            View splitBottom = ViewBindings.findChildViewById(rootView, id);
             if (splitBottom == null) {
                 break missingId;
             }
 
             id = R.id.tvBack;
-            TextView tvBack = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBack == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -84,13 +85,13 @@ public final class ZmFragmentCallControlDialogBinding implements ViewBinding {
         int id;
 missingId: {
             id = R.id.rgOptions;
-            RadioGroup rgOptions = (RadioGroup) ViewBindings.findChildViewById(id, rootView);
+            RadioGroup rgOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rgOptions == null) {
                 break missingId;
             }
 
             id = R.id.scrollOptions;
-            NestedScrollView scrollOptions = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+            NestedScrollView scrollOptions = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollOptions == null) {
                 break missingId;
             }
@@ -98,43 +99,43 @@ missingId: {
             id = R.id.splitBottom;
             // splitBottom and splitTitle are plain Views with no cast, so any view type with these
             // ids is accepted.
-            View splitBottom = ViewBindings.findChildViewById(id, rootView);
+            View splitBottom = ViewBindings.findChildViewById(rootView, id);
             if (splitBottom == null) {
                 break missingId;
             }
 
             id = R.id.splitTitle;
-            View splitTitle = ViewBindings.findChildViewById(id, rootView);
+            View splitTitle = ViewBindings.findChildViewById(rootView, id);
             if (splitTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvDetails;
-            TextView tvDetails = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDetails == null) {
                 break missingId;
             }
 
             id = R.id.tvOk;
-            TextView tvOk = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

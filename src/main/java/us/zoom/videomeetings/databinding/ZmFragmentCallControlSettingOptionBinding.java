@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -48,13 +49,13 @@ public final class ZmFragmentCallControlSettingOptionBinding implements ViewBind
         int id;
 missingId: {
             id = R.id.rgOptions;
-            RadioGroup rgOptions = (RadioGroup) ViewBindings.findChildViewById(id, rootView);
+            RadioGroup rgOptions = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rgOptions == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

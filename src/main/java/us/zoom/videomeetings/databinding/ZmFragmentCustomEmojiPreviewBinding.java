@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds every view of the custom emoji preview layout that has an id, resolved once in bind(). All
  * fields are final and non-null, so callers need no null checks after construction.
  */
-public final class ZmFragmentCustomEmojiPreviewBinding implements a_2 {
+public final class ZmFragmentCustomEmojiPreviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -137,91 +138,91 @@ public final class ZmFragmentCustomEmojiPreviewBinding implements a_2 {
       // id is reassigned before each lookup, so after a break it still names the view that was
       // missing.
       id = R.id.blackImage;
-      ImageView blackImage = b_2.a(id, rootView);
+      ImageView blackImage = ViewBindings.findChildViewById(rootView, id);
       if (blackImage == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = b_2.a(id, rootView);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.fileNameText;
-      TextView fileNameText = b_2.a(id, rootView);
+      TextView fileNameText = ViewBindings.findChildViewById(rootView, id);
       if (fileNameText == null) {
         break missingId;
       }
 
       id = R.id.fileSizeWarningText;
-      TextView fileSizeWarningText = b_2.a(id, rootView);
+      TextView fileSizeWarningText = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeWarningText == null) {
         break missingId;
       }
 
       id = R.id.inputText;
-      EditText inputText = b_2.a(id, rootView);
+      EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.inputTipsText;
-      TextView inputTipsText = b_2.a(id, rootView);
+      TextView inputTipsText = ViewBindings.findChildViewById(rootView, id);
       if (inputTipsText == null) {
         break missingId;
       }
 
       id = R.id.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = b_2.a(id, rootView);
+      ZMKeyboardDetector keyboardDetector = ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
       id = R.id.lightImage;
-      ImageView lightImage = b_2.a(id, rootView);
+      ImageView lightImage = ViewBindings.findChildViewById(rootView, id);
       if (lightImage == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      FrameLayout panelTitleBar = b_2.a(id, rootView);
+      FrameLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.saveButton;
-      Button saveButton = b_2.a(id, rootView);
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = b_2.a(id, rootView);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sizeLimitText;
-      TextView sizeLimitText = b_2.a(id, rootView);
+      TextView sizeLimitText = ViewBindings.findChildViewById(rootView, id);
       if (sizeLimitText == null) {
         break missingId;
       }
 
       id = R.id.txtAction;
-      ZMDynTextSizeTextView txtAction = b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtAction = ViewBindings.findChildViewById(rootView, id);
       if (txtAction == null) {
         break missingId;
       }
 
       id = R.id.updateButton;
-      TextView updateButton = b_2.a(id, rootView);
+      TextView updateButton = ViewBindings.findChildViewById(rootView, id);
       if (updateButton == null) {
         break missingId;
       }
 
       id = R.id.warningText;
-      TextView warningText = b_2.a(id, rootView);
+      TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.videomeetings.R;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binding for the custom emoji setting layout, whose root is a LinearLayout. Every id'd view is
  * non-null once construction succeeds.
  */
-public final class ZmFragmentCustomEmojiSettingBinding implements a_2 {
+public final class ZmFragmentCustomEmojiSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,55 +100,55 @@ public final class ZmFragmentCustomEmojiSettingBinding implements a_2 {
     // only ever sees non-null views.
     missingId: {
       id = R.id.addButton;
-      Button addButton = b_2.a(id, rootView);
+      Button addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = b_2.a(id, rootView);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.deleteButton;
-      Button deleteButton = b_2.a(id, rootView);
+      Button deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.emptyLayout;
-      LinearLayout emptyLayout = b_2.a(id, rootView);
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyListTipsText;
-      TextView emptyListTipsText = b_2.a(id, rootView);
+      TextView emptyListTipsText = ViewBindings.findChildViewById(rootView, id);
       if (emptyListTipsText == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = b_2.a(id, rootView);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      FrameLayout panelTitleBar = b_2.a(id, rootView);
+      FrameLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = b_2.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtAction;
-      ZMDynTextSizeTextView txtAction = b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtAction = ViewBindings.findChildViewById(rootView, id);
       if (txtAction == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the device connection behavior layout: a LinearLayout root holding a recycler and a
  * top bar.
  */
-public final class ZmFragmentDeviceConnectionBehaviorBinding implements a_2 {
+public final class ZmFragmentDeviceConnectionBehaviorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +66,13 @@ public final class ZmFragmentDeviceConnectionBehaviorBinding implements a_2 {
     // Either missing view breaks to the throw, and the message names whichever id was tried last.
     missingId: {
       id = R.id.behaviorRecycler;
-      ZMRecyclerView behaviorRecycler = b_2.a(id, rootView);
+      ZMRecyclerView behaviorRecycler = ViewBindings.findChildViewById(rootView, id);
       if (behaviorRecycler == null) {
         break missingId;
       }
 
       id = R.id.behaviorTopBar;
-      ZMPrismDefaultTopBar behaviorTopBar = b_2.a(id, rootView);
+      ZMPrismDefaultTopBar behaviorTopBar = ViewBindings.findChildViewById(rootView, id);
       if (behaviorTopBar == null) {
         break missingId;
       }

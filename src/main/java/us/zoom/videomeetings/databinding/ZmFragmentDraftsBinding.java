@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.uicommon.widget.view.ZMButton;
@@ -24,7 +25,7 @@ import us.zoom.zimmsg.view.IMMMConnectAlertView;
  * Binding for the drafts layout, with a ConstraintLayout root. Field names are the camel-case form
  * of snake_case ids, e.g. draft_swipe_refresh_layout becomes draftSwipeRefreshLayout.
  */
-public final class ZmFragmentDraftsBinding implements a_2 {
+public final class ZmFragmentDraftsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,73 +118,73 @@ public final class ZmFragmentDraftsBinding implements a_2 {
     // so no partially filled binding escapes.
     missingId: {
       id = R.id.chat_input_fragment_layout;
-      FrameLayout chatInputFragmentLayout = b_2.a(id, rootView);
+      FrameLayout chatInputFragmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatInputFragmentLayout == null) {
         break missingId;
       }
 
       id = R.id.draft_recyclerview;
-      RecyclerView draftRecyclerview = b_2.a(id, rootView);
+      RecyclerView draftRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (draftRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.draft_swipe_refresh_layout;
-      SwipeRefreshLayout draftSwipeRefreshLayout = b_2.a(id, rootView);
+      SwipeRefreshLayout draftSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (draftSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_draft_layout;
-      LinearLayout emptyDraftLayout = b_2.a(id, rootView);
+      LinearLayout emptyDraftLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyDraftLayout == null) {
         break missingId;
       }
 
       id = R.id.panelConnectionAlert;
-      IMMMConnectAlertView panelConnectionAlert = b_2.a(id, rootView);
+      IMMMConnectAlertView panelConnectionAlert = ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionAlert == null) {
         break missingId;
       }
 
       id = R.id.panelForAlert;
-      LinearLayout panelForAlert = b_2.a(id, rootView);
+      LinearLayout panelForAlert = ViewBindings.findChildViewById(rootView, id);
       if (panelForAlert == null) {
         break missingId;
       }
 
       id = R.id.panelServerError;
-      ZMAlertView panelServerError = b_2.a(id, rootView);
+      ZMAlertView panelServerError = ViewBindings.findChildViewById(rootView, id);
       if (panelServerError == null) {
         break missingId;
       }
 
       id = R.id.select_all_button;
-      ZMButton selectAllButton = b_2.a(id, rootView);
+      ZMButton selectAllButton = ViewBindings.findChildViewById(rootView, id);
       if (selectAllButton == null) {
         break missingId;
       }
 
       id = R.id.select_delete_button;
-      ZMButton selectDeleteButton = b_2.a(id, rootView);
+      ZMButton selectDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (selectDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.selection_layout;
-      ConstraintLayout selectionLayout = b_2.a(id, rootView);
+      ConstraintLayout selectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectionLayout == null) {
         break missingId;
       }
 
       id = R.id.sort_button;
-      ZMButton sortButton = b_2.a(id, rootView);
+      ZMButton sortButton = ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
       id = R.id.sort_layout;
-      ConstraintLayout sortLayout = b_2.a(id, rootView);
+      ConstraintLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }

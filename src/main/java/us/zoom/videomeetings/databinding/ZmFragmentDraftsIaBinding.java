@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.chip.filter.ZMPrismChipFilterLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for the drafts IA layout. topBar is itself a nested binding over an included layout, not
  * a plain view.
  */
-public final class ZmFragmentDraftsIaBinding implements a_2 {
+public final class ZmFragmentDraftsIaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +75,19 @@ public final class ZmFragmentDraftsIaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnFilter;
-      ZMPrismButton btnFilter = b_2.a(id, rootView);
+      ZMPrismButton btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.chipFilter;
-      ZMPrismChipFilterLayout chipFilter = b_2.a(id, rootView);
+      ZMPrismChipFilterLayout chipFilter = ViewBindings.findChildViewById(rootView, id);
       if (chipFilter == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ZMPrismFrameLayout container = b_2.a(id, rootView);
+      ZMPrismFrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -94,7 +95,7 @@ public final class ZmFragmentDraftsIaBinding implements a_2 {
       id = R.id.top_bar;
       // The included layout is looked up as a plain View because the nested binding, not this
       // class, resolves its children.
-      View topBar = b_2.a(id, rootView);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +12,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of R.layout.zm_fragment_drafts_ia_sub_draft. Instances come only from
  * bind, so every public field is non-null once built.
  */
-public final class ZmFragmentDraftsIaSubDraftBinding implements ba.ViewBinding {
+public final class ZmFragmentDraftsIaSubDraftBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout rootView;
     
     @androidx.annotation.NonNull()
@@ -93,27 +95,27 @@ public final class ZmFragmentDraftsIaSubDraftBinding implements ba.ViewBinding {
     android.view.View rootView) {
         // id of the view currently being looked up, reported if it is missing
         int id = R.id.chat_input_fragment_layout;
-        FrameLayout chatInputFragmentLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        FrameLayout chatInputFragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatInputFragmentLayout != null) {
             id = R.id.draft_recycler_view;
-            RecyclerView draftRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView draftRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (draftRecyclerView != null) {
                 id = R.id.empty_texts_layout;
-                LinearLayout emptyTextsLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                LinearLayout emptyTextsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (emptyTextsLayout != null) {
                     id = R.id.empty_view_layout;
-                    LinearLayout emptyViewLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    LinearLayout emptyViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emptyViewLayout != null) {
                         id = R.id.selection_layout;
                         // This view is not cast, because it is wrapped by its own binding on the
                         // next line.
-                        View selectionLayout = ViewBindings.findChildViewById(id, rootView);
+                        View selectionLayout = ViewBindings.findChildViewById(rootView, id);
                         if (selectionLayout != null) {
                             // The nested bind can throw for its own missing views before
                             // swipe_refresh_layout is checked.
                             ZmViewDraftSelectionContainerBinding selectionLayoutBinding = ZmViewDraftSelectionContainerBinding.bind(selectionLayout);
                             id = R.id.swipe_refresh_layout;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                             if (swipeRefreshLayout != null) {
                                 // The root must be a LinearLayout. Any other root type throws
                                 // ClassCastException here, and only after every child has been

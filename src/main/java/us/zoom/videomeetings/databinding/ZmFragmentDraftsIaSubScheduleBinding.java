@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of R.layout.zm_fragment_drafts_ia_sub_schedule. Seven children are
  * looked up under a ConstraintLayout root, and each one is required.
  */
-public final class ZmFragmentDraftsIaSubScheduleBinding implements ba.ViewBinding {
+public final class ZmFragmentDraftsIaSubScheduleBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     
     @androidx.annotation.NonNull()
@@ -100,26 +102,25 @@ public final class ZmFragmentDraftsIaSubScheduleBinding implements ba.ViewBindin
         int id = R.id.chat_input_fragment_layout;
         // Each lookup is guarded in turn. A null ends the chain with id left on that view, and the
         // code drops to the throw at the end.
-        FrameLayout chatInputFragmentLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        FrameLayout chatInputFragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatInputFragmentLayout != null) {
             id = R.id.empty_hint_description;
-            TextView emptyHintDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView emptyHintDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyHintDescription != null) {
                 id = R.id.empty_hint_title;
-                TextView emptyHintTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+                TextView emptyHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (emptyHintTitle != null) {
                     id = R.id.empty_layout;
-                    LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (emptyLayout != null) {
                         id = R.id.empty_texts_layout;
-                        LinearLayout emptyTextsLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                        LinearLayout emptyTextsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (emptyTextsLayout != null) {
                             id = R.id.schedule_recycler_view;
-                            RecyclerView scheduleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+                            RecyclerView scheduleRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (scheduleRecyclerView != null) {
                                 id = R.id.swipe_refresh_layout;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id,
-                                        rootView);
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (swipeRefreshLayout != null) {
                                     // The root is cast to ConstraintLayout. A layout with a
                                     // different root type fails here with ClassCastException

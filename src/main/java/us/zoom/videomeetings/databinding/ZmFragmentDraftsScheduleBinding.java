@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMButton;
 import us.zoom.videomeetings.R;
@@ -19,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of R.layout.zm_fragment_drafts_schedule, including the sort bar.
  * sortLayout and the root are both ConstraintLayout.
  */
-public final class ZmFragmentDraftsScheduleBinding implements ba.ViewBinding {
+public final class ZmFragmentDraftsScheduleBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     
     @androidx.annotation.NonNull()
@@ -92,24 +94,24 @@ public final class ZmFragmentDraftsScheduleBinding implements ba.ViewBinding {
     android.view.View rootView) {
         // id of the view currently being looked up, reported if it is missing
         int id = R.id.chat_input_fragment_layout;
-        FrameLayout chatInputFragmentLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+        FrameLayout chatInputFragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatInputFragmentLayout != null) {
             id = R.id.empty_layout;
-            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout != null) {
                 id = R.id.recyclerview;
-                RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+                RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerview != null) {
                     id = R.id.sort_button;
                     // The view with this id must be a ZMButton. A plain Button would throw
                     // ClassCastException instead of the missing-view message.
-                    ZMButton sortButton = (ZMButton) ViewBindings.findChildViewById(id, rootView);
+                    ZMButton sortButton = (ZMButton) ViewBindings.findChildViewById(rootView, id);
                     if (sortButton != null) {
                         id = R.id.sort_layout;
-                        ConstraintLayout sortLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+                        ConstraintLayout sortLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (sortLayout != null) {
                             id = R.id.swipe_refresh_layout;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                             if (swipeRefreshLayout != null) {
                                 // The root cast to ConstraintLayout happens only after all
                                 // children are found, so a wrong root type is reported last.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -22,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of R.layout.zm_fragment_drive_mode. Thirteen children are looked up
  * under a ConstraintLayout root, and all of them are required.
  */
-public final class ZmFragmentDriveModeBinding implements ba.ViewBinding {
+public final class ZmFragmentDriveModeBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     
     @androidx.annotation.NonNull()
@@ -134,55 +136,54 @@ public final class ZmFragmentDriveModeBinding implements ba.ViewBinding {
         int id = R.id.btnCancelLeaveMeeting;
         // Lookups follow field order. The first null ends the chain and leaves id pointing at that
         // view.
-        Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(id, rootView);
+        Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCancelLeaveMeeting != null) {
             id = R.id.btnLeave;
-            Button btnLeave = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button btnLeave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLeave != null) {
                 id = R.id.btnTabSpeaker;
-                ZMTextButton btnTabSpeaker = (ZMTextButton) ViewBindings.findChildViewById(id, rootView);
+                ZMTextButton btnTabSpeaker = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnTabSpeaker != null) {
                     id = R.id.imgAudioSource;
-                    ImageView imgAudioSource = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                    ImageView imgAudioSource = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imgAudioSource != null) {
                         id = R.id.leaveCancelGroup;
                         // The Group is fetched like any other child, so the layout must give it
                         // this id even though it draws nothing itself.
-                        Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+                        Group leaveCancelGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                         if (leaveCancelGroup != null) {
                             id = R.id.llStatusContainer;
-                            LinearLayout llStatusContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                            LinearLayout llStatusContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llStatusContainer != null) {
                                 id = R.id.placehoder;
                                 // placehoder is kept as a plain View with no cast, so any view
                                 // type carrying this id is accepted.
-                                View placehoder = ViewBindings.findChildViewById(id, rootView);
+                                View placehoder = ViewBindings.findChildViewById(rootView, id);
                                 if (placehoder != null) {
                                     id = R.id.tipLayerForDriveMode;
-                                    ZMTipLayer tipLayerForDriveMode = (ZMTipLayer) ViewBindings.findChildViewById(id, rootView);
+                                    ZMTipLayer tipLayerForDriveMode = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
                                     if (tipLayerForDriveMode != null) {
                                         // The resource id is top_toolbar while the field is
                                         // topToolbar. Renaming the id in the layout means changing
                                         // this line as well.
                                         id = R.id.top_toolbar;
-                                        ConstraintLayout topToolbar = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+                                        ConstraintLayout topToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (topToolbar != null) {
                                             id = R.id.txtAudioStatus;
-                                            TextView txtAudioStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                            TextView txtAudioStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (txtAudioStatus != null) {
                                                 id = R.id.txtSpeakerMsg;
-                                                TextView txtSpeakerMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                TextView txtSpeakerMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (txtSpeakerMsg != null) {
                                                     id = R.id.txtTitle;
                                                     // The view with this id must be a
                                                     // ZMDynTextSizeTextView. A plain TextView would
                                                     // throw ClassCastException here instead of the
                                                     // missing-view message.
-                                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id,
-                                                            rootView);
+                                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (txtTitle != null) {
                                                         id = R.id.txtVideoStatus;
-                                                        TextView txtVideoStatus = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                                        TextView txtVideoStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (txtVideoStatus != null) {
                                                             // The root is cast to ConstraintLayout only once all
                                                             // thirteen children are found. A different root type

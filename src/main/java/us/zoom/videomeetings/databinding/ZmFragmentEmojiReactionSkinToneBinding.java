@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * an instance exists, because bind is the only path to the private constructor and it rejects any
  * null lookup.
  */
-public final class ZmFragmentEmojiReactionSkinToneBinding implements LayoutBinding {
+public final class ZmFragmentEmojiReactionSkinToneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgDark;
@@ -123,99 +124,99 @@ public final class ZmFragmentEmojiReactionSkinToneBinding implements LayoutBindi
     missingId: {
       // Checks run in field order, so when several views are absent only the first is reported.
       // For example, with both img_dark and panel_dark missing, the message names img_dark.
-      id = R.ViewIds.img_dark;
-      ImageView imgDark = (ImageView) BindingViews.findChildView(id, rootView);
+      id = R.id.img_dark;
+      ImageView imgDark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_default;
-      ImageView imgDefault = (ImageView) BindingViews.findChildView(id, rootView);
+      id = R.id.img_default;
+      ImageView imgDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_light;
-      ImageView imgLight = (ImageView) BindingViews.findChildView(id, rootView);
+      id = R.id.img_light;
+      ImageView imgLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_medium;
-      ImageView imgMedium = (ImageView) BindingViews.findChildView(id, rootView);
+      id = R.id.img_medium;
+      ImageView imgMedium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMedium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_medium_dark;
-      ImageView imgMediumDark = (ImageView) BindingViews.findChildView(id, rootView);
+      id = R.id.img_medium_dark;
+      ImageView imgMediumDark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMediumDark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_medium_light;
-      ImageView imgMediumLight = (ImageView) BindingViews.findChildView(id, rootView);
+      id = R.id.img_medium_light;
+      ImageView imgMediumLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMediumLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_auto_connect_audio;
+      id = R.id.panel_auto_connect_audio;
       ZMSettingsCategory panelAutoConnectAudio =
-          (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+          (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAutoConnectAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_dark;
-      LinearLayout panelDark = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panel_dark;
+      LinearLayout panelDark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_default;
-      LinearLayout panelDefault = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panel_default;
+      LinearLayout panelDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_light;
-      LinearLayout panelLight = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panel_light;
+      LinearLayout panelLight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_medium;
-      LinearLayout panelMedium = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panel_medium;
+      LinearLayout panelMedium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMedium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_medium_dark;
-      LinearLayout panelMediumDark = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panel_medium_dark;
+      LinearLayout panelMediumDark = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMediumDark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_medium_light;
-      LinearLayout panelMediumLight = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panel_medium_light;
+      LinearLayout panelMediumLight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMediumLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) BindingViews.findChildView(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_call_me;
-      TextView txtCallMe = (TextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txt_call_me;
+      TextView txtCallMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallMe == null) {
         break missingId;
       }

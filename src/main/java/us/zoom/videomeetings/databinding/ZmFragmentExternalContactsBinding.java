@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -18,7 +19,7 @@ import us.zoom.zimmsg.contacts.external.ExternalContactsRecyclerView;
  * Holds the views of the external contacts layout. Each field is non-null, because bind refuses to
  * build an instance while any lookup returns null.
  */
-public final class ZmFragmentExternalContactsBinding implements LayoutBinding {
+public final class ZmFragmentExternalContactsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMSearchBar edtSearchDummy;
@@ -70,33 +71,33 @@ public final class ZmFragmentExternalContactsBinding implements LayoutBinding {
     // order.
     int id;
     missingId: {
-      id = R.ViewIds.edtSearchDummy;
-      ZMSearchBar edtSearchDummy = (ZMSearchBar) BindingViews.findChildView(id, rootView);
+      id = R.id.edtSearchDummy;
+      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLinear;
-      LinearLayout emptyLinear = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.emptyLinear;
+      LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.externalContactsRecyclerView;
+      id = R.id.externalContactsRecyclerView;
       ExternalContactsRecyclerView externalContactsRecyclerView =
-          (ExternalContactsRecyclerView) BindingViews.findChildView(id, rootView);
+          (ExternalContactsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (externalContactsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelNoItemMsg;
-      LinearLayout panelNoItemMsg = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelNoItemMsg;
+      LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNoItemMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmptyView;
-      TextView txtEmptyView = (TextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtEmptyView;
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }

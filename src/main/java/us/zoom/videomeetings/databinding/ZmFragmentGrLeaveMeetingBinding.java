@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding whose root ScrollView is exposed twice, once through getRoot() and once as
  * leaveGrContainer.
  */
-public final class ZmFragmentGrLeaveMeetingBinding implements LayoutBinding {
+public final class ZmFragmentGrLeaveMeetingBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final Button btnBackStage;
@@ -56,14 +57,14 @@ public final class ZmFragmentGrLeaveMeetingBinding implements LayoutBinding {
   public static ZmFragmentGrLeaveMeetingBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnBackStage;
-      Button btnBackStage = (Button) BindingViews.findChildView(id, rootView);
+      id = R.id.btnBackStage;
+      Button btnBackStage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBackStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGRLeaveMeeting;
-      Button btnGRLeaveMeeting = (Button) BindingViews.findChildView(id, rootView);
+      id = R.id.btnGRLeaveMeeting;
+      Button btnGRLeaveMeeting = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGRLeaveMeeting == null) {
         break missingId;
       }

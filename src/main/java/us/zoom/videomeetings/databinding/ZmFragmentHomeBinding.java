@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import com.belrozo.videobox.fragment.tablet.home.ZmHomeUpcomingMeetingView;
 import com.belrozo.videobox.view.meetinglist.ZmTabletMeetingToolbar;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the home layout's views. The constraintLayout field and the root are the same object.
  */
-public final class ZmFragmentHomeBinding implements LayoutBinding {
+public final class ZmFragmentHomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout constraintLayout;
@@ -77,34 +78,34 @@ public final class ZmFragmentHomeBinding implements LayoutBinding {
 
       // The three guidelines are required like any other child. A layout variant without one fails
       // here, even though a Guideline only positions other views.
-      id = R.ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) BindingViews.findChildView(id, rootView);
+      id = R.id.guideline1;
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) BindingViews.findChildView(id, rootView);
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidlineMiddle;
-      Guideline guidlineMiddle = (Guideline) BindingViews.findChildView(id, rootView);
+      id = R.id.guidlineMiddle;
+      Guideline guidlineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidlineMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meetingTools;
+      id = R.id.meetingTools;
       ZmTabletMeetingToolbar meetingTools =
-          (ZmTabletMeetingToolbar) BindingViews.findChildView(id, rootView);
+          (ZmTabletMeetingToolbar) ViewBindings.findChildViewById(rootView, id);
       if (meetingTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upCommingMeetings;
+      id = R.id.upCommingMeetings;
       ZmHomeUpcomingMeetingView upCommingMeetings =
-          (ZmHomeUpcomingMeetingView) BindingViews.findChildView(id, rootView);
+          (ZmHomeUpcomingMeetingView) ViewBindings.findChildViewById(rootView, id);
       if (upCommingMeetings == null) {
         break missingId;
       }

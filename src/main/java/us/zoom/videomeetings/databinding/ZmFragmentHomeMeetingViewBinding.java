@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the home meeting card. The root is a MaterialCardView, so bind must be given
  * a view of that type or the final cast throws ClassCastException.
  */
-public final class ZmFragmentHomeMeetingViewBinding implements LayoutBinding {
+public final class ZmFragmentHomeMeetingViewBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final ImageFilterView imageView;
@@ -68,33 +69,33 @@ public final class ZmFragmentHomeMeetingViewBinding implements LayoutBinding {
     // order.
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
-      ImageFilterView imageView = (ImageFilterView) BindingViews.findChildView(id, rootView);
+      id = R.id.imageView;
+      ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transferAndUpComingListView;
+      id = R.id.transferAndUpComingListView;
       RecyclerView transferAndUpComingListView =
-          (RecyclerView) BindingViews.findChildView(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transferAndUpComingListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
-      TextView txtDate = (TextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtDate;
+      TextView txtDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoUpcoming;
-      TextView txtNoUpcoming = (TextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtNoUpcoming;
+      TextView txtNoUpcoming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoUpcoming == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTimer;
-      TextView txtTimer = (TextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtTimer;
+      TextView txtTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimer == null) {
         break missingId;
       }

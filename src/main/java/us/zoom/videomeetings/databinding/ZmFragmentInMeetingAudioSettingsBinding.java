@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the title bar views of the in-meeting audio settings layout. Every field is non-null once
  * built.
  */
-public final class ZmFragmentInMeetingAudioSettingsBinding implements LayoutBinding {
+public final class ZmFragmentInMeetingAudioSettingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -62,28 +63,28 @@ public final class ZmFragmentInMeetingAudioSettingsBinding implements LayoutBind
     // Tracks the id being checked so a failed lookup is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) BindingViews.findChildView(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
+      id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) BindingViews.findChildView(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // viewRight is kept as a plain View with no cast, so a view of any type under that id binds.
-      View viewRight = BindingViews.findChildView(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds the same four ids as the audio settings binding, but from its own layout. Both classes
  * read the same R.ViewIds constants, so renaming one of those ids affects both.
  */
-public final class ZmFragmentInMeetingSettingsBinding implements LayoutBinding {
+public final class ZmFragmentInMeetingSettingsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -62,28 +63,28 @@ public final class ZmFragmentInMeetingSettingsBinding implements LayoutBinding {
     // The last id tried stays here so the exception names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) BindingViews.findChildView(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
+      id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) BindingViews.findChildView(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // No cast, because any View type is accepted for viewRight.
-      View viewRight = BindingViews.findChildView(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

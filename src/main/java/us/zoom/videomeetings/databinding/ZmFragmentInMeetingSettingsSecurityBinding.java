@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed view references for the in-meeting security settings layout. The only constructor is
  * private and only bind calls it, after checking every lookup, so no field is ever null.
  */
-public final class ZmFragmentInMeetingSettingsSecurityBinding implements a_2 {
+public final class ZmFragmentInMeetingSettingsSecurityBinding implements ViewBinding {
     public final Button btnBack;
     public final ZMSettingsCategory panelRemove;
     public final ZMSettingsCategory panelSuspend;
@@ -70,23 +71,23 @@ public final class ZmFragmentInMeetingSettingsSecurityBinding implements a_2 {
      */
     public static ZmFragmentInMeetingSettingsSecurityBinding bind(View view) {
         // id keeps the last looked-up ID so the exception names the missing view
-        int id = R.ViewIds.btnBack;
-        Button btnBack = (Button) b_2.a(id, view);
+        int id = R.id.btnBack;
+        Button btnBack = (Button) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
-            id = R.ViewIds.panelRemove;
-            ZMSettingsCategory panelRemove = (ZMSettingsCategory) b_2.a(id, view);
+            id = R.id.panelRemove;
+            ZMSettingsCategory panelRemove = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
             if (panelRemove != null) {
-                id = R.ViewIds.panelSuspend;
-                ZMSettingsCategory panelSuspend = (ZMSettingsCategory) b_2.a(id, view);
+                id = R.id.panelSuspend;
+                ZMSettingsCategory panelSuspend = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
                 if (panelSuspend != null) {
-                    id = R.ViewIds.panelTitleBar;
-                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, view);
+                    id = R.id.panelTitleBar;
+                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                     if (panelTitleBar != null) {
-                        id = R.ViewIds.txtTitle;
-                        ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, view);
+                        id = R.id.txtTitle;
+                        ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                         if (txtTitle != null) {
-                            id = R.ViewIds.viewRight;
-                            View viewRight = b_2.a(id, view);
+                            id = R.id.viewRight;
+                            View viewRight = ViewBindings.findChildViewById(view, id);
                             if (viewRight != null) {
                                 return new ZmFragmentInMeetingSettingsSecurityBinding((LinearLayout) view, btnBack, panelRemove, panelSuspend, panelTitleBar, txtTitle, viewRight);
                             }

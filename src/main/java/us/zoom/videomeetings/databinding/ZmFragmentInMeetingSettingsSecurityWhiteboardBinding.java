@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * All twenty fields are set once, by a private constructor that only bind calls after every lookup
  * has succeeded, so none of them is null.
  */
-public final class ZmFragmentInMeetingSettingsSecurityWhiteboardBinding implements a_2 {
+public final class ZmFragmentInMeetingSettingsSecurityWhiteboardBinding implements ViewBinding {
     public final Button btnBack;
     public final ZMCheckedTextView chkWhiteboards;
     public final ImageView ivAllCanGrab;
@@ -107,67 +108,67 @@ public final class ZmFragmentInMeetingSettingsSecurityWhiteboardBinding implemen
      */
     public static ZmFragmentInMeetingSettingsSecurityWhiteboardBinding bind(View view) {
         // id keeps the last looked-up ID so the exception names the missing view
-        int id = R.ViewIds.btnBack;
-        Button btnBack = (Button) b_2.a(id, view);
+        int id = R.id.btnBack;
+        Button btnBack = (Button) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
-            id = R.ViewIds.chkWhiteboards;
-            ZMCheckedTextView chkWhiteboards = (ZMCheckedTextView) b_2.a(id, view);
+            id = R.id.chkWhiteboards;
+            ZMCheckedTextView chkWhiteboards = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
             if (chkWhiteboards != null) {
-                id = R.ViewIds.ivAllCanGrab;
-                ImageView ivAllCanGrab = (ImageView) b_2.a(id, view);
+                id = R.id.ivAllCanGrab;
+                ImageView ivAllCanGrab = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivAllCanGrab != null) {
-                    id = R.ViewIds.ivAllCanStart;
-                    ImageView ivAllCanStart = (ImageView) b_2.a(id, view);
+                    id = R.id.ivAllCanStart;
+                    ImageView ivAllCanStart = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivAllCanStart != null) {
                         // This ID is in snake case, while the field and the other IDs use camel
                         // case. Renaming the field does not change which view is found.
-                        id = R.ViewIds.iv_host_can_grab;
-                        ImageView ivHostCanGrab = (ImageView) b_2.a(id, view);
+                        id = R.id.iv_host_can_grab;
+                        ImageView ivHostCanGrab = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivHostCanGrab != null) {
-                            id = R.ViewIds.ivHostCanStart;
-                            ImageView ivHostCanStart = (ImageView) b_2.a(id, view);
+                            id = R.id.ivHostCanStart;
+                            ImageView ivHostCanStart = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivHostCanStart != null) {
-                                id = R.ViewIds.ivInternalCanStart;
-                                ImageView ivInternalCanStart = (ImageView) b_2.a(id, view);
+                                id = R.id.ivInternalCanStart;
+                                ImageView ivInternalCanStart = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivInternalCanStart != null) {
-                                    id = R.ViewIds.llAllCanStart;
-                                    LinearLayout llAllCanStart = (LinearLayout) b_2.a(id, view);
+                                    id = R.id.llAllCanStart;
+                                    LinearLayout llAllCanStart = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llAllCanStart != null) {
-                                        id = R.ViewIds.llAllGrabShare;
-                                        LinearLayout llAllGrabShare = (LinearLayout) b_2.a(id, view);
+                                        id = R.id.llAllGrabShare;
+                                        LinearLayout llAllGrabShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (llAllGrabShare != null) {
-                                            id = R.ViewIds.llHostCanStart;
-                                            LinearLayout llHostCanStart = (LinearLayout) b_2.a(id, view);
+                                            id = R.id.llHostCanStart;
+                                            LinearLayout llHostCanStart = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (llHostCanStart != null) {
-                                                id = R.ViewIds.llHostGrabShare;
-                                                LinearLayout llHostGrabShare = (LinearLayout) b_2.a(id, view);
+                                                id = R.id.llHostGrabShare;
+                                                LinearLayout llHostGrabShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (llHostGrabShare != null) {
-                                                    id = R.ViewIds.llInternalCanStart;
-                                                    LinearLayout llInternalCanStart = (LinearLayout) b_2.a(id, view);
+                                                    id = R.id.llInternalCanStart;
+                                                    LinearLayout llInternalCanStart = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (llInternalCanStart != null) {
-                                                        id = R.ViewIds.optionWhiteboards;
-                                                        LinearLayout optionWhiteboards = (LinearLayout) b_2.a(id, view);
+                                                        id = R.id.optionWhiteboards;
+                                                        LinearLayout optionWhiteboards = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (optionWhiteboards != null) {
-                                                            id = R.ViewIds.panelTitleBar;
-                                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, view);
+                                                            id = R.id.panelTitleBar;
+                                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                                             if (panelTitleBar != null) {
-                                                                id = R.ViewIds.panelWhoCanGrab;
-                                                                ZMSettingsCategory panelWhoCanGrab = (ZMSettingsCategory) b_2.a(id, view);
+                                                                id = R.id.panelWhoCanGrab;
+                                                                ZMSettingsCategory panelWhoCanGrab = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
                                                                 if (panelWhoCanGrab != null) {
-                                                                    id = R.ViewIds.panelWhoCanStart;
-                                                                    ZMSettingsCategory panelWhoCanStart = (ZMSettingsCategory) b_2.a(id, view);
+                                                                    id = R.id.panelWhoCanStart;
+                                                                    ZMSettingsCategory panelWhoCanStart = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
                                                                     if (panelWhoCanStart != null) {
-                                                                        id = R.ViewIds.txtAllowParticipants;
-                                                                        ZMCommonTextView txtAllowParticipants = (ZMCommonTextView) b_2.a(id, view);
+                                                                        id = R.id.txtAllowParticipants;
+                                                                        ZMCommonTextView txtAllowParticipants = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (txtAllowParticipants != null) {
-                                                                            id = R.ViewIds.txtTitle;
-                                                                            ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, view);
+                                                                            id = R.id.txtTitle;
+                                                                            ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (txtTitle != null) {
-                                                                                id = R.ViewIds.txtWhiteboards;
-                                                                                ZMCommonTextView txtWhiteboards = (ZMCommonTextView) b_2.a(id, view);
+                                                                                id = R.id.txtWhiteboards;
+                                                                                ZMCommonTextView txtWhiteboards = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (txtWhiteboards != null) {
-                                                                                    id = R.ViewIds.viewRight;
-                                                                                    View viewRight = b_2.a(id, view);
+                                                                                    id = R.id.viewRight;
+                                                                                    View viewRight = ViewBindings.findChildViewById(view, id);
                                                                                     if (viewRight != null) {
                                                                                         // Reached only when all twenty lookups returned
                                                                                         // non-null views.

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMLinearLayoutButton;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View references for the international login layout. Both link buttons are required, so a binding
  * never exists with either one null.
  */
-public final class ZmFragmentInternationalLoginBinding implements a_2 {
+public final class ZmFragmentInternationalLoginBinding implements ViewBinding {
     public final ZMLinearLayoutButton linkFacebookLogin;
     public final ZMLinearLayoutButton linkGoogleLogin;
     private final LinearLayout rootView;
@@ -53,11 +54,11 @@ public final class ZmFragmentInternationalLoginBinding implements a_2 {
      */
     public static ZmFragmentInternationalLoginBinding bind(View view) {
         // id keeps the last looked-up ID so the exception names the missing view
-        int id = R.ViewIds.linkFacebookLogin;
-        ZMLinearLayoutButton linkFacebookLogin = (ZMLinearLayoutButton) b_2.a(id, view);
+        int id = R.id.linkFacebookLogin;
+        ZMLinearLayoutButton linkFacebookLogin = (ZMLinearLayoutButton) ViewBindings.findChildViewById(view, id);
         if (linkFacebookLogin != null) {
-            id = R.ViewIds.linkGoogleLogin;
-            ZMLinearLayoutButton linkGoogleLogin = (ZMLinearLayoutButton) b_2.a(id, view);
+            id = R.id.linkGoogleLogin;
+            ZMLinearLayoutButton linkGoogleLogin = (ZMLinearLayoutButton) ViewBindings.findChildViewById(view, id);
             if (linkGoogleLogin != null) {
                 return new ZmFragmentInternationalLoginBinding((LinearLayout) view, linkFacebookLogin, linkGoogleLogin);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * View references for the leave-meeting layout. Its root is a ScrollView, not a LinearLayout, and
  * getRoot returns it with that type.
  */
-public final class ZmFragmentLeaveMeetingBinding implements a_2 {
+public final class ZmFragmentLeaveMeetingBinding implements ViewBinding {
     public final Button btnEndMeeting;
     public final Button btnEndWebinarAttendees;
     public final Button btnEndWebinarAttendees3Times;
@@ -65,28 +66,28 @@ public final class ZmFragmentLeaveMeetingBinding implements a_2 {
      */
     public static ZmFragmentLeaveMeetingBinding bind(View view) {
         // id keeps the last looked-up ID so the exception names the missing view
-        int id = R.ViewIds.btnEndMeeting;
-        Button btnEndMeeting = (Button) b_2.a(id, view);
+        int id = R.id.btnEndMeeting;
+        Button btnEndMeeting = (Button) ViewBindings.findChildViewById(view, id);
         if (btnEndMeeting != null) {
-            id = R.ViewIds.btnEndWebinarAttendees;
-            Button btnEndWebinarAttendees = (Button) b_2.a(id, view);
+            id = R.id.btnEndWebinarAttendees;
+            Button btnEndWebinarAttendees = (Button) ViewBindings.findChildViewById(view, id);
             if (btnEndWebinarAttendees != null) {
                 // This button has its own ID, separate from btnEndWebinarAttendees, and both must
                 // be present in the layout.
-                id = R.ViewIds.btnEndWebinarAttendees3Times;
-                Button btnEndWebinarAttendees3Times = (Button) b_2.a(id, view);
+                id = R.id.btnEndWebinarAttendees3Times;
+                Button btnEndWebinarAttendees3Times = (Button) ViewBindings.findChildViewById(view, id);
                 if (btnEndWebinarAttendees3Times != null) {
-                    id = R.ViewIds.btnLeaveMeeting;
-                    Button btnLeaveMeeting = (Button) b_2.a(id, view);
+                    id = R.id.btnLeaveMeeting;
+                    Button btnLeaveMeeting = (Button) ViewBindings.findChildViewById(view, id);
                     if (btnLeaveMeeting != null) {
-                        id = R.ViewIds.btnLeaveWithCall;
-                        Button btnLeaveWithCall = (Button) b_2.a(id, view);
+                        id = R.id.btnLeaveWithCall;
+                        Button btnLeaveWithCall = (Button) ViewBindings.findChildViewById(view, id);
                         if (btnLeaveWithCall != null) {
-                            id = R.ViewIds.endMeetingLayout;
-                            LinearLayout endMeetingLayout = (LinearLayout) b_2.a(id, view);
+                            id = R.id.endMeetingLayout;
+                            LinearLayout endMeetingLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (endMeetingLayout != null) {
-                                id = R.ViewIds.endWebinarAttendeesLayout;
-                                LinearLayout endWebinarAttendeesLayout = (LinearLayout) b_2.a(id, view);
+                                id = R.id.endWebinarAttendeesLayout;
+                                LinearLayout endWebinarAttendeesLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (endWebinarAttendeesLayout != null) {
                                     return new ZmFragmentLeaveMeetingBinding((ScrollView) view, btnEndMeeting, btnEndWebinarAttendees, btnEndWebinarAttendees3Times, btnLeaveMeeting, btnLeaveWithCall, endMeetingLayout, endWebinarAttendeesLayout);
                                 }

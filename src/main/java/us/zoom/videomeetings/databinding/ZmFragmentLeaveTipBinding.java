@@ -1,19 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * No child views are bound for this layout; the binding only wraps the ConstraintLayout root.
  */
-public final class ZmFragmentLeaveTipBinding implements a_2 {
+public final class ZmFragmentLeaveTipBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public static ZmFragmentLeaveTipBinding inflate(LayoutInflater layoutInflater) {

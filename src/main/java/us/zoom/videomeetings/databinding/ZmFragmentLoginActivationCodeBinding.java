@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * View references for the activation-code login layout: two option rows and the top bar, all three
  * required.
  */
-public final class ZmFragmentLoginActivationCodeBinding implements a_2 {
+public final class ZmFragmentLoginActivationCodeBinding implements ViewBinding {
     public final LinearLayout optionEnterCode;
     public final LinearLayout optionScanQRCode;
     private final LinearLayout rootView;
@@ -55,14 +56,14 @@ public final class ZmFragmentLoginActivationCodeBinding implements a_2 {
      */
     public static ZmFragmentLoginActivationCodeBinding bind(View view) {
         // id keeps the last looked-up ID so the exception names the missing view
-        int id = R.ViewIds.optionEnterCode;
-        LinearLayout optionEnterCode = (LinearLayout) b_2.a(id, view);
+        int id = R.id.optionEnterCode;
+        LinearLayout optionEnterCode = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (optionEnterCode != null) {
-            id = R.ViewIds.optionScanQRCode;
-            LinearLayout optionScanQRCode = (LinearLayout) b_2.a(id, view);
+            id = R.id.optionScanQRCode;
+            LinearLayout optionScanQRCode = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (optionScanQRCode != null) {
-                id = R.ViewIds.topBar;
-                ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, view);
+                id = R.id.topBar;
+                ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                 if (topBar != null) {
                     return new ZmFragmentLoginActivationCodeBinding((LinearLayout) view, optionEnterCode, optionScanQRCode, topBar);
                 }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds only the recycler view that lists login types. The root is a ZMPrismLinearLayout, and
  * getRoot returns it with that type.
  */
-public final class ZmFragmentLoginSelectorBinding implements a_2 {
+public final class ZmFragmentLoginSelectorBinding implements ViewBinding {
     public final ZMPrismRecyclerView loginTypeList;
     private final ZMPrismLinearLayout rootView;
 
@@ -46,8 +47,8 @@ public final class ZmFragmentLoginSelectorBinding implements a_2 {
      * unlike the field, so renaming the field does not change the lookup.
      */
     public static ZmFragmentLoginSelectorBinding bind(View view) {
-        int id = R.ViewIds.login_type_list;
-        ZMPrismRecyclerView loginTypeList = (ZMPrismRecyclerView) b_2.a(id, view);
+        int id = R.id.login_type_list;
+        ZMPrismRecyclerView loginTypeList = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, id);
         if (loginTypeList != null) {
             return new ZmFragmentLoginSelectorBinding((ZMPrismLinearLayout) view, loginTypeList);
         }

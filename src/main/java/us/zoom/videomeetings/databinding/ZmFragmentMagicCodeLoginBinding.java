@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.RootViewProvider;
 
 import com.belrozo.videobox.login.view.ZmVerifySmsCodeView;
 
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of the magic-code sign-in layout. Instances come only from bind or
  * inflate, so every public field is non-null once construction returns.
  */
-public final class ZmFragmentMagicCodeLoginBinding implements RootViewProvider {
+public final class ZmFragmentMagicCodeLoginBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismButton btnSignIn;
@@ -115,80 +116,80 @@ public final class ZmFragmentMagicCodeLoginBinding implements RootViewProvider {
     int id;
     missingId: {
       // id is set before each lookup so that after a break it still holds the ID that failed.
-      id = R.ViewIds.btnSignIn;
-      ZMPrismButton btnSignIn = (ZMPrismButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.btnSignIn;
+      ZMPrismButton btnSignIn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTryAnotherWay;
-      ZMPrismButton btnTryAnotherWay = (ZMPrismButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.btnTryAnotherWay;
+      ZMPrismButton btnTryAnotherWay = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAnotherWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descText;
-      ZMCommonTextView descText = (ZMCommonTextView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.descText;
+      ZMCommonTextView descText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.panelOptions;
+      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resend;
-      ZMCommonTextView resend = (ZMCommonTextView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.resend;
+      ZMCommonTextView resend = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topNamePanel;
-      ZMPrismLinearLayout topNamePanel = (ZMPrismLinearLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.topNamePanel;
+      ZMPrismLinearLayout topNamePanel = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topNamePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_change_btn;
-      ZMPrismButton zmChangeBtn = (ZMPrismButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.zm_change_btn;
+      ZMPrismButton zmChangeBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmChangeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_display_title;
-      ZMPrismTextView zmDisplayTitle = (ZMPrismTextView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.zm_display_title;
+      ZMPrismTextView zmDisplayTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmDisplayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_sign_code_errorMsgView;
-      ZMPrismTextView zmSignCodeErrorMsgView = (ZMPrismTextView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.zm_sign_code_errorMsgView;
+      ZMPrismTextView zmSignCodeErrorMsgView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignCodeErrorMsgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_sign_code_layout;
-      ZMPrismLinearLayout zmSignCodeLayout = (ZMPrismLinearLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.zm_sign_code_layout;
+      ZMPrismLinearLayout zmSignCodeLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmSignCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_sign_display_resend_layout;
-      ZMPrismLinearLayout zmSignDisplayResendLayout = (ZMPrismLinearLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.zm_sign_display_resend_layout;
+      ZMPrismLinearLayout zmSignDisplayResendLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmSignDisplayResendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_sign_verification_countdown;
-      ZMCommonTextView zmSignVerificationCountdown = (ZMCommonTextView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.zm_sign_verification_countdown;
+      ZMCommonTextView zmSignVerificationCountdown = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignVerificationCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_sign_verify_code_view;
-      ZmVerifySmsCodeView zmSignVerifyCodeView = (ZmVerifySmsCodeView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.zm_sign_verify_code_view;
+      ZmVerifySmsCodeView zmSignVerifyCodeView = (ZmVerifySmsCodeView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignVerifyCodeView == null) {
         break missingId;
       }

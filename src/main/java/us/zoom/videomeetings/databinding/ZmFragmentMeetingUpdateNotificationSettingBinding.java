@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.RootViewProvider;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the three views of the meeting-update notification setting layout. Instances
  * are built only through bind or inflate.
  */
-public final class ZmFragmentMeetingUpdateNotificationSettingBinding implements RootViewProvider {
+public final class ZmFragmentMeetingUpdateNotificationSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout panelPermissionCheck;
@@ -65,20 +66,20 @@ public final class ZmFragmentMeetingUpdateNotificationSettingBinding implements 
   public static ZmFragmentMeetingUpdateNotificationSettingBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.panelPermissionCheck;
-      LinearLayout panelPermissionCheck = (LinearLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.panelPermissionCheck;
+      LinearLayout panelPermissionCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPermissionCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminderRecycler;
-      ZMPrismRecyclerView reminderRecycler = (ZMPrismRecyclerView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.reminderRecycler;
+      ZMPrismRecyclerView reminderRecycler = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reminderRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.RootViewProvider;
 
 import com.belrozo.videobox.webwb.view.WebWbErrorTipView;
 
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * tip and progress bar of this layout. Instances are built only by bind or inflate, so none of
  * these fields is null.
  */
-public final class ZmFragmentMeetingwbMainBinding implements RootViewProvider {
+public final class ZmFragmentMeetingwbMainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnClose;
@@ -89,52 +90,52 @@ public final class ZmFragmentMeetingwbMainBinding implements RootViewProvider {
   public static ZmFragmentMeetingwbMainBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTitle;
-      ConstraintLayout clTitle = (ConstraintLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.clTitle;
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       // The snake_case IDs map to camelCase fields. Here container_parent becomes containerParent,
       // and below real_container_webview becomes realContainerWebview.
-      id = R.ViewIds.container_parent;
-      FrameLayout containerParent = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.container_parent;
+      FrameLayout containerParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flLoading;
-      FrameLayout flLoading = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.flLoading;
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibRefresh;
-      ImageView ibRefresh = (ImageView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.ibRefresh;
+      ImageView ibRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mErrorTipView;
-      WebWbErrorTipView mErrorTipView = (WebWbErrorTipView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.mErrorTipView;
+      WebWbErrorTipView mErrorTipView = (WebWbErrorTipView) ViewBindings.findChildViewById(rootView, id);
       if (mErrorTipView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mProgressBar;
-      ProgressBar mProgressBar = (ProgressBar) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.mProgressBar;
+      ProgressBar mProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.real_container_webview;
-      FrameLayout realContainerWebview = (FrameLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.real_container_webview;
+      FrameLayout realContainerWebview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (realContainerWebview == null) {
         break missingId;
       }

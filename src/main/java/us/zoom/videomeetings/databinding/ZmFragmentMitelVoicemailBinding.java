@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.RootViewProvider;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * and its notifier image, the empty-state views, the hint text and the list itself. Instances come
  * only from bind or inflate.
  */
-public final class ZmFragmentMitelVoicemailBinding implements RootViewProvider {
+public final class ZmFragmentMitelVoicemailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Barrier barrier;
@@ -100,72 +101,72 @@ public final class ZmFragmentMitelVoicemailBinding implements RootViewProvider {
     missingId: {
       // The Barrier is required like any visible view. Removing it from the layout makes bind
       // throw even though it draws nothing.
-      id = R.ViewIds.barrier;
-      Barrier barrier = (Barrier) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      ZMPrismButton btnCancel = (ZMPrismButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.btnCancel;
+      ZMPrismButton btnCancel = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFilter;
-      ZMPrismButton btnFilter = (ZMPrismButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.btnFilter;
+      ZMPrismButton btnFilter = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelect;
-      ZMPrismButton btnSelect = (ZMPrismButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.btnSelect;
+      ZMPrismButton btnSelect = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyImage;
-      ZMPrismImageView emptyImage = (ZMPrismImageView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.emptyImage;
+      ZMPrismImageView emptyImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterHorizontalRecycler;
-      ZMPrismRecyclerView filterHorizontalRecycler = (ZMPrismRecyclerView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.filterHorizontalRecycler;
+      ZMPrismRecyclerView filterHorizontalRecycler = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filterHorizontalRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilterNotifierVoicemail;
-      ZMPrismImageView ivFilterNotifierVoicemail = (ZMPrismImageView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.ivFilterNotifierVoicemail;
+      ZMPrismImageView ivFilterNotifierVoicemail = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterNotifierVoicemail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEmpty;
-      ZMPrismConstraintLayout layoutEmpty = (ZMPrismConstraintLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.layoutEmpty;
+      ZMPrismConstraintLayout layoutEmpty = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
       // The ID layout_filter maps to the field layoutFilter.
-      id = R.ViewIds.layout_filter;
-      ZMPrismConstraintLayout layoutFilter = (ZMPrismConstraintLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.layout_filter;
+      ZMPrismConstraintLayout layoutFilter = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textHint;
-      ZMPrismTextView textHint = (ZMPrismTextView) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.textHint;
+      ZMPrismTextView textHint = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voicemailRecyclerView;
+      id = R.id.voicemailRecyclerView;
       // This list is cast to the plain RecyclerView while the filter strip is a
       // ZMPrismRecyclerView. Each cast must match the class in the layout, or bind fails with
       // ClassCastException.
-      RecyclerView voicemailRecyclerView = (RecyclerView) ChildViewFinder.findChildView(id, rootView);
+      RecyclerView voicemailRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (voicemailRecyclerView == null) {
         break missingId;
       }

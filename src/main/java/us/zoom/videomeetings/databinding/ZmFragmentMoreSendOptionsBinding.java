@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ChildViewFinder;
-import viewbinding.RootViewProvider;
 
 import us.zoom.uicommon.widget.view.ZMButton;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * dividers, and the close, schedule-message and send-to-multiple buttons. Instances are built only
  * by bind or inflate.
  */
-public final class ZmFragmentMoreSendOptionsBinding implements RootViewProvider {
+public final class ZmFragmentMoreSendOptionsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ZMButton closeButton;
@@ -82,53 +83,53 @@ public final class ZmFragmentMoreSendOptionsBinding implements RootViewProvider 
   public static ZmFragmentMoreSendOptionsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.close_button;
-      ZMButton closeButton = (ZMButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.close_button;
+      ZMButton closeButton = (ZMButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       // The dividers are kept as plain View with no cast, so any view class under these IDs binds.
-      View divider1 = ChildViewFinder.findChildView(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
-      View divider2 = ChildViewFinder.findChildView(id, rootView);
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
-      View divider3 = ChildViewFinder.findChildView(id, rootView);
+      id = R.id.divider3;
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       // The ID layout is bound to the field layout2, so the field name does not follow the ID name
       // here.
-      id = R.ViewIds.layout;
-      ConstraintLayout layout2 = (ConstraintLayout) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.layout;
+      ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_message_button;
-      ZMButton scheduleMessageButton = (ZMButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.schedule_message_button;
+      ZMButton scheduleMessageButton = (ZMButton) ViewBindings.findChildViewById(rootView, id);
       if (scheduleMessageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_to_multiple_button;
-      ZMButton sendToMultipleButton = (ZMButton) ChildViewFinder.findChildView(id, rootView);
+      id = R.id.send_to_multiple_button;
+      ZMButton sendToMultipleButton = (ZMButton) ViewBindings.findChildViewById(rootView, id);
       if (sendToMultipleButton == null) {
         break missingId;
       }

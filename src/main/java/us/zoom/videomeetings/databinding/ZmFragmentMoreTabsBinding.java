@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the root and the five required children of zm_fragment_more_tabs. Every field is assigned
  * once, only through bind, and is never null once construction returns.
  */
-public final class ZmFragmentMoreTabsBinding implements BindingRoot {
+public final class ZmFragmentMoreTabsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,31 +87,31 @@ public final class ZmFragmentMoreTabsBinding implements BindingRoot {
     // all five children were found.
     missingId: {
       id = R.id.empty_container;
-      LinearLayout emptyContainer = (LinearLayout) BindingViews.findChild(id, rootView);
+      LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.more_title;
-      ZMPrismTextView moreTitle = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView moreTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {
         break missingId;
       }
 
       id = R.id.reorder_tab_bar_btn;
-      FrameLayout reorderTabBarBtn = (FrameLayout) BindingViews.findChild(id, rootView);
+      FrameLayout reorderTabBarBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reorderTabBarBtn == null) {
         break missingId;
       }
 
       id = R.id.reorder_tv;
-      ZMPrismTextView reorderTv = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView reorderTv = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (reorderTv == null) {
         break missingId;
       }
 
       id = R.id.tab_list_rv;
-      ZMPrismRecyclerView tabListRv = (ZMPrismRecyclerView) BindingViews.findChild(id, rootView);
+      ZMPrismRecyclerView tabListRv = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabListRv == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * is final, assigned only through bind, and never null once construction returns. A new field has
  * to be added in three places: the field list, the constructor and bind.
  */
-public final class ZmFragmentNotificationTroubleshootingBinding implements BindingRoot {
+public final class ZmFragmentNotificationTroubleshootingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -259,67 +260,67 @@ public final class ZmFragmentNotificationTroubleshootingBinding implements Bindi
       id = R.id.btnMessageBannerAction;
       // A view that exists under this id but has another type fails this cast with
       // ClassCastException, not with the missing-view exception below.
-      ZMTextButton btnMessageBannerAction = (ZMTextButton) BindingViews.findChild(id, rootView);
+      ZMTextButton btnMessageBannerAction = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMessageBannerAction == null) {
         break missingId;
       }
 
       id = R.id.btnRunAgainTop;
-      ZMTextButton btnRunAgainTop = (ZMTextButton) BindingViews.findChild(id, rootView);
+      ZMTextButton btnRunAgainTop = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRunAgainTop == null) {
         break missingId;
       }
 
       id = R.id.imgConnectionCheckLeading;
-      ImageView imgConnectionCheckLeading = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgConnectionCheckLeading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgConnectionCheckLeading == null) {
         break missingId;
       }
 
       id = R.id.imgConnectionCheckStatus;
-      ImageView imgConnectionCheckStatus = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgConnectionCheckStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgConnectionCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.imgDeviceCheckLeading;
-      ImageView imgDeviceCheckLeading = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgDeviceCheckLeading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDeviceCheckLeading == null) {
         break missingId;
       }
 
       id = R.id.imgDeviceCheckStatus;
-      ImageView imgDeviceCheckStatus = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgDeviceCheckStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDeviceCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.imgMessageBannerIcon;
-      ImageView imgMessageBannerIcon = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgMessageBannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMessageBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.imgTestCheckLeading;
-      ImageView imgTestCheckLeading = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgTestCheckLeading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTestCheckLeading == null) {
         break missingId;
       }
 
       id = R.id.imgTestCheckStatus;
-      ImageView imgTestCheckStatus = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgTestCheckStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTestCheckStatus == null) {
         break missingId;
       }
 
       id = R.id.imgZoomCheckLeading;
-      ImageView imgZoomCheckLeading = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgZoomCheckLeading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgZoomCheckLeading == null) {
         break missingId;
       }
 
       id = R.id.imgZoomCheckStatus;
-      ImageView imgZoomCheckStatus = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView imgZoomCheckStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgZoomCheckStatus == null) {
         break missingId;
       }
@@ -328,168 +329,168 @@ public final class ZmFragmentNotificationTroubleshootingBinding implements Bindi
       // The cast needs a RoundedPrismLinearLayout. A plain LinearLayout with this id fails here,
       // while panelHelpCenter, panelMessageBanner and panelSendReport do accept one.
       RoundedPrismLinearLayout panelConnectionCheck =
-          (RoundedPrismLinearLayout) BindingViews.findChild(id, rootView);
+          (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionCheck == null) {
         break missingId;
       }
 
       id = R.id.panelConnectionCheckAccessory;
-      FrameLayout panelConnectionCheckAccessory = (FrameLayout) BindingViews.findChild(id, rootView);
+      FrameLayout panelConnectionCheckAccessory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionCheckAccessory == null) {
         break missingId;
       }
 
       id = R.id.panelDeviceCheck;
       RoundedPrismLinearLayout panelDeviceCheck =
-          (RoundedPrismLinearLayout) BindingViews.findChild(id, rootView);
+          (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDeviceCheck == null) {
         break missingId;
       }
 
       id = R.id.panelDeviceCheckAccessory;
-      FrameLayout panelDeviceCheckAccessory = (FrameLayout) BindingViews.findChild(id, rootView);
+      FrameLayout panelDeviceCheckAccessory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDeviceCheckAccessory == null) {
         break missingId;
       }
 
       id = R.id.panelHelpCenter;
-      LinearLayout panelHelpCenter = (LinearLayout) BindingViews.findChild(id, rootView);
+      LinearLayout panelHelpCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelHelpCenter == null) {
         break missingId;
       }
 
       id = R.id.panelMessageBanner;
-      LinearLayout panelMessageBanner = (LinearLayout) BindingViews.findChild(id, rootView);
+      LinearLayout panelMessageBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessageBanner == null) {
         break missingId;
       }
 
       id = R.id.panelQuickFix;
       RoundedPrismLinearLayout panelQuickFix =
-          (RoundedPrismLinearLayout) BindingViews.findChild(id, rootView);
+          (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelQuickFix == null) {
         break missingId;
       }
 
       id = R.id.panelSendReport;
-      LinearLayout panelSendReport = (LinearLayout) BindingViews.findChild(id, rootView);
+      LinearLayout panelSendReport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSendReport == null) {
         break missingId;
       }
 
       id = R.id.panelSupportActions;
       RoundedPrismLinearLayout panelSupportActions =
-          (RoundedPrismLinearLayout) BindingViews.findChild(id, rootView);
+          (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSupportActions == null) {
         break missingId;
       }
 
       id = R.id.panelTestCheck;
       RoundedPrismLinearLayout panelTestCheck =
-          (RoundedPrismLinearLayout) BindingViews.findChild(id, rootView);
+          (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTestCheck == null) {
         break missingId;
       }
 
       id = R.id.panelTestCheckAccessory;
-      FrameLayout panelTestCheckAccessory = (FrameLayout) BindingViews.findChild(id, rootView);
+      FrameLayout panelTestCheckAccessory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTestCheckAccessory == null) {
         break missingId;
       }
 
       id = R.id.panelZoomCheck;
       RoundedPrismLinearLayout panelZoomCheck =
-          (RoundedPrismLinearLayout) BindingViews.findChild(id, rootView);
+          (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelZoomCheck == null) {
         break missingId;
       }
 
       id = R.id.panelZoomCheckAccessory;
-      FrameLayout panelZoomCheckAccessory = (FrameLayout) BindingViews.findChild(id, rootView);
+      FrameLayout panelZoomCheckAccessory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelZoomCheckAccessory == null) {
         break missingId;
       }
 
       id = R.id.progressConnectionCheck;
-      ProgressBar progressConnectionCheck = (ProgressBar) BindingViews.findChild(id, rootView);
+      ProgressBar progressConnectionCheck = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressConnectionCheck == null) {
         break missingId;
       }
 
       id = R.id.progressDeviceCheck;
-      ProgressBar progressDeviceCheck = (ProgressBar) BindingViews.findChild(id, rootView);
+      ProgressBar progressDeviceCheck = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressDeviceCheck == null) {
         break missingId;
       }
 
       id = R.id.progressTestCheck;
-      ProgressBar progressTestCheck = (ProgressBar) BindingViews.findChild(id, rootView);
+      ProgressBar progressTestCheck = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressTestCheck == null) {
         break missingId;
       }
 
       id = R.id.progressZoomCheck;
-      ProgressBar progressZoomCheck = (ProgressBar) BindingViews.findChild(id, rootView);
+      ProgressBar progressZoomCheck = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressZoomCheck == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChild(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtConnectionCheckTitle;
-      TextView txtConnectionCheckTitle = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtConnectionCheckTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtConnectionCheckTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDeviceCheckTitle;
-      TextView txtDeviceCheckTitle = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtDeviceCheckTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeviceCheckTitle == null) {
         break missingId;
       }
 
       id = R.id.txtMessageBannerText;
-      TextView txtMessageBannerText = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtMessageBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessageBannerText == null) {
         break missingId;
       }
 
       id = R.id.txtQuickFix;
-      TextView txtQuickFix = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtQuickFix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuickFix == null) {
         break missingId;
       }
 
       id = R.id.txtSupportDetail;
-      TextView txtSupportDetail = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtSupportDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSupportDetail == null) {
         break missingId;
       }
 
       id = R.id.txtSupportTitle;
-      TextView txtSupportTitle = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtSupportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSupportTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTestCheckTitle;
-      TextView txtTestCheckTitle = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtTestCheckTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTestCheckTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTestsLabel;
-      TextView txtTestsLabel = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtTestsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTestsLabel == null) {
         break missingId;
       }
 
       id = R.id.txtZoomCheckTitle;
-      TextView txtZoomCheckTitle = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtZoomCheckTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZoomCheckTitle == null) {
         break missingId;
       }

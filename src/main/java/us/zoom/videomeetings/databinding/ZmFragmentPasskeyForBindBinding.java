@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * btnNotInterest and btnSkipBind share a type, so swapping them in the constructor call still
  * compiles.
  */
-public final class ZmFragmentPasskeyForBindBinding implements BindingRoot {
+public final class ZmFragmentPasskeyForBindBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +78,25 @@ public final class ZmFragmentPasskeyForBindBinding implements BindingRoot {
     // checked.
     missingId: {
       id = R.id.btnNext;
-      ZMPrismButton btnNext = (ZMPrismButton) BindingViews.findChild(id, rootView);
+      ZMPrismButton btnNext = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnNotInterest;
-      ZMPrismButton btnNotInterest = (ZMPrismButton) BindingViews.findChild(id, rootView);
+      ZMPrismButton btnNotInterest = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotInterest == null) {
         break missingId;
       }
 
       id = R.id.btnSkipBind;
-      ZMPrismButton btnSkipBind = (ZMPrismButton) BindingViews.findChild(id, rootView);
+      ZMPrismButton btnSkipBind = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSkipBind == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) BindingViews.findChild(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -50,14 +51,14 @@ public final class ZmFragmentPasskeyLoginBinding implements ViewBinding {
 
     public static ZmFragmentPasskeyLoginBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported
-        int id = R.ViewIds.btnNext;
-        ZMPrismButton btnNext = (ZMPrismButton) ViewFinder.findView(id, view);
+        int id = R.id.btnNext;
+        ZMPrismButton btnNext = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btnNext != null) {
-            id = R.ViewIds.btnTryAnotherWay;
-            ZMPrismButton btnTryAnotherWay = (ZMPrismButton) ViewFinder.findView(id, view);
+            id = R.id.btnTryAnotherWay;
+            ZMPrismButton btnTryAnotherWay = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btnTryAnotherWay != null) {
-                id = R.ViewIds.panelOptions;
-                ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewFinder.findView(id, view);
+                id = R.id.panelOptions;
+                ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(view, id);
                 if (panelOptions != null) {
                     // The root itself is cast, so a layout whose root is not a ZMPrismLinearLayout
                     // fails here with ClassCastException rather than with the missing-view

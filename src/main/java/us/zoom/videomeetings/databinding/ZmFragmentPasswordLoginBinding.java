@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -72,41 +73,41 @@ public final class ZmFragmentPasswordLoginBinding implements ViewBinding {
 
     public static ZmFragmentPasswordLoginBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported
-        int id = R.ViewIds.btnSignIn;
-        ZMPrismButton btnSignIn = (ZMPrismButton) ViewFinder.findView(id, view);
+        int id = R.id.btnSignIn;
+        ZMPrismButton btnSignIn = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btnSignIn != null) {
-            id = R.ViewIds.btnTryAnotherWay;
-            ZMPrismButton btnTryAnotherWay = (ZMPrismButton) ViewFinder.findView(id, view);
+            id = R.id.btnTryAnotherWay;
+            ZMPrismButton btnTryAnotherWay = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btnTryAnotherWay != null) {
-                id = R.ViewIds.panelOptions;
-                ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewFinder.findView(id, view);
+                id = R.id.panelOptions;
+                ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(view, id);
                 if (panelOptions != null) {
-                    id = R.ViewIds.topNamePanel;
-                    ZMPrismLinearLayout topNamePanel = (ZMPrismLinearLayout) ViewFinder.findView(id, view);
+                    id = R.id.topNamePanel;
+                    ZMPrismLinearLayout topNamePanel = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                     if (topNamePanel != null) {
-                        id = R.ViewIds.txtPassword;
-                        ZMPrismEditText txtPassword = (ZMPrismEditText) ViewFinder.findView(id, view);
+                        id = R.id.txtPassword;
+                        ZMPrismEditText txtPassword = (ZMPrismEditText) ViewBindings.findChildViewById(view, id);
                         if (txtPassword != null) {
                             // From here on the ids use snake_case resource names while the fields
                             // are camelCase, so the field name alone does not give the id to
                             // search for.
-                            id = R.ViewIds.zm_change_btn;
-                            ZMPrismButton zmChangeBtn = (ZMPrismButton) ViewFinder.findView(id, view);
+                            id = R.id.zm_change_btn;
+                            ZMPrismButton zmChangeBtn = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                             if (zmChangeBtn != null) {
-                                id = R.ViewIds.zm_display_title;
-                                ZMPrismTextView zmDisplayTitle = (ZMPrismTextView) ViewFinder.findView(id, view);
+                                id = R.id.zm_display_title;
+                                ZMPrismTextView zmDisplayTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                 if (zmDisplayTitle != null) {
-                                    id = R.ViewIds.zm_forget_password_btn;
-                                    ZMPrismButton zmForgetPasswordBtn = (ZMPrismButton) ViewFinder.findView(id, view);
+                                    id = R.id.zm_forget_password_btn;
+                                    ZMPrismButton zmForgetPasswordBtn = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                     if (zmForgetPasswordBtn != null) {
-                                        id = R.ViewIds.zm_sign_pass_errorMsgView;
-                                        ZMPrismTextView zmSignPassErrorMsgView = (ZMPrismTextView) ViewFinder.findView(id, view);
+                                        id = R.id.zm_sign_pass_errorMsgView;
+                                        ZMPrismTextView zmSignPassErrorMsgView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                         if (zmSignPassErrorMsgView != null) {
-                                            id = R.ViewIds.zm_sign_password_layout;
-                                            ZMPrismLinearLayout zmSignPasswordLayout = (ZMPrismLinearLayout) ViewFinder.findView(id, view);
+                                            id = R.id.zm_sign_password_layout;
+                                            ZMPrismLinearLayout zmSignPasswordLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (zmSignPasswordLayout != null) {
-                                                id = R.ViewIds.zm_sign_pwd_show_btn;
-                                                ZMPrismImageView zmSignPwdShowBtn = (ZMPrismImageView) ViewFinder.findView(id, view);
+                                                id = R.id.zm_sign_pwd_show_btn;
+                                                ZMPrismImageView zmSignPwdShowBtn = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                                 if (zmSignPwdShowBtn != null) {
                                                     // Each lookup result is cast to its declared type. A
                                                     // view with the right id but another class fails

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.videomeetings.R;
@@ -77,42 +78,42 @@ public final class ZmFragmentPbxCallFeedbackBinding implements ViewBinding {
 
     public static ZmFragmentPbxCallFeedbackBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported
-        int id = R.ViewIds.askTitle;
-        TextView askTitle = (TextView) ViewFinder.findView(id, view);
+        int id = R.id.askTitle;
+        TextView askTitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (askTitle != null) {
-            id = R.ViewIds.btnCancel;
-            Button btnCancel = (Button) ViewFinder.findView(id, view);
+            id = R.id.btnCancel;
+            Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
             if (btnCancel != null) {
-                id = R.ViewIds.btnSubmit;
-                Button btnSubmit = (Button) ViewFinder.findView(id, view);
+                id = R.id.btnSubmit;
+                Button btnSubmit = (Button) ViewBindings.findChildViewById(view, id);
                 View divider;
                 // id is assigned inside the condition before the divider lookup, so a missing
                 // divider is reported by its own id. If btnSubmit is null, the condition
                 // short-circuits, id still holds btnSubmit, and that id is reported instead.
-                if (btnSubmit != null && (divider = ViewFinder.findView((id = R.ViewIds.divider), view)) != null) {
-                    id = R.ViewIds.edtFeedback;
-                    AppCompatEditText edtFeedback = (AppCompatEditText) ViewFinder.findView(id, view);
+                if (btnSubmit != null && (divider = ViewFinder.findView((id = R.id.divider), view)) != null) {
+                    id = R.id.edtFeedback;
+                    AppCompatEditText edtFeedback = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                     if (edtFeedback != null) {
-                        id = R.ViewIds.gpAsk;
-                        Group gpAsk = (Group) ViewFinder.findView(id, view);
+                        id = R.id.gpAsk;
+                        Group gpAsk = (Group) ViewBindings.findChildViewById(view, id);
                         if (gpAsk != null) {
-                            id = R.ViewIds.gpWhatWrong;
-                            Group gpWhatWrong = (Group) ViewFinder.findView(id, view);
+                            id = R.id.gpWhatWrong;
+                            Group gpWhatWrong = (Group) ViewBindings.findChildViewById(view, id);
                             if (gpWhatWrong != null) {
-                                id = R.ViewIds.llGreat;
-                                ZMPrismLinearLayout llGreat = (ZMPrismLinearLayout) ViewFinder.findView(id, view);
+                                id = R.id.llGreat;
+                                ZMPrismLinearLayout llGreat = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llGreat != null) {
-                                    id = R.ViewIds.llHadIssues;
-                                    ZMPrismLinearLayout llHadIssues = (ZMPrismLinearLayout) ViewFinder.findView(id, view);
+                                    id = R.id.llHadIssues;
+                                    ZMPrismLinearLayout llHadIssues = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llHadIssues != null) {
-                                        id = R.ViewIds.topBarBarrier;
-                                        Barrier topBarBarrier = (Barrier) ViewFinder.findView(id, view);
+                                        id = R.id.topBarBarrier;
+                                        Barrier topBarBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                         if (topBarBarrier != null) {
-                                            id = R.ViewIds.tvReachedLimit;
-                                            TextView tvReachedLimit = (TextView) ViewFinder.findView(id, view);
+                                            id = R.id.tvReachedLimit;
+                                            TextView tvReachedLimit = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvReachedLimit != null) {
-                                                id = R.ViewIds.whatWrongTitle;
-                                                TextView whatWrongTitle = (TextView) ViewFinder.findView(id, view);
+                                                id = R.id.whatWrongTitle;
+                                                TextView whatWrongTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (whatWrongTitle != null) {
                                                     // Reaching this line means all twelve lookups
                                                     // returned non-null. The root cast fails with

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -79,47 +80,47 @@ public final class ZmFragmentPbxChatmailBinding implements ViewBinding {
 
     public static ZmFragmentPbxChatmailBinding bind(View view) {
         // id holds the last looked-up view id so a missing view can be reported
-        int id = R.ViewIds.btnExitModeChatmail;
-        ZMPrismButton btnExitModeChatmail = (ZMPrismButton) ViewFinder.findView(id, view);
+        int id = R.id.btnExitModeChatmail;
+        ZMPrismButton btnExitModeChatmail = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btnExitModeChatmail != null) {
-            id = R.ViewIds.btnFilterChatmail;
-            ZMPrismButton btnFilterChatmail = (ZMPrismButton) ViewFinder.findView(id, view);
+            id = R.id.btnFilterChatmail;
+            ZMPrismButton btnFilterChatmail = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btnFilterChatmail != null) {
-                id = R.ViewIds.btnMoreChatmail;
-                ZMPrismButton btnMoreChatmail = (ZMPrismButton) ViewFinder.findView(id, view);
+                id = R.id.btnMoreChatmail;
+                ZMPrismButton btnMoreChatmail = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                 if (btnMoreChatmail != null) {
-                    id = R.ViewIds.btnNewConversationChatmail;
-                    ZMPrismButton btnNewConversationChatmail = (ZMPrismButton) ViewFinder.findView(id, view);
+                    id = R.id.btnNewConversationChatmail;
+                    ZMPrismButton btnNewConversationChatmail = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (btnNewConversationChatmail != null) {
-                        id = R.ViewIds.chatmailLayoutToolbar;
-                        ZMPrismConstraintLayout chatmailLayoutToolbar = (ZMPrismConstraintLayout) ViewFinder.findView(id, view);
+                        id = R.id.chatmailLayoutToolbar;
+                        ZMPrismConstraintLayout chatmailLayoutToolbar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (chatmailLayoutToolbar != null) {
-                            id = R.ViewIds.chatmailListContainer;
-                            ZMPrismFrameLayout chatmailListContainer = (ZMPrismFrameLayout) ViewFinder.findView(id, view);
+                            id = R.id.chatmailListContainer;
+                            ZMPrismFrameLayout chatmailListContainer = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
                             View emptyView;
                             // id is set inside the condition before the empty-view lookup, so a
                             // missing empty view reports emptyViewChatmail. If
                             // chatmailListContainer is null, the short-circuit skips that lookup
                             // and id still names chatmailListContainer.
-                            if (chatmailListContainer != null && (emptyView = ViewFinder.findView((id = R.ViewIds.emptyViewChatmail), view)) != null) {
+                            if (chatmailListContainer != null && (emptyView = ViewFinder.findView((id = R.id.emptyViewChatmail), view)) != null) {
                                 // The nested bind runs before the remaining lookups. Anything it
                                 // throws propagates from here, and the later views of this layout
                                 // are then never checked, even if some of them are also missing.
                                 ZmPhoneTabListEmptyViewBinding bind = ZmPhoneTabListEmptyViewBinding.bind(emptyView);
-                                id = R.ViewIds.ivFilterNotifierChatmail;
-                                ZMPrismImageView ivFilterNotifierChatmail = (ZMPrismImageView) ViewFinder.findView(id, view);
+                                id = R.id.ivFilterNotifierChatmail;
+                                ZMPrismImageView ivFilterNotifierChatmail = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivFilterNotifierChatmail != null) {
-                                    id = R.ViewIds.recyclerViewChatmail;
-                                    ZMPrismRecyclerView recyclerViewChatmail = (ZMPrismRecyclerView) ViewFinder.findView(id, view);
+                                    id = R.id.recyclerViewChatmail;
+                                    ZMPrismRecyclerView recyclerViewChatmail = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerViewChatmail != null) {
-                                        id = R.ViewIds.swipeRefreshChatmail;
-                                        SwipeRefreshLayout swipeRefreshChatmail = (SwipeRefreshLayout) ViewFinder.findView(id, view);
+                                        id = R.id.swipeRefreshChatmail;
+                                        SwipeRefreshLayout swipeRefreshChatmail = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                         if (swipeRefreshChatmail != null) {
-                                            id = R.ViewIds.tvSelectedCountChatmail;
-                                            ZMPrismTextView tvSelectedCountChatmail = (ZMPrismTextView) ViewFinder.findView(id, view);
+                                            id = R.id.tvSelectedCountChatmail;
+                                            ZMPrismTextView tvSelectedCountChatmail = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                             if (tvSelectedCountChatmail != null) {
-                                                id = R.ViewIds.warningNoticeBanner;
-                                                ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) ViewFinder.findView(id, view);
+                                                id = R.id.warningNoticeBanner;
+                                                ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(view, id);
                                                 if (warningNoticeBanner != null) {
                                                     // The root is cast to ZMPrismLinearLayout, so a
                                                     // different root class gives ClassCastException. The

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMTipLayer;
@@ -22,7 +23,7 @@ import us.zoom.zphone.zpbx.ui.PhonePBXSharedLineRecyclerView;
  * Holds the views of zm_fragment_pbx_cq_monitor. Every field is final and is non-null once bind
  * returns.
  */
-public final class ZmFragmentPbxCqMonitorBinding implements a_2 {
+public final class ZmFragmentPbxCqMonitorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,37 +94,37 @@ public final class ZmFragmentPbxCqMonitorBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.panelEmptyView;
-      LinearLayout panelEmptyView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmptyView == null) {
         break missingId;
       }
 
       id = R.id.sharedLineRecyclerView;
-      PhonePBXSharedLineRecyclerView sharedLineRecyclerView = (PhonePBXSharedLineRecyclerView) b_2.a(id, rootView);
+      PhonePBXSharedLineRecyclerView sharedLineRecyclerView = (PhonePBXSharedLineRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sharedLineRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tipLayer;
-      ZMTipLayer tipLayer = (ZMTipLayer) b_2.a(id, rootView);
+      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayer == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) b_2.a(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyViewTitle;
-      TextView txtEmptyViewTitle = (TextView) b_2.a(id, rootView);
+      TextView txtEmptyViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyViewTitle == null) {
         break missingId;
       }

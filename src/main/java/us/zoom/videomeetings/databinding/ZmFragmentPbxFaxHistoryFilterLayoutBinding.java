@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_fragment_pbx_fax_history_filter_layout. All fields are final and are
  * non-null once bind returns.
  */
-public final class ZmFragmentPbxFaxHistoryFilterLayoutBinding implements a_2 {
+public final class ZmFragmentPbxFaxHistoryFilterLayoutBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -122,7 +123,7 @@ public final class ZmFragmentPbxFaxHistoryFilterLayoutBinding implements a_2 {
     // reported, and later ones go unchecked.
     missingId: {
       id = R.id.btCreateFax;
-      ZMPrismButton btCreateFax = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btCreateFax = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btCreateFax == null) {
         break missingId;
       }
@@ -130,49 +131,49 @@ public final class ZmFragmentPbxFaxHistoryFilterLayoutBinding implements a_2 {
       // The layout id here is bt_select while the field is btSelect. The field name does not
       // follow the id, so a layout rename only changes this constant.
       id = R.id.bt_select;
-      ZMPrismButton btSelect = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btSelect = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btSelect == null) {
         break missingId;
       }
 
       id = R.id.bt_select_new;
-      ZMPrismButton btSelectNew = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btSelectNew = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btSelectNew == null) {
         break missingId;
       }
 
       id = R.id.btnExitModeFax;
-      ZMPrismButton btnExitModeFax = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnExitModeFax = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExitModeFax == null) {
         break missingId;
       }
 
       id = R.id.btnFilterFax;
-      ZMPrismButton btnFilterFax = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnFilterFax = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFilterFax == null) {
         break missingId;
       }
 
       id = R.id.btnFilterFax2;
-      ZMPrismButton btnFilterFax2 = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnFilterFax2 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFilterFax2 == null) {
         break missingId;
       }
 
       id = R.id.btnMoreSelectFax;
-      ZMPrismButton btnMoreSelectFax = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnMoreSelectFax = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreSelectFax == null) {
         break missingId;
       }
 
       id = R.id.ivFilterNotifier;
-      ZMPrismImageView ivFilterNotifier = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView ivFilterNotifier = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterNotifier == null) {
         break missingId;
       }
 
       id = R.id.ivFilterNotifier2;
-      ZMPrismImageView ivFilterNotifier2 = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView ivFilterNotifier2 = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterNotifier2 == null) {
         break missingId;
       }
@@ -182,13 +183,13 @@ public final class ZmFragmentPbxFaxHistoryFilterLayoutBinding implements a_2 {
       ZMPrismConstraintLayout layoutFilter = (ZMPrismConstraintLayout) rootView;
 
       id = R.id.tvFilterFax;
-      ZMPrismTextView tvFilterFax = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvFilterFax = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterFax == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedCountFax;
-      ZMPrismTextView tvSelectedCountFax = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvSelectedCountFax = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCountFax == null) {
         break missingId;
       }

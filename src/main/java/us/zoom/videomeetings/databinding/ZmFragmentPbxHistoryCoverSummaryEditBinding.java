@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -26,7 +27,7 @@ import us.zoom.zphone.ui.common.NextStemInfoEditView;
  * Holds the views of zm_fragment_pbx_history_cover_summary_edit. All fields are final and are
  * non-null once bind returns.
  */
-public final class ZmFragmentPbxHistoryCoverSummaryEditBinding implements a_2 {
+public final class ZmFragmentPbxHistoryCoverSummaryEditBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -130,13 +131,13 @@ public final class ZmFragmentPbxHistoryCoverSummaryEditBinding implements a_2 {
     // reported. For example, if both etSummary and topBar are absent, the error names etSummary.
     missingId: {
       id = R.id.btnAddNextSteps;
-      ZMPrismImageView btnAddNextSteps = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView btnAddNextSteps = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNextSteps == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      ZMPrismButton btnSave = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnSave = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -144,7 +145,7 @@ public final class ZmFragmentPbxHistoryCoverSummaryEditBinding implements a_2 {
       // The layout id is edit_webview_container while the field is editWebviewContainer. The field
       // name does not follow the id, so a layout rename only changes this constant.
       id = R.id.edit_webview_container;
-      FrameLayout editWebviewContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout editWebviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editWebviewContainer == null) {
         break missingId;
       }
@@ -152,61 +153,61 @@ public final class ZmFragmentPbxHistoryCoverSummaryEditBinding implements a_2 {
       id = R.id.etNextSteps;
       // The view with this id must be a NextStemInfoEditView. A view of another type throws
       // ClassCastException here instead of the missing-view error.
-      NextStemInfoEditView etNextSteps = (NextStemInfoEditView) b_2.a(id, rootView);
+      NextStemInfoEditView etNextSteps = (NextStemInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (etNextSteps == null) {
         break missingId;
       }
 
       id = R.id.etQuickRecap;
-      ZMPrismEditText etQuickRecap = (ZMPrismEditText) b_2.a(id, rootView);
+      ZMPrismEditText etQuickRecap = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (etQuickRecap == null) {
         break missingId;
       }
 
       id = R.id.etSummary;
-      ZMPrismEditText etSummary = (ZMPrismEditText) b_2.a(id, rootView);
+      ZMPrismEditText etSummary = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSummary == null) {
         break missingId;
       }
 
       id = R.id.nativeEditScrollView;
-      ZMPrismScrollView nativeEditScrollView = (ZMPrismScrollView) b_2.a(id, rootView);
+      ZMPrismScrollView nativeEditScrollView = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nativeEditScrollView == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvNextStepsTitle;
-      ZMPrismTextView tvNextStepsTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvNextStepsTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextStepsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvQuickRecapTitle;
-      ZMPrismTextView tvQuickRecapTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvQuickRecapTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickRecapTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSummaryTitle;
-      ZMPrismTextView tvSummaryTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvSummaryTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryTitle == null) {
         break missingId;
       }
 
       id = R.id.viewDivider1;
-      ZMPrismView viewDivider1 = (ZMPrismView) b_2.a(id, rootView);
+      ZMPrismView viewDivider1 = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }
 
       id = R.id.viewDivider2;
-      ZMPrismView viewDivider2 = (ZMPrismView) b_2.a(id, rootView);
+      ZMPrismView viewDivider2 = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }

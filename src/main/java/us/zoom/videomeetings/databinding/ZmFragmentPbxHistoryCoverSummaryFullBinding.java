@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -173,136 +174,136 @@ public final class ZmFragmentPbxHistoryCoverSummaryFullBinding implements ViewBi
     missingId: {
       // The lookup order decides which ID is reported when several views are absent.
       // barrierContentBottom is checked first and viewDivider last.
-      id = R.ViewIds.barrierContentBottom;
-      Barrier barrierContentBottom = (Barrier) b_2.a(id, rootView);
+      id = R.id.barrierContentBottom;
+      Barrier barrierContentBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierContentBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCopy;
-      ZMPrismButton btnCopy = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnCopy;
+      ZMPrismButton btnCopy = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDoc;
-      ZMPrismLoadingButton btnDoc = (ZMPrismLoadingButton) b_2.a(id, rootView);
+      id = R.id.btnDoc;
+      ZMPrismLoadingButton btnDoc = (ZMPrismLoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDownVote;
-      ZMPrismButton btnDownVote = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnDownVote;
+      ZMPrismButton btnDownVote = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEdit;
-      ZMPrismButton btnEdit = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnEdit;
+      ZMPrismButton btnEdit = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
-      ZMPrismButton btnShare = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnShare;
+      ZMPrismButton btnShare = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpVote;
-      ZMPrismButton btnUpVote = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnUpVote;
+      ZMPrismButton btnUpVote = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      ZMPrismView divider = (ZMPrismView) b_2.a(id, rootView);
+      id = R.id.divider;
+      ZMPrismView divider = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.full_webview_container;
-      FrameLayout fullWebviewContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.full_webview_container;
+      FrameLayout fullWebviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullWebviewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupBtns;
+      id = R.id.groupBtns;
       // Visibility set on a ConstraintLayout Group is applied to every view it references, so the
       // Group must stay a child of this same root.
-      Group groupBtns = (Group) b_2.a(id, rootView);
+      Group groupBtns = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditedTag;
-      ZMPrismTextView tvEditedTag = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvEditedTag;
+      ZMPrismTextView tvEditedTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditedTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextSteps;
-      NextStepInfoNotClickView tvNextSteps = (NextStepInfoNotClickView) b_2.a(id, rootView);
+      id = R.id.tvNextSteps;
+      NextStepInfoNotClickView tvNextSteps = (NextStepInfoNotClickView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextSteps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStepsTag;
-      ZMPrismTextView tvNextStepsTag = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvNextStepsTag;
+      ZMPrismTextView tvNextStepsTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNextStepsTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickRecap;
-      ZMPrismTextView tvQuickRecap = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvQuickRecap;
+      ZMPrismTextView tvQuickRecap = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickRecap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickRecapTag;
-      ZMPrismTextView tvQuickRecapTag = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvQuickRecapTag;
+      ZMPrismTextView tvQuickRecapTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickRecapTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRateTag;
-      ZMPrismTextView tvRateTag = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvRateTag;
+      ZMPrismTextView tvRateTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRateTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummary;
-      ZMPrismTextView tvSummary = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvSummary;
+      ZMPrismTextView tvSummary = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSummaryTag;
-      ZMPrismTextView tvSummaryTag = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvSummaryTag;
+      ZMPrismTextView tvSummaryTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummaryTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
-      ZMPrismTextView tvTime = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvTime;
+      ZMPrismTextView tvTime = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvTitle;
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
-      ZMPrismView viewDivider = (ZMPrismView) b_2.a(id, rootView);
+      id = R.id.viewDivider;
+      ZMPrismView viewDivider = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

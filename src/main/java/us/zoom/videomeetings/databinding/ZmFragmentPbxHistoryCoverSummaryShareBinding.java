@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -104,56 +105,56 @@ public final class ZmFragmentPbxHistoryCoverSummaryShareBinding implements ViewB
     missingId: {
       // btnShare is checked first, so it is the ID reported when it and a later view are both
       // absent.
-      id = R.ViewIds.btnShare;
-      ZMPrismButton btnShare = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnShare;
+      ZMPrismButton btnShare = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider0;
-      View divider0 = b_2.a(id, rootView);
+      id = R.id.divider0;
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
-      View divider1 = b_2.a(id, rootView);
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
-      View divider2 = b_2.a(id, rootView);
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareAsView;
-      LinearLayout shareAsView = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.shareAsView;
+      LinearLayout shareAsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareAsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareHistoryView;
-      LinearLayout shareHistoryView = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.shareHistoryView;
+      LinearLayout shareHistoryView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareHistoryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareWithView;
-      LinearLayout shareWithView = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.shareWithView;
+      LinearLayout shareWithView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareWithView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedNum;
-      TextView tvSelectedNum = (TextView) b_2.a(id, rootView);
+      id = R.id.tvSelectedNum;
+      TextView tvSelectedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNum == null) {
         break missingId;
       }

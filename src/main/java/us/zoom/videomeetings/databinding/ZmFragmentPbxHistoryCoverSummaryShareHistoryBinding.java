@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -66,14 +67,14 @@ public final class ZmFragmentPbxHistoryCoverSummaryShareHistoryBinding implement
     // Each required child view is looked up in turn; the first missing one ends the lookup.
     int id;
     missingId: {
-      id = R.ViewIds.listHistory;
-      ZMPrismRecyclerView listHistory = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      id = R.id.listHistory;
+      ZMPrismRecyclerView listHistory = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -72,22 +73,22 @@ public final class ZmFragmentPbxLayoutCapSwitchAccountBinding implements ViewBin
     // Each required child view is looked up in turn; the first missing one ends the lookup.
     int id;
     missingId: {
-      id = R.ViewIds.btnSave;
-      ZMPrismButton btnSave = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnSave;
+      ZMPrismButton btnSave = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       // This lookup is cast to PhoneCAPSwitchAccountView. A view of another type under this ID
       // throws a ClassCastException rather than being reported as missing.
-      id = R.ViewIds.switchAccountView;
-      PhoneCAPSwitchAccountView switchAccountView = (PhoneCAPSwitchAccountView) b_2.a(id, rootView);
+      id = R.id.switchAccountView;
+      PhoneCAPSwitchAccountView switchAccountView = (PhoneCAPSwitchAccountView) ViewBindings.findChildViewById(rootView, id);
       if (switchAccountView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -74,20 +75,20 @@ public final class ZmFragmentPbxLayoutCapSwitchDepartmentBinding implements View
     missingId: {
       // Checked first, so recycleViewDepartment is the ID reported when it and any later view are
       // absent.
-      id = R.ViewIds.recycleViewDepartment;
-      ZMPrismRecyclerView recycleViewDepartment = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      id = R.id.recycleViewDepartment;
+      ZMPrismRecyclerView recycleViewDepartment = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleViewDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChooseDepartment;
-      ZMPrismTextView txtChooseDepartment = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.txtChooseDepartment;
+      ZMPrismTextView txtChooseDepartment = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChooseDepartment == null) {
         break missingId;
       }

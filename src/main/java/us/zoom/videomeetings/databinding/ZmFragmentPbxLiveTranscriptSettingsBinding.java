@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.badge.ZMPrismTextBadgeImageView;
 import us.zoom.prism.banner.ZMPrismBannerView;
@@ -151,94 +152,94 @@ public final class ZmFragmentPbxLiveTranscriptSettingsBinding implements ViewBin
     // Lookups run in field order. Reordering them changes which id is reported when several views
     // are missing, but not whether bind fails.
     missingId: {
-      id = R.ViewIds.enableTranslationLockIcon;
+      id = R.id.enableTranslationLockIcon;
       // A cast throws ClassCastException if the layout gives this id a different view type. Only a
       // null result is turned into the error below.
-      ZMPrismImageView enableTranslationLockIcon = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView enableTranslationLockIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (enableTranslationLockIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enableTranslationNewBadge;
-      ZMPrismTextBadgeImageView enableTranslationNewBadge = (ZMPrismTextBadgeImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.enableTranslationNewBadge;
+      ZMPrismTextBadgeImageView enableTranslationNewBadge = (ZMPrismTextBadgeImageView) ViewBindings.findChildViewById(rootView, id);
       if (enableTranslationNewBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enableTranslationRow;
-      ZMPrismLinearLayout enableTranslationRow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.enableTranslationRow;
+      ZMPrismLinearLayout enableTranslationRow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enableTranslationRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enableTranslationSwitch;
-      ZMPrismSwitch enableTranslationSwitch = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.enableTranslationSwitch;
+      ZMPrismSwitch enableTranslationSwitch = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (enableTranslationSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveButton;
-      ZMPrismButton saveButton = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.saveButton;
+      ZMPrismButton saveButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingGroup;
-      ZMPrismLinearLayout settingGroup = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.settingGroup;
+      ZMPrismLinearLayout settingGroup = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showOriginalRow;
-      ZMPrismLinearLayout showOriginalRow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.showOriginalRow;
+      ZMPrismLinearLayout showOriginalRow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showOriginalRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showOriginalSwitch;
-      ZMPrismSwitch showOriginalSwitch = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.showOriginalSwitch;
+      ZMPrismSwitch showOriginalSwitch = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (showOriginalSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speakingLanguageRow;
-      ZMPrismLinearLayout speakingLanguageRow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.speakingLanguageRow;
+      ZMPrismLinearLayout speakingLanguageRow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (speakingLanguageRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speakingLanguageValue;
-      ZMPrismTextView speakingLanguageValue = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.speakingLanguageValue;
+      ZMPrismTextView speakingLanguageValue = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (speakingLanguageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translationDisabledHint;
-      ZMPrismTextView translationDisabledHint = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.translationDisabledHint;
+      ZMPrismTextView translationDisabledHint = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (translationDisabledHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translationLanguageRow;
-      ZMPrismLinearLayout translationLanguageRow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.translationLanguageRow;
+      ZMPrismLinearLayout translationLanguageRow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (translationLanguageRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translationLanguageValue;
-      ZMPrismTextView translationLanguageValue = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.translationLanguageValue;
+      ZMPrismTextView translationLanguageValue = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (translationLanguageValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translationRequestBanner;
-      ZMPrismBannerView translationRequestBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.translationRequestBanner;
+      ZMPrismBannerView translationRequestBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
       if (translationRequestBanner == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSeekBar;
 
@@ -171,126 +172,126 @@ public final class ZmFragmentPbxMitelVoicemailDetailBinding implements ViewBindi
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is named in the error.
     missingId: {
-      id = R.ViewIds.bottomMask;
+      id = R.id.bottomMask;
       // bottomMask is kept as a plain View with no cast, so any view type under this id is
       // accepted.
-      View bottomMask = ViewBindings.findChildViewById(id, rootView);
+      View bottomMask = ViewBindings.findChildViewById(rootView, id);
       if (bottomMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCall;
+      id = R.id.btnCall;
       // From here on, each cast throws ClassCastException if the id belongs to a view of another
       // type. Only null leads to the error below.
-      ZMPrismButton btnCall = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnCall = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelete;
-      ZMPrismButton btnDelete = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnDelete;
+      ZMPrismButton btnDelete = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReadStatus;
-      ZMPrismButton btnReadStatus = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnReadStatus;
+      ZMPrismButton btnReadStatus = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSpeaker;
-      ZMPrismButton btnSpeaker = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSpeaker;
+      ZMPrismButton btnSpeaker = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSpeaker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnToggle;
-      ZMPrismButton btnToggle = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnToggle;
+      ZMPrismButton btnToggle = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
-      ZMPrismEmptyStateView emptyView = (ZMPrismEmptyStateView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.emptyView;
+      ZMPrismEmptyStateView emptyView = (ZMPrismEmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLoading;
-      ZMPrismImageView ivLoading = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ivLoading;
+      ZMPrismImageView ivLoading = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maskGuideline;
-      Guideline maskGuideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.maskGuideline;
+      Guideline maskGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (maskGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTranscription;
-      ZMPrismConstraintLayout panelTranscription = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTranscription;
+      ZMPrismConstraintLayout panelTranscription = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTranscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      ZMPrismScrollView scrollView = (ZMPrismScrollView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scrollView;
+      ZMPrismScrollView scrollView = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
-      ZMSeekBar seekBar = (ZMSeekBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.seekBar;
+      ZMSeekBar seekBar = (ZMSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage;
-      ZMPrismTextView tvErrorMessage = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvErrorMessage;
+      ZMPrismTextView tvErrorMessage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressCurrent;
-      ZMPrismTextView tvProgressCurrent = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvProgressCurrent;
+      ZMPrismTextView tvProgressCurrent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressTotal;
-      ZMPrismTextView tvProgressTotal = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvProgressTotal;
+      ZMPrismTextView tvProgressTotal = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
-      ZMPrismTextView tvTime = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTime;
+      ZMPrismTextView tvTime = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranscription;
-      ZMPrismTextView tvTranscription = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTranscription;
+      ZMPrismTextView tvTranscription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranscriptionTitle;
-      ZMPrismTextView tvTranscriptionTitle = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTranscriptionTitle;
+      ZMPrismTextView tvTranscriptionTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
-      ZMPrismTextView tvUserName = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvUserName;
+      ZMPrismTextView tvUserName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -118,58 +119,58 @@ public final class ZmFragmentPbxNewHistoryBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is named in the error.
     missingId: {
-      id = R.ViewIds.btnExitModeHistoryNewNav;
-      ZMPrismButton btnExitModeHistoryNewNav = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnExitModeHistoryNewNav;
+      ZMPrismButton btnExitModeHistoryNewNav = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExitModeHistoryNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFilterHistoryNewNav;
-      ZMPrismButton btnFilterHistoryNewNav = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnFilterHistoryNewNav;
+      ZMPrismButton btnFilterHistoryNewNav = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFilterHistoryNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMoreHistoryNewNav;
-      ZMPrismButton btnMoreHistoryNewNav = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnMoreHistoryNewNav;
+      ZMPrismButton btnMoreHistoryNewNav = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreHistoryNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyLayoutFilter;
-      ZMPrismConstraintLayout historyLayoutFilter = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.historyLayoutFilter;
+      ZMPrismConstraintLayout historyLayoutFilter = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyLayoutFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyListView;
-      ZMPrismRecyclerView historyListView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.historyListView;
+      ZMPrismRecyclerView historyListView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.historyRefreshLayout;
+      id = R.id.historyRefreshLayout;
       // A SwipeRefreshLayout from AndroidX is expected here. Any other view type under this id
       // fails the cast with ClassCastException.
-      SwipeRefreshLayout historyRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SwipeRefreshLayout historyRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (historyRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilterNotifierHistoryNewNav;
-      ZMPrismImageView ivFilterNotifierHistoryNewNav = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ivFilterNotifierHistoryNewNav;
+      ZMPrismImageView ivFilterNotifierHistoryNewNav = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterNotifierHistoryNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedCountHistory;
-      ZMPrismTextView tvSelectedCountHistory = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSelectedCountHistory;
+      ZMPrismTextView tvSelectedCountHistory = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCountHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warningNoticeBanner;
-      ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.warningNoticeBanner;
+      ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
       if (warningNoticeBanner == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -70,25 +71,25 @@ public final class ZmFragmentPbxNfcSignDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_nfc_sign_status;
-      ImageView ivNfcSignStatus = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNfcSignStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNfcSignStatus == null) {
         break missingId;
       }
 
       id = R.id.txt_nfc_sign_content;
-      TextView txtNfcSignContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtNfcSignContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNfcSignContent == null) {
         break missingId;
       }
 
       id = R.id.txt_nfc_sign_title;
-      TextView txtNfcSignTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtNfcSignTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNfcSignTitle == null) {
         break missingId;
       }

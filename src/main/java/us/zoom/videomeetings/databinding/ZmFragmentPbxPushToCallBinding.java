@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -76,31 +77,31 @@ public final class ZmFragmentPbxPushToCallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.joinChannelButton;
-      ZMPrismButton joinChannelButton = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton joinChannelButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (joinChannelButton == null) {
         break missingId;
       }
 
       id = R.id.newChannelButton;
-      ZMPrismButton newChannelButton = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton newChannelButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (newChannelButton == null) {
         break missingId;
       }
 
       id = R.id.p2t_list_view;
-      ZMPrismRecyclerView p2tListView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismRecyclerView p2tListView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (p2tListView == null) {
         break missingId;
       }
 
       id = R.id.pttNotHearingBanner;
-      ZMPrismBannerView pttNotHearingBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismBannerView pttNotHearingBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
       if (pttNotHearingBanner == null) {
         break missingId;
       }
 
       id = R.id.pttRefreshLayout;
-      SwipeRefreshLayout pttRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SwipeRefreshLayout pttRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pttRefreshLayout == null) {
         break missingId;
       }

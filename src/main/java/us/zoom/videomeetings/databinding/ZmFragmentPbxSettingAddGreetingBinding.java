@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.button.ZMPrismLoadingButton;
@@ -138,61 +139,61 @@ public final class ZmFragmentPbxSettingAddGreetingBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.catAddGreetTitle;
-      ZMSettingsLayout catAddGreetTitle = (ZMSettingsLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsLayout catAddGreetTitle = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (catAddGreetTitle == null) {
         break missingId;
       }
 
       id = R.id.catAddGreetTypeGroup;
-      ZMSettingsCategory catAddGreetTypeGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory catAddGreetTypeGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catAddGreetTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.catAddMessageItem;
-      ZMSettingsCategory catAddMessageItem = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory catAddMessageItem = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catAddMessageItem == null) {
         break missingId;
       }
 
       id = R.id.catVoiceMessageGroup;
-      ZMSettingsLayout catVoiceMessageGroup = (ZMSettingsLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsLayout catVoiceMessageGroup = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (catVoiceMessageGroup == null) {
         break missingId;
       }
 
       id = R.id.catVoicePreviewGroup;
-      ZMSettingsCategory catVoicePreviewGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory catVoicePreviewGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catVoicePreviewGroup == null) {
         break missingId;
       }
 
       id = R.id.message_add_icon;
-      ZMPrismImageView messageAddIcon = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView messageAddIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageAddIcon == null) {
         break missingId;
       }
 
       id = R.id.message_content;
-      ZMPrismTextView messageContent = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView messageContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
       id = R.id.optionAddMessageItem;
-      ZMPrismLinearLayout optionAddMessageItem = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismLinearLayout optionAddMessageItem = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAddMessageItem == null) {
         break missingId;
       }
 
       id = R.id.optionVoiceLayout;
-      LinearLayout optionVoiceLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionVoiceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
@@ -200,55 +201,55 @@ public final class ZmFragmentPbxSettingAddGreetingBinding implements ViewBinding
       // The group and its three buttons are looked up separately from rootView, so each button id
       // must also be present in the layout. Being inside the group does not excuse a missing id.
       id = R.id.radioGroupCallOutType;
-      RadioGroup radioGroupCallOutType = (RadioGroup) ViewBindings.findChildViewById(id, rootView);
+      RadioGroup radioGroupCallOutType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupCallOutType == null) {
         break missingId;
       }
 
       id = R.id.radioRecordDevice;
-      RadioButton radioRecordDevice = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton radioRecordDevice = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioRecordDevice == null) {
         break missingId;
       }
 
       id = R.id.radioTextToSpeech;
-      RadioButton radioTextToSpeech = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton radioTextToSpeech = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTextToSpeech == null) {
         break missingId;
       }
 
       id = R.id.radioUploadFile;
-      RadioButton radioUploadFile = (RadioButton) ViewBindings.findChildViewById(id, rootView);
+      RadioButton radioUploadFile = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioUploadFile == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      ZMPrismButton saveBtn = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton saveBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.textAreaToVoiceName;
-      ZMPrismTextField textAreaToVoiceName = (ZMPrismTextField) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextField textAreaToVoiceName = (ZMPrismTextField) ViewBindings.findChildViewById(rootView, id);
       if (textAreaToVoiceName == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.voiceDuring;
-      ZMPrismTextView voiceDuring = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView voiceDuring = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (voiceDuring == null) {
         break missingId;
       }
 
       id = R.id.voicePlayIcon;
-      ZMPrismLoadingButton voicePlayIcon = (ZMPrismLoadingButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismLoadingButton voicePlayIcon = (ZMPrismLoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (voicePlayIcon == null) {
         break missingId;
       }

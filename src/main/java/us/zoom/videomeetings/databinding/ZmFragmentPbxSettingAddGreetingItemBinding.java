@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -71,25 +72,25 @@ public final class ZmFragmentPbxSettingAddGreetingItemBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.addGreetingTitle;
-      ZMPrismTextView addGreetingTitle = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView addGreetingTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (addGreetingTitle == null) {
         break missingId;
       }
 
       id = R.id.catAddGreetTypeGroup;
-      ZMSettingsCategory catAddGreetTypeGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory catAddGreetTypeGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catAddGreetTypeGroup == null) {
         break missingId;
       }
 
       id = R.id.optionDisconnectGreetingChooseItem;
-      LinearLayout optionDisconnectGreetingChooseItem = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionDisconnectGreetingChooseItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDisconnectGreetingChooseItem == null) {
         break missingId;
       }
 
       id = R.id.txtDisconnectGreetingContent;
-      ZMPrismTextView txtDisconnectGreetingContent = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtDisconnectGreetingContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisconnectGreetingContent == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -88,31 +89,31 @@ public final class ZmFragmentPbxSettingBusinessHoursBinding implements ViewBindi
     public static ZmFragmentPbxSettingBusinessHoursBinding bind(View rootView) {
         // Holds the ID of the view being looked up, so a missing one can be reported
         int id = R.id.catCallOutPhoneNumberTarget;
-        ZMPrismLinearLayout catCallOutPhoneNumberTarget = (ZMPrismLinearLayout) ViewLookup.findChildViewById(id, rootView);
+        ZMPrismLinearLayout catCallOutPhoneNumberTarget = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (catCallOutPhoneNumberTarget != null) {
             id = R.id.customDayList;
-            RecyclerView customDayList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+            RecyclerView customDayList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (customDayList != null) {
                 id = R.id.customHoursTitle;
-                ZMPrismTextView customHoursTitle = (ZMPrismTextView) ViewLookup.findChildViewById(id, rootView);
+                ZMPrismTextView customHoursTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                 if (customHoursTitle != null) {
                     id = R.id.panelOptions;
-                    ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewLookup.findChildViewById(id, rootView);
+                    ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (panelOptions != null) {
                         id = R.id.radioBusinessHourCustom;
-                        RadioButton radioBusinessHourCustom = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+                        RadioButton radioBusinessHourCustom = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (radioBusinessHourCustom != null) {
                             id = R.id.radioBusinessHourDefault;
-                            RadioButton radioBusinessHourDefault = (RadioButton) ViewLookup.findChildViewById(id, rootView);
+                            RadioButton radioBusinessHourDefault = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (radioBusinessHourDefault != null) {
                                 id = R.id.radioGroupCallOutType;
-                                RadioGroup radioGroupCallOutType = (RadioGroup) ViewLookup.findChildViewById(id, rootView);
+                                RadioGroup radioGroupCallOutType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                 if (radioGroupCallOutType != null) {
                                     id = R.id.saveBtn;
-                                    ZMPrismButton saveBtn = (ZMPrismButton) ViewLookup.findChildViewById(id, rootView);
+                                    ZMPrismButton saveBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                                     if (saveBtn != null) {
                                         id = R.id.topBar;
-                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewLookup.findChildViewById(id, rootView);
+                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
                                         if (topBar != null) {
                                             // The layout's root must itself be a
                                             // ZMPrismLinearLayout, or this cast fails.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSeekBar;
 
@@ -234,248 +235,248 @@ public final class ZmFragmentPbxSettingBusyCallBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first one that comes back null ends the block. If
       // several views are missing, only the earliest in this sequence is named in the error.
-      id = R.ViewIds.catBusyCallLayout;
-      ZMPrismLinearLayout catBusyCallLayout = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.catBusyCallLayout;
+      ZMPrismLinearLayout catBusyCallLayout = ViewBindings.findChildViewById(rootView, id);
       if (catBusyCallLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catDisconnectGreetingItem;
-      ZMPrismLinearLayout catDisconnectGreetingItem = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.catDisconnectGreetingItem;
+      ZMPrismLinearLayout catDisconnectGreetingItem = ViewBindings.findChildViewById(rootView, id);
       if (catDisconnectGreetingItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catForwardContact;
-      ZMPrismLinearLayout catForwardContact = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.catForwardContact;
+      ZMPrismLinearLayout catForwardContact = ViewBindings.findChildViewById(rootView, id);
       if (catForwardContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catForwardNumber;
-      ZMPrismLinearLayout catForwardNumber = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.catForwardNumber;
+      ZMPrismLinearLayout catForwardNumber = ViewBindings.findChildViewById(rootView, id);
       if (catForwardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catMenuOptionItem;
-      ZMPrismLinearLayout catMenuOptionItem = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.catMenuOptionItem;
+      ZMPrismLinearLayout catMenuOptionItem = ViewBindings.findChildViewById(rootView, id);
       if (catMenuOptionItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catSendVoiceMailLayout;
-      ZMPrismLinearLayout catSendVoiceMailLayout = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.catSendVoiceMailLayout;
+      ZMPrismLinearLayout catSendVoiceMailLayout = ViewBindings.findChildViewById(rootView, id);
       if (catSendVoiceMailLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkSendVoiceMail;
-      ZMCheckedTextView chkSendVoiceMail = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkSendVoiceMail;
+      ZMCheckedTextView chkSendVoiceMail = ViewBindings.findChildViewById(rootView, id);
       if (chkSendVoiceMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disconnectGreetingTitle;
-      ZMPrismTextView disconnectGreetingTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.disconnectGreetingTitle;
+      ZMPrismTextView disconnectGreetingTitle = ViewBindings.findChildViewById(rootView, id);
       if (disconnectGreetingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icoDisconnectGreetingPlayImg;
-      ZMPrismLoadingButton icoDisconnectGreetingPlayImg = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.icoDisconnectGreetingPlayImg;
+      ZMPrismLoadingButton icoDisconnectGreetingPlayImg = ViewBindings.findChildViewById(rootView, id);
       if (icoDisconnectGreetingPlayImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idForwardNumberIcon;
-      ImageView idForwardNumberIcon = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.idForwardNumberIcon;
+      ImageView idForwardNumberIcon = ViewBindings.findChildViewById(rootView, id);
       if (idForwardNumberIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDisconnectGreetingChooseItem;
-      ZMPrismLinearLayout optionDisconnectGreetingChooseItem = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionDisconnectGreetingChooseItem;
+      ZMPrismLinearLayout optionDisconnectGreetingChooseItem = ViewBindings.findChildViewById(rootView, id);
       if (optionDisconnectGreetingChooseItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDisconnectGreetingPlayItem;
-      ZMPrismLinearLayout optionDisconnectGreetingPlayItem = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionDisconnectGreetingPlayItem;
+      ZMPrismLinearLayout optionDisconnectGreetingPlayItem = ViewBindings.findChildViewById(rootView, id);
       if (optionDisconnectGreetingPlayItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionForwardContact;
-      ZMPrismLinearLayout optionForwardContact = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionForwardContact;
+      ZMPrismLinearLayout optionForwardContact = ViewBindings.findChildViewById(rootView, id);
       if (optionForwardContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionForwardNumber;
-      ZMPrismLinearLayout optionForwardNumber = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionForwardNumber;
+      ZMPrismLinearLayout optionForwardNumber = ViewBindings.findChildViewById(rootView, id);
       if (optionForwardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionMenuOption;
-      ZMPrismLinearLayout optionMenuOption = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionMenuOption;
+      ZMPrismLinearLayout optionMenuOption = ViewBindings.findChildViewById(rootView, id);
       if (optionMenuOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionSendVoiceMail;
-      ZMPrismLinearLayout optionSendVoiceMail = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionSendVoiceMail;
+      ZMPrismLinearLayout optionSendVoiceMail = ViewBindings.findChildViewById(rootView, id);
       if (optionSendVoiceMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ZMPrismScrollView panelOptions = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelOptions;
+      ZMPrismScrollView panelOptions = ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playProgressSeekBar;
-      ZMSeekBar playProgressSeekBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.playProgressSeekBar;
+      ZMSeekBar playProgressSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (playProgressSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioBusyCallVoiceMail;
-      RadioButton radioBusyCallVoiceMail = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioBusyCallVoiceMail;
+      RadioButton radioBusyCallVoiceMail = ViewBindings.findChildViewById(rootView, id);
       if (radioBusyCallVoiceMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioBusyCallWaiting;
-      RadioButton radioBusyCallWaiting = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioBusyCallWaiting;
+      RadioButton radioBusyCallWaiting = ViewBindings.findChildViewById(rootView, id);
       if (radioBusyCallWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioDisconnect;
-      RadioButton radioDisconnect = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioDisconnect;
+      RadioButton radioDisconnect = ViewBindings.findChildViewById(rootView, id);
       if (radioDisconnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioForwardContact;
-      RadioButton radioForwardContact = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioForwardContact;
+      RadioButton radioForwardContact = ViewBindings.findChildViewById(rootView, id);
       if (radioForwardContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioForwardExtension;
-      RadioButton radioForwardExtension = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioForwardExtension;
+      RadioButton radioForwardExtension = ViewBindings.findChildViewById(rootView, id);
       if (radioForwardExtension == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioForwardNumber;
-      RadioButton radioForwardNumber = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioForwardNumber;
+      RadioButton radioForwardNumber = ViewBindings.findChildViewById(rootView, id);
       if (radioForwardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupBusyCallItemGroup;
-      RadioGroup radioGroupBusyCallItemGroup = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioGroupBusyCallItemGroup;
+      RadioGroup radioGroupBusyCallItemGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupBusyCallItemGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioPlayMessage;
-      RadioButton radioPlayMessage = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioPlayMessage;
+      RadioButton radioPlayMessage = ViewBindings.findChildViewById(rootView, id);
       if (radioPlayMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioPlaySignal;
-      RadioButton radioPlaySignal = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.radioPlaySignal;
+      RadioButton radioPlaySignal = ViewBindings.findChildViewById(rootView, id);
       if (radioPlaySignal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveBtn;
-      ZMPrismButton saveBtn = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.saveBtn;
+      ZMPrismButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBusyCallTitle;
-      ZMPrismTextView txtBusyCallTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtBusyCallTitle;
+      ZMPrismTextView txtBusyCallTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBusyCallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactContent;
-      ZMPrismTextView txtContactContent = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtContactContent;
+      ZMPrismTextView txtContactContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContactContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactTitle;
-      ZMPrismTextView txtContactTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtContactTitle;
+      ZMPrismTextView txtContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDisconnectGreetingContent;
-      ZMPrismTextView txtDisconnectGreetingContent = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDisconnectGreetingContent;
+      ZMPrismTextView txtDisconnectGreetingContent = ViewBindings.findChildViewById(rootView, id);
       if (txtDisconnectGreetingContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDisconnectGreetingPlayContent;
-      ZMPrismTextView txtDisconnectGreetingPlayContent = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDisconnectGreetingPlayContent;
+      ZMPrismTextView txtDisconnectGreetingPlayContent = ViewBindings.findChildViewById(rootView, id);
       if (txtDisconnectGreetingPlayContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtForwardContactTitle;
-      ZMPrismTextView txtForwardContactTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtForwardContactTitle;
+      ZMPrismTextView txtForwardContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtForwardContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtForwardNumberTitle;
-      ZMPrismTextView txtForwardNumberTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtForwardNumberTitle;
+      ZMPrismTextView txtForwardNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtForwardNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMenuOptionContent;
-      ZMPrismTextView txtMenuOptionContent = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMenuOptionContent;
+      ZMPrismTextView txtMenuOptionContent = ViewBindings.findChildViewById(rootView, id);
       if (txtMenuOptionContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMenuOptionStatus;
-      ZMPrismTextView txtMenuOptionStatus = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMenuOptionStatus;
+      ZMPrismTextView txtMenuOptionStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtMenuOptionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNumberContent;
-      ZMPrismTextView txtNumberContent = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtNumberContent;
+      ZMPrismTextView txtNumberContent = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNumberTitle;
-      ZMPrismTextView txtNumberTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtNumberTitle;
+      ZMPrismTextView txtNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSendVoicemailDesc;
-      ZMPrismTextView txtSendVoicemailDesc = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtSendVoicemailDesc;
+      ZMPrismTextView txtSendVoicemailDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtSendVoicemailDesc == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import bindingsupport.BindingViews;
-import bindingsupport.RootBinding;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * only from bind, which guarantees every field is non-null. A view added to or removed from the
  * layout must also be matched here, in the constructor and in bind.
  */
-public final class ZmFragmentPbxSettingCallOutBinding implements RootBinding {
+public final class ZmFragmentPbxSettingCallOutBinding implements ViewBinding {
   public final ZMPrismButton btnContinue;
 
   public final ZMPrismLinearLayout btnSelectCountryCode;
@@ -136,103 +137,103 @@ public final class ZmFragmentPbxSettingCallOutBinding implements RootBinding {
       // Each id is assigned before its lookup, so after a break id still holds the view that
       // failed.
       id = R.id.btnContinue;
-      ZMPrismButton btnContinue = (ZMPrismButton) BindingViews.findChild(id, rootView);
+      ZMPrismButton btnContinue = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnSelectCountryCode;
-      ZMPrismLinearLayout btnSelectCountryCode = (ZMPrismLinearLayout) BindingViews.findChild(id, rootView);
+      ZMPrismLinearLayout btnSelectCountryCode = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectCountryCode == null) {
         break missingId;
       }
 
       id = R.id.btnTurnOff;
-      Button btnTurnOff = (Button) BindingViews.findChild(id, rootView);
+      Button btnTurnOff = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOff == null) {
         break missingId;
       }
 
       id = R.id.catCallOutLabelTarget;
-      ZMPrismLinearLayout catCallOutLabelTarget = (ZMPrismLinearLayout) BindingViews.findChild(id, rootView);
+      ZMPrismLinearLayout catCallOutLabelTarget = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catCallOutLabelTarget == null) {
         break missingId;
       }
 
       id = R.id.catCallOutPhoneNumberTarget;
-      ZMPrismLinearLayout catCallOutPhoneNumberTarget = (ZMPrismLinearLayout) BindingViews.findChild(id, rootView);
+      ZMPrismLinearLayout catCallOutPhoneNumberTarget = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catCallOutPhoneNumberTarget == null) {
         break missingId;
       }
 
       id = R.id.catTogglePress1Connect;
-      ZMPrismLinearLayout catTogglePress1Connect = (ZMPrismLinearLayout) BindingViews.findChild(id, rootView);
+      ZMPrismLinearLayout catTogglePress1Connect = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catTogglePress1Connect == null) {
         break missingId;
       }
 
       id = R.id.checkTogglePress1Connect;
-      ZMPrismSwitch checkTogglePress1Connect = (ZMPrismSwitch) BindingViews.findChild(id, rootView);
+      ZMPrismSwitch checkTogglePress1Connect = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (checkTogglePress1Connect == null) {
         break missingId;
       }
 
       id = R.id.editNumber;
-      ZMPrismEditText editNumber = (ZMPrismEditText) BindingViews.findChild(id, rootView);
+      ZMPrismEditText editNumber = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNumber == null) {
         break missingId;
       }
 
       id = R.id.labelTextId;
-      ZMPrismTextView labelTextId = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView labelTextId = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTextId == null) {
         break missingId;
       }
 
       id = R.id.optionCallOutLabelTargetNoSetTip;
-      ZMPrismLinearLayout optionCallOutLabelTargetNoSetTip = (ZMPrismLinearLayout) BindingViews.findChild(id, rootView);
+      ZMPrismLinearLayout optionCallOutLabelTargetNoSetTip = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallOutLabelTargetNoSetTip == null) {
         break missingId;
       }
 
       id = R.id.optionTogglePress1Connect;
-      ZMPrismLinearLayout optionTogglePress1Connect = (ZMPrismLinearLayout) BindingViews.findChild(id, rootView);
+      ZMPrismLinearLayout optionTogglePress1Connect = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTogglePress1Connect == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ZMPrismScrollView panelOptions = (ZMPrismScrollView) BindingViews.findChild(id, rootView);
+      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberTitle;
-      ZMPrismTextView phoneNumberTitle = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView phoneNumberTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChild(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtCountryCode;
-      ZMPrismTextView txtCountryCode = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtCountryCode = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountryCode == null) {
         break missingId;
       }
 
       id = R.id.txtEditNumberTips;
-      ZMPrismTextView txtEditNumberTips = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtEditNumberTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEditNumberTips == null) {
         break missingId;
       }
 
       id = R.id.txtLabelTitle;
-      ZMPrismTextView txtLabelTitle = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtLabelTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabelTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import bindingsupport.BindingViews;
-import bindingsupport.RootBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the four required views of the zm_fragment_pbx_setting_callout_label layout,
  * plus its LinearLayout root. Instances are built only through bind, so none of them is null.
  */
-public final class ZmFragmentPbxSettingCalloutLabelBinding implements RootBinding {
+public final class ZmFragmentPbxSettingCalloutLabelBinding implements ViewBinding {
   public final Button btnSave;
 
   public final EditText editNumber;
@@ -68,25 +69,25 @@ public final class ZmFragmentPbxSettingCalloutLabelBinding implements RootBindin
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       id = R.id.btnSave;
-      Button btnSave = (Button) BindingViews.findChild(id, rootView);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.editNumber;
-      EditText editNumber = (EditText) BindingViews.findChild(id, rootView);
+      EditText editNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editNumber == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) BindingViews.findChild(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChild(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

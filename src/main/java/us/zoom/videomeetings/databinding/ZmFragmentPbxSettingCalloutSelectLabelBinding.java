@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import bindingsupport.BindingViews;
-import bindingsupport.RootBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * buttons and their RadioGroup are held as separate fields, each looked up by its own id under
  * rootView.
  */
-public final class ZmFragmentPbxSettingCalloutSelectLabelBinding implements RootBinding {
+public final class ZmFragmentPbxSettingCalloutSelectLabelBinding implements ViewBinding {
   public final ZMSettingsCategory catCallOutLabelTarget;
 
   public final LinearLayout optionCallOutLabelTargetNoSetTip;
@@ -105,67 +106,67 @@ public final class ZmFragmentPbxSettingCalloutSelectLabelBinding implements Root
       // ZMPrismLinearLayout. Each binding casts against its own layout, so the types need not
       // agree.
       id = R.id.catCallOutLabelTarget;
-      ZMSettingsCategory catCallOutLabelTarget = (ZMSettingsCategory) BindingViews.findChild(id, rootView);
+      ZMSettingsCategory catCallOutLabelTarget = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catCallOutLabelTarget == null) {
         break missingId;
       }
 
       id = R.id.optionCallOutLabelTargetNoSetTip;
-      LinearLayout optionCallOutLabelTargetNoSetTip = (LinearLayout) BindingViews.findChild(id, rootView);
+      LinearLayout optionCallOutLabelTargetNoSetTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallOutLabelTargetNoSetTip == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) BindingViews.findChild(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.radioCallOutHome;
-      RadioButton radioCallOutHome = (RadioButton) BindingViews.findChild(id, rootView);
+      RadioButton radioCallOutHome = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallOutHome == null) {
         break missingId;
       }
 
       id = R.id.radioCallOutMobile;
-      RadioButton radioCallOutMobile = (RadioButton) BindingViews.findChild(id, rootView);
+      RadioButton radioCallOutMobile = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallOutMobile == null) {
         break missingId;
       }
 
       id = R.id.radioCallOutNone;
-      RadioButton radioCallOutNone = (RadioButton) BindingViews.findChild(id, rootView);
+      RadioButton radioCallOutNone = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallOutNone == null) {
         break missingId;
       }
 
       id = R.id.radioCallOutOffice;
-      RadioButton radioCallOutOffice = (RadioButton) BindingViews.findChild(id, rootView);
+      RadioButton radioCallOutOffice = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallOutOffice == null) {
         break missingId;
       }
 
       id = R.id.radioCallOutOther;
-      RadioButton radioCallOutOther = (RadioButton) BindingViews.findChild(id, rootView);
+      RadioButton radioCallOutOther = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallOutOther == null) {
         break missingId;
       }
 
       id = R.id.radioGroupCallOutType;
-      RadioGroup radioGroupCallOutType = (RadioGroup) BindingViews.findChild(id, rootView);
+      RadioGroup radioGroupCallOutType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupCallOutType == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChild(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtLabelState;
-      TextView txtLabelState = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtLabelState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabelState == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import bindingsupport.BindingViews;
-import bindingsupport.RootBinding;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the zm_fragment_pbx_setting_callout_title layout, whose root is a
  * ZMIOSStyleTitlebarLayout.
  */
-public final class ZmFragmentPbxSettingCalloutTitleBinding implements RootBinding {
+public final class ZmFragmentPbxSettingCalloutTitleBinding implements ViewBinding {
   public final ImageButton btnBack;
 
   public final Button btnClose;
@@ -72,19 +73,19 @@ public final class ZmFragmentPbxSettingCalloutTitleBinding implements RootBindin
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) BindingViews.findChild(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) BindingViews.findChild(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      FrameLayout leftButton = (FrameLayout) BindingViews.findChild(id, rootView);
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
@@ -95,7 +96,7 @@ public final class ZmFragmentPbxSettingCalloutTitleBinding implements RootBindin
       // panelTitleBar needs no lookup, so it can never be the id reported missing. Only btnBack,
       // btnClose, leftButton and txtTitle can be.
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) BindingViews.findChild(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import bindingsupport.BindingViews;
-import bindingsupport.RootBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the zm_fragment_pbx_setting_callout_verify_code layout. bind returns an
  * instance only when all five views exist.
  */
-public final class ZmFragmentPbxSettingCalloutVerifyCodeBinding implements RootBinding {
+public final class ZmFragmentPbxSettingCalloutVerifyCodeBinding implements ViewBinding {
   public final Button btnConfirm;
 
   public final EditText editVerifyCode;
@@ -76,32 +77,32 @@ public final class ZmFragmentPbxSettingCalloutVerifyCodeBinding implements RootB
     // Leaves the block with the id of the first view that is missing.
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) BindingViews.findChild(id, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.editVerifyCode;
-      EditText editVerifyCode = (EditText) BindingViews.findChild(id, rootView);
+      EditText editVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) BindingViews.findChild(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChild(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when the four views before it are present.
       id = R.id.txtPhoneSecurity;
-      TextView txtPhoneSecurity = (TextView) BindingViews.findChild(id, rootView);
+      TextView txtPhoneSecurity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneSecurity == null) {
         break missingId;
       }

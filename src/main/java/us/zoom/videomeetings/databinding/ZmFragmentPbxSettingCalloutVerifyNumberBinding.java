@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * after bind has found every listed child, so no field is ever null. The constructor is private,
  * so instances come only from inflate or bind.
  */
-public final class ZmFragmentPbxSettingCalloutVerifyNumberBinding implements RootBinding {
+public final class ZmFragmentPbxSettingCalloutVerifyNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -118,61 +119,61 @@ public final class ZmFragmentPbxSettingCalloutVerifyNumberBinding implements Roo
     // missing. The lookup order therefore decides which id is reported when several are missing.
     missingId: {
       id = R.id.btnContinue;
-      Button btnContinue = (Button) BindingViews.findChildView(id, rootView);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.catRadioGroupVerify;
-      ZMSettingsCategory catRadioGroupVerify = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      ZMSettingsCategory catRadioGroupVerify = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catRadioGroupVerify == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) BindingViews.findChildView(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.radioCallMe;
-      RadioButton radioCallMe = (RadioButton) BindingViews.findChildView(id, rootView);
+      RadioButton radioCallMe = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallMe == null) {
         break missingId;
       }
 
       id = R.id.radioGroupVerifyType;
-      RadioGroup radioGroupVerifyType = (RadioGroup) BindingViews.findChildView(id, rootView);
+      RadioGroup radioGroupVerifyType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupVerifyType == null) {
         break missingId;
       }
 
       id = R.id.radioTextMe;
-      RadioButton radioTextMe = (RadioButton) BindingViews.findChildView(id, rootView);
+      RadioButton radioTextMe = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTextMe == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtCallMeTips;
-      TextView txtCallMeTips = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtCallMeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallMeTips == null) {
         break missingId;
       }
 
       id = R.id.txtPhoneSecurity;
-      TextView txtPhoneSecurity = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtPhoneSecurity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhoneSecurity == null) {
         break missingId;
       }
 
       id = R.id.txtSecurityPhoneNumber;
-      TextView txtSecurityPhoneNumber = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtSecurityPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSecurityPhoneNumber == null) {
         break missingId;
       }

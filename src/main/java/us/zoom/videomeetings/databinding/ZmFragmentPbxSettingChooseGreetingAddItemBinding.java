@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the two views of layout zm_fragment_pbx_setting_choose_greeting_add_item. Both fields are
  * non-null once bind returns.
  */
-public final class ZmFragmentPbxSettingChooseGreetingAddItemBinding implements RootBinding {
+public final class ZmFragmentPbxSettingChooseGreetingAddItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -69,13 +70,13 @@ public final class ZmFragmentPbxSettingChooseGreetingAddItemBinding implements R
     // whichever failed first.
     missingId: {
       id = R.id.greeting_add_icon;
-      ZMPrismImageView greetingAddIcon = (ZMPrismImageView) BindingViews.findChildView(id, rootView);
+      ZMPrismImageView greetingAddIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (greetingAddIcon == null) {
         break missingId;
       }
 
       id = R.id.greeting_content;
-      ZMPrismTextView greetingContent = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+      ZMPrismTextView greetingContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (greetingContent == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of layout zm_fragment_pbx_setting_choose_greeting. bind returns an instance only
  * when the list, the save button and the top bar are all found.
  */
-public final class ZmFragmentPbxSettingChooseGreetingBinding implements RootBinding {
+public final class ZmFragmentPbxSettingChooseGreetingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +76,19 @@ public final class ZmFragmentPbxSettingChooseGreetingBinding implements RootBind
     // If both saveBtn and topBar are missing, saveBtn is reported, because it is looked up first.
     missingId: {
       id = R.id.catChooseGreetingRecyclerView;
-      ZMPrismRecyclerView catChooseGreetingRecyclerView = (ZMPrismRecyclerView) BindingViews.findChildView(id, rootView);
+      ZMPrismRecyclerView catChooseGreetingRecyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (catChooseGreetingRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      ZMPrismButton saveBtn = (ZMPrismButton) BindingViews.findChildView(id, rootView);
+      ZMPrismButton saveBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of layout zm_fragment_pbx_setting_choose_greeting_item. Both fields are non-null
  * for any instance.
  */
-public final class ZmFragmentPbxSettingChooseGreetingItemBinding implements RootBinding {
+public final class ZmFragmentPbxSettingChooseGreetingItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -67,13 +68,13 @@ public final class ZmFragmentPbxSettingChooseGreetingItemBinding implements Root
     // id is set before each lookup, so the thrown message names the first child not found.
     missingId: {
       id = R.id.greeting_check_icon;
-      ZMPrismImageView greetingCheckIcon = (ZMPrismImageView) BindingViews.findChildView(id, rootView);
+      ZMPrismImageView greetingCheckIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (greetingCheckIcon == null) {
         break missingId;
       }
 
       id = R.id.greeting_title;
-      ZMPrismTextView greetingTitle = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+      ZMPrismTextView greetingTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (greetingTitle == null) {
         break missingId;
       }

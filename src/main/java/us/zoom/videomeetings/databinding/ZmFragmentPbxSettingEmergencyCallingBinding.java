@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the root and 18 child views of layout zm_fragment_pbx_setting_emergency_calling. All 18
  * are required, so removing any of these ids from the layout makes bind throw.
  */
-public final class ZmFragmentPbxSettingEmergencyCallingBinding implements RootBinding {
+public final class ZmFragmentPbxSettingEmergencyCallingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -150,109 +151,109 @@ public final class ZmFragmentPbxSettingEmergencyCallingBinding implements RootBi
       id = R.id.blockDisplayLocation;
       // Each cast throws ClassCastException if a view with this id exists but has another type.
       // Only a missing view leads to the NullPointerException below.
-      LinearLayout blockDisplayLocation = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout blockDisplayLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockDisplayLocation == null) {
         break missingId;
       }
 
       id = R.id.blockNetwork;
-      LinearLayout blockNetwork = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout blockNetwork = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockNetwork == null) {
         break missingId;
       }
 
       id = R.id.catDisplayLocation;
-      ZMSettingsCategory catDisplayLocation = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      ZMSettingsCategory catDisplayLocation = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catDisplayLocation == null) {
         break missingId;
       }
 
       id = R.id.catNetworkInfo;
-      ZMSettingsCategory catNetworkInfo = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      ZMSettingsCategory catNetworkInfo = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catNetworkInfo == null) {
         break missingId;
       }
 
       id = R.id.iconDisplayLocation;
-      ImageView iconDisplayLocation = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView iconDisplayLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDisplayLocation == null) {
         break missingId;
       }
 
       id = R.id.optionBSSID;
-      LinearLayout optionBSSID = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout optionBSSID = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionBSSID == null) {
         break missingId;
       }
 
       id = R.id.optionDisplayLocation;
-      LinearLayout optionDisplayLocation = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout optionDisplayLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDisplayLocation == null) {
         break missingId;
       }
 
       id = R.id.optionIPAddress;
-      LinearLayout optionIPAddress = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout optionIPAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionIPAddress == null) {
         break missingId;
       }
 
       id = R.id.optionWifiName;
-      LinearLayout optionWifiName = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout optionWifiName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionWifiName == null) {
         break missingId;
       }
 
       id = R.id.optionWifiStatus;
-      LinearLayout optionWifiStatus = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout optionWifiStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionWifiStatus == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtBSSID;
-      TextView txtBSSID = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtBSSID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBSSID == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView txtDesc = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txtDescNoWiFi;
-      TextView txtDescNoWiFi = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtDescNoWiFi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescNoWiFi == null) {
         break missingId;
       }
 
       id = R.id.txtDisplayLocation;
-      TextView txtDisplayLocation = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtDisplayLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisplayLocation == null) {
         break missingId;
       }
 
       id = R.id.txtIPAddress;
-      TextView txtIPAddress = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtIPAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIPAddress == null) {
         break missingId;
       }
 
       id = R.id.txtWifiName;
-      TextView txtWifiName = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtWifiName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWifiName == null) {
         break missingId;
       }
 
       id = R.id.txtWifiStatus;
-      TextView txtWifiStatus = (TextView) BindingViews.findChildView(id, rootView);
+      TextView txtWifiStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWifiStatus == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_fragment_pbx_setting_file_to_voice layout. Instances come only from
  * bind, which refuses to build one unless every listed view is found.
  */
-public final class ZmFragmentPbxSettingFileToVoiceBinding implements a_2 {
+public final class ZmFragmentPbxSettingFileToVoiceBinding implements ViewBinding {
   private final us.zoom.uicommon.widget.view.ZMSettingsLayout rootView;
 
   public final us.zoom.uicommon.widget.view.ZMSettingsCategory catFileSelectItem;
@@ -92,55 +93,55 @@ public final class ZmFragmentPbxSettingFileToVoiceBinding implements a_2 {
       // Each id assignment must come before its lookup, or a miss is reported under the previous
       // view's name.
       id = R.id.catFileSelectItem;
-      us.zoom.uicommon.widget.view.ZMSettingsCategory catFileSelectItem = (us.zoom.uicommon.widget.view.ZMSettingsCategory) b_2.a(id, rootView);
+      us.zoom.uicommon.widget.view.ZMSettingsCategory catFileSelectItem = (us.zoom.uicommon.widget.view.ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catFileSelectItem == null) {
         break missingId;
       }
 
       id = R.id.catTextToPlay;
-      us.zoom.uicommon.widget.view.ZMSettingsCategory catTextToPlay = (us.zoom.uicommon.widget.view.ZMSettingsCategory) b_2.a(id, rootView);
+      us.zoom.uicommon.widget.view.ZMSettingsCategory catTextToPlay = (us.zoom.uicommon.widget.view.ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catTextToPlay == null) {
         break missingId;
       }
 
       id = R.id.icoFileDeleteBtn;
-      ImageView icoFileDeleteBtn = (ImageView) b_2.a(id, rootView);
+      ImageView icoFileDeleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icoFileDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.optionFileSelectItem;
-      LinearLayout optionFileSelectItem = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionFileSelectItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFileSelectItem == null) {
         break missingId;
       }
 
       id = R.id.optionLanguageChooseItem;
-      LinearLayout optionLanguageChooseItem = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionLanguageChooseItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLanguageChooseItem == null) {
         break missingId;
       }
 
       id = R.id.txtDisconnectGreetingTag;
-      us.zoom.prism.text.ZMPrismTextView txtDisconnectGreetingTag = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtDisconnectGreetingTag = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisconnectGreetingTag == null) {
         break missingId;
       }
 
       id = R.id.txtFileLanguageContent;
-      us.zoom.prism.text.ZMPrismTextView txtFileLanguageContent = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtFileLanguageContent = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileLanguageContent == null) {
         break missingId;
       }
 
       id = R.id.txtFileSelectBtn;
-      us.zoom.prism.text.ZMPrismTextView txtFileSelectBtn = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtFileSelectBtn = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileSelectBtn == null) {
         break missingId;
       }
 
       id = R.id.txtFileSelectContent;
-      us.zoom.prism.text.ZMPrismTextView txtFileSelectContent = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtFileSelectContent = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileSelectContent == null) {
         break missingId;
       }

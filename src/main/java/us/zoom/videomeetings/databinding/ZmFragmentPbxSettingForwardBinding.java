@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_fragment_pbx_setting_forward layout. Every field is final and
  * non-null, set once by bind, so callers never need null checks.
  */
-public final class ZmFragmentPbxSettingForwardBinding implements a_2 {
+public final class ZmFragmentPbxSettingForwardBinding implements ViewBinding {
   /**
    * The same view passed to bind, the layout root itself and never the parent it may be attached
    * to.
@@ -185,91 +186,91 @@ public final class ZmFragmentPbxSettingForwardBinding implements a_2 {
       id = R.id.btnCallForwardTargetClear;
       // A view of another type under this id throws ClassCastException at the cast, not the
       // missing-view message. The same holds for every lookup below.
-      ImageView btnCallForwardTargetClear = (ImageView) b_2.a(id, rootView);
+      ImageView btnCallForwardTargetClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCallForwardTargetClear == null) {
         break missingId;
       }
 
       id = R.id.catCallForwardTarget;
-      us.zoom.prism.layout.ZMPrismLinearLayout catCallForwardTarget = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout catCallForwardTarget = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catCallForwardTarget == null) {
         break missingId;
       }
 
       id = R.id.catCallForwardToMail;
-      us.zoom.prism.layout.ZMPrismLinearLayout catCallForwardToMail = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout catCallForwardToMail = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catCallForwardToMail == null) {
         break missingId;
       }
 
       id = R.id.catTimeLimit;
-      us.zoom.prism.layout.ZMPrismLinearLayout catTimeLimit = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout catTimeLimit = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catTimeLimit == null) {
         break missingId;
       }
 
       id = R.id.catTogglePlayGreeting;
-      us.zoom.prism.layout.ZMPrismLinearLayout catTogglePlayGreeting = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout catTogglePlayGreeting = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catTogglePlayGreeting == null) {
         break missingId;
       }
 
       id = R.id.catTogglePress1;
-      us.zoom.prism.layout.ZMPrismLinearLayout catTogglePress1 = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout catTogglePress1 = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catTogglePress1 == null) {
         break missingId;
       }
 
       id = R.id.checkTogglePlayGreeting;
-      us.zoom.uicommon.widget.view.ZMCheckedTextView checkTogglePlayGreeting = (us.zoom.uicommon.widget.view.ZMCheckedTextView) b_2.a(id, rootView);
+      us.zoom.uicommon.widget.view.ZMCheckedTextView checkTogglePlayGreeting = (us.zoom.uicommon.widget.view.ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkTogglePlayGreeting == null) {
         break missingId;
       }
 
       id = R.id.checkTogglePress1;
-      us.zoom.uicommon.widget.view.ZMCheckedTextView checkTogglePress1 = (us.zoom.uicommon.widget.view.ZMCheckedTextView) b_2.a(id, rootView);
+      us.zoom.uicommon.widget.view.ZMCheckedTextView checkTogglePress1 = (us.zoom.uicommon.widget.view.ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkTogglePress1 == null) {
         break missingId;
       }
 
       id = R.id.optionCallForwardTarget;
-      us.zoom.prism.layout.ZMPrismLinearLayout optionCallForwardTarget = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout optionCallForwardTarget = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallForwardTarget == null) {
         break missingId;
       }
 
       id = R.id.optionCallForwardTargetNoSetTip;
-      us.zoom.prism.layout.ZMPrismLinearLayout optionCallForwardTargetNoSetTip = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout optionCallForwardTargetNoSetTip = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallForwardTargetNoSetTip == null) {
         break missingId;
       }
 
       id = R.id.optionCallForwardToMail;
-      us.zoom.prism.layout.ZMPrismLinearLayout optionCallForwardToMail = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout optionCallForwardToMail = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallForwardToMail == null) {
         break missingId;
       }
 
       id = R.id.optionTimeLimit;
-      us.zoom.prism.layout.ZMPrismLinearLayout optionTimeLimit = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout optionTimeLimit = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTimeLimit == null) {
         break missingId;
       }
 
       id = R.id.optionTogglePlayGreeting;
-      us.zoom.prism.layout.ZMPrismLinearLayout optionTogglePlayGreeting = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout optionTogglePlayGreeting = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTogglePlayGreeting == null) {
         break missingId;
       }
 
       id = R.id.optionTogglePress1;
-      us.zoom.prism.layout.ZMPrismLinearLayout optionTogglePress1 = (us.zoom.prism.layout.ZMPrismLinearLayout) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismLinearLayout optionTogglePress1 = (us.zoom.prism.layout.ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTogglePress1 == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      us.zoom.prism.layout.ZMPrismScrollView panelOptions = (us.zoom.prism.layout.ZMPrismScrollView) b_2.a(id, rootView);
+      us.zoom.prism.layout.ZMPrismScrollView panelOptions = (us.zoom.prism.layout.ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
@@ -277,25 +278,25 @@ public final class ZmFragmentPbxSettingForwardBinding implements a_2 {
       // The four radio buttons are looked up and checked one by one. Finding
       // radioGroupCallForwrdType does not stand in for them, and each must exist on its own.
       id = R.id.radioCallForwardToContacts;
-      RadioButton radioCallForwardToContacts = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioCallForwardToContacts = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallForwardToContacts == null) {
         break missingId;
       }
 
       id = R.id.radioCallForwardToMail;
-      RadioButton radioCallForwardToMail = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioCallForwardToMail = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallForwardToMail == null) {
         break missingId;
       }
 
       id = R.id.radioCallForwardToNumber;
-      RadioButton radioCallForwardToNumber = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioCallForwardToNumber = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallForwardToNumber == null) {
         break missingId;
       }
 
       id = R.id.radioCallForwardTurnOff;
-      RadioButton radioCallForwardTurnOff = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioCallForwardTurnOff = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioCallForwardTurnOff == null) {
         break missingId;
       }
@@ -303,61 +304,61 @@ public final class ZmFragmentPbxSettingForwardBinding implements a_2 {
       // Looked up after its radio buttons only because of the alphabetical order; nothing here
       // depends on which comes first.
       id = R.id.radioGroupCallForwrdType;
-      RadioGroup radioGroupCallForwrdType = (RadioGroup) b_2.a(id, rootView);
+      RadioGroup radioGroupCallForwrdType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupCallForwrdType == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      us.zoom.prism.button.ZMPrismButton rightButton = (us.zoom.prism.button.ZMPrismButton) b_2.a(id, rootView);
+      us.zoom.prism.button.ZMPrismButton rightButton = (us.zoom.prism.button.ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      us.zoom.prism.topbar.ZMPrismDefaultTopBar topBar = (us.zoom.prism.topbar.ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      us.zoom.prism.topbar.ZMPrismDefaultTopBar topBar = (us.zoom.prism.topbar.ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardTargetNoSetTip;
-      us.zoom.prism.text.ZMPrismTextView txtCallForwardTargetNoSetTip = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtCallForwardTargetNoSetTip = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardTargetNoSetTip == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardTargetValue;
-      us.zoom.prism.text.ZMPrismTextView txtCallForwardTargetValue = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtCallForwardTargetValue = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardTargetValue == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardToMailTips;
-      us.zoom.prism.text.ZMPrismTextView txtCallForwardToMailTips = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtCallForwardToMailTips = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardToMailTips == null) {
         break missingId;
       }
 
       id = R.id.txtForwardToMailGreetingName;
-      us.zoom.prism.text.ZMPrismTextView txtForwardToMailGreetingName = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtForwardToMailGreetingName = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtForwardToMailGreetingName == null) {
         break missingId;
       }
 
       id = R.id.txtTimeLimitValue;
-      us.zoom.prism.text.ZMPrismTextView txtTimeLimitValue = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtTimeLimitValue = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeLimitValue == null) {
         break missingId;
       }
 
       id = R.id.txtTogglePlayGreetingTips;
-      us.zoom.prism.text.ZMPrismTextView txtTogglePlayGreetingTips = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtTogglePlayGreetingTips = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTogglePlayGreetingTips == null) {
         break missingId;
       }
 
       id = R.id.txtTogglePress1Tips;
-      us.zoom.prism.text.ZMPrismTextView txtTogglePress1Tips = (us.zoom.prism.text.ZMPrismTextView) b_2.a(id, rootView);
+      us.zoom.prism.text.ZMPrismTextView txtTogglePress1Tips = (us.zoom.prism.text.ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTogglePress1Tips == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the forward-to-number settings layout. Every field is non-null once built,
  * because bind throws rather than construct with a view missing.
  */
-public final class ZmFragmentPbxSettingForwardToNumberBinding implements a_2 {
+public final class ZmFragmentPbxSettingForwardToNumberBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismButton btnSave;
@@ -96,67 +97,67 @@ public final class ZmFragmentPbxSettingForwardToNumberBinding implements a_2 {
     // leaves id naming exactly that view, and the later lookups are skipped.
     missingId: {
       id = R.id.btnSave;
-      ZMPrismButton btnSave = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnSave = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnSelectCountryCode;
-      LinearLayout btnSelectCountryCode = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnSelectCountryCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectCountryCode == null) {
         break missingId;
       }
 
       id = R.id.catDescItem;
-      ZMSettingsCategory catDescItem = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catDescItem = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catDescItem == null) {
         break missingId;
       }
 
       id = R.id.editDesc;
-      EditText editDesc = (EditText) b_2.a(id, rootView);
+      EditText editDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editDesc == null) {
         break missingId;
       }
 
       id = R.id.editNumber;
-      EditText editNumber = (EditText) b_2.a(id, rootView);
+      EditText editNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editNumber == null) {
         break missingId;
       }
 
       id = R.id.idDescTxt;
-      ZMPrismTextView idDescTxt = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView idDescTxt = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (idDescTxt == null) {
         break missingId;
       }
 
       id = R.id.numberErrorTips;
-      ZMPrismTextView numberErrorTips = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView numberErrorTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberErrorTips == null) {
         break missingId;
       }
 
       id = R.id.numberTitle;
-      ZMPrismTextView numberTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView numberTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberTitle == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtCountryCode;
-      TextView txtCountryCode = (TextView) b_2.a(id, rootView);
+      TextView txtCountryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountryCode == null) {
         break missingId;
       }

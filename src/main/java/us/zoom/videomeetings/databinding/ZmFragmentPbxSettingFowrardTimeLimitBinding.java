@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the forward time-limit layout: the radio group and its five choices. All
  * fields are non-null once built, since bind throws on any missing view.
  */
-public final class ZmFragmentPbxSettingFowrardTimeLimitBinding implements a_2 {
+public final class ZmFragmentPbxSettingFowrardTimeLimitBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ScrollView panelOptions;
@@ -81,49 +82,49 @@ public final class ZmFragmentPbxSettingFowrardTimeLimitBinding implements a_2 {
     // naming the view that was not found, so only one missing view is ever reported.
     missingId: {
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.radioGroupTimeLimit;
-      RadioGroup radioGroupTimeLimit = (RadioGroup) b_2.a(id, rootView);
+      RadioGroup radioGroupTimeLimit = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupTimeLimit == null) {
         break missingId;
       }
 
       id = R.id.radioTimeLimit15Min;
-      RadioButton radioTimeLimit15Min = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioTimeLimit15Min = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTimeLimit15Min == null) {
         break missingId;
       }
 
       id = R.id.radioTimeLimit1Hour;
-      RadioButton radioTimeLimit1Hour = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioTimeLimit1Hour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTimeLimit1Hour == null) {
         break missingId;
       }
 
       id = R.id.radioTimeLimit2Hour;
-      RadioButton radioTimeLimit2Hour = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioTimeLimit2Hour = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTimeLimit2Hour == null) {
         break missingId;
       }
 
       id = R.id.radioTimeLimit30Min;
-      RadioButton radioTimeLimit30Min = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioTimeLimit30Min = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTimeLimit30Min == null) {
         break missingId;
       }
 
       id = R.id.radioTimeLimitUntilStop;
-      RadioButton radioTimeLimitUntilStop = (RadioButton) b_2.a(id, rootView);
+      RadioButton radioTimeLimitUntilStop = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioTimeLimitUntilStop == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSeekBar;
 
@@ -229,190 +230,190 @@ public final class ZmFragmentPbxSettingMenuOptionsBinding implements ViewBinding
     missingId: {
       // The ID is stored before the lookup so that, if this view is missing, the error names it.
       // The lookup order therefore decides which ID is reported when several are absent.
-      id = R.ViewIds.catCheckVoiceMailPinItem;
+      id = R.id.catCheckVoiceMailPinItem;
       // If the layout gives this ID to a view of another type, the cast fails with
       // ClassCastException instead of the missing-view error.
-      ZMSettingsCategory catCheckVoiceMailPinItem = (ZMSettingsCategory) ViewBindings.a(id, rootView);
+      ZMSettingsCategory catCheckVoiceMailPinItem = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catCheckVoiceMailPinItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catDisconnectGreetingItem;
-      ZMSettingsCategory catDisconnectGreetingItem = (ZMSettingsCategory) ViewBindings.a(id, rootView);
+      id = R.id.catDisconnectGreetingItem;
+      ZMSettingsCategory catDisconnectGreetingItem = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catDisconnectGreetingItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catIVRMenuOptionGroup;
-      ZMSettingsCategory catIVRMenuOptionGroup = (ZMSettingsCategory) ViewBindings.a(id, rootView);
+      id = R.id.catIVRMenuOptionGroup;
+      ZMSettingsCategory catIVRMenuOptionGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catIVRMenuOptionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catMenuOptionCheckBoxGroup;
-      ZMSettingsCategory catMenuOptionCheckBoxGroup = (ZMSettingsCategory) ViewBindings.a(id, rootView);
+      id = R.id.catMenuOptionCheckBoxGroup;
+      ZMSettingsCategory catMenuOptionCheckBoxGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catMenuOptionCheckBoxGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkCheckVoiceMail;
-      ZMCheckedTextView chkCheckVoiceMail = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+      id = R.id.chkCheckVoiceMail;
+      ZMCheckedTextView chkCheckVoiceMail = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkCheckVoiceMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkOperatorVoiceMail;
-      ZMCheckedTextView chkOperatorVoiceMail = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+      id = R.id.chkOperatorVoiceMail;
+      ZMCheckedTextView chkOperatorVoiceMail = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkOperatorVoiceMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkSendVoiceMail;
-      ZMCheckedTextView chkSendVoiceMail = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+      id = R.id.chkSendVoiceMail;
+      ZMCheckedTextView chkSendVoiceMail = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkSendVoiceMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icoDisconnectGreetingPlayImg;
-      ZMPrismLoadingButton icoDisconnectGreetingPlayImg = (ZMPrismLoadingButton) ViewBindings.a(id, rootView);
+      id = R.id.icoDisconnectGreetingPlayImg;
+      ZMPrismLoadingButton icoDisconnectGreetingPlayImg = (ZMPrismLoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (icoDisconnectGreetingPlayImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idOperatorPress0;
-      ZMPrismTextView idOperatorPress0 = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.idOperatorPress0;
+      ZMPrismTextView idOperatorPress0 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (idOperatorPress0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idOperatorPress1;
-      ZMPrismTextView idOperatorPress1 = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.idOperatorPress1;
+      ZMPrismTextView idOperatorPress1 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (idOperatorPress1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idOperatorPress2;
-      ZMPrismTextView idOperatorPress2 = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.idOperatorPress2;
+      ZMPrismTextView idOperatorPress2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (idOperatorPress2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operatorTitle;
-      ZMPrismTextView operatorTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.operatorTitle;
+      ZMPrismTextView operatorTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (operatorTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDisconnectGreetingChooseItem;
-      LinearLayout optionDisconnectGreetingChooseItem = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionDisconnectGreetingChooseItem;
+      LinearLayout optionDisconnectGreetingChooseItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDisconnectGreetingChooseItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDisconnectGreetingPlayItem;
-      LinearLayout optionDisconnectGreetingPlayItem = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionDisconnectGreetingPlayItem;
+      LinearLayout optionDisconnectGreetingPlayItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDisconnectGreetingPlayItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionForwardContact;
-      ZMPrismLinearLayout optionForwardContact = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionForwardContact;
+      ZMPrismLinearLayout optionForwardContact = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionForwardContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionIVRMenuItem;
-      LinearLayout optionIVRMenuItem = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionIVRMenuItem;
+      LinearLayout optionIVRMenuItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionIVRMenuItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionLeaveVoiceMailItem;
-      LinearLayout optionLeaveVoiceMailItem = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionLeaveVoiceMailItem;
+      LinearLayout optionLeaveVoiceMailItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLeaveVoiceMailItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionMenuOptionCheckBox;
-      LinearLayout optionMenuOptionCheckBox = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionMenuOptionCheckBox;
+      LinearLayout optionMenuOptionCheckBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMenuOptionCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionOperatorItem;
-      LinearLayout optionOperatorItem = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionOperatorItem;
+      LinearLayout optionOperatorItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionOperatorItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionSendVoiceMail;
-      LinearLayout optionSendVoiceMail = (LinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionSendVoiceMail;
+      LinearLayout optionSendVoiceMail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSendVoiceMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewBindings.a(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playProgressSeekBar;
-      ZMSeekBar playProgressSeekBar = (ZMSeekBar) ViewBindings.a(id, rootView);
+      id = R.id.playProgressSeekBar;
+      ZMSeekBar playProgressSeekBar = (ZMSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (playProgressSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveBtn;
-      ZMPrismButton saveBtn = (ZMPrismButton) ViewBindings.a(id, rootView);
+      id = R.id.saveBtn;
+      ZMPrismButton saveBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBusyCallTitle;
-      TextView txtBusyCallTitle = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtBusyCallTitle;
+      TextView txtBusyCallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBusyCallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactContent;
-      ZMPrismTextView txtContactContent = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtContactContent;
+      ZMPrismTextView txtContactContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContactContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactTitle;
-      ZMPrismTextView txtContactTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtContactTitle;
+      ZMPrismTextView txtContactTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContactTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDisconnectGreetingContent;
-      ZMPrismTextView txtDisconnectGreetingContent = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtDisconnectGreetingContent;
+      ZMPrismTextView txtDisconnectGreetingContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisconnectGreetingContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDisconnectGreetingPlayContent;
-      ZMPrismTextView txtDisconnectGreetingPlayContent = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtDisconnectGreetingPlayContent;
+      ZMPrismTextView txtDisconnectGreetingPlayContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisconnectGreetingPlayContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIVRMenuTitle;
-      TextView txtIVRMenuTitle = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtIVRMenuTitle;
+      TextView txtIVRMenuTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIVRMenuTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSendVoicemailDesc;
-      TextView txtSendVoicemailDesc = (TextView) ViewBindings.a(id, rootView);
+      id = R.id.txtSendVoicemailDesc;
+      TextView txtSendVoicemailDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSendVoicemailDesc == null) {
         break missingId;
       }

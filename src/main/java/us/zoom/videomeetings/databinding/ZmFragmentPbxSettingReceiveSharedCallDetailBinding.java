@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -113,62 +114,62 @@ public final class ZmFragmentPbxSettingReceiveSharedCallDetailBinding implements
     // A null lookup breaks out here. The variable id then still holds the first missing view's ID,
     // which is used for the message below.
     missingId: {
-      id = R.ViewIds.cateDetailList;
-      ZMPrismLinearLayout cateDetailList = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.cateDetailList;
+      ZMPrismLinearLayout cateDetailList = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cateDetailList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cateNotTurnOff;
-      ZMPrismLinearLayout cateNotTurnOff = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.cateNotTurnOff;
+      ZMPrismLinearLayout cateNotTurnOff = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cateNotTurnOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkFeatureOption;
-      ZMCheckedTextView chkFeatureOption = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+      id = R.id.chkFeatureOption;
+      ZMCheckedTextView chkFeatureOption = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkFeatureOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listReceiveSharedCallsDetail;
-      RecyclerView listReceiveSharedCallsDetail = (RecyclerView) ViewBindings.a(id, rootView);
+      id = R.id.listReceiveSharedCallsDetail;
+      RecyclerView listReceiveSharedCallsDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listReceiveSharedCallsDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listReceiveSharedCallsNotAllowedTurnoff;
-      RecyclerView listReceiveSharedCallsNotAllowedTurnoff = (RecyclerView) ViewBindings.a(id, rootView);
+      id = R.id.listReceiveSharedCallsNotAllowedTurnoff;
+      RecyclerView listReceiveSharedCallsNotAllowedTurnoff = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listReceiveSharedCallsNotAllowedTurnoff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionFeature;
-      ZMPrismLinearLayout optionFeature = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      id = R.id.optionFeature;
+      ZMPrismLinearLayout optionFeature = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExtraInfo;
-      ZMPrismTextView txtExtraInfo = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtExtraInfo;
+      ZMPrismTextView txtExtraInfo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExtraInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFeatureName;
-      ZMPrismTextView txtFeatureName = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtFeatureName;
+      ZMPrismTextView txtFeatureName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFeatureName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNotTurnOff;
-      ZMPrismTextView txtNotTurnOff = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      id = R.id.txtNotTurnOff;
+      ZMPrismTextView txtNotTurnOff = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotTurnOff == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -77,35 +78,35 @@ public final class ZmFragmentPbxSettingRecordToVoiceBinding implements ViewBindi
         // lookup, so on fall-through it still holds the missing view's id and the exception names
         // that view. Reordering the steps changes which view gets reported when several are
         // missing.
-        int id = R.ViewIds.catRecordItem;
-        ZMSettingsCategory catRecordItem = (ZMSettingsCategory) ViewBindings.a(id, view);
+        int id = R.id.catRecordItem;
+        ZMSettingsCategory catRecordItem = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
         if (catRecordItem != null) {
-            id = R.ViewIds.catTextToPlay;
-            ZMSettingsCategory catTextToPlay = (ZMSettingsCategory) ViewBindings.a(id, view);
+            id = R.id.catTextToPlay;
+            ZMSettingsCategory catTextToPlay = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
             if (catTextToPlay != null) {
-                id = R.ViewIds.messageToPlayTitle;
-                TextView messageToPlayTitle = (TextView) ViewBindings.a(id, view);
+                id = R.id.messageToPlayTitle;
+                TextView messageToPlayTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (messageToPlayTitle != null) {
-                    id = R.ViewIds.optionLanguageChooseItem;
-                    LinearLayout optionLanguageChooseItem = (LinearLayout) ViewBindings.a(id, view);
+                    id = R.id.optionLanguageChooseItem;
+                    LinearLayout optionLanguageChooseItem = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (optionLanguageChooseItem != null) {
-                        id = R.ViewIds.optionRecordItem;
-                        LinearLayout optionRecordItem = (LinearLayout) ViewBindings.a(id, view);
+                        id = R.id.optionRecordItem;
+                        LinearLayout optionRecordItem = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (optionRecordItem != null) {
-                            id = R.ViewIds.recordActionBtn;
-                            ZMPrismButton recordActionBtn = (ZMPrismButton) ViewBindings.a(id, view);
+                            id = R.id.recordActionBtn;
+                            ZMPrismButton recordActionBtn = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                             if (recordActionBtn != null) {
-                                id = R.ViewIds.recordStatusBtn;
-                                ZMPrismButton recordStatusBtn = (ZMPrismButton) ViewBindings.a(id, view);
+                                id = R.id.recordStatusBtn;
+                                ZMPrismButton recordStatusBtn = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                 if (recordStatusBtn != null) {
-                                    id = R.ViewIds.txtDisconnectGreetingTag;
-                                    ZMPrismTextView txtDisconnectGreetingTag = (ZMPrismTextView) ViewBindings.a(id, view);
+                                    id = R.id.txtDisconnectGreetingTag;
+                                    ZMPrismTextView txtDisconnectGreetingTag = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                     if (txtDisconnectGreetingTag != null) {
-                                        id = R.ViewIds.txtFileLanguageContent;
-                                        ZMPrismTextView txtFileLanguageContent = (ZMPrismTextView) ViewBindings.a(id, view);
+                                        id = R.id.txtFileLanguageContent;
+                                        ZMPrismTextView txtFileLanguageContent = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                         if (txtFileLanguageContent != null) {
-                                            id = R.ViewIds.txtRecordTimeContent;
-                                            ZMPrismTextView txtRecordTimeContent = (ZMPrismTextView) ViewBindings.a(id, view);
+                                            id = R.id.txtRecordTimeContent;
+                                            ZMPrismTextView txtRecordTimeContent = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                             if (txtRecordTimeContent != null) {
                                                 // The root cast runs only after every lookup
                                                 // succeeded, so a root that isn't a ZMSettingsLayout

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.checkbox.ZMPrismCheckBox;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -53,14 +54,14 @@ public final class ZmFragmentPbxSettingSubBusinessHoursBinding implements ViewBi
     public static ZmFragmentPbxSettingSubBusinessHoursBinding bind(View view) {
         // The root layout doubles as btnSelectCountryCode
         LinearLayout rootLayout = (LinearLayout) view;
-        int id = R.ViewIds.pickerAmView;
-        ZMPrismTextView pickerAmView = (ZMPrismTextView) ViewBindings.a(id, view);
+        int id = R.id.pickerAmView;
+        ZMPrismTextView pickerAmView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
         if (pickerAmView != null) {
-            id = R.ViewIds.pickerPmView;
-            ZMPrismTextView pickerPmView = (ZMPrismTextView) ViewBindings.a(id, view);
+            id = R.id.pickerPmView;
+            ZMPrismTextView pickerPmView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (pickerPmView != null) {
-                id = R.ViewIds.timeCheckBox;
-                ZMPrismCheckBox timeCheckBox = (ZMPrismCheckBox) ViewBindings.a(id, view);
+                id = R.id.timeCheckBox;
+                ZMPrismCheckBox timeCheckBox = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
                 if (timeCheckBox != null) {
                     // rootLayout is passed twice, so getRoot() and btnSelectCountryCode are the
                     // same object. A listener set on the button is set on the whole root.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismLoadingButton;
 import us.zoom.prism.image.ZMPrismImageButton;
@@ -90,50 +91,50 @@ public final class ZmFragmentPbxSettingTextToVoiceBinding implements ViewBinding
      * is never looked up.
      */
     public static ZmFragmentPbxSettingTextToVoiceBinding bind(View view) {
-        int id = R.ViewIds.catTextToPlay;
-        ZMSettingsCategory catTextToPlay = (ZMSettingsCategory) ViewBindings.a(id, view);
+        int id = R.id.catTextToPlay;
+        ZMSettingsCategory catTextToPlay = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
         if (catTextToPlay != null) {
-            id = R.ViewIds.iconToPlay;
-            ZMPrismLoadingButton iconToPlay = (ZMPrismLoadingButton) ViewBindings.a(id, view);
+            id = R.id.iconToPlay;
+            ZMPrismLoadingButton iconToPlay = (ZMPrismLoadingButton) ViewBindings.findChildViewById(view, id);
             if (iconToPlay != null) {
-                id = R.ViewIds.messagePlayLayout;
-                LinearLayout messagePlayLayout = (LinearLayout) ViewBindings.a(id, view);
+                id = R.id.messagePlayLayout;
+                LinearLayout messagePlayLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (messagePlayLayout != null) {
-                    id = R.ViewIds.messageToPlayTitle;
-                    TextView messageToPlayTitle = (TextView) ViewBindings.a(id, view);
+                    id = R.id.messageToPlayTitle;
+                    TextView messageToPlayTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (messageToPlayTitle != null) {
-                        id = R.ViewIds.optionLanguageChooseItem;
-                        ZMPrismLinearLayout optionLanguageChooseItem = (ZMPrismLinearLayout) ViewBindings.a(id, view);
+                        id = R.id.optionLanguageChooseItem;
+                        ZMPrismLinearLayout optionLanguageChooseItem = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                         if (optionLanguageChooseItem != null) {
-                            id = R.ViewIds.optionVoiceChooseItem;
-                            ZMPrismLinearLayout optionVoiceChooseItem = (ZMPrismLinearLayout) ViewBindings.a(id, view);
+                            id = R.id.optionVoiceChooseItem;
+                            ZMPrismLinearLayout optionVoiceChooseItem = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                             if (optionVoiceChooseItem != null) {
-                                id = R.ViewIds.playStatusTips;
-                                ZMPrismTextView playStatusTips = (ZMPrismTextView) ViewBindings.a(id, view);
+                                id = R.id.playStatusTips;
+                                ZMPrismTextView playStatusTips = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                 if (playStatusTips != null) {
-                                    id = R.ViewIds.textAreaToVoice;
-                                    ZMPrismTextField textAreaToVoice = (ZMPrismTextField) ViewBindings.a(id, view);
+                                    id = R.id.textAreaToVoice;
+                                    ZMPrismTextField textAreaToVoice = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                                     if (textAreaToVoice != null) {
-                                        id = R.ViewIds.txtDisconnectGreetingContent;
-                                        ZMPrismTextView txtDisconnectGreetingContent = (ZMPrismTextView) ViewBindings.a(id, view);
+                                        id = R.id.txtDisconnectGreetingContent;
+                                        ZMPrismTextView txtDisconnectGreetingContent = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                         if (txtDisconnectGreetingContent != null) {
-                                            id = R.ViewIds.txtDisconnectGreetingTag;
-                                            ZMPrismTextView txtDisconnectGreetingTag = (ZMPrismTextView) ViewBindings.a(id, view);
+                                            id = R.id.txtDisconnectGreetingTag;
+                                            ZMPrismTextView txtDisconnectGreetingTag = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                             if (txtDisconnectGreetingTag != null) {
-                                                id = R.ViewIds.txtVoiceContent;
-                                                ZMPrismTextView txtVoiceContent = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                id = R.id.txtVoiceContent;
+                                                ZMPrismTextView txtVoiceContent = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                 if (txtVoiceContent != null) {
-                                                    id = R.ViewIds.txtVoiceTag;
-                                                    ZMPrismTextView txtVoiceTag = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                    id = R.id.txtVoiceTag;
+                                                    ZMPrismTextView txtVoiceTag = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                     if (txtVoiceTag != null) {
-                                                        id = R.ViewIds.voiceDelete;
-                                                        ZMPrismImageButton voiceDelete = (ZMPrismImageButton) ViewBindings.a(id, view);
+                                                        id = R.id.voiceDelete;
+                                                        ZMPrismImageButton voiceDelete = (ZMPrismImageButton) ViewBindings.findChildViewById(view, id);
                                                         if (voiceDelete != null) {
-                                                            id = R.ViewIds.voiceDown;
-                                                            ZMPrismImageButton voiceDown = (ZMPrismImageButton) ViewBindings.a(id, view);
+                                                            id = R.id.voiceDown;
+                                                            ZMPrismImageButton voiceDown = (ZMPrismImageButton) ViewBindings.findChildViewById(view, id);
                                                             if (voiceDown != null) {
-                                                                id = R.ViewIds.voiceUp;
-                                                                ZMPrismImageButton voiceUp = (ZMPrismImageButton) ViewBindings.a(id, view);
+                                                                id = R.id.voiceUp;
+                                                                ZMPrismImageButton voiceUp = (ZMPrismImageButton) ViewBindings.findChildViewById(view, id);
                                                                 if (voiceUp != null) {
                                                                     // The root cast runs only after every lookup
                                                                     // succeeded, so a wrong root type surfaces here as

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -50,11 +51,11 @@ public final class ZmFragmentPbxSettingVoicemailTranscriptionBinding implements 
      * exception. A root that isn't a LinearLayout passes both lookups and then fails on the cast.
      */
     public static ZmFragmentPbxSettingVoicemailTranscriptionBinding bind(View view) {
-        int id = R.ViewIds.rgLanguages;
-        RadioGroup rgLanguages = (RadioGroup) ViewBindings.a(id, view);
+        int id = R.id.rgLanguages;
+        RadioGroup rgLanguages = (RadioGroup) ViewBindings.findChildViewById(view, id);
         if (rgLanguages != null) {
-            id = R.ViewIds.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, view);
+            id = R.id.topBar;
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
             if (topBar != null) {
                 return new ZmFragmentPbxSettingVoicemailTranscriptionBinding((LinearLayout) view, rgLanguages, topBar);
             }

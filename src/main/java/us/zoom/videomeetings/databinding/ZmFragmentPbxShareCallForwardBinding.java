@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds every view of the share-call-forward layout. All nineteen fields are set once in the
  * constructor and are non-null once bind returns.
  */
-public final class ZmFragmentPbxShareCallForwardBinding implements a_2 {
+public final class ZmFragmentPbxShareCallForwardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,112 +151,112 @@ public final class ZmFragmentPbxShareCallForwardBinding implements a_2 {
     // A failed lookup breaks out of this block with id still holding that view's id. If several
     // views are missing, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
-      Button btnShare = (Button) b_2.a(id, rootView);
+      id = R.id.btnShare;
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider0;
-      View divider0 = b_2.a(id, rootView);
+      id = R.id.divider0;
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
-      View divider1 = b_2.a(id, rootView);
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
-      View divider2 = b_2.a(id, rootView);
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoContainer;
-      ConstraintLayout infoContainer = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.infoContainer;
+      ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
-      TextView message = (TextView) b_2.a(id, rootView);
+      id = R.id.message;
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordDetail;
-      TextView recordDetail = (TextView) b_2.a(id, rootView);
+      id = R.id.recordDetail;
+      TextView recordDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedNum;
-      TextView selectedNum = (TextView) b_2.a(id, rootView);
+      id = R.id.selectedNum;
+      TextView selectedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareContent;
-      EditText shareContent = (EditText) b_2.a(id, rootView);
+      id = R.id.shareContent;
+      EditText shareContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (shareContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareWithClickView;
-      LinearLayout shareWithClickView = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.shareWithClickView;
+      LinearLayout shareWithClickView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareWithClickView == null) {
         break missingId;
       }
 
       // The id is snake case while the field is camel case. An error here names tv_delete_draft,
       // not tvDeleteDraft.
-      id = R.ViewIds.tv_delete_draft;
-      TextView tvDeleteDraft = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_delete_draft;
+      TextView tvDeleteDraft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_draft;
-      ZMDynTextSizeTextView tvDraft = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.tv_draft;
+      ZMDynTextSizeTextView tvDraft = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_draft;
-      Button tvSaveDraft = (Button) b_2.a(id, rootView);
+      id = R.id.tv_save_draft;
+      Button tvSaveDraft = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
-      TextView userName = (TextView) b_2.a(id, rootView);
+      id = R.id.userName;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -20,7 +21,7 @@ import us.zoom.zphone.zpbx.ui.PhonePBXSharedLineRecyclerView;
  * Binding for the shared-lines layout, whose root is a ZMPrismLinearLayout. All three child views
  * are required.
  */
-public final class ZmFragmentPbxSharedLinesBinding implements a_2 {
+public final class ZmFragmentPbxSharedLinesBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -73,20 +74,20 @@ public final class ZmFragmentPbxSharedLinesBinding implements a_2 {
     // Lookups stop at the first null. With several views gone, the one reported is the first
     // missing in the order ibSettings, layoutSDKSetting, sharedLineRecyclerView.
     missingId: {
-      id = R.ViewIds.ibSettings;
-      ZMPrismImageButton ibSettings = (ZMPrismImageButton) b_2.a(id, rootView);
+      id = R.id.ibSettings;
+      ZMPrismImageButton ibSettings = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSDKSetting;
-      ZMPrismConstraintLayout layoutSDKSetting = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      id = R.id.layoutSDKSetting;
+      ZMPrismConstraintLayout layoutSDKSetting = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSDKSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sharedLineRecyclerView;
-      PhonePBXSharedLineRecyclerView sharedLineRecyclerView = (PhonePBXSharedLineRecyclerView) b_2.a(id, rootView);
+      id = R.id.sharedLineRecyclerView;
+      PhonePBXSharedLineRecyclerView sharedLineRecyclerView = (PhonePBXSharedLineRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sharedLineRecyclerView == null) {
         break missingId;
       }

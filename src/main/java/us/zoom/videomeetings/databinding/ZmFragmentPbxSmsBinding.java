@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -25,7 +26,7 @@ import us.zoom.zphone.zpbx.ui.sms.PhonePBXMessageSessionRecyclerView;
  * Binding for the SMS layout: a ZMPrismLinearLayout root plus fourteen child views, each required,
  * so every field is non-null after bind.
  */
-public final class ZmFragmentPbxSmsBinding implements a_2 {
+public final class ZmFragmentPbxSmsBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -134,89 +135,89 @@ public final class ZmFragmentPbxSmsBinding implements a_2 {
     // On breaking out, id still holds the id of the failed lookup. The order of lookups therefore
     // decides which view is named when several are missing.
     missingId: {
-      id = R.ViewIds.btnEditSms;
-      ZMPrismButton btnEditSms = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnEditSms;
+      ZMPrismButton btnEditSms = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExitModeSmsNewNav;
-      ZMPrismButton btnExitModeSmsNewNav = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnExitModeSmsNewNav;
+      ZMPrismButton btnExitModeSmsNewNav = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExitModeSmsNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
-      ZMPrismButton btnMore = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnMore;
+      ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnScheduled;
-      ZMPrismButton btnScheduled = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnScheduled;
+      ZMPrismButton btnScheduled = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnScheduled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmpty;
-      ZMPrismImageView ivEmpty = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.ivEmpty;
+      ZMPrismImageView ivEmpty = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNewChat;
-      ZMPrismButton ivNewChat = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.ivNewChat;
+      ZMPrismButton ivNewChat = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (ivNewChat == null) {
         break missingId;
       }
 
       // From here to top_bar_in_nav_view the ids are snake case and map to camel-case fields. The
       // error names the resource, for example layout_empty rather than layoutEmpty.
-      id = R.ViewIds.layout_empty;
-      ZMPrismConstraintLayout layoutEmpty = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      id = R.id.layout_empty;
+      ZMPrismConstraintLayout layoutEmpty = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_bar;
-      ZMPrismConstraintLayout layoutTopBar = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      id = R.id.layout_top_bar;
+      ZMPrismConstraintLayout layoutTopBar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_session_list;
-      PhonePBXMessageSessionRecyclerView rvSessionList = (PhonePBXMessageSessionRecyclerView) b_2.a(id, rootView);
+      id = R.id.rv_session_list;
+      PhonePBXMessageSessionRecyclerView rvSessionList = (PhonePBXMessageSessionRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSessionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(id, rootView);
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar_in_nav_view;
-      PhonePBXTopBarViewInNavView topBarInNavView = (PhonePBXTopBarViewInNavView) b_2.a(id, rootView);
+      id = R.id.top_bar_in_nav_view;
+      PhonePBXTopBarViewInNavView topBarInNavView = (PhonePBXTopBarViewInNavView) ViewBindings.findChildViewById(rootView, id);
       if (topBarInNavView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyTitle;
-      ZMPrismTextView tvEmptyTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvEmptyTitle;
+      ZMPrismTextView tvEmptyTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedCount;
-      ZMPrismTextView tvSelectedCount = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvSelectedCount;
+      ZMPrismTextView tvSelectedCount = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCount == null) {
         break missingId;
       }
 
-      // The voicemail binding uses the same R.ViewIds.warningNoticeBanner id.
-      id = R.ViewIds.warningNoticeBanner;
-      ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) b_2.a(id, rootView);
+      // The voicemail binding uses the same R.id.warningNoticeBanner id.
+      id = R.id.warningNoticeBanner;
+      ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
       if (warningNoticeBanner == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -25,7 +26,7 @@ import us.zoom.zphone.zpbx.ui.PhonePBXVoiceMailListView;
  * Binding for the voicemail layout: a plain LinearLayout root and twelve required child views,
  * none of them optional.
  */
-public final class ZmFragmentPbxVoicemailBinding implements a_2 {
+public final class ZmFragmentPbxVoicemailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,77 +124,77 @@ public final class ZmFragmentPbxVoicemailBinding implements a_2 {
     int id;
     // Breaking out leaves id at the first view in this order that was not found.
     missingId: {
-      id = R.ViewIds.btnEncryptDismiss;
+      id = R.id.btnEncryptDismiss;
       // Typed TextView although other buttons here are ZMPrismButton. Each cast must match the
       // view class in the layout, or a ClassCastException is thrown at that lookup.
-      TextView btnEncryptDismiss = (TextView) b_2.a(id, rootView);
+      TextView btnEncryptDismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEncryptDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExitModeVoicemailNewNav;
-      ZMPrismButton btnExitModeVoicemailNewNav = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnExitModeVoicemailNewNav;
+      ZMPrismButton btnExitModeVoicemailNewNav = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExitModeVoicemailNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFilterVoicemailNewNav;
-      ZMPrismButton btnFilterVoicemailNewNav = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnFilterVoicemailNewNav;
+      ZMPrismButton btnFilterVoicemailNewNav = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFilterVoicemailNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMoreVoicemailNewNav;
-      ZMPrismButton btnMoreVoicemailNewNav = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnMoreVoicemailNewNav;
+      ZMPrismButton btnMoreVoicemailNewNav = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreVoicemailNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnViewDevices;
-      TextView btnViewDevices = (TextView) b_2.a(id, rootView);
+      id = R.id.btnViewDevices;
+      TextView btnViewDevices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnViewDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clEncryptPromptPanel;
-      ConstraintLayout clEncryptPromptPanel = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.clEncryptPromptPanel;
+      ConstraintLayout clEncryptPromptPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEncryptPromptPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFilterNotifierVoicemailNewNav;
-      ZMPrismImageView ivFilterNotifierVoicemailNewNav = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.ivFilterNotifierVoicemailNewNav;
+      ZMPrismImageView ivFilterNotifierVoicemailNewNav = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterNotifierVoicemailNewNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listviewVoiceMails;
-      PhonePBXVoiceMailListView listviewVoiceMails = (PhonePBXVoiceMailListView) b_2.a(id, rootView);
+      id = R.id.listviewVoiceMails;
+      PhonePBXVoiceMailListView listviewVoiceMails = (PhonePBXVoiceMailListView) ViewBindings.findChildViewById(rootView, id);
       if (listviewVoiceMails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEncryptionPrompt;
-      TextView tvEncryptionPrompt = (TextView) b_2.a(id, rootView);
+      id = R.id.tvEncryptionPrompt;
+      TextView tvEncryptionPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEncryptionPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedCountVoicemail;
-      ZMPrismTextView tvSelectedCountVoicemail = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvSelectedCountVoicemail;
+      ZMPrismTextView tvSelectedCountVoicemail = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCountVoicemail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voicemailLayoutFilter;
-      ZMPrismConstraintLayout voicemailLayoutFilter = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      id = R.id.voicemailLayoutFilter;
+      ZMPrismConstraintLayout voicemailLayoutFilter = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (voicemailLayoutFilter == null) {
         break missingId;
       }
 
       // The SMS binding uses the same id for its banner.
-      id = R.ViewIds.warningNoticeBanner;
-      ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) b_2.a(id, rootView);
+      id = R.id.warningNoticeBanner;
+      ZMPrismBannerView warningNoticeBanner = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
       if (warningNoticeBanner == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -152,116 +153,116 @@ public final class ZmFragmentPbxVoicemailForwardBinding implements ViewBinding {
     // Breaking out of this block is the only way to reach the throw below; the success path
     // returns from inside it.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
-      Button btnShare = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnShare;
+      Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkPrivate;
-      ZMCheckedTextView chkPrivate = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkPrivate;
+      ZMCheckedTextView chkPrivate = ViewBindings.findChildViewById(rootView, id);
       if (chkPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider0;
-      View divider0 = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.divider0;
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
-      View divider1 = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
-      View divider2 = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlert;
-      ImageView imgAlert = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgAlert;
+      ImageView imgAlert = ViewBindings.findChildViewById(rootView, id);
       if (imgAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAlertClose;
-      ImageView imgAlertClose = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgAlertClose;
+      ImageView imgAlertClose = ViewBindings.findChildViewById(rootView, id);
       if (imgAlertClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoContainer;
-      ConstraintLayout infoContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.infoContainer;
+      ConstraintLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linAlert;
-      LinearLayout linAlert = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.linAlert;
+      LinearLayout linAlert = ViewBindings.findChildViewById(rootView, id);
       if (linAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privateClickView;
-      LinearLayout privateClickView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.privateClickView;
+      LinearLayout privateClickView = ViewBindings.findChildViewById(rootView, id);
       if (privateClickView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordDetail;
-      TextView recordDetail = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recordDetail;
+      TextView recordDetail = ViewBindings.findChildViewById(rootView, id);
       if (recordDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedNum;
-      TextView selectedNum = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.selectedNum;
+      TextView selectedNum = ViewBindings.findChildViewById(rootView, id);
       if (selectedNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareWithClickView;
-      LinearLayout shareWithClickView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.shareWithClickView;
+      LinearLayout shareWithClickView = ViewBindings.findChildViewById(rootView, id);
       if (shareWithClickView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAlert;
-      TextView txtAlert = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtAlert;
+      TextView txtAlert = ViewBindings.findChildViewById(rootView, id);
       if (txtAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
-      TextView userName = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.userName;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -86,38 +87,38 @@ public final class ZmFragmentPbxVoicemailForwardSelectBinding implements ViewBin
     // Tracks the ID being looked up so the error can name it after a break.
     int id;
     missingId: {
-      id = R.ViewIds.btnAdd;
-      ZMPrismButton btnAdd = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnAdd;
+      ZMPrismButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearch;
-      ZMEditText edtSearch = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.edtSearch;
+      ZMEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multiSelectListView;
-      PBXVoicemailForwardSelectListView multiSelectListView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.multiSelectListView;
+      PBXVoicemailForwardSelectListView multiSelectListView = ViewBindings.findChildViewById(rootView, id);
       if (multiSelectListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMPrismDefaultTopBar panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMPrismDefaultTopBar panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyView;
-      TextView tvEmptyView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvEmptyView;
+      TextView tvEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedCount;
-      TextView tvSelectedCount = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSelectedCount;
+      TextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCount == null) {
         break missingId;
       }

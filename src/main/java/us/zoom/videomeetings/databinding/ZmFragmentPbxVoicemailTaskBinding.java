@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -110,62 +111,62 @@ public final class ZmFragmentPbxVoicemailTaskBinding implements ViewBinding {
     // early.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDone;
-      Button btnDone = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnDone;
+      Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSummary;
-      EditText etSummary = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.etSummary;
+      EditText etSummary = ViewBindings.findChildViewById(rootView, id);
       if (etSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollTranscription;
-      ScrollView scrollTranscription = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scrollTranscription;
+      ScrollView scrollTranscription = ViewBindings.findChildViewById(rootView, id);
       if (scrollTranscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
-      ZMCommonTextView subTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.subTitle;
+      ZMCommonTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTranscription;
-      TextView titleTranscription = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleTranscription;
+      TextView titleTranscription = ViewBindings.findChildViewById(rootView, id);
       if (titleTranscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSeeMore;
-      TextView tvSeeMore = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvSeeMore;
+      TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranscription;
-      TextView tvTranscription = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvTranscription;
+      TextView tvTranscription = ViewBindings.findChildViewById(rootView, id);
       if (tvTranscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -79,32 +80,32 @@ public final class ZmFragmentPbxVoicemailTopicsAddBinding implements ViewBinding
   public static ZmFragmentPbxVoicemailTopicsAddBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnConfirm;
-      Button btnConfirm = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnConfirm;
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTopicContent;
-      EditText etTopicContent = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.etTopicContent;
+      EditText etTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (etTopicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDesc;
-      TextView txtDesc = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDesc;
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTopicName;
-      TextView txtTopicName = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTopicName;
+      TextView txtTopicName = ViewBindings.findChildViewById(rootView, id);
       if (txtTopicName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -110,62 +111,62 @@ public final class ZmFragmentPbxVoicemailTopicsEditBinding implements ViewBindin
     int id;
     // Completing every lookup returns from inside the block; any break falls through to the throw.
     missingId: {
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelete;
-      Button btnDelete = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnDelete;
+      Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
-      Button btnSave = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSave;
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTopicDesc;
-      EditText etTopicDesc = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.etTopicDesc;
+      EditText etTopicDesc = ViewBindings.findChildViewById(rootView, id);
       if (etTopicDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollTopicDesc;
-      ScrollView scrollTopicDesc = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.scrollTopicDesc;
+      ScrollView scrollTopicDesc = ViewBindings.findChildViewById(rootView, id);
       if (scrollTopicDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDesc;
-      TextView txtDesc = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDesc;
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLimitError;
-      TextView txtLimitError = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtLimitError;
+      TextView txtLimitError = ViewBindings.findChildViewById(rootView, id);
       if (txtLimitError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTopicName;
-      TextView txtTopicName = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTopicName;
+      TextView txtTopicName = ViewBindings.findChildViewById(rootView, id);
       if (txtTopicName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * constructor, and bind throws before construction if any lookup gives null, so no field is ever
  * null.
  */
-public final class ZmFragmentPbxVoicemailTopicsManageBinding implements a_2 {
+public final class ZmFragmentPbxVoicemailTopicsManageBinding implements ViewBinding {
     public final Button btnAddTopic;
     public final ZMPrismButton btnDone;
     public final Button btnTurnOff;
@@ -61,29 +62,29 @@ public final class ZmFragmentPbxVoicemailTopicsManageBinding implements a_2 {
      * null. The root must be a LinearLayout or the cast throws ClassCastException.
      */
     public static ZmFragmentPbxVoicemailTopicsManageBinding bind(View view) {
-        int id = R.ViewIds.btnAddTopic;
-        Button button = (Button) b_2.a(id, view);
+        int id = R.id.btnAddTopic;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.btnDone;
-            ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(id, view);
+            id = R.id.btnDone;
+            ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (zMPrismButton != null) {
-                id = R.ViewIds.btnTurnOff;
-                Button button2 = (Button) b_2.a(id, view);
+                id = R.id.btnTurnOff;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button2 != null) {
-                    id = R.ViewIds.catTopics;
-                    ZMSettingsCategory zMSettingsCategory = (ZMSettingsCategory) b_2.a(id, view);
+                    id = R.id.catTopics;
+                    ZMSettingsCategory zMSettingsCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
                     if (zMSettingsCategory != null) {
-                        id = R.ViewIds.listTopics;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+                        id = R.id.listTopics;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
-                            id = R.ViewIds.topBar;
-                            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) b_2.a(id, view);
+                            id = R.id.topBar;
+                            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                             if (zMPrismDefaultTopBar != null) {
-                                id = R.ViewIds.txtDesc;
-                                TextView textView = (TextView) b_2.a(id, view);
+                                id = R.id.txtDesc;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
-                                    id = R.ViewIds.txtTopicTitle;
-                                    ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(id, view);
+                                    id = R.id.txtTopicTitle;
+                                    ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                     if (zMCommonTextView != null) {
                                         return new ZmFragmentPbxVoicemailTopicsManageBinding((LinearLayout) view, button, zMPrismButton, button2, zMSettingsCategory, recyclerView, zMPrismDefaultTopBar, textView, zMCommonTextView);
                                     }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the phone message shaft layout: a frame container and its progress bar, both
  * required.
  */
-public final class ZmFragmentPhoneMessageShaftBinding implements a_2 {
+public final class ZmFragmentPhoneMessageShaftBinding implements ViewBinding {
     public final ZMPrismFrameLayout container;
     private final ZMPrismLinearLayout rootView;
     public final ProgressBar shaftProgressBar;
@@ -43,11 +44,11 @@ public final class ZmFragmentPhoneMessageShaftBinding implements a_2 {
      * shaftProgressBar is reported by its own name even when container was found.
      */
     public static ZmFragmentPhoneMessageShaftBinding bind(View view) {
-        int id = R.ViewIds.container;
-        ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) b_2.a(id, view);
+        int id = R.id.container;
+        ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
         if (zMPrismFrameLayout != null) {
-            id = R.ViewIds.shaftProgressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(id, view);
+            id = R.id.shaftProgressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 return new ZmFragmentPhoneMessageShaftBinding((ZMPrismLinearLayout) view, zMPrismFrameLayout, progressBar);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -33,7 +34,7 @@ import us.zoom.zphone.zpbx.ui.phonetab.PhoneTabBannerView;
  * ViewStubs that may never be inflated. A layout variant that lacks any one of them makes bind
  * throw rather than leave the field null.
  */
-public final class ZmFragmentPhonePbxTabNewNagBinding implements a_2 {
+public final class ZmFragmentPhonePbxTabNewNagBinding implements ViewBinding {
     public final PhoneTabBannerView bannerContainer;
     public final Button btnBackToCall;
     public final ZMPrismButton btnVoicemailTopicPopupClose;
@@ -103,83 +104,83 @@ public final class ZmFragmentPhonePbxTabNewNagBinding implements a_2 {
      * a field therefore does not rename the layout id, and the reverse also holds.
      */
     public static ZmFragmentPhonePbxTabNewNagBinding bind(View view) {
-        int id = R.ViewIds.bannerContainer;
-        PhoneTabBannerView phoneTabBannerView = (PhoneTabBannerView) b_2.a(id, view);
+        int id = R.id.bannerContainer;
+        PhoneTabBannerView phoneTabBannerView = (PhoneTabBannerView) ViewBindings.findChildViewById(view, id);
         if (phoneTabBannerView != null) {
-            id = R.ViewIds.btn_back_to_call;
-            Button button = (Button) b_2.a(id, view);
+            id = R.id.btn_back_to_call;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                id = R.ViewIds.btnVoicemailTopicPopupClose;
-                ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(id, view);
+                id = R.id.btnVoicemailTopicPopupClose;
+                ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                 if (zMPrismButton != null) {
-                    id = R.ViewIds.btnVoicemailTopicPopupGoSetting;
-                    ZMPrismButton zMPrismButton2 = (ZMPrismButton) b_2.a(id, view);
+                    id = R.id.btnVoicemailTopicPopupGoSetting;
+                    ZMPrismButton zMPrismButton2 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (zMPrismButton2 != null) {
-                        id = R.ViewIds.contentContainer;
-                        ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) b_2.a(id, view);
+                        id = R.id.contentContainer;
+                        ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                         if (zMPrismLinearLayout != null) {
-                            id = R.ViewIds.coverviewStub;
-                            ViewStub viewStub = (ViewStub) b_2.a(id, view);
+                            id = R.id.coverviewStub;
+                            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                             if (viewStub != null) {
-                                id = R.ViewIds.fabUnknownLoc;
-                                FloatingActionButton floatingActionButton = (FloatingActionButton) b_2.a(id, view);
+                                id = R.id.fabUnknownLoc;
+                                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
                                 if (floatingActionButton != null) {
-                                    id = R.ViewIds.icVoicemailTopicPopupAC;
-                                    ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(id, view);
+                                    id = R.id.icVoicemailTopicPopupAC;
+                                    ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                     if (zMCommonTextView != null) {
-                                        id = R.ViewIds.imgRingOutIcon;
-                                        ImageView imageView = (ImageView) b_2.a(id, view);
+                                        id = R.id.imgRingOutIcon;
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
-                                            id = R.ViewIds.optionCallForwardTurnOnState;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(id, view);
+                                            id = R.id.optionCallForwardTurnOnState;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (constraintLayout != null) {
-                                                id = R.ViewIds.optionRingOutTurnOnState;
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(id, view);
+                                                id = R.id.optionRingOutTurnOnState;
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (constraintLayout2 != null) {
-                                                    id = R.ViewIds.panelVoicemailTopicPopup;
-                                                    CardView cardView = (CardView) b_2.a(id, view);
+                                                    id = R.id.panelVoicemailTopicPopup;
+                                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
                                                     if (cardView != null) {
-                                                        id = R.ViewIds.pbxViewPager;
-                                                        ZMViewPager zMViewPager = (ZMViewPager) b_2.a(id, view);
+                                                        id = R.id.pbxViewPager;
+                                                        ZMViewPager zMViewPager = (ZMViewPager) ViewBindings.findChildViewById(view, id);
                                                         if (zMViewPager != null) {
-                                                            id = R.ViewIds.tab_bar_layout;
-                                                            ZMPrismChipTabLayout zMPrismChipTabLayout = (ZMPrismChipTabLayout) b_2.a(id, view);
+                                                            id = R.id.tab_bar_layout;
+                                                            ZMPrismChipTabLayout zMPrismChipTabLayout = (ZMPrismChipTabLayout) ViewBindings.findChildViewById(view, id);
                                                             if (zMPrismChipTabLayout != null) {
-                                                                id = R.ViewIds.top_bar_in_nav_view;
-                                                                PhonePBXTopBarViewInNavView phonePBXTopBarViewInNavView = (PhonePBXTopBarViewInNavView) b_2.a(id, view);
+                                                                id = R.id.top_bar_in_nav_view;
+                                                                PhonePBXTopBarViewInNavView phonePBXTopBarViewInNavView = (PhonePBXTopBarViewInNavView) ViewBindings.findChildViewById(view, id);
                                                                 if (phonePBXTopBarViewInNavView != null) {
-                                                                    id = R.ViewIds.tvVoicemailTopicPopupContent;
-                                                                    ZMTextView zMTextView = (ZMTextView) b_2.a(id, view);
+                                                                    id = R.id.tvVoicemailTopicPopupContent;
+                                                                    ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (zMTextView != null) {
-                                                                        id = R.ViewIds.txtBannerInfo;
-                                                                        TextView textView = (TextView) b_2.a(id, view);
+                                                                        id = R.id.txtBannerInfo;
+                                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView != null) {
-                                                                            id = R.ViewIds.txtCallForwardTurnOff;
-                                                                            TextView textView2 = (TextView) b_2.a(id, view);
+                                                                            id = R.id.txtCallForwardTurnOff;
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (textView2 != null) {
-                                                                                id = R.ViewIds.txtRingOutTimer;
-                                                                                Chronometer chronometer = (Chronometer) b_2.a(id, view);
+                                                                                id = R.id.txtRingOutTimer;
+                                                                                Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(view, id);
                                                                                 if (chronometer != null) {
-                                                                                    id = R.ViewIds.txtRingOutTurnOff;
-                                                                                    TextView textView3 = (TextView) b_2.a(id, view);
+                                                                                    id = R.id.txtRingOutTurnOff;
+                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (textView3 != null) {
-                                                                                        id = R.ViewIds.txtRingOutTurnOnInfo;
-                                                                                        TextView textView4 = (TextView) b_2.a(id, view);
+                                                                                        id = R.id.txtRingOutTurnOnInfo;
+                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (textView4 != null) {
-                                                                                            id = R.ViewIds.txtSipUnavailable;
-                                                                                            ZMAlertView zMAlertView = (ZMAlertView) b_2.a(id, view);
+                                                                                            id = R.id.txtSipUnavailable;
+                                                                                            ZMAlertView zMAlertView = (ZMAlertView) ViewBindings.findChildViewById(view, id);
                                                                                             if (zMAlertView != null) {
-                                                                                                id = R.ViewIds.view_stub_india_kyc_alert;
-                                                                                                ViewStub viewStub2 = (ViewStub) b_2.a(id, view);
+                                                                                                id = R.id.view_stub_india_kyc_alert;
+                                                                                                ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                                                                 if (viewStub2 != null) {
-                                                                                                    id = R.ViewIds.view_stub_panel_top_banner_view;
-                                                                                                    ViewStub viewStub3 = (ViewStub) b_2.a(id, view);
+                                                                                                    id = R.id.view_stub_panel_top_banner_view;
+                                                                                                    ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                                                                     if (viewStub3 != null) {
-                                                                                                        id = R.ViewIds.view_stub_switch_call_layout;
-                                                                                                        ViewStub viewStub4 = (ViewStub) b_2.a(id, view);
+                                                                                                        id = R.id.view_stub_switch_call_layout;
+                                                                                                        ViewStub viewStub4 = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                                                                         if (viewStub4 != null) {
-                                                                                                            id = R.ViewIds.voicemailCoverViewStub;
-                                                                                                            ViewStub viewStub5 = (ViewStub) b_2.a(id, view);
+                                                                                                            id = R.id.voicemailCoverViewStub;
+                                                                                                            ViewStub viewStub5 = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                                                                             if (viewStub5 != null) {
                                                                                                                 // Argument order must match the constructor exactly.
                                                                                                                 // Neighbours of the same type can be transposed

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.uicommon.widget.view.ZMButton;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for the post-meeting feedback layout, whose root must be a ConstraintLayout. Every
  * public field is a required child, resolved once in bind and never reassigned.
  */
-public final class ZmFragmentPostMeetingFeedbackBinding implements a_2 {
+public final class ZmFragmentPostMeetingFeedbackBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ZMCommonTextView askTitle;
     public final ZMButton btnCancel;
@@ -96,35 +97,35 @@ public final class ZmFragmentPostMeetingFeedbackBinding implements a_2 {
         int id = R.id.askTitle;
         // A child of the wrong type fails this cast with ClassCastException. Only a null result
         // reaches the error at the end.
-        ZMCommonTextView askTitle = (ZMCommonTextView) b_2.a(id, view);
+        ZMCommonTextView askTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (askTitle != null) {
             id = R.id.btnCancel;
-            ZMButton btnCancel = (ZMButton) b_2.a(id, view);
+            ZMButton btnCancel = (ZMButton) ViewBindings.findChildViewById(view, id);
             if (btnCancel != null) {
                 id = R.id.btnContainer;
-                LinearLayout btnContainer = (LinearLayout) b_2.a(id, view);
+                LinearLayout btnContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (btnContainer != null) {
                     id = R.id.contentGroup;
-                    LinearLayout contentGroup = (LinearLayout) b_2.a(id, view);
+                    LinearLayout contentGroup = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (contentGroup != null) {
                         id = R.id.contentScroll;
-                        NestedScrollView contentScroll = (NestedScrollView) b_2.a(id, view);
+                        NestedScrollView contentScroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                         if (contentScroll != null) {
                             id = R.id.customizedMsg;
-                            ZMCommonTextView customizedMsg = (ZMCommonTextView) b_2.a(id, view);
+                            ZMCommonTextView customizedMsg = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                             if (customizedMsg != null) {
                                 id = R.id.llGreat;
-                                ZMPrismLinearLayout llGreat = (ZMPrismLinearLayout) b_2.a(id, view);
+                                ZMPrismLinearLayout llGreat = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llGreat != null) {
                                     id = R.id.llHadIssues;
-                                    ZMPrismLinearLayout llHadIssues = (ZMPrismLinearLayout) b_2.a(id, view);
+                                    ZMPrismLinearLayout llHadIssues = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llHadIssues != null) {
                                         id = R.id.privacyFooter;
                                         ZmLegelNoticeQuestionPanel privacyFooter =
-                                                (ZmLegelNoticeQuestionPanel) b_2.a(id, view);
+                                                (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(view, id);
                                         if (privacyFooter != null) {
                                             id = R.id.topBarBarrier;
-                                            Barrier topBarBarrier = (Barrier) b_2.a(id, view);
+                                            Barrier topBarBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                             if (topBarBarrier != null) {
                                                 // This cast throws ClassCastException when the root
                                                 // is not a ConstraintLayout, even though every child

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.checkbox.ZMPrismCheckBox;
 import us.zoom.uicommon.widget.view.ZMButton;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * required children: six issue checkboxes, each paired with a FrameLayout of matching suffix, plus
  * the feedback field, two buttons, a divider, a footer and four text views.
  */
-public final class ZmFragmentPostMeetingFeedbackIssueBinding implements a_2 {
+public final class ZmFragmentPostMeetingFeedbackIssueBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMButton btnCancel;
     public final Button btnSubmit;
@@ -143,83 +144,83 @@ public final class ZmFragmentPostMeetingFeedbackIssueBinding implements a_2 {
         int id = R.id.btnCancel;
         // Lookups follow field declaration order. When several children are missing, only the
         // first one in this order is named in the exception.
-        ZMButton btnCancel = (ZMButton) b_2.a(id, view);
+        ZMButton btnCancel = (ZMButton) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btnSubmit;
             // btnSubmit is typed as a plain Button, so any Button subclass with this ID passes the
             // cast, unlike btnCancel, which must be a ZMButton.
-            Button btnSubmit = (Button) b_2.a(id, view);
+            Button btnSubmit = (Button) ViewBindings.findChildViewById(view, id);
             if (btnSubmit != null) {
                 id = R.id.cbICantHearOthers;
-                ZMPrismCheckBox cbICantHearOthers = (ZMPrismCheckBox) b_2.a(id, view);
+                ZMPrismCheckBox cbICantHearOthers = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
                 if (cbICantHearOthers != null) {
                     id = R.id.cbICantSeeOthers;
-                    ZMPrismCheckBox cbICantSeeOthers = (ZMPrismCheckBox) b_2.a(id, view);
+                    ZMPrismCheckBox cbICantSeeOthers = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
                     if (cbICantSeeOthers != null) {
                         id = R.id.cbOthersCantHearMe;
-                        ZMPrismCheckBox cbOthersCantHearMe = (ZMPrismCheckBox) b_2.a(id, view);
+                        ZMPrismCheckBox cbOthersCantHearMe = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
                         if (cbOthersCantHearMe != null) {
                             id = R.id.cbOthersCantSeeMe;
-                            ZMPrismCheckBox cbOthersCantSeeMe = (ZMPrismCheckBox) b_2.a(id, view);
+                            ZMPrismCheckBox cbOthersCantSeeMe = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
                             if (cbOthersCantSeeMe != null) {
                                 id = R.id.cbPoorAudioQuality;
-                                ZMPrismCheckBox cbPoorAudioQuality = (ZMPrismCheckBox) b_2.a(id, view);
+                                ZMPrismCheckBox cbPoorAudioQuality = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
                                 if (cbPoorAudioQuality != null) {
                                     id = R.id.cbPoorVideoQuality;
-                                    ZMPrismCheckBox cbPoorVideoQuality = (ZMPrismCheckBox) b_2.a(id, view);
+                                    ZMPrismCheckBox cbPoorVideoQuality = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
                                     if (cbPoorVideoQuality != null) {
                                         id = R.id.customizedMsg;
-                                        ZMCommonTextView customizedMsg = (ZMCommonTextView) b_2.a(id, view);
+                                        ZMCommonTextView customizedMsg = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                         if (customizedMsg != null) {
                                             id = R.id.edtFeedback;
-                                            ZMEditText edtFeedback = (ZMEditText) b_2.a(id, view);
+                                            ZMEditText edtFeedback = (ZMEditText) ViewBindings.findChildViewById(view, id);
                                             if (edtFeedback != null) {
                                                 id = R.id.issuesContainer;
-                                                LinearLayout issuesContainer = (LinearLayout) b_2.a(id, view);
+                                                LinearLayout issuesContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (issuesContainer != null) {
                                                     id = R.id.itemICantHearOthers;
-                                                    FrameLayout itemICantHearOthers = (FrameLayout) b_2.a(id, view);
+                                                    FrameLayout itemICantHearOthers = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                     if (itemICantHearOthers != null) {
                                                         id = R.id.itemICantSeeOthers;
-                                                        FrameLayout itemICantSeeOthers = (FrameLayout) b_2.a(id, view);
+                                                        FrameLayout itemICantSeeOthers = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                         if (itemICantSeeOthers != null) {
                                                             id = R.id.itemOthersCantHearMe;
                                                             FrameLayout itemOthersCantHearMe =
-                                                                    (FrameLayout) b_2.a(id, view);
+                                                                    (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                             if (itemOthersCantHearMe != null) {
                                                                 id = R.id.itemOthersCantSeeMe;
                                                                 FrameLayout itemOthersCantSeeMe =
-                                                                        (FrameLayout) b_2.a(id, view);
+                                                                        (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (itemOthersCantSeeMe != null) {
                                                                     id = R.id.itemPoorAudioQuality;
                                                                     FrameLayout itemPoorAudioQuality =
-                                                                            (FrameLayout) b_2.a(id, view);
+                                                                            (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (itemPoorAudioQuality != null) {
                                                                         id = R.id.itemPoorVideoQuality;
                                                                         FrameLayout itemPoorVideoQuality =
-                                                                                (FrameLayout) b_2.a(id, view);
+                                                                                (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (itemPoorVideoQuality != null) {
                                                                             id = R.id.privacyFooter;
                                                                             ZmLegelNoticeQuestionPanel privacyFooter =
-                                                                                    (ZmLegelNoticeQuestionPanel) b_2.a(id, view);
+                                                                                    (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(view, id);
                                                                             if (privacyFooter != null) {
                                                                                 id = R.id.topDivider;
                                                                                 // No cast is made because the field type is View.
                                                                                 // Any view with this ID is accepted, and only its
                                                                                 // absence fails.
-                                                                                View topDivider = b_2.a(id, view);
+                                                                                View topDivider = ViewBindings.findChildViewById(view, id);
                                                                                 if (topDivider != null) {
                                                                                     id = R.id.tvReachedLimit;
                                                                                     ZMCommonTextView tvReachedLimit =
-                                                                                            (ZMCommonTextView) b_2.a(id, view);
+                                                                                            (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (tvReachedLimit != null) {
                                                                                         id = R.id.whatWrongSubtitle;
                                                                                         ZMCommonTextView whatWrongSubtitle =
-                                                                                                (ZMCommonTextView) b_2.a(id, view);
+                                                                                                (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (whatWrongSubtitle != null) {
                                                                                             id = R.id.whatWrongTitle;
                                                                                             ZMCommonTextView whatWrongTitle =
-                                                                                                    (ZMCommonTextView) b_2.a(id, view);
+                                                                                                    (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (whatWrongTitle != null) {
                                                                                                 // This cast throws ClassCastException when the root
                                                                                                 // is not a LinearLayout, even after all 22 children

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * callers skip repeated lookups. Every field is non-null once an instance exists, because bind
  * builds one only after each required child has been found.
  */
-public final class ZmFragmentReportProblemCallInfoBinding implements LayoutBinding {
+public final class ZmFragmentReportProblemCallInfoBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -132,61 +133,61 @@ public final class ZmFragmentReportProblemCallInfoBinding implements LayoutBindi
         int id = R.id.layoutCallId;
         missingId:
         {
-            ZMPrismConstraintLayout layoutCallId = (ZMPrismConstraintLayout) BindingViews.findChildView(id, rootView);
+            ZMPrismConstraintLayout layoutCallId = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCallId == null) {
                 break missingId;
             }
 
             id = R.id.layoutCallInfoCard;
-            ZMPrismLinearLayout layoutCallInfoCard = (ZMPrismLinearLayout) BindingViews.findChildView(id, rootView);
+            ZMPrismLinearLayout layoutCallInfoCard = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutCallInfoCard == null) {
                 break missingId;
             }
 
             id = R.id.layoutPhoneNumber;
-            ZMPrismConstraintLayout layoutPhoneNumber = (ZMPrismConstraintLayout) BindingViews.findChildView(id, rootView);
+            ZMPrismConstraintLayout layoutPhoneNumber = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPhoneNumber == null) {
                 break missingId;
             }
 
             id = R.id.layoutTimeOfCall;
-            ZMPrismConstraintLayout layoutTimeOfCall = (ZMPrismConstraintLayout) BindingViews.findChildView(id, rootView);
+            ZMPrismConstraintLayout layoutTimeOfCall = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTimeOfCall == null) {
                 break missingId;
             }
 
             id = R.id.tvCallIdLabel;
-            ZMPrismTextView tvCallIdLabel = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+            ZMPrismTextView tvCallIdLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCallIdLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvCallIdValue;
-            ZMPrismTextView tvCallIdValue = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+            ZMPrismTextView tvCallIdValue = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCallIdValue == null) {
                 break missingId;
             }
 
             id = R.id.tvPhoneNumberLabel;
-            ZMPrismTextView tvPhoneNumberLabel = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+            ZMPrismTextView tvPhoneNumberLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumberLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvPhoneNumberValue;
-            ZMPrismTextView tvPhoneNumberValue = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+            ZMPrismTextView tvPhoneNumberValue = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumberValue == null) {
                 break missingId;
             }
 
             id = R.id.tvTimeOfCallLabel;
-            ZMPrismTextView tvTimeOfCallLabel = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+            ZMPrismTextView tvTimeOfCallLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeOfCallLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvTimeOfCallValue;
-            ZMPrismTextView tvTimeOfCallValue = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+            ZMPrismTextView tvTimeOfCallValue = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimeOfCallValue == null) {
                 break missingId;
             }

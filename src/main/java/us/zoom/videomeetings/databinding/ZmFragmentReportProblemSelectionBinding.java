@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismScrollView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds direct references to the views of the zm_fragment_report_problem_selection layout. All
  * fields are non-null once construction succeeds.
  */
-public final class ZmFragmentReportProblemSelectionBinding implements LayoutBinding {
+public final class ZmFragmentReportProblemSelectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -107,43 +108,43 @@ public final class ZmFragmentReportProblemSelectionBinding implements LayoutBind
         int id = R.id.ivIllustration;
         missingId:
         {
-            ZMPrismImageView ivIllustration = (ZMPrismImageView) BindingViews.findChildView(id, rootView);
+            ZMPrismImageView ivIllustration = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIllustration == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewProblemList;
-            ZMPrismRecyclerView recyclerViewProblemList = (ZMPrismRecyclerView) BindingViews.findChildView(id, rootView);
+            ZMPrismRecyclerView recyclerViewProblemList = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewProblemList == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ZMPrismScrollView scrollView = (ZMPrismScrollView) BindingViews.findChildView(id, rootView);
+            ZMPrismScrollView scrollView = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.topBarrier;
-            Barrier topBarrier = (Barrier) BindingViews.findChildView(id, rootView);
+            Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (topBarrier == null) {
                 break missingId;
             }
 
             id = R.id.tvDescription;
-            ZMPrismTextView tvDescription = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+            ZMPrismTextView tvDescription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            ZMPrismTextView tvTitle = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+            ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Holds direct references to the views of the zm_fragment_select_call_out_number layout, whose
  * root is a LinearLayout. Every field is non-null after a successful bind.
  */
-public final class ZmFragmentSelectCallOutNumberBinding implements LayoutBinding {
+public final class ZmFragmentSelectCallOutNumberBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -129,68 +130,68 @@ public final class ZmFragmentSelectCallOutNumberBinding implements LayoutBinding
         int id = R.id.btnBack;
         missingId:
         {
-            ImageButton btnBack = (ImageButton) BindingViews.findChildView(id, rootView);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnClose;
-            Button btnClose = (Button) BindingViews.findChildView(id, rootView);
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btnSave;
-            Button btnSave = (Button) BindingViews.findChildView(id, rootView);
+            Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.btnSelectCountryCode;
-            LinearLayout btnSelectCountryCode = (LinearLayout) BindingViews.findChildView(id, rootView);
+            LinearLayout btnSelectCountryCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnSelectCountryCode == null) {
                 break missingId;
             }
 
             id = R.id.edtNumber;
-            EditText edtNumber = (EditText) BindingViews.findChildView(id, rootView);
+            EditText edtNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtNumber == null) {
                 break missingId;
             }
 
             id = R.id.leftButton;
-            FrameLayout leftButton = (FrameLayout) BindingViews.findChildView(id, rootView);
+            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
             id = R.id.panelOptions;
-            ScrollView panelOptions = (ScrollView) BindingViews.findChildView(id, rootView);
+            ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (panelOptions == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) BindingViews.findChildView(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.txtCountryCode;
-            TextView txtCountryCode = (TextView) BindingViews.findChildView(id, rootView);
+            TextView txtCountryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCountryCode == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) BindingViews.findChildView(id, rootView);
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewRight;
             // Needs no cast because the field type is View.
-            View viewRight = BindingViews.findChildView(id, rootView);
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

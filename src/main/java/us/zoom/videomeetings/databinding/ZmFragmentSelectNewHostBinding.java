@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds direct references to the views of the zm_fragment_select_new_host layout, whose root is a
  * LinearLayout. Fields are non-null whenever an instance exists.
  */
-public final class ZmFragmentSelectNewHostBinding implements LayoutBinding {
+public final class ZmFragmentSelectNewHostBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -108,49 +109,49 @@ public final class ZmFragmentSelectNewHostBinding implements LayoutBinding {
         int id = R.id.attendeesListView;
         missingId:
         {
-            QuickSearchListView attendeesListView = (QuickSearchListView) BindingViews.findChildView(id, rootView);
+            QuickSearchListView attendeesListView = (QuickSearchListView) ViewBindings.findChildViewById(rootView, id);
             if (attendeesListView == null) {
                 break missingId;
             }
 
             id = R.id.btnAssign;
-            Button btnAssign = (Button) BindingViews.findChildView(id, rootView);
+            Button btnAssign = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAssign == null) {
                 break missingId;
             }
 
             id = R.id.btnBack;
-            Button btnBack = (Button) BindingViews.findChildView(id, rootView);
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.edtSearch;
-            EditText edtSearch = (EditText) BindingViews.findChildView(id, rootView);
+            EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) BindingViews.findChildView(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.tipNoParticipants;
-            TextView tipNoParticipants = (TextView) BindingViews.findChildView(id, rootView);
+            TextView tipNoParticipants = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipNoParticipants == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) BindingViews.findChildView(id, rootView);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewRight;
-            View viewRight = BindingViews.findChildView(id, rootView);
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

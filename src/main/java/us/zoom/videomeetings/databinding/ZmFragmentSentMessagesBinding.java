@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds direct references to the views of the zm_fragment_sent_messages layout, including a nested
  * binding for its top bar. All references are non-null after bind.
  */
-public final class ZmFragmentSentMessagesBinding implements LayoutBinding {
+public final class ZmFragmentSentMessagesBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -82,25 +83,25 @@ public final class ZmFragmentSentMessagesBinding implements LayoutBinding {
         int id = R.id.empty_view_layout;
         missingId:
         {
-            LinearLayout emptyViewLayout = (LinearLayout) BindingViews.findChildView(id, rootView);
+            LinearLayout emptyViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyViewLayout == null) {
                 break missingId;
             }
 
             id = R.id.sentMessagesRV;
-            RecyclerView sentMessagesRV = (RecyclerView) BindingViews.findChildView(id, rootView);
+            RecyclerView sentMessagesRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (sentMessagesRV == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh_layout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) BindingViews.findChildView(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_bar;
-            View topBar = BindingViews.findChildView(id, rootView);
+            View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -57,15 +58,15 @@ public final class ZmFragmentSetJoinRoomMethodBinding implements ViewBinding {
 
     public static ZmFragmentSetJoinRoomMethodBinding bind(View view) {
         int id = R.id.methodRecycler;
-        ZMRecyclerView methodRecycler = (ZMRecyclerView) ViewBindings.findChildViewById(id, view);
+        ZMRecyclerView methodRecycler = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
         if (methodRecycler != null) {
             id = R.id.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, view);
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
             if (topBar != null) {
                 // The resource is named txt_join_room_method_description, so a missing-view
                 // message shows that name, not the field name.
                 id = R.id.txt_join_room_method_description;
-                ZMCommonTextView txtJoinRoomMethodDescription = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+                ZMCommonTextView txtJoinRoomMethodDescription = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (txtJoinRoomMethodDescription != null) {
                     return new ZmFragmentSetJoinRoomMethodBinding((LinearLayout) view, methodRecycler, topBar, txtJoinRoomMethodDescription);
                 }

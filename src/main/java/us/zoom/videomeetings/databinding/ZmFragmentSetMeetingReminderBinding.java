@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -61,13 +62,13 @@ public final class ZmFragmentSetMeetingReminderBinding implements ViewBinding {
      */
     public static ZmFragmentSetMeetingReminderBinding bind(View view) {
         int id = R.id.panelPermissionCheck;
-        LinearLayout panelPermissionCheck = (LinearLayout) ViewBindings.findChildViewById(id, view);
+        LinearLayout panelPermissionCheck = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (panelPermissionCheck != null) {
             id = R.id.reminderRecycler;
-            ZMRecyclerView reminderRecycler = (ZMRecyclerView) ViewBindings.findChildViewById(id, view);
+            ZMRecyclerView reminderRecycler = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
             if (reminderRecycler != null) {
                 id = R.id.topBar;
-                ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, view);
+                ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                 if (topBar != null) {
                     return new ZmFragmentSetMeetingReminderBinding((LinearLayout) view, panelPermissionCheck, reminderRecycler, topBar);
                 }

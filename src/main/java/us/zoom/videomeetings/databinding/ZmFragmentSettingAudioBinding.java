@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -104,46 +105,46 @@ public final class ZmFragmentSettingAudioBinding implements ViewBinding {
      */
     public static ZmFragmentSettingAudioBinding bind(View view) {
         int id = R.id.bannerSrtAvailable;
-        ZMPrismBannerView bannerSrtAvailable = (ZMPrismBannerView) ViewBindings.findChildViewById(id, view);
+        ZMPrismBannerView bannerSrtAvailable = (ZMPrismBannerView) ViewBindings.findChildViewById(view, id);
         if (bannerSrtAvailable != null) {
             id = R.id.btnDeleteAudioIso;
-            ZMPrismButton btnDeleteAudioIso = (ZMPrismButton) ViewBindings.findChildViewById(id, view);
+            ZMPrismButton btnDeleteAudioIso = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btnDeleteAudioIso != null) {
                 id = R.id.btnUpdateAudioIso;
-                ZMPrismButton btnUpdateAudioIso = (ZMPrismButton) ViewBindings.findChildViewById(id, view);
+                ZMPrismButton btnUpdateAudioIso = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                 if (btnUpdateAudioIso != null) {
                     id = R.id.catAudioProfile;
-                    RoundedPrismLinearLayout catAudioProfile = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+                    RoundedPrismLinearLayout catAudioProfile = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                     if (catAudioProfile != null) {
                         id = R.id.chkAudioIso;
-                        ZMPrismImageView chkAudioIso = (ZMPrismImageView) ViewBindings.findChildViewById(id, view);
+                        ZMPrismImageView chkAudioIso = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                         if (chkAudioIso != null) {
                             id = R.id.chkAutoNoise;
-                            ZMPrismImageView chkAutoNoise = (ZMPrismImageView) ViewBindings.findChildViewById(id, view);
+                            ZMPrismImageView chkAutoNoise = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                             if (chkAutoNoise != null) {
                                 id = R.id.chkOriginalSound;
-                                ZMPrismImageView chkOriginalSound = (ZMPrismImageView) ViewBindings.findChildViewById(id, view);
+                                ZMPrismImageView chkOriginalSound = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                 if (chkOriginalSound != null) {
                                     id = R.id.layoutAudioIso;
-                                    ZMPrismLinearLayout layoutAudioIso = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+                                    ZMPrismLinearLayout layoutAudioIso = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (layoutAudioIso != null) {
                                         id = R.id.optionAudioIso;
-                                        ZMPrismLinearLayout optionAudioIso = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+                                        ZMPrismLinearLayout optionAudioIso = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (optionAudioIso != null) {
                                             id = R.id.optionAutoNoise;
-                                            ZMPrismLinearLayout optionAutoNoise = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+                                            ZMPrismLinearLayout optionAutoNoise = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (optionAutoNoise != null) {
                                                 id = R.id.optionOriginalSound;
-                                                ZMPrismLinearLayout optionOriginalSound = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+                                                ZMPrismLinearLayout optionOriginalSound = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (optionOriginalSound != null) {
                                                     // The resource is named sv_content, unlike the
                                                     // field, so an error for this view reports
                                                     // sv_content.
                                                     id = R.id.sv_content;
-                                                    ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(id, view);
+                                                    ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(view, id);
                                                     if (svContent != null) {
                                                         id = R.id.topBar;
-                                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, view);
+                                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                                                         if (topBar != null) {
                                                             // The root itself is cast to LinearLayout. A root of
                                                             // any other type throws ClassCastException here,

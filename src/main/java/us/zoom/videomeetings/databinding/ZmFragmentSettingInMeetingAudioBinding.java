@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -75,27 +76,27 @@ public final class ZmFragmentSettingInMeetingAudioBinding implements ViewBinding
      */
     public static ZmFragmentSettingInMeetingAudioBinding bind(View view) {
         int id = R.id.catAudioProfile;
-        RoundedPrismLinearLayout catAudioProfile = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+        RoundedPrismLinearLayout catAudioProfile = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(view, id);
         if (catAudioProfile != null) {
             id = R.id.chkAutoNoise;
-            ZMPrismImageView chkAutoNoise = (ZMPrismImageView) ViewBindings.findChildViewById(id, view);
+            ZMPrismImageView chkAutoNoise = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
             if (chkAutoNoise != null) {
                 id = R.id.chkOriginalSound;
-                ZMPrismImageView chkOriginalSound = (ZMPrismImageView) ViewBindings.findChildViewById(id, view);
+                ZMPrismImageView chkOriginalSound = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                 if (chkOriginalSound != null) {
                     id = R.id.chkPersonalIsolation;
-                    ZMPrismImageView chkPersonalIsolation = (ZMPrismImageView) ViewBindings.findChildViewById(id, view);
+                    ZMPrismImageView chkPersonalIsolation = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                     if (chkPersonalIsolation != null) {
                         // The layout id here is optionNoiseRemoval, not optionAutoNoise as in the
                         // settings audio layout, so the two bindings are not interchangeable.
                         id = R.id.optionNoiseRemoval;
-                        ZMPrismLinearLayout optionNoiseRemoval = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+                        ZMPrismLinearLayout optionNoiseRemoval = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                         if (optionNoiseRemoval != null) {
                             id = R.id.optionOriginalSound;
-                            ZMPrismLinearLayout optionOriginalSound = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+                            ZMPrismLinearLayout optionOriginalSound = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                             if (optionOriginalSound != null) {
                                 id = R.id.optionPersonalIsolation;
-                                ZMPrismLinearLayout optionPersonalIsolation = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+                                ZMPrismLinearLayout optionPersonalIsolation = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (optionPersonalIsolation != null) {
                                     // The root must be a LinearLayout, or this cast throws
                                     // ClassCastException.

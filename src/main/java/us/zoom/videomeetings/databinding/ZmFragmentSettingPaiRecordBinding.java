@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -68,19 +69,19 @@ public final class ZmFragmentSettingPaiRecordBinding implements ViewBinding {
      */
     public static ZmFragmentSettingPaiRecordBinding bind(View view) {
         int id = R.id.btnRecording;
-        ZMPrismButton btnRecording = (ZMPrismButton) ViewBindings.findChildViewById(id, view);
+        ZMPrismButton btnRecording = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btnRecording != null) {
             id = R.id.catAudioProfile;
-            RoundedPrismLinearLayout catAudioProfile = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(id, view);
+            RoundedPrismLinearLayout catAudioProfile = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(view, id);
             if (catAudioProfile != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     id = R.id.topBar;
-                    ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, view);
+                    ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                     if (topBar != null) {
                         id = R.id.txtRecordMessage;
-                        ZMPrismTextView txtRecordMessage = (ZMPrismTextView) ViewBindings.findChildViewById(id, view);
+                        ZMPrismTextView txtRecordMessage = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (txtRecordMessage != null) {
                             // The root is cast to LinearLayout; any other root type throws
                             // ClassCastException.

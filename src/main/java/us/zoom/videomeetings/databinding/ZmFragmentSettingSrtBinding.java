@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_fragment_setting_srt layout. Instances come only from bind, which
  * rejects any missing view, so every public field is non-null.
  */
-public final class ZmFragmentSettingSrtBinding implements RootBinding {
+public final class ZmFragmentSettingSrtBinding implements ViewBinding {
 
     public final ZMPrismBannerView bannerVideoExists;
 
@@ -76,38 +77,38 @@ public final class ZmFragmentSettingSrtBinding implements RootBinding {
      * which id is reported when several views are missing.
      */
     public static ZmFragmentSettingSrtBinding bind(View view) {
-        int id = R.ViewIds.banner_video_exists;
-        ZMPrismBannerView zMPrismBannerView = (ZMPrismBannerView) ViewFinder.findView(id, view);
+        int id = R.id.banner_video_exists;
+        ZMPrismBannerView zMPrismBannerView = (ZMPrismBannerView) ViewBindings.findChildViewById(view, id);
         if (zMPrismBannerView != null) {
-            id = R.ViewIds.bannerVoiceExists;
-            ZMPrismBannerView zMPrismBannerView2 = (ZMPrismBannerView) ViewFinder.findView(id, view);
+            id = R.id.bannerVoiceExists;
+            ZMPrismBannerView zMPrismBannerView2 = (ZMPrismBannerView) ViewBindings.findChildViewById(view, id);
             if (zMPrismBannerView2 != null) {
-                id = R.ViewIds.btnCreateImage;
-                ZMPrismButton zMPrismButton = (ZMPrismButton) ViewFinder.findView(id, view);
+                id = R.id.btnCreateImage;
+                ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                 if (zMPrismButton != null) {
-                    id = R.ViewIds.btnCreateVoice;
-                    ZMPrismButton zMPrismButton2 = (ZMPrismButton) ViewFinder.findView(id, view);
+                    id = R.id.btnCreateVoice;
+                    ZMPrismButton zMPrismButton2 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (zMPrismButton2 != null) {
-                        id = R.ViewIds.btnDeleteImage;
-                        ZMPrismButton zMPrismButton3 = (ZMPrismButton) ViewFinder.findView(id, view);
+                        id = R.id.btnDeleteImage;
+                        ZMPrismButton zMPrismButton3 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                         if (zMPrismButton3 != null) {
-                            id = R.ViewIds.btnDeleteVoice;
-                            ZMPrismButton zMPrismButton4 = (ZMPrismButton) ViewFinder.findView(id, view);
+                            id = R.id.btnDeleteVoice;
+                            ZMPrismButton zMPrismButton4 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                             if (zMPrismButton4 != null) {
-                                id = R.ViewIds.catSrt;
-                                RoundedPrismLinearLayout roundedPrismLinearLayout = (RoundedPrismLinearLayout) ViewFinder.findView(id, view);
+                                id = R.id.catSrt;
+                                RoundedPrismLinearLayout roundedPrismLinearLayout = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (roundedPrismLinearLayout != null) {
-                                    id = R.ViewIds.optionSrtVideo;
-                                    ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) ViewFinder.findView(id, view);
+                                    id = R.id.optionSrtVideo;
+                                    ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (zMPrismLinearLayout != null) {
-                                        id = R.ViewIds.optionSrtVoice;
-                                        ZMPrismLinearLayout zMPrismLinearLayout2 = (ZMPrismLinearLayout) ViewFinder.findView(id, view);
+                                        id = R.id.optionSrtVoice;
+                                        ZMPrismLinearLayout zMPrismLinearLayout2 = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (zMPrismLinearLayout2 != null) {
-                                            id = R.ViewIds.sv_content;
-                                            ScrollView scrollView = (ScrollView) ViewFinder.findView(id, view);
+                                            id = R.id.sv_content;
+                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                             if (scrollView != null) {
-                                                id = R.ViewIds.topBar;
-                                                ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewFinder.findView(id, view);
+                                                id = R.id.topBar;
+                                                ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                                                 if (zMPrismDefaultTopBar != null) {
                                                     // The root is cast to LinearLayout, so a layout with
                                                     // a different root type fails here with

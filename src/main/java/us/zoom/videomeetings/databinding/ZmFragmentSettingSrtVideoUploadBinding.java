@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import binding.RootBinding;
-import binding.ViewFinder;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_fragment_setting_srt_video_upload. All three fields are non-null once bind
  * returns.
  */
-public final class ZmFragmentSettingSrtVideoUploadBinding implements RootBinding {
+public final class ZmFragmentSettingSrtVideoUploadBinding implements ViewBinding {
 
     public final ZMPrismFrameLayout container;
 
@@ -48,14 +49,14 @@ public final class ZmFragmentSettingSrtVideoUploadBinding implements RootBinding
      * message names the first view missing.
      */
     public static ZmFragmentSettingSrtVideoUploadBinding bind(View view) {
-        int id = R.ViewIds.container;
-        ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) ViewFinder.findView(id, view);
+        int id = R.id.container;
+        ZMPrismFrameLayout zMPrismFrameLayout = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
         if (zMPrismFrameLayout != null) {
-            id = R.ViewIds.topBar;
-            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewFinder.findView(id, view);
+            id = R.id.topBar;
+            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
             if (zMPrismDefaultTopBar != null) {
-                id = R.ViewIds.zm_unite_line_progress_bar;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, view);
+                id = R.id.zm_unite_line_progress_bar;
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     // Unlike the other bindings, the root must be a ZMPrismLinearLayout, or this
                     // cast throws ClassCastException.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
-import binding.ViewFinder;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_fragment_setting_unifywebview_test. container and unifywebviewTestTopBar
  * are non-null once bind returns.
  */
-public final class ZmFragmentSettingUnifywebviewTestBinding implements RootBinding {
+public final class ZmFragmentSettingUnifywebviewTestBinding implements ViewBinding {
 
     public final FrameLayout container;
 
@@ -45,11 +46,11 @@ public final class ZmFragmentSettingUnifywebviewTestBinding implements RootBindi
      * keep that id. The root must be a LinearLayout.
      */
     public static ZmFragmentSettingUnifywebviewTestBinding bind(View view) {
-        int id = R.ViewIds.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(id, view);
+        int id = R.id.container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R.ViewIds.unifywebview_test_top_bar;
-            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewFinder.findView(id, view);
+            id = R.id.unifywebview_test_top_bar;
+            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
             if (zMPrismDefaultTopBar != null) {
                 return new ZmFragmentSettingUnifywebviewTestBinding((LinearLayout) view, frameLayout, zMPrismDefaultTopBar);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMVerifyCodeView;
 
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_fragment_sms_for_bind. Built only through bind, so none of the fourteen
  * fields is null.
  */
-public final class ZmFragmentSmsForBindBinding implements RootBinding {
+public final class ZmFragmentSmsForBindBinding implements ViewBinding {
 
     public final Button btnAdd;
 
@@ -76,45 +77,45 @@ public final class ZmFragmentSmsForBindBinding implements RootBinding {
      * gone, only the earlier one in this order is reported.
      */
     public static ZmFragmentSmsForBindBinding bind(View view) {
-        int id = R.ViewIds.btnAdd;
-        Button button = (Button) ViewFinder.findView(id, view);
+        int id = R.id.btnAdd;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.btnNotInterest;
-            Button button2 = (Button) ViewFinder.findView(id, view);
+            id = R.id.btnNotInterest;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                id = R.ViewIds.btnSkipBind;
-                Button button3 = (Button) ViewFinder.findView(id, view);
+                id = R.id.btnSkipBind;
+                Button button3 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button3 != null) {
-                    id = R.ViewIds.edtCode;
-                    EditText editText = (EditText) ViewFinder.findView(id, view);
+                    id = R.id.edtCode;
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                     if (editText != null) {
-                        id = R.ViewIds.edtNumber;
-                        EditText editText2 = (EditText) ViewFinder.findView(id, view);
+                        id = R.id.edtNumber;
+                        EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText2 != null) {
-                            id = R.ViewIds.panelOptions;
-                            ScrollView scrollView = (ScrollView) ViewFinder.findView(id, view);
+                            id = R.id.panelOptions;
+                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                             if (scrollView != null) {
-                                id = R.ViewIds.panelTitle;
-                                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewFinder.findView(id, view);
+                                id = R.id.panelTitle;
+                                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                 if (zMIOSStyleTitlebarLayout != null) {
-                                    id = R.ViewIds.panelTitleRight;
+                                    id = R.id.panelTitleRight;
                                     // No cast here, so any view type with this id is accepted.
-                                    View findChildViewById = ViewFinder.findView(id, view);
+                                    View findChildViewById = ViewBindings.findChildViewById(view, id);
                                     if (findChildViewById != null) {
-                                        id = R.ViewIds.phoneNumber;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(id, view);
+                                        id = R.id.phoneNumber;
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout != null) {
-                                            id = R.ViewIds.txtTitle;
-                                            TextView textView = (TextView) ViewFinder.findView(id, view);
+                                            id = R.id.txtTitle;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
-                                                id = R.ViewIds.zm_sign_input_code_error;
-                                                TextView textView2 = (TextView) ViewFinder.findView(id, view);
+                                                id = R.id.zm_sign_input_code_error;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
-                                                    id = R.ViewIds.zm_sign_input_phone_error;
-                                                    TextView textView3 = (TextView) ViewFinder.findView(id, view);
+                                                    id = R.id.zm_sign_input_phone_error;
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView3 != null) {
-                                                        id = R.ViewIds.zmVerifyCodeView;
-                                                        ZMVerifyCodeView zMVerifyCodeView = (ZMVerifyCodeView) ViewFinder.findView(id, view);
+                                                        id = R.id.zmVerifyCodeView;
+                                                        ZMVerifyCodeView zMVerifyCodeView = (ZMVerifyCodeView) ViewBindings.findChildViewById(view, id);
                                                         if (zMVerifyCodeView != null) {
                                                             // The root is cast to LinearLayout, so a different
                                                             // root type throws ClassCastException.

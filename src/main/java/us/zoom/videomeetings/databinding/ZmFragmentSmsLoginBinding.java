@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMVerifyCodeView;
 
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_fragment_sms_login. Built only through bind, so all public fields are
  * non-null.
  */
-public final class ZmFragmentSmsLoginBinding implements RootBinding {
+public final class ZmFragmentSmsLoginBinding implements ViewBinding {
 
     public final ImageButton btnBack;
 
@@ -73,39 +74,39 @@ public final class ZmFragmentSmsLoginBinding implements RootBinding {
      * reported.
      */
     public static ZmFragmentSmsLoginBinding bind(View view) {
-        int id = R.ViewIds.btnBack;
-        ImageButton imageButton = (ImageButton) ViewFinder.findView(id, view);
+        int id = R.id.btnBack;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
-            id = R.ViewIds.btnSignIn;
-            Button button = (Button) ViewFinder.findView(id, view);
+            id = R.id.btnSignIn;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
-                id = R.ViewIds.edtCode;
-                EditText editText = (EditText) ViewFinder.findView(id, view);
+                id = R.id.edtCode;
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editText != null) {
-                    id = R.ViewIds.edtNumber;
-                    EditText editText2 = (EditText) ViewFinder.findView(id, view);
+                    id = R.id.edtNumber;
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
                     if (editText2 != null) {
-                        id = R.ViewIds.panelOptions;
-                        ScrollView scrollView = (ScrollView) ViewFinder.findView(id, view);
+                        id = R.id.panelOptions;
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                         if (scrollView != null) {
-                            id = R.ViewIds.panelTitle;
-                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewFinder.findView(id, view);
+                            id = R.id.panelTitle;
+                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                             if (zMIOSStyleTitlebarLayout != null) {
-                                id = R.ViewIds.panelTitleRight;
+                                id = R.id.panelTitleRight;
                                 // Accepted without a cast, so its widget type is not constrained.
-                                View findChildViewById = ViewFinder.findView(id, view);
+                                View findChildViewById = ViewBindings.findChildViewById(view, id);
                                 if (findChildViewById != null) {
-                                    id = R.ViewIds.phoneNumber;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(id, view);
+                                    id = R.id.phoneNumber;
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
-                                        id = R.ViewIds.txtCnPrivacy;
-                                        TextView textView = (TextView) ViewFinder.findView(id, view);
+                                        id = R.id.txtCnPrivacy;
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
-                                            id = R.ViewIds.txtTitle;
-                                            TextView textView2 = (TextView) ViewFinder.findView(id, view);
+                                            id = R.id.txtTitle;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView2 != null) {
-                                                id = R.ViewIds.zmVerifyCodeView;
-                                                ZMVerifyCodeView zMVerifyCodeView = (ZMVerifyCodeView) ViewFinder.findView(id, view);
+                                                id = R.id.zmVerifyCodeView;
+                                                ZMVerifyCodeView zMVerifyCodeView = (ZMVerifyCodeView) ViewBindings.findChildViewById(view, id);
                                                 if (zMVerifyCodeView != null) {
                                                     // The root must be a LinearLayout, or this cast
                                                     // throws ClassCastException.

@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binds no child views. Only the LinearLayout root of zm_fragment_starred_concact_listhead is
  * held.
  */
-public final class ZmFragmentStarredConcactListheadBinding implements RootBinding {
+public final class ZmFragmentStarredConcactListheadBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

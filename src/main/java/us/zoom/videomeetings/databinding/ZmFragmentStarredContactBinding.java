@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -99,50 +100,50 @@ public final class ZmFragmentStarredContactBinding implements ViewBinding {
     // The checks run in field order, so when several views are absent only the first one listed is
     // reported.
     missingId: {
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftButton;
-      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.leftButton;
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
-      LinearLayout viewRight = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.viewRight;
+      LinearLayout viewRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_fragment_content_rv;
-      RecyclerView zmFragmentContentRv = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.zm_fragment_content_rv;
+      RecyclerView zmFragmentContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (zmFragmentContentRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_fragment_starred_contact_emptyView;
-      LinearLayout zmFragmentStarredContactEmptyView = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.zm_fragment_starred_contact_emptyView;
+      LinearLayout zmFragmentStarredContactEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmFragmentStarredContactEmptyView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -109,64 +110,64 @@ public final class ZmFragmentStarredListItemBinding implements ViewBinding {
     // Lookups run in this fixed order, so reordering them changes which ID the exception names
     // when more than one view is absent.
     missingId: {
-      id = R.ViewIds.imgE2EFlag;
-      ImageView imgE2EFlag = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgE2EFlag;
+      ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgE2EFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgErrorMessage;
-      ImageView imgErrorMessage = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgErrorMessage;
+      ImageView imgErrorMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgErrorMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presenceStateView;
-      IMPresenceStateView presenceStateView = (IMPresenceStateView) b_2.a(id, rootView);
+      id = R.id.presenceStateView;
+      IMPresenceStateView presenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
       if (presenceStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sessionListItemTitleView;
+      id = R.id.sessionListItemTitleView;
       ZmSessionBriefInfoTitleView sessionListItemTitleView =
-          (ZmSessionBriefInfoTitleView) b_2.a(id, rootView);
+          (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAt;
-      TextView txtAt = (TextView) b_2.a(id, rootView);
+      id = R.id.txtAt;
+      TextView txtAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoteBubble;
-      TextView txtNoteBubble = (TextView) b_2.a(id, rootView);
+      id = R.id.txtNoteBubble;
+      TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unreadBubble;
+      id = R.id.unreadBubble;
       // unreadBubble is kept as a plain View, so any view type with this ID is accepted.
-      View unreadBubble = b_2.a(id, rootView);
+      View unreadBubble = ViewBindings.findChildViewById(rootView, id);
       if (unreadBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_starred_list_item_avatarView;
-      ZMPrismAvatarView zmStarredListItemAvatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.zm_starred_list_item_avatarView;
+      ZMPrismAvatarView zmStarredListItemAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredListItemAvatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_starred_list_item_star_btn;
-      ImageView zmStarredListItemStarBtn = (ImageView) b_2.a(id, rootView);
+      id = R.id.zm_starred_list_item_star_btn;
+      ImageView zmStarredListItemStarBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredListItemStarBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_starred_list_item_suggested_linear;
-      LinearLayout zmStarredListItemSuggestedLinear = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.zm_starred_list_item_suggested_linear;
+      LinearLayout zmStarredListItemSuggestedLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredListItemSuggestedLinear == null) {
         break missingId;
       }

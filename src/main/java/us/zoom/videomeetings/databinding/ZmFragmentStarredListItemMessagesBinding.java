@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -82,32 +83,32 @@ public final class ZmFragmentStarredListItemMessagesBinding implements ViewBindi
     int id;
     // Order matters only for which ID is reported when several views are absent.
     missingId: {
-      id = R.ViewIds.txtNoteBubble;
-      TextView txtNoteBubble = (TextView) b_2.a(id, rootView);
+      id = R.id.txtNoteBubble;
+      TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoteCount;
-      TextView txtNoteCount = (TextView) b_2.a(id, rootView);
+      id = R.id.txtNoteCount;
+      TextView txtNoteCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_starred_list_item_avatarView;
-      ZMPrismAvatarView zmStarredListItemAvatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.zm_starred_list_item_avatarView;
+      ZMPrismAvatarView zmStarredListItemAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredListItemAvatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_starred_list_item_Name;
-      TextView zmStarredListItemName = (TextView) b_2.a(id, rootView);
+      id = R.id.zm_starred_list_item_Name;
+      TextView zmStarredListItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredListItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_starred_list_item_star_btn;
-      ImageView zmStarredListItemStarBtn = (ImageView) b_2.a(id, rootView);
+      id = R.id.zm_starred_list_item_star_btn;
+      ImageView zmStarredListItemStarBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmStarredListItemStarBtn == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -80,32 +81,32 @@ public final class ZmFragmentStartVoiceRecorderBinding implements ViewBinding {
     int id;
     // Checked in field order; the first absent view is the one reported.
     missingId: {
-      id = R.ViewIds.continueBtn;
-      ZMPrismButton continueBtn = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.continueBtn;
+      ZMPrismButton continueBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
-      ConstraintLayout top = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.top;
+      ConstraintLayout top = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vrContent;
-      TextView vrContent = (TextView) b_2.a(id, rootView);
+      id = R.id.vrContent;
+      TextView vrContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vrImage;
-      ZMPrismImageView vrImage = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.vrImage;
+      ZMPrismImageView vrImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (vrImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vrTitle;
-      TextView vrTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.vrTitle;
+      TextView vrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vrTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +15,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -125,82 +126,82 @@ public final class ZmFragmentVideoAspectRatioBinding implements ViewBinding {
     // Lookups follow field order; when several views are absent, only the first in this sequence
     // appears in the message.
     missingId: {
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_original;
-      ImageView imgOriginal = (ImageView) b_2.a(id, rootView);
+      id = R.id.img_original;
+      ImageView imgOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_scale_to_fit;
-      ImageView imgScaleToFit = (ImageView) b_2.a(id, rootView);
+      id = R.id.img_scale_to_fit;
+      ImageView imgScaleToFit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgScaleToFit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftButton;
-      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.leftButton;
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_auto_connect_audio;
-      ZMSettingsCategory panelAutoConnectAudio = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.panel_auto_connect_audio;
+      ZMSettingsCategory panelAutoConnectAudio = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAutoConnectAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_original;
-      LinearLayout panelOriginal = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panel_original;
+      LinearLayout panelOriginal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_scale_to_fit;
-      LinearLayout panelScaleToFit = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panel_scale_to_fit;
+      LinearLayout panelScaleToFit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelScaleToFit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_auto_select_description;
-      ZMCommonTextView txtAutoSelectDescription = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txt_auto_select_description;
+      ZMCommonTextView txtAutoSelectDescription = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoSelectDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // viewRight is a plain View here, unlike the LinearLayout in
       // ZmFragmentStarredContactBinding, so any view type under this ID is accepted.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmUserVideoView;
 
@@ -76,27 +77,27 @@ public final class ZmFragmentVideoMenuBinding implements ViewBinding {
     int id;
     // The order only decides which absent view is reported first.
     missingId: {
-      id = R.ViewIds.menuContainer;
-      FrameLayout menuContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.menuContainer;
+      FrameLayout menuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoContainer;
+      id = R.id.videoContainer;
       // videoContainer only needs to exist; its type is not checked.
-      View videoContainer = b_2.a(id, rootView);
+      View videoContainer = ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
-      ZmUserVideoView videoView = (ZmUserVideoView) b_2.a(id, rootView);
+      id = R.id.videoView;
+      ZmUserVideoView videoView = (ZmUserVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -135,49 +136,49 @@ public final class ZmFragmentVirtualBackgroundLifecycleBinding implements ViewBi
     public static ZmFragmentVirtualBackgroundLifecycleBinding bind(@NonNull View view) {
         // state always holds the id being looked up, so a null result is reported under the view
         // that was missing.
-        int state = R.ViewIds.btnBack;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(state, view);
+        int state = R.id.btnBack;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, state);
         if (imageButton != null) {
-            state = R.ViewIds.btnClose;
-            Button button = (Button) ViewBindings.findChildViewById(state, view);
+            state = R.id.btnClose;
+            Button button = (Button) ViewBindings.findChildViewById(view, state);
             if (button != null) {
-                state = R.ViewIds.img_all_meetings;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(state, view);
+                state = R.id.img_all_meetings;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, state);
                 if (imageView != null) {
-                    state = R.ViewIds.img_current_meeting;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(state, view);
+                    state = R.id.img_current_meeting;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, state);
                     if (imageView2 != null) {
-                        state = R.ViewIds.leftButton;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(state, view);
+                        state = R.id.leftButton;
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, state);
                         if (frameLayout != null) {
-                            state = R.ViewIds.panel_all_meetings;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(state, view);
+                            state = R.id.panel_all_meetings;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, state);
                             if (linearLayout != null) {
-                                state = R.ViewIds.panel_auto_connect_audio;
-                                ZMSettingsCategory zMSettingsCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(state, view);
+                                state = R.id.panel_auto_connect_audio;
+                                ZMSettingsCategory zMSettingsCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, state);
                                 if (zMSettingsCategory != null) {
-                                    state = R.ViewIds.panel_current_meeting;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(state, view);
+                                    state = R.id.panel_current_meeting;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, state);
                                     if (linearLayout2 != null) {
-                                        state = R.ViewIds.panelOptions;
-                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(state, view);
+                                        state = R.id.panelOptions;
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, state);
                                         if (scrollView != null) {
-                                            state = R.ViewIds.panelTitleBar;
-                                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(state, view);
+                                            state = R.id.panelTitleBar;
+                                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, state);
                                             if (zMIOSStyleTitlebarLayout != null) {
-                                                state = R.ViewIds.txt_option_description;
-                                                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(state, view);
+                                                state = R.id.txt_option_description;
+                                                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, state);
                                                 if (zMCommonTextView != null) {
-                                                    state = R.ViewIds.txt_sub_title;
-                                                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(state, view);
+                                                    state = R.id.txt_sub_title;
+                                                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, state);
                                                     if (zMCommonTextView2 != null) {
-                                                        state = R.ViewIds.txtTitle;
-                                                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(state, view);
+                                                        state = R.id.txtTitle;
+                                                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, state);
                                                         if (zMDynTextSizeTextView != null) {
-                                                            state = R.ViewIds.viewRight;
+                                                            state = R.id.viewRight;
                                                             // viewRight is kept as a plain View, so a view of
                                                             // any type with this id is accepted.
-                                                            View findChildViewById = ViewBindings.findChildViewById(state, view);
+                                                            View findChildViewById = ViewBindings.findChildViewById(view, state);
                                                             if (findChildViewById != null) {
                                                                 return new ZmFragmentVirtualBackgroundLifecycleBinding((LinearLayout) view, imageButton, button, imageView, imageView2, frameLayout, linearLayout, zMSettingsCategory, linearLayout2, scrollView, zMIOSStyleTitlebarLayout, zMCommonTextView, zMCommonTextView2, zMDynTextSizeTextView, findChildViewById);
                                                             }

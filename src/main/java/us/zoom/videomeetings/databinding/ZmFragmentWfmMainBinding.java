@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -82,23 +83,23 @@ public final class ZmFragmentWfmMainBinding implements ViewBinding {
     public static ZmFragmentWfmMainBinding bind(@NonNull View view) {
         // Lookups run in field order, and state tracks the current id so the failure names the
         // first absent view. A child with the right id but another type throws ClassCastException.
-        int state = R.ViewIds.txt_titles_layout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(state, view);
+        int state = R.id.txt_titles_layout;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, state);
         if (linearLayout != null) {
-            state = R.ViewIds.zm_tasks_btn_close;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(state, view);
+            state = R.id.zm_tasks_btn_close;
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, state);
             if (appCompatButton != null) {
-                state = R.ViewIds.zm_tasks_btn_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(state, view);
+                state = R.id.zm_tasks_btn_title;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, state);
                 if (appCompatTextView != null) {
-                    state = R.ViewIds.zoomtasks_container_webview;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(state, view);
+                    state = R.id.zoomtasks_container_webview;
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, state);
                     if (frameLayout != null) {
-                        state = R.ViewIds.zoomtasks_progress;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(state, view);
+                        state = R.id.zoomtasks_progress;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, state);
                         if (progressBar != null) {
-                            state = R.ViewIds.zoomtasks_title_bar;
-                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(state, view);
+                            state = R.id.zoomtasks_title_bar;
+                            ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, state);
                             if (zMIOSStyleTitlebarLayout != null) {
                                 // The passed view is the root and must be a FrameLayout.
                                 return new ZmFragmentWfmMainBinding((FrameLayout) view, linearLayout, appCompatButton, appCompatTextView, frameLayout, progressBar, zMIOSStyleTitlebarLayout);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMSquareImageView;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -90,28 +91,28 @@ public final class ZmFragmentZappCommonLayoutBinding implements ViewBinding {
     public static ZmFragmentZappCommonLayoutBinding bind(@NonNull View view) {
         // Seven children are looked up. zappCommonRoot is not looked up because the root view is
         // used directly. state names the first id whose lookup returns null.
-        int state = R.ViewIds.container_webview;
-        ZappViewContainer zappViewContainer = (ZappViewContainer) ViewBindings.findChildViewById(state, view);
+        int state = R.id.container_webview;
+        ZappViewContainer zappViewContainer = (ZappViewContainer) ViewBindings.findChildViewById(view, state);
         if (zappViewContainer != null) {
-            state = R.ViewIds.guest_mode_tip;
-            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(state, view);
+            state = R.id.guest_mode_tip;
+            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, state);
             if (zMTextView != null) {
-                state = R.ViewIds.refresh_layout;
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(state, view);
+                state = R.id.refresh_layout;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, state);
                 if (swipeRefreshLayout != null) {
                     // The root view itself is the zappCommonRoot view.
                     FrameLayout frameLayout = (FrameLayout) view;
-                    state = R.ViewIds.zapp_common_title_bar;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(state, view);
+                    state = R.id.zapp_common_title_bar;
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, state);
                     if (frameLayout2 != null) {
-                        state = R.ViewIds.zm_zapp_loading_close;
-                        ZMSquareImageView zMSquareImageView = (ZMSquareImageView) ViewBindings.findChildViewById(state, view);
+                        state = R.id.zm_zapp_loading_close;
+                        ZMSquareImageView zMSquareImageView = (ZMSquareImageView) ViewBindings.findChildViewById(view, state);
                         if (zMSquareImageView != null) {
-                            state = R.ViewIds.zm_zapp_progress_bar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(state, view);
+                            state = R.id.zm_zapp_progress_bar;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, state);
                             if (progressBar != null) {
-                                state = R.ViewIds.zm_zapp_store_progress;
-                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(state, view);
+                                state = R.id.zm_zapp_store_progress;
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, state);
                                 if (progressBar2 != null) {
                                     // frameLayout appears twice: first as rootView, then as
                                     // zappCommonRoot. frameLayout2 is the title bar.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -61,11 +62,11 @@ public final class ZmFragmentZclipsCommonLayoutBinding implements ViewBinding {
     public static ZmFragmentZclipsCommonLayoutBinding bind(@NonNull View view) {
         // progress is checked before webview_container, so when both are absent the message names
         // progress.
-        int state = R.ViewIds.progress;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(state, view);
+        int state = R.id.progress;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, state);
         if (progressBar != null) {
-            state = R.ViewIds.webview_container;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(state, view);
+            state = R.id.webview_container;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, state);
             if (frameLayout != null) {
                 return new ZmFragmentZclipsCommonLayoutBinding((FrameLayout) view, progressBar, frameLayout);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMSquareImageView;
 import us.zoom.videomeetings.R;
@@ -76,20 +77,20 @@ public final class ZmFragmentZeCommonLayoutBinding implements ViewBinding {
         // Five children are looked up in order, and state names the first one missing. The
         // zm_ze_refresh_layout view must be a FixedSwipeRefreshLayout, or the cast throws
         // ClassCastException.
-        int state = R.ViewIds.zapp_common_title_bar;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(state, view);
+        int state = R.id.zapp_common_title_bar;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, state);
         if (frameLayout != null) {
-            state = R.ViewIds.ze_common_loading_close;
-            ZMSquareImageView zMSquareImageView = (ZMSquareImageView) ViewBindings.findChildViewById(state, view);
+            state = R.id.ze_common_loading_close;
+            ZMSquareImageView zMSquareImageView = (ZMSquareImageView) ViewBindings.findChildViewById(view, state);
             if (zMSquareImageView != null) {
-                state = R.ViewIds.ze_common_webview_container;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(state, view);
+                state = R.id.ze_common_webview_container;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, state);
                 if (frameLayout2 != null) {
-                    state = R.ViewIds.zm_ze_refresh_layout;
-                    FixedSwipeRefreshLayout fixedSwipeRefreshLayout = (FixedSwipeRefreshLayout) ViewBindings.findChildViewById(state, view);
+                    state = R.id.zm_ze_refresh_layout;
+                    FixedSwipeRefreshLayout fixedSwipeRefreshLayout = (FixedSwipeRefreshLayout) ViewBindings.findChildViewById(view, state);
                     if (fixedSwipeRefreshLayout != null) {
-                        state = R.ViewIds.zm_ze_store_progress;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(state, view);
+                        state = R.id.zm_ze_store_progress;
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, state);
                         if (progressBar != null) {
                             // The passed view is the root and must be a FrameLayout.
                             return new ZmFragmentZeCommonLayoutBinding((FrameLayout) view, frameLayout, zMSquareImageView, frameLayout2, fixedSwipeRefreshLayout, progressBar);

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -57,19 +58,19 @@ public final class ZmGdprLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtMessage;
-      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacy;
-      ZMCommonTextView txtPrivacy = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtPrivacy = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacy == null) {
         break missingId;
       }
 
       id = R.id.txtTerms;
-      ZMCommonTextView txtTerms = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtTerms = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;
       }

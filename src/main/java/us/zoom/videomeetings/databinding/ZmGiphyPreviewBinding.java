@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -92,61 +93,61 @@ public final class ZmGiphyPreviewBinding implements ViewBinding {
     // panel2 reports only btnSend.
     missingId: {
       id = R.id.btnClear;
-      ImageButton btnClear = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      ImageButton btnSend = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.cancelBtn;
-      TextView cancelBtn = (TextView) ViewBindings.a(id, rootView);
+      TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.giphy_preview_gridView;
-      RecyclerView giphyPreviewGridView = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView giphyPreviewGridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (giphyPreviewGridView == null) {
         break missingId;
       }
 
       id = R.id.giphy_preview_linear;
-      LinearLayout giphyPreviewLinear = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout giphyPreviewLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giphyPreviewLinear == null) {
         break missingId;
       }
 
       id = R.id.giphy_preview_progress;
-      ProgressBar giphyPreviewProgress = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar giphyPreviewProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (giphyPreviewProgress == null) {
         break missingId;
       }
 
       id = R.id.giphy_preview_search_bar;
-      EditText giphyPreviewSearchBar = (EditText) ViewBindings.a(id, rootView);
+      EditText giphyPreviewSearchBar = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (giphyPreviewSearchBar == null) {
         break missingId;
       }
 
       id = R.id.giphy_preview_text;
-      ZMCommonTextView giphyPreviewText = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView giphyPreviewText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (giphyPreviewText == null) {
         break missingId;
       }
 
       id = R.id.panel2;
-      LinearLayout panel2 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout panel2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel2 == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

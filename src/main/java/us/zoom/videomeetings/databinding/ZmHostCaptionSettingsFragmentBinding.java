@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -100,68 +101,68 @@ public final class ZmHostCaptionSettingsFragmentBinding implements ViewBinding {
       id = R.id.btnBack;
       // A view with this id but a different class throws ClassCastException here rather than
       // producing the missing-view error.
-      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.captionChx;
-      ZMCheckedTextView captionChx = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+      ZMCheckedTextView captionChx = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionChx == null) {
         break missingId;
       }
 
       id = R.id.captionLock;
-      LinearLayout captionLock = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout captionLock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (captionLock == null) {
         break missingId;
       }
 
       id = R.id.captionLockChx;
-      ZMCheckedTextView captionLockChx = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+      ZMCheckedTextView captionLockChx = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionLockChx == null) {
         break missingId;
       }
 
       id = R.id.captionLockDes;
-      ZMCommonTextView captionLockDes = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView captionLockDes = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionLockDes == null) {
         break missingId;
       }
 
       id = R.id.captionLockTxt;
-      TextView captionLockTxt = (TextView) ViewBindings.a(id, rootView);
+      TextView captionLockTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionLockTxt == null) {
         break missingId;
       }
 
       id = R.id.captionTxt;
-      TextView captionTxt = (TextView) ViewBindings.a(id, rootView);
+      TextView captionTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionTxt == null) {
         break missingId;
       }
 
       id = R.id.optionAllowCaption;
-      LinearLayout optionAllowCaption = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout optionAllowCaption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAllowCaption == null) {
         break missingId;
       }
 
       id = R.id.optionLockCaption;
-      ZMSettingsCategory optionLockCaption = (ZMSettingsCategory) ViewBindings.a(id, rootView);
+      ZMSettingsCategory optionLockCaption = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionLockCaption == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewBindings.a(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -63,25 +64,25 @@ public final class ZmImAddToZoomContactBottomSheetBinding implements ViewBinding
     // Lookups follow field order, so btnSend is reported before textDesc when both are absent.
     missingId: {
       id = R.id.btnSend;
-      Button btnSend = (Button) ViewBindings.a(id, rootView);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.textContactEmail;
-      TextView textContactEmail = (TextView) ViewBindings.a(id, rootView);
+      TextView textContactEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContactEmail == null) {
         break missingId;
       }
 
       id = R.id.textContactName;
-      TextView textContactName = (TextView) ViewBindings.a(id, rootView);
+      TextView textContactName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContactName == null) {
         break missingId;
       }
 
       id = R.id.textDesc;
-      TextView textDesc = (TextView) ViewBindings.a(id, rootView);
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }

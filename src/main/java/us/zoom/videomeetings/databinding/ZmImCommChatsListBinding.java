@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.feature.mmchat.uicomm.list.filter.MMListFilterBar;
 import us.zoom.uicommon.widget.ZmTrackLinearLayout;
@@ -60,20 +61,20 @@ public final class ZmImCommChatsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chatsListView;
-      MMChatListRecyclerView chatsListView = (MMChatListRecyclerView) ViewBindings.a(id, rootView);
+      MMChatListRecyclerView chatsListView = (MMChatListRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatsListView == null) {
         break missingId;
       }
 
       id = R.id.filterBar;
-      MMListFilterBar filterBar = (MMListFilterBar) ViewBindings.a(id, rootView);
+      MMListFilterBar filterBar = (MMListFilterBar) ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
       // The stub is looked up last, so a missing chatsListView or filterBar is reported first.
       id = R.id.vsEmpty;
-      ViewStub vsEmpty = (ViewStub) ViewBindings.a(id, rootView);
+      ViewStub vsEmpty = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsEmpty == null) {
         break missingId;
       }

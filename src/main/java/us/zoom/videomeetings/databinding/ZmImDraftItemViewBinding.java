@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -27,7 +28,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * once in the constructor. When the binding comes from bind, every field is non-null, because bind
  * throws before construction if any required view is absent.
  */
-public final class ZmImDraftItemViewBinding implements a_2 {
+public final class ZmImDraftItemViewBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
 
     public final FrameLayout checkBoxLayout;
@@ -107,62 +108,62 @@ public final class ZmImDraftItemViewBinding implements a_2 {
      */
     public static ZmImDraftItemViewBinding bind(View view) {
         int i = R.id.avatar_view;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(i, view);
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (zMPrismAvatarView != null) {
             i = R.id.check_box_layout;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = R.id.check_image_view;
-                ImageView imageView = (ImageView) b_2.a(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.content_textview;
-                    CommonEmojiTextView commonEmojiTextView = (CommonEmojiTextView) b_2.a(i, view);
+                    CommonEmojiTextView commonEmojiTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(view, i);
                     if (commonEmojiTextView != null) {
                         i = R.id.datetime_textview;
-                        TextView textView = (TextView) b_2.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.draft_status_textview;
-                            TextView textView2 = (TextView) b_2.a(i, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = R.id.file_count_textview;
-                                TextView textView3 = (TextView) b_2.a(i, view);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.file_imageview;
-                                    ImageView imageView2 = (ImageView) b_2.a(i, view);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = R.id.imgE2EFlag;
-                                        ImageView imageView3 = (ImageView) b_2.a(i, view);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
                                             i = R.id.imgE2EFlag2;
-                                            ImageView imageView4 = (ImageView) b_2.a(i, view);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView4 != null) {
                                                 i = R.id.imgPrivateChannelLock;
-                                                ImageView imageView5 = (ImageView) b_2.a(i, view);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView5 != null) {
                                                     // rootLayout has no lookup of its own. It is the
                                                     // root view itself, so this cast stands in for an id
                                                     // check.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                     i = R.id.presence_state_view;
-                                                    IMPresenceStateView iMPresenceStateView = (IMPresenceStateView) b_2.a(i, view);
+                                                    IMPresenceStateView iMPresenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(view, i);
                                                     if (iMPresenceStateView != null) {
                                                         i = R.id.progress_indicator;
-                                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) b_2.a(i, view);
+                                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, i);
                                                         if (circularProgressIndicator != null) {
                                                             i = R.id.replyto_textview;
-                                                            CommonEmojiTextView commonEmojiTextView2 = (CommonEmojiTextView) b_2.a(i, view);
+                                                            CommonEmojiTextView commonEmojiTextView2 = (CommonEmojiTextView) ViewBindings.findChildViewById(view, i);
                                                             if (commonEmojiTextView2 != null) {
                                                                 i = R.id.rvAvatarLayout;
-                                                                ZMPrismConstraintLayout zMPrismConstraintLayout = (ZMPrismConstraintLayout) b_2.a(i, view);
+                                                                ZMPrismConstraintLayout zMPrismConstraintLayout = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (zMPrismConstraintLayout != null) {
                                                                     i = R.id.sessionListItemTitleView;
-                                                                    ZmSessionBriefInfoTitleView zmSessionBriefInfoTitleView = (ZmSessionBriefInfoTitleView) b_2.a(i, view);
+                                                                    ZmSessionBriefInfoTitleView zmSessionBriefInfoTitleView = (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(view, i);
                                                                     if (zmSessionBriefInfoTitleView != null) {
                                                                         i = R.id.title_end_barrier;
-                                                                        Barrier barrier = (Barrier) b_2.a(i, view);
+                                                                        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
                                                                         if (barrier != null) {
                                                                             i = R.id.uncheck_image_view;
-                                                                            ImageView imageView6 = (ImageView) b_2.a(i, view);
+                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                             if (imageView6 != null) {
                                                                                 return new ZmImDraftItemViewBinding(constraintLayout, zMPrismAvatarView, frameLayout, imageView, commonEmojiTextView, textView, textView2, textView3, imageView2, imageView3, imageView4, imageView5, constraintLayout, iMPresenceStateView, circularProgressIndicator, commonEmojiTextView2, zMPrismConstraintLayout, zmSessionBriefInfoTitleView, barrier, imageView6);
                                                                             }

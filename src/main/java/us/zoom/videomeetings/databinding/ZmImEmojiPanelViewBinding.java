@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.emoji.ZmIMEmojiPanelView;
@@ -15,7 +17,7 @@ import us.zoom.zimmsg.emoji.ZmIMEmojiPanelView;
  * The layout's root is the emoji panel itself, so this binding has no child lookups and no
  * missing-id failure.
  */
-public final class ZmImEmojiPanelViewBinding implements a_2 {
+public final class ZmImEmojiPanelViewBinding implements ViewBinding {
     private final ZmIMEmojiPanelView rootView;
 
     public final ZmIMEmojiPanelView panelEmojiPanelView;

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the two required children of zm_im_input_more_options_view. Both are
  * non-null once bind returns.
  */
-public final class ZmImInputMoreOptionsViewBinding implements a_2 {
+public final class ZmImInputMoreOptionsViewBinding implements ViewBinding {
     public final ZMPrismRecyclerView actionsRecyclerView;
 
     public final ZMPrismButton confirmButton;
@@ -36,10 +37,10 @@ public final class ZmImInputMoreOptionsViewBinding implements a_2 {
      */
     public static ZmImInputMoreOptionsViewBinding bind(View view) {
         int i = R.id.actionsRecyclerView;
-        ZMPrismRecyclerView zMPrismRecyclerView = (ZMPrismRecyclerView) b_2.a(i, view);
+        ZMPrismRecyclerView zMPrismRecyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, i);
         if (zMPrismRecyclerView != null) {
             i = R.id.confirmButton;
-            ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(i, view);
+            ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, i);
             if (zMPrismButton != null) {
                 return new ZmImInputMoreOptionsViewBinding((FrameLayout) view, zMPrismRecyclerView, zMPrismButton);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.fragment.textmenu.ShadowRichTextToolbar;
@@ -18,7 +19,7 @@ import us.zoom.zmsg.fragment.textmenu.ShadowRichTextToolbar;
  * rightShadowIamge use the same spelling as their R.id names. Renaming a field or id means
  * renaming both together.
  */
-public final class ZmImInputTextFormatMenuBinding implements a_2 {
+public final class ZmImInputTextFormatMenuBinding implements ViewBinding {
     public final ImageView cancelFormatImage;
 
     public final ImageView leftShadowIamge;
@@ -47,19 +48,19 @@ public final class ZmImInputTextFormatMenuBinding implements a_2 {
      */
     public static ZmImInputTextFormatMenuBinding bind(View view) {
         int i = R.id.cancelFormatImage;
-        ImageView imageView = (ImageView) b_2.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.leftShadowIamge;
-            ImageView imageView2 = (ImageView) b_2.a(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.rightShadowIamge;
-                ImageView imageView3 = (ImageView) b_2.a(i, view);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.toolParentLayout;
-                    FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = R.id.toolbarLayout;
-                        ShadowRichTextToolbar shadowRichTextToolbar = (ShadowRichTextToolbar) b_2.a(i, view);
+                        ShadowRichTextToolbar shadowRichTextToolbar = (ShadowRichTextToolbar) ViewBindings.findChildViewById(view, i);
                         if (shadowRichTextToolbar != null) {
                             return new ZmImInputTextFormatMenuBinding((LinearLayout) view, imageView, imageView2, imageView3, frameLayout, shadowRichTextToolbar);
                         }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.navigation.IMNavigationLayout;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * activityRoot and rootView are the same FrameLayout, so both refer to the inflated root.
  */
-public final class ZmImMainScreenBinding implements a_2 {
+public final class ZmImMainScreenBinding implements ViewBinding {
     public final FrameLayout activityRoot;
 
     public final IMNavigationLayout imNavigationLayout;
@@ -47,16 +48,16 @@ public final class ZmImMainScreenBinding implements a_2 {
     public static ZmImMainScreenBinding bind(View view) {
         FrameLayout frameLayout = (FrameLayout) view;
         int i = R.id.im_navigation_layout;
-        IMNavigationLayout iMNavigationLayout = (IMNavigationLayout) b_2.a(i, view);
+        IMNavigationLayout iMNavigationLayout = (IMNavigationLayout) ViewBindings.findChildViewById(view, i);
         if (iMNavigationLayout != null) {
             i = R.id.keyboardDetector;
-            ZMKeyboardDetector zMKeyboardDetector = (ZMKeyboardDetector) b_2.a(i, view);
+            ZMKeyboardDetector zMKeyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(view, i);
             if (zMKeyboardDetector != null) {
                 i = R.id.tipLayer;
-                ZMTipLayer zMTipLayer = (ZMTipLayer) b_2.a(i, view);
+                ZMTipLayer zMTipLayer = (ZMTipLayer) ViewBindings.findChildViewById(view, i);
                 if (zMTipLayer != null) {
                     i = R.id.zm_navigation_fragment_layout;
-                    ZMNavigationFragmentLayout zMNavigationFragmentLayout = (ZMNavigationFragmentLayout) b_2.a(i, view);
+                    ZMNavigationFragmentLayout zMNavigationFragmentLayout = (ZMNavigationFragmentLayout) ViewBindings.findChildViewById(view, i);
                     if (zMNavigationFragmentLayout != null) {
                         // frameLayout is passed twice, once as the getRoot value and once as
                         // activityRoot.

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_im_more_options_album_video_item_view. It has the same photo and selectView
  * fields as the album item binding, plus videoLengthText.
  */
-public final class ZmImMoreOptionsAlbumVideoItemViewBinding implements a_2 {
+public final class ZmImMoreOptionsAlbumVideoItemViewBinding implements ViewBinding {
     public final ZMPrismImageView photo;
 
     public final ZMPrismTextView selectView;
@@ -39,13 +40,13 @@ public final class ZmImMoreOptionsAlbumVideoItemViewBinding implements a_2 {
      */
     public static ZmImMoreOptionsAlbumVideoItemViewBinding bind(View view) {
         int i = R.id.photo;
-        ZMPrismImageView zMPrismImageView = (ZMPrismImageView) b_2.a(i, view);
+        ZMPrismImageView zMPrismImageView = (ZMPrismImageView) ViewBindings.findChildViewById(view, i);
         if (zMPrismImageView != null) {
             i = R.id.selectView;
-            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
             if (zMPrismTextView != null) {
                 i = R.id.videoLengthText;
-                ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) b_2.a(i, view);
+                ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismTextView2 != null) {
                     return new ZmImMoreOptionsAlbumVideoItemViewBinding((ZMPrismFrameLayout) view, zMPrismImageView, zMPrismTextView, zMPrismTextView2);
                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_im_more_options_item_view. The root must be a ZMPrismLinearLayout, and the
  * children icon and titleLabel are both required.
  */
-public final class ZmImMoreOptionsItemViewBinding implements a_2 {
+public final class ZmImMoreOptionsItemViewBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -67,13 +68,13 @@ public final class ZmImMoreOptionsItemViewBinding implements a_2 {
     missingId: {
       // id is set before each lookup, so the exception names the view that came back null.
       id = R.id.icon;
-      ZMPrismImageView icon = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView icon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.titleLabel;
-      ZMPrismTextView titleLabel = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView titleLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }

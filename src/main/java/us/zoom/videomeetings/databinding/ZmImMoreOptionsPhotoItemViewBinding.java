@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_im_more_options_photo_item_view. The root must be a ZMPrismConstraintLayout, and
  * albumEntryText, recyclerView and titleLabel are all required.
  */
-public final class ZmImMoreOptionsPhotoItemViewBinding implements a_2 {
+public final class ZmImMoreOptionsPhotoItemViewBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -72,19 +73,19 @@ public final class ZmImMoreOptionsPhotoItemViewBinding implements a_2 {
     missingId: {
       // Lookups run in field order, and only the first null one is reported.
       id = R.id.albumEntryText;
-      ZMPrismTextView albumEntryText = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView albumEntryText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (albumEntryText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleLabel;
-      ZMPrismTextView titleLabel = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView titleLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }

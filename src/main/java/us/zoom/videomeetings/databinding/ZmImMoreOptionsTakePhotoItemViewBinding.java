@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_im_more_options_take_photo_item_view. Its only required child is icon, so bind
  * checks it inline without a labeled block.
  */
-public final class ZmImMoreOptionsTakePhotoItemViewBinding implements a_2 {
+public final class ZmImMoreOptionsTakePhotoItemViewBinding implements ViewBinding {
   @NonNull
   private final ZMPrismFrameLayout rootView;
 
@@ -57,7 +58,7 @@ public final class ZmImMoreOptionsTakePhotoItemViewBinding implements a_2 {
   @NonNull
   public static ZmImMoreOptionsTakePhotoItemViewBinding bind(@NonNull View rootView) {
     int id = R.id.icon;
-    ZMPrismImageView icon = (ZMPrismImageView) b_2.a(id, rootView);
+    ZMPrismImageView icon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
     if (icon == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.component.features.chat.UI.message.reaction.MoreReplyView;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Same shape as ZmImMoreReplyViewBinding, but here MoreReplyView comes from the component chat
  * reaction package, and the layout is zm_im_more_reply_view_meta.
  */
-public final class ZmImMoreReplyViewMetaBinding implements a_2 {
+public final class ZmImMoreReplyViewMetaBinding implements ViewBinding {
   @NonNull
   private final MoreReplyView rootView;
 

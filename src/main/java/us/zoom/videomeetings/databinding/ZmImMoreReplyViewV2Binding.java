@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.MoreReplyViewV2;
@@ -16,7 +18,7 @@ import us.zoom.zmsg.view.MoreReplyViewV2;
  * Wraps zm_im_more_reply_view_v2, whose root must be a MoreReplyViewV2. rootView and moreReplyView
  * refer to that same view.
  */
-public final class ZmImMoreReplyViewV2Binding implements a_2 {
+public final class ZmImMoreReplyViewV2Binding implements ViewBinding {
   @NonNull
   private final MoreReplyViewV2 rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_im_new_message_coachmark. The root ZMPrismFrameLayout is exposed twice, through
  * getRoot() and as rootLayout.
  */
-public final class ZmImNewMessageCoachmarkBinding implements a_2 {
+public final class ZmImNewMessageCoachmarkBinding implements ViewBinding {
   @NonNull
   private final ZMPrismFrameLayout rootView;
 
@@ -82,19 +83,19 @@ public final class ZmImNewMessageCoachmarkBinding implements a_2 {
     missingId: {
       // Each lookup sets id first, so the exception names the first missing view in this order.
       id = R.id.desc_text_view;
-      ZMPrismTextView descTextView = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView descTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
       id = R.id.new_badge_text_view;
-      ZMPrismTextView newBadgeTextView = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView newBadgeTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (newBadgeTextView == null) {
         break missingId;
       }
 
       id = R.id.ok_button;
-      ZMPrismButton okButton = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton okButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
@@ -104,7 +105,7 @@ public final class ZmImNewMessageCoachmarkBinding implements a_2 {
       ZMPrismFrameLayout rootLayout = (ZMPrismFrameLayout) rootView;
 
       id = R.id.title_layout;
-      ZMPrismConstraintLayout titleLayout = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout titleLayout = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.emoji.ZmIMEmojiPanelView;
@@ -18,7 +19,7 @@ import us.zoom.zimmsg.emoji.ZmIMEmojiPanelView;
  * Binding for zm_im_reaction_emoji_panel_view. The root must be a LinearLayout containing
  * reaction_emoji_panel_view.
  */
-public final class ZmImReactionEmojiPanelViewBinding implements a_2 {
+public final class ZmImReactionEmojiPanelViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +61,7 @@ public final class ZmImReactionEmojiPanelViewBinding implements a_2 {
     // this id.
     missingId: {
       id = R.id.reaction_emoji_panel_view;
-      ZmIMEmojiPanelView reactionEmojiPanelView = (ZmIMEmojiPanelView) b_2.a(id, rootView);
+      ZmIMEmojiPanelView reactionEmojiPanelView = (ZmIMEmojiPanelView) ViewBindings.findChildViewById(rootView, id);
       if (reactionEmojiPanelView == null) {
         break missingId;
       }

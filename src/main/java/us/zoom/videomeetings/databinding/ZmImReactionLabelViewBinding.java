@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ReactionLabelView;
@@ -16,7 +18,7 @@ import us.zoom.zmsg.view.ReactionLabelView;
  * Binding for zm_im_reaction_label_view, whose root is the ReactionLabelView from zmsg.view.
  * labelView and rootView are the same instance.
  */
-public final class ZmImReactionLabelViewBinding implements a_2 {
+public final class ZmImReactionLabelViewBinding implements ViewBinding {
   @NonNull
   private final ReactionLabelView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.component.features.chat.UI.message.reaction.ReactionLabelView;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Like ZmImReactionLabelViewBinding, but here ReactionLabelView comes from the component chat
  * reaction package, and the layout is zm_im_reaction_label_view_mata.
  */
-public final class ZmImReactionLabelViewMataBinding implements a_2 {
+public final class ZmImReactionLabelViewMataBinding implements ViewBinding {
   @NonNull
   private final ReactionLabelView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ReactionLabelViewV2;
@@ -16,7 +18,7 @@ import us.zoom.zmsg.view.ReactionLabelViewV2;
  * Binding for zm_im_reaction_label_view_v2. The root must be a ReactionLabelViewV2 and is exposed
  * both through getRoot() and as labelView.
  */
-public final class ZmImReactionLabelViewV2Binding implements a_2 {
+public final class ZmImReactionLabelViewV2Binding implements ViewBinding {
   @NonNull
   private final ReactionLabelViewV2 rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_im_search_bar. The root must be a RelativeLayout, also exposed as
  * searchBarLayout, and it needs four required children.
  */
-public final class ZmImSearchBarBinding implements a_2 {
+public final class ZmImSearchBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -84,19 +85,19 @@ public final class ZmImSearchBarBinding implements a_2 {
       // Checks run in order: clear button, edit text, search image, indicator. id is set before
       // each one, so the failure names the first null view.
       id = R.id.searchBarClearBtn;
-      Button searchBarClearBtn = (Button) b_2.a(id, rootView);
+      Button searchBarClearBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (searchBarClearBtn == null) {
         break missingId;
       }
 
       id = R.id.searchBarEditText;
-      EditText searchBarEditText = (EditText) b_2.a(id, rootView);
+      EditText searchBarEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchBarEditText == null) {
         break missingId;
       }
 
       id = R.id.searchBarImgSearch;
-      ImageView searchBarImgSearch = (ImageView) b_2.a(id, rootView);
+      ImageView searchBarImgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchBarImgSearch == null) {
         break missingId;
       }
@@ -106,7 +107,7 @@ public final class ZmImSearchBarBinding implements a_2 {
       RelativeLayout searchBarLayout = (RelativeLayout) rootView;
 
       id = R.id.searchIndicator;
-      TextView searchIndicator = (TextView) b_2.a(id, rootView);
+      TextView searchIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchIndicator == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -118,19 +119,19 @@ public final class ZmImSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      RelativeLayout btnBack = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout btnBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.panelEmptyView;
-      LinearLayout panelEmptyView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmptyView == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      ZMSearchBar panelSearchBar = (ZMSearchBar) b_2.a(id, rootView);
+      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
@@ -138,49 +139,49 @@ public final class ZmImSearchBinding implements ViewBinding {
       // The snake_case ID panel_search_result backs the camelCase field panelSearchResult, so
       // renaming the ID changes this reference.
       id = R.id.panel_search_result;
-      FrameLayout panelSearchResult = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelSearchResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchResult == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      RelativeLayout panelTitleBar = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.searchResultListView;
-      IMSearchView searchResultListView = (IMSearchView) b_2.a(id, rootView);
+      IMSearchView searchResultListView = (IMSearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultListView == null) {
         break missingId;
       }
 
       id = R.id.txtContentLoading;
-      TextView txtContentLoading = (TextView) b_2.a(id, rootView);
+      TextView txtContentLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentLoading == null) {
         break missingId;
       }
 
       id = R.id.txtEmpty;
-      TextView txtEmpty = (TextView) b_2.a(id, rootView);
+      TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) b_2.a(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       id = R.id.txtIBTips;
-      TextView txtIBTips = (TextView) b_2.a(id, rootView);
+      TextView txtIBTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIBTips == null) {
         break missingId;
       }
 
       id = R.id.txtLoadingError;
-      TextView txtLoadingError = (TextView) b_2.a(id, rootView);
+      TextView txtLoadingError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingError == null) {
         break missingId;
       }

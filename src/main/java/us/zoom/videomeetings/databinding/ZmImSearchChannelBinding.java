@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -133,38 +134,38 @@ public final class ZmImSearchChannelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      RelativeLayout btnBack = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout btnBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.channelSearchError;
-      LinearLayout channelSearchError = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout channelSearchError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelSearchError == null) {
         break missingId;
       }
 
       id = R.id.panelEmptyView;
-      LinearLayout panelEmptyView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmptyView == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      ZMSearchBar panelSearchBar = (ZMSearchBar) b_2.a(id, rootView);
+      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       // The snake_case ID panel_search_result maps to the camelCase field panelSearchResult.
       id = R.id.panel_search_result;
-      FrameLayout panelSearchResult = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelSearchResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchResult == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      RelativeLayout panelTitleBar = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
@@ -172,31 +173,31 @@ public final class ZmImSearchChannelBinding implements ViewBinding {
       // searchAgain must be a Button. A different widget under this ID fails the cast rather than
       // the null check.
       id = R.id.searchAgain;
-      Button searchAgain = (Button) b_2.a(id, rootView);
+      Button searchAgain = (Button) ViewBindings.findChildViewById(rootView, id);
       if (searchAgain == null) {
         break missingId;
       }
 
       id = R.id.searchResultListView;
-      IMSearchView searchResultListView = (IMSearchView) b_2.a(id, rootView);
+      IMSearchView searchResultListView = (IMSearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultListView == null) {
         break missingId;
       }
 
       id = R.id.txtContentLoading;
-      TextView txtContentLoading = (TextView) b_2.a(id, rootView);
+      TextView txtContentLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentLoading == null) {
         break missingId;
       }
 
       id = R.id.txtEmpty;
-      TextView txtEmpty = (TextView) b_2.a(id, rootView);
+      TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) b_2.a(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
@@ -204,19 +205,19 @@ public final class ZmImSearchChannelBinding implements ViewBinding {
       // This layout requires txtIBTipsCenter, not txtIBTips, so the two search layouts cannot
       // share IDs for that view.
       id = R.id.txtIBTipsCenter;
-      TextView txtIBTipsCenter = (TextView) b_2.a(id, rootView);
+      TextView txtIBTipsCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIBTipsCenter == null) {
         break missingId;
       }
 
       id = R.id.txtLoadingError;
-      TextView txtLoadingError = (TextView) b_2.a(id, rootView);
+      TextView txtLoadingError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingError == null) {
         break missingId;
       }
 
       id = R.id.txtSearchInputKey;
-      TextView txtSearchInputKey = (TextView) b_2.a(id, rootView);
+      TextView txtSearchInputKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchInputKey == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.b_2;
 
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout;
 import us.zoom.uicommon.widget.ZmTrackFrameLayout;
@@ -94,19 +95,19 @@ public final class ZmImTeamChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.diskFullAlertViewStub;
-      ViewStub diskFullAlertViewStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub diskFullAlertViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (diskFullAlertViewStub == null) {
         break missingId;
       }
 
       id = R.id.personalNoteViewStub;
-      ViewStub personalNoteViewStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub personalNoteViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (personalNoteViewStub == null) {
         break missingId;
       }
 
       id = R.id.secondaryPageContainerStub;
-      ViewStub secondaryPageContainerStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub secondaryPageContainerStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (secondaryPageContainerStub == null) {
         break missingId;
       }
@@ -114,19 +115,19 @@ public final class ZmImTeamChatBinding implements ViewBinding {
       // The snake_case IDs tab_bar_layout, team_chat_container and view_pager2 back the camelCase
       // fields of the same names.
       id = R.id.tab_bar_layout;
-      ZMPrismChipTabLayout tabBarLayout = (ZMPrismChipTabLayout) b_2.a(id, rootView);
+      ZMPrismChipTabLayout tabBarLayout = (ZMPrismChipTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabBarLayout == null) {
         break missingId;
       }
 
       id = R.id.team_chat_container;
-      LinearLayout teamChatContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout teamChatContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teamChatContainer == null) {
         break missingId;
       }
 
       id = R.id.view_pager2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

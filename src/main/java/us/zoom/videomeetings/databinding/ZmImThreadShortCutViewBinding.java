@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ThreadShortcutView;
@@ -13,7 +15,7 @@ import us.zoom.zmsg.view.ThreadShortcutView;
  * Root and shortCutView are the same ThreadShortcutView instance, so getRoot() and shortCutView
  * always return one object.
  */
-public final class ZmImThreadShortCutViewBinding implements a_2 {
+public final class ZmImThreadShortCutViewBinding implements ViewBinding {
 
     private final ThreadShortcutView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,12 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.tabs.TabLayout;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmImViewVideoEffectsBottomContentBinding implements a_2 {
+public final class ZmImViewVideoEffectsBottomContentBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -62,13 +63,13 @@ public final class ZmImViewVideoEffectsBottomContentBinding implements a_2 {
         // i is reassigned before each lookup so the exception below names the first required id
         // that came back null.
         int i = R.id.closeVBPanel;
-        ImageView imageView = (ImageView) b_2.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tabLayout;
-            TabLayout tabLayout2 = (TabLayout) b_2.a(i, view);
+            TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(view, i);
             if (tabLayout2 != null) {
                 i = R.id.viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) b_2.a(i, view);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                 if (viewPager2 != null) {
                     // The root is cast to ConstraintLayout; any other root type throws
                     // ClassCastException rather than the missing-view error.

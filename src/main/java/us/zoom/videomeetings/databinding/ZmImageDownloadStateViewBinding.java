@@ -1,18 +1,19 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.roundedview.RoundedImageView;
 
-public final class ZmImageDownloadStateViewBinding implements a_2 {
+public final class ZmImageDownloadStateViewBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -28,13 +29,13 @@ public final class ZmImageDownloadStateViewBinding implements a_2 {
      */
     public static ZmImageDownloadStateViewBinding bind(View view) {
         int i = R.id.error;
-        ImageView imageView = (ImageView) b_2.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.image;
-            RoundedImageView roundedImageView = (RoundedImageView) b_2.a(i, view);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
             if (roundedImageView != null) {
                 i = R.id.progress;
-                ProgressBar progressBar = (ProgressBar) b_2.a(i, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     return new ZmImageDownloadStateViewBinding(view, imageView, roundedImageView, progressBar);
                 }

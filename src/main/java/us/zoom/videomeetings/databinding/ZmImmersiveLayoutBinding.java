@@ -1,18 +1,19 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.confapp.meeting.immersive.view.videoview.ZmImmersiveVideoView;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmImmersiveLayoutBinding implements a_2 {
+public final class ZmImmersiveLayoutBinding implements ViewBinding {
 
     public final FrameLayout immersiveCoverContainer;
 
@@ -26,10 +27,10 @@ public final class ZmImmersiveLayoutBinding implements a_2 {
      */
     public static ZmImmersiveLayoutBinding bind(View view) {
         int i = R.id.immersiveCoverContainer;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.immersiveVideoView;
-            ZmImmersiveVideoView zmImmersiveVideoView = (ZmImmersiveVideoView) b_2.a(i, view);
+            ZmImmersiveVideoView zmImmersiveVideoView = (ZmImmersiveVideoView) ViewBindings.findChildViewById(view, i);
             if (zmImmersiveVideoView != null) {
                 return new ZmImmersiveLayoutBinding(view, frameLayout, zmImmersiveVideoView);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +10,11 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class ZmImmersiveShareCoverLayoutBinding implements a_2 {
+public final class ZmImmersiveShareCoverLayoutBinding implements ViewBinding {
 
     public final Group panelWaitingShare;
 
@@ -32,19 +33,19 @@ public final class ZmImmersiveShareCoverLayoutBinding implements a_2 {
      */
     public static ZmImmersiveShareCoverLayoutBinding bind(View view) {
         int i = R.id.panelWaitingShare;
-        Group group = (Group) b_2.a(i, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, i);
         if (group != null) {
             i = R.id.txtMsgWaitingShare;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(i, view);
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
             if (zMCommonTextView != null) {
                 i = R.id.txtSharingTitle;
                 // Both text views share the type ZMCommonTextView, so swapping them in the
                 // constructor call would still compile; argument order must match the field
                 // assignments.
-                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) b_2.a(i, view);
+                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                 if (zMCommonTextView2 != null) {
                     i = R.id.waitingShareProgressBar;
-                    ProgressBar progressBar = (ProgressBar) b_2.a(i, view);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                     if (progressBar != null) {
                         return new ZmImmersiveShareCoverLayoutBinding(view, group, zMCommonTextView, zMCommonTextView2, progressBar);
                     }

@@ -1,19 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.navigation.ZMTabLayout;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmImviewBinding implements a_2 {
+public final class ZmImviewBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -25,10 +26,10 @@ public final class ZmImviewBinding implements a_2 {
         // i tracks the current id so the exception names tabs or viewpager, whichever is missing
         // first.
         int i = R.id.tabs;
-        ZMTabLayout zMTabLayout = (ZMTabLayout) b_2.a(i, view);
+        ZMTabLayout zMTabLayout = (ZMTabLayout) ViewBindings.findChildViewById(view, i);
         if (zMTabLayout != null) {
             i = R.id.viewpager;
-            ViewPager2 viewPager2 = (ViewPager2) b_2.a(i, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
             if (viewPager2 != null) {
                 return new ZmImviewBinding(view, zMTabLayout, viewPager2);
             }

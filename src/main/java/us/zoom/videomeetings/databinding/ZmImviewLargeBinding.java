@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +10,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
 
-public final class ZmImviewLargeBinding implements a_2 {
+public final class ZmImviewLargeBinding implements ViewBinding {
 
     public final ZMPrismAvatarView avatarViewRight;
 
@@ -37,26 +38,26 @@ public final class ZmImviewLargeBinding implements a_2 {
         // Eight required ids are checked in declaration order; i is updated before each lookup so
         // the exception names the first missing one.
         int i = R.id.avatarViewRight;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(i, view);
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (zMPrismAvatarView != null) {
             i = R.id.btnReturnToConf2;
-            Button button = (Button) b_2.a(i, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = R.id.divider;
                 // divider is bound as a plain View, so any view type passes; only its absence
                 // fails.
-                View dividerView = b_2.a(i, view);
+                View dividerView = ViewBindings.findChildViewById(view, i);
                 if (dividerView != null) {
                     i = R.id.panelChat;
-                    FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = R.id.panelChatParent;
-                        LinearLayout linearLayout = (LinearLayout) b_2.a(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.panelLeft;
                             // panelLeft is stored as a nested binding rather than a view, but the
                             // view itself must still exist before its own bind runs.
-                            View panelLeftView = b_2.a(i, view);
+                            View panelLeftView = ViewBindings.findChildViewById(view, i);
                             if (panelLeftView != null) {
                                 // ZmImviewLeftBinding.bind casts panelLeftView to LinearLayout and
                                 // requires panelBuddyList inside it; if that is missing the
@@ -64,10 +65,10 @@ public final class ZmImviewLargeBinding implements a_2 {
                                 // panelMeeting is never checked.
                                 ZmImviewLeftBinding bind = ZmImviewLeftBinding.bind(panelLeftView);
                                 i = R.id.panelMeeting;
-                                FrameLayout frameLayout2 = (FrameLayout) b_2.a(i, view);
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (frameLayout2 != null) {
                                     i = R.id.panelRight;
-                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(i, view);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
                                         return new ZmImviewLargeBinding(view, zMPrismAvatarView, button, dividerView, frameLayout, linearLayout, bind, frameLayout2, linearLayout2);
                                     }

@@ -1,17 +1,18 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmImviewLeftBinding implements a_2 {
+public final class ZmImviewLeftBinding implements ViewBinding {
 
     public final FrameLayout panelBuddyList;
 
@@ -45,7 +46,7 @@ public final class ZmImviewLeftBinding implements a_2 {
 
     public static ZmImviewLeftBinding bind(View view) {
         int i = R.id.panelBuddyList;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             // The root must be a LinearLayout or the cast throws; ZmImviewLargeBinding relies on
             // this bind for its panelLeft child.

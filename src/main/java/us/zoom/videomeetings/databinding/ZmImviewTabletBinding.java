@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +10,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.navigation.ZMNavigationView;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmImviewTabletBinding implements a_2 {
+public final class ZmImviewTabletBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
 
@@ -30,15 +31,15 @@ public final class ZmImviewTabletBinding implements a_2 {
      */
     public static ZmImviewTabletBinding bind(View view) {
         int i = R.id.contentLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             // The field navigationRail is read from R.id.navigation_rail; the id name, not the
             // field name, must match the layout.
             i = R.id.navigation_rail;
-            ZMNavigationView zMNavigationView = (ZMNavigationView) b_2.a(i, view);
+            ZMNavigationView zMNavigationView = (ZMNavigationView) ViewBindings.findChildViewById(view, i);
             if (zMNavigationView != null) {
                 i = R.id.viewpager;
-                ViewPager2 viewPager2 = (ViewPager2) b_2.a(i, view);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                 if (viewPager2 != null) {
                     return new ZmImviewTabletBinding(view, constraintLayout, zMNavigationView, viewPager2);
                 }

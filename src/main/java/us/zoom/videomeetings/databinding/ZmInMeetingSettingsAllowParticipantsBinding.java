@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * plus the root. Instances come only from bind, so every public field is non-null once an instance
  * exists.
  */
-public final class ZmInMeetingSettingsAllowParticipantsBinding implements a_2 {
+public final class ZmInMeetingSettingsAllowParticipantsBinding implements ViewBinding {
   /**
    * This is the same object as hostAllowParticipantsPanel. Both hold the root that bind received.
    */
@@ -247,73 +248,73 @@ public final class ZmInMeetingSettingsAllowParticipantsBinding implements a_2 {
       id = R.id.check_box_notes;
       // The result of b_2.a is cast before the null check. A non-null view of another class
       // therefore fails at the cast and never reaches the missing-view message.
-      ZMCheckedTextView checkBoxNotes = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView checkBoxNotes = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxNotes == null) {
         break missingId;
       }
 
       id = R.id.chk_aic_plus;
-      ZMCheckedTextView chkAicPlus = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAicPlus = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAicPlus == null) {
         break missingId;
       }
 
       id = R.id.chkAllowPanelistCanEnterGRFreely;
-      ZMCheckedTextView chkAllowPanelistCanEnterGRFreely = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAllowPanelistCanEnterGRFreely = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowPanelistCanEnterGRFreely == null) {
         break missingId;
       }
 
       id = R.id.chkAllowPanelistVideo;
-      ZMCheckedTextView chkAllowPanelistVideo = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAllowPanelistVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowPanelistVideo == null) {
         break missingId;
       }
 
       id = R.id.chkAllowRename;
-      ZMCheckedTextView chkAllowRename = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAllowRename = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowRename == null) {
         break missingId;
       }
 
       id = R.id.chkAllowUnmute;
-      ZMCheckedTextView chkAllowUnmute = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAllowUnmute = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowUnmute == null) {
         break missingId;
       }
 
       id = R.id.chkLocalRecord;
-      ZMCheckedTextView chkLocalRecord = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkLocalRecord = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkLocalRecord == null) {
         break missingId;
       }
 
       id = R.id.chkRecordPermission;
-      ZMCheckedTextView chkRecordPermission = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkRecordPermission = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkRecordPermission == null) {
         break missingId;
       }
 
       id = R.id.chkRequestCloudRecording;
-      ZMCheckedTextView chkRequestCloudRecording = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkRequestCloudRecording = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkRequestCloudRecording == null) {
         break missingId;
       }
 
       id = R.id.chkScreenCapture;
-      ZMCheckedTextView chkScreenCapture = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkScreenCapture = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkScreenCapture == null) {
         break missingId;
       }
 
       id = R.id.chk_share_rtms;
-      ZMCheckedTextView chkShareRtms = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkShareRtms = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShareRtms == null) {
         break missingId;
       }
 
       id = R.id.chkShareScreen;
-      ZMCheckedTextView chkShareScreen = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkShareScreen = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShareScreen == null) {
         break missingId;
       }
@@ -323,175 +324,175 @@ public final class ZmInMeetingSettingsAllowParticipantsBinding implements a_2 {
       LinearLayout hostAllowParticipantsPanel = (LinearLayout) rootView;
 
       id = R.id.ll_share_notes;
-      ZMSettingsCategory llShareNotes = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory llShareNotes = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (llShareNotes == null) {
         break missingId;
       }
 
       id = R.id.option_aic_plus_setting_category;
-      ZMSettingsCategory optionAicPlusSettingCategory = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionAicPlusSettingCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionAicPlusSettingCategory == null) {
         break missingId;
       }
 
       id = R.id.optionAllowPanelistCanEnterGRFreely;
-      ZMSettingsCategory optionAllowPanelistCanEnterGRFreely = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionAllowPanelistCanEnterGRFreely = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionAllowPanelistCanEnterGRFreely == null) {
         break missingId;
       }
 
       id = R.id.optionAllowPanelistVideo;
-      ZMSettingsCategory optionAllowPanelistVideo = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionAllowPanelistVideo = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionAllowPanelistVideo == null) {
         break missingId;
       }
 
       id = R.id.optionAllowRename;
-      ZMSettingsCategory optionAllowRename = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionAllowRename = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionAllowRename == null) {
         break missingId;
       }
 
       id = R.id.optionAllowUnmute;
-      ZMSettingsCategory optionAllowUnmute = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionAllowUnmute = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionAllowUnmute == null) {
         break missingId;
       }
 
       id = R.id.optionLocalRecord;
-      ZMSettingsCategory optionLocalRecord = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionLocalRecord = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionLocalRecord == null) {
         break missingId;
       }
 
       id = R.id.optionRecordPermission;
-      ZMSettingsCategory optionRecordPermission = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionRecordPermission = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionRecordPermission == null) {
         break missingId;
       }
 
       id = R.id.optionRequestCloudRecording;
-      ZMSettingsCategory optionRequestCloudRecording = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionRequestCloudRecording = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionRequestCloudRecording == null) {
         break missingId;
       }
 
       id = R.id.optionScreenCapture;
-      ZMSettingsCategory optionScreenCapture = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionScreenCapture = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionScreenCapture == null) {
         break missingId;
       }
 
       id = R.id.option_share_rtms_setting_category;
-      ZMSettingsCategory optionShareRtmsSettingCategory = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionShareRtmsSettingCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionShareRtmsSettingCategory == null) {
         break missingId;
       }
 
       id = R.id.optionShareScreen;
-      ZMSettingsCategory optionShareScreen = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionShareScreen = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionShareScreen == null) {
         break missingId;
       }
 
       id = R.id.optionWhiteboards;
-      ZMSettingsCategory optionWhiteboards = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionWhiteboards = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionWhiteboards == null) {
         break missingId;
       }
 
       id = R.id.panelAllowParticipantsChatWith;
-      ZMSettingsCategory panelAllowParticipantsChatWith = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory panelAllowParticipantsChatWith = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAllowParticipantsChatWith == null) {
         break missingId;
       }
 
       id = R.id.tv_notes_title;
-      ZMCommonTextView tvNotesTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView tvNotesTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotesTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_aic_plus;
-      ZMCommonTextView txtAicPlus = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtAicPlus = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAicPlus == null) {
         break missingId;
       }
 
       id = R.id.txtAllowPanelistCanEnterGRFreely;
-      ZMCommonTextView txtAllowPanelistCanEnterGRFreely = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtAllowPanelistCanEnterGRFreely = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllowPanelistCanEnterGRFreely == null) {
         break missingId;
       }
 
       id = R.id.txtAllowParticipants;
-      ZMCommonTextView txtAllowParticipants = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtAllowParticipants = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllowParticipants == null) {
         break missingId;
       }
 
       id = R.id.txtAllowRename;
-      ZMCommonTextView txtAllowRename = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtAllowRename = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllowRename == null) {
         break missingId;
       }
 
       id = R.id.txtAllowUnmute;
-      ZMCommonTextView txtAllowUnmute = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtAllowUnmute = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllowUnmute == null) {
         break missingId;
       }
 
       id = R.id.txtCurParticipantsPrivildge;
-      ZMCommonTextView txtCurParticipantsPrivildge = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtCurParticipantsPrivildge = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurParticipantsPrivildge == null) {
         break missingId;
       }
 
       id = R.id.txtDesignatedLocalRecord;
-      ZMTextView txtDesignatedLocalRecord = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView txtDesignatedLocalRecord = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesignatedLocalRecord == null) {
         break missingId;
       }
 
       id = R.id.txtDesignatedRecordPermission;
-      ZMTextView txtDesignatedRecordPermission = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView txtDesignatedRecordPermission = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesignatedRecordPermission == null) {
         break missingId;
       }
 
       id = R.id.txtLocalRecord;
-      ZMCommonTextView txtLocalRecord = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtLocalRecord = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocalRecord == null) {
         break missingId;
       }
 
       id = R.id.txtParticipantsControlAccess;
-      ZMCommonTextView txtParticipantsControlAccess = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtParticipantsControlAccess = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtParticipantsControlAccess == null) {
         break missingId;
       }
 
       id = R.id.txtRecordPermission;
-      ZMCommonTextView txtRecordPermission = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtRecordPermission = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecordPermission == null) {
         break missingId;
       }
 
       id = R.id.txtRequestCloudRecording;
-      ZMCommonTextView txtRequestCloudRecording = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtRequestCloudRecording = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRequestCloudRecording == null) {
         break missingId;
       }
 
       id = R.id.txt_share_rtms;
-      ZMCommonTextView txtShareRtms = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtShareRtms = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShareRtms == null) {
         break missingId;
       }
 
       id = R.id.txtWhiteboards;
-      ZMCommonTextView txtWhiteboards = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtWhiteboards = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWhiteboards == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the children of zm_in_meeting_settings_content_share. Built only by bind, so
  * every field is non-null on an existing instance.
  */
-public final class ZmInMeetingSettingsContentShareBinding implements a_2 {
+public final class ZmInMeetingSettingsContentShareBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCheckedTextView chkAllowAnnotation;
@@ -77,13 +78,13 @@ public final class ZmInMeetingSettingsContentShareBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chkAllowAnnotation;
-      ZMCheckedTextView chkAllowAnnotation = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAllowAnnotation = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowAnnotation == null) {
         break missingId;
       }
 
       id = R.id.chkShowAnnotatorName;
-      ZMCheckedTextView chkShowAnnotatorName = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkShowAnnotatorName = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowAnnotatorName == null) {
         break missingId;
       }
@@ -93,19 +94,19 @@ public final class ZmInMeetingSettingsContentShareBinding implements a_2 {
       LinearLayout nonHostContentShare = (LinearLayout) rootView;
 
       id = R.id.optionAllowAnnotation;
-      ZMSettingsCategory optionAllowAnnotation = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionAllowAnnotation = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionAllowAnnotation == null) {
         break missingId;
       }
 
       id = R.id.optionShowAnnotatorName;
-      ZMSettingsCategory optionShowAnnotatorName = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionShowAnnotatorName = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionShowAnnotatorName == null) {
         break missingId;
       }
 
       id = R.id.txtContentShare;
-      ZMCommonTextView txtContentShare = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtContentShare = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentShare == null) {
         break missingId;
       }

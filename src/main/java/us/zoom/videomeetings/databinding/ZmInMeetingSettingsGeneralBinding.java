@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to every view with an ID in the zm_in_meeting_settings_general layout,
  * plus its root. Instances come only from bind, so every field is non-null once an object exists.
  */
-public final class ZmInMeetingSettingsGeneralBinding implements a_2 {
+public final class ZmInMeetingSettingsGeneralBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCheckedTextView chkLocalTime;
@@ -153,52 +154,52 @@ public final class ZmInMeetingSettingsGeneralBinding implements a_2 {
     // Each lookup writes its ID into id before the null check, so a break leaves id naming the
     // missing view. Returning from inside this block is the only way to skip the throw below.
     missingId: {
-      id = R.ViewIds.chkLocalTime;
+      id = R.id.chkLocalTime;
       // Each cast assumes the layout declares this view type. A view of another type throws
       // ClassCastException, not the missing-view error.
-      ZMCheckedTextView chkLocalTime = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkLocalTime = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkLocalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkMeetingControls;
-      ZMCheckedTextView chkMeetingControls = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkMeetingControls;
+      ZMCheckedTextView chkMeetingControls = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMeetingControls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkPlayMessageRaiseHandChime;
-      ZMCheckedTextView chkPlayMessageRaiseHandChime = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkPlayMessageRaiseHandChime;
+      ZMCheckedTextView chkPlayMessageRaiseHandChime = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkPlayMessageRaiseHandChime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkPortraitLighting;
-      ZMCheckedTextView chkPortraitLighting = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkPortraitLighting;
+      ZMCheckedTextView chkPortraitLighting = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkPortraitLighting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkShowJoinLeaveTip;
-      ZMCheckedTextView chkShowJoinLeaveTip = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkShowJoinLeaveTip;
+      ZMCheckedTextView chkShowJoinLeaveTip = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowJoinLeaveTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkShowMyVideo;
-      ZMCheckedTextView chkShowMyVideo = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkShowMyVideo;
+      ZMCheckedTextView chkShowMyVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowMyVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkShowNoVideo;
-      ZMCheckedTextView chkShowNoVideo = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkShowNoVideo;
+      ZMCheckedTextView chkShowNoVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowNoVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkStopIncomingVideo;
-      ZMCheckedTextView chkStopIncomingVideo = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkStopIncomingVideo;
+      ZMCheckedTextView chkStopIncomingVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkStopIncomingVideo == null) {
         break missingId;
       }
@@ -206,86 +207,86 @@ public final class ZmInMeetingSettingsGeneralBinding implements a_2 {
       // This panel is the root itself, not a child, so there is no lookup or null check for it.
       LinearLayout nonHostGeneralPanel = (LinearLayout) rootView;
 
-      id = R.ViewIds.optionLocalTime;
-      ZMSettingsCategory optionLocalTime = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionLocalTime;
+      ZMSettingsCategory optionLocalTime = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionLocalTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionMeetingControls;
-      ZMSettingsCategory optionMeetingControls = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionMeetingControls;
+      ZMSettingsCategory optionMeetingControls = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionMeetingControls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionNonEditMeetingTopic;
-      ZMSettingsCategory optionNonEditMeetingTopic = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionNonEditMeetingTopic;
+      ZMSettingsCategory optionNonEditMeetingTopic = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionNonEditMeetingTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionPlayMessageRaiseHandChime;
-      ZMSettingsCategory optionPlayMessageRaiseHandChime = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionPlayMessageRaiseHandChime;
+      ZMSettingsCategory optionPlayMessageRaiseHandChime = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionPlayMessageRaiseHandChime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionPortraitLighting;
-      ZMSettingsCategory optionPortraitLighting = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionPortraitLighting;
+      ZMSettingsCategory optionPortraitLighting = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionPortraitLighting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionShowJoinLeaveTip;
-      ZMSettingsCategory optionShowJoinLeaveTip = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionShowJoinLeaveTip;
+      ZMSettingsCategory optionShowJoinLeaveTip = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionShowJoinLeaveTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionShowMyVideo;
-      ZMSettingsCategory optionShowMyVideo = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionShowMyVideo;
+      ZMSettingsCategory optionShowMyVideo = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionShowMyVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionShowNoVideo;
-      ZMSettingsCategory optionShowNoVideo = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionShowNoVideo;
+      ZMSettingsCategory optionShowNoVideo = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionShowNoVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionStopIncomingVideo;
-      ZMSettingsCategory optionStopIncomingVideo = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionStopIncomingVideo;
+      ZMSettingsCategory optionStopIncomingVideo = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionStopIncomingVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelShowJoinLeaveTip;
-      LinearLayout panelShowJoinLeaveTip = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelShowJoinLeaveTip;
+      LinearLayout panelShowJoinLeaveTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelShowJoinLeaveTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGeneral;
-      ZMCommonTextView txtGeneral = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtGeneral;
+      ZMCommonTextView txtGeneral = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGeneral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNonEditMeetingTopic;
-      ZMCommonTextView txtNonEditMeetingTopic = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtNonEditMeetingTopic;
+      ZMCommonTextView txtNonEditMeetingTopic = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNonEditMeetingTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShowJoinLeaveTip;
-      ZMCommonTextView txtShowJoinLeaveTip = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtShowJoinLeaveTip;
+      ZMCommonTextView txtShowJoinLeaveTip = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShowJoinLeaveTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShowNoVideo;
-      ZMCommonTextView txtShowNoVideo = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtShowNoVideo;
+      ZMCommonTextView txtShowNoVideo = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShowNoVideo == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of the zm_in_meeting_settings_host_controls layout.
  * Instances come only from bind, so no field is null.
  */
-public final class ZmInMeetingSettingsHostControlsBinding implements a_2 {
+public final class ZmInMeetingSettingsHostControlsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCheckedTextView chkEnableWebinarReactions;
@@ -94,20 +95,20 @@ public final class ZmInMeetingSettingsHostControlsBinding implements a_2 {
   public static ZmInMeetingSettingsHostControlsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.chkEnableWebinarReactions;
-      ZMCheckedTextView chkEnableWebinarReactions = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkEnableWebinarReactions;
+      ZMCheckedTextView chkEnableWebinarReactions = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkEnableWebinarReactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkMuteOnEntry;
-      ZMCheckedTextView chkMuteOnEntry = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkMuteOnEntry;
+      ZMCheckedTextView chkMuteOnEntry = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMuteOnEntry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkPlayEnterExitChime;
-      ZMCheckedTextView chkPlayEnterExitChime = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkPlayEnterExitChime;
+      ZMCheckedTextView chkPlayEnterExitChime = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkPlayEnterExitChime == null) {
         break missingId;
       }
@@ -116,46 +117,46 @@ public final class ZmInMeetingSettingsHostControlsBinding implements a_2 {
       // throws ClassCastException here.
       LinearLayout hostHostControlPanel = (LinearLayout) rootView;
 
-      id = R.ViewIds.optionEnableWebinarReactions;
-      ZMSettingsCategory optionEnableWebinarReactions = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionEnableWebinarReactions;
+      ZMSettingsCategory optionEnableWebinarReactions = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionEnableWebinarReactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionMuteOnEntry;
-      ZMSettingsCategory optionMuteOnEntry = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionMuteOnEntry;
+      ZMSettingsCategory optionMuteOnEntry = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionMuteOnEntry == null) {
         break missingId;
       }
 
       // Cast to LinearLayout to match the field type. If the layout uses another view type here,
       // binding fails with ClassCastException.
-      id = R.ViewIds.optionPlayEnterExitChime;
-      LinearLayout optionPlayEnterExitChime = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionPlayEnterExitChime;
+      LinearLayout optionPlayEnterExitChime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPlayEnterExitChime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMeetingTopic;
-      ZMSettingsCategory panelMeetingTopic = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.panelMeetingTopic;
+      ZMSettingsCategory panelMeetingTopic = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelMeetingTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHostControls;
-      ZMCommonTextView txtHostControls = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtHostControls;
+      ZMCommonTextView txtHostControls = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHostControls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingTopic;
-      ZMCommonTextView txtMeetingTopic = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtMeetingTopic;
+      ZMCommonTextView txtMeetingTopic = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingTopicTitle;
-      ZMCommonTextView txtMeetingTopicTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtMeetingTopicTitle;
+      ZMCommonTextView txtMeetingTopicTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingTopicTitle == null) {
         break missingId;
       }

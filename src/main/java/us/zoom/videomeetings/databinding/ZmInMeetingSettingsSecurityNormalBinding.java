@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of the zm_in_meeting_settings_security_normal layout. Since
  * only bind constructs it, every field is non-null.
  */
-public final class ZmInMeetingSettingsSecurityNormalBinding implements a_2 {
+public final class ZmInMeetingSettingsSecurityNormalBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCheckedTextView chkEnableQA;
@@ -92,26 +93,26 @@ public final class ZmInMeetingSettingsSecurityNormalBinding implements a_2 {
   public static ZmInMeetingSettingsSecurityNormalBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.chkEnableQA;
-      ZMCheckedTextView chkEnableQA = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkEnableQA;
+      ZMCheckedTextView chkEnableQA = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkEnableQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkEnableWaitingRoom;
-      ZMCheckedTextView chkEnableWaitingRoom = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkEnableWaitingRoom;
+      ZMCheckedTextView chkEnableWaitingRoom = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkEnableWaitingRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkHideProfilePictures;
-      ZMCheckedTextView chkHideProfilePictures = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkHideProfilePictures;
+      ZMCheckedTextView chkHideProfilePictures = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkHideProfilePictures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkLockMeeting;
-      ZMCheckedTextView chkLockMeeting = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkLockMeeting;
+      ZMCheckedTextView chkLockMeeting = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkLockMeeting == null) {
         break missingId;
       }
@@ -120,40 +121,40 @@ public final class ZmInMeetingSettingsSecurityNormalBinding implements a_2 {
       // getRoot.
       LinearLayout hostSecurityPanel = (LinearLayout) rootView;
 
-      id = R.ViewIds.optionEnableQA;
-      ZMSettingsCategory optionEnableQA = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionEnableQA;
+      ZMSettingsCategory optionEnableQA = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionEnableQA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionEnableWaitingRoom;
-      ZMSettingsCategory optionEnableWaitingRoom = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionEnableWaitingRoom;
+      ZMSettingsCategory optionEnableWaitingRoom = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionEnableWaitingRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionHideProfilePictures;
-      ZMSettingsCategory optionHideProfilePictures = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.optionHideProfilePictures;
+      ZMSettingsCategory optionHideProfilePictures = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionHideProfilePictures == null) {
         break missingId;
       }
 
       // The lock-meeting panel is typed as a ZMSettingsCategory despite its panel prefix. The cast
       // must match the layout's view type.
-      id = R.ViewIds.panelOptionLockMeeting;
-      ZMSettingsCategory panelOptionLockMeeting = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.panelOptionLockMeeting;
+      ZMSettingsCategory panelOptionLockMeeting = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelOptionLockMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLockMeeting;
-      ZMCommonTextView txtLockMeeting = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtLockMeeting;
+      ZMCommonTextView txtLockMeeting = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLockMeeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSecurity;
-      ZMCommonTextView txtSecurity = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtSecurity;
+      ZMCommonTextView txtSecurity = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSecurity == null) {
         break missingId;
       }

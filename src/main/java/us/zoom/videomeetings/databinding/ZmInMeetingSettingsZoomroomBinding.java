@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handle over the views of zm_in_meeting_settings_zoomroom. bind checks every view before it
  * constructs this, so each public field is non-null once built.
  */
-public final class ZmInMeetingSettingsZoomroomBinding implements a_2 {
+public final class ZmInMeetingSettingsZoomroomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCheckedTextView chkShowPairRoomIcon;
@@ -101,19 +102,19 @@ public final class ZmInMeetingSettingsZoomroomBinding implements a_2 {
     // Lookups run in field order and stop at the first missing view; later views are not checked.
     missingId: {
       id = R.id.chkShowPairRoomIcon;
-      ZMCheckedTextView chkShowPairRoomIcon = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkShowPairRoomIcon = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowPairRoomIcon == null) {
         break missingId;
       }
 
       id = R.id.imgAlwaysShow;
-      ImageView imgAlwaysShow = (ImageView) b_2.a(id, rootView);
+      ImageView imgAlwaysShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAlwaysShow == null) {
         break missingId;
       }
 
       id = R.id.imgOnlyNearby;
-      ImageView imgOnlyNearby = (ImageView) b_2.a(id, rootView);
+      ImageView imgOnlyNearby = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOnlyNearby == null) {
         break missingId;
       }
@@ -122,43 +123,43 @@ public final class ZmInMeetingSettingsZoomroomBinding implements a_2 {
       LinearLayout nonHostZoomRoomPanel = (LinearLayout) rootView;
 
       id = R.id.optionDeviceConnectionBehavior;
-      ZMSettingsCategory optionDeviceConnectionBehavior = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionDeviceConnectionBehavior = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionDeviceConnectionBehavior == null) {
         break missingId;
       }
 
       id = R.id.optionShowPairRoomIcon;
-      ZMSettingsCategory optionShowPairRoomIcon = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory optionShowPairRoomIcon = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionShowPairRoomIcon == null) {
         break missingId;
       }
 
       id = R.id.panelAlwaysShow;
-      ZMSettingsCategory panelAlwaysShow = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory panelAlwaysShow = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAlwaysShow == null) {
         break missingId;
       }
 
       id = R.id.panelOnlyNearby;
-      ZMSettingsCategory panelOnlyNearby = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory panelOnlyNearby = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelOnlyNearby == null) {
         break missingId;
       }
 
       id = R.id.panelShowPairRoomIconOptions;
-      ZMSettingsCategory panelShowPairRoomIconOptions = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory panelShowPairRoomIconOptions = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelShowPairRoomIconOptions == null) {
         break missingId;
       }
 
       id = R.id.txtShowPairRoomIcon;
-      ZMCommonTextView txtShowPairRoomIcon = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtShowPairRoomIcon = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShowPairRoomIcon == null) {
         break missingId;
       }
 
       id = R.id.txtZoomRoom;
-      ZMCommonTextView txtZoomRoom = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtZoomRoom = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtZoomRoom == null) {
         break missingId;
       }

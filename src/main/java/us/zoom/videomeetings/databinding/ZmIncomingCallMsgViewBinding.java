@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_incoming_call_msg_view. All six child fields are non-null once bind returns.
  */
-public final class ZmIncomingCallMsgViewBinding implements a_2 {
+public final class ZmIncomingCallMsgViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView alertTitle;
@@ -70,19 +71,19 @@ public final class ZmIncomingCallMsgViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.alertTitle;
-      TextView alertTitle = (TextView) b_2.a(id, rootView);
+      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
       id = R.id.alertdialogmsg;
-      TextView alertdialogmsg = (TextView) b_2.a(id, rootView);
+      TextView alertdialogmsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertdialogmsg == null) {
         break missingId;
       }
 
       id = R.id.bottomPanel;
-      LinearLayout bottomPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout bottomPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
@@ -90,19 +91,19 @@ public final class ZmIncomingCallMsgViewBinding implements a_2 {
       // The field is menuList but the layout ID is menu_list. The error message shows the layout
       // name.
       id = R.id.menu_list;
-      ZMRecyclerView menuList = (ZMRecyclerView) b_2.a(id, rootView);
+      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.txSendMessage;
-      TextView txSendMessage = (TextView) b_2.a(id, rootView);
+      TextView txSendMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txSendMessage == null) {
         break missingId;
       }

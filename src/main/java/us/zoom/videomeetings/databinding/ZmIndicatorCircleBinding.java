@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The layout root is a single ImageView with no children, so this binding holds only the root.
  */
-public final class ZmIndicatorCircleBinding implements a_2 {
+public final class ZmIndicatorCircleBinding implements ViewBinding {
   private final ImageView rootView;
 
   private ZmIndicatorCircleBinding(ImageView rootView) {

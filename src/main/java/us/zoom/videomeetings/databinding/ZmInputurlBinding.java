@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_inputurl: a prompt TextView and an EditText under a LinearLayout root. Both are
  * required.
  */
-public final class ZmInputurlBinding implements a_2 {
+public final class ZmInputurlBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView inputPromt;
@@ -57,13 +58,13 @@ public final class ZmInputurlBinding implements a_2 {
     // inputPromt is checked before inputurl, so if both are absent the error names inputPromt.
     missingId: {
       id = R.id.inputPromt;
-      TextView inputPromt = (TextView) b_2.a(id, rootView);
+      TextView inputPromt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPromt == null) {
         break missingId;
       }
 
       id = R.id.inputurl;
-      EditText inputurl = (EditText) b_2.a(id, rootView);
+      EditText inputurl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputurl == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -548,49 +549,49 @@ public final class ZmIntergreatedPhoneBinding implements ViewBinding {
       // view of another class fails at the cast with ClassCastException, not through the
       // missing-view path.
       id = R.id.btnDiagnoistic;
-      ZMPrismLinearLayout btnDiagnoistic = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout btnDiagnoistic = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDiagnoistic == null) {
         break missingId;
       }
 
       id = R.id.catAutoLiveTranscript;
-      RoundedPrismLinearLayout catAutoLiveTranscript = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catAutoLiveTranscript = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catAutoLiveTranscript == null) {
         break missingId;
       }
 
       id = R.id.catBusinessHours;
-      RoundedPrismLinearLayout catBusinessHours = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catBusinessHours = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catBusinessHours == null) {
         break missingId;
       }
 
       id = R.id.catBusinessHoursItem;
-      RoundedPrismLinearLayout catBusinessHoursItem = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catBusinessHoursItem = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catBusinessHoursItem == null) {
         break missingId;
       }
 
       id = R.id.catBusinessHoursTab;
-      ZMPrismSegmentedControl catBusinessHoursTab = (ZMPrismSegmentedControl) ViewBindings.a(id, rootView);
+      ZMPrismSegmentedControl catBusinessHoursTab = (ZMPrismSegmentedControl) ViewBindings.findChildViewById(rootView, id);
       if (catBusinessHoursTab == null) {
         break missingId;
       }
 
       id = R.id.catCallControls;
-      RoundedPrismLinearLayout catCallControls = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catCallControls = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catCallControls == null) {
         break missingId;
       }
 
       id = R.id.catCallForward;
-      RoundedPrismLinearLayout catCallForward = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catCallForward = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catCallForward == null) {
         break missingId;
       }
 
       id = R.id.catCallOut;
-      RoundedPrismLinearLayout catCallOut = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catCallOut = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catCallOut == null) {
         break missingId;
       }
@@ -598,325 +599,325 @@ public final class ZmIntergreatedPhoneBinding implements ViewBinding {
       // The resource name differs in style from the field name. An error for this step reports
       // cat_delegate, not catDelegate.
       id = R.id.cat_delegate;
-      RoundedPrismLinearLayout catDelegate = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catDelegate = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catDelegate == null) {
         break missingId;
       }
 
       id = R.id.catEmergencyCalling;
-      RoundedPrismLinearLayout catEmergencyCalling = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catEmergencyCalling = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catEmergencyCalling == null) {
         break missingId;
       }
 
       id = R.id.catFaxShow;
-      RoundedPrismLinearLayout catFaxShow = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catFaxShow = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catFaxShow == null) {
         break missingId;
       }
 
       id = R.id.catHideZRACallLog;
-      RoundedPrismLinearLayout catHideZRACallLog = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catHideZRACallLog = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catHideZRACallLog == null) {
         break missingId;
       }
 
       id = R.id.catLocation;
-      RoundedPrismLinearLayout catLocation = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catLocation = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catLocation == null) {
         break missingId;
       }
 
       id = R.id.catRingtone;
-      RoundedPrismLinearLayout catRingtone = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catRingtone = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catRingtone == null) {
         break missingId;
       }
 
       id = R.id.catTranslationLanguage;
-      RoundedPrismLinearLayout catTranslationLanguage = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catTranslationLanguage = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catTranslationLanguage == null) {
         break missingId;
       }
 
       id = R.id.catVideoGreeting;
-      RoundedPrismLinearLayout catVideoGreeting = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catVideoGreeting = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catVideoGreeting == null) {
         break missingId;
       }
 
       id = R.id.catVoicemailPrioritization;
-      RoundedPrismLinearLayout catVoicemailPrioritization = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catVoicemailPrioritization = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catVoicemailPrioritization == null) {
         break missingId;
       }
 
       id = R.id.catVoicemailTranscription;
-      RoundedPrismLinearLayout catVoicemailTranscription = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout catVoicemailTranscription = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catVoicemailTranscription == null) {
         break missingId;
       }
 
       id = R.id.chkAutoLiveTranscript;
-      ZMPrismSwitch chkAutoLiveTranscript = (ZMPrismSwitch) ViewBindings.a(id, rootView);
+      ZMPrismSwitch chkAutoLiveTranscript = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkAutoLiveTranscript == null) {
         break missingId;
       }
 
       id = R.id.chkFaxShow;
-      ZMPrismSwitch chkFaxShow = (ZMPrismSwitch) ViewBindings.a(id, rootView);
+      ZMPrismSwitch chkFaxShow = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkFaxShow == null) {
         break missingId;
       }
 
       id = R.id.chkHideZRACallLog;
-      ZMPrismSwitch chkHideZRACallLog = (ZMPrismSwitch) ViewBindings.a(id, rootView);
+      ZMPrismSwitch chkHideZRACallLog = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkHideZRACallLog == null) {
         break missingId;
       }
 
       id = R.id.chkSMSDelegate;
-      ZMPrismSwitch chkSMSDelegate = (ZMPrismSwitch) ViewBindings.a(id, rootView);
+      ZMPrismSwitch chkSMSDelegate = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (chkSMSDelegate == null) {
         break missingId;
       }
 
       id = R.id.chooseZmPhoneNumberDes;
-      ZMPrismTextView chooseZmPhoneNumberDes = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView chooseZmPhoneNumberDes = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseZmPhoneNumberDes == null) {
         break missingId;
       }
 
       id = R.id.chooseZmPhoneNumberLayout;
-      RoundedPrismLinearLayout chooseZmPhoneNumberLayout = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout chooseZmPhoneNumberLayout = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chooseZmPhoneNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.directContainer;
-      ZMPrismLinearLayout directContainer = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout directContainer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (directContainer == null) {
         break missingId;
       }
 
       id = R.id.icoBusinessHoursArrow;
-      ZMPrismImageView icoBusinessHoursArrow = (ZMPrismImageView) ViewBindings.a(id, rootView);
+      ZMPrismImageView icoBusinessHoursArrow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (icoBusinessHoursArrow == null) {
         break missingId;
       }
 
       id = R.id.icoBusyCallArrow;
-      ZMPrismImageView icoBusyCallArrow = (ZMPrismImageView) ViewBindings.a(id, rootView);
+      ZMPrismImageView icoBusyCallArrow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (icoBusyCallArrow == null) {
         break missingId;
       }
 
       id = R.id.icoUnansweredArrow;
-      ZMPrismImageView icoUnansweredArrow = (ZMPrismImageView) ViewBindings.a(id, rootView);
+      ZMPrismImageView icoUnansweredArrow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (icoUnansweredArrow == null) {
         break missingId;
       }
 
       id = R.id.layoutActionSMSDelegate;
-      ZMPrismFrameLayout layoutActionSMSDelegate = (ZMPrismFrameLayout) ViewBindings.a(id, rootView);
+      ZMPrismFrameLayout layoutActionSMSDelegate = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActionSMSDelegate == null) {
         break missingId;
       }
 
       id = R.id.layoutDelegate;
-      ZMPrismLinearLayout layoutDelegate = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout layoutDelegate = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDelegate == null) {
         break missingId;
       }
 
       id = R.id.layoutTabManager;
-      ZMPrismLinearLayout layoutTabManager = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout layoutTabManager = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTabManager == null) {
         break missingId;
       }
 
       id = R.id.listReceiveSharedCalls;
-      ZMPrismRecyclerView listReceiveSharedCalls = (ZMPrismRecyclerView) ViewBindings.a(id, rootView);
+      ZMPrismRecyclerView listReceiveSharedCalls = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listReceiveSharedCalls == null) {
         break missingId;
       }
 
       id = R.id.optionAreaCode;
-      ZMPrismLinearLayout optionAreaCode = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionAreaCode = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAreaCode == null) {
         break missingId;
       }
 
       id = R.id.optionAutoLiveTranscript;
-      ZMPrismLinearLayout optionAutoLiveTranscript = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionAutoLiveTranscript = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoLiveTranscript == null) {
         break missingId;
       }
 
       id = R.id.optionBusinessHours;
-      ZMPrismConstraintLayout optionBusinessHours = (ZMPrismConstraintLayout) ViewBindings.a(id, rootView);
+      ZMPrismConstraintLayout optionBusinessHours = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionBusinessHours == null) {
         break missingId;
       }
 
       id = R.id.optionBusyCall;
-      ZMPrismConstraintLayout optionBusyCall = (ZMPrismConstraintLayout) ViewBindings.a(id, rootView);
+      ZMPrismConstraintLayout optionBusyCall = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionBusyCall == null) {
         break missingId;
       }
 
       id = R.id.optionCallForward;
-      ZMPrismLinearLayout optionCallForward = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionCallForward = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallForward == null) {
         break missingId;
       }
 
       id = R.id.optionCallForwardTurnOnState;
-      ZMPrismConstraintLayout optionCallForwardTurnOnState = (ZMPrismConstraintLayout) ViewBindings.a(id, rootView);
+      ZMPrismConstraintLayout optionCallForwardTurnOnState = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallForwardTurnOnState == null) {
         break missingId;
       }
 
       id = R.id.optionCallOut;
-      ZMPrismLinearLayout optionCallOut = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionCallOut = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCallOut == null) {
         break missingId;
       }
 
       id = R.id.optionChooseZmPhoneNumber;
-      ZMPrismLinearLayout optionChooseZmPhoneNumber = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionChooseZmPhoneNumber = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionChooseZmPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.optionCompanyNumber;
-      ZMPrismLinearLayout optionCompanyNumber = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionCompanyNumber = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCompanyNumber == null) {
         break missingId;
       }
 
       id = R.id.optionDeleteVideoGreeting;
-      ZMPrismLinearLayout optionDeleteVideoGreeting = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionDeleteVideoGreeting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDeleteVideoGreeting == null) {
         break missingId;
       }
 
       id = R.id.optionDirectNumber;
-      ZMPrismLinearLayout optionDirectNumber = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionDirectNumber = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDirectNumber == null) {
         break missingId;
       }
 
       id = R.id.optionEmergencyCalling;
-      ZMPrismLinearLayout optionEmergencyCalling = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionEmergencyCalling = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionEmergencyCalling == null) {
         break missingId;
       }
 
       id = R.id.optionFaxShow;
-      ZMPrismLinearLayout optionFaxShow = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionFaxShow = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionFaxShow == null) {
         break missingId;
       }
 
       id = R.id.optionHideZRACallLog;
-      ZMPrismLinearLayout optionHideZRACallLog = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionHideZRACallLog = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionHideZRACallLog == null) {
         break missingId;
       }
 
       id = R.id.optionLocalDialing;
-      ZMPrismLinearLayout optionLocalDialing = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionLocalDialing = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLocalDialing == null) {
         break missingId;
       }
 
       id = R.id.optionLocation;
-      ZMPrismLinearLayout optionLocation = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionLocation = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLocation == null) {
         break missingId;
       }
 
       id = R.id.optionRingtone;
-      ZMPrismLinearLayout optionRingtone = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionRingtone = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionRingtone == null) {
         break missingId;
       }
 
       id = R.id.optionSMSDelegate;
-      ZMPrismConstraintLayout optionSMSDelegate = (ZMPrismConstraintLayout) ViewBindings.a(id, rootView);
+      ZMPrismConstraintLayout optionSMSDelegate = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSMSDelegate == null) {
         break missingId;
       }
 
       id = R.id.optionShortcuts;
-      ZMPrismLinearLayout optionShortcuts = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionShortcuts = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShortcuts == null) {
         break missingId;
       }
 
       id = R.id.optionTranslationLanguage;
-      ZMPrismLinearLayout optionTranslationLanguage = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionTranslationLanguage = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTranslationLanguage == null) {
         break missingId;
       }
 
       id = R.id.optionUnansweredCall;
-      ZMPrismConstraintLayout optionUnansweredCall = (ZMPrismConstraintLayout) ViewBindings.a(id, rootView);
+      ZMPrismConstraintLayout optionUnansweredCall = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionUnansweredCall == null) {
         break missingId;
       }
 
       id = R.id.optionVideoGreeting;
-      ZMPrismLinearLayout optionVideoGreeting = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionVideoGreeting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVideoGreeting == null) {
         break missingId;
       }
 
       id = R.id.optionVoicemailPrioritization;
-      ZMPrismLinearLayout optionVoicemailPrioritization = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionVoicemailPrioritization = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVoicemailPrioritization == null) {
         break missingId;
       }
 
       id = R.id.optionVoicemailTranscription;
-      ZMPrismLinearLayout optionVoicemailTranscription = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout optionVoicemailTranscription = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVoicemailTranscription == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.a(id, rootView);
+      ZMPrismScrollView panelOptions = (ZMPrismScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelVideoGreeting;
-      ZMPrismLinearLayout panelVideoGreeting = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout panelVideoGreeting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelVideoGreeting == null) {
         break missingId;
       }
 
       id = R.id.settingsParentLayout;
-      ZMPrismLinearLayout settingsParentLayout = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout settingsParentLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsParentLayout == null) {
         break missingId;
       }
 
       id = R.id.shortcuts;
-      RoundedPrismLinearLayout shortcuts = (RoundedPrismLinearLayout) ViewBindings.a(id, rootView);
+      RoundedPrismLinearLayout shortcuts = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shortcuts == null) {
         break missingId;
       }
 
       id = R.id.tabManagement;
-      ZMPrismTextView tabManagement = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView tabManagement = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tabManagement == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -924,7 +925,7 @@ public final class ZmIntergreatedPhoneBinding implements ViewBinding {
       // The cast is to ZMPrismLinearLayout even though the name reads like a text view. The layout
       // element with this ID must be that class or a subclass.
       id = R.id.tvCallControl;
-      ZMPrismLinearLayout tvCallControl = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+      ZMPrismLinearLayout tvCallControl = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvCallControl == null) {
         break missingId;
       }
@@ -932,206 +933,206 @@ public final class ZmIntergreatedPhoneBinding implements ViewBinding {
       // Another resource name that does not match its field. A missing view here is reported as
       // tv_Delegate_tag.
       id = R.id.tv_Delegate_tag;
-      ZMPrismTextView tvDelegateTag = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView tvDelegateTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelegateTag == null) {
         break missingId;
       }
 
       id = R.id.txtAreaCode;
-      ZMPrismTextView txtAreaCode = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtAreaCode = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAreaCode == null) {
         break missingId;
       }
 
       id = R.id.txtAreaCodeTitle;
-      ZMPrismTextView txtAreaCodeTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtAreaCodeTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAreaCodeTitle == null) {
         break missingId;
       }
 
       id = R.id.txtAutoLiveTranscript;
-      ZMDynTextSizeTextView txtAutoLiveTranscript = (ZMDynTextSizeTextView) ViewBindings.a(id, rootView);
+      ZMDynTextSizeTextView txtAutoLiveTranscript = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoLiveTranscript == null) {
         break missingId;
       }
 
       id = R.id.txtAutoLiveTranscriptTips;
-      ZMPrismTextView txtAutoLiveTranscriptTips = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtAutoLiveTranscriptTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoLiveTranscriptTips == null) {
         break missingId;
       }
 
       id = R.id.txtBannerInfo;
-      ZMPrismTextView txtBannerInfo = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtBannerInfo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBannerInfo == null) {
         break missingId;
       }
 
       // Cast only to TextView, so any TextView subclass in the layout satisfies this step.
       id = R.id.txtBusinessDescription;
-      TextView txtBusinessDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView txtBusinessDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBusinessDescription == null) {
         break missingId;
       }
 
       id = R.id.txtBusinessHoursSubTitle;
-      ZMPrismTextView txtBusinessHoursSubTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtBusinessHoursSubTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBusinessHoursSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtBusinessHoursTitle;
-      ZMPrismTextView txtBusinessHoursTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtBusinessHoursTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBusinessHoursTitle == null) {
         break missingId;
       }
 
       id = R.id.txtBusyCallSubTitle;
-      ZMPrismTextView txtBusyCallSubTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtBusyCallSubTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBusyCallSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtBusyCallTitle;
-      ZMPrismTextView txtBusyCallTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtBusyCallTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBusyCallTitle == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardDescription;
-      ZMPrismTextView txtCallForwardDescription = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtCallForwardDescription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardDescription == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardState;
-      ZMPrismTextView txtCallForwardState = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtCallForwardState = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardState == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardTitle;
-      ZMPrismTextView txtCallForwardTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtCallForwardTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardTitle == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardTurnOff;
-      ZMPrismTextView txtCallForwardTurnOff = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtCallForwardTurnOff = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardTurnOff == null) {
         break missingId;
       }
 
       id = R.id.txtCallOutDescription;
-      ZMPrismTextView txtCallOutDescription = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtCallOutDescription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallOutDescription == null) {
         break missingId;
       }
 
       id = R.id.txtCallOutState;
-      ZMPrismTextView txtCallOutState = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtCallOutState = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallOutState == null) {
         break missingId;
       }
 
       id = R.id.txtCompanyNumber;
-      ZMPrismTextView txtCompanyNumber = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtCompanyNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyNumber == null) {
         break missingId;
       }
 
       id = R.id.txtCompanyNumberTitle;
-      ZMPrismTextView txtCompanyNumberTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtCompanyNumberTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDelegateSettingLinkDescription;
-      ZMPrismTextView txtDelegateSettingLinkDescription = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtDelegateSettingLinkDescription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDelegateSettingLinkDescription == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteVideoGreeting;
-      ZMDynTextSizeTextView txtDeleteVideoGreeting = (ZMDynTextSizeTextView) ViewBindings.a(id, rootView);
+      ZMDynTextSizeTextView txtDeleteVideoGreeting = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteVideoGreeting == null) {
         break missingId;
       }
 
       id = R.id.txtDescVideoGreeting;
-      ZMPrismTextView txtDescVideoGreeting = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtDescVideoGreeting = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescVideoGreeting == null) {
         break missingId;
       }
 
       id = R.id.txtFaxShowdDescription;
-      ZMPrismTextView txtFaxShowdDescription = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtFaxShowdDescription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFaxShowdDescription == null) {
         break missingId;
       }
 
       id = R.id.txtHideZRACallLog;
-      ZMDynTextSizeTextView txtHideZRACallLog = (ZMDynTextSizeTextView) ViewBindings.a(id, rootView);
+      ZMDynTextSizeTextView txtHideZRACallLog = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHideZRACallLog == null) {
         break missingId;
       }
 
       id = R.id.txtIncomingCall;
-      ZMPrismTextView txtIncomingCall = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtIncomingCall = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIncomingCall == null) {
         break missingId;
       }
 
       id = R.id.txtLocalDialing;
-      ZMPrismTextView txtLocalDialing = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtLocalDialing = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocalDialing == null) {
         break missingId;
       }
 
       id = R.id.txtLocalDialingTitle;
-      ZMPrismTextView txtLocalDialingTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtLocalDialingTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocalDialingTitle == null) {
         break missingId;
       }
 
       id = R.id.txtLocationDescription;
-      ZMPrismTextView txtLocationDescription = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtLocationDescription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocationDescription == null) {
         break missingId;
       }
 
       id = R.id.txtLocationState;
-      ZMPrismTextView txtLocationState = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtLocationState = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocationState == null) {
         break missingId;
       }
 
       id = R.id.txtPBXTips;
-      ZMPrismTextView txtPBXTips = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtPBXTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPBXTips == null) {
         break missingId;
       }
 
       id = R.id.txtReceiveSharedCalls;
-      ZMPrismTextView txtReceiveSharedCalls = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtReceiveSharedCalls = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReceiveSharedCalls == null) {
         break missingId;
       }
 
       id = R.id.txtRegionAndArea;
-      ZMPrismTextView txtRegionAndArea = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtRegionAndArea = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRegionAndArea == null) {
         break missingId;
       }
 
       id = R.id.txtSMSDelegateSubTitle;
-      ZMPrismTextView txtSMSDelegateSubTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtSMSDelegateSubTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSMSDelegateSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSMSDelegateTitle;
-      ZMPrismTextView txtSMSDelegateTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtSMSDelegateTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSMSDelegateTitle == null) {
         break missingId;
       }
@@ -1139,61 +1140,61 @@ public final class ZmIntergreatedPhoneBinding implements ViewBinding {
       // Cast to ZMPrismButton despite the txt prefix. A plain text view with this ID in the layout
       // would throw ClassCastException here.
       id = R.id.txtSetUpSMSDelegate;
-      ZMPrismButton txtSetUpSMSDelegate = (ZMPrismButton) ViewBindings.a(id, rootView);
+      ZMPrismButton txtSetUpSMSDelegate = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtSetUpSMSDelegate == null) {
         break missingId;
       }
 
       id = R.id.txtTitleDirectNumber;
-      ZMPrismTextView txtTitleDirectNumber = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtTitleDirectNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleDirectNumber == null) {
         break missingId;
       }
 
       id = R.id.txtTitleVideoGreeting;
-      ZMPrismTextView txtTitleVideoGreeting = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtTitleVideoGreeting = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleVideoGreeting == null) {
         break missingId;
       }
 
       id = R.id.txtTranslationLanguage;
-      ZMPrismTextView txtTranslationLanguage = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtTranslationLanguage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTranslationLanguage == null) {
         break missingId;
       }
 
       id = R.id.txtUnansweredSubTitle;
-      ZMPrismTextView txtUnansweredSubTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtUnansweredSubTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnansweredSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtUnansweredTitle;
-      ZMPrismTextView txtUnansweredTitle = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtUnansweredTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnansweredTitle == null) {
         break missingId;
       }
 
       id = R.id.txtVideoGreeting;
-      ZMDynTextSizeTextView txtVideoGreeting = (ZMDynTextSizeTextView) ViewBindings.a(id, rootView);
+      ZMDynTextSizeTextView txtVideoGreeting = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVideoGreeting == null) {
         break missingId;
       }
 
       id = R.id.txtVoicemailPrioritizationDescription;
-      ZMPrismTextView txtVoicemailPrioritizationDescription = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtVoicemailPrioritizationDescription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoicemailPrioritizationDescription == null) {
         break missingId;
       }
 
       id = R.id.txtVoicemailPrioritizationState;
-      ZMPrismTextView txtVoicemailPrioritizationState = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtVoicemailPrioritizationState = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoicemailPrioritizationState == null) {
         break missingId;
       }
 
       id = R.id.txtVoicemailTranscription;
-      ZMPrismTextView txtVoicemailTranscription = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView txtVoicemailTranscription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoicemailTranscription == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * The root here is a FrameLayout, unlike the LinearLayout roots elsewhere. bind casts to that
  * type.
  */
-public final class ZmInterpretationTipBinding implements a_2 {
+public final class ZmInterpretationTipBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView showInfo;
@@ -53,7 +54,7 @@ public final class ZmInterpretationTipBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.showInfo;
-      TextView showInfo = (TextView) b_2.a(id, rootView);
+      TextView showInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showInfo == null) {
         break missingId;
       }

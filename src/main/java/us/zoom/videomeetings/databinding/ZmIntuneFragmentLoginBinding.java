@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_intune_fragment_login. Three child views are required, and bind throws if any is
  * absent.
  */
-public final class ZmIntuneFragmentLoginBinding implements a_2 {
+public final class ZmIntuneFragmentLoginBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -61,7 +62,7 @@ public final class ZmIntuneFragmentLoginBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -69,7 +70,7 @@ public final class ZmIntuneFragmentLoginBinding implements a_2 {
       // The ID intune_login_container_webview must point to a FrameLayout or a subclass, or the
       // cast throws.
       id = R.id.intune_login_container_webview;
-      FrameLayout intuneLoginContainerWebview = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout intuneLoginContainerWebview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (intuneLoginContainerWebview == null) {
         break missingId;
       }
@@ -77,7 +78,7 @@ public final class ZmIntuneFragmentLoginBinding implements a_2 {
       // The same ID name is cast to LinearLayout in ZmInviteBinding. Each binding casts to the
       // type its own layout declares.
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }

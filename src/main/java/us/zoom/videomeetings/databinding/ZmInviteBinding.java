@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.InviteBuddyListView;
 import com.belrozo.videobox.view.ZMSearchBar;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_invite. Seven views are required, including the custom list, search bar and alert
  * views.
  */
-public final class ZmInviteBinding implements a_2 {
+public final class ZmInviteBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -81,13 +82,13 @@ public final class ZmInviteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnInvite;
-      Button btnInvite = (Button) b_2.a(id, rootView);
+      Button btnInvite = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
@@ -95,32 +96,32 @@ public final class ZmInviteBinding implements a_2 {
       // Custom views are cast to their concrete classes. The layout must declare these classes or
       // subclasses, or a ClassCastException follows.
       id = R.id.buddyListView;
-      InviteBuddyListView buddyListView = (InviteBuddyListView) b_2.a(id, rootView);
+      InviteBuddyListView buddyListView = (InviteBuddyListView) ViewBindings.findChildViewById(rootView, id);
       if (buddyListView == null) {
         break missingId;
       }
 
       id = R.id.edtSelected;
-      ZMSearchBar edtSelected = (ZMSearchBar) b_2.a(id, rootView);
+      ZMSearchBar edtSelected = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSelected == null) {
         break missingId;
       }
 
       id = R.id.panelInviteMaxAlert;
-      ZMAlertView panelInviteMaxAlert = (ZMAlertView) b_2.a(id, rootView);
+      ZMAlertView panelInviteMaxAlert = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelInviteMaxAlert == null) {
         break missingId;
       }
 
       // Here panelTitleBar is a plain LinearLayout.
       id = R.id.panelTitleBar;
-      LinearLayout panelTitleBar = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

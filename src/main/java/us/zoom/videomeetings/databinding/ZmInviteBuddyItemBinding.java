@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -18,7 +19,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Binding for zm_invite_buddy_item. All five views are required, so the layout must contain
  * txtEmail and txtExternalUser as well.
  */
-public final class ZmInviteBuddyItemBinding implements a_2 {
+public final class ZmInviteBuddyItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -69,26 +70,26 @@ public final class ZmInviteBuddyItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       // The lookup uses the ID check and casts it to ZMCheckedTextView.
       id = R.id.check;
-      ZMCheckedTextView check = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView check = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.txtEmail;
-      TextView txtEmail = (TextView) b_2.a(id, rootView);
+      TextView txtEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
       id = R.id.txtExternalUser;
-      TextView txtExternalUser = (TextView) b_2.a(id, rootView);
+      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
@@ -96,7 +97,7 @@ public final class ZmInviteBuddyItemBinding implements a_2 {
       id = R.id.txtScreenName;
       // txtScreenName must be a ZMSimpleEmojiTextView in the layout. A plain TextView would fail
       // the cast.
-      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * every one is filled in by bind(), so no field is null after construction. The root stays private
  * and is reached only through getRoot().
  */
-public final class ZmInviteByPhoneBinding implements a_2 {
+public final class ZmInviteByPhoneBinding implements ViewBinding {
     public final Button btnBack;
     public final Button btnCall;
     public final Button btnHangup;
@@ -118,73 +119,73 @@ public final class ZmInviteByPhoneBinding implements a_2 {
         // id is reassigned before every lookup. When the chain falls through, it still holds the
         // id whose lookup returned null, so the message names the first missing view rather than
         // the last in the list. Reordering the lookups changes which missing view gets reported.
-        int id = R.ViewIds.btnBack;
-        Button btnBack = (Button) b_2.a(id, rootView);
+        int id = R.id.btnBack;
+        Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnBack != null) {
-            id = R.ViewIds.btnCall;
-            Button btnCall = (Button) b_2.a(id, rootView);
+            id = R.id.btnCall;
+            Button btnCall = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCall != null) {
-                id = R.ViewIds.btnHangup;
-                Button btnHangup = (Button) b_2.a(id, rootView);
+                id = R.id.btnHangup;
+                Button btnHangup = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnHangup != null) {
-                    id = R.ViewIds.btnSelectCountryCode;
-                    LinearLayout btnSelectCountryCode = (LinearLayout) b_2.a(id, rootView);
+                    id = R.id.btnSelectCountryCode;
+                    LinearLayout btnSelectCountryCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (btnSelectCountryCode != null) {
-                        id = R.ViewIds.btnSelectPhoneNumber;
-                        ImageView btnSelectPhoneNumber = (ImageView) b_2.a(id, rootView);
+                        id = R.id.btnSelectPhoneNumber;
+                        ImageView btnSelectPhoneNumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (btnSelectPhoneNumber != null) {
-                            id = R.ViewIds.callerId;
-                            LinearLayout callerId = (LinearLayout) b_2.a(id, rootView);
+                            id = R.id.callerId;
+                            LinearLayout callerId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (callerId != null) {
-                                id = R.ViewIds.chkGreeting;
-                                ZMCheckedTextView chkGreeting = (ZMCheckedTextView) b_2.a(id, rootView);
+                                id = R.id.chkGreeting;
+                                ZMCheckedTextView chkGreeting = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (chkGreeting != null) {
-                                    id = R.ViewIds.chkPressOne;
-                                    ZMCheckedTextView chkPressOne = (ZMCheckedTextView) b_2.a(id, rootView);
+                                    id = R.id.chkPressOne;
+                                    ZMCheckedTextView chkPressOne = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (chkPressOne != null) {
-                                        id = R.ViewIds.edtName;
-                                        EditText edtName = (EditText) b_2.a(id, rootView);
+                                        id = R.id.edtName;
+                                        EditText edtName = (EditText) ViewBindings.findChildViewById(rootView, id);
                                         if (edtName != null) {
-                                            id = R.ViewIds.edtNumber;
-                                            EditText edtNumber = (EditText) b_2.a(id, rootView);
+                                            id = R.id.edtNumber;
+                                            EditText edtNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
                                             if (edtNumber != null) {
-                                                id = R.ViewIds.icCallerDropdown;
-                                                ImageView icCallerDropdown = (ImageView) b_2.a(id, rootView);
+                                                id = R.id.icCallerDropdown;
+                                                ImageView icCallerDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (icCallerDropdown != null) {
-                                                    id = R.ViewIds.optionGreeting;
-                                                    LinearLayout optionGreeting = (LinearLayout) b_2.a(id, rootView);
+                                                    id = R.id.optionGreeting;
+                                                    LinearLayout optionGreeting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (optionGreeting != null) {
-                                                        id = R.ViewIds.optionPressOne;
-                                                        LinearLayout optionPressOne = (LinearLayout) b_2.a(id, rootView);
+                                                        id = R.id.optionPressOne;
+                                                        LinearLayout optionPressOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (optionPressOne != null) {
-                                                            id = R.ViewIds.options;
-                                                            LinearLayout options = (LinearLayout) b_2.a(id, rootView);
+                                                            id = R.id.options;
+                                                            LinearLayout options = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (options != null) {
-                                                                id = R.ViewIds.panelAlert;
-                                                                ZMPrismBannerView panelAlert = (ZMPrismBannerView) b_2.a(id, rootView);
+                                                                id = R.id.panelAlert;
+                                                                ZMPrismBannerView panelAlert = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (panelAlert != null) {
-                                                                    id = R.ViewIds.panelOptions;
-                                                                    ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+                                                                    id = R.id.panelOptions;
+                                                                    ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (panelOptions != null) {
-                                                                        id = R.ViewIds.panelTitleBar;
-                                                                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+                                                                        id = R.id.panelTitleBar;
+                                                                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (panelTitleBar != null) {
-                                                                            id = R.ViewIds.txtCallerLabel;
-                                                                            TextView txtCallerLabel = (TextView) b_2.a(id, rootView);
+                                                                            id = R.id.txtCallerLabel;
+                                                                            TextView txtCallerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (txtCallerLabel != null) {
-                                                                                id = R.ViewIds.txtCallerNumber;
-                                                                                TextView txtCallerNumber = (TextView) b_2.a(id, rootView);
+                                                                                id = R.id.txtCallerNumber;
+                                                                                TextView txtCallerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (txtCallerNumber != null) {
-                                                                                    id = R.ViewIds.txtCountryCode;
-                                                                                    TextView txtCountryCode = (TextView) b_2.a(id, rootView);
+                                                                                    id = R.id.txtCountryCode;
+                                                                                    TextView txtCountryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (txtCountryCode != null) {
-                                                                                        id = R.ViewIds.txtTitle;
-                                                                                        ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+                                                                                        id = R.id.txtTitle;
+                                                                                        ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (txtTitle != null) {
-                                                                                            id = R.ViewIds.viewRight;
+                                                                                            id = R.id.viewRight;
                                                                                             // No cast here: viewRight is kept as a plain View,
                                                                                             // so any view type is accepted under this id.
-                                                                                            View viewRight = b_2.a(id, rootView);
+                                                                                            View viewRight = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (viewRight != null) {
                                                                                                 // The root is cast only after all 22 views were
                                                                                                 // found. A layout whose root is not a LinearLayout

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_invite_call_input_menu_item, with a LinearLayout root and three required
  * views.
  */
-public final class ZmInviteCallInputMenuItemBinding implements a_2 {
+public final class ZmInviteCallInputMenuItemBinding implements ViewBinding {
     public final ImageButton btnSend;
     public final EditText edtMessage;
     public final LinearLayout inputBox;
@@ -55,14 +56,14 @@ public final class ZmInviteCallInputMenuItemBinding implements a_2 {
      * null, so the exception names it. The root cast happens only once all three are found.
      */
     public static ZmInviteCallInputMenuItemBinding bind(View rootView) {
-        int id = R.ViewIds.btnSend;
-        ImageButton btnSend = (ImageButton) b_2.a(id, rootView);
+        int id = R.id.btnSend;
+        ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (btnSend != null) {
-            id = R.ViewIds.edtMessage;
-            EditText edtMessage = (EditText) b_2.a(id, rootView);
+            id = R.id.edtMessage;
+            EditText edtMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtMessage != null) {
-                id = R.ViewIds.inputBox;
-                LinearLayout inputBox = (LinearLayout) b_2.a(id, rootView);
+                id = R.id.inputBox;
+                LinearLayout inputBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (inputBox != null) {
                     return new ZmInviteCallInputMenuItemBinding((LinearLayout) rootView, btnSend, edtMessage, inputBox);
                 }

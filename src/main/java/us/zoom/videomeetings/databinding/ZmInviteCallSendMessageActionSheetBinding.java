@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * actionSheetContainer and rootView are the same ConstraintLayout object. The container has no
  * lookup of its own.
  */
-public final class ZmInviteCallSendMessageActionSheetBinding implements a_2 {
+public final class ZmInviteCallSendMessageActionSheetBinding implements ViewBinding {
     public final ConstraintLayout actionSheetContainer;
     public final Button btnCancel;
     public final ZMRecyclerView menuList;
@@ -50,13 +51,13 @@ public final class ZmInviteCallSendMessageActionSheetBinding implements a_2 {
     public static ZmInviteCallSendMessageActionSheetBinding bind(View rootView) {
         // The root view doubles as the action sheet container
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        int id = R.ViewIds.btnCancel;
-        Button btnCancel = (Button) b_2.a(id, rootView);
+        int id = R.id.btnCancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
             // The resource id is menu_list while the field is menuList. Renaming one side does not
             // rename the other.
-            id = R.ViewIds.menu_list;
-            ZMRecyclerView menuList = (ZMRecyclerView) b_2.a(id, rootView);
+            id = R.id.menu_list;
+            ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (menuList != null) {
                 // The same object is passed twice, once as the root and once as the container.
                 return new ZmInviteCallSendMessageActionSheetBinding(constraintLayout, constraintLayout, btnCancel, menuList);

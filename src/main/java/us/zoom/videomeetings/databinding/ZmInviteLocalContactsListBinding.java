@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.InviteLocalContactsListView;
 
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * ZmImageNoBuddyBinding built from the view under that id, not as the View itself. The other
  * eleven fields hold views directly.
  */
-public final class ZmInviteLocalContactsListBinding implements a_2 {
+public final class ZmInviteLocalContactsListBinding implements ViewBinding {
     public final InviteLocalContactsListView addrBookListView;
     public final Button btnBack;
     public final Button btnClearSearchView;
@@ -81,47 +82,47 @@ public final class ZmInviteLocalContactsListBinding implements a_2 {
      * reported.
      */
     public static ZmInviteLocalContactsListBinding bind(View rootView) {
-        int id = R.ViewIds.addrBookListView;
-        InviteLocalContactsListView addrBookListView = (InviteLocalContactsListView) b_2.a(id, rootView);
+        int id = R.id.addrBookListView;
+        InviteLocalContactsListView addrBookListView = (InviteLocalContactsListView) ViewBindings.findChildViewById(rootView, id);
         if (addrBookListView != null) {
-            id = R.ViewIds.btnBack;
-            Button btnBack = (Button) b_2.a(id, rootView);
+            id = R.id.btnBack;
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack != null) {
-                id = R.ViewIds.btnClearSearchView;
-                Button btnClearSearchView = (Button) b_2.a(id, rootView);
+                id = R.id.btnClearSearchView;
+                Button btnClearSearchView = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnClearSearchView != null) {
-                    id = R.ViewIds.edtSearch;
-                    EditText edtSearch = (EditText) b_2.a(id, rootView);
+                    id = R.id.edtSearch;
+                    EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (edtSearch != null) {
-                        id = R.ViewIds.imgNoBuddy;
+                        id = R.id.imgNoBuddy;
                         // Fetched as a plain View with no cast, so the root type is left for
                         // ZmImageNoBuddyBinding.bind to deal with.
-                        View imgNoBuddy = b_2.a(id, rootView);
+                        View imgNoBuddy = ViewBindings.findChildViewById(rootView, id);
                         if (imgNoBuddy != null) {
                             // The nested binding is built before listContainer and the later views
                             // are checked. Any exception it throws therefore surfaces ahead of a
                             // missing view further down, and it does not carry the message below.
                             ZmImageNoBuddyBinding imgNoBuddyBinding = ZmImageNoBuddyBinding.bind(imgNoBuddy);
-                            id = R.ViewIds.listContainer;
-                            FrameLayout listContainer = (FrameLayout) b_2.a(id, rootView);
+                            id = R.id.listContainer;
+                            FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (listContainer != null) {
-                                id = R.ViewIds.panelNoItemMsg;
-                                LinearLayout panelNoItemMsg = (LinearLayout) b_2.a(id, rootView);
+                                id = R.id.panelNoItemMsg;
+                                LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (panelNoItemMsg != null) {
-                                    id = R.ViewIds.panelRight;
-                                    LinearLayout panelRight = (LinearLayout) b_2.a(id, rootView);
+                                    id = R.id.panelRight;
+                                    LinearLayout panelRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (panelRight != null) {
-                                        id = R.ViewIds.panelSearchBar;
-                                        RelativeLayout panelSearchBar = (RelativeLayout) b_2.a(id, rootView);
+                                        id = R.id.panelSearchBar;
+                                        RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (panelSearchBar != null) {
-                                            id = R.ViewIds.panelTitleBar;
-                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+                                            id = R.id.panelTitleBar;
+                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (panelTitleBar != null) {
-                                                id = R.ViewIds.txtNoContactsMessage;
-                                                ZMCommonTextView txtNoContactsMessage = (ZMCommonTextView) b_2.a(id, rootView);
+                                                id = R.id.txtNoContactsMessage;
+                                                ZMCommonTextView txtNoContactsMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (txtNoContactsMessage != null) {
-                                                    id = R.ViewIds.txtTitle;
-                                                    ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+                                                    id = R.id.txtTitle;
+                                                    ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (txtTitle != null) {
                                                         // The root is cast to LinearLayout only after all
                                                         // twelve ids resolved. A different root type throws

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_invite_main_screen, with a FrameLayout root and one required view,
  * keyboardDetector.
  */
-public final class ZmInviteMainScreenBinding implements a_2 {
+public final class ZmInviteMainScreenBinding implements ViewBinding {
     public final ZMKeyboardDetector keyboardDetector;
     private final FrameLayout rootView;
 
@@ -42,8 +43,8 @@ public final class ZmInviteMainScreenBinding implements a_2 {
     }
 
     public static ZmInviteMainScreenBinding bind(View rootView) {
-        int id = R.ViewIds.keyboardDetector;
-        ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) b_2.a(id, rootView);
+        int id = R.id.keyboardDetector;
+        ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
         // With a single view the check throws at once instead of nesting, so the message always
         // names keyboardDetector.
         if (keyboardDetector == null) {

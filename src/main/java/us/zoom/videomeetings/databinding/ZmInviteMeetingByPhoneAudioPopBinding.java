@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -104,55 +105,55 @@ public final class ZmInviteMeetingByPhoneAudioPopBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.checked_icon_disconnect;
-      ImageView checkedIconDisconnect = (ImageView) b_2.a(id, rootView);
+      ImageView checkedIconDisconnect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkedIconDisconnect == null) {
         break missingId;
       }
 
       id = R.id.checked_icon_stay;
-      ImageView checkedIconStay = (ImageView) b_2.a(id, rootView);
+      ImageView checkedIconStay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkedIconStay == null) {
         break missingId;
       }
 
       id = R.id.disconnect_layout;
-      RelativeLayout disconnectLayout = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout disconnectLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (disconnectLayout == null) {
         break missingId;
       }
 
       id = R.id.phone_icon_disconnect;
-      ImageView phoneIconDisconnect = (ImageView) b_2.a(id, rootView);
+      ImageView phoneIconDisconnect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneIconDisconnect == null) {
         break missingId;
       }
 
       id = R.id.phone_icon_stay;
-      ImageView phoneIconStay = (ImageView) b_2.a(id, rootView);
+      ImageView phoneIconStay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneIconStay == null) {
         break missingId;
       }
 
       id = R.id.stay_layout;
-      RelativeLayout stayLayout = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout stayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stayLayout == null) {
         break missingId;
       }
 
       id = R.id.title_disconnect;
-      TextView titleDisconnect = (TextView) b_2.a(id, rootView);
+      TextView titleDisconnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDisconnect == null) {
         break missingId;
       }
 
       id = R.id.title_stay;
-      TextView titleStay = (TextView) b_2.a(id, rootView);
+      TextView titleStay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleStay == null) {
         break missingId;
       }

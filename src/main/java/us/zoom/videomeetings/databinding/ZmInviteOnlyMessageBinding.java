@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -84,37 +85,37 @@ public final class ZmInviteOnlyMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCopy;
-      Button btnCopy = (Button) b_2.a(id, rootView);
+      Button btnCopy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      RelativeLayout panelTitleBar = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtInviteIndication;
-      ZMCommonTextView txtInviteIndication = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtInviteIndication = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInviteIndication == null) {
         break missingId;
       }
 
       id = R.id.txtMeetingNumber;
-      ZMCommonTextView txtMeetingNumber = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtMeetingNumber = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingNumber == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -104,43 +105,43 @@ public final class ZmInvitePhoneContactsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnInvite;
-      Button btnInvite = (Button) b_2.a(id, rootView);
+      Button btnInvite = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.contactListView;
-      QuickSearchListView contactListView = (QuickSearchListView) b_2.a(id, rootView);
+      QuickSearchListView contactListView = (QuickSearchListView) ViewBindings.findChildViewById(rootView, id);
       if (contactListView == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      EditText edtSearch = (EditText) b_2.a(id, rootView);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.invite_phone_contact_search_bar;
-      ZMSearchBar invitePhoneContactSearchBar = (ZMSearchBar) b_2.a(id, rootView);
+      ZMSearchBar invitePhoneContactSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (invitePhoneContactSearchBar == null) {
         break missingId;
       }
 
       id = R.id.panelListViews;
-      FrameLayout panelListViews = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelListViews = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelListViews == null) {
         break missingId;
       }
 
       id = R.id.panelSearch;
-      RelativeLayout panelSearch = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
@@ -148,13 +149,13 @@ public final class ZmInvitePhoneContactsBinding implements ViewBinding {
       // panelTitleBar must be a ZMIOSStyleTitlebarLayout here, though another layout may use the
       // same ID for a different type.
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import android.widget.TabWidget;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -84,13 +85,13 @@ public final class ZmInviteRoomSystemViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
@@ -98,26 +99,26 @@ public final class ZmInviteRoomSystemViewBinding implements ViewBinding {
       // The tab views use framework IDs, because TabHost looks up its tab widget and content frame
       // by android.R.id.tabs and android.R.id.tabcontent.
       id = android.R.id.tabcontent;
-      FrameLayout tabcontent = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout tabcontent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabcontent == null) {
         break missingId;
       }
 
       id = android.R.id.tabhost;
-      TabHost tabhost = (TabHost) b_2.a(id, rootView);
+      TabHost tabhost = (TabHost) ViewBindings.findChildViewById(rootView, id);
       if (tabhost == null) {
         break missingId;
       }
 
       id = android.R.id.tabs;
-      TabWidget tabs = (TabWidget) b_2.a(id, rootView);
+      TabWidget tabs = (TabWidget) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // No cast, so any view type is accepted under viewRight as long as it exists.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -70,19 +71,19 @@ public final class ZmItemAuthTypeChooseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descView;
-      ZMPrismTextView descView = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView descView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ZMPrismImageView indicator = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView indicator = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      ZMPrismTextView titleView = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView titleView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

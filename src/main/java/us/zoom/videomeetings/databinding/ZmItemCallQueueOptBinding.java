@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -76,25 +77,25 @@ public final class ZmItemCallQueueOptBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.callQueueName;
-      TextView callQueueName = (TextView) b_2.a(id, rootView);
+      TextView callQueueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callQueueName == null) {
         break missingId;
       }
 
       id = R.id.chkReceiveCallsFromSpecificCallQueue;
-      ZMCheckedTextView chkReceiveCallsFromSpecificCallQueue = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkReceiveCallsFromSpecificCallQueue = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkReceiveCallsFromSpecificCallQueue == null) {
         break missingId;
       }
 
       id = R.id.optOutReason;
-      TextView optOutReason = (TextView) b_2.a(id, rootView);
+      TextView optOutReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optOutReason == null) {
         break missingId;
       }
 
       id = R.id.optionView;
-      LinearLayout optionView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionView == null) {
         break missingId;
       }

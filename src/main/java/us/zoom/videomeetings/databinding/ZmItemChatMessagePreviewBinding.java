@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of zm_item_chat_message_preview. Every field is non-null once bind
  * returns.
  */
-public final class ZmItemChatMessagePreviewBinding implements LayoutBinding {
+public final class ZmItemChatMessagePreviewBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView chatMsgDes;
@@ -64,16 +65,16 @@ public final class ZmItemChatMessagePreviewBinding implements LayoutBinding {
         // id is set before each lookup, so the exception below names the first missing child. For
         // example, if chatMsgDes exists but chatMsgTitle does not, the message names chatMsgTitle.
         int id = R.id.chatMsgDes;
-        TextView chatMsgDes = (TextView) BindingViews.findChild(id, view);
+        TextView chatMsgDes = (TextView) ViewBindings.findChildViewById(view, id);
         if (chatMsgDes != null) {
             id = R.id.chatMsgTitle;
-            TextView chatMsgTitle = (TextView) BindingViews.findChild(id, view);
+            TextView chatMsgTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (chatMsgTitle != null) {
                 id = R.id.icon;
-                ImageView icon = (ImageView) BindingViews.findChild(id, view);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = R.id.iv_delete;
-                    AppCompatImageView ivDelete = (AppCompatImageView) BindingViews.findChild(id, view);
+                    AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (ivDelete != null) {
                         // The root must be a FrameLayout. Any other root type fails this cast with
                         // a ClassCastException.

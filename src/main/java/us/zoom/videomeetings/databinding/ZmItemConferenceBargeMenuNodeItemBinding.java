@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to zm_item_conference_barge_menu_node_item. rootView and menuLayout refer to the
  * same ConstraintLayout.
  */
-public final class ZmItemConferenceBargeMenuNodeItemBinding implements LayoutBinding {
+public final class ZmItemConferenceBargeMenuNodeItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ZMCommonTextView menuDesc;
@@ -61,10 +62,10 @@ public final class ZmItemConferenceBargeMenuNodeItemBinding implements LayoutBin
         // Lookups run in a fixed order and id is updated before each one, so the error names the
         // first missing child rather than the last.
         int id = R.id.menu_desc;
-        ZMCommonTextView menuDesc = (ZMCommonTextView) BindingViews.findChild(id, view);
+        ZMCommonTextView menuDesc = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (menuDesc != null) {
             id = R.id.menu_divider;
-            View menuDivider = BindingViews.findChild(id, view);
+            View menuDivider = ViewBindings.findChildViewById(view, id);
             if (menuDivider != null) {
                 // The root view also serves as the menu layout.
                 ConstraintLayout menuLayout = (ConstraintLayout) view;
@@ -72,10 +73,10 @@ public final class ZmItemConferenceBargeMenuNodeItemBinding implements LayoutBin
                 // ConstraintLayout therefore fails with a ClassCastException, not a missing-view
                 // error.
                 id = R.id.menu_text;
-                ZMCommonTextView menuText = (ZMCommonTextView) BindingViews.findChild(id, view);
+                ZMCommonTextView menuText = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (menuText != null) {
                     id = R.id.tv_verified;
-                    ZMCommonTextView tvVerified = (ZMCommonTextView) BindingViews.findChild(id, view);
+                    ZMCommonTextView tvVerified = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (tvVerified != null) {
                         // The same layout is passed twice: once as the private root and once as
                         // the public menuLayout field.

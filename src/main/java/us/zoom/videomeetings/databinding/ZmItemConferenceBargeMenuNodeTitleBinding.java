@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to zm_item_conference_barge_menu_node_title. All four children are required for
  * bind to succeed.
  */
-public final class ZmItemConferenceBargeMenuNodeTitleBinding implements LayoutBinding {
+public final class ZmItemConferenceBargeMenuNodeTitleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View dividerBottom;
@@ -62,16 +63,16 @@ public final class ZmItemConferenceBargeMenuNodeTitleBinding implements LayoutBi
         // The lookup order decides which id is reported when several children are missing. For
         // example, with both dividers absent, the message names divider_bottom.
         int id = R.id.divider_bottom;
-        View dividerBottom = BindingViews.findChild(id, view);
+        View dividerBottom = ViewBindings.findChildViewById(view, id);
         if (dividerBottom != null) {
             id = R.id.divider_top;
-            View dividerTop = BindingViews.findChild(id, view);
+            View dividerTop = ViewBindings.findChildViewById(view, id);
             if (dividerTop != null) {
                 id = R.id.group;
-                Group group = (Group) BindingViews.findChild(id, view);
+                Group group = (Group) ViewBindings.findChildViewById(view, id);
                 if (group != null) {
                     id = R.id.tvTitle;
-                    ZMCommonTextView tvTitle = (ZMCommonTextView) BindingViews.findChild(id, view);
+                    ZMCommonTextView tvTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
                         // The root must be a ConstraintLayout, or this cast throws.
                         return new ZmItemConferenceBargeMenuNodeTitleBinding((ConstraintLayout) view, dividerBottom, dividerTop, group, tvTitle);

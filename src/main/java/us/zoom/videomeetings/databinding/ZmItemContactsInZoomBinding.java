@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to zm_item_contacts_in_zoom. The root is a LinearLayout, and all four children are
  * required.
  */
-public final class ZmItemContactsInZoomBinding implements LayoutBinding {
+public final class ZmItemContactsInZoomBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnAdd;
@@ -60,16 +61,16 @@ public final class ZmItemContactsInZoomBinding implements LayoutBinding {
         // Each lookup overwrites id first, so a failure reports the child that was actually
         // missing, e.g. txtContactName when only the button and txtAdded exist.
         int id = R.id.btnAdd;
-        Button btnAdd = (Button) BindingViews.findChild(id, view);
+        Button btnAdd = (Button) ViewBindings.findChildViewById(view, id);
         if (btnAdd != null) {
             id = R.id.txtAdded;
-            ZMCommonTextView txtAdded = (ZMCommonTextView) BindingViews.findChild(id, view);
+            ZMCommonTextView txtAdded = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (txtAdded != null) {
                 id = R.id.txtContactName;
-                ZMCommonTextView txtContactName = (ZMCommonTextView) BindingViews.findChild(id, view);
+                ZMCommonTextView txtContactName = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (txtContactName != null) {
                     id = R.id.txtContactNumber;
-                    ZMCommonTextView txtContactNumber = (ZMCommonTextView) BindingViews.findChild(id, view);
+                    ZMCommonTextView txtContactNumber = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (txtContactNumber != null) {
                         // The root must be a LinearLayout. Any other root type throws a
                         // ClassCastException here.

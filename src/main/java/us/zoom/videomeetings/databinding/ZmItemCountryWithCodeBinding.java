@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Typed handles to zm_item_country_with_code. Both text views must be present.
  */
-public final class ZmItemCountryWithCodeBinding implements LayoutBinding {
+public final class ZmItemCountryWithCodeBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final TextView txtCountryCode;
@@ -49,10 +50,10 @@ public final class ZmItemCountryWithCodeBinding implements LayoutBinding {
         // id tracks the current lookup, so a missing txtLabel is reported as txtLabel, not
         // txtCountryCode.
         int id = R.id.txtCountryCode;
-        TextView txtCountryCode = (TextView) BindingViews.findChild(id, view);
+        TextView txtCountryCode = (TextView) ViewBindings.findChildViewById(view, id);
         if (txtCountryCode != null) {
             id = R.id.txtLabel;
-            TextView txtLabel = (TextView) BindingViews.findChild(id, view);
+            TextView txtLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtLabel != null) {
                 // The root must be a RelativeLayout, or this cast throws.
                 return new ZmItemCountryWithCodeBinding((RelativeLayout) view, txtCountryCode, txtLabel);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to zm_item_customize_shortcuts_edit_view. dragIV and visibilityIV are image
  * buttons, and shortcutIV is an image view.
  */
-public final class ZmItemCustomizeShortcutsEditViewBinding implements LayoutBinding {
+public final class ZmItemCustomizeShortcutsEditViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatImageButton dragIV;
@@ -61,16 +62,16 @@ public final class ZmItemCustomizeShortcutsEditViewBinding implements LayoutBind
         // Lookups go dragIV, shortcutIV, shortcutName, visibilityIV. The first null stops the
         // chain, and its id goes into the exception message.
         int id = R.id.dragIV;
-        AppCompatImageButton dragIV = (AppCompatImageButton) BindingViews.findChild(id, view);
+        AppCompatImageButton dragIV = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
         if (dragIV != null) {
             id = R.id.shortcutIV;
-            AppCompatImageView shortcutIV = (AppCompatImageView) BindingViews.findChild(id, view);
+            AppCompatImageView shortcutIV = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (shortcutIV != null) {
                 id = R.id.shortcutName;
-                TextView shortcutName = (TextView) BindingViews.findChild(id, view);
+                TextView shortcutName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (shortcutName != null) {
                     id = R.id.visibilityIV;
-                    AppCompatImageButton visibilityIV = (AppCompatImageButton) BindingViews.findChild(id, view);
+                    AppCompatImageButton visibilityIV = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
                     if (visibilityIV != null) {
                         // The root must be a ConstraintLayout. Otherwise this cast throws a
                         // ClassCastException instead of returning a binding.

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to zm_item_data_region. The root is a ZMPrismLinearLayout, and getRoot returns
  * that type.
  */
-public final class ZmItemDataRegionBinding implements LayoutBinding {
+public final class ZmItemDataRegionBinding implements ViewBinding {
     private final ZMPrismLinearLayout rootView;
 
     public final View divider;
@@ -55,13 +56,13 @@ public final class ZmItemDataRegionBinding implements LayoutBinding {
         // id follows each lookup, so the exception names the first missing child, e.g. imgSelected
         // when divider is present.
         int id = R.id.divider;
-        View divider = BindingViews.findChild(id, view);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = R.id.imgSelected;
-            ImageView imgSelected = (ImageView) BindingViews.findChild(id, view);
+            ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgSelected != null) {
                 id = R.id.txtTitle;
-                ZMCommonTextView txtTitle = (ZMCommonTextView) BindingViews.findChild(id, view);
+                ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (txtTitle != null) {
                     // The root must be a ZMPrismLinearLayout, or this cast throws.
                     return new ZmItemDataRegionBinding((ZMPrismLinearLayout) view, divider, imgSelected, txtTitle);

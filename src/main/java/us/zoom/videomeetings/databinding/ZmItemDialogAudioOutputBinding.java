@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Typed handles to zm_item_dialog_audio_output. All four children are required.
  */
-public final class ZmItemDialogAudioOutputBinding implements LayoutBinding {
+public final class ZmItemDialogAudioOutputBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RelativeLayout frLeft;
@@ -59,16 +60,16 @@ public final class ZmItemDialogAudioOutputBinding implements LayoutBinding {
         // The lookup order is fr_left, imgIcon, progressBar, txtLabel. id is updated before each
         // step so the error names the first one absent.
         int id = R.id.fr_left;
-        RelativeLayout frLeft = (RelativeLayout) BindingViews.findChild(id, view);
+        RelativeLayout frLeft = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (frLeft != null) {
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) BindingViews.findChild(id, view);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgIcon != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) BindingViews.findChild(id, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     id = R.id.txtLabel;
-                    ZMCommonTextView txtLabel = (ZMCommonTextView) BindingViews.findChild(id, view);
+                    ZMCommonTextView txtLabel = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (txtLabel != null) {
                         // The root must be a LinearLayout. Any other type fails this cast with a
                         // ClassCastException.

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -12,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a layout whose root is the single ZMCommonTextView. There are no child views.
  */
-public final class ZmItemDialogLivestreamBinding implements LayoutBinding {
+public final class ZmItemDialogLivestreamBinding implements ViewBinding {
     private final ZMCommonTextView rootView;
 
     public final ZMCommonTextView txtDialogItem;

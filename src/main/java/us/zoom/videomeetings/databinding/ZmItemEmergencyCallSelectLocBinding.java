@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Typed handles to zm_item_emergency_call_select_loc. The only required child is tvName.
  */
-public final class ZmItemEmergencyCallSelectLocBinding implements LayoutBinding {
+public final class ZmItemEmergencyCallSelectLocBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView tvName;
@@ -44,7 +45,7 @@ public final class ZmItemEmergencyCallSelectLocBinding implements LayoutBinding 
 
     public static ZmItemEmergencyCallSelectLocBinding bind(View view) {
         // With a single lookup, the constant id is used directly instead of a tracking variable.
-        TextView tvName = (TextView) BindingViews.findChild(R.id.tvName, view);
+        TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
         if (tvName != null) {
             // The root must be a FrameLayout, or this cast throws.
             return new ZmItemEmergencyCallSelectLocBinding((FrameLayout) view, tvName);

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of one alert prompt item. Only bind constructs it, so every view field is
  * non-null in any built instance.
  */
-public final class ZmItemEncryptDataAlertPromptItemBinding implements RootBinding {
+public final class ZmItemEncryptDataAlertPromptItemBinding implements ViewBinding {
     public final ZMPrismButton actionButton;
     public final ZMPrismImageView alertIcon;
     private final ZMPrismConstraintLayout rootView;
@@ -60,17 +61,17 @@ public final class ZmItemEncryptDataAlertPromptItemBinding implements RootBindin
      * throws ClassCastException.
      */
     public static ZmItemEncryptDataAlertPromptItemBinding bind(View view) {
-        int id = R.ViewIds.actionButton;
-        ZMPrismButton actionButton = (ZMPrismButton) BindingViews.findChild(id, view);
+        int id = R.id.actionButton;
+        ZMPrismButton actionButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
-            id = R.ViewIds.alertIcon;
-            ZMPrismImageView alertIcon = (ZMPrismImageView) BindingViews.findChild(id, view);
+            id = R.id.alertIcon;
+            ZMPrismImageView alertIcon = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
             if (alertIcon != null) {
-                id = R.ViewIds.subtitle;
-                ZMPrismTextView subtitle = (ZMPrismTextView) BindingViews.findChild(id, view);
+                id = R.id.subtitle;
+                ZMPrismTextView subtitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                 if (subtitle != null) {
-                    id = R.ViewIds.title;
-                    ZMPrismTextView title = (ZMPrismTextView) BindingViews.findChild(id, view);
+                    id = R.id.title;
+                    ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         return new ZmItemEncryptDataAlertPromptItemBinding((ZMPrismConstraintLayout) view, actionButton, alertIcon, subtitle, title);
                     }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import com.belrozo.videobox.view.sip.voicemail.encryption.ui.BackupKeyEditText;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the backup key input item. Only bind creates it, so etBackupKey is never null in a
  * built instance.
  */
-public final class ZmItemEncryptDataBackupKeyInputBinding implements RootBinding {
+public final class ZmItemEncryptDataBackupKeyInputBinding implements ViewBinding {
     public final BackupKeyEditText etBackupKey;
     private final FrameLayout rootView;
 
@@ -51,8 +52,8 @@ public final class ZmItemEncryptDataBackupKeyInputBinding implements RootBinding
      * succeeds.
      */
     public static ZmItemEncryptDataBackupKeyInputBinding bind(View view) {
-        int id = R.ViewIds.etBackupKey;
-        BackupKeyEditText backupKeyEditText = (BackupKeyEditText) BindingViews.findChild(id, view);
+        int id = R.id.etBackupKey;
+        BackupKeyEditText backupKeyEditText = (BackupKeyEditText) ViewBindings.findChildViewById(view, id);
         if (backupKeyEditText != null) {
             return new ZmItemEncryptDataBackupKeyInputBinding((FrameLayout) view, backupKeyEditText);
         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for an info item with a title, a subtitle and a divider. None of the three is null once
  * constructed.
  */
-public final class ZmItemEncryptDataInfoItemBinding implements RootBinding {
+public final class ZmItemEncryptDataInfoItemBinding implements ViewBinding {
     public final View divider;
     private final ConstraintLayout rootView;
     public final TextView tvSubTitle;
@@ -55,14 +56,14 @@ public final class ZmItemEncryptDataInfoItemBinding implements RootBinding {
      * missing id in the order divider, tvSubTitle, tvTitle.
      */
     public static ZmItemEncryptDataInfoItemBinding bind(View view) {
-        int id = R.ViewIds.divider;
-        View divider = BindingViews.findChild(id, view);
+        int id = R.id.divider;
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
-            id = R.ViewIds.tvSubTitle;
-            TextView tvSubTitle = (TextView) BindingViews.findChild(id, view);
+            id = R.id.tvSubTitle;
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSubTitle != null) {
-                id = R.ViewIds.tvTitle;
-                TextView tvTitle = (TextView) BindingViews.findChild(id, view);
+                id = R.id.tvTitle;
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     return new ZmItemEncryptDataInfoItemBinding((ConstraintLayout) view, divider, tvSubTitle, tvTitle);
                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a selectable list item. It holds a check box, two images, two texts and a divider,
  * and all of them are non-null once built.
  */
-public final class ZmItemEncryptDataItemBinding implements RootBinding {
+public final class ZmItemEncryptDataItemBinding implements ViewBinding {
     public final CheckBox checkBox;
     public final View divider;
     public final ImageView itemIcon;
@@ -65,23 +66,23 @@ public final class ZmItemEncryptDataItemBinding implements RootBinding {
      * ConstraintLayout.
      */
     public static ZmItemEncryptDataItemBinding bind(View view) {
-        int id = R.ViewIds.checkBox;
-        CheckBox checkBox = (CheckBox) BindingViews.findChild(id, view);
+        int id = R.id.checkBox;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
-            id = R.ViewIds.divider;
-            View divider = BindingViews.findChild(id, view);
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
-                id = R.ViewIds.itemIcon;
-                ImageView itemIcon = (ImageView) BindingViews.findChild(id, view);
+                id = R.id.itemIcon;
+                ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (itemIcon != null) {
-                    id = R.ViewIds.itemSubTitle;
-                    TextView itemSubTitle = (TextView) BindingViews.findChild(id, view);
+                    id = R.id.itemSubTitle;
+                    TextView itemSubTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (itemSubTitle != null) {
-                        id = R.ViewIds.itemTitle;
-                        TextView itemTitle = (TextView) BindingViews.findChild(id, view);
+                        id = R.id.itemTitle;
+                        TextView itemTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (itemTitle != null) {
-                            id = R.ViewIds.ivMoreInfo;
-                            ImageView ivMoreInfo = (ImageView) BindingViews.findChild(id, view);
+                            id = R.id.ivMoreInfo;
+                            ImageView ivMoreInfo = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivMoreInfo != null) {
                                 return new ZmItemEncryptDataItemBinding((ConstraintLayout) view, checkBox, divider, itemIcon, itemSubTitle, itemTitle, ivMoreInfo);
                             }

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a label item. Only bind constructs it, so label is always set.
  */
-public final class ZmItemEncryptDataLabelItemBinding implements RootBinding {
+public final class ZmItemEncryptDataLabelItemBinding implements ViewBinding {
     public final TextView label;
     private final FrameLayout rootView;
 
@@ -48,8 +49,8 @@ public final class ZmItemEncryptDataLabelItemBinding implements RootBinding {
      * The root must be a FrameLayout, and the label view must be a TextView, or a cast fails.
      */
     public static ZmItemEncryptDataLabelItemBinding bind(View view) {
-        int id = R.ViewIds.label;
-        TextView textView = (TextView) BindingViews.findChild(id, view);
+        int id = R.id.label;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ZmItemEncryptDataLabelItemBinding((FrameLayout) view, textView);
         }

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for the loading item. Its single image view is always set once built.
  */
-public final class ZmItemEncryptDataLoadingItemBinding implements RootBinding {
+public final class ZmItemEncryptDataLoadingItemBinding implements ViewBinding {
     public final ImageView ivListLoading;
     private final FrameLayout rootView;
 
@@ -48,8 +49,8 @@ public final class ZmItemEncryptDataLoadingItemBinding implements RootBinding {
      * The root must be a FrameLayout. A missing ivListLoading throws with its resource name.
      */
     public static ZmItemEncryptDataLoadingItemBinding bind(View view) {
-        int id = R.ViewIds.ivListLoading;
-        ImageView imageView = (ImageView) BindingViews.findChild(id, view);
+        int id = R.id.ivListLoading;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             return new ZmItemEncryptDataLoadingItemBinding((FrameLayout) view, imageView);
         }

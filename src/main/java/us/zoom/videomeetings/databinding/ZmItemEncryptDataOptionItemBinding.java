@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for an option row with a text, an arrow image and a divider. All three are non-null once
  * constructed.
  */
-public final class ZmItemEncryptDataOptionItemBinding implements RootBinding {
+public final class ZmItemEncryptDataOptionItemBinding implements ViewBinding {
     public final View divider;
     public final ImageView ivArrow;
     private final ConstraintLayout rootView;
@@ -56,14 +57,14 @@ public final class ZmItemEncryptDataOptionItemBinding implements RootBinding {
      * the order divider, ivArrow, tvOption. The root must be a ConstraintLayout.
      */
     public static ZmItemEncryptDataOptionItemBinding bind(View view) {
-        int id = R.ViewIds.divider;
-        View divider = BindingViews.findChild(id, view);
+        int id = R.id.divider;
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
-            id = R.ViewIds.ivArrow;
-            ImageView ivArrow = (ImageView) BindingViews.findChild(id, view);
+            id = R.id.ivArrow;
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivArrow != null) {
-                id = R.ViewIds.tvOption;
-                TextView tvOption = (TextView) BindingViews.findChild(id, view);
+                id = R.id.tvOption;
+                TextView tvOption = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvOption != null) {
                     return new ZmItemEncryptDataOptionItemBinding((ConstraintLayout) view, divider, ivArrow, tvOption);
                 }

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a prompt item. Only bind constructs it, so prompt is always set.
  */
-public final class ZmItemEncryptDataPromptItemBinding implements RootBinding {
+public final class ZmItemEncryptDataPromptItemBinding implements ViewBinding {
     public final TextView prompt;
     private final FrameLayout rootView;
 
@@ -48,8 +49,8 @@ public final class ZmItemEncryptDataPromptItemBinding implements RootBinding {
      * The root must be a FrameLayout, and the prompt view a TextView, or a cast fails.
      */
     public static ZmItemEncryptDataPromptItemBinding bind(View view) {
-        int id = R.ViewIds.prompt;
-        TextView textView = (TextView) BindingViews.findChild(id, view);
+        int id = R.id.prompt;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ZmItemEncryptDataPromptItemBinding((FrameLayout) view, textView);
         }

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a title item. Only bind constructs it, so title is always set.
  */
-public final class ZmItemEncryptDataTitleItemBinding implements RootBinding {
+public final class ZmItemEncryptDataTitleItemBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView title;
 
@@ -48,8 +49,8 @@ public final class ZmItemEncryptDataTitleItemBinding implements RootBinding {
      * The root must be a FrameLayout, and the title view a TextView, or a cast fails.
      */
     public static ZmItemEncryptDataTitleItemBinding bind(View view) {
-        int id = R.ViewIds.title;
-        TextView textView = (TextView) BindingViews.findChild(id, view);
+        int id = R.id.title;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ZmItemEncryptDataTitleItemBinding((FrameLayout) view, textView);
         }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a settings row whose root is a ZMSettingsCategory. Both text views are non-null once
  * built.
  */
-public final class ZmItemIntergreatedPhoneNormalBinding implements RootBinding {
+public final class ZmItemIntergreatedPhoneNormalBinding implements ViewBinding {
     private final ZMSettingsCategory rootView;
     public final ZMCommonTextView tvSettingInfo;
     public final ZMCommonTextView tvSettingName;
@@ -52,11 +53,11 @@ public final class ZmItemIntergreatedPhoneNormalBinding implements RootBinding {
      * named. A root of another type throws ClassCastException.
      */
     public static ZmItemIntergreatedPhoneNormalBinding bind(View view) {
-        int id = R.ViewIds.tvSettingInfo;
-        ZMCommonTextView tvSettingInfo = (ZMCommonTextView) BindingViews.findChild(id, view);
+        int id = R.id.tvSettingInfo;
+        ZMCommonTextView tvSettingInfo = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (tvSettingInfo != null) {
-            id = R.ViewIds.tvSettingName;
-            ZMCommonTextView tvSettingName = (ZMCommonTextView) BindingViews.findChild(id, view);
+            id = R.id.tvSettingName;
+            ZMCommonTextView tvSettingName = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (tvSettingName != null) {
                 return new ZmItemIntergreatedPhoneNormalBinding((ZMSettingsCategory) view, tvSettingInfo, tvSettingName);
             }

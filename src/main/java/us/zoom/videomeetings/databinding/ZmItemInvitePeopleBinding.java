@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for the invite row. Only bind constructs it, so btnInviteZoom is always set.
  */
-public final class ZmItemInvitePeopleBinding implements RootBinding {
+public final class ZmItemInvitePeopleBinding implements ViewBinding {
     public final Button btnInviteZoom;
     private final LinearLayout rootView;
 
@@ -48,8 +49,8 @@ public final class ZmItemInvitePeopleBinding implements RootBinding {
      * The root must be a LinearLayout, or the cast throws ClassCastException.
      */
     public static ZmItemInvitePeopleBinding bind(View view) {
-        int id = R.ViewIds.btnInviteZoom;
-        Button button = (Button) BindingViews.findChild(id, view);
+        int id = R.id.btnInviteZoom;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             return new ZmItemInvitePeopleBinding((LinearLayout) view, button);
         }

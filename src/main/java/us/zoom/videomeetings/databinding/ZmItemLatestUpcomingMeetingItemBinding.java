@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -77,26 +78,26 @@ public final class ZmItemLatestUpcomingMeetingItemBinding implements ViewBinding
     // Lookups run in field order and id keeps the last one tried, so the exception names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.btnStart;
-      Button btnStart = (Button) ViewBindings.findChildView(id, rootView);
+      id = R.id.btnStart;
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingId;
-      ZMCommonTextView txtMeetingId = (ZMCommonTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.txtMeetingId;
+      ZMCommonTextView txtMeetingId = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
-      ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.txtTime;
+      ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTopic;
-      ZMCommonTextView txtTopic = (ZMCommonTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.txtTopic;
+      ZMCommonTextView txtTopic = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopic == null) {
         break missingId;
       }

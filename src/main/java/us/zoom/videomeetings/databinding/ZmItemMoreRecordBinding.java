@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -84,20 +85,20 @@ public final class ZmItemMoreRecordBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so the exception below names the first missing view.
     missingId: {
-      id = R.ViewIds.btn_pause_record;
-      ImageView btnPauseRecord = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.btn_pause_record;
+      ImageView btnPauseRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPauseRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_stop_record;
-      ImageView btnStopRecord = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.btn_stop_record;
+      ImageView btnStopRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnStopRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRecording;
-      ImageView imgRecording = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.imgRecording;
+      ImageView imgRecording = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRecording == null) {
         break missingId;
       }
@@ -107,14 +108,14 @@ public final class ZmItemMoreRecordBinding implements ViewBinding {
       // the last two lookups run.
       LinearLayout llRecordStatus = (LinearLayout) rootView;
 
-      id = R.ViewIds.progressStartingRecord;
-      ProgressBar progressStartingRecord = (ProgressBar) ViewBindings.findChildView(id, rootView);
+      id = R.id.progressStartingRecord;
+      ProgressBar progressStartingRecord = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressStartingRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRecordStatus;
-      TextView txtRecordStatus = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.txtRecordStatus;
+      TextView txtRecordStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecordStatus == null) {
         break missingId;
       }

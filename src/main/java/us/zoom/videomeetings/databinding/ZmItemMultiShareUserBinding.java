@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -73,20 +74,20 @@ public final class ZmItemMultiShareUserBinding implements ViewBinding {
     // The lookup order icon_tick, user_avatar, user_name decides which ID is reported when several
     // are missing.
     missingId: {
-      id = R.ViewIds.icon_tick;
-      ImageView iconTick = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.icon_tick;
+      ImageView iconTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_avatar;
-      ZMPrismAvatarView userAvatar = (ZMPrismAvatarView) ViewBindings.findChildView(id, rootView);
+      id = R.id.user_avatar;
+      ZMPrismAvatarView userAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
-      TextView userName = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.user_name;
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

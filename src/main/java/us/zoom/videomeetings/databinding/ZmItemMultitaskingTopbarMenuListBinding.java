@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -67,14 +68,14 @@ public final class ZmItemMultitaskingTopbarMenuListBinding implements ViewBindin
     int id;
     // id is assigned before each lookup, so after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.iv_multitasking_topbar_menu_list_icon;
-      ImageView ivMultitaskingTopbarMenuListIcon = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.iv_multitasking_topbar_menu_list_icon;
+      ImageView ivMultitaskingTopbarMenuListIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMultitaskingTopbarMenuListIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_multitasking_topbar_menu_list_title;
-      TextView tvMultitaskingTopbarMenuListTitle = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.tv_multitasking_topbar_menu_list_title;
+      TextView tvMultitaskingTopbarMenuListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMultitaskingTopbarMenuListTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -79,28 +80,28 @@ public final class ZmItemPbxHistoryCoverSummaryShareHistoryBinding implements Vi
     // id tracks the current lookup. A break leaves it on the first missing view, which the
     // exception then names.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildView(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuddyName;
+      id = R.id.tvBuddyName;
       // The found view must be a ZMSimpleEmojiTextView. Another type under this ID throws
       // ClassCastException rather than the missing-view error.
-      ZMSimpleEmojiTextView tvBuddyName = (ZMSimpleEmojiTextView) ViewBindings.findChildView(id, rootView);
+      ZMSimpleEmojiTextView tvBuddyName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuddyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
-      TextView tvEmail = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.tvEmail;
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareTime;
-      TextView tvShareTime = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.tvShareTime;
+      TextView tvShareTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTime == null) {
         break missingId;
       }

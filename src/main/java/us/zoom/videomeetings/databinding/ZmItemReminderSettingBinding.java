@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -70,21 +71,21 @@ public final class ZmItemReminderSettingBinding implements ViewBinding {
     // Lookups run divider, imgSelected, txtTitle. id keeps the current one, so the exception names
     // the first missing view.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
-      View divider = ViewBindings.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSelected;
-      ImageView imgSelected = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.imgSelected;
+      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_item_room_info layout. Every field is set once in the constructor, and bind
  * only returns once all four child views are found, so none of them is null afterwards.
  */
-public final class ZmItemRoomInfoBinding implements a_2 {
+public final class ZmItemRoomInfoBinding implements ViewBinding {
     public final Button zmBtnItemPair;
     public final ImageView zmIcZoom;
     private final LinearLayout rootView;
@@ -37,17 +38,17 @@ public final class ZmItemRoomInfoBinding implements a_2 {
      * the ID of that last attempt, so the exception names exactly the view that was not found.
      */
     public static ZmItemRoomInfoBinding bind(View view) {
-        int i = R.ViewIds.zm_btn_item_pair;
-        Button button = (Button) b_2.a(i, view);
+        int i = R.id.zm_btn_item_pair;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = R.ViewIds.zm_ic_zoom;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            i = R.id.zm_ic_zoom;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.ViewIds.zm_tv_room_name;
-                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(i, view);
+                i = R.id.zm_tv_room_name;
+                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                 if (zMCommonTextView != null) {
-                    i = R.ViewIds.zm_tv_room_state;
-                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) b_2.a(i, view);
+                    i = R.id.zm_tv_room_state;
+                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                     if (zMCommonTextView2 != null) {
                         // The root must be a LinearLayout; any other root type fails here with
                         // ClassCastException.

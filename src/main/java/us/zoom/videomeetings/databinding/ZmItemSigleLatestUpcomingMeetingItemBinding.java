@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * a mix-up in constructor argument order would still compile but wire the wrong views. The
  * argument order must follow the field assignments.
  */
-public final class ZmItemSigleLatestUpcomingMeetingItemBinding implements a_2 {
+public final class ZmItemSigleLatestUpcomingMeetingItemBinding implements ViewBinding {
     public final Button btnStart;
     private final LinearLayout rootView;
     public final ZMCommonTextView txtHostId;
@@ -39,20 +40,20 @@ public final class ZmItemSigleLatestUpcomingMeetingItemBinding implements a_2 {
      * first null is reported; later views are not checked at all.
      */
     public static ZmItemSigleLatestUpcomingMeetingItemBinding bind(View view) {
-        int i = R.ViewIds.btnStart;
-        Button button = (Button) b_2.a(i, view);
+        int i = R.id.btnStart;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = R.ViewIds.txtHostId;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(i, view);
+            i = R.id.txtHostId;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
             if (zMCommonTextView != null) {
-                i = R.ViewIds.txtMeetingId;
-                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) b_2.a(i, view);
+                i = R.id.txtMeetingId;
+                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                 if (zMCommonTextView2 != null) {
-                    i = R.ViewIds.txtTime;
-                    ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) b_2.a(i, view);
+                    i = R.id.txtTime;
+                    ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                     if (zMCommonTextView3 != null) {
-                        i = R.ViewIds.txtTopic;
-                        ZMCommonTextView zMCommonTextView4 = (ZMCommonTextView) b_2.a(i, view);
+                        i = R.id.txtTopic;
+                        ZMCommonTextView zMCommonTextView4 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                         if (zMCommonTextView4 != null) {
                             return new ZmItemSigleLatestUpcomingMeetingItemBinding((LinearLayout) view, button, zMCommonTextView, zMCommonTextView2, zMCommonTextView3, zMCommonTextView4);
                         }

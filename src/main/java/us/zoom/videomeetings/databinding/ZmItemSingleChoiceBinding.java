@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_item_single_choice; all three children are required.
  */
-public final class ZmItemSingleChoiceBinding implements a_2 {
+public final class ZmItemSingleChoiceBinding implements ViewBinding {
     public final View divider;
     public final ImageView imgSelected;
     private final LinearLayout rootView;
@@ -29,16 +30,16 @@ public final class ZmItemSingleChoiceBinding implements a_2 {
     }
 
     public static ZmItemSingleChoiceBinding bind(View view) {
-        int i = R.ViewIds.divider;
+        int i = R.id.divider;
         // divider is kept as a plain View with no cast, so a view of any type carrying this ID is
         // accepted.
-        View findChildViewById = b_2.a(i, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
-            i = R.ViewIds.imgSelected;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            i = R.id.imgSelected;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.ViewIds.txtTitle;
-                TextView textView = (TextView) b_2.a(i, view);
+                i = R.id.txtTitle;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ZmItemSingleChoiceBinding((LinearLayout) view, findChildViewById, imageView, textView);
                 }

@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The layout root is itself the code view: rootView and code always refer to the same TextView.
  */
-public final class ZmItemVerifyCodeBinding implements a_2 {
+public final class ZmItemVerifyCodeBinding implements ViewBinding {
     public final TextView code;
     private final TextView rootView;
 

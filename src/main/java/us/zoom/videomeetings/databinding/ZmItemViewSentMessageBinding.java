@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -25,7 +26,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * ImageViews, three TextViews, two CommonEmojiTextViews), so swapping arguments would compile yet
  * bind the wrong views. The argument order must match the field assignments.
  */
-public final class ZmItemViewSentMessageBinding implements a_2 {
+public final class ZmItemViewSentMessageBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ImageView checkImageView;
     public final CommonEmojiTextView contentTextview;
@@ -68,29 +69,29 @@ public final class ZmItemViewSentMessageBinding implements a_2 {
      * result aborts with the ID then held in i.
      */
     public static ZmItemViewSentMessageBinding bind(View view) {
-        int i = R.ViewIds.avatar_view;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(i, view);
+        int i = R.id.avatar_view;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (zMPrismAvatarView != null) {
-            i = R.ViewIds.check_image_view;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            i = R.id.check_image_view;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.ViewIds.content_textview;
-                CommonEmojiTextView commonEmojiTextView = (CommonEmojiTextView) b_2.a(i, view);
+                i = R.id.content_textview;
+                CommonEmojiTextView commonEmojiTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(view, i);
                 if (commonEmojiTextView != null) {
-                    i = R.ViewIds.datetime_textview;
-                    TextView textView = (TextView) b_2.a(i, view);
+                    i = R.id.datetime_textview;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = R.ViewIds.edited_textview;
-                        TextView textView2 = (TextView) b_2.a(i, view);
+                        i = R.id.edited_textview;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = R.ViewIds.file_imageview;
-                            ImageView imageView2 = (ImageView) b_2.a(i, view);
+                            i = R.id.file_imageview;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
-                                i = R.ViewIds.file_textview;
-                                TextView textView3 = (TextView) b_2.a(i, view);
+                                i = R.id.file_textview;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
-                                    i = R.ViewIds.imgE2EFlag;
-                                    ImageView imageView3 = (ImageView) b_2.a(i, view);
+                                    i = R.id.imgE2EFlag;
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView3 != null) {
                                         // The root cast sits after the first eight lookups. A
                                         // non-ConstraintLayout root therefore fails with
@@ -98,23 +99,23 @@ public final class ZmItemViewSentMessageBinding implements a_2 {
                                         // Otherwise the NullPointerException for an absent child
                                         // comes first.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                        i = R.ViewIds.menu_image_button;
-                                        ImageButton imageButton = (ImageButton) b_2.a(i, view);
+                                        i = R.id.menu_image_button;
+                                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
                                         if (imageButton != null) {
-                                            i = R.ViewIds.progress_indicator;
-                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) b_2.a(i, view);
+                                            i = R.id.progress_indicator;
+                                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, i);
                                             if (circularProgressIndicator != null) {
-                                                i = R.ViewIds.replyto_textview;
-                                                CommonEmojiTextView commonEmojiTextView2 = (CommonEmojiTextView) b_2.a(i, view);
+                                                i = R.id.replyto_textview;
+                                                CommonEmojiTextView commonEmojiTextView2 = (CommonEmojiTextView) ViewBindings.findChildViewById(view, i);
                                                 if (commonEmojiTextView2 != null) {
-                                                    i = R.ViewIds.rvAvatarLayout;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(i, view);
+                                                    i = R.id.rvAvatarLayout;
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                     if (relativeLayout != null) {
-                                                        i = R.ViewIds.sessionListItemTitleView;
-                                                        ZmSessionBriefInfoTitleView zmSessionBriefInfoTitleView = (ZmSessionBriefInfoTitleView) b_2.a(i, view);
+                                                        i = R.id.sessionListItemTitleView;
+                                                        ZmSessionBriefInfoTitleView zmSessionBriefInfoTitleView = (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(view, i);
                                                         if (zmSessionBriefInfoTitleView != null) {
-                                                            i = R.ViewIds.uncheck_image_view;
-                                                            ImageView imageView4 = (ImageView) b_2.a(i, view);
+                                                            i = R.id.uncheck_image_view;
+                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView4 != null) {
                                                                 // constraintLayout is passed twice, once as the root
                                                                 // and once as layout2.

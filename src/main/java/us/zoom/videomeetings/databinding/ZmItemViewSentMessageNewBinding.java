@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -19,7 +20,7 @@ import us.zoom.zmsg.view.SimpleEmojiPrismTextView;
  * Binding for zm_item_view_sent_message_new. Four parameters are ZMPrismTextView, so their order
  * in the constructor call decides which field gets which view. Swapping them still compiles.
  */
-public final class ZmItemViewSentMessageNewBinding implements a_2 {
+public final class ZmItemViewSentMessageNewBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ZMPrismTextView dateTimeText;
     public final ZMPrismTextView editedText;
@@ -48,30 +49,30 @@ public final class ZmItemViewSentMessageNewBinding implements a_2 {
      * then names that view.
      */
     public static ZmItemViewSentMessageNewBinding bind(View view) {
-        int i = R.ViewIds.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(i, view);
+        int i = R.id.avatarView;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (zMPrismAvatarView != null) {
-            i = R.ViewIds.dateTimeText;
-            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+            i = R.id.dateTimeText;
+            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
             if (zMPrismTextView != null) {
-                i = R.ViewIds.editedText;
-                ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) b_2.a(i, view);
+                i = R.id.editedText;
+                ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismTextView2 != null) {
-                    i = R.ViewIds.imgPrivateChannelLock;
-                    ImageView imageView = (ImageView) b_2.a(i, view);
+                    i = R.id.imgPrivateChannelLock;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         // The root is cast only after four lookups succeed. With a wrong root
                         // type, an earlier absent child throws NullPointerException before this
                         // cast can throw ClassCastException.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        i = R.ViewIds.message_text;
-                        SimpleEmojiPrismTextView simpleEmojiPrismTextView = (SimpleEmojiPrismTextView) b_2.a(i, view);
+                        i = R.id.message_text;
+                        SimpleEmojiPrismTextView simpleEmojiPrismTextView = (SimpleEmojiPrismTextView) ViewBindings.findChildViewById(view, i);
                         if (simpleEmojiPrismTextView != null) {
-                            i = R.ViewIds.reply_to_tv;
-                            ZMPrismTextView zMPrismTextView3 = (ZMPrismTextView) b_2.a(i, view);
+                            i = R.id.reply_to_tv;
+                            ZMPrismTextView zMPrismTextView3 = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                             if (zMPrismTextView3 != null) {
-                                i = R.ViewIds.sessionListItemTitleView;
-                                ZMPrismTextView zMPrismTextView4 = (ZMPrismTextView) b_2.a(i, view);
+                                i = R.id.sessionListItemTitleView;
+                                ZMPrismTextView zMPrismTextView4 = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                                 if (zMPrismTextView4 != null) {
                                     return new ZmItemViewSentMessageNewBinding(constraintLayout, zMPrismAvatarView, zMPrismTextView, zMPrismTextView2, imageView, constraintLayout, simpleEmojiPrismTextView, zMPrismTextView3, zMPrismTextView4);
                                 }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.badge.ZMPrismNotifierBadgeImageView;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_item_view_tab_in_more_tabs. arrowIv and tabImg share the type ZMPrismImageView,
  * so swapping their constructor arguments compiles yet wires each field to the other view.
  */
-public final class ZmItemViewTabInMoreTabsBinding implements a_2 {
+public final class ZmItemViewTabInMoreTabsBinding implements ViewBinding {
     public final ZMPrismImageView arrowIv;
     private final ConstraintLayout rootView;
     public final ZMPrismImageView tabImg;
@@ -38,17 +39,17 @@ public final class ZmItemViewTabInMoreTabsBinding implements a_2 {
      * chain, leaving i at that ID for the exception.
      */
     public static ZmItemViewTabInMoreTabsBinding bind(View view) {
-        int i = R.ViewIds.arrow_iv;
-        ZMPrismImageView zMPrismImageView = (ZMPrismImageView) b_2.a(i, view);
+        int i = R.id.arrow_iv;
+        ZMPrismImageView zMPrismImageView = (ZMPrismImageView) ViewBindings.findChildViewById(view, i);
         if (zMPrismImageView != null) {
-            i = R.ViewIds.tab_img;
-            ZMPrismImageView zMPrismImageView2 = (ZMPrismImageView) b_2.a(i, view);
+            i = R.id.tab_img;
+            ZMPrismImageView zMPrismImageView2 = (ZMPrismImageView) ViewBindings.findChildViewById(view, i);
             if (zMPrismImageView2 != null) {
-                i = R.ViewIds.tab_name_tv;
-                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+                i = R.id.tab_name_tv;
+                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismTextView != null) {
-                    i = R.ViewIds.unread_count_iv;
-                    ZMPrismNotifierBadgeImageView zMPrismNotifierBadgeImageView = (ZMPrismNotifierBadgeImageView) b_2.a(i, view);
+                    i = R.id.unread_count_iv;
+                    ZMPrismNotifierBadgeImageView zMPrismNotifierBadgeImageView = (ZMPrismNotifierBadgeImageView) ViewBindings.findChildViewById(view, i);
                     if (zMPrismNotifierBadgeImageView != null) {
                         // The root must be a ConstraintLayout, or this cast throws
                         // ClassCastException after all four lookups succeed.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_item_voicemail_topic layout. The root must be a ZMSettingsCategory, and both
  * child views are required, so bind never returns a partly filled binding.
  */
-public final class ZmItemVoicemailTopicBinding implements a_2 {
+public final class ZmItemVoicemailTopicBinding implements ViewBinding {
 
     private final ZMSettingsCategory rootView;
 
@@ -57,11 +58,11 @@ public final class ZmItemVoicemailTopicBinding implements a_2 {
      * null. A root that is not a ZMSettingsCategory throws ClassCastException instead.
      */
     public static ZmItemVoicemailTopicBinding bind(View rootView) {
-        int id = R.ViewIds.optionView;
-        LinearLayout optionView = (LinearLayout) b_2.a(id, rootView);
+        int id = R.id.optionView;
+        LinearLayout optionView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (optionView != null) {
-            id = R.ViewIds.topicName;
-            TextView topicName = (TextView) b_2.a(id, rootView);
+            id = R.id.topicName;
+            TextView topicName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (topicName != null) {
                 return new ZmItemVoicemailTopicBinding((ZMSettingsCategory) rootView, optionView, topicName);
             }

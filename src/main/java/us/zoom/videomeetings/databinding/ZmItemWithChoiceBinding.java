@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_item_with_choice layout. The root must be a LinearLayout containing both
  * imgIcon and txtTitle.
  */
-public final class ZmItemWithChoiceBinding implements a_2 {
+public final class ZmItemWithChoiceBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -52,11 +53,11 @@ public final class ZmItemWithChoiceBinding implements a_2 {
     }
 
     public static ZmItemWithChoiceBinding bind(View rootView) {
-        int id = R.ViewIds.imgIcon;
-        ImageView imgIcon = (ImageView) b_2.a(id, rootView);
+        int id = R.id.imgIcon;
+        ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgIcon != null) {
-            id = R.ViewIds.txtTitle;
-            TextView txtTitle = (TextView) b_2.a(id, rootView);
+            id = R.id.txtTitle;
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle != null) {
                 return new ZmItemWithChoiceBinding((LinearLayout) rootView, imgIcon, txtTitle);
             }

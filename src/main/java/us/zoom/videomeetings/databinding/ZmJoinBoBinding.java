@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_join_bo layout. The root must be a LinearLayout, and all seven child views
  * are required.
  */
-public final class ZmJoinBoBinding implements a_2 {
+public final class ZmJoinBoBinding implements ViewBinding {
 
     public final AppCompatImageView btnBack;
 
@@ -75,26 +76,26 @@ public final class ZmJoinBoBinding implements a_2 {
      * view even when several are absent.
      */
     public static ZmJoinBoBinding bind(View rootView) {
-        int id = R.ViewIds.btnBack;
-        AppCompatImageView btnBack = (AppCompatImageView) b_2.a(id, rootView);
+        int id = R.id.btnBack;
+        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnBack != null) {
-            id = R.ViewIds.btnCloseBO;
-            Button btnCloseBO = (Button) b_2.a(id, rootView);
+            id = R.id.btnCloseBO;
+            Button btnCloseBO = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCloseBO != null) {
-                id = R.ViewIds.btnJoinBO;
-                Button btnJoinBO = (Button) b_2.a(id, rootView);
+                id = R.id.btnJoinBO;
+                Button btnJoinBO = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnJoinBO != null) {
-                    id = R.ViewIds.panelTitleBar;
-                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+                    id = R.id.panelTitleBar;
+                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                     if (panelTitleBar != null) {
-                        id = R.ViewIds.txtTitle;
-                        ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+                        id = R.id.txtTitle;
+                        ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtTitle != null) {
-                            id = R.ViewIds.viewWarning;
-                            LinearLayout viewWarning = (LinearLayout) b_2.a(id, rootView);
+                            id = R.id.viewWarning;
+                            LinearLayout viewWarning = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (viewWarning != null) {
-                                id = R.ViewIds.zmJoinBOlist;
-                                RecyclerView zmJoinBOlist = (RecyclerView) b_2.a(id, rootView);
+                                id = R.id.zmJoinBOlist;
+                                RecyclerView zmJoinBOlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (zmJoinBOlist != null) {
                                     // The root cast comes last, so a root of the wrong type fails
                                     // with ClassCastException only after every child was found.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.navigation.ZMTabLayout;
 
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_join_conf layout. The root must be a LinearLayout, and all six child views
  * are required.
  */
-public final class ZmJoinConfBinding implements a_2 {
+public final class ZmJoinConfBinding implements ViewBinding {
 
     public final ImageButton joinConfBtnBack;
 
@@ -71,25 +72,25 @@ public final class ZmJoinConfBinding implements a_2 {
     public static ZmJoinConfBinding bind(View rootView) {
         // Several layout ids are snake_case while the fields are camelCase. Renaming an id in the
         // layout needs the matching R.ViewIds constant here.
-        int id = R.ViewIds.join_conf_btn_back;
-        ImageButton joinConfBtnBack = (ImageButton) b_2.a(id, rootView);
+        int id = R.id.join_conf_btn_back;
+        ImageButton joinConfBtnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (joinConfBtnBack != null) {
-            id = R.ViewIds.join_conf_title_view;
-            ZMDynTextSizeTextView joinConfTitleView = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+            id = R.id.join_conf_title_view;
+            ZMDynTextSizeTextView joinConfTitleView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (joinConfTitleView != null) {
-                id = R.ViewIds.panelTitleBar;
-                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+                id = R.id.panelTitleBar;
+                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (panelTitleBar != null) {
-                    id = R.ViewIds.viewRight;
+                    id = R.id.viewRight;
                     // viewRight is not cast, so any View type under that id passes. Only its
                     // presence is checked.
-                    View viewRight = b_2.a(id, rootView);
+                    View viewRight = ViewBindings.findChildViewById(rootView, id);
                     if (viewRight != null) {
-                        id = R.ViewIds.zm_join_conf_tablayout;
-                        ZMTabLayout zmJoinConfTablayout = (ZMTabLayout) b_2.a(id, rootView);
+                        id = R.id.zm_join_conf_tablayout;
+                        ZMTabLayout zmJoinConfTablayout = (ZMTabLayout) ViewBindings.findChildViewById(rootView, id);
                         if (zmJoinConfTablayout != null) {
-                            id = R.ViewIds.zm_join_conf_viewpager2;
-                            ViewPager2 zmJoinConfViewpager2 = (ViewPager2) b_2.a(id, rootView);
+                            id = R.id.zm_join_conf_viewpager2;
+                            ViewPager2 zmJoinConfViewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                             if (zmJoinConfViewpager2 != null) {
                                 return new ZmJoinConfBinding((LinearLayout) rootView, joinConfBtnBack, joinConfTitleView, panelTitleBar, viewRight, zmJoinConfTablayout, zmJoinConfViewpager2);
                             }

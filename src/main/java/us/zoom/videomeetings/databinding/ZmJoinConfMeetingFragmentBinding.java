@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ConfNumberAutoCompleteTextView;
 import com.belrozo.videobox.view.VanityUrlAutoCompleteTextView;
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * including both the conference-number and vanity-URL inputs, their panels and their dropdown
  * buttons. A layout variant that leaves any of them out makes bind throw.
  */
-public final class ZmJoinConfMeetingFragmentBinding implements a_2 {
+public final class ZmJoinConfMeetingFragmentBinding implements ViewBinding {
 
     public final ImageButton btnConfNumberDropdown;
 
@@ -115,59 +116,59 @@ public final class ZmJoinConfMeetingFragmentBinding implements a_2 {
      * view gets reported. A new view needs one more nested check and a constructor parameter.
      */
     public static ZmJoinConfMeetingFragmentBinding bind(View rootView) {
-        int id = R.ViewIds.btnConfNumberDropdown;
-        ImageButton btnConfNumberDropdown = (ImageButton) b_2.a(id, rootView);
+        int id = R.id.btnConfNumberDropdown;
+        ImageButton btnConfNumberDropdown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (btnConfNumberDropdown != null) {
-            id = R.ViewIds.btnConfVanityUrlDropdown;
-            ImageButton btnConfVanityUrlDropdown = (ImageButton) b_2.a(id, rootView);
+            id = R.id.btnConfVanityUrlDropdown;
+            ImageButton btnConfVanityUrlDropdown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnConfVanityUrlDropdown != null) {
-                id = R.ViewIds.btnGotoMeetingId;
-                ZMCommonTextView btnGotoMeetingId = (ZMCommonTextView) b_2.a(id, rootView);
+                id = R.id.btnGotoMeetingId;
+                ZMCommonTextView btnGotoMeetingId = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                 if (btnGotoMeetingId != null) {
-                    id = R.ViewIds.btnGotoVanityUrl;
-                    ZMCommonTextView btnGotoVanityUrl = (ZMCommonTextView) b_2.a(id, rootView);
+                    id = R.id.btnGotoVanityUrl;
+                    ZMCommonTextView btnGotoVanityUrl = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                     if (btnGotoVanityUrl != null) {
-                        id = R.ViewIds.btnJoin;
-                        Button btnJoin = (Button) b_2.a(id, rootView);
+                        id = R.id.btnJoin;
+                        Button btnJoin = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (btnJoin != null) {
-                            id = R.ViewIds.chkNoAudio;
-                            ZMCheckedTextView chkNoAudio = (ZMCheckedTextView) b_2.a(id, rootView);
+                            id = R.id.chkNoAudio;
+                            ZMCheckedTextView chkNoAudio = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                             if (chkNoAudio != null) {
-                                id = R.ViewIds.chkNoVideo;
-                                ZMCheckedTextView chkNoVideo = (ZMCheckedTextView) b_2.a(id, rootView);
+                                id = R.id.chkNoVideo;
+                                ZMCheckedTextView chkNoVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (chkNoVideo != null) {
-                                    id = R.ViewIds.edtConfNumber;
+                                    id = R.id.edtConfNumber;
                                     // Casts to the custom text view classes throw
                                     // ClassCastException if the layout declares another view type
                                     // under that id. The null checks do not cover this.
-                                    ConfNumberAutoCompleteTextView edtConfNumber = (ConfNumberAutoCompleteTextView) b_2.a(id, rootView);
+                                    ConfNumberAutoCompleteTextView edtConfNumber = (ConfNumberAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (edtConfNumber != null) {
-                                        id = R.ViewIds.edtConfVanityUrl;
-                                        VanityUrlAutoCompleteTextView edtConfVanityUrl = (VanityUrlAutoCompleteTextView) b_2.a(id, rootView);
+                                        id = R.id.edtConfVanityUrl;
+                                        VanityUrlAutoCompleteTextView edtConfVanityUrl = (VanityUrlAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (edtConfVanityUrl != null) {
-                                            id = R.ViewIds.edtScreenName;
-                                            EditText edtScreenName = (EditText) b_2.a(id, rootView);
+                                            id = R.id.edtScreenName;
+                                            EditText edtScreenName = (EditText) ViewBindings.findChildViewById(rootView, id);
                                             if (edtScreenName != null) {
-                                                id = R.ViewIds.optionNoAudio;
-                                                LinearLayout optionNoAudio = (LinearLayout) b_2.a(id, rootView);
+                                                id = R.id.optionNoAudio;
+                                                LinearLayout optionNoAudio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (optionNoAudio != null) {
-                                                    id = R.ViewIds.optionNoVideo;
-                                                    LinearLayout optionNoVideo = (LinearLayout) b_2.a(id, rootView);
+                                                    id = R.id.optionNoVideo;
+                                                    LinearLayout optionNoVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (optionNoVideo != null) {
-                                                        id = R.ViewIds.panelActions;
-                                                        ZMSettingsCategory panelActions = (ZMSettingsCategory) b_2.a(id, rootView);
+                                                        id = R.id.panelActions;
+                                                        ZMSettingsCategory panelActions = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                                         if (panelActions != null) {
-                                                            id = R.ViewIds.panelConfNumber;
-                                                            RelativeLayout panelConfNumber = (RelativeLayout) b_2.a(id, rootView);
+                                                            id = R.id.panelConfNumber;
+                                                            RelativeLayout panelConfNumber = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (panelConfNumber != null) {
-                                                                id = R.ViewIds.panelConfVanityUrl;
-                                                                LinearLayout panelConfVanityUrl = (LinearLayout) b_2.a(id, rootView);
+                                                                id = R.id.panelConfVanityUrl;
+                                                                LinearLayout panelConfVanityUrl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (panelConfVanityUrl != null) {
-                                                                    id = R.ViewIds.panelScreenName;
-                                                                    LinearLayout panelScreenName = (LinearLayout) b_2.a(id, rootView);
+                                                                    id = R.id.panelScreenName;
+                                                                    LinearLayout panelScreenName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (panelScreenName != null) {
-                                                                        id = R.ViewIds.txtMsgTermsAndPrivacy;
-                                                                        ZMCommonTextView txtMsgTermsAndPrivacy = (ZMCommonTextView) b_2.a(id, rootView);
+                                                                        id = R.id.txtMsgTermsAndPrivacy;
+                                                                        ZMCommonTextView txtMsgTermsAndPrivacy = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (txtMsgTermsAndPrivacy != null) {
                                                                             // The root cast runs only after all seventeen
                                                                             // children were found. A root that is not a
@@ -190,7 +191,7 @@ public final class ZmJoinConfMeetingFragmentBinding implements a_2 {
                 }
             }
         }
-        // Example: if edtScreenName is absent, id equals R.ViewIds.edtScreenName, the nine views
+        // Example: if edtScreenName is absent, id equals R.id.edtScreenName, the nine views
         // before it were found, and optionNoAudio onward are never looked up.
         String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_join_conf_tab_item_layout layout. The root must be a FrameLayout holding both
  * the tab image and the tab text.
  */
-public final class ZmJoinConfTabItemLayoutBinding implements a_2 {
+public final class ZmJoinConfTabItemLayoutBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -57,11 +58,11 @@ public final class ZmJoinConfTabItemLayoutBinding implements a_2 {
      * zm_join_conf_tab_item_image is reported.
      */
     public static ZmJoinConfTabItemLayoutBinding bind(View rootView) {
-        int id = R.ViewIds.zm_join_conf_tab_item_image;
-        AppCompatImageView zmJoinConfTabItemImage = (AppCompatImageView) b_2.a(id, rootView);
+        int id = R.id.zm_join_conf_tab_item_image;
+        AppCompatImageView zmJoinConfTabItemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (zmJoinConfTabItemImage != null) {
-            id = R.ViewIds.zm_join_conf_tab_item_text;
-            AppCompatTextView zmJoinConfTabItemText = (AppCompatTextView) b_2.a(id, rootView);
+            id = R.id.zm_join_conf_tab_item_text;
+            AppCompatTextView zmJoinConfTabItemText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (zmJoinConfTabItemText != null) {
                 return new ZmJoinConfTabItemLayoutBinding((FrameLayout) rootView, zmJoinConfTabItemImage, zmJoinConfTabItemText);
             }

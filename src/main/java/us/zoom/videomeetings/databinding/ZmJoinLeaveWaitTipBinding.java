@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * The layout is a single ZMCommonTextView, so getRoot() and txtMessage return the same object.
  * Changing one changes the other.
  */
-public final class ZmJoinLeaveWaitTipBinding implements a_2 {
+public final class ZmJoinLeaveWaitTipBinding implements ViewBinding {
 
     private final ZMCommonTextView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of zm_join_meeting_conflict: a CardView root and three required children.
  */
-public final class ZmJoinMeetingConflictBinding implements a_2 {
+public final class ZmJoinMeetingConflictBinding implements ViewBinding {
   private final CardView rootView;
 
   public final Button btnJoin;
@@ -59,19 +60,19 @@ public final class ZmJoinMeetingConflictBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnJoin;
-      Button btnJoin = (Button) b_2.a(R.id.btnJoin, rootView);
+      Button btnJoin = (Button) ViewBindings.findChildViewById(rootView, R.id.btnJoin);
       if (btnJoin == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      ZMCommonTextView txtTime = (ZMCommonTextView) b_2.a(R.id.txtTime, rootView);
+      ZMCommonTextView txtTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.txtTime);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.txtTopic;
-      ZMCommonTextView txtTopic = (ZMCommonTextView) b_2.a(R.id.txtTopic, rootView);
+      ZMCommonTextView txtTopic = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.txtTopic);
       if (txtTopic == null) {
         break missingId;
       }

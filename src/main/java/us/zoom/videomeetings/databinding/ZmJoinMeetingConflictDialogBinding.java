@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_join_meeting_conflict_dialog; its root must be a LinearLayout holding the three
  * views below.
  */
-public final class ZmJoinMeetingConflictDialogBinding implements a_2 {
+public final class ZmJoinMeetingConflictDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnCancel;
@@ -62,19 +63,19 @@ public final class ZmJoinMeetingConflictDialogBinding implements a_2 {
     // order is named.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(R.id.btnCancel, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.joinMeetingShortcutsRecyclerView;
-      ZMRecyclerView joinMeetingShortcutsRecyclerView = (ZMRecyclerView) b_2.a(R.id.joinMeetingShortcutsRecyclerView, rootView);
+      ZMRecyclerView joinMeetingShortcutsRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, R.id.joinMeetingShortcutsRecyclerView);
       if (joinMeetingShortcutsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(R.id.txtTitle, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_join_newbo with seven required views; the fields are final and are set once,
  * through bind.
  */
-public final class ZmJoinNewboBinding implements a_2 {
+public final class ZmJoinNewboBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView btnBack;
@@ -79,43 +80,43 @@ public final class ZmJoinNewboBinding implements a_2 {
     // so no binding is ever built with a null field.
     missingId: {
       id = R.id.btnBack;
-      AppCompatImageView btnBack = (AppCompatImageView) b_2.a(R.id.btnBack, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCloseBO;
-      Button btnCloseBO = (Button) b_2.a(R.id.btnCloseBO, rootView);
+      Button btnCloseBO = (Button) ViewBindings.findChildViewById(rootView, R.id.btnCloseBO);
       if (btnCloseBO == null) {
         break missingId;
       }
 
       id = R.id.btnJoinBO;
-      Button btnJoinBO = (Button) b_2.a(R.id.btnJoinBO, rootView);
+      Button btnJoinBO = (Button) ViewBindings.findChildViewById(rootView, R.id.btnJoinBO);
       if (btnJoinBO == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(R.id.panelTitleBar, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, R.id.panelTitleBar);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(R.id.txtTitle, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewWarning;
-      LinearLayout viewWarning = (LinearLayout) b_2.a(R.id.viewWarning, rootView);
+      LinearLayout viewWarning = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewWarning);
       if (viewWarning == null) {
         break missingId;
       }
 
       id = R.id.zmJoinBOlist;
-      RecyclerView zmJoinBOlist = (RecyclerView) b_2.a(R.id.zmJoinBOlist, rootView);
+      RecyclerView zmJoinBOlist = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.zmJoinBOlist);
       if (zmJoinBOlist == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_join_room_dialog: a ConstraintLayout root and nine required views, all resolved
  * once in bind.
  */
-public final class ZmJoinRoomDialogBinding implements a_2 {
+public final class ZmJoinRoomDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnCancel;
@@ -87,55 +88,55 @@ public final class ZmJoinRoomDialogBinding implements a_2 {
     // constructor argument.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(R.id.btnCancel, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnJoinFromRoom;
-      Button btnJoinFromRoom = (Button) b_2.a(R.id.btnJoinFromRoom, rootView);
+      Button btnJoinFromRoom = (Button) ViewBindings.findChildViewById(rootView, R.id.btnJoinFromRoom);
       if (btnJoinFromRoom == null) {
         break missingId;
       }
 
       id = R.id.btnJoinMeeting;
-      Button btnJoinMeeting = (Button) b_2.a(R.id.btnJoinMeeting, rootView);
+      Button btnJoinMeeting = (Button) ViewBindings.findChildViewById(rootView, R.id.btnJoinMeeting);
       if (btnJoinMeeting == null) {
         break missingId;
       }
 
       id = R.id.lblHandingOff;
-      ZMCommonTextView lblHandingOff = (ZMCommonTextView) b_2.a(R.id.lblHandingOff, rootView);
+      ZMCommonTextView lblHandingOff = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.lblHandingOff);
       if (lblHandingOff == null) {
         break missingId;
       }
 
       id = R.id.panelActions;
-      LinearLayout panelActions = (LinearLayout) b_2.a(R.id.panelActions, rootView);
+      LinearLayout panelActions = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelActions);
       if (panelActions == null) {
         break missingId;
       }
 
       id = R.id.panelCenter;
-      FrameLayout panelCenter = (FrameLayout) b_2.a(R.id.panelCenter, rootView);
+      FrameLayout panelCenter = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.panelCenter);
       if (panelCenter == null) {
         break missingId;
       }
 
       id = R.id.panelProcess;
-      LinearLayout panelProcess = (LinearLayout) b_2.a(R.id.panelProcess, rootView);
+      LinearLayout panelProcess = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelProcess);
       if (panelProcess == null) {
         break missingId;
       }
 
       id = R.id.processBar;
-      ProgressBar processBar = (ProgressBar) b_2.a(R.id.processBar, rootView);
+      ProgressBar processBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.processBar);
       if (processBar == null) {
         break missingId;
       }
 
       id = R.id.tvPairedRoom;
-      ZMCommonTextView tvPairedRoom = (ZMCommonTextView) b_2.a(R.id.tvPairedRoom, rootView);
+      ZMCommonTextView tvPairedRoom = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.tvPairedRoom);
       if (tvPairedRoom == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_join_room_method_sheet; actionSheetContainer and the private root are the same
  * ConstraintLayout.
  */
-public final class ZmJoinRoomMethodSheetBinding implements a_2 {
+public final class ZmJoinRoomMethodSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout actionSheetContainer;
@@ -72,25 +73,25 @@ public final class ZmJoinRoomMethodSheetBinding implements a_2 {
       // From here the checks run in order; the first null lookup ends the block and its id is
       // reported.
       id = R.id.action_sub_title;
-      TextView actionSubTitle = (TextView) b_2.a(R.id.action_sub_title, rootView);
+      TextView actionSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.action_sub_title);
       if (actionSubTitle == null) {
         break missingId;
       }
 
       id = R.id.action_title;
-      TextView actionTitle = (TextView) b_2.a(R.id.action_title, rootView);
+      TextView actionTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.action_title);
       if (actionTitle == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(R.id.btnCancel, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btnCancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.menu_list;
-      ZMRecyclerView menuList = (ZMRecyclerView) b_2.a(R.id.menu_list, rootView);
+      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, R.id.menu_list);
       if (menuList == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDialogRootLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_join_waiting_layout; zmJoinLayout is the root view itself, not a child, so it has
  * no lookup.
  */
-public final class ZmJoinWaitingLayoutBinding implements a_2 {
+public final class ZmJoinWaitingLayoutBinding implements ViewBinding {
   private final ZMDialogRootLayout rootView;
 
   public final Button joinLeftBtn;
@@ -62,19 +63,19 @@ public final class ZmJoinWaitingLayoutBinding implements a_2 {
       // Only the three children can be missing, and their order decides which id is named when
       // more than one is absent.
       id = R.id.joinLeftBtn;
-      Button joinLeftBtn = (Button) b_2.a(R.id.joinLeftBtn, rootView);
+      Button joinLeftBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.joinLeftBtn);
       if (joinLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.joinRightBtn;
-      Button joinRightBtn = (Button) b_2.a(R.id.joinRightBtn, rootView);
+      Button joinRightBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.joinRightBtn);
       if (joinRightBtn == null) {
         break missingId;
       }
 
       id = R.id.joinTitle;
-      ZMCommonTextView joinTitle = (ZMCommonTextView) b_2.a(R.id.joinTitle, rootView);
+      ZMCommonTextView joinTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.joinTitle);
       if (joinTitle == null) {
         break missingId;
       }

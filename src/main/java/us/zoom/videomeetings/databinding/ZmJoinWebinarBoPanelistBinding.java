@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_join_webinar_bo_panelist: a LinearLayout root with five required views, two of
  * them LinearLayouts as well.
  */
-public final class ZmJoinWebinarBoPanelistBinding implements a_2 {
+public final class ZmJoinWebinarBoPanelistBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView imUserSelect;
@@ -70,31 +71,31 @@ public final class ZmJoinWebinarBoPanelistBinding implements a_2 {
     // missing view.
     missingId: {
       id = R.id.imUserSelect;
-      AppCompatImageView imUserSelect = (AppCompatImageView) b_2.a(R.id.imUserSelect, rootView);
+      AppCompatImageView imUserSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.imUserSelect);
       if (imUserSelect == null) {
         break missingId;
       }
 
       id = R.id.panelistPanel;
-      LinearLayout panelistPanel = (LinearLayout) b_2.a(R.id.panelistPanel, rootView);
+      LinearLayout panelistPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelistPanel);
       if (panelistPanel == null) {
         break missingId;
       }
 
       id = R.id.txBoName;
-      ZMCommonTextView txBoName = (ZMCommonTextView) b_2.a(R.id.txBoName, rootView);
+      ZMCommonTextView txBoName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.txBoName);
       if (txBoName == null) {
         break missingId;
       }
 
       id = R.id.txUserNum;
-      ZMCommonTextView txUserNum = (ZMCommonTextView) b_2.a(R.id.txUserNum, rootView);
+      ZMCommonTextView txUserNum = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.txUserNum);
       if (txUserNum == null) {
         break missingId;
       }
 
       id = R.id.zmBoRoomView;
-      LinearLayout zmBoRoomView = (LinearLayout) b_2.a(R.id.zmBoRoomView, rootView);
+      LinearLayout zmBoRoomView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.zmBoRoomView);
       if (zmBoRoomView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_joinflow_jbh_wr_state_panel_compose; only compose_view is looked up, and
  * newJoinFlowViewCompose is the root itself.
  */
-public final class ZmJoinflowJbhWrStatePanelComposeBinding implements a_2 {
+public final class ZmJoinflowJbhWrStatePanelComposeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ComposeView composeView;
@@ -54,7 +55,7 @@ public final class ZmJoinflowJbhWrStatePanelComposeBinding implements a_2 {
     // There is a single lookup, so the error path can only ever name compose_view.
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) b_2.a(R.id.compose_view, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.compose_view);
       if (composeView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -70,13 +71,13 @@ public final class ZmJoinflowJbhWrStatePanelComposeTabletBinding implements View
     int id;
     missingId: {
       id = R.id.compose_view;
-      ComposeView composeView = (ComposeView) ViewBindings.a(id, rootView);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = R.id.newJoinFlowViewComposeTablet;
-      ConstraintLayout newJoinFlowViewComposeTablet = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout newJoinFlowViewComposeTablet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (newJoinFlowViewComposeTablet == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.ZMChildListView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -109,61 +110,61 @@ public final class ZmLanguageInterpretationBinding implements ViewBinding {
     // first one is reported.
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) ViewBindings.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      Button btnDone = (Button) ViewBindings.a(id, rootView);
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.chkMuteOriginalAudio;
-      ZMCheckedTextView chkMuteOriginalAudio = (ZMCheckedTextView) ViewBindings.a(id, rootView);
+      ZMCheckedTextView chkMuteOriginalAudio = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMuteOriginalAudio == null) {
         break missingId;
       }
 
       id = R.id.ll_show_languages;
-      LinearLayout llShowLanguages = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llShowLanguages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShowLanguages == null) {
         break missingId;
       }
 
       id = R.id.ll_show_signlanguages;
-      LinearLayout llShowSignlanguages = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llShowSignlanguages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShowSignlanguages == null) {
         break missingId;
       }
 
       id = R.id.optionMuteOriginalAudio;
-      ZMSettingsCategory optionMuteOriginalAudio = (ZMSettingsCategory) ViewBindings.a(id, rootView);
+      ZMSettingsCategory optionMuteOriginalAudio = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionMuteOriginalAudio == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.show_languages;
-      ZMChildListView showLanguages = (ZMChildListView) ViewBindings.a(id, rootView);
+      ZMChildListView showLanguages = (ZMChildListView) ViewBindings.findChildViewById(rootView, id);
       if (showLanguages == null) {
         break missingId;
       }
 
       id = R.id.show_signlanguages;
-      ZMChildListView showSignlanguages = (ZMChildListView) ViewBindings.a(id, rootView);
+      ZMChildListView showSignlanguages = (ZMChildListView) ViewBindings.findChildViewById(rootView, id);
       if (showSignlanguages == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

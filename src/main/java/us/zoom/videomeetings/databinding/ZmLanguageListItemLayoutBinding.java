@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -65,13 +66,13 @@ public final class ZmLanguageListItemLayoutBinding implements ViewBinding {
     // icon.
     missingId: {
       id = R.id.icon;
-      ZMPrismImageView icon = (ZMPrismImageView) ViewBindings.a(id, rootView);
+      ZMPrismImageView icon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      ZMPrismTextView label = (ZMPrismTextView) ViewBindings.a(id, rootView);
+      ZMPrismTextView label = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -64,13 +65,13 @@ public final class ZmLayoutAiInterpretationTagBinding implements ViewBinding {
     // id is set before each lookup, so the exception below names the first null result.
     missingId: {
       id = R.id.aiLabel;
-      LinearLayout aiLabel = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout aiLabel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aiLabel == null) {
         break missingId;
       }
 
       id = R.id.appendedContent;
-      ZMCommonTextView appendedContent = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView appendedContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (appendedContent == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -105,61 +106,61 @@ public final class ZmLayoutAllowDeviceBinding implements ViewBinding {
     // assigned before every null check, so the first in this sequence wins.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewBindings.a(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnLeft;
-      LinearLayout btnLeft = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout btnLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnResend;
-      Button btnResend = (Button) ViewBindings.a(id, rootView);
+      Button btnResend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnResend == null) {
         break missingId;
       }
 
       id = R.id.btnVerifyOTP;
-      Button btnVerifyOTP = (Button) ViewBindings.a(id, rootView);
+      Button btnVerifyOTP = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyOTP == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtAllowDesc;
-      ZMCommonTextView txtAllowDesc = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtAllowDesc = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllowDesc == null) {
         break missingId;
       }
 
       id = R.id.txtNotification;
-      ZMCommonTextView txtNotification = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtNotification = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotification == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.txtVerifyOTP;
-      ZMCommonTextView txtVerifyOTP = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtVerifyOTP = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVerifyOTP == null) {
         break missingId;
       }

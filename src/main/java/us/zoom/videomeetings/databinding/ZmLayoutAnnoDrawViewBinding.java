@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.component.businessline.meeting.feature.annotatetextbox.AnnoTextBox;
 import us.zoom.feature.annotate.core.view.AnnoRenderViewContainer;
@@ -84,31 +85,31 @@ public final class ZmLayoutAnnoDrawViewBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.annoCoreViewContainer;
-      AnnoRenderViewContainer annoCoreViewContainer = (AnnoRenderViewContainer) ViewBindings.a(id, rootView);
+      AnnoRenderViewContainer annoCoreViewContainer = (AnnoRenderViewContainer) ViewBindings.findChildViewById(rootView, id);
       if (annoCoreViewContainer == null) {
         break missingId;
       }
 
       id = R.id.annotateLegalNotice;
-      AnnoLegalNoticePanelView annotateLegalNotice = (AnnoLegalNoticePanelView) ViewBindings.a(id, rootView);
+      AnnoLegalNoticePanelView annotateLegalNotice = (AnnoLegalNoticePanelView) ViewBindings.findChildViewById(rootView, id);
       if (annotateLegalNotice == null) {
         break missingId;
       }
 
       id = R.id.annotatePanel;
-      ConstraintLayout annotatePanel = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout annotatePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (annotatePanel == null) {
         break missingId;
       }
 
       id = R.id.annotateTextBox;
-      AnnoTextBox annotateTextBox = (AnnoTextBox) ViewBindings.a(id, rootView);
+      AnnoTextBox annotateTextBox = (AnnoTextBox) ViewBindings.findChildViewById(rootView, id);
       if (annotateTextBox == null) {
         break missingId;
       }
 
       id = R.id.annotateToolbar;
-      AnnoToolbarContainer annotateToolbar = (AnnoToolbarContainer) ViewBindings.a(id, rootView);
+      AnnoToolbarContainer annotateToolbar = (AnnoToolbarContainer) ViewBindings.findChildViewById(rootView, id);
       if (annotateToolbar == null) {
         break missingId;
       }

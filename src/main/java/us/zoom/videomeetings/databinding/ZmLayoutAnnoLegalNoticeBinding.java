@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -65,13 +66,13 @@ public final class ZmLayoutAnnoLegalNoticeBinding implements ViewBinding {
     // btnClose is checked first, so if both children are absent only btnClose is named.
     missingId: {
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.tvLegalNoticeQuestion;
-      TextView tvLegalNoticeQuestion = (TextView) ViewBindings.a(id, rootView);
+      TextView tvLegalNoticeQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegalNoticeQuestion == null) {
         break missingId;
       }

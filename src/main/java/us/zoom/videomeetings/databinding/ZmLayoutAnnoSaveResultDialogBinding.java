@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -65,13 +66,13 @@ public final class ZmLayoutAnnoSaveResultDialogBinding implements ViewBinding {
     // The icon lookup runs first, so a missing icon is reported even if the title is also absent.
     missingId: {
       id = R.id.id_wb_dialog_icon;
-      AppCompatImageView idWbDialogIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView idWbDialogIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (idWbDialogIcon == null) {
         break missingId;
       }
 
       id = R.id.id_wb_dialog_title;
-      ZMCommonTextView idWbDialogTitle = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView idWbDialogTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (idWbDialogTitle == null) {
         break missingId;
       }

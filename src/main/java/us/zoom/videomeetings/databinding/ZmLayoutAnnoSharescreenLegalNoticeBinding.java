@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -56,14 +57,14 @@ public final class ZmLayoutAnnoSharescreenLegalNoticeBinding implements ViewBind
     public static ZmLayoutAnnoSharescreenLegalNoticeBinding bind(View view) {
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
-        int i = R.ViewIds.btnClose;
-        ImageView imageView = (ImageView) ViewLookup.findView(i, view);
+        int i = R.id.btnClose;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.tvLegalNoticeQuestion;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findView(i, view);
+            i = R.id.tvLegalNoticeQuestion;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
-                i = R.ViewIds.tvLegalNoticeTip;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findView(i, view);
+                i = R.id.tvLegalNoticeTip;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView2 != null) {
                     // The root must itself be a LinearLayout, or this cast throws
                     // ClassCastException.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -57,14 +58,14 @@ public final class ZmLayoutGuestModeTipsBinding implements ViewBinding {
      * exception reports that view's resource name.
      */
     public static ZmLayoutGuestModeTipsBinding bind(View view) {
-        int i = R.ViewIds.btnClose;
-        ZMTextButton zMTextButton = (ZMTextButton) ViewLookup.findView(i, view);
+        int i = R.id.btnClose;
+        ZMTextButton zMTextButton = (ZMTextButton) ViewBindings.findChildViewById(view, i);
         if (zMTextButton != null) {
-            i = R.ViewIds.message;
-            TextView textView = (TextView) ViewLookup.findView(i, view);
+            i = R.id.message;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R.ViewIds.title;
-                TextView textView2 = (TextView) ViewLookup.findView(i, view);
+                i = R.id.title;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout.
                     return new ZmLayoutGuestModeTipsBinding((ConstraintLayout) view, zMTextButton, textView, textView2);

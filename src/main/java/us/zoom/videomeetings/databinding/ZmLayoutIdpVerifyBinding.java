@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -57,14 +58,14 @@ public final class ZmLayoutIdpVerifyBinding implements ViewBinding {
      * message names the earliest absent ID: btnOK when btnClose exists but btnOK does not.
      */
     public static ZmLayoutIdpVerifyBinding bind(View view) {
-        int i = R.ViewIds.btnClose;
-        ImageView imageView = (ImageView) ViewLookup.findView(i, view);
+        int i = R.id.btnClose;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.btnOK;
-            Button button = (Button) ViewLookup.findView(i, view);
+            i = R.id.btnOK;
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
-                i = R.ViewIds.txtInfo;
-                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewLookup.findView(i, view);
+                i = R.id.txtInfo;
+                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                 if (zMCommonTextView != null) {
                     // The passed view must be the LinearLayout root.
                     return new ZmLayoutIdpVerifyBinding((LinearLayout) view, imageView, button, zMCommonTextView);

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -46,8 +47,8 @@ public final class ZmLayoutImmersiveUnitLabelBinding implements ViewBinding {
      * resource name is thrown instead of returning a binding with a null field.
      */
     public static ZmLayoutImmersiveUnitLabelBinding bind(View view) {
-        int i = R.ViewIds.nameTextView;
-        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewLookup.findView(i, view);
+        int i = R.id.nameTextView;
+        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
         if (zMCommonTextView != null) {
             // Throws ClassCastException if the root is not a LinearLayout.
             return new ZmLayoutImmersiveUnitLabelBinding((LinearLayout) view, zMCommonTextView);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -92,44 +93,44 @@ public final class ZmLayoutInternationalLoginBinding implements ViewBinding {
      * such as one with no Apple button, cannot be bound.
      */
     public static ZmLayoutInternationalLoginBinding bind(View view) {
-        int i = R.ViewIds.btnLoginApple;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(i, view);
+        int i = R.id.btnLoginApple;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = R.ViewIds.btnLoginFacebook;
-            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findView(i, view);
+            i = R.id.btnLoginFacebook;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
-                i = R.ViewIds.btnLoginGoogle;
-                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findView(i, view);
+                i = R.id.btnLoginGoogle;
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout3 != null) {
-                    i = R.ViewIds.btnLoginMicrosoft;
-                    LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findView(i, view);
+                    i = R.id.btnLoginMicrosoft;
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout4 != null) {
-                        i = R.ViewIds.linkSSOLogin;
-                        LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findView(i, view);
+                        i = R.id.linkSSOLogin;
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout5 != null) {
-                            i = R.ViewIds.panelActions;
-                            LinearLayout linearLayout6 = (LinearLayout) ViewLookup.findView(i, view);
+                            i = R.id.panelActions;
+                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout6 != null) {
-                                i = R.ViewIds.panelLoginOtherMethod;
-                                TextView textView = (TextView) ViewLookup.findView(i, view);
+                                i = R.id.panelLoginOtherMethod;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     // The ID names use underscores while the fields use camel
                                     // case, so zm_thirdparty_apple_label fills
                                     // zmThirdpartyAppleLabel.
-                                    i = R.ViewIds.zm_thirdparty_apple_label;
-                                    TextView textView2 = (TextView) ViewLookup.findView(i, view);
+                                    i = R.id.zm_thirdparty_apple_label;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
-                                        i = R.ViewIds.zm_thirdparty_facebook_label;
-                                        TextView textView3 = (TextView) ViewLookup.findView(i, view);
+                                        i = R.id.zm_thirdparty_facebook_label;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
-                                            i = R.ViewIds.zm_thirdparty_google_label;
-                                            TextView textView4 = (TextView) ViewLookup.findView(i, view);
+                                            i = R.id.zm_thirdparty_google_label;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
-                                                i = R.ViewIds.zm_thirdparty_microsoft_label;
-                                                TextView textView5 = (TextView) ViewLookup.findView(i, view);
+                                                i = R.id.zm_thirdparty_microsoft_label;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
-                                                    i = R.ViewIds.zm_thirdparty_sso_label;
-                                                    TextView textView6 = (TextView) ViewLookup.findView(i, view);
+                                                    i = R.id.zm_thirdparty_sso_label;
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView6 != null) {
                                                         // The root must be a RelativeLayout, or the cast
                                                         // throws ClassCastException.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -48,8 +49,8 @@ public final class ZmLayoutLegalNoticeQuestionBinding implements ViewBinding {
      * binding with a null field.
      */
     public static ZmLayoutLegalNoticeQuestionBinding bind(View view) {
-        int i = R.ViewIds.tvLegalNoticeQuestion;
-        TextView textView = (TextView) ViewLookup.findView(i, view);
+        int i = R.id.tvLegalNoticeQuestion;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new ZmLayoutLegalNoticeQuestionBinding((FrameLayout) view, textView);
         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -59,17 +60,17 @@ public final class ZmLayoutLegalNoticeQuestionTranscriptionBinding implements Vi
      * ID, so the exception names the first one missing.
      */
     public static ZmLayoutLegalNoticeQuestionTranscriptionBinding bind(View view) {
-        int i = R.ViewIds.btnClose;
-        ImageView imageView = (ImageView) ViewLookup.findView(i, view);
+        int i = R.id.btnClose;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.btnLegalQuestion;
-            TextView textView = (TextView) ViewLookup.findView(i, view);
+            i = R.id.btnLegalQuestion;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R.ViewIds.legalNotice;
-                TextView textView2 = (TextView) ViewLookup.findView(i, view);
+                i = R.id.legalNotice;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = R.ViewIds.panelShowDialog;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(i, view);
+                    i = R.id.panelShowDialog;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         // The root view is cast to LinearLayout here, while the looked-up
                         // panelShowDialog goes in as the last argument.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.login.view.ZmVerifySmsCodeView;
 
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the 26 child views of R.layout.zm_layout_mfa_auth plus the root. Instances come only from
  * bind, which refuses to build one unless every one of those views is present.
  */
-public final class ZmLayoutMfaAuthBinding implements a_2 {
+public final class ZmLayoutMfaAuthBinding implements ViewBinding {
   /**
    * Private and reached through getRoot. It is the same view passed to bind, cast to LinearLayout.
    */
@@ -164,158 +165,158 @@ public final class ZmLayoutMfaAuthBinding implements a_2 {
     // missing, and id still holds the id that failed.
     missingId: {
       id = R.id.appAuthView;
-      ScrollView appAuthView = (ScrollView) b_2.a(id, rootView);
+      ScrollView appAuthView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (appAuthView == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnLeft;
-      LinearLayout btnLeft = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btnMFAVerify;
-      Button btnMFAVerify = (Button) b_2.a(id, rootView);
+      Button btnMFAVerify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMFAVerify == null) {
         break missingId;
       }
 
       id = R.id.btnVerifyApp;
-      Button btnVerifyApp = (Button) b_2.a(id, rootView);
+      Button btnVerifyApp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyApp == null) {
         break missingId;
       }
 
       id = R.id.enterCode;
-      EditText enterCode = (EditText) b_2.a(id, rootView);
+      EditText enterCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterCode == null) {
         break missingId;
       }
 
       id = R.id.enterCodeByApp;
-      ZMCommonTextView enterCodeByApp = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView enterCodeByApp = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterCodeByApp == null) {
         break missingId;
       }
 
       id = R.id.enterCodeRecovery;
-      ZMCommonTextView enterCodeRecovery = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView enterCodeRecovery = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterCodeRecovery == null) {
         break missingId;
       }
 
       id = R.id.enterVerifyCode;
-      EditText enterVerifyCode = (EditText) b_2.a(id, rootView);
+      EditText enterVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsForSms;
-      ZMCommonTextView otherOptionsForSms = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView otherOptionsForSms = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsForSms == null) {
         break missingId;
       }
 
       id = R.id.otherOptionsInVerify;
-      ZMCommonTextView otherOptionsInVerify = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView otherOptionsInVerify = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsInVerify == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.phoneNumber;
-      ZMCommonTextView phoneNumber = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView phoneNumber = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.recoveryOtherOptions;
-      ZMCommonTextView recoveryOtherOptions = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView recoveryOtherOptions = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (recoveryOtherOptions == null) {
         break missingId;
       }
 
       id = R.id.recoveryView;
-      ScrollView recoveryView = (ScrollView) b_2.a(id, rootView);
+      ScrollView recoveryView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (recoveryView == null) {
         break missingId;
       }
 
       id = R.id.resend;
-      ZMCommonTextView resend = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView resend = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
       id = R.id.scrollLayout;
-      LinearLayout scrollLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout scrollLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
       id = R.id.sendViaSMS;
-      Button sendViaSMS = (Button) b_2.a(id, rootView);
+      Button sendViaSMS = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendViaSMS == null) {
         break missingId;
       }
 
       id = R.id.smsView;
-      ScrollView smsView = (ScrollView) b_2.a(id, rootView);
+      ScrollView smsView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (smsView == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.verifyCode;
-      ZmVerifySmsCodeView verifyCode = (ZmVerifySmsCodeView) b_2.a(id, rootView);
+      ZmVerifySmsCodeView verifyCode = (ZmVerifySmsCodeView) ViewBindings.findChildViewById(rootView, id);
       if (verifyCode == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // No cast here, so any View subclass is accepted under this id.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
       id = R.id.zm_sign_mfa_recovery_errorMsgView;
-      TextView zmSignMfaRecoveryErrorMsgView = (TextView) b_2.a(id, rootView);
+      TextView zmSignMfaRecoveryErrorMsgView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignMfaRecoveryErrorMsgView == null) {
         break missingId;
       }
 
       id = R.id.zm_sign_mfa_sms_errorMsgView;
-      TextView zmSignMfaSmsErrorMsgView = (TextView) b_2.a(id, rootView);
+      TextView zmSignMfaSmsErrorMsgView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignMfaSmsErrorMsgView == null) {
         break missingId;
       }
 
       id = R.id.zm_sign_mfa_verify_errorMsgView;
-      TextView zmSignMfaVerifyErrorMsgView = (TextView) b_2.a(id, rootView);
+      TextView zmSignMfaVerifyErrorMsgView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignMfaVerifyErrorMsgView == null) {
         break missingId;
       }

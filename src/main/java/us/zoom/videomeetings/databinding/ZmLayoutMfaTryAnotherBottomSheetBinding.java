@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the 22 child views of R.layout.zm_layout_mfa_try_another_bottom_sheet plus the root. The
  * only way to get an instance is bind, which fails unless all of them are present.
  */
-public final class ZmLayoutMfaTryAnotherBottomSheetBinding implements a_2 {
+public final class ZmLayoutMfaTryAnotherBottomSheetBinding implements ViewBinding {
   /**
    * Exposed only through getRoot. It is the view given to bind, cast to LinearLayout.
    */
@@ -143,55 +144,55 @@ public final class ZmLayoutMfaTryAnotherBottomSheetBinding implements a_2 {
     // Every failed lookup breaks here with id left at the id that was being tried.
     missingId: {
       id = R.id.btnAuthApp;
-      LinearLayout btnAuthApp = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnAuthApp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAuthApp == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnEmail;
-      LinearLayout btnEmail = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnEmail == null) {
         break missingId;
       }
 
       id = R.id.btnRecovery;
-      LinearLayout btnRecovery = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnRecovery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRecovery == null) {
         break missingId;
       }
 
       id = R.id.btnSms;
-      LinearLayout btnSms = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnSms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSms == null) {
         break missingId;
       }
 
       id = R.id.panelAuthApp;
-      RelativeLayout panelAuthApp = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelAuthApp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAuthApp == null) {
         break missingId;
       }
 
       id = R.id.panelEmail;
-      RelativeLayout panelEmail = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelEmail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmail == null) {
         break missingId;
       }
 
       id = R.id.panelRecovry;
-      RelativeLayout panelRecovry = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelRecovry = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRecovry == null) {
         break missingId;
       }
 
       id = R.id.panelSMS;
-      RelativeLayout panelSMS = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelSMS = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSMS == null) {
         break missingId;
       }
@@ -199,79 +200,79 @@ public final class ZmLayoutMfaTryAnotherBottomSheetBinding implements a_2 {
       id = R.id.panelTitleRight;
       // Stored as a plain View without a cast, so its type in the layout is not constrained. The
       // same holds for viewRight.
-      View panelTitleRight = b_2.a(id, rootView);
+      View panelTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
       id = R.id.zm_sign_mfa_email_icon;
-      TextView zmSignMfaEmailIcon = (TextView) b_2.a(id, rootView);
+      TextView zmSignMfaEmailIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignMfaEmailIcon == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_arrow_view;
-      TextView zmSigninMfaArrowView = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaArrowView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaArrowView == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_arrow_view1;
-      TextView zmSigninMfaArrowView1 = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaArrowView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaArrowView1 == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_arrow_view2;
-      TextView zmSigninMfaArrowView2 = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaArrowView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaArrowView2 == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_arrow_view3;
-      TextView zmSigninMfaArrowView3 = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaArrowView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaArrowView3 == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_auth_icon;
-      TextView zmSigninMfaAuthIcon = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaAuthIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaAuthIcon == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_email_desc;
-      TextView zmSigninMfaEmailDesc = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaEmailDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaEmailDesc == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_shield_icon;
-      TextView zmSigninMfaShieldIcon = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaShieldIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaShieldIcon == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_sms_desc;
-      TextView zmSigninMfaSmsDesc = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaSmsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaSmsDesc == null) {
         break missingId;
       }
 
       id = R.id.zm_signin_mfa_sms_icon;
-      TextView zmSigninMfaSmsIcon = (TextView) b_2.a(id, rootView);
+      TextView zmSigninMfaSmsIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninMfaSmsIcon == null) {
         break missingId;
       }

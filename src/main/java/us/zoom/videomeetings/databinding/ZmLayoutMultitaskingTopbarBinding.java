@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -89,33 +90,33 @@ public final class ZmLayoutMultitaskingTopbarBinding implements ViewBinding {
    public static ZmLayoutMultitaskingTopbarBinding bind(View rootView) {
       // id always holds the last ID tried, so after a null result the exception names the view
       // that was missing.
-      int id = R.ViewIds.btn_show_all_groups;
-      ImageButton btnShowAllGroups = (ImageButton)ViewFinder.findChildView(id, rootView);
+      int id = R.id.btn_show_all_groups;
+      ImageButton btnShowAllGroups = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (btnShowAllGroups != null) {
-         id = R.ViewIds.btn_text_topbar_right;
-         ZMTextButton btnTextTopbarRight = (ZMTextButton)ViewFinder.findChildView(id, rootView);
+         id = R.id.btn_text_topbar_right;
+         ZMTextButton btnTextTopbarRight = (ZMTextButton)ViewBindings.findChildViewById(rootView, id);
          if (btnTextTopbarRight != null) {
-            id = R.ViewIds.btn_topbar_left_action;
-            ImageButton btnTopbarLeftAction = (ImageButton)ViewFinder.findChildView(id, rootView);
+            id = R.id.btn_topbar_left_action;
+            ImageButton btnTopbarLeftAction = (ImageButton)ViewBindings.findChildViewById(rootView, id);
             if (btnTopbarLeftAction != null) {
-               id = R.ViewIds.btn_topbar_right_action;
-               ImageButton btnTopbarRightAction = (ImageButton)ViewFinder.findChildView(id, rootView);
+               id = R.id.btn_topbar_right_action;
+               ImageButton btnTopbarRightAction = (ImageButton)ViewBindings.findChildViewById(rootView, id);
                if (btnTopbarRightAction != null) {
                   // Unchecked cast: a root of another type throws ClassCastException here, but
                   // only after the first four buttons have been found.
                   ConstraintLayout clMultitaskingTopbarRoot = (ConstraintLayout)rootView;
-                  id = R.ViewIds.ibtn_topbar_left_close;
-                  ImageButton ibtnTopbarLeftClose = (ImageButton)ViewFinder.findChildView(id, rootView);
+                  id = R.id.ibtn_topbar_left_close;
+                  ImageButton ibtnTopbarLeftClose = (ImageButton)ViewBindings.findChildViewById(rootView, id);
                   if (ibtnTopbarLeftClose != null) {
-                     id = R.ViewIds.ibtn_topbar_right_more;
-                     ImageButton ibtnTopbarRightMore = (ImageButton)ViewFinder.findChildView(id, rootView);
+                     id = R.id.ibtn_topbar_right_more;
+                     ImageButton ibtnTopbarRightMore = (ImageButton)ViewBindings.findChildViewById(rootView, id);
                      if (ibtnTopbarRightMore != null) {
-                        id = R.ViewIds.tv_topbar_subtitle;
-                        ZMCommonTextView tvTopbarSubtitle = (ZMCommonTextView)ViewFinder.findChildView(id, rootView);
+                        id = R.id.tv_topbar_subtitle;
+                        ZMCommonTextView tvTopbarSubtitle = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
                         if (tvTopbarSubtitle != null) {
-                           id = R.ViewIds.tv_topbar_top_title;
+                           id = R.id.tv_topbar_top_title;
                            ZMDynTextSizeTextView tvTopbarTopTitle =
-                              (ZMDynTextSizeTextView)ViewFinder.findChildView(id, rootView);
+                              (ZMDynTextSizeTextView)ViewBindings.findChildViewById(rootView, id);
                            if (tvTopbarTopTitle != null) {
                               // The root is passed twice, so getRoot() and
                               // clMultitaskingTopbarRoot are the same object.

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.ViewBinding;
-import ba.ViewFinder;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -67,17 +68,17 @@ public final class ZmLayoutMynotesCompleteActionsBinding implements ViewBinding 
       // even when every child exists.
       ZMPrismLinearLayout zmMynotesCompleteActions = (ZMPrismLinearLayout)rootView;
       // id tracks the lookup in progress, so the exception below names the first missing child.
-      int id = R.ViewIds.zm_mynotes_go_hub_arrow;
-      ZMPrismImageView zmMynotesGoHubArrow = (ZMPrismImageView)ViewFinder.findChildView(id, rootView);
+      int id = R.id.zm_mynotes_go_hub_arrow;
+      ZMPrismImageView zmMynotesGoHubArrow = (ZMPrismImageView)ViewBindings.findChildViewById(rootView, id);
       if (zmMynotesGoHubArrow != null) {
-         id = R.ViewIds.zm_mynotes_go_hub_link;
-         ZMPrismTextView zmMynotesGoHubLink = (ZMPrismTextView)ViewFinder.findChildView(id, rootView);
+         id = R.id.zm_mynotes_go_hub_link;
+         ZMPrismTextView zmMynotesGoHubLink = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
          if (zmMynotesGoHubLink != null) {
-            id = R.ViewIds.zm_mynotes_go_hub_link_group;
-            ZMPrismLinearLayout zmMynotesGoHubLinkGroup = (ZMPrismLinearLayout)ViewFinder.findChildView(id, rootView);
+            id = R.id.zm_mynotes_go_hub_link_group;
+            ZMPrismLinearLayout zmMynotesGoHubLinkGroup = (ZMPrismLinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (zmMynotesGoHubLinkGroup != null) {
-               id = R.ViewIds.zm_mynotes_not_show_again_link;
-               ZMPrismTextView zmMynotesNotShowAgainLink = (ZMPrismTextView)ViewFinder.findChildView(id, rootView);
+               id = R.id.zm_mynotes_not_show_again_link;
+               ZMPrismTextView zmMynotesNotShowAgainLink = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                if (zmMynotesNotShowAgainLink != null) {
                   // The same root object fills both rootView and zmMynotesCompleteActions.
                   return new ZmLayoutMynotesCompleteActionsBinding(

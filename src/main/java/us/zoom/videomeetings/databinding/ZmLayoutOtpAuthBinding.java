@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.ViewBinding;
-import ba.ViewFinder;
 
 import com.belrozo.videobox.login.view.ZmVerifySmsCodeView;
 
@@ -146,155 +147,155 @@ public final class ZmLayoutOtpAuthBinding implements ViewBinding {
     // Breaking out of this block is the only way to reach the throw, since the normal path returns
     // from inside it.
     missingId: {
-      id = R.ViewIds.appAuthView;
+      id = R.id.appAuthView;
       // Each result is cast to its declared field type. A view found under the right ID but of
       // another class throws ClassCastException instead of the missing-view error.
-      ScrollView appAuthView = (ScrollView) ViewFinder.findChildView(id, rootView);
+      ScrollView appAuthView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (appAuthView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeft;
-      LinearLayout btnLeft = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnLeft;
+      LinearLayout btnLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMFAVerify;
-      Button btnMFAVerify = (Button) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnMFAVerify;
+      Button btnMFAVerify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMFAVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descText;
-      ZMCommonTextView descText = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.descText;
+      ZMCommonTextView descText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterCode;
-      EditText enterCode = (EditText) ViewFinder.findChildView(id, rootView);
+      id = R.id.enterCode;
+      EditText enterCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (enterCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterCodeByApp;
-      ZMCommonTextView enterCodeByApp = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.enterCodeByApp;
+      ZMCommonTextView enterCodeByApp = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterCodeByApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterCodeRecovery;
-      ZMCommonTextView enterCodeRecovery = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.enterCodeRecovery;
+      ZMCommonTextView enterCodeRecovery = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (enterCodeRecovery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invalidwarn;
-      ZMCommonTextView invalidwarn = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.invalidwarn;
+      ZMCommonTextView invalidwarn = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (invalidwarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherOptionsForSms;
-      ZMCommonTextView otherOptionsForSms = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.otherOptionsForSms;
+      ZMCommonTextView otherOptionsForSms = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsForSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherOptionsInVerify;
-      ZMCommonTextView otherOptionsInVerify = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.otherOptionsInVerify;
+      ZMCommonTextView otherOptionsInVerify = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (otherOptionsInVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNumber;
-      ZMCommonTextView phoneNumber = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.phoneNumber;
+      ZMCommonTextView phoneNumber = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recoveryOtherOptions;
-      ZMCommonTextView recoveryOtherOptions = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recoveryOtherOptions;
+      ZMCommonTextView recoveryOtherOptions = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (recoveryOtherOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recoveryView;
-      ScrollView recoveryView = (ScrollView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recoveryView;
+      ScrollView recoveryView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (recoveryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resend;
-      ZMCommonTextView resend = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.resend;
+      ZMCommonTextView resend = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollLayout;
-      LinearLayout scrollLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.scrollLayout;
+      LinearLayout scrollLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendTip;
-      ZMCommonTextView sendTip = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.sendTip;
+      ZMCommonTextView sendTip = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendViaPhone;
-      Button sendViaPhone = (Button) ViewFinder.findChildView(id, rootView);
+      id = R.id.sendViaPhone;
+      Button sendViaPhone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendViaPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendViaSMS;
-      Button sendViaSMS = (Button) ViewFinder.findChildView(id, rootView);
+      id = R.id.sendViaSMS;
+      Button sendViaSMS = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendViaSMS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smsView;
-      ScrollView smsView = (ScrollView) ViewFinder.findChildView(id, rootView);
+      id = R.id.smsView;
+      ScrollView smsView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (smsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyCode;
-      ZmVerifySmsCodeView verifyCode = (ZmVerifySmsCodeView) ViewFinder.findChildView(id, rootView);
+      id = R.id.verifyCode;
+      ZmVerifySmsCodeView verifyCode = (ZmVerifySmsCodeView) ViewBindings.findChildViewById(rootView, id);
       if (verifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // No cast here, so viewRight may be any View subclass.
-      View viewRight = ViewFinder.findChildView(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.ViewBinding;
-import ba.ViewFinder;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -49,8 +50,8 @@ public final class ZmLayoutPairRoomBinding implements ViewBinding {
    }
 
    public static ZmLayoutPairRoomBinding bind(View rootView) {
-      int id = R.ViewIds.zm_btn_pair;
-      ZMPrismButton zmBtnPair = (ZMPrismButton)ViewFinder.findChildView(id, rootView);
+      int id = R.id.zm_btn_pair;
+      ZMPrismButton zmBtnPair = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
       if (zmBtnPair == null) {
          // The only failure path for a missing view, and the message names the pair button ID.
          String missingId = rootView.getResources().getResourceName(id);

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.ViewBinding;
-import ba.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -52,8 +53,8 @@ public final class ZmLayoutPairedRoomInfoBinding implements ViewBinding {
       // Cast before the lookup, so a root of another type fails with ClassCastException even if
       // tvPairedZR exists.
       FrameLayout panelPairedZR = (FrameLayout)rootView;
-      int id = R.ViewIds.tvPairedZR;
-      ZMCommonTextView tvPairedZR = (ZMCommonTextView)ViewFinder.findChildView(id, rootView);
+      int id = R.id.tvPairedZR;
+      ZMCommonTextView tvPairedZR = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
       if (tvPairedZR == null) {
          String missingId = rootView.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -40,8 +41,8 @@ public final class ZmLayoutShareScreenDrawBarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rvToolbar;
-      RecyclerView rvToolbar = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.rvToolbar;
+      RecyclerView rvToolbar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvToolbar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.feature.annotate.toolbar.popup.toolbarpopup.ShapePopupChildView;
 import us.zoom.videomeetings.R;
@@ -56,28 +57,28 @@ public final class ZmLayoutShareScreenDrawColorFloatViewBinding implements ViewB
     // Lookups run in this order: color view, width view, down arrow, up arrow. If several views
     // are missing, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.mColorView;
-      ShapePopupChildView mColorView = (ShapePopupChildView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.mColorView;
+      ShapePopupChildView mColorView = (ShapePopupChildView) ViewBindings.findChildViewById(rootView, id);
       if (mColorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mWidthView;
-      ShapePopupChildView mWidthView = (ShapePopupChildView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.mWidthView;
+      ShapePopupChildView mWidthView = (ShapePopupChildView) ViewBindings.findChildViewById(rootView, id);
       if (mWidthView == null) {
         break missingId;
       }
 
       // Field names differ from the ids here: show_arrow_down maps to showArrowDown, and
       // show_arrow_up to showArrowUp.
-      id = R.ViewIds.show_arrow_down;
-      ImageView showArrowDown = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.show_arrow_down;
+      ImageView showArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_arrow_up;
-      ImageView showArrowUp = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.show_arrow_up;
+      ImageView showArrowUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showArrowUp == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.component.businessline.meeting.feature.sharescreen.view.item.ShareScreenFuncBgView;
 import us.zoom.feature.annotate.legal.ShareScreenLegalNoticePanelView;
@@ -129,82 +130,82 @@ public final class ZmLayoutShareScreenFuncBarBinding implements ViewBinding {
     // not found. The thirteen lookups run in this order, and the error reports only the first
     // absent one.
     missingId: {
-      id = R.ViewIds.annotateContainer;
-      FrameLayout annotateContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.annotateContainer;
+      FrameLayout annotateContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (annotateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdjustAudioVolume;
-      ShareScreenFuncBgView btnAdjustAudioVolume = (ShareScreenFuncBgView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnAdjustAudioVolume;
+      ShareScreenFuncBgView btnAdjustAudioVolume = (ShareScreenFuncBgView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdjustAudioVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnnotation;
-      ShareScreenFuncBgView btnAnnotation = (ShareScreenFuncBgView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnAnnotation;
+      ShareScreenFuncBgView btnAnnotation = (ShareScreenFuncBgView) ViewBindings.findChildViewById(rootView, id);
       if (btnAnnotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShareAudio;
-      ShareScreenFuncBgView btnShareAudio = (ShareScreenFuncBgView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnShareAudio;
+      ShareScreenFuncBgView btnShareAudio = (ShareScreenFuncBgView) ViewBindings.findChildViewById(rootView, id);
       if (btnShareAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStopShare;
-      ShareScreenFuncBgView btnStopShare = (ShareScreenFuncBgView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnStopShare;
+      ShareScreenFuncBgView btnStopShare = (ShareScreenFuncBgView) ViewBindings.findChildViewById(rootView, id);
       if (btnStopShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnToggleToolbar;
-      FrameLayout btnToggleToolbar = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnToggleToolbar;
+      FrameLayout btnToggleToolbar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnToggleToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnToggleToolbarArrow;
-      ImageView btnToggleToolbarArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnToggleToolbarArrow;
+      ImageView btnToggleToolbarArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnToggleToolbarArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgeVolumebar;
-      ImageView imgeVolumebar = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgeVolumebar;
+      ImageView imgeVolumebar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgeVolumebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelScreenAnnotationLegelNotice;
-      ShareScreenLegalNoticePanelView panelScreenAnnotationLegelNotice = (ShareScreenLegalNoticePanelView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelScreenAnnotationLegelNotice;
+      ShareScreenLegalNoticePanelView panelScreenAnnotationLegelNotice = (ShareScreenLegalNoticePanelView) ViewBindings.findChildViewById(rootView, id);
       if (panelScreenAnnotationLegelNotice == null) {
         break missingId;
       }
 
       // The id tool_bar maps to the field toolBar.
-      id = R.ViewIds.tool_bar;
-      LinearLayout toolBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tool_bar;
+      LinearLayout toolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       // topBarrier is required like every other child: if the layout lacks this id, bind throws.
-      id = R.ViewIds.topBarrier;
-      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.topBarrier;
+      Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeBar;
-      LinearLayout volumeBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.volumeBar;
+      LinearLayout volumeBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (volumeBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volumeSeekBar;
-      SeekBar volumeSeekBar = (SeekBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.volumeSeekBar;
+      SeekBar volumeSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -48,14 +49,14 @@ public final class ZmLayoutShareScreenFuncBarItemBinding implements ViewBinding 
     int id;
     // ivIcon is looked up before tvBottomName, so if both are missing the message names ivIcon.
     missingId: {
-      id = R.ViewIds.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ivIcon;
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomName;
-      AppCompatTextView tvBottomName = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tvBottomName;
+      AppCompatTextView tvBottomName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -76,8 +77,8 @@ public final class ZmLayoutShareUnitDesktopInfoBinding implements ViewBinding {
     int id;
     // With only one required child, the block has a single exit: txtScreenInfo is missing.
     missingId: {
-      id = R.ViewIds.txtScreenInfo;
-      ZMCommonTextView txtScreenInfo = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtScreenInfo;
+      ZMCommonTextView txtScreenInfo = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenInfo == null) {
         break missingId;
       }

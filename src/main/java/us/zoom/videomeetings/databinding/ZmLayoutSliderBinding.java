@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -82,32 +83,32 @@ public final class ZmLayoutSliderBinding implements ViewBinding {
     // Lookups go content container first, then the bottom, left, right and top indicators. If the
     // content container is missing, the error names it even when indicators are missing too.
     missingId: {
-      id = R.ViewIds.contentContainer;
-      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.contentContainer;
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorBottom;
-      FrameLayout indicatorBottom = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.indicatorBottom;
+      FrameLayout indicatorBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorLeft;
-      FrameLayout indicatorLeft = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.indicatorLeft;
+      FrameLayout indicatorLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorRight;
-      FrameLayout indicatorRight = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.indicatorRight;
+      FrameLayout indicatorRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorTop;
-      FrameLayout indicatorTop = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.indicatorTop;
+      FrameLayout indicatorTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicatorTop == null) {
         break missingId;
       }

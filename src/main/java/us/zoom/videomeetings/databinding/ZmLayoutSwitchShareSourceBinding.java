@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_layout_switch_share_source. The root must be a LinearLayout, or bind fails
  * on its cast.
  */
-public final class ZmLayoutSwitchShareSourceBinding implements a_2 {
+public final class ZmLayoutSwitchShareSourceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +68,13 @@ public final class ZmLayoutSwitchShareSourceBinding implements a_2 {
     // Views are looked up in field order, so the error names only the first missing id.
     missingId: {
       id = R.id.shareInfo;
-      ZMCommonTextView shareInfo = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView shareInfo = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (shareInfo == null) {
         break missingId;
       }
 
       id = R.id.shareUserAvatar;
-      ZMPrismAvatarView shareUserAvatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView shareUserAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (shareUserAvatar == null) {
         break missingId;
       }

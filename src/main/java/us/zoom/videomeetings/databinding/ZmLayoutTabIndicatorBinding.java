@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of zm_layout_tab_indicator. The root must be a RelativeLayout.
  */
-public final class ZmLayoutTabIndicatorBinding implements a_2 {
+public final class ZmLayoutTabIndicatorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,31 +82,31 @@ public final class ZmLayoutTabIndicatorBinding implements a_2 {
     // found. Only the first missing id is reported.
     missingId: {
       id = R.id.dot;
-      ImageView dot = (ImageView) b_2.a(id, rootView);
+      ImageView dot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.imageText;
-      LinearLayout imageText = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout imageText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZMCommonTextView title = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView title = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txtNoteBubble;
-      ZMDynTextSizeTextView txtNoteBubble = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtNoteBubble = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of zm_layout_tasks_toast_tip. The root doubles as tasksToastTipContainer.
  */
-public final class ZmLayoutTasksToastTipBinding implements a_2 {
+public final class ZmLayoutTasksToastTipBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -78,13 +79,13 @@ public final class ZmLayoutTasksToastTipBinding implements a_2 {
     missingId: {
       id = R.id.divider;
       // No cast is needed, since divider may be any View type.
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) b_2.a(id, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
@@ -94,13 +95,13 @@ public final class ZmLayoutTasksToastTipBinding implements a_2 {
       ZMPrismLinearLayout tasksToastTipContainer = (ZMPrismLinearLayout) rootView;
 
       id = R.id.tasksUrl;
-      ZMPrismTextView tasksUrl = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tasksUrl = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tasksUrl == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      ZMPrismTextView txtMessage = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtMessage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderView;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of zm_layout_thumbnail. The root doubles as panelThumbnail.
  */
-public final class ZmLayoutThumbnailBinding implements a_2 {
+public final class ZmLayoutThumbnailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +67,7 @@ public final class ZmLayoutThumbnailBinding implements a_2 {
     // With a single looked-up view, the missing-id error is raised inline instead of through a
     // labeled block.
     int id = R.id.thumbnailRenderView;
-    ZmThumbnailRenderView thumbnailRenderView = (ZmThumbnailRenderView) b_2.a(id, rootView);
+    ZmThumbnailRenderView thumbnailRenderView = (ZmThumbnailRenderView) ViewBindings.findChildViewById(rootView, id);
     if (thumbnailRenderView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderView;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * The root is typed View because the caller's parent becomes the root, and that can be any
  * ViewGroup.
  */
-public final class ZmLayoutThumbnailWithSideBinding implements a_2 {
+public final class ZmLayoutThumbnailWithSideBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -71,19 +72,19 @@ public final class ZmLayoutThumbnailWithSideBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.thumbnailRenderView;
-      ZmThumbnailRenderView thumbnailRenderView = (ZmThumbnailRenderView) b_2.a(id, rootView);
+      ZmThumbnailRenderView thumbnailRenderView = (ZmThumbnailRenderView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailRenderView == null) {
         break missingId;
       }
 
       id = R.id.thumbnailSideLeftView;
-      AppCompatImageButton thumbnailSideLeftView = (AppCompatImageButton) b_2.a(id, rootView);
+      AppCompatImageButton thumbnailSideLeftView = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailSideLeftView == null) {
         break missingId;
       }
 
       id = R.id.thumbnailSideRightView;
-      AppCompatImageButton thumbnailSideRightView = (AppCompatImageButton) b_2.a(id, rootView);
+      AppCompatImageButton thumbnailSideRightView = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailSideRightView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_layout_video_emoji_reaction. Every field is required, so a layout variant
  * lacking any of them cannot be bound.
  */
-public final class ZmLayoutVideoEmojiReactionBinding implements a_2 {
+public final class ZmLayoutVideoEmojiReactionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,7 +111,7 @@ public final class ZmLayoutVideoEmojiReactionBinding implements a_2 {
       // Resource ids use the layout's snake_case names, while the fields use camelCase. Renaming
       // one side does not rename the other.
       id = R.id.custom_emoji;
-      ImageView customEmoji = (ImageView) b_2.a(id, rootView);
+      ImageView customEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customEmoji == null) {
         break missingId;
       }
@@ -118,56 +119,56 @@ public final class ZmLayoutVideoEmojiReactionBinding implements a_2 {
       id = R.id.emoji_anim;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view error.
-      LottieAnimationView emojiAnim = (LottieAnimationView) b_2.a(id, rootView);
+      LottieAnimationView emojiAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (emojiAnim == null) {
         break missingId;
       }
 
       id = R.id.emoji_normal;
-      ImageView emojiNormal = (ImageView) b_2.a(id, rootView);
+      ImageView emojiNormal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiNormal == null) {
         break missingId;
       }
 
       id = R.id.emoji_nvf;
-      ImageView emojiNvf = (ImageView) b_2.a(id, rootView);
+      ImageView emojiNvf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiNvf == null) {
         break missingId;
       }
 
       id = R.id.emoji_nvf_text;
-      ZMCommonTextView emojiNvfText = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView emojiNvfText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (emojiNvfText == null) {
         break missingId;
       }
 
       id = R.id.emoji_raise_hand;
-      ImageView emojiRaiseHand = (ImageView) b_2.a(id, rootView);
+      ImageView emojiRaiseHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiRaiseHand == null) {
         break missingId;
       }
 
       id = R.id.emoji_raise_hand_rank;
       // Only TextView is required here, so any TextView subclass in the layout passes the cast.
-      TextView emojiRaiseHandRank = (TextView) b_2.a(id, rootView);
+      TextView emojiRaiseHandRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emojiRaiseHandRank == null) {
         break missingId;
       }
 
       id = R.id.emoji_text_container;
-      FrameLayout emojiTextContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout emojiTextContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiTextContainer == null) {
         break missingId;
       }
 
       id = R.id.panel_emoji_nvf;
-      LinearLayout panelEmojiNvf = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmojiNvf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojiNvf == null) {
         break missingId;
       }
 
       id = R.id.panel_emoji_raise_hand;
-      LinearLayout panelEmojiRaiseHand = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmojiRaiseHand = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojiRaiseHand == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.component.businessline.meeting.render.extension.ZmVideoBorderView;
 import us.zoom.videomeetings.R;
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Wraps a layout whose root is the ZmVideoBorderView itself. No child views are bound.
  */
-public final class ZmLayoutVideoUnitBorderBinding implements a_2 {
+public final class ZmLayoutVideoUnitBorderBinding implements ViewBinding {
   @NonNull
   private final ZmVideoBorderView rootView;
 

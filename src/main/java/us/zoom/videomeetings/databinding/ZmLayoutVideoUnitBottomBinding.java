@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds four nested bindings for included layouts, rather than plain views, under a LinearLayout
  * root.
  */
-public final class ZmLayoutVideoUnitBottomBinding implements a_2 {
+public final class ZmLayoutVideoUnitBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,24 +75,24 @@ public final class ZmLayoutVideoUnitBottomBinding implements a_2 {
     // lookup falls through to name it.
     int id;
     id = R.id.layoutAiInterpretationTag;
-    View layoutAiInterpretationTag = b_2.a(id, rootView);
+    View layoutAiInterpretationTag = ViewBindings.findChildViewById(rootView, id);
     if (layoutAiInterpretationTag != null) {
       // Each found view is passed to its own binding's bind, which makes that view the nested
       // binding's root. This runs before the next lookup.
       ZmLayoutAiInterpretationTagBinding binding_layoutAiInterpretationTag = ZmLayoutAiInterpretationTagBinding.bind(layoutAiInterpretationTag);
 
       id = R.id.layoutLabel;
-      View layoutLabel = b_2.a(id, rootView);
+      View layoutLabel = ViewBindings.findChildViewById(rootView, id);
       if (layoutLabel != null) {
         ZmLayoutVideoUnitLabelBinding binding_layoutLabel = ZmLayoutVideoUnitLabelBinding.bind(layoutLabel);
 
         id = R.id.layoutNameTag;
-        View layoutNameTag = b_2.a(id, rootView);
+        View layoutNameTag = ViewBindings.findChildViewById(rootView, id);
         if (layoutNameTag != null) {
           ZmLayoutVideoUnitNameTagBinding binding_layoutNameTag = ZmLayoutVideoUnitNameTagBinding.bind(layoutNameTag);
 
           id = R.id.layoutRTMS;
-          View layoutRTMS = b_2.a(id, rootView);
+          View layoutRTMS = ViewBindings.findChildViewById(rootView, id);
           if (layoutRTMS != null) {
             ZmLayoutVideoUnitRtmsBinding binding_layoutRTMS = ZmLayoutVideoUnitRtmsBinding.bind(layoutRTMS);
 

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds direct references to the children of zm_layout_video_unit_label. Every public field is
  * non-null once an instance exists, because bind() throws instead of building with a missing view.
  */
-public final class ZmLayoutVideoUnitLabelBinding implements a_2 {
+public final class ZmLayoutVideoUnitLabelBinding implements ViewBinding {
     private final LinearLayout rootView;
     
     public final LottieAnimationView animAudioConnectStatus;
@@ -111,49 +112,49 @@ public final class ZmLayoutVideoUnitLabelBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.animAudioConnectStatus;
-            LottieAnimationView animAudioConnectStatus = (LottieAnimationView) b_2.a(id, rootView);
+            LottieAnimationView animAudioConnectStatus = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if(animAudioConnectStatus == null) {
                 break missingId;
             }
 
             id = R.id.deepfakeImg;
-            ImageView deepfakeImg = (ImageView) b_2.a(id, rootView);
+            ImageView deepfakeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(deepfakeImg == null) {
                 break missingId;
             }
 
             id = R.id.imgAudio;
-            ImageView imgAudio = (ImageView) b_2.a(id, rootView);
+            ImageView imgAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imgAudio == null) {
                 break missingId;
             }
 
             id = R.id.imgAudioConnectStatus;
-            ImageView imgAudioConnectStatus = (ImageView) b_2.a(id, rootView);
+            ImageView imgAudioConnectStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imgAudioConnectStatus == null) {
                 break missingId;
             }
 
             id = R.id.imgNetwork;
-            ImageView imgNetwork = (ImageView) b_2.a(id, rootView);
+            ImageView imgNetwork = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imgNetwork == null) {
                 break missingId;
             }
 
             id = R.id.imgPin;
-            ImageView imgPin = (ImageView) b_2.a(id, rootView);
+            ImageView imgPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imgPin == null) {
                 break missingId;
             }
 
             id = R.id.imgSpotlight;
-            ImageView imgSpotlight = (ImageView) b_2.a(id, rootView);
+            ImageView imgSpotlight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imgSpotlight == null) {
                 break missingId;
             }
 
             id = R.id.smartNameTagCountStatus;
-            LinearLayout smartNameTagCountStatus = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout smartNameTagCountStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if(smartNameTagCountStatus == null) {
                 break missingId;
             }
@@ -161,19 +162,19 @@ public final class ZmLayoutVideoUnitLabelBinding implements a_2 {
             // The lookup uses snt_count_text, not the field's spelling. Renaming the field leaves
             // the id unchanged.
             id = R.id.snt_count_text;
-            ZMCommonTextView sntCountText = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView sntCountText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(sntCountText == null) {
                 break missingId;
             }
 
             id = R.id.txtAudioConnectStatus;
-            ZMCommonTextView txtAudioConnectStatus = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtAudioConnectStatus = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(txtAudioConnectStatus == null) {
                 break missingId;
             }
 
             id = R.id.txtName;
-            ZMCommonTextView txtName = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(txtName == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the children of zm_layout_video_unit_localtime. All fields are non-null once constructed,
  * since bind() throws on any missing view.
  */
-public final class ZmLayoutVideoUnitLocaltimeBinding implements a_2 {
+public final class ZmLayoutVideoUnitLocaltimeBinding implements ViewBinding {
     private final LinearLayout rootView;
     
     public final ImageView imgTimeZone;
@@ -71,19 +72,19 @@ public final class ZmLayoutVideoUnitLocaltimeBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.imgTimeZone;
-            ImageView imgTimeZone = (ImageView) b_2.a(id, rootView);
+            ImageView imgTimeZone = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imgTimeZone == null) {
                 break missingId;
             }
 
             id = R.id.llLocalTime;
-            LinearLayout llLocalTime = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout llLocalTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if(llLocalTime == null) {
                 break missingId;
             }
 
             id = R.id.txtLocalTime;
-            ZMCommonTextView txtLocalTime = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtLocalTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(txtLocalTime == null) {
                 break missingId;
             }

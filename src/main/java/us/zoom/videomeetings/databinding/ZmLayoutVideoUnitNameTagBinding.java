@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the children of zm_layout_video_unit_name_tag. bind() guarantees every field is non-null.
  */
-public final class ZmLayoutVideoUnitNameTagBinding implements a_2 {
+public final class ZmLayoutVideoUnitNameTagBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     
     public final View indicator;
@@ -76,25 +77,25 @@ public final class ZmLayoutVideoUnitNameTagBinding implements a_2 {
             id = R.id.indicator;
             // There is no cast here, so indicator may be any View subclass. Its type can change in
             // the layout without touching this line.
-            View indicator = b_2.a(id, rootView);
+            View indicator = ViewBindings.findChildViewById(rootView, id);
             if(indicator == null) {
                 break missingId;
             }
 
             id = R.id.txtJobTitle;
-            ZMCommonTextView txtJobTitle = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtJobTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(txtJobTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtName;
-            ZMCommonTextView txtName = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(txtName == null) {
                 break missingId;
             }
 
             id = R.id.txtPronouns;
-            ZMCommonTextView txtPronouns = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtPronouns = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(txtPronouns == null) {
                 break missingId;
             }

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import com.belrozo.videobox.confapp.meeting.scene.uservideo.ZmOldWatermarkView;
 
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * The layout has no bound children; the binding only exposes its root view.
  */
-public final class ZmLayoutVideoUnitOldWatermarkBinding implements a_2 {
+public final class ZmLayoutVideoUnitOldWatermarkBinding implements ViewBinding {
     private final ZmOldWatermarkView rootView;
 
     public static ZmLayoutVideoUnitOldWatermarkBinding inflate(

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +11,13 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Holds the children of zm_layout_video_unit_rtmp. bind() ensures both fields are non-null.
  */
-public final class ZmLayoutVideoUnitRtmpBinding implements a_2 {
+public final class ZmLayoutVideoUnitRtmpBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     
     public final Guideline guideline;
@@ -66,13 +67,13 @@ public final class ZmLayoutVideoUnitRtmpBinding implements a_2 {
             id = R.id.guideline;
             // Both children need their exact declared types, or the casts throw
             // ClassCastException.
-            Guideline guideline = (Guideline) b_2.a(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if(guideline == null) {
                 break missingId;
             }
 
             id = R.id.processbar;
-            ProgressBar processbar = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar processbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if(processbar == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the children of zm_layout_video_unit_rtms. Every field is non-null once built, because
  * bind() throws on the first missing view.
  */
-public final class ZmLayoutVideoUnitRtmsBinding implements a_2 {
+public final class ZmLayoutVideoUnitRtmsBinding implements ViewBinding {
     private final LinearLayout rootView;
     
     public final ImageView imgIcon;
@@ -80,31 +81,31 @@ public final class ZmLayoutVideoUnitRtmsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) b_2.a(id, rootView);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.panelCount;
-            LinearLayout panelCount = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout panelCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if(panelCount == null) {
                 break missingId;
             }
 
             id = R.id.panelName;
-            LinearLayout panelName = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout panelName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if(panelName == null) {
                 break missingId;
             }
 
             id = R.id.txtCount;
-            ZMCommonTextView txtCount = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(txtCount == null) {
                 break missingId;
             }
 
             id = R.id.txtName;
-            ZMCommonTextView txtName = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(txtName == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the children of zm_layout_video_unit_smart_name_count. Both fields are guaranteed non-null
  * after bind().
  */
-public final class ZmLayoutVideoUnitSmartNameCountBinding implements a_2 {
+public final class ZmLayoutVideoUnitSmartNameCountBinding implements ViewBinding {
     private final LinearLayout rootView;
     
     public final ImageView sntCountIcon;
@@ -66,13 +67,13 @@ public final class ZmLayoutVideoUnitSmartNameCountBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.snt_count_icon;
-            ImageView sntCountIcon = (ImageView) b_2.a(id, rootView);
+            ImageView sntCountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if(sntCountIcon == null) {
                 break missingId;
             }
 
             id = R.id.snt_count_text;
-            ZMCommonTextView sntCountText = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView sntCountText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if(sntCountText == null) {
                 break missingId;
             }

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.component.businessline.meeting.render.extension.ZmSNTLabelViewGroup;
 import us.zoom.videomeetings.R;
@@ -12,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * The layout has no bound children; the binding only exposes its root.
  */
-public final class ZmLayoutVideoUnitSmartNameTagBinding implements a_2 {
+public final class ZmLayoutVideoUnitSmartNameTagBinding implements ViewBinding {
     private final ZmSNTLabelViewGroup rootView;
 
     public static ZmLayoutVideoUnitSmartNameTagBinding inflate(

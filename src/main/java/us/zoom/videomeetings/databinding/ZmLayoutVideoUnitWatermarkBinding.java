@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.component.businessline.meeting.render.extension.ZmWatermarkView;
 import us.zoom.videomeetings.R;
@@ -12,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * The layout has no bound children; only the root view is exposed.
  */
-public final class ZmLayoutVideoUnitWatermarkBinding implements a_2 {
+public final class ZmLayoutVideoUnitWatermarkBinding implements ViewBinding {
     private final ZmWatermarkView rootView;
 
     public static ZmLayoutVideoUnitWatermarkBinding inflate(

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
 import us.zoom.videomeetings.R;
@@ -96,32 +97,32 @@ public final class ZmLeaveAssignHostBinding implements ViewBinding {
      */
     public static ZmLeaveAssignHostBinding bind(View view) {
         int id = R.id.attendeesListView;
-        QuickSearchListView attendeesListView = (QuickSearchListView) ViewBindings.findChildViewById(id, view);
+        QuickSearchListView attendeesListView = (QuickSearchListView) ViewBindings.findChildViewById(view, id);
         if (attendeesListView != null) {
             id = R.id.btnAssign;
-            Button btnAssign = (Button) ViewBindings.findChildViewById(id, view);
+            Button btnAssign = (Button) ViewBindings.findChildViewById(view, id);
             if (btnAssign != null) {
                 id = R.id.btnBack;
-                Button btnBack = (Button) ViewBindings.findChildViewById(id, view);
+                Button btnBack = (Button) ViewBindings.findChildViewById(view, id);
                 if (btnBack != null) {
                     id = R.id.edtSearch;
-                    EditText edtSearch = (EditText) ViewBindings.findChildViewById(id, view);
+                    EditText edtSearch = (EditText) ViewBindings.findChildViewById(view, id);
                     if (edtSearch != null) {
                         id = R.id.frameCenter;
-                        FrameLayout frameCenter = (FrameLayout) ViewBindings.findChildViewById(id, view);
+                        FrameLayout frameCenter = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameCenter != null) {
                             // The container is the root itself and needs no lookup. A root that is
                             // not a ConstraintLayout fails here with ClassCastException, and only
                             // after the first five children were found.
                             ConstraintLayout leaveAssignHostContainer = (ConstraintLayout) view;
                             id = R.id.tipNoParticipants;
-                            TextView tipNoParticipants = (TextView) ViewBindings.findChildViewById(id, view);
+                            TextView tipNoParticipants = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tipNoParticipants != null) {
                                 id = R.id.topbar;
-                                ConstraintLayout topbar = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+                                ConstraintLayout topbar = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (topbar != null) {
                                     id = R.id.txtTitle;
-                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(id, view);
+                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (txtTitle != null) {
                                         return new ZmLeaveAssignHostBinding(leaveAssignHostContainer, attendeesListView, btnAssign, btnBack, edtSearch, frameCenter, leaveAssignHostContainer, tipNoParticipants, topbar, txtTitle);
                                     }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -49,7 +50,7 @@ public final class ZmLeaveMeetingTitleBinding implements ViewBinding {
 
     public static ZmLeaveMeetingTitleBinding bind(View view) {
         int id = R.id.btnCancelLeaveMeeting;
-        Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(id, view);
+        Button btnCancelLeaveMeeting = (Button) ViewBindings.findChildViewById(view, id);
         if (btnCancelLeaveMeeting != null) {
             // The title bar panel is the root itself, so rootView and panelLeaveMeetingTitleBar
             // always refer to one object.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -116,73 +117,73 @@ public final class ZmLicenseBinding implements ViewBinding {
         int id = R.id.eventCategory;
         // Each cast assumes the layout declares this id with a compatible view type. A type
         // mismatch throws ClassCastException, not the missing-view NullPointerException.
-        ZMSettingsCategory eventCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, view);
+        ZMSettingsCategory eventCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
         if (eventCategory != null) {
             id = R.id.eventSetting;
-            ZMSettingsLayout eventSetting = (ZMSettingsLayout) ViewBindings.findChildViewById(id, view);
+            ZMSettingsLayout eventSetting = (ZMSettingsLayout) ViewBindings.findChildViewById(view, id);
             if (eventSetting != null) {
                 id = R.id.meetingCategory;
-                ZMSettingsCategory meetingCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, view);
+                ZMSettingsCategory meetingCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
                 if (meetingCategory != null) {
                     id = R.id.meetingSetting;
-                    ZMSettingsLayout meetingSetting = (ZMSettingsLayout) ViewBindings.findChildViewById(id, view);
+                    ZMSettingsLayout meetingSetting = (ZMSettingsLayout) ViewBindings.findChildViewById(view, id);
                     if (meetingSetting != null) {
                         id = R.id.optionBillingPlans;
-                        LinearLayout optionBillingPlans = (LinearLayout) ViewBindings.findChildViewById(id, view);
+                        LinearLayout optionBillingPlans = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (optionBillingPlans != null) {
                             id = R.id.optionMeeting;
-                            LinearLayout optionMeeting = (LinearLayout) ViewBindings.findChildViewById(id, view);
+                            LinearLayout optionMeeting = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (optionMeeting != null) {
                                 id = R.id.panelOptions;
-                                ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(id, view);
+                                ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(view, id);
                                 if (panelOptions != null) {
                                     id = R.id.pbxCategory;
-                                    ZMSettingsCategory pbxCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, view);
+                                    ZMSettingsCategory pbxCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
                                     if (pbxCategory != null) {
                                         id = R.id.topBar;
-                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, view);
+                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                                         if (topBar != null) {
                                             id = R.id.txtCategoryTitleEvent;
-                                            TextView txtCategoryTitleEvent = (TextView) ViewBindings.findChildViewById(id, view);
+                                            TextView txtCategoryTitleEvent = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (txtCategoryTitleEvent != null) {
                                                 id = R.id.txtCategoryTitleMeeting;
-                                                TextView txtCategoryTitleMeeting = (TextView) ViewBindings.findChildViewById(id, view);
+                                                TextView txtCategoryTitleMeeting = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (txtCategoryTitleMeeting != null) {
                                                     id = R.id.txtCategoryTitlePBX;
-                                                    TextView txtCategoryTitlePBX = (TextView) ViewBindings.findChildViewById(id, view);
+                                                    TextView txtCategoryTitlePBX = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (txtCategoryTitlePBX != null) {
                                                         id = R.id.txtCategoryTitleWebinar;
-                                                        TextView txtCategoryTitleWebinar = (TextView) ViewBindings.findChildViewById(id, view);
+                                                        TextView txtCategoryTitleWebinar = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (txtCategoryTitleWebinar != null) {
                                                             id = R.id.txtMeeting;
-                                                            TextView txtMeeting = (TextView) ViewBindings.findChildViewById(id, view);
+                                                            TextView txtMeeting = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (txtMeeting != null) {
                                                                 id = R.id.txtOptionTitleUC;
-                                                                TextView txtOptionTitleUC = (TextView) ViewBindings.findChildViewById(id, view);
+                                                                TextView txtOptionTitleUC = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (txtOptionTitleUC != null) {
                                                                     id = R.id.txtPBXBillingPlans;
-                                                                    TextView txtPBXBillingPlans = (TextView) ViewBindings.findChildViewById(id, view);
+                                                                    TextView txtPBXBillingPlans = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (txtPBXBillingPlans != null) {
                                                                         id = R.id.txtTitleEvent;
-                                                                        TextView txtTitleEvent = (TextView) ViewBindings.findChildViewById(id, view);
+                                                                        TextView txtTitleEvent = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (txtTitleEvent != null) {
                                                                             id = R.id.txtTitleMeeting;
-                                                                            TextView txtTitleMeeting = (TextView) ViewBindings.findChildViewById(id, view);
+                                                                            TextView txtTitleMeeting = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (txtTitleMeeting != null) {
                                                                                 id = R.id.txtTitleWebinar;
-                                                                                TextView txtTitleWebinar = (TextView) ViewBindings.findChildViewById(id, view);
+                                                                                TextView txtTitleWebinar = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (txtTitleWebinar != null) {
                                                                                     id = R.id.ucCategory;
-                                                                                    ZMSettingsCategory ucCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, view);
+                                                                                    ZMSettingsCategory ucCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
                                                                                     if (ucCategory != null) {
                                                                                         id = R.id.ucSettings;
-                                                                                        ZMSettingsLayout ucSettings = (ZMSettingsLayout) ViewBindings.findChildViewById(id, view);
+                                                                                        ZMSettingsLayout ucSettings = (ZMSettingsLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (ucSettings != null) {
                                                                                             id = R.id.webinarCategory;
-                                                                                            ZMSettingsCategory webinarCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, view);
+                                                                                            ZMSettingsCategory webinarCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, id);
                                                                                             if (webinarCategory != null) {
                                                                                                 id = R.id.webinarSetting;
-                                                                                                ZMSettingsLayout webinarSetting = (ZMSettingsLayout) ViewBindings.findChildViewById(id, view);
+                                                                                                ZMSettingsLayout webinarSetting = (ZMSettingsLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (webinarSetting != null) {
                                                                                                     // The root is cast last. A root that is not a
                                                                                                     // LinearLayout is therefore detected only after all

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -49,10 +50,10 @@ public final class ZmLinkLayoutBinding implements ViewBinding {
      */
     public static ZmLinkLayoutBinding bind(View view) {
         int id = R.id.btnPolicy;
-        ZMCommonTextView btnPolicy = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+        ZMCommonTextView btnPolicy = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (btnPolicy != null) {
             id = R.id.txtMessage;
-            ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+            ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (txtMessage != null) {
                 return new ZmLinkLayoutBinding((LinearLayout) view, btnPolicy, txtMessage);
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -53,13 +54,13 @@ public final class ZmListItemBinding implements ViewBinding {
      */
     public static ZmListItemBinding bind(View view) {
         int id = R.id.ivSelect;
-        ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(id, view);
+        ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivSelect != null) {
             id = R.id.txtLabel;
-            ZMCommonTextView txtLabel = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+            ZMCommonTextView txtLabel = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (txtLabel != null) {
                 id = R.id.txtSubLabel;
-                ZMCommonTextView txtSubLabel = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+                ZMCommonTextView txtSubLabel = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (txtSubLabel != null) {
                     return new ZmListItemBinding((RelativeLayout) view, ivSelect, txtLabel, txtSubLabel);
                 }

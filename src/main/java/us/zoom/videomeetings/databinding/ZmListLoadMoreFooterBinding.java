@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -60,16 +61,16 @@ public final class ZmListLoadMoreFooterBinding implements ViewBinding {
         int id = R.id.marginView;
         // No cast is applied, so marginView may be any View type in the layout. It is still
         // required to be present.
-        View marginView = ViewBindings.findChildViewById(id, view);
+        View marginView = ViewBindings.findChildViewById(view, id);
         if (marginView != null) {
             id = R.id.panelLoadMoreView;
-            LinearLayout panelLoadMoreView = (LinearLayout) ViewBindings.findChildViewById(id, view);
+            LinearLayout panelLoadMoreView = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (panelLoadMoreView != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     id = R.id.txtMsg;
-                    ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+                    ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (txtMsg != null) {
                         // The root doubles as vsBody, so it is neither looked up nor null-checked.
                         // A root that is not a LinearLayout throws ClassCastException here.

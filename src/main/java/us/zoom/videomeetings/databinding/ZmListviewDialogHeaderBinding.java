@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -66,14 +67,14 @@ public final class ZmListviewDialogHeaderBinding implements ViewBinding {
     // id always holds the lookup that just failed, so the thrown message names the first missing
     // view in check order.
     missingId: {
-      id = R.ViewIds.headSmallTitles;
-      ListView headSmallTitles = ViewBindings.a(id, rootView);
+      id = R.id.headSmallTitles;
+      ListView headSmallTitles = ViewBindings.findChildViewById(rootView, id);
       if (headSmallTitles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
-      ZMCommonTextView txtName = ViewBindings.a(id, rootView);
+      id = R.id.txtName;
+      ZMCommonTextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -64,14 +65,14 @@ public final class ZmListviewLabelItemBinding implements ViewBinding {
     // Checks run in field order. On the first miss, id still holds that view's id for the message
     // below.
     missingId: {
-      id = R.ViewIds.imgLabel;
-      ImageView imgLabel = ViewBindings.a(id, rootView);
+      id = R.id.imgLabel;
+      ImageView imgLabel = ViewBindings.findChildViewById(rootView, id);
       if (imgLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHeaderLabel;
-      ZMCommonTextView txtHeaderLabel = ViewBindings.a(id, rootView);
+      id = R.id.txtHeaderLabel;
+      ZMCommonTextView txtHeaderLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderLabel == null) {
         break missingId;
       }

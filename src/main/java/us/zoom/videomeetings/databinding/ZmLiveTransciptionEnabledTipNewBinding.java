@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -71,20 +72,20 @@ public final class ZmLiveTransciptionEnabledTipNewBinding implements ViewBinding
     missingId: {
       // Checks run divider, imgIcon, txtMessage. When several are absent, only the first one is
       // named.
-      id = R.ViewIds.divider;
-      View divider = ViewBindings.a(id, rootView);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIcon;
-      ImageView imgIcon = ViewBindings.a(id, rootView);
+      id = R.id.imgIcon;
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      ZMCommonTextView txtMessage = ViewBindings.a(id, rootView);
+      id = R.id.txtMessage;
+      ZMCommonTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

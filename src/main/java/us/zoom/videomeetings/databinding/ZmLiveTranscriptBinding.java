@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -92,46 +93,46 @@ public final class ZmLiveTranscriptBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = ViewBindings.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showEmptyTipView;
-      ZMCommonTextView showEmptyTipView = ViewBindings.a(id, rootView);
+      id = R.id.showEmptyTipView;
+      ZMCommonTextView showEmptyTipView = ViewBindings.findChildViewById(rootView, id);
       if (showEmptyTipView == null) {
         break missingId;
       }
 
       // The resource id is show_transcript while the field is showTranscript, because snake_case
       // ids map to camelCase fields.
-      id = R.ViewIds.show_transcript;
-      ZMRecyclerView showTranscript = ViewBindings.a(id, rootView);
+      id = R.id.show_transcript;
+      ZMRecyclerView showTranscript = ViewBindings.findChildViewById(rootView, id);
       if (showTranscript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.a(id, rootView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = ViewBindings.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
-      View viewRight = ViewBindings.a(id, rootView);
+      id = R.id.viewRight;
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -76,26 +77,26 @@ public final class ZmLiveTranscriptItemBinding implements ViewBinding {
     int id;
     // On any null lookup, control leaves the block and the exception names the id last assigned.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = ViewBindings.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage;
-      ZMTextView txtMessage = ViewBindings.a(id, rootView);
+      id = R.id.txtMessage;
+      ZMTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      ZMCommonTextView txtScreenName = ViewBindings.a(id, rootView);
+      id = R.id.txtScreenName;
+      ZMCommonTextView txtScreenName = ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
-      ZMCommonTextView txtTime = ViewBindings.a(id, rootView);
+      id = R.id.txtTime;
+      ZMCommonTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

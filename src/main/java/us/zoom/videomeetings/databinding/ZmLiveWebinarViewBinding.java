@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -91,38 +92,38 @@ public final class ZmLiveWebinarViewBinding implements ViewBinding {
     // Six children are checked in field order. The first null one ends the block with id still
     // holding its value.
     missingId: {
-      id = R.ViewIds.webinarAudio;
-      ImageView webinarAudio = ViewBindings.a(id, rootView);
+      id = R.id.webinarAudio;
+      ImageView webinarAudio = ViewBindings.findChildViewById(rootView, id);
       if (webinarAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webinarCC;
-      ImageView webinarCC = ViewBindings.a(id, rootView);
+      id = R.id.webinarCC;
+      ImageView webinarCC = ViewBindings.findChildViewById(rootView, id);
       if (webinarCC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webinarInProgress;
-      ZMCommonTextView webinarInProgress = ViewBindings.a(id, rootView);
+      id = R.id.webinarInProgress;
+      ZMCommonTextView webinarInProgress = ViewBindings.findChildViewById(rootView, id);
       if (webinarInProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webinarOffAir;
-      ZMCommonTextView webinarOffAir = ViewBindings.a(id, rootView);
+      id = R.id.webinarOffAir;
+      ZMCommonTextView webinarOffAir = ViewBindings.findChildViewById(rootView, id);
       if (webinarOffAir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webinarTimeAndHost;
-      ZMCommonTextView webinarTimeAndHost = ViewBindings.a(id, rootView);
+      id = R.id.webinarTimeAndHost;
+      ZMCommonTextView webinarTimeAndHost = ViewBindings.findChildViewById(rootView, id);
       if (webinarTimeAndHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webinarTopic;
-      ZMCommonTextView webinarTopic = ViewBindings.a(id, rootView);
+      id = R.id.webinarTopic;
+      ZMCommonTextView webinarTopic = ViewBindings.findChildViewById(rootView, id);
       if (webinarTopic == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -78,28 +79,28 @@ public final class ZmLivestreamBottomSheetItemBinding implements ViewBinding {
     // and the button both gone, only barrier is reported.
     int id;
     missingId: {
-      id = R.ViewIds.barrier;
-      Barrier barrier = ViewBindings.a(id, rootView);
+      id = R.id.barrier;
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       // Ids here are snake_case (btn_stop_livestream, livestream_on, livestream_user), while the
       // fields are camelCase.
-      id = R.ViewIds.btn_stop_livestream;
-      AppCompatImageView btnStopLivestream = ViewBindings.a(id, rootView);
+      id = R.id.btn_stop_livestream;
+      AppCompatImageView btnStopLivestream = ViewBindings.findChildViewById(rootView, id);
       if (btnStopLivestream == null) {
         break missingId;
       }
 
-      id = R.ViewIds.livestream_on;
-      TextView livestreamOn = ViewBindings.a(id, rootView);
+      id = R.id.livestream_on;
+      TextView livestreamOn = ViewBindings.findChildViewById(rootView, id);
       if (livestreamOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.livestream_user;
-      TextView livestreamUser = ViewBindings.a(id, rootView);
+      id = R.id.livestream_user;
+      TextView livestreamUser = ViewBindings.findChildViewById(rootView, id);
       if (livestreamUser == null) {
         break missingId;
       }

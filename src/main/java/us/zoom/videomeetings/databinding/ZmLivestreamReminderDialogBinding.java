@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -61,8 +62,8 @@ public final class ZmLivestreamReminderDialogBinding implements ViewBinding {
   public static ZmLivestreamReminderDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.livestream_webViewPage;
-      FrameLayout livestreamWebViewPage = ViewBindings.a(id, rootView);
+      id = R.id.livestream_webViewPage;
+      FrameLayout livestreamWebViewPage = ViewBindings.findChildViewById(rootView, id);
       if (livestreamWebViewPage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -78,26 +79,26 @@ public final class ZmLocalContactItemBinding implements ViewBinding {
     // even when several are absent.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewLookup.findChildView(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.btnInvite;
-      Button btnInvite = (Button) ViewLookup.findChildView(id, rootView);
+      Button btnInvite = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.txtAdded;
-      TextView txtAdded = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdded == null) {
         break missingId;
       }
 
       id = R.id.txtScreenName;
       ZMSimpleEmojiTextView txtScreenName =
-          (ZMSimpleEmojiTextView) ViewLookup.findChildView(id, rootView);
+          (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

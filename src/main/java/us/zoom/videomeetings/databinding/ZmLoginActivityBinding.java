@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageButton;
@@ -106,13 +107,13 @@ public final class ZmLoginActivityBinding implements ViewBinding {
     // throws ClassCastException at its cast, not the missing-view error.
     missingId: {
       id = R.id.btnBack;
-      ZMPrismImageButton btnBack = (ZMPrismImageButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismImageButton btnBack = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnSignup;
-      ZMPrismButton btnSignup = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton btnSignup = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSignup == null) {
         break missingId;
       }
@@ -121,14 +122,14 @@ public final class ZmLoginActivityBinding implements ViewBinding {
       // that id, not by the field name.
       id = R.id.fragment_container;
       ZMPrismFrameLayout fragmentContainer =
-          (ZMPrismFrameLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewLookup.findChildView(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
@@ -136,32 +137,32 @@ public final class ZmLoginActivityBinding implements ViewBinding {
       // title and titleText are separate views with distinct ids. Both must be present, or bind
       // fails on whichever is checked first.
       id = R.id.title;
-      ZMPrismRelativeLayout title = (ZMPrismRelativeLayout) ViewLookup.findChildView(id, rootView);
+      ZMPrismRelativeLayout title = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleDomain;
-      ZMPrismTextView titleDomain = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView titleDomain = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleDomain == null) {
         break missingId;
       }
 
       id = R.id.titleDropDown;
-      ZMPrismImageView titleDropDown = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+      ZMPrismImageView titleDropDown = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleDropDown == null) {
         break missingId;
       }
 
       id = R.id.titleText;
       ZMPrismRelativeLayout titleText =
-          (ZMPrismRelativeLayout) ViewLookup.findChildView(id, rootView);
+          (ZMPrismRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      ZMPrismTextView titleTextView = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView titleTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

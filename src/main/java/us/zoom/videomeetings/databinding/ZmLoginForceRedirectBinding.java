@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -81,31 +82,31 @@ public final class ZmLoginForceRedirectBinding implements ViewBinding {
       // llCancel and llRedirect are typed as LinearLayout. A view under either id with another
       // class throws ClassCastException instead of the missing-view error.
       id = R.id.llCancel;
-      LinearLayout llCancel = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
       id = R.id.llRedirect;
-      LinearLayout llRedirect = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llRedirect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRedirect == null) {
         break missingId;
       }
 
       id = R.id.txtOk;
-      TextView txtOk = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView txtSubTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import com.belrozo.videobox.login.view.ZMPhoneEmailInputView;
 
@@ -93,26 +94,26 @@ public final class ZmLoginViewBinding implements ViewBinding {
     // held in id.
     missingId: {
       id = R.id.btnLoginZoom;
-      ZMPrismButton btnLoginZoom = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton btnLoginZoom = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLoginZoom == null) {
         break missingId;
       }
 
       id = R.id.edtUserName;
       ZMPhoneEmailInputView edtUserName =
-          (ZMPhoneEmailInputView) ViewLookup.findChildView(id, rootView);
+          (ZMPhoneEmailInputView) ViewBindings.findChildViewById(rootView, id);
       if (edtUserName == null) {
         break missingId;
       }
 
       id = R.id.errorMsgView;
-      ZMPrismTextView errorMsgView = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView errorMsgView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMsgView == null) {
         break missingId;
       }
 
       id = R.id.tvEnterAccountTip;
-      ZMPrismTextView tvEnterAccountTip = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView tvEnterAccountTip = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterAccountTip == null) {
         break missingId;
       }
@@ -124,7 +125,7 @@ public final class ZmLoginViewBinding implements ViewBinding {
       // A ViewStub replaces itself in its parent when it is inflated. Binding a root after that
       // fails here, because the stub is no longer in the tree.
       id = R.id.viewStubInternational;
-      ViewStub viewStubInternational = (ViewStub) ViewLookup.findChildView(id, rootView);
+      ViewStub viewStubInternational = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubInternational == null) {
         break missingId;
       }
@@ -132,7 +133,7 @@ public final class ZmLoginViewBinding implements ViewBinding {
       // The field name comes from the snake_case id zm_signin_switch_account. Search layouts by
       // that id.
       id = R.id.zm_signin_switch_account;
-      ZMPrismButton zmSigninSwitchAccount = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton zmSigninSwitchAccount = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmSigninSwitchAccount == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -31,7 +32,7 @@ import us.zoom.zimmsg.view.IMPresenceStateView;
  * Holds typed references to the views of R.layout.zm_main_profile. Every field is final and set
  * only by the private constructor, so instances come only from inflate or bind.
  */
-public final class ZmMainProfileBinding implements a_2 {
+public final class ZmMainProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -190,148 +191,148 @@ public final class ZmMainProfileBinding implements a_2 {
     missingId: {
       // Each step writes id before its lookup, so after a break id names the view that was
       // missing.
-      id = R.ViewIds.ancherView;
-      View ancherView = b_2.a(id, rootView);
+      id = R.id.ancherView;
+      View ancherView = ViewBindings.findChildViewById(rootView, id);
       if (ancherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.availabilityText;
-      IMPresenceStateView availabilityText = (IMPresenceStateView) b_2.a(id, rootView);
+      id = R.id.availabilityText;
+      IMPresenceStateView availabilityText = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarImage;
-      ZMPrismAvatarView avatarImage = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarImage;
+      ZMPrismAvatarView avatarImage = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchCAP;
-      ZMPrismButton btnSwitchCAP = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnSwitchCAP;
+      ZMPrismButton btnSwitchCAP = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchCAP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contactPanelLayut;
-      ZMPrismLinearLayout contactPanelLayut = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.contactPanelLayut;
+      ZMPrismLinearLayout contactPanelLayut = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactPanelLayut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dlpMark;
-      ZMPrismImageView dlpMark = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.dlpMark;
+      ZMPrismImageView dlpMark = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (dlpMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationText;
-      ZMPrismTextView locationText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.locationText;
+      ZMPrismTextView locationText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreMenusLayout;
-      RoundedPrismLinearLayout moreMenusLayout = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.moreMenusLayout;
+      RoundedPrismLinearLayout moreMenusLayout = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreMenusLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProfileLayout;
-      FrameLayout myProfileLayout = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.myProfileLayout;
+      FrameLayout myProfileLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myProfileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presenceLayout;
-      LinearLayout presenceLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.presenceLayout;
+      LinearLayout presenceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (presenceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presenceParentLayout;
-      LinearLayout presenceParentLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.presenceParentLayout;
+      LinearLayout presenceParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (presenceParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presenceText;
-      TextView presenceText = (TextView) b_2.a(id, rootView);
+      id = R.id.presenceText;
+      TextView presenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (presenceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrImage;
-      ZMPrismButton qrImage = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.qrImage;
+      ZMPrismButton qrImage = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingsLayout;
-      FrameLayout settingsLayout = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.settingsLayout;
+      FrameLayout settingsLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusParentLayout;
-      LinearLayout statusParentLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.statusParentLayout;
+      LinearLayout statusParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusParentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusText;
-      ZMPrismTextView statusText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.statusText;
+      ZMPrismTextView statusText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subscriptionStubView;
+      id = R.id.subscriptionStubView;
       // The field keeps the ViewStub itself. ViewStub.inflate() removes the stub from its parent
       // and returns a different view, which must be kept separately.
-      ViewStub subscriptionStubView = (ViewStub) b_2.a(id, rootView);
+      ViewStub subscriptionStubView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionStubView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userEmailText;
-      ZMPrismTextView userEmailText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.userEmailText;
+      ZMPrismTextView userEmailText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (userEmailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userLayout;
-      ConstraintLayout userLayout = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.userLayout;
+      ConstraintLayout userLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameText;
-      ZMPrismTextView userNameText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.userNameText;
+      ZMPrismTextView userNameText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userTypeMarkImage;
-      ZMPrismImageView userTypeMarkImage = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.userTypeMarkImage;
+      ZMPrismImageView userTypeMarkImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (userTypeMarkImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.workLocationParentLayout;
-      LinearLayout workLocationParentLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.workLocationParentLayout;
+      LinearLayout workLocationParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (workLocationParentLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMViewPager;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_main_test, whose root view is also languageInterpretationPanel.
  */
-public final class ZmMainTestBinding implements a_2 {
+public final class ZmMainTestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,8 +64,8 @@ public final class ZmMainTestBinding implements a_2 {
     ConstraintLayout languageInterpretationPanel = (ConstraintLayout) rootView;
 
     // Only the pager is looked up; a null result throws with its resource name.
-    int id = R.ViewIds.viewpageer;
-    ZMViewPager viewpageer = (ZMViewPager) b_2.a(id, rootView);
+    int id = R.id.viewpageer;
+    ZMViewPager viewpageer = (ZMViewPager) ViewBindings.findChildViewById(rootView, id);
     if (viewpageer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

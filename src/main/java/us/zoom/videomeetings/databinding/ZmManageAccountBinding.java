@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_manage_account; all nine child views are required.
  */
-public final class ZmManageAccountBinding implements a_2 {
+public final class ZmManageAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,58 +105,58 @@ public final class ZmManageAccountBinding implements a_2 {
     // Looks up each required child view; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailText;
-      ZMPrismTextView emailText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.emailText;
+      ZMPrismTextView emailText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameText;
-      ZMPrismTextView nameText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.nameText;
+      ZMPrismTextView nameText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDeleteAccount;
-      ZMPrismButton optionDeleteAccount = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.optionDeleteAccount;
+      ZMPrismButton optionDeleteAccount = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (optionDeleteAccount == null) {
         break missingId;
       }
 
       // rootLayout is found by id like the other children and is a separate field from the private
       // rootView.
-      id = R.ViewIds.rootLayout;
-      ZMPrismLinearLayout rootLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.rootLayout;
+      ZMPrismLinearLayout rootLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updatePasswordLayout;
-      FrameLayout updatePasswordLayout = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.updatePasswordLayout;
+      FrameLayout updatePasswordLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (updatePasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgradedAccountLayout;
-      FrameLayout upgradedAccountLayout = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.upgradedAccountLayout;
+      FrameLayout upgradedAccountLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (upgradedAccountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userTypeMarkImage;
-      ZMPrismImageView userTypeMarkImage = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.userTypeMarkImage;
+      ZMPrismImageView userTypeMarkImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (userTypeMarkImage == null) {
         break missingId;
       }

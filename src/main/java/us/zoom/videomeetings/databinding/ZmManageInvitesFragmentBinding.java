@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_manage_invites_fragment. Field names are camelCase forms of the view
  * ids, so inviteLinkUrl, resetLink and yourChannelLink come from snake_case ids.
  */
-public final class ZmManageInvitesFragmentBinding implements a_2 {
+public final class ZmManageInvitesFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,52 +100,52 @@ public final class ZmManageInvitesFragmentBinding implements a_2 {
     // Looks up each required child view; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       // The resource id is invite_link_url while the field is inviteLinkUrl; renaming the id in
       // the layout means changing this constant, not the field.
-      id = R.ViewIds.invite_link_url;
-      TextView inviteLinkUrl = (TextView) b_2.a(id, rootView);
+      id = R.id.invite_link_url;
+      TextView inviteLinkUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteLinkUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftButton;
-      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.leftButton;
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_link;
-      TextView resetLink = (TextView) b_2.a(id, rootView);
+      id = R.id.reset_link;
+      TextView resetLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.your_channel_link;
-      TextView yourChannelLink = (TextView) b_2.a(id, rootView);
+      id = R.id.your_channel_link;
+      TextView yourChannelLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourChannelLink == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_manage_starred_list; its root is typed ZMPrismLinearLayout rather than a
  * plain LinearLayout.
  */
-public final class ZmManageStarredListBinding implements a_2 {
+public final class ZmManageStarredListBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -90,40 +91,40 @@ public final class ZmManageStarredListBinding implements a_2 {
     // Looks up each required child view; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.emptyLinear;
-      LinearLayout emptyLinear = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.emptyLinear;
+      LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmptyView;
-      TextView txtEmptyView = (TextView) b_2.a(id, rootView);
+      id = R.id.txtEmptyView;
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       // The ids zm_manage_starred_add and zm_manage_starred_remove map to the camelCase fields
       // zmManageStarredAdd and zmManageStarredRemove.
-      id = R.ViewIds.zm_manage_starred_add;
-      ZMPrismTextView zmManageStarredAdd = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.zm_manage_starred_add;
+      ZMPrismTextView zmManageStarredAdd = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmManageStarredAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_manage_starred_remove;
-      ZMPrismTextView zmManageStarredRemove = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.zm_manage_starred_remove;
+      ZMPrismTextView zmManageStarredRemove = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmManageStarredRemove == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_manage_starred_list_item. It holds the root and three child views, all resolved
  * once in bind.
  */
-public final class ZmManageStarredListItemBinding implements a_2 {
+public final class ZmManageStarredListItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -73,19 +74,19 @@ public final class ZmManageStarredListItemBinding implements a_2 {
     // names that view.
     missingId: {
       id = R.id.zm_manage_starred_avatar;
-      ZMPrismAvatarView zmManageStarredAvatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView zmManageStarredAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (zmManageStarredAvatar == null) {
         break missingId;
       }
 
       id = R.id.zm_manage_starred_name;
-      ZMPrismTextView zmManageStarredName = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView zmManageStarredName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmManageStarredName == null) {
         break missingId;
       }
 
       id = R.id.zm_manage_starred_select_icon;
-      ZMPrismImageView zmManageStarredSelectIcon = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView zmManageStarredSelectIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmManageStarredSelectIcon == null) {
         break missingId;
       }

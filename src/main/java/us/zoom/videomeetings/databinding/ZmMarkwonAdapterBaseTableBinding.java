@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TableLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMHorizontalScrollView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_markwon_adapter_base_table: a horizontal scroll root around the tlBase table.
  */
-public final class ZmMarkwonAdapterBaseTableBinding implements a_2 {
+public final class ZmMarkwonAdapterBaseTableBinding implements ViewBinding {
   @NonNull
   private final ZMHorizontalScrollView rootView;
 
@@ -60,7 +61,7 @@ public final class ZmMarkwonAdapterBaseTableBinding implements a_2 {
     // name.
     missingId: {
       id = R.id.tlBase;
-      TableLayout tlBase = (TableLayout) b_2.a(id, rootView);
+      TableLayout tlBase = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlBase == null) {
         break missingId;
       }

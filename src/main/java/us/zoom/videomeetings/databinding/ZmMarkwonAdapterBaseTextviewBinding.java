@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * The root of this layout is the text view itself, so rootView and tvText are the same object.
  */
-public final class ZmMarkwonAdapterBaseTextviewBinding implements a_2 {
+public final class ZmMarkwonAdapterBaseTextviewBinding implements ViewBinding {
   @NonNull
   private final ZMPrismTextView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a RelativeLayout holding the negative, neutral and positive buttons.
  */
-public final class ZmMaterialActionButtonLayoutBinding implements a_2 {
+public final class ZmMaterialActionButtonLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,19 +70,19 @@ public final class ZmMaterialActionButtonLayoutBinding implements a_2 {
     // reports, so reordering changes which view is named when several are absent.
     missingId: {
       id = R.id.txtNegative;
-      ZMTextButton txtNegative = (ZMTextButton) b_2.a(id, rootView);
+      ZMTextButton txtNegative = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtNegative == null) {
         break missingId;
       }
 
       id = R.id.txtNeutral;
-      ZMTextButton txtNeutral = (ZMTextButton) b_2.a(id, rootView);
+      ZMTextButton txtNeutral = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtNeutral == null) {
         break missingId;
       }
 
       id = R.id.txtPositive;
-      ZMTextButton txtPositive = (ZMTextButton) b_2.a(id, rootView);
+      ZMTextButton txtPositive = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtPositive == null) {
         break missingId;
       }

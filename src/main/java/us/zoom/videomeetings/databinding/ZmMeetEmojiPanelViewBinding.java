@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmeetingmsg.emoji.ZmMeetEmojiPanelView;
@@ -16,7 +18,7 @@ import us.zoom.zmeetingmsg.emoji.ZmMeetEmojiPanelView;
  * The layout root is the emoji panel itself, so rootView and panelEmojiPanelView refer to one
  * object.
  */
-public final class ZmMeetEmojiPanelViewBinding implements a_2 {
+public final class ZmMeetEmojiPanelViewBinding implements ViewBinding {
   @NonNull
   private final ZmMeetEmojiPanelView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmeetingmsg.emoji.ZmMeetChatEmojiPanelView;
@@ -17,7 +18,7 @@ import us.zoom.zmeetingmsg.emoji.ZmMeetChatEmojiPanelView;
 /**
  * Binding for a LinearLayout root that wraps the reaction emoji panel, found by id in bind.
  */
-public final class ZmMeetReactionEmojiPanelViewBinding implements a_2 {
+public final class ZmMeetReactionEmojiPanelViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +62,7 @@ public final class ZmMeetReactionEmojiPanelViewBinding implements a_2 {
       // reaction_emoji_panel_view by its resource name.
       id = R.id.reaction_emoji_panel_view;
       ZmMeetChatEmojiPanelView reactionEmojiPanelView =
-          (ZmMeetChatEmojiPanelView) b_2.a(id, rootView);
+          (ZmMeetChatEmojiPanelView) ViewBindings.findChildViewById(rootView, id);
       if (reactionEmojiPanelView == null) {
         break missingId;
       }

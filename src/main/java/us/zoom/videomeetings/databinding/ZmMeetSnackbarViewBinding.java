@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmeetingmsg.view.ZMMeetSnackbarView;
@@ -15,7 +17,7 @@ import us.zoom.zmeetingmsg.view.ZMMeetSnackbarView;
 /**
  * The layout root is the snackbar view, so rootView and zmSnackbarView are the same object.
  */
-public final class ZmMeetSnackbarViewBinding implements a_2 {
+public final class ZmMeetSnackbarViewBinding implements ViewBinding {
   @NonNull
   private final ZMMeetSnackbarView rootView;
 

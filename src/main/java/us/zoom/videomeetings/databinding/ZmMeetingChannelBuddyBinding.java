@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for a LinearLayout root. chatBuddyPanel is that root, while sendto and txtCurrentItem
  * are found by id.
  */
-public final class ZmMeetingChannelBuddyBinding implements a_2 {
+public final class ZmMeetingChannelBuddyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,13 +75,13 @@ public final class ZmMeetingChannelBuddyBinding implements a_2 {
 
       // Checked before txtCurrentItem, so when both are absent the exception names sendto.
       id = R.id.sendto;
-      ZMCommonTextView sendto = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView sendto = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendto == null) {
         break missingId;
       }
 
       id = R.id.txtCurrentItem;
-      Button txtCurrentItem = (Button) b_2.a(id, rootView);
+      Button txtCurrentItem = (Button) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentItem == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.PListNameRoleLayout;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds direct references to the children of zm_meeting_chat_message_item_view. Unlike the sibling
  * bindings, the root is kept as a plain View and is never cast, so any View can be bound.
  */
-public final class ZmMeetingChatMessageItemViewBinding implements a_2 {
+public final class ZmMeetingChatMessageItemViewBinding implements ViewBinding {
     public final TextView accessibilityTalkbackText;
     public final ZMPrismAvatarView avatarView;
     public final LinearLayout panelTextMessage;
@@ -48,28 +49,28 @@ public final class ZmMeetingChatMessageItemViewBinding implements a_2 {
      */
     public static ZmMeetingChatMessageItemViewBinding bind(View view) {
         int id = R.id.accessibility_talkback_text;
-        TextView textView = (TextView) b_2.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.avatarView;
-            ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(id, view);
+            ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
             if (zMPrismAvatarView != null) {
                 id = R.id.panel_textMessage;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = R.id.subScreenName;
-                    ViewStub viewStub = (ViewStub) b_2.a(id, view);
+                    ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                     if (viewStub != null) {
                         id = R.id.subtxtMessage;
-                        ViewStub viewStub2 = (ViewStub) b_2.a(id, view);
+                        ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, id);
                         if (viewStub2 != null) {
                             id = R.id.subtxtMessageForBigEmoji;
-                            ViewStub viewStub3 = (ViewStub) b_2.a(id, view);
+                            ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(view, id);
                             if (viewStub3 != null) {
                                 id = R.id.txtExternalUser;
-                                TextView textView2 = (TextView) b_2.a(id, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.zm_message_list_item_title_linear;
-                                    PListNameRoleLayout pListNameRoleLayout = (PListNameRoleLayout) b_2.a(id, view);
+                                    PListNameRoleLayout pListNameRoleLayout = (PListNameRoleLayout) ViewBindings.findChildViewById(view, id);
                                     if (pListNameRoleLayout != null) {
                                         // view is stored unchanged as the root. After inflate that
                                         // is the parent, not a view created by this layout.

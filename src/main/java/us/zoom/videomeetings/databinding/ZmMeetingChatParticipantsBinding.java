@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_meeting_chat_participants. The bound view must be a LinearLayout, and getRoot
  * returns it under that type.
  */
-public final class ZmMeetingChatParticipantsBinding implements a_2 {
+public final class ZmMeetingChatParticipantsBinding implements ViewBinding {
     public final ImageButton btnBack;
     public final Button btnCancel;
     public final Button btnClose;
@@ -61,37 +62,37 @@ public final class ZmMeetingChatParticipantsBinding implements a_2 {
      */
     public static ZmMeetingChatParticipantsBinding bind(View view) {
         int id = R.id.btnBack;
-        ImageButton imageButton = (ImageButton) b_2.a(id, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = R.id.btnCancel;
-            Button button = (Button) b_2.a(id, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.btnClose;
-                Button button2 = (Button) b_2.a(id, view);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button2 != null) {
                     id = R.id.edtSearch;
-                    ZMSearchBar zMSearchBar = (ZMSearchBar) b_2.a(id, view);
+                    ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, id);
                     if (zMSearchBar != null) {
                         id = R.id.edtSearchDummy;
-                        ZMSearchBar zMSearchBar2 = (ZMSearchBar) b_2.a(id, view);
+                        ZMSearchBar zMSearchBar2 = (ZMSearchBar) ViewBindings.findChildViewById(view, id);
                         if (zMSearchBar2 != null) {
                             id = R.id.leftButton;
-                            FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout != null) {
                                 id = R.id.members_recycler_view;
-                                RecyclerView recyclerView = (RecyclerView) b_2.a(id, view);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                 if (recyclerView != null) {
                                     id = R.id.panelSearchBar;
-                                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(id, view);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (relativeLayout != null) {
                                         id = R.id.panelTitleBar;
-                                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) b_2.a(id, view);
+                                        ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                         if (zMIOSStyleTitlebarLayout != null) {
                                             id = R.id.txtEmptyView;
-                                            TextView textView = (TextView) b_2.a(id, view);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
                                                 id = R.id.txtTitle;
-                                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) b_2.a(id, view);
+                                                ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                                                 if (zMDynTextSizeTextView != null) {
                                                     // The root cast happens only after every child is
                                                     // found. A root that is not a LinearLayout therefore

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_meeting_chat_participants_item_view. The bound view must be a LinearLayout.
  */
-public final class ZmMeetingChatParticipantsItemViewBinding implements a_2 {
+public final class ZmMeetingChatParticipantsItemViewBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     private final LinearLayout rootView;
     public final ViewStub subPresenceStateView;
@@ -39,19 +40,19 @@ public final class ZmMeetingChatParticipantsItemViewBinding implements a_2 {
      */
     public static ZmMeetingChatParticipantsItemViewBinding bind(View view) {
         int id = R.id.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(id, view);
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
         if (zMPrismAvatarView != null) {
             id = R.id.subPresenceStateView;
-            ViewStub viewStub = (ViewStub) b_2.a(id, view);
+            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (viewStub != null) {
                 id = R.id.subScreenName;
-                ViewStub viewStub2 = (ViewStub) b_2.a(id, view);
+                ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, id);
                 if (viewStub2 != null) {
                     id = R.id.txtCustomMessage;
-                    TextView textView = (TextView) b_2.a(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.txtExternalUser;
-                        TextView textView2 = (TextView) b_2.a(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             // The root is cast last, so a non-LinearLayout root with all children
                             // present fails here with ClassCastException.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * containers, not Button widgets, and must be LinearLayouts in the layout for the casts to
  * succeed.
  */
-public final class ZmMeetingChatTipsBinding implements a_2 {
+public final class ZmMeetingChatTipsBinding implements ViewBinding {
     public final LinearLayout btnMuteChat;
     public final LinearLayout btnOpenTeamChat;
     public final ImageView imgChatMuteStatus;
@@ -42,22 +43,22 @@ public final class ZmMeetingChatTipsBinding implements a_2 {
      */
     public static ZmMeetingChatTipsBinding bind(View view) {
         int id = R.id.btnMuteChat;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.btnOpenTeamChat;
-            LinearLayout linearLayout2 = (LinearLayout) b_2.a(id, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
                 id = R.id.imgChatMuteStatus;
-                ImageView imageView = (ImageView) b_2.a(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.imgOpenTeamChat;
-                    ImageView imageView2 = (ImageView) b_2.a(id, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.id.txtChatMuteStatus;
-                        TextView textView = (TextView) b_2.a(id, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.txtOpenTeamChat;
-                            TextView textView2 = (TextView) b_2.a(id, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 // The root is cast to LinearLayout only here, after every child
                                 // exists.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderViewPanel;
 
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * as spelled, including panelKeybord and txtScreamName. Renaming an id in the layout requires the
  * matching R.id reference here to change.
  */
-public final class ZmMeetingDialPadBinding implements a_2 {
+public final class ZmMeetingDialPadBinding implements ViewBinding {
     public final ImageView btnClose;
     public final ImageView btnDial;
     public final LinearLayout content;
@@ -61,44 +62,44 @@ public final class ZmMeetingDialPadBinding implements a_2 {
      */
     public static ZmMeetingDialPadBinding bind(View view) {
         int id = R.id.btnClose;
-        ImageView imageView = (ImageView) b_2.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.btnDial;
-            ImageView imageView2 = (ImageView) b_2.a(id, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = R.id.content;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = R.id.panelCallBtns;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(id, view);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
                         id = R.id.panelKeybord;
-                        DialKeyboardView dialKeyboardView = (DialKeyboardView) b_2.a(id, view);
+                        DialKeyboardView dialKeyboardView = (DialKeyboardView) ViewBindings.findChildViewById(view, id);
                         if (dialKeyboardView != null) {
                             id = R.id.panelRegisterSipNo;
-                            LinearLayout linearLayout3 = (LinearLayout) b_2.a(id, view);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout3 != null) {
                                 id = R.id.panelThumbnail;
-                                ZmThumbnailRenderViewPanel zmThumbnailRenderViewPanel = (ZmThumbnailRenderViewPanel) b_2.a(id, view);
+                                ZmThumbnailRenderViewPanel zmThumbnailRenderViewPanel = (ZmThumbnailRenderViewPanel) ViewBindings.findChildViewById(view, id);
                                 if (zmThumbnailRenderViewPanel != null) {
                                     id = R.id.thumbnailContainer;
-                                    FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (frameLayout != null) {
                                         id = R.id.txtConnected;
-                                        TextView textView = (TextView) b_2.a(id, view);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView != null) {
                                             id = R.id.txtDialNum;
                                             // txtDialNum must be an EditText in the layout. A
                                             // plain TextView under that id would throw
                                             // ClassCastException at this cast rather than the
                                             // missing-view message.
-                                            EditText editText = (EditText) b_2.a(id, view);
+                                            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                                             if (editText != null) {
                                                 id = R.id.txtHideKeyPad;
-                                                TextView textView2 = (TextView) b_2.a(id, view);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     id = R.id.txtScreamName;
-                                                    TextView textView3 = (TextView) b_2.a(id, view);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView3 != null) {
                                                         // The root is cast to RelativeLayout only after all
                                                         // twelve children are found.

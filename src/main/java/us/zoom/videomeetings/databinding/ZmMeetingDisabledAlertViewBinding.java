@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * rootView and llDisabledAlert hold the same LinearLayout instance, so the layout root doubles as
  * the alert container.
  */
-public final class ZmMeetingDisabledAlertViewBinding implements a_2 {
+public final class ZmMeetingDisabledAlertViewBinding implements ViewBinding {
     public final LinearLayout llDisabledAlert;
     private final LinearLayout rootView;
     public final ZMCommonTextView txtDisabledAlert;
@@ -31,7 +32,7 @@ public final class ZmMeetingDisabledAlertViewBinding implements a_2 {
         // even if txtDisabledAlert exists.
         LinearLayout linearLayout = (LinearLayout) view;
         int id = R.id.txtDisabledAlert;
-        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(id, view);
+        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (zMCommonTextView != null) {
             // The same object is passed for both root and llDisabledAlert, so changes through
             // either field affect one view.

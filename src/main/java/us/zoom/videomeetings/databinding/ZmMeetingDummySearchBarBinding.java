@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * The root is also the only bound view, so bind does no child lookups and cannot fail on a missing
  * ID.
  */
-public final class ZmMeetingDummySearchBarBinding implements LayoutBinding {
+public final class ZmMeetingDummySearchBarBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

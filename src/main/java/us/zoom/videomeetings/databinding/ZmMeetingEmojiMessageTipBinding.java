@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.LayoutViews;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Holds the four child views of the emoji message tip layout, and every field is non-null once
  * bind returns.
  */
-public final class ZmMeetingEmojiMessageTipBinding implements LayoutBinding {
+public final class ZmMeetingEmojiMessageTipBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -77,25 +78,25 @@ public final class ZmMeetingEmojiMessageTipBinding implements LayoutBinding {
             // id is set before each lookup so that, after a break, it names the first missing view
             // in this order.
             id = R.id.imgCustomEmoji;
-            ImageView imgCustomEmoji = (ImageView) LayoutViews.findChildById(id, rootView);
+            ImageView imgCustomEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCustomEmoji == null) {
                 break missingId;
             }
 
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) LayoutViews.findChildById(id, rootView);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.txtEmoji;
-            CommonEmojiTextView txtEmoji = (CommonEmojiTextView) LayoutViews.findChildById(id, rootView);
+            CommonEmojiTextView txtEmoji = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmoji == null) {
                 break missingId;
             }
 
             id = R.id.txtMessage;
-            ZMCommonTextView txtMessage = (ZMCommonTextView) LayoutViews.findChildById(id, rootView);
+            ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMessage == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
-import binding.LayoutViews;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds two LinearLayout panels and five text views under a ConstraintLayout root, and all seven
  * must be present.
  */
-public final class ZmMeetingInfoCardBinding implements LayoutBinding {
+public final class ZmMeetingInfoCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -93,43 +94,43 @@ public final class ZmMeetingInfoCardBinding implements LayoutBinding {
             id = R.id.panelAvatars;
             // If a view with this ID exists but is of another type, the cast throws
             // ClassCastException rather than the missing-ID error.
-            LinearLayout panelAvatars = (LinearLayout) LayoutViews.findChildById(id, rootView);
+            LinearLayout panelAvatars = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelAvatars == null) {
                 break missingId;
             }
 
             id = R.id.panelMembers;
-            LinearLayout panelMembers = (LinearLayout) LayoutViews.findChildById(id, rootView);
+            LinearLayout panelMembers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelMembers == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingChat;
-            ZMCommonTextView txtMeetingChat = (ZMCommonTextView) LayoutViews.findChildById(id, rootView);
+            ZMCommonTextView txtMeetingChat = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingChat == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingRecord;
-            ZMCommonTextView txtMeetingRecord = (ZMCommonTextView) LayoutViews.findChildById(id, rootView);
+            ZMCommonTextView txtMeetingRecord = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingRecord == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingTime;
-            ZMCommonTextView txtMeetingTime = (ZMCommonTextView) LayoutViews.findChildById(id, rootView);
+            ZMCommonTextView txtMeetingTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingTime == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingTitle;
-            ZMCommonTextView txtMeetingTitle = (ZMCommonTextView) LayoutViews.findChildById(id, rootView);
+            ZMCommonTextView txtMeetingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtMoreCount;
-            ZMCommonTextView txtMoreCount = (ZMCommonTextView) LayoutViews.findChildById(id, rootView);
+            ZMCommonTextView txtMoreCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMoreCount == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.LayoutViews;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binds the invite screen's title bar, two buttons, selection edit text, alert view and a stub for
  * the buddy list.
  */
-public final class ZmMeetingInviteBinding implements LayoutBinding {
+public final class ZmMeetingInviteBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -96,19 +97,19 @@ public final class ZmMeetingInviteBinding implements LayoutBinding {
         // null, which the code after the block reports.
         missingId: {
             id = R.id.btnBack;
-            Button btnBack = (Button) LayoutViews.findChildById(id, rootView);
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnInvite;
-            Button btnInvite = (Button) LayoutViews.findChildById(id, rootView);
+            Button btnInvite = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnInvite == null) {
                 break missingId;
             }
 
             id = R.id.edtSelected;
-            ZMEditText edtSelected = (ZMEditText) LayoutViews.findChildById(id, rootView);
+            ZMEditText edtSelected = (ZMEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtSelected == null) {
                 break missingId;
             }
@@ -116,25 +117,25 @@ public final class ZmMeetingInviteBinding implements LayoutBinding {
             // This is looked up as a ViewStub, so bind only succeeds on a tree whose stub has not
             // been inflated yet.
             id = R.id.inviteBuddyListView;
-            ViewStub inviteBuddyListView = (ViewStub) LayoutViews.findChildById(id, rootView);
+            ViewStub inviteBuddyListView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (inviteBuddyListView == null) {
                 break missingId;
             }
 
             id = R.id.panelInviteMaxAlert;
-            ZMAlertView panelInviteMaxAlert = (ZMAlertView) LayoutViews.findChildById(id, rootView);
+            ZMAlertView panelInviteMaxAlert = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
             if (panelInviteMaxAlert == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            LinearLayout panelTitleBar = (LinearLayout) LayoutViews.findChildById(id, rootView);
+            LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMCommonTextView txtTitle = (ZMCommonTextView) LayoutViews.findChildById(id, rootView);
+            ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

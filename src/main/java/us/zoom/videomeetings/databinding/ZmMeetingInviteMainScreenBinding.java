@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.LayoutViews;
 
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds a FrameLayout root whose single required child is the keyboard detector.
  */
-public final class ZmMeetingInviteMainScreenBinding implements LayoutBinding {
+public final class ZmMeetingInviteMainScreenBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -59,7 +60,7 @@ public final class ZmMeetingInviteMainScreenBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.keyboardDetector;
-            ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) LayoutViews.findChildById(id, rootView);
+            ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
             if (keyboardDetector == null) {
                 break missingId;
             }

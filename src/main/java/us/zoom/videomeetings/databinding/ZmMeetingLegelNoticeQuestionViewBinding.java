@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZmLegelNoticeQuestionPanel;
 import us.zoom.videomeetings.R;
@@ -15,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * The root and panelLegelNotice are the same view, so the layout has no children to look up.
  */
-public final class ZmMeetingLegelNoticeQuestionViewBinding implements LayoutBinding {
+public final class ZmMeetingLegelNoticeQuestionViewBinding implements ViewBinding {
     @NonNull
     private final ZmLegelNoticeQuestionPanel rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.LayoutBinding;
-import binding.LayoutViews;
 
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
 import us.zoom.videomeetings.R;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binds seven views of the memory image preview screen: top and bottom bars, close and more
  * buttons, title and index text, and a ViewPager2.
  */
-public final class ZmMeetingMemoryImagePreviewFragmentBinding implements LayoutBinding {
+public final class ZmMeetingMemoryImagePreviewFragmentBinding implements ViewBinding {
     @NonNull
     private final ZMPrismRelativeLayout rootView;
 
@@ -98,25 +99,25 @@ public final class ZmMeetingMemoryImagePreviewFragmentBinding implements LayoutB
             // The R.id names are snake_case while the fields are camelCase, so the error reports a
             // name ending in id/memory_preview_bottom_bar, not memoryPreviewBottomBar.
             id = R.id.memory_preview_bottom_bar;
-            FrameLayout memoryPreviewBottomBar = (FrameLayout) LayoutViews.findChildById(id, rootView);
+            FrameLayout memoryPreviewBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewBottomBar == null) {
                 break missingId;
             }
 
             id = R.id.memory_preview_close;
-            ImageButton memoryPreviewClose = (ImageButton) LayoutViews.findChildById(id, rootView);
+            ImageButton memoryPreviewClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewClose == null) {
                 break missingId;
             }
 
             id = R.id.memory_preview_index;
-            TextView memoryPreviewIndex = (TextView) LayoutViews.findChildById(id, rootView);
+            TextView memoryPreviewIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewIndex == null) {
                 break missingId;
             }
 
             id = R.id.memory_preview_more;
-            ImageButton memoryPreviewMore = (ImageButton) LayoutViews.findChildById(id, rootView);
+            ImageButton memoryPreviewMore = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewMore == null) {
                 break missingId;
             }
@@ -124,19 +125,19 @@ public final class ZmMeetingMemoryImagePreviewFragmentBinding implements LayoutB
             id = R.id.memory_preview_pager;
             // The cast requires androidx ViewPager2, so a view of another class with this ID
             // throws ClassCastException.
-            ViewPager2 memoryPreviewPager = (ViewPager2) LayoutViews.findChildById(id, rootView);
+            ViewPager2 memoryPreviewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewPager == null) {
                 break missingId;
             }
 
             id = R.id.memory_preview_title;
-            TextView memoryPreviewTitle = (TextView) LayoutViews.findChildById(id, rootView);
+            TextView memoryPreviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewTitle == null) {
                 break missingId;
             }
 
             id = R.id.memory_preview_top_bar;
-            RelativeLayout memoryPreviewTopBar = (RelativeLayout) LayoutViews.findChildById(id, rootView);
+            RelativeLayout memoryPreviewTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewTopBar == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.LayoutViews;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -21,7 +22,7 @@ import us.zoom.zmsg.view.mm.message.MessageSimpleCircularProgressView;
  * Binds one preview page: a SubsamplingScaleImageView, a circular progress view and a status text
  * under a ZMPrismRelativeLayout root.
  */
-public final class ZmMeetingMemoryImagePreviewPageFragmentBinding implements LayoutBinding {
+public final class ZmMeetingMemoryImagePreviewPageFragmentBinding implements ViewBinding {
     @NonNull
     private final ZMPrismRelativeLayout rootView;
 
@@ -79,20 +80,20 @@ public final class ZmMeetingMemoryImagePreviewPageFragmentBinding implements Lay
         missingId: {
             id = R.id.memory_preview_image;
             SubsamplingScaleImageView memoryPreviewImage =
-                    (SubsamplingScaleImageView) LayoutViews.findChildById(id, rootView);
+                    (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewImage == null) {
                 break missingId;
             }
 
             id = R.id.memory_preview_progress;
             MessageSimpleCircularProgressView memoryPreviewProgress =
-                    (MessageSimpleCircularProgressView) LayoutViews.findChildById(id, rootView);
+                    (MessageSimpleCircularProgressView) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewProgress == null) {
                 break missingId;
             }
 
             id = R.id.memory_preview_status;
-            TextView memoryPreviewStatus = (TextView) LayoutViews.findChildById(id, rootView);
+            TextView memoryPreviewStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (memoryPreviewStatus == null) {
                 break missingId;
             }

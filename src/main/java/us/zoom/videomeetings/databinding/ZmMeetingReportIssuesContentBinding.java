@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -138,128 +139,128 @@ public final class ZmMeetingReportIssuesContentBinding implements ViewBinding {
     // button, then ticks and preview views. The exception reports only the first failure, so after
     // fixing one id another may surface on the next run.
     missingId: {
-      id = R.ViewIds.ZMReportEmail;
-      EditText ZMReportEmail = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportEmail;
+      EditText ZMReportEmail = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ZMReportIssueCopyright;
-      FrameLayout ZMReportIssueCopyright = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportIssueCopyright;
+      FrameLayout ZMReportIssueCopyright = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportIssueCopyright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ZMReportIssueImpersonation;
-      FrameLayout ZMReportIssueImpersonation = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportIssueImpersonation;
+      FrameLayout ZMReportIssueImpersonation = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportIssueImpersonation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ZMReportIssueOffensive;
-      FrameLayout ZMReportIssueOffensive = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportIssueOffensive;
+      FrameLayout ZMReportIssueOffensive = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportIssueOffensive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ZMReportIssueOther;
-      FrameLayout ZMReportIssueOther = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportIssueOther;
+      FrameLayout ZMReportIssueOther = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportIssueOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ZMReportIssuePrivateInfo;
-      FrameLayout ZMReportIssuePrivateInfo = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportIssuePrivateInfo;
+      FrameLayout ZMReportIssuePrivateInfo = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportIssuePrivateInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ZMReportIssueSpam;
-      FrameLayout ZMReportIssueSpam = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportIssueSpam;
+      FrameLayout ZMReportIssueSpam = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportIssueSpam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ZMReportIssueSuicide;
-      FrameLayout ZMReportIssueSuicide = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportIssueSuicide;
+      FrameLayout ZMReportIssueSuicide = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportIssueSuicide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ZMReportPrivacyDeclaration;
-      ZMCommonTextView ZMReportPrivacyDeclaration = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.ZMReportPrivacyDeclaration;
+      ZMCommonTextView ZMReportPrivacyDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (ZMReportPrivacyDeclaration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAttachPhoto;
-      ZMCommonTextView btnAttachPhoto = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnAttachPhoto;
+      ZMCommonTextView btnAttachPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnAttachPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.copyrightTick;
-      ImageView copyrightTick = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.copyrightTick;
+      ImageView copyrightTick = ViewBindings.findChildViewById(rootView, id);
       if (copyrightTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.impersonationTick;
-      ImageView impersonationTick = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.impersonationTick;
+      ImageView impersonationTick = ViewBindings.findChildViewById(rootView, id);
       if (impersonationTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offensiveTick;
-      ImageView offensiveTick = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.offensiveTick;
+      ImageView offensiveTick = ViewBindings.findChildViewById(rootView, id);
       if (offensiveTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherTick;
-      ImageView otherTick = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.otherTick;
+      ImageView otherTick = ViewBindings.findChildViewById(rootView, id);
       if (otherTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewContainer;
-      FrameLayout previewContainer = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.previewContainer;
+      FrameLayout previewContainer = ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewDelete;
-      ImageView previewDelete = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.previewDelete;
+      ImageView previewDelete = ViewBindings.findChildViewById(rootView, id);
       if (previewDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewImage;
-      RoundedImageView previewImage = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.previewImage;
+      RoundedImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privateInfoTick;
-      ImageView privateInfoTick = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.privateInfoTick;
+      ImageView privateInfoTick = ViewBindings.findChildViewById(rootView, id);
       if (privateInfoTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spamTick;
-      ImageView spamTick = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.spamTick;
+      ImageView spamTick = ViewBindings.findChildViewById(rootView, id);
       if (spamTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suicideTick;
-      ImageView suicideTick = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.suicideTick;
+      ImageView suicideTick = ViewBindings.findChildViewById(rootView, id);
       if (suicideTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmailTitle;
-      ZMCommonTextView txtEmailTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtEmailTitle;
+      ZMCommonTextView txtEmailTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtEmailTitle == null) {
         break missingId;
       }

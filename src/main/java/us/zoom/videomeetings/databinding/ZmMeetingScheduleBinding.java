@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -105,86 +106,86 @@ public final class ZmMeetingScheduleBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnAction;
-      TextView btnAction = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnAction;
+      TextView btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAvatars;
-      LinearLayout panelAvatars = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelAvatars;
+      LinearLayout panelAvatars = ViewBindings.findChildViewById(rootView, id);
       if (panelAvatars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMembers;
-      LinearLayout panelMembers = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelMembers;
+      LinearLayout panelMembers = ViewBindings.findChildViewById(rootView, id);
       if (panelMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recurring;
-      ImageView recurring = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recurring;
+      ImageView recurring = ViewBindings.findChildViewById(rootView, id);
       if (recurring == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timerPanel;
-      LinearLayout timerPanel = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.timerPanel;
+      LinearLayout timerPanel = ViewBindings.findChildViewById(rootView, id);
       if (timerPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDate;
-      ZMCommonTextView txtDate = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDate;
+      ZMCommonTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDatePanel;
-      ConstraintLayout txtDatePanel = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDatePanel;
+      ConstraintLayout txtDatePanel = ViewBindings.findChildViewById(rootView, id);
       if (txtDatePanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDuration;
-      ZMCommonTextView txtDuration = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDuration;
+      ZMCommonTextView txtDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtJoinedCount;
-      ZMCommonTextView txtJoinedCount = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtJoinedCount;
+      ZMCommonTextView txtJoinedCount = ViewBindings.findChildViewById(rootView, id);
       if (txtJoinedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingStatus;
-      TextView txtMeetingStatus = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMeetingStatus;
+      TextView txtMeetingStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingTime;
-      ZMCommonTextView txtMeetingTime = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMeetingTime;
+      ZMCommonTextView txtMeetingTime = ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingTitle;
-      ZMCommonTextView txtMeetingTitle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMeetingTitle;
+      ZMCommonTextView txtMeetingTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMoreCount;
-      ZMCommonTextView txtMoreCount = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMoreCount;
+      ZMCommonTextView txtMoreCount = ViewBindings.findChildViewById(rootView, id);
       if (txtMoreCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
-      TextView txtStatus = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtStatus;
+      TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -27,7 +28,7 @@ import us.zoom.zmsg.view.mm.message.LimitLengthTextView;
 /**
  * ViewBinding类，用于管理zm_meeting_schedule_improvement布局的绑定
  */
-public final class ZmMeetingScheduleImprovementBinding implements a_2 {
+public final class ZmMeetingScheduleImprovementBinding implements ViewBinding {
     /**
      * Set once and never replaced. When the binding comes from inflate, this is the parent passed
      * in there.
@@ -256,67 +257,67 @@ public final class ZmMeetingScheduleImprovementBinding implements a_2 {
         missingId: {
             // The cast runs before the null check. A view found under this id but of another type
             // throws ClassCastException here instead of the missing-view error below.
-            ConstraintLayout actionsViewGroup = (ConstraintLayout) b_2.a(id, rootView);
+            ConstraintLayout actionsViewGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionsViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.aiImage;
-            ZMPrismButton aiImage = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton aiImage = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (aiImage == null) {
                 break missingId;
             }
 
             id = R.id.attachmentGroupView;
-            LinearLayout attachmentGroupView = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout attachmentGroupView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (attachmentGroupView == null) {
                 break missingId;
             }
 
             id = R.id.attachmentImage;
-            ImageView attachmentImage = (ImageView) b_2.a(id, rootView);
+            ImageView attachmentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentImage == null) {
                 break missingId;
             }
 
             id = R.id.attachmentsText;
-            TextView attachmentsText = (TextView) b_2.a(id, rootView);
+            TextView attachmentsText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (attachmentsText == null) {
                 break missingId;
             }
 
             id = R.id.bottomGuide;
-            Guideline bottomGuide = (Guideline) b_2.a(id, rootView);
+            Guideline bottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottomGuide == null) {
                 break missingId;
             }
 
             id = R.id.bottomViewGroup;
-            FrameLayout bottomViewGroup = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout bottomViewGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.btnChat;
-            ZMPrismButton btnChat = (ZMPrismButton) b_2.a(id, rootView);
+            ZMPrismButton btnChat = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnChat == null) {
                 break missingId;
             }
 
             id = R.id.cardRoot;
-            LinearLayout cardRoot = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout cardRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardRoot == null) {
                 break missingId;
             }
 
             id = R.id.dateTimeText;
-            DateTimeTextView dateTimeText = (DateTimeTextView) b_2.a(id, rootView);
+            DateTimeTextView dateTimeText = (DateTimeTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTimeText == null) {
                 break missingId;
             }
 
             id = R.id.docLabelText;
-            TextView docLabelText = (TextView) b_2.a(id, rootView);
+            TextView docLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (docLabelText == null) {
                 break missingId;
             }
@@ -324,55 +325,55 @@ public final class ZmMeetingScheduleImprovementBinding implements a_2 {
             id = R.id.hostDevider;
             // Kept as a plain View with no cast, so any view type under this id is accepted. The
             // same holds for recoredPreviewDivider.
-            View hostDevider = b_2.a(id, rootView);
+            View hostDevider = ViewBindings.findChildViewById(rootView, id);
             if (hostDevider == null) {
                 break missingId;
             }
 
             id = R.id.hostImage;
-            ZMPrismAvatarView hostImage = (ZMPrismAvatarView) b_2.a(id, rootView);
+            ZMPrismAvatarView hostImage = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (hostImage == null) {
                 break missingId;
             }
 
             id = R.id.meetingInfoLayout;
-            LinearLayout meetingInfoLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout meetingInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (meetingInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.messageText;
-            LimitLengthTextView messageText = (LimitLengthTextView) b_2.a(id, rootView);
+            LimitLengthTextView messageText = (LimitLengthTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.panelAvatars;
-            LinearLayout panelAvatars = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout panelAvatars = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelAvatars == null) {
                 break missingId;
             }
 
             id = R.id.panelMembers;
-            LinearLayout panelMembers = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout panelMembers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelMembers == null) {
                 break missingId;
             }
 
             id = R.id.participantsText;
-            ZMCommonTextView participantsText = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView participantsText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (participantsText == null) {
                 break missingId;
             }
 
             id = R.id.pendingImage;
-            ImageView pendingImage = (ImageView) b_2.a(id, rootView);
+            ImageView pendingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pendingImage == null) {
                 break missingId;
             }
 
             id = R.id.pendingText;
-            ZMCommonTextView pendingText = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView pendingText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (pendingText == null) {
                 break missingId;
             }
@@ -380,103 +381,103 @@ public final class ZmMeetingScheduleImprovementBinding implements a_2 {
             // The resource id is play_img while the field is playImg, so renaming one does not
             // rename the other.
             id = R.id.play_img;
-            ImageView playImg = (ImageView) b_2.a(id, rootView);
+            ImageView playImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playImg == null) {
                 break missingId;
             }
 
             id = R.id.recordStatusText;
-            TextView recordStatusText = (TextView) b_2.a(id, rootView);
+            TextView recordStatusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recordStatusText == null) {
                 break missingId;
             }
 
             id = R.id.recordingImage;
-            ImageView recordingImage = (ImageView) b_2.a(id, rootView);
+            ImageView recordingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recordingImage == null) {
                 break missingId;
             }
 
             id = R.id.recordingPreviewImage;
-            ImageView recordingPreviewImage = (ImageView) b_2.a(id, rootView);
+            ImageView recordingPreviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recordingPreviewImage == null) {
                 break missingId;
             }
 
             id = R.id.recordingPreviewLayout;
-            ConstraintLayout recordingPreviewLayout = (ConstraintLayout) b_2.a(id, rootView);
+            ConstraintLayout recordingPreviewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (recordingPreviewLayout == null) {
                 break missingId;
             }
 
             id = R.id.recoredPreviewDivider;
-            View recoredPreviewDivider = b_2.a(id, rootView);
+            View recoredPreviewDivider = ViewBindings.findChildViewById(rootView, id);
             if (recoredPreviewDivider == null) {
                 break missingId;
             }
 
             id = R.id.recurringImage;
-            ImageView recurringImage = (ImageView) b_2.a(id, rootView);
+            ImageView recurringImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (recurringImage == null) {
                 break missingId;
             }
 
             id = R.id.recurringLabel;
-            ZMCommonTextView recurringLabel = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView recurringLabel = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (recurringLabel == null) {
                 break missingId;
             }
 
             id = R.id.recurringLayout;
-            ConstraintLayout recurringLayout = (ConstraintLayout) b_2.a(id, rootView);
+            ConstraintLayout recurringLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (recurringLayout == null) {
                 break missingId;
             }
 
             id = R.id.restrictedHintLayout;
-            ConstraintLayout restrictedHintLayout = (ConstraintLayout) b_2.a(id, rootView);
+            ConstraintLayout restrictedHintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (restrictedHintLayout == null) {
                 break missingId;
             }
 
             id = R.id.shareButton;
-            Button shareButton = (Button) b_2.a(id, rootView);
+            Button shareButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.summaryImage;
-            ImageView summaryImage = (ImageView) b_2.a(id, rootView);
+            ImageView summaryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (summaryImage == null) {
                 break missingId;
             }
 
             id = R.id.timestampText;
-            ZMCommonTextView timestampText = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView timestampText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (timestampText == null) {
                 break missingId;
             }
 
             id = R.id.transcriptImage;
-            ImageView transcriptImage = (ImageView) b_2.a(id, rootView);
+            ImageView transcriptImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (transcriptImage == null) {
                 break missingId;
             }
 
             id = R.id.txtCanceled;
-            ZMPrismTextView txtCanceled = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView txtCanceled = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCanceled == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingTitle;
-            ZMCommonTextView txtMeetingTitle = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtMeetingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtMoreCount;
-            ZMCommonTextView txtMoreCount = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtMoreCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMoreCount == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -141,151 +142,151 @@ public final class ZmMeetingScheduleV2Binding implements ViewBinding {
         // every break lands at the error below with id still set to the failed lookup.
         missingId: {
             id = R.id.actionDivider;
-            View actionDivider = ViewBindings.findChildViewById(id, rootView);
+            View actionDivider = ViewBindings.findChildViewById(rootView, id);
             if (actionDivider == null) {
                 break missingId;
             }
 
             id = R.id.actionLayout;
-            LinearLayout actionLayout = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.aiImage;
-            ZMPrismButton aiImage = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton aiImage = ViewBindings.findChildViewById(rootView, id);
             if (aiImage == null) {
                 break missingId;
             }
 
             id = R.id.attachmentGroupView;
-            LinearLayout attachmentGroupView = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout attachmentGroupView = ViewBindings.findChildViewById(rootView, id);
             if (attachmentGroupView == null) {
                 break missingId;
             }
 
             id = R.id.attachmentImage;
-            ZMPrismImageView attachmentImage = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismImageView attachmentImage = ViewBindings.findChildViewById(rootView, id);
             if (attachmentImage == null) {
                 break missingId;
             }
 
             id = R.id.attachmentsText;
-            ZMPrismTextView attachmentsText = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView attachmentsText = ViewBindings.findChildViewById(rootView, id);
             if (attachmentsText == null) {
                 break missingId;
             }
 
             id = R.id.btnAction;
-            ZMPrismButton btnAction = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }
 
             id = R.id.btnChat;
-            ZMPrismButton btnChat = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnChat = ViewBindings.findChildViewById(rootView, id);
             if (btnChat == null) {
                 break missingId;
             }
 
             id = R.id.hostDivider;
-            View hostDivider = ViewBindings.findChildViewById(id, rootView);
+            View hostDivider = ViewBindings.findChildViewById(rootView, id);
             if (hostDivider == null) {
                 break missingId;
             }
 
             id = R.id.panelAvatars;
-            LinearLayout panelAvatars = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelAvatars = ViewBindings.findChildViewById(rootView, id);
             if (panelAvatars == null) {
                 break missingId;
             }
 
             id = R.id.panelMembers;
-            LinearLayout panelMembers = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelMembers = ViewBindings.findChildViewById(rootView, id);
             if (panelMembers == null) {
                 break missingId;
             }
 
             id = R.id.recordingImage;
-            ZMPrismImageView recordingImage = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismImageView recordingImage = ViewBindings.findChildViewById(rootView, id);
             if (recordingImage == null) {
                 break missingId;
             }
 
             id = R.id.recurring;
-            ZMPrismImageView recurring = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismImageView recurring = ViewBindings.findChildViewById(rootView, id);
             if (recurring == null) {
                 break missingId;
             }
 
             id = R.id.summaryImage;
-            ZMPrismImageView summaryImage = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismImageView summaryImage = ViewBindings.findChildViewById(rootView, id);
             if (summaryImage == null) {
                 break missingId;
             }
 
             id = R.id.transcriptImage;
-            ZMPrismImageView transcriptImage = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismImageView transcriptImage = ViewBindings.findChildViewById(rootView, id);
             if (transcriptImage == null) {
                 break missingId;
             }
 
             id = R.id.txtDate;
-            DateTimeTextView txtDate = ViewBindings.findChildViewById(id, rootView);
+            DateTimeTextView txtDate = ViewBindings.findChildViewById(rootView, id);
             if (txtDate == null) {
                 break missingId;
             }
 
             id = R.id.txtDatePanel;
-            ConstraintLayout txtDatePanel = ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout txtDatePanel = ViewBindings.findChildViewById(rootView, id);
             if (txtDatePanel == null) {
                 break missingId;
             }
 
             id = R.id.txtDuration;
-            ZMPrismTextView txtDuration = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtDuration = ViewBindings.findChildViewById(rootView, id);
             if (txtDuration == null) {
                 break missingId;
             }
 
             id = R.id.txtHost;
-            ZMPrismTextView txtHost = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtHost = ViewBindings.findChildViewById(rootView, id);
             if (txtHost == null) {
                 break missingId;
             }
 
             id = R.id.txtInviteesCount;
-            ZMPrismTextView txtInviteesCount = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtInviteesCount = ViewBindings.findChildViewById(rootView, id);
             if (txtInviteesCount == null) {
                 break missingId;
             }
 
             id = R.id.txtJoinedCount;
-            ZMPrismTextView txtJoinedCount = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtJoinedCount = ViewBindings.findChildViewById(rootView, id);
             if (txtJoinedCount == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingStatus;
-            ZMPrismTextView txtMeetingStatus = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtMeetingStatus = ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingStatus == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingTitle;
-            ZMPrismTextView txtMeetingTitle = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtMeetingTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtMoreCount;
-            ZMPrismTextView txtMoreCount = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtMoreCount = ViewBindings.findChildViewById(rootView, id);
             if (txtMoreCount == null) {
                 break missingId;
             }
 
             id = R.id.txtStatus;
-            ZMPrismTextView txtStatus = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
             if (txtStatus == null) {
                 break missingId;
             }

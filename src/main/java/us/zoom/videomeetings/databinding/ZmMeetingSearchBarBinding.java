@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -105,25 +106,25 @@ public final class ZmMeetingSearchBarBinding implements ViewBinding {
     // in the error.
     missingId: {
       id = R.id.btnCancel2;
-      ImageView btnCancel2 = ViewBindings.findChildViewById(id, rootView);
+      ImageView btnCancel2 = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel2 == null) {
         break missingId;
       }
 
       id = R.id.btnClearSearchView;
-      ImageView btnClearSearchView = ViewBindings.findChildViewById(id, rootView);
+      ImageView btnClearSearchView = ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearchView == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      EditText edtSearch = ViewBindings.findChildViewById(id, rootView);
+      EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.imgSearch;
-      ImageView imgSearch = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -135,55 +136,55 @@ public final class ZmMeetingSettingVideoAdvancedBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = ViewBindings.findChildViewById(id, rootView);
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.chkUseHardwareAccReceive;
-      ZMCheckedTextView chkUseHardwareAccReceive = ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkUseHardwareAccReceive = ViewBindings.findChildViewById(rootView, id);
       if (chkUseHardwareAccReceive == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      FrameLayout leftButton = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.optionUseHardwareAccReceive;
-      LinearLayout optionUseHardwareAccReceive = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionUseHardwareAccReceive = ViewBindings.findChildViewById(rootView, id);
       if (optionUseHardwareAccReceive == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = ViewBindings.findChildViewById(id, rootView);
+      ScrollView panelOptions = ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      View viewRight = ViewBindings.findChildViewById(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
@@ -192,7 +193,7 @@ public final class ZmMeetingSettingVideoAdvancedBinding implements ViewBinding {
       // viewUseHardwareAccReceive. A missing view is reported under the resource name, not the
       // field name.
       id = R.id.view_use_hardware_acc_receive;
-      ZMSettingsCategory viewUseHardwareAccReceive = ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory viewUseHardwareAccReceive = ViewBindings.findChildViewById(rootView, id);
       if (viewUseHardwareAccReceive == null) {
         break missingId;
       }

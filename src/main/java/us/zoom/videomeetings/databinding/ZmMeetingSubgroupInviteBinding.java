@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -120,37 +121,37 @@ public final class ZmMeetingSubgroupInviteBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = ViewBindings.findChildViewById(id, rootView);
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnInvite;
-      Button btnInvite = ViewBindings.findChildViewById(id, rootView);
+      Button btnInvite = ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.editChatTopic;
-      ZMEditText editChatTopic = ViewBindings.findChildViewById(id, rootView);
+      ZMEditText editChatTopic = ViewBindings.findChildViewById(rootView, id);
       if (editChatTopic == null) {
         break missingId;
       }
 
       id = R.id.edtSelected;
-      ZMEditText edtSelected = ViewBindings.findChildViewById(id, rootView);
+      ZMEditText edtSelected = ViewBindings.findChildViewById(rootView, id);
       if (edtSelected == null) {
         break missingId;
       }
 
       id = R.id.panelInviteMaxAlert;
-      ZMAlertView panelInviteMaxAlert = ViewBindings.findChildViewById(id, rootView);
+      ZMAlertView panelInviteMaxAlert = ViewBindings.findChildViewById(rootView, id);
       if (panelInviteMaxAlert == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      LinearLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
@@ -158,13 +159,13 @@ public final class ZmMeetingSubgroupInviteBinding implements ViewBinding {
       id = R.id.subgroupBuddyListView;
       // Required like every other child, so binding a hierarchy in which this stub has already
       // been replaced fails unless a view with this id is still present.
-      ViewStub subgroupBuddyListView = ViewBindings.findChildViewById(id, rootView);
+      ViewStub subgroupBuddyListView = ViewBindings.findChildViewById(rootView, id);
       if (subgroupBuddyListView == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

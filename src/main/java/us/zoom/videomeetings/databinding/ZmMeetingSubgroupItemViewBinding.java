@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.AvatarView;
 
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_meeting_subgroup_item_view, found once in bind. Every field is non-null
  * once construction succeeds.
  */
-public final class ZmMeetingSubgroupItemViewBinding implements a_2 {
+public final class ZmMeetingSubgroupItemViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AvatarView DMgroupAvatar;
@@ -83,26 +84,26 @@ public final class ZmMeetingSubgroupItemViewBinding implements a_2 {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.DMgroupAvatar;
-      AvatarView DMgroupAvatar = (AvatarView) b_2.a(id, rootView);
+      id = R.id.DMgroupAvatar;
+      AvatarView DMgroupAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (DMgroupAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupAvatar;
-      LinearLayout groupAvatar = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.groupAvatar;
+      LinearLayout groupAvatar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSelected;
-      AppCompatImageView groupSelected = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.groupSelected;
+      AppCompatImageView groupSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normalGroupAvatar;
-      AppCompatImageView normalGroupAvatar = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.normalGroupAvatar;
+      AppCompatImageView normalGroupAvatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (normalGroupAvatar == null) {
         break missingId;
       }
@@ -112,14 +113,14 @@ public final class ZmMeetingSubgroupItemViewBinding implements a_2 {
       // instead.
       ConstraintLayout subgroupItemView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtGroupName;
-      TextView txtGroupName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtGroupName;
+      TextView txtGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unreadMsgCount;
-      TextView unreadMsgCount = (TextView) b_2.a(id, rootView);
+      id = R.id.unreadMsgCount;
+      TextView unreadMsgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadMsgCount == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmeetingmsg.view.mm.MeetingSubgroupRecyclerView;
@@ -18,7 +19,7 @@ import us.zoom.zmeetingmsg.view.mm.MeetingSubgroupRecyclerView;
  * Binding for zm_meeting_subgroup_list_view. Fields are fixed at construction, and linearLayout is
  * the same object as the private rootView.
  */
-public final class ZmMeetingSubgroupListViewBinding implements a_2 {
+public final class ZmMeetingSubgroupListViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView btnCreateGroup;
@@ -88,28 +89,28 @@ public final class ZmMeetingSubgroupListViewBinding implements a_2 {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnCreateGroup;
+      id = R.id.btnCreateGroup;
       // Each cast assumes the view under that id has that type. A view of another type gives
       // ClassCastException, not the missing-view error.
-      AppCompatImageView btnCreateGroup = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView btnCreateGroup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShowAllGroups;
-      AppCompatImageView btnShowAllGroups = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.btnShowAllGroups;
+      AppCompatImageView btnShowAllGroups = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowAllGroups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createGroup;
-      ConstraintLayout createGroup = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.createGroup;
+      ConstraintLayout createGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (createGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = b_2.a(id, rootView);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -118,26 +119,26 @@ public final class ZmMeetingSubgroupListViewBinding implements a_2 {
       // missing-view check.
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.newChat;
-      TextView newChat = (TextView) b_2.a(id, rootView);
+      id = R.id.newChat;
+      TextView newChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showAllGroups;
-      ConstraintLayout showAllGroups = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.showAllGroups;
+      ConstraintLayout showAllGroups = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (showAllGroups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subgroupRecyclerView;
-      MeetingSubgroupRecyclerView subgroupRecyclerView = (MeetingSubgroupRecyclerView) b_2.a(id, rootView);
+      id = R.id.subgroupRecyclerView;
+      MeetingSubgroupRecyclerView subgroupRecyclerView = (MeetingSubgroupRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subgroupRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShowAllGroups;
-      TextView txtShowAllGroups = (TextView) b_2.a(id, rootView);
+      id = R.id.txtShowAllGroups;
+      TextView txtShowAllGroups = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShowAllGroups == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.zmeetingmsg.view.SubgroupAllListView;
  * Binding for zm_meeting_subgroup_more_list. The root is a LinearLayout, and none of the six child
  * fields refers to it.
  */
-public final class ZmMeetingSubgroupMoreListBinding implements a_2 {
+public final class ZmMeetingSubgroupMoreListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -77,38 +78,38 @@ public final class ZmMeetingSubgroupMoreListBinding implements a_2 {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelected;
-      ZMEditText edtSelected = (ZMEditText) b_2.a(id, rootView);
+      id = R.id.edtSelected;
+      ZMEditText edtSelected = (ZMEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupsListView;
-      SubgroupAllListView groupsListView = (SubgroupAllListView) b_2.a(id, rootView);
+      id = R.id.groupsListView;
+      SubgroupAllListView groupsListView = (SubgroupAllListView) ViewBindings.findChildViewById(rootView, id);
       if (groupsListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelInviteMaxAlert;
-      ZMAlertView panelInviteMaxAlert = (ZMAlertView) b_2.a(id, rootView);
+      id = R.id.panelInviteMaxAlert;
+      ZMAlertView panelInviteMaxAlert = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelInviteMaxAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      LinearLayout panelTitleBar = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_meeting_subgroup_opt_view: five TextView entries under a LinearLayout root.
  */
-public final class ZmMeetingSubgroupOptViewBinding implements a_2 {
+public final class ZmMeetingSubgroupOptViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnAddGroupMember;
@@ -69,32 +70,32 @@ public final class ZmMeetingSubgroupOptViewBinding implements a_2 {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnAddGroupMember;
-      TextView btnAddGroupMember = (TextView) b_2.a(id, rootView);
+      id = R.id.btnAddGroupMember;
+      TextView btnAddGroupMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddGroupMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDeleteGroup;
-      TextView btnDeleteGroup = (TextView) b_2.a(id, rootView);
+      id = R.id.btnDeleteGroup;
+      TextView btnDeleteGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGroupInfo;
-      TextView btnGroupInfo = (TextView) b_2.a(id, rootView);
+      id = R.id.btnGroupInfo;
+      TextView btnGroupInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGroupInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeaveChat;
-      TextView btnLeaveChat = (TextView) b_2.a(id, rootView);
+      id = R.id.btnLeaveChat;
+      TextView btnLeaveChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeaveChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRenameGroup;
-      TextView btnRenameGroup = (TextView) b_2.a(id, rootView);
+      id = R.id.btnRenameGroup;
+      TextView btnRenameGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRenameGroup == null) {
         break missingId;
       }

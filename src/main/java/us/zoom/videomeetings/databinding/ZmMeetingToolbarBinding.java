@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ToolbarButton;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_meeting_toolbar with a RelativeLayout root. No public field refers to the root,
  * so it is reachable only through getRoot.
  */
-public final class ZmMeetingToolbarBinding implements a_2 {
+public final class ZmMeetingToolbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ToolbarButton btnCallRoom;
@@ -71,39 +72,39 @@ public final class ZmMeetingToolbarBinding implements a_2 {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnCallRoom;
-      ToolbarButton btnCallRoom = (ToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnCallRoom;
+      ToolbarButton btnCallRoom = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCallRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnJoin;
-      ToolbarButton btnJoin = (ToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnJoin;
+      ToolbarButton btnJoin = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSchedule;
-      ToolbarButton btnSchedule = (ToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnSchedule;
+      ToolbarButton btnSchedule = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShareScreen;
-      ToolbarButton btnShareScreen = (ToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnShareScreen;
+      ToolbarButton btnShareScreen = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShareScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStart;
-      ToolbarButton btnStart = (ToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnStart;
+      ToolbarButton btnStart = (ToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       // transferListView is checked last, so it is named only when all five buttons are present.
-      id = R.ViewIds.transferListView;
-      ZMRecyclerView transferListView = (ZMRecyclerView) b_2.a(id, rootView);
+      id = R.id.transferListView;
+      ZMRecyclerView transferListView = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transferListView == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.PreMeetingToolbarButton;
 import com.belrozo.videobox.view.PreMeetingToolbarWithBadgeButton;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_meeting_toolbar_tablet. Compared with ZmMeetingToolbarBinding it adds btnMyNotes
  * and buttonsContainer, and exposes the root as linearLayout.
  */
-public final class ZmMeetingToolbarTabletBinding implements a_2 {
+public final class ZmMeetingToolbarTabletBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PreMeetingToolbarButton btnCallRoom;
@@ -85,46 +86,46 @@ public final class ZmMeetingToolbarTabletBinding implements a_2 {
     // Any missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnCallRoom;
-      PreMeetingToolbarButton btnCallRoom = (PreMeetingToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnCallRoom;
+      PreMeetingToolbarButton btnCallRoom = (PreMeetingToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCallRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnJoin;
-      PreMeetingToolbarButton btnJoin = (PreMeetingToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnJoin;
+      PreMeetingToolbarButton btnJoin = (PreMeetingToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMyNotes;
+      id = R.id.btnMyNotes;
       // The view under this id must be a PreMeetingToolbarWithBadgeButton, or the cast throws
       // ClassCastException instead of the missing-view error.
-      PreMeetingToolbarWithBadgeButton btnMyNotes = (PreMeetingToolbarWithBadgeButton) b_2.a(id, rootView);
+      PreMeetingToolbarWithBadgeButton btnMyNotes = (PreMeetingToolbarWithBadgeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMyNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSchedule;
-      PreMeetingToolbarButton btnSchedule = (PreMeetingToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnSchedule;
+      PreMeetingToolbarButton btnSchedule = (PreMeetingToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShareScreen;
-      PreMeetingToolbarButton btnShareScreen = (PreMeetingToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnShareScreen;
+      PreMeetingToolbarButton btnShareScreen = (PreMeetingToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShareScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStart;
-      PreMeetingToolbarButton btnStart = (PreMeetingToolbarButton) b_2.a(id, rootView);
+      id = R.id.btnStart;
+      PreMeetingToolbarButton btnStart = (PreMeetingToolbarButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsContainer;
-      ConstraintLayout buttonsContainer = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.buttonsContainer;
+      ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
@@ -133,8 +134,8 @@ public final class ZmMeetingToolbarTabletBinding implements a_2 {
       // buttonsContainer is found but before transferListView is checked.
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.transferListView;
-      ZMRecyclerView transferListView = (ZMRecyclerView) b_2.a(id, rootView);
+      id = R.id.transferListView;
+      ZMRecyclerView transferListView = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transferListView == null) {
         break missingId;
       }

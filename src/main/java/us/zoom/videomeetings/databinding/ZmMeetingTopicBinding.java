@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.videomeetings.R;
@@ -62,20 +63,20 @@ public final class ZmMeetingTopicBinding implements ViewBinding {
      * names the first missing view. The root must be a LinearLayout or the final cast fails.
      */
     public static ZmMeetingTopicBinding bind(View view) {
-        int i = R.ViewIds.btnBack;
-        Button button = (Button) ViewBindings.findChildViewById(i, view);
+        int i = R.id.btnBack;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = R.ViewIds.btnSave;
-            Button button2 = (Button) ViewBindings.findChildViewById(i, view);
+            i = R.id.btnSave;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
             if (button2 != null) {
-                i = R.ViewIds.edtMeetingTopic;
-                EditText editText = (EditText) ViewBindings.findChildViewById(i, view);
+                i = R.id.edtMeetingTopic;
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
-                    i = R.ViewIds.imgClear;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+                    i = R.id.imgClear;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = R.ViewIds.txtTitle;
-                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(i, view);
+                        i = R.id.txtTitle;
+                        ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
                         if (zMDynTextSizeTextView != null) {
                             return new ZmMeetingTopicBinding((LinearLayout) view, button, button2, editText, imageView, zMDynTextSizeTextView);
                         }

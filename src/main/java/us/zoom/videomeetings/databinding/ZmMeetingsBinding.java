@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -57,17 +58,17 @@ public final class ZmMeetingsBinding implements ViewBinding {
         // The root is cast before any lookup, so a root of another type fails here even if
         // children are also missing.
         LinearLayout linearLayout = (LinearLayout) view;
-        int i = R.ViewIds.tv_meeting;
-        TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+        int i = R.id.tv_meeting;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = R.ViewIds.tv_meeting_date;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+            i = R.id.tv_meeting_date;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
-                i = R.ViewIds.tv_meeting_now;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                i = R.id.tv_meeting_now;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
-                    i = R.ViewIds.tv_meeting_time;
-                    TextView textView4 = (TextView) ViewBindings.findChildViewById(i, view);
+                    i = R.id.tv_meeting_time;
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         // The root is passed twice, once as the root and once as llMeeting.
                         return new ZmMeetingsBinding(linearLayout, linearLayout, textView, textView2, textView3, textView4);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -47,14 +48,14 @@ public final class ZmMeetingwbErrorTipLayoutBinding implements ViewBinding {
      * null, and i then names that id.
      */
     public static ZmMeetingwbErrorTipLayoutBinding bind(View view) {
-        int i = R.ViewIds.btnRefresh;
-        Button button = (Button) ViewBindings.findChildViewById(i, view);
+        int i = R.id.btnRefresh;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = R.ViewIds.ivTip;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
+            i = R.id.ivTip;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
-                i = R.ViewIds.tvErrorTip;
-                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                i = R.id.tvErrorTip;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ZmMeetingwbErrorTipLayoutBinding(view, button, appCompatImageView, textView);
                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -57,14 +58,14 @@ public final class ZmMentionListEmptyViewBinding implements ViewBinding {
      * fails.
      */
     public static ZmMentionListEmptyViewBinding bind(View view) {
-        int i = R.ViewIds.ml_tv_empty_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(i, view);
+        int i = R.id.ml_tv_empty_icon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
-            i = R.ViewIds.ml_tv_empty_tips;
-            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(i, view);
+            i = R.id.ml_tv_empty_tips;
+            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, i);
             if (zMTextView != null) {
-                i = R.ViewIds.ml_tv_empty_tips_desc;
-                ZMTextView zMTextView2 = (ZMTextView) ViewBindings.findChildViewById(i, view);
+                i = R.id.ml_tv_empty_tips_desc;
+                ZMTextView zMTextView2 = (ZMTextView) ViewBindings.findChildViewById(view, i);
                 if (zMTextView2 != null) {
                     return new ZmMentionListEmptyViewBinding((ConstraintLayout) view, appCompatImageView, zMTextView, zMTextView2);
                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
@@ -56,14 +57,14 @@ public final class ZmMenuItemBinding implements ViewBinding {
      * missing first, since i is updated before each lookup. The root must be a LinearLayout.
      */
     public static ZmMenuItemBinding bind(View view) {
-        int i = R.ViewIds.check;
-        ZMCheckedTextView zMCheckedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(i, view);
+        int i = R.id.check;
+        ZMCheckedTextView zMCheckedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(view, i);
         if (zMCheckedTextView != null) {
-            i = R.ViewIds.imgIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+            i = R.id.imgIcon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.ViewIds.txtLabel;
-                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                i = R.id.txtLabel;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     return new ZmMenuItemBinding((LinearLayout) view, zMCheckedTextView, imageView, textView);
                 }

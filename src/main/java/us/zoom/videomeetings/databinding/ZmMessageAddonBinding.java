@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -86,64 +87,64 @@ public final class ZmMessageAddonBinding implements ViewBinding {
      * always holds the id just tried, so the exception names that view.
      */
     public static ZmMessageAddonBinding bind(View view) {
-        int i = R.ViewIds.addon_action_bar_linear;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+        int i = R.id.addon_action_bar_linear;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = R.ViewIds.addon_action_btn1;
-            TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+            i = R.id.addon_action_btn1;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R.ViewIds.addon_action_btn2;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                i = R.id.addon_action_btn2;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = R.ViewIds.addon_action_btn_more;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                    i = R.id.addon_action_btn_more;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
-                        i = R.ViewIds.avatarView;
-                        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(i, view);
+                        i = R.id.avatarView;
+                        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
                         if (zMPrismAvatarView != null) {
-                            i = R.ViewIds.barrierBottom;
-                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(i, view);
+                            i = R.id.barrierBottom;
+                            Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, i);
                             View extInfoView;
                             // The id is assigned inside the condition. If barrier is null,
                             // short-circuiting skips the assignment and i still names
                             // barrierBottom. If the panel is missing, i names extInfoPanel.
-                            if (barrier != null && (extInfoView = ViewBindings.findChildViewById((i = R.ViewIds.extInfoPanel), view)) != null) {
+                            if (barrier != null && (extInfoView = ViewBindings.findChildViewById(view, (i = R.id.extInfoPanel))) != null) {
                                 // The nested bind checks the panel's own children. It can throw
                                 // its own exception for a view inside the panel before the
                                 // remaining lookups here run.
                                 AreaMessageViewFooterExtInfoBinding bind = AreaMessageViewFooterExtInfoBinding.bind(extInfoView);
-                                i = R.ViewIds.imgIcon;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+                                i = R.id.imgIcon;
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
-                                    i = R.ViewIds.panelAddon;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                                    i = R.id.panelAddon;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
-                                        i = R.ViewIds.panelMessageBody;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                                        i = R.id.panelMessageBody;
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
-                                            i = R.ViewIds.panelTitle;
-                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                                            i = R.id.panelTitle;
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (linearLayout4 != null) {
-                                                i = R.ViewIds.subScreenName;
-                                                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(i, view);
+                                                i = R.id.subScreenName;
+                                                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                                                 if (viewStub != null) {
-                                                    i = R.ViewIds.txtBody;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(i, view);
+                                                    i = R.id.txtBody;
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
-                                                        i = R.ViewIds.txtFooter;
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(i, view);
+                                                        i = R.id.txtFooter;
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView5 != null) {
-                                                            i = R.ViewIds.txtSummary;
-                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(i, view);
+                                                            i = R.id.txtSummary;
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView6 != null) {
-                                                                i = R.ViewIds.vsHeader;
-                                                                ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(i, view);
+                                                                i = R.id.vsHeader;
+                                                                ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, i);
                                                                 if (viewStub2 != null) {
-                                                                    i = R.ViewIds.zm_mm_starred;
-                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(i, view);
+                                                                    i = R.id.zm_mm_starred;
+                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView2 != null) {
-                                                                        i = R.ViewIds.zm_msg_addon_title_linear;
-                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                                                                        i = R.id.zm_msg_addon_title_linear;
+                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (linearLayout5 != null) {
                                                                             // The arguments must follow the constructor's
                                                                             // parameter order. Six TextViews, five

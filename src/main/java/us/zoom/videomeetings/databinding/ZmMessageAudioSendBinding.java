@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.slider.ZMPrismSlider;
@@ -27,7 +28,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
  * Holds a direct reference to every required view of the zm_message_audio_send layout. Instances
  * come only from bind, which rejects a hierarchy that lacks any of these views.
  */
-public final class ZmMessageAudioSendBinding implements a_2 {
+public final class ZmMessageAudioSendBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -171,34 +172,34 @@ public final class ZmMessageAudioSendBinding implements a_2 {
     // A lookup that finds nothing leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       // Each cast assumes the view with this id has this exact class. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierBottom;
-      Barrier barrierBottom = (Barrier) b_2.a(id, rootView);
+      id = R.id.barrierBottom;
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.convertText;
-      ZMPrismTextView convertText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.convertText;
+      ZMPrismTextView convertText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (convertText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.convertingProgress;
-      ProgressBar convertingProgress = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.convertingProgress;
+      ProgressBar convertingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (convertingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extInfoPanel;
-      View extInfoPanel = b_2.a(id, rootView);
+      id = R.id.extInfoPanel;
+      View extInfoPanel = ViewBindings.findChildViewById(rootView, id);
       if (extInfoPanel == null) {
         break missingId;
       }
@@ -206,112 +207,112 @@ public final class ZmMessageAudioSendBinding implements a_2 {
       // inside that call.
       AreaMessageViewFooterExtInfoBinding binding_extInfoPanel = AreaMessageViewFooterExtInfoBinding.bind(extInfoPanel);
 
-      id = R.ViewIds.fileCardContainer;
-      MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) b_2.a(id, rootView);
+      id = R.id.fileCardContainer;
+      MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStatus;
-      ImageView imgStatus = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgStatus;
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVoice;
-      ImageView imgVoice = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgVoice;
+      ImageView imgVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelConvertText;
-      AdaptWidthLinearLayout panelConvertText = (AdaptWidthLinearLayout) b_2.a(id, rootView);
+      id = R.id.panelConvertText;
+      AdaptWidthLinearLayout panelConvertText = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelConvertText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelConverted;
-      LinearLayout panelConverted = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelConverted;
+      LinearLayout panelConverted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelConverted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMessage;
-      LinearLayout panelMessage = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelMessage;
+      LinearLayout panelMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMessage2;
-      AdaptWidthLinearLayout panelMessage2 = (AdaptWidthLinearLayout) b_2.a(id, rootView);
+      id = R.id.panelMessage2;
+      AdaptWidthLinearLayout panelMessage2 = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMessageBody;
-      LinearLayout panelMessageBody = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelMessageBody;
+      LinearLayout panelMessageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessageBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause;
-      ImageView pause = (ImageView) b_2.a(id, rootView);
+      id = R.id.pause;
+      ImageView pause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play;
-      ImageView play = (ImageView) b_2.a(id, rootView);
+      id = R.id.play;
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       // Only the send layout has this view. It is distinct from convertingProgress, though both
       // are ProgressBars.
-      id = R.ViewIds.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBar1;
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slider;
-      ZMPrismSlider slider = (ZMPrismSlider) b_2.a(id, rootView);
+      id = R.id.slider;
+      ZMPrismSlider slider = (ZMPrismSlider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stub_file_display;
-      ViewStub stubFileDisplay = (ViewStub) b_2.a(id, rootView);
+      id = R.id.stub_file_display;
+      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFileDisplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subMsgMetaView;
-      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(id, rootView);
+      id = R.id.subMsgMetaView;
+      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
       if (subMsgMetaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      ZMPrismTextView time = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.time;
+      ZMPrismTextView time = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVoicelength;
-      TextView txtVoicelength = (TextView) b_2.a(id, rootView);
+      id = R.id.txtVoicelength;
+      TextView txtVoicelength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoicelength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vsHeader;
-      ViewStub vsHeader = (ViewStub) b_2.a(id, rootView);
+      id = R.id.vsHeader;
+      ViewStub vsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_mm_starred;
-      ImageView zmMmStarred = (ImageView) b_2.a(id, rootView);
+      id = R.id.zm_mm_starred;
+      ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmStarred == null) {
         break missingId;
       }

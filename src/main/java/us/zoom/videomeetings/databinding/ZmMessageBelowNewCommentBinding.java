@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * The layout's root is itself a RelativeLayout, so it serves both as the root and as
  * panelMsgLayout.
  */
-public final class ZmMessageBelowNewCommentBinding implements a_2 {
+public final class ZmMessageBelowNewCommentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,8 +65,8 @@ public final class ZmMessageBelowNewCommentBinding implements a_2 {
     // A lookup that finds nothing leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.lable;
-      TextView lable = (TextView) b_2.a(id, rootView);
+      id = R.id.lable;
+      TextView lable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lable == null) {
         break missingId;
       }

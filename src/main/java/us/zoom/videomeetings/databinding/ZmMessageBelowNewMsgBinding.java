@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binds the zm_message_below_new_msg layout, whose RelativeLayout root doubles as panelMsgLayout.
  */
-public final class ZmMessageBelowNewMsgBinding implements a_2 {
+public final class ZmMessageBelowNewMsgBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,21 +73,21 @@ public final class ZmMessageBelowNewMsgBinding implements a_2 {
     // A lookup that finds nothing leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.divider_left;
+      id = R.id.divider_left;
       // The dividers need only exist. No cast is applied, so any view class is accepted.
-      View dividerLeft = b_2.a(id, rootView);
+      View dividerLeft = ViewBindings.findChildViewById(rootView, id);
       if (dividerLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_right;
-      View dividerRight = b_2.a(id, rootView);
+      id = R.id.divider_right;
+      View dividerRight = ViewBindings.findChildViewById(rootView, id);
       if (dividerRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable;
-      TextView lable = (TextView) b_2.a(id, rootView);
+      id = R.id.lable;
+      TextView lable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lable == null) {
         break missingId;
       }

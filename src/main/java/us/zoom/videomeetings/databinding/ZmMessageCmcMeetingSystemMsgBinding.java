@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for the system-message layout, whose root is itself a ConstraintLayout.
  */
-public final class ZmMessageCmcMeetingSystemMsgBinding implements a_2 {
+public final class ZmMessageCmcMeetingSystemMsgBinding implements ViewBinding {
   /**
    * The root view of the inflated layout.
    */
@@ -56,7 +57,7 @@ public final class ZmMessageCmcMeetingSystemMsgBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.txtSysMessage;
-      ZMDynTextSizeTextView txtSysMessage = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtSysMessage = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSysMessage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -23,7 +24,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
  * Binding for the received code-snippet message layout. All 28 child references are checked in
  * bind and the constructor is private, so every field is non-null once an instance exists.
  */
-public final class ZmMessageCodeSnippetMsgReceiveBinding implements a_2 {
+public final class ZmMessageCodeSnippetMsgReceiveBinding implements ViewBinding {
   /**
    * After inflate, this is the parent passed by the caller, not a view inflated from the layout.
    */
@@ -154,128 +155,128 @@ public final class ZmMessageCodeSnippetMsgReceiveBinding implements a_2 {
       // id is reassigned before every lookup, and the error path after the block reads it to name
       // the missing resource. A lookup without its own id assignment would report the wrong one.
       id = R.id.barrierBottom;
-      Barrier barrierBottom = (Barrier) b_2.a(id, rootView);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_avatar;
-      ZMPrismAvatarView codeSnippetAvatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView codeSnippetAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetAvatar == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_holder_failed;
-      LinearLayout codeSnippetHolderFailed = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetHolderFailed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetHolderFailed == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_holder_progress;
-      LinearLayout codeSnippetHolderProgress = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetHolderProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetHolderProgress == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_five;
-      LinearLayout codeSnippetItemFive = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetItemFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemFive == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_five_txt;
-      TextView codeSnippetItemFiveTxt = (TextView) b_2.a(id, rootView);
+      TextView codeSnippetItemFiveTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemFiveTxt == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_four;
-      LinearLayout codeSnippetItemFour = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetItemFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemFour == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_four_txt;
-      TextView codeSnippetItemFourTxt = (TextView) b_2.a(id, rootView);
+      TextView codeSnippetItemFourTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemFourTxt == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_more;
-      TextView codeSnippetItemMore = (TextView) b_2.a(id, rootView);
+      TextView codeSnippetItemMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemMore == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_one;
-      LinearLayout codeSnippetItemOne = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetItemOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemOne == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_one_txt;
-      TextView codeSnippetItemOneTxt = (TextView) b_2.a(id, rootView);
+      TextView codeSnippetItemOneTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemOneTxt == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_three;
-      LinearLayout codeSnippetItemThree = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetItemThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemThree == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_three_txt;
-      TextView codeSnippetItemThreeTxt = (TextView) b_2.a(id, rootView);
+      TextView codeSnippetItemThreeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemThreeTxt == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_two;
-      LinearLayout codeSnippetItemTwo = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetItemTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemTwo == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_item_two_txt;
-      TextView codeSnippetItemTwoTxt = (TextView) b_2.a(id, rootView);
+      TextView codeSnippetItemTwoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetItemTwoTxt == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_list;
-      LinearLayout codeSnippetList = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetList == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_panel;
-      AdaptWidthLinearLayout codeSnippetPanel = (AdaptWidthLinearLayout) b_2.a(id, rootView);
+      AdaptWidthLinearLayout codeSnippetPanel = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetPanel == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_title;
-      TextView codeSnippetTitle = (TextView) b_2.a(id, rootView);
+      TextView codeSnippetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetTitle == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_title_linear;
-      LinearLayout codeSnippetTitleLinear = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout codeSnippetTitleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetTitleLinear == null) {
         break missingId;
       }
 
       id = R.id.code_snippet_title_type;
-      TextView codeSnippetTitleType = (TextView) b_2.a(id, rootView);
+      TextView codeSnippetTitleType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeSnippetTitleType == null) {
         break missingId;
       }
 
       id = R.id.extInfoPanel;
       // This is kept as a plain View because it is handed to another binding rather than cast.
-      View extInfoPanel = b_2.a(id, rootView);
+      View extInfoPanel = ViewBindings.findChildViewById(rootView, id);
       if (extInfoPanel == null) {
         break missingId;
       }
@@ -283,43 +284,43 @@ public final class ZmMessageCodeSnippetMsgReceiveBinding implements a_2 {
       AreaMessageViewFooterExtInfoBinding binding_extInfoPanel = AreaMessageViewFooterExtInfoBinding.bind(extInfoPanel);
 
       id = R.id.fileCardContainer;
-      MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) b_2.a(id, rootView);
+      MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileCardContainer == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) b_2.a(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.panelMessageBody;
-      LinearLayout panelMessageBody = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelMessageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessageBody == null) {
         break missingId;
       }
 
       id = R.id.stub_file_display;
-      ViewStub stubFileDisplay = (ViewStub) b_2.a(id, rootView);
+      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFileDisplay == null) {
         break missingId;
       }
 
       id = R.id.subMsgMetaView;
-      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(id, rootView);
+      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
       if (subMsgMetaView == null) {
         break missingId;
       }
 
       id = R.id.vsHeader;
-      ViewStub vsHeader = (ViewStub) b_2.a(id, rootView);
+      ViewStub vsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsHeader == null) {
         break missingId;
       }
 
       id = R.id.zm_mm_starred;
-      ImageView zmMmStarred = (ImageView) b_2.a(id, rootView);
+      ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmStarred == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -153,116 +154,116 @@ public final class ZmMessageCodeSnippetMsgSendBinding implements ViewBinding {
         // that point id still holds the lookup that failed.
         missingId:
         {
-            id = R.ViewIds.code_snippet_avatar;
-            ZMPrismAvatarView codeSnippetAvatar = (ZMPrismAvatarView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_avatar;
+            ZMPrismAvatarView codeSnippetAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_holder_failed;
-            LinearLayout codeSnippetHolderFailed = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_holder_failed;
+            LinearLayout codeSnippetHolderFailed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetHolderFailed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_holder_progress;
-            LinearLayout codeSnippetHolderProgress = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_holder_progress;
+            LinearLayout codeSnippetHolderProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetHolderProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_five;
-            LinearLayout codeSnippetItemFive = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_five;
+            LinearLayout codeSnippetItemFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemFive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_five_txt;
-            TextView codeSnippetItemFiveTxt = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_five_txt;
+            TextView codeSnippetItemFiveTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemFiveTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_four;
-            LinearLayout codeSnippetItemFour = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_four;
+            LinearLayout codeSnippetItemFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_four_txt;
-            TextView codeSnippetItemFourTxt = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_four_txt;
+            TextView codeSnippetItemFourTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemFourTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_more;
-            TextView codeSnippetItemMore = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_more;
+            TextView codeSnippetItemMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_one;
-            LinearLayout codeSnippetItemOne = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_one;
+            LinearLayout codeSnippetItemOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_one_txt;
-            TextView codeSnippetItemOneTxt = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_one_txt;
+            TextView codeSnippetItemOneTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemOneTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_three;
-            LinearLayout codeSnippetItemThree = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_three;
+            LinearLayout codeSnippetItemThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_three_txt;
-            TextView codeSnippetItemThreeTxt = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_three_txt;
+            TextView codeSnippetItemThreeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemThreeTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_two;
-            LinearLayout codeSnippetItemTwo = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_two;
+            LinearLayout codeSnippetItemTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_item_two_txt;
-            TextView codeSnippetItemTwoTxt = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_item_two_txt;
+            TextView codeSnippetItemTwoTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetItemTwoTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_list;
-            LinearLayout codeSnippetList = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_list;
+            LinearLayout codeSnippetList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_panel;
-            AdaptWidthLinearLayout codeSnippetPanel = (AdaptWidthLinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_panel;
+            AdaptWidthLinearLayout codeSnippetPanel = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_title;
-            TextView codeSnippetTitle = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_title;
+            TextView codeSnippetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_title_linear;
-            LinearLayout codeSnippetTitleLinear = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_title_linear;
+            LinearLayout codeSnippetTitleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetTitleLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.code_snippet_title_type;
-            TextView codeSnippetTitleType = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.code_snippet_title_type;
+            TextView codeSnippetTitleType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeSnippetTitleType == null) {
                 break missingId;
             }
@@ -270,27 +271,27 @@ public final class ZmMessageCodeSnippetMsgSendBinding implements ViewBinding {
             // Only the panel's presence is checked here. Its own children are resolved by
             // AreaMessageViewFooterExtInfoBinding.bind, which runs before the remaining lookups,
             // so any failure inside it surfaces before a missing fileCardContainer or later id.
-            id = R.ViewIds.extInfoPanel;
-            View extInfoPanel = ViewBindings.a(id, rootView);
+            id = R.id.extInfoPanel;
+            View extInfoPanel = ViewBindings.findChildViewById(rootView, id);
             if (extInfoPanel == null) {
                 break missingId;
             }
             AreaMessageViewFooterExtInfoBinding binding_extInfoPanel = AreaMessageViewFooterExtInfoBinding.bind(extInfoPanel);
 
-            id = R.ViewIds.fileCardContainer;
-            MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) ViewBindings.a(id, rootView);
+            id = R.id.fileCardContainer;
+            MaxWidthRelativeLayout fileCardContainer = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fileCardContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgStatus;
-            ImageView imgStatus = (ImageView) ViewBindings.a(id, rootView);
+            id = R.id.imgStatus;
+            ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelMessageBody;
-            LinearLayout panelMessageBody = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.panelMessageBody;
+            LinearLayout panelMessageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelMessageBody == null) {
                 break missingId;
             }
@@ -298,20 +299,20 @@ public final class ZmMessageCodeSnippetMsgSendBinding implements ViewBinding {
             // A ViewStub stays in the hierarchy only until it is inflated, after which it removes
             // itself. Binding the same tree again after the stub was inflated therefore stops at
             // this id.
-            id = R.ViewIds.stub_file_display;
-            ViewStub stubFileDisplay = (ViewStub) ViewBindings.a(id, rootView);
+            id = R.id.stub_file_display;
+            ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (stubFileDisplay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subMsgMetaView;
-            CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.a(id, rootView);
+            id = R.id.subMsgMetaView;
+            CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
             if (subMsgMetaView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_mm_starred;
-            ImageView zmMmStarred = (ImageView) ViewBindings.a(id, rootView);
+            id = R.id.zm_mm_starred;
+            ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmStarred == null) {
                 break missingId;
             }

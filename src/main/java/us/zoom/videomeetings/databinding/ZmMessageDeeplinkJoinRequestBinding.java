@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
@@ -76,26 +77,26 @@ public final class ZmMessageDeeplinkJoinRequestBinding implements ViewBinding {
             // LinearLayout fails here with ClassCastException, before any child lookup.
             LinearLayout bodyLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.btnApprove;
-            Button btnApprove = (Button) ViewBindings.a(id, rootView);
+            id = R.id.btnApprove;
+            Button btnApprove = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnApprove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDecline;
-            Button btnDecline = (Button) ViewBindings.a(id, rootView);
+            id = R.id.btnDecline;
+            Button btnDecline = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDecline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelButton;
-            LinearLayout panelButton = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.panelButton;
+            LinearLayout panelButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subtxtMessage;
-            CommonEmojiTextView subtxtMessage = (CommonEmojiTextView) ViewBindings.a(id, rootView);
+            id = R.id.subtxtMessage;
+            CommonEmojiTextView subtxtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (subtxtMessage == null) {
                 break missingId;
             }

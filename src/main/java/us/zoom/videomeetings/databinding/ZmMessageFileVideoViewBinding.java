@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -72,20 +73,20 @@ public final class ZmMessageFileVideoViewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btnPlay;
-            ImageView btnPlay = (ImageView) ViewBindings.a(id, rootView);
+            id = R.id.btnPlay;
+            ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.uploadMask;
-            View uploadMask = ViewBindings.a(id, rootView);
+            id = R.id.uploadMask;
+            View uploadMask = ViewBindings.findChildViewById(rootView, id);
             if (uploadMask == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.uploadProgressBar;
-            MessageSimpleCircularProgressView uploadProgressBar = (MessageSimpleCircularProgressView) ViewBindings.a(id, rootView);
+            id = R.id.uploadProgressBar;
+            MessageSimpleCircularProgressView uploadProgressBar = (MessageSimpleCircularProgressView) ViewBindings.findChildViewById(rootView, id);
             if (uploadProgressBar == null) {
                 break missingId;
             }
@@ -95,8 +96,8 @@ public final class ZmMessageFileVideoViewBinding implements ViewBinding {
             // btnPlay, uploadMask and uploadProgressBar were already found.
             RelativeLayout videoItemLayout = (RelativeLayout) rootView;
 
-            id = R.ViewIds.videoPreviewImage;
-            ZMGifView videoPreviewImage = (ZMGifView) ViewBindings.a(id, rootView);
+            id = R.id.videoPreviewImage;
+            ZMGifView videoPreviewImage = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
             if (videoPreviewImage == null) {
                 break missingId;
             }

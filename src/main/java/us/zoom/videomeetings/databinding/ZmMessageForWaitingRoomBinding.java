@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.ConfChatListViewForWaitingRoom;
 
@@ -74,32 +75,32 @@ public final class ZmMessageForWaitingRoomBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.btnBack;
-            Button btnBack = (Button) ViewBindings.a(id, rootView);
+            id = R.id.btnBack;
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chatListView;
-            ConfChatListViewForWaitingRoom chatListView = (ConfChatListViewForWaitingRoom) ViewBindings.a(id, rootView);
+            id = R.id.chatListView;
+            ConfChatListViewForWaitingRoom chatListView = (ConfChatListViewForWaitingRoom) ViewBindings.findChildViewById(rootView, id);
             if (chatListView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.a(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewRight;
-            View viewRight = ViewBindings.a(id, rootView);
+            id = R.id.viewRight;
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -25,7 +26,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
  * Typed references to the views of R.layout.zm_message_giphy_receive. Every field is non-null once
  * bind returns. giphyContentLinear is the same object as the root.
  */
-public final class ZmMessageGiphyReceiveBinding implements a_2 {
+public final class ZmMessageGiphyReceiveBinding implements ViewBinding {
     public final Barrier barrierBottom;
     public final AreaMessageViewFooterExtInfoBinding extInfoPanel;
     public final ZMPrismAvatarView giphyAvatar;
@@ -92,47 +93,47 @@ public final class ZmMessageGiphyReceiveBinding implements a_2 {
         int id;
         // This is checked before id is first assigned, which is why the else branch has to set id
         // itself.
-        Barrier barrierBottom = (Barrier) b_2.a(R.id.barrierBottom, rootView);
+        Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrierBottom);
         if (barrierBottom != null) {
             id = R.id.extInfoPanel;
-            View extInfoPanel = b_2.a(R.id.extInfoPanel, rootView);
+            View extInfoPanel = ViewBindings.findChildViewById(rootView, R.id.extInfoPanel);
             if (extInfoPanel != null) {
                 // The nested binding is built before the remaining checks here, so a view missing
                 // inside extInfoPanel throws from that bind before any later view is checked.
                 AreaMessageViewFooterExtInfoBinding extInfoPanel2 = AreaMessageViewFooterExtInfoBinding.bind(extInfoPanel);
                 id = R.id.giphy_avatar;
-                ZMPrismAvatarView giphyAvatar = (ZMPrismAvatarView) b_2.a(R.id.giphy_avatar, rootView);
+                ZMPrismAvatarView giphyAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, R.id.giphy_avatar);
                 if (giphyAvatar != null) {
                     id = R.id.giphy_container;
-                    FrameLayout giphyContainer = (FrameLayout) b_2.a(R.id.giphy_container, rootView);
+                    FrameLayout giphyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.giphy_container);
                     if (giphyContainer != null) {
                         // This is the root itself, not a lookup, so it can never be reported
                         // missing. A root that is not a ConstraintLayout throws a
                         // ClassCastException here.
                         ConstraintLayout giphyContentLinear = (ConstraintLayout) rootView;
                         id = R.id.giphy_gifView;
-                        ZMGifView giphyGifView = (ZMGifView) b_2.a(R.id.giphy_gifView, rootView);
+                        ZMGifView giphyGifView = (ZMGifView) ViewBindings.findChildViewById(rootView, R.id.giphy_gifView);
                         if (giphyGifView != null) {
                             id = R.id.giphy_message_name;
-                            TextView giphyMessageName = (TextView) b_2.a(R.id.giphy_message_name, rootView);
+                            TextView giphyMessageName = (TextView) ViewBindings.findChildViewById(rootView, R.id.giphy_message_name);
                             if (giphyMessageName != null) {
                                 id = R.id.giphy_panel_place_holder;
-                                LinearLayout giphyPanelPlaceHolder = (LinearLayout) b_2.a(R.id.giphy_panel_place_holder, rootView);
+                                LinearLayout giphyPanelPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.giphy_panel_place_holder);
                                 if (giphyPanelPlaceHolder != null) {
                                     id = R.id.giphy_panel_progress;
-                                    LinearLayout giphyPanelProgress = (LinearLayout) b_2.a(R.id.giphy_panel_progress, rootView);
+                                    LinearLayout giphyPanelProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.giphy_panel_progress);
                                     if (giphyPanelProgress != null) {
                                         id = R.id.msgViewBody;
-                                        LinearLayout msgViewBody = (LinearLayout) b_2.a(R.id.msgViewBody, rootView);
+                                        LinearLayout msgViewBody = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.msgViewBody);
                                         if (msgViewBody != null) {
                                             id = R.id.subMsgMetaView;
-                                            CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(R.id.subMsgMetaView, rootView);
+                                            CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, R.id.subMsgMetaView);
                                             if (subMsgMetaView != null) {
                                                 id = R.id.vsHeader;
-                                                ViewStub vsHeader = (ViewStub) b_2.a(R.id.vsHeader, rootView);
+                                                ViewStub vsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, R.id.vsHeader);
                                                 if (vsHeader != null) {
                                                     id = R.id.zm_mm_starred;
-                                                    ImageView zmMmStarred = (ImageView) b_2.a(R.id.zm_mm_starred, rootView);
+                                                    ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, R.id.zm_mm_starred);
                                                     if (zmMmStarred != null) {
                                                         // The root is passed twice, as rootView and as
                                                         // giphyContentLinear.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -24,7 +25,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
  * has imgStatus, and it has no barrierBottom, extInfoPanel or vsHeader. giphyContentLinear is the
  * root itself.
  */
-public final class ZmMessageGiphySendBinding implements a_2 {
+public final class ZmMessageGiphySendBinding implements ViewBinding {
     public final ZMPrismAvatarView giphyAvatar;
     public final FrameLayout giphyContainer;
     public final ConstraintLayout giphyContentLinear;
@@ -82,37 +83,37 @@ public final class ZmMessageGiphySendBinding implements a_2 {
     public static ZmMessageGiphySendBinding bind(View rootView) {
         int id;
         // The first check runs before id is assigned, so the else branch sets id to this view.
-        ZMPrismAvatarView giphyAvatar = (ZMPrismAvatarView) b_2.a(R.id.giphy_avatar, rootView);
+        ZMPrismAvatarView giphyAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, R.id.giphy_avatar);
         if (giphyAvatar != null) {
             id = R.id.giphy_container;
-            FrameLayout giphyContainer = (FrameLayout) b_2.a(R.id.giphy_container, rootView);
+            FrameLayout giphyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.giphy_container);
             if (giphyContainer != null) {
                 // Cast of the root, not a lookup. A root of any other type throws a
                 // ClassCastException rather than the missing-view exception.
                 ConstraintLayout giphyContentLinear = (ConstraintLayout) rootView;
                 id = R.id.giphy_gifView;
-                ZMGifView giphyGifView = (ZMGifView) b_2.a(R.id.giphy_gifView, rootView);
+                ZMGifView giphyGifView = (ZMGifView) ViewBindings.findChildViewById(rootView, R.id.giphy_gifView);
                 if (giphyGifView != null) {
                     id = R.id.giphy_message_name;
-                    TextView giphyMessageName = (TextView) b_2.a(R.id.giphy_message_name, rootView);
+                    TextView giphyMessageName = (TextView) ViewBindings.findChildViewById(rootView, R.id.giphy_message_name);
                     if (giphyMessageName != null) {
                         id = R.id.giphy_panel_place_holder;
-                        LinearLayout giphyPanelPlaceHolder = (LinearLayout) b_2.a(R.id.giphy_panel_place_holder, rootView);
+                        LinearLayout giphyPanelPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.giphy_panel_place_holder);
                         if (giphyPanelPlaceHolder != null) {
                             id = R.id.giphy_panel_progress;
-                            LinearLayout giphyPanelProgress = (LinearLayout) b_2.a(R.id.giphy_panel_progress, rootView);
+                            LinearLayout giphyPanelProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.giphy_panel_progress);
                             if (giphyPanelProgress != null) {
                                 id = R.id.imgStatus;
-                                ImageView imgStatus = (ImageView) b_2.a(R.id.imgStatus, rootView);
+                                ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStatus);
                                 if (imgStatus != null) {
                                     id = R.id.msgViewBody;
-                                    LinearLayout msgViewBody = (LinearLayout) b_2.a(R.id.msgViewBody, rootView);
+                                    LinearLayout msgViewBody = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.msgViewBody);
                                     if (msgViewBody != null) {
                                         id = R.id.subMsgMetaView;
-                                        CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(R.id.subMsgMetaView, rootView);
+                                        CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, R.id.subMsgMetaView);
                                         if (subMsgMetaView != null) {
                                             id = R.id.zm_mm_starred;
-                                            ImageView zmMmStarred = (ImageView) b_2.a(R.id.zm_mm_starred, rootView);
+                                            ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, R.id.zm_mm_starred);
                                             if (zmMmStarred != null) {
                                                 // Passing the root twice keeps getRoot() and
                                                 // giphyContentLinear the same object.

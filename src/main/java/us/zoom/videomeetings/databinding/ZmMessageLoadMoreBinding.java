@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * txtMsg is the only view looked up. vsBody is the root cast to LinearLayout, so vsBody and
  * getRoot() are the same object.
  */
-public final class ZmMessageLoadMoreBinding implements a_2 {
+public final class ZmMessageLoadMoreBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView txtMsg;
     public final LinearLayout vsBody;
@@ -48,7 +49,7 @@ public final class ZmMessageLoadMoreBinding implements a_2 {
      * throws a ClassCastException instead.
      */
     public static ZmMessageLoadMoreBinding bind(View rootView) {
-        TextView txtMsg = (TextView) b_2.a(R.id.txtMsg, rootView);
+        TextView txtMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMsg);
         if (txtMsg != null) {
             LinearLayout vsBody = (LinearLayout) rootView;
             return new ZmMessageLoadMoreBinding((LinearLayout) rootView, txtMsg, vsBody);

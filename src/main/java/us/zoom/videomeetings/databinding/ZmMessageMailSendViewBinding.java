@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
  * Binding for R.layout.zm_message_mail_send_view. It matches the receive binding except that it
  * has no barrierBottom or vsHeader. The root is the parent passed to inflate.
  */
-public final class ZmMessageMailSendViewBinding implements a_2 {
+public final class ZmMessageMailSendViewBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final AreaMessageViewFooterExtInfoBinding extInfoPanel;
     public final ImageView imgStatus;
@@ -60,37 +61,37 @@ public final class ZmMessageMailSendViewBinding implements a_2 {
     public static ZmMessageMailSendViewBinding bind(View rootView) {
         int id;
         // This is checked before id is assigned, so the else branch sets id to avatarView.
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(R.id.avatarView, rootView);
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, R.id.avatarView);
         if (avatarView != null) {
             id = R.id.extInfoPanel;
-            View extInfoPanel = b_2.a(R.id.extInfoPanel, rootView);
+            View extInfoPanel = ViewBindings.findChildViewById(rootView, R.id.extInfoPanel);
             if (extInfoPanel != null) {
                 // Built before the later checks, so a view missing inside extInfoPanel throws from
                 // that bind first.
                 AreaMessageViewFooterExtInfoBinding extInfoPanel2 = AreaMessageViewFooterExtInfoBinding.bind(extInfoPanel);
                 id = R.id.imgStatus;
-                ImageView imgStatus = (ImageView) b_2.a(R.id.imgStatus, rootView);
+                ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStatus);
                 if (imgStatus != null) {
                     id = R.id.panelMailView;
-                    LinearLayout panelMailView = (LinearLayout) b_2.a(R.id.panelMailView, rootView);
+                    LinearLayout panelMailView = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelMailView);
                     if (panelMailView != null) {
                         id = R.id.panelMessageBody;
-                        LinearLayout panelMessageBody = (LinearLayout) b_2.a(R.id.panelMessageBody, rootView);
+                        LinearLayout panelMessageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelMessageBody);
                         if (panelMessageBody != null) {
                             id = R.id.progressBar1;
-                            ProgressBar progressBar1 = (ProgressBar) b_2.a(R.id.progressBar1, rootView);
+                            ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar1);
                             if (progressBar1 != null) {
                                 id = R.id.subMsgMetaView;
-                                CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(R.id.subMsgMetaView, rootView);
+                                CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, R.id.subMsgMetaView);
                                 if (subMsgMetaView != null) {
                                     id = R.id.subtxtMessage;
-                                    CommonEmojiTextView subtxtMessage = (CommonEmojiTextView) b_2.a(R.id.subtxtMessage, rootView);
+                                    CommonEmojiTextView subtxtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.subtxtMessage);
                                     if (subtxtMessage != null) {
                                         id = R.id.txtMessage_edit_time;
-                                        TextView txtMessageEditTime = (TextView) b_2.a(R.id.txtMessage_edit_time, rootView);
+                                        TextView txtMessageEditTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage_edit_time);
                                         if (txtMessageEditTime != null) {
                                             id = R.id.zm_mm_starred;
-                                            ImageView zmMmStarred = (ImageView) b_2.a(R.id.zm_mm_starred, rootView);
+                                            ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, R.id.zm_mm_starred);
                                             if (zmMmStarred != null) {
                                                 return new ZmMessageMailSendViewBinding(rootView, avatarView, extInfoPanel2, imgStatus, panelMailView, panelMessageBody, progressBar1, subMsgMetaView, subtxtMessage, txtMessageEditTime, zmMmStarred);
                                             }

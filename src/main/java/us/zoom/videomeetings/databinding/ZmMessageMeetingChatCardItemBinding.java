@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of zm_message_meeting_chat_card_item. Every field is set
  * once in the constructor, which only bind calls, and is never reassigned.
  */
-public final class ZmMessageMeetingChatCardItemBinding implements a_2 {
+public final class ZmMessageMeetingChatCardItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,43 +105,43 @@ public final class ZmMessageMeetingChatCardItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.panelAvatars;
-      LinearLayout panelAvatars = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelAvatars = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAvatars == null) {
         break missingId;
       }
 
       id = R.id.panelMembers;
-      LinearLayout panelMembers = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelMembers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMembers == null) {
         break missingId;
       }
 
       id = R.id.txtMeetingDate;
-      ZMCommonTextView txtMeetingDate = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtMeetingDate = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingDate == null) {
         break missingId;
       }
 
       id = R.id.txtMeetingTime;
-      ZMCommonTextView txtMeetingTime = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtMeetingTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingTime == null) {
         break missingId;
       }
 
       id = R.id.txtMeetingTitle;
-      ZMCommonTextView txtMeetingTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtMeetingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingTitle == null) {
         break missingId;
       }
 
       id = R.id.txtMoreCount;
-      ZMCommonTextView txtMoreCount = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtMoreCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMoreCount == null) {
         break missingId;
       }
 
       id = R.id.viewMeetingChat;
-      TextView viewMeetingChat = (TextView) b_2.a(id, rootView);
+      TextView viewMeetingChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewMeetingChat == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_message_meeting_end. Only lable is looked up; vsBody is the root itself.
  */
-public final class ZmMessageMeetingEndBinding implements a_2 {
+public final class ZmMessageMeetingEndBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +63,7 @@ public final class ZmMessageMeetingEndBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.lable;
-      TextView lable = (TextView) b_2.a(id, rootView);
+      TextView lable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lable == null) {
         break missingId;
       }

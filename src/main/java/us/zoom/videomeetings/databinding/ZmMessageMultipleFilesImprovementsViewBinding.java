@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.message.MessageMultiFileImprovementsLayout;
@@ -15,7 +17,7 @@ import us.zoom.zmsg.view.mm.message.MessageMultiFileImprovementsLayout;
 /**
  * Binding with no child fields; the root layout is the only view it exposes.
  */
-public final class ZmMessageMultipleFilesImprovementsViewBinding implements a_2 {
+public final class ZmMessageMultipleFilesImprovementsViewBinding implements ViewBinding {
   @NonNull
   private final MessageMultiFileImprovementsLayout rootView;
 

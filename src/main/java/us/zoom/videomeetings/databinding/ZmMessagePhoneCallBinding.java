@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -22,7 +23,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
  * The root is typed only as View because it is the parent handed to inflate, not a view from the
  * layout. Only the two-argument inflate exists, so a parent is always required.
  */
-public final class ZmMessagePhoneCallBinding implements a_2 {
+public final class ZmMessagePhoneCallBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -84,13 +85,13 @@ public final class ZmMessagePhoneCallBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.imgCallType;
-      ImageView imgCallType = (ImageView) b_2.a(id, rootView);
+      ImageView imgCallType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCallType == null) {
         break missingId;
       }
@@ -98,43 +99,43 @@ public final class ZmMessagePhoneCallBinding implements a_2 {
       // Several IDs here are snake_case while the fields are camelCase, so search by the ID, not
       // the field name, when editing the layout.
       id = R.id.no_access_warning_layout;
-      AdaptWidthLinearLayout noAccessWarningLayout = (AdaptWidthLinearLayout) b_2.a(id, rootView);
+      AdaptWidthLinearLayout noAccessWarningLayout = (AdaptWidthLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noAccessWarningLayout == null) {
         break missingId;
       }
 
       id = R.id.panelMessage;
-      LinearLayout panelMessage = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessage == null) {
         break missingId;
       }
 
       id = R.id.panelMessageBody;
-      LinearLayout panelMessageBody = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelMessageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessageBody == null) {
         break missingId;
       }
 
       id = R.id.preview_card_container;
-      FrameLayout previewCardContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout previewCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewCardContainer == null) {
         break missingId;
       }
 
       id = R.id.subMsgMetaView;
-      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(id, rootView);
+      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
       if (subMsgMetaView == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.vm_card_disabled_tip_label;
-      TextView vmCardDisabledTipLabel = (TextView) b_2.a(id, rootView);
+      TextView vmCardDisabledTipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vmCardDisabledTipLabel == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -27,7 +28,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
  * Binding for zm_message_pic_receive, rooted at the parent given to inflate. It combines direct
  * child lookups, two ViewStubs and one nested binding.
  */
-public final class ZmMessagePicReceiveBinding implements a_2 {
+public final class ZmMessagePicReceiveBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -121,20 +122,20 @@ public final class ZmMessagePicReceiveBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.barrierBottom;
-      Barrier barrierBottom = (Barrier) b_2.a(id, rootView);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.extInfoPanel;
       // Kept as a plain View because it is handed straight to the nested binding's bind below.
-      View extInfoPanel = b_2.a(id, rootView);
+      View extInfoPanel = ViewBindings.findChildViewById(rootView, id);
       if (extInfoPanel == null) {
         break missingId;
       }
@@ -143,73 +144,73 @@ public final class ZmMessagePicReceiveBinding implements a_2 {
       AreaMessageViewFooterExtInfoBinding binding_extInfoPanel = AreaMessageViewFooterExtInfoBinding.bind(extInfoPanel);
 
       id = R.id.file_panel;
-      MaxWidthRelativeLayout filePanel = (MaxWidthRelativeLayout) b_2.a(id, rootView);
+      MaxWidthRelativeLayout filePanel = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filePanel == null) {
         break missingId;
       }
 
       id = R.id.file_unavailable_text_view;
-      TextView fileUnavailableTextView = (TextView) b_2.a(id, rootView);
+      TextView fileUnavailableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileUnavailableTextView == null) {
         break missingId;
       }
 
       id = R.id.imgBackground;
-      RelativeLayout imgBackground = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout imgBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.imgPic;
-      ZMGifView imgPic = (ZMGifView) b_2.a(id, rootView);
+      ZMGifView imgPic = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) b_2.a(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.panelMessageBody;
-      LinearLayout panelMessageBody = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelMessageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessageBody == null) {
         break missingId;
       }
 
       id = R.id.panelProgress;
-      LinearLayout panelProgress = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelProgress == null) {
         break missingId;
       }
 
       id = R.id.progressBarDownload;
-      ProgressBar progressBarDownload = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDownload == null) {
         break missingId;
       }
 
       id = R.id.stub_file_display;
-      ViewStub stubFileDisplay = (ViewStub) b_2.a(id, rootView);
+      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFileDisplay == null) {
         break missingId;
       }
 
       id = R.id.subMsgMetaView;
-      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(id, rootView);
+      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
       if (subMsgMetaView == null) {
         break missingId;
       }
 
       id = R.id.vsHeader;
-      ViewStub vsHeader = (ViewStub) b_2.a(id, rootView);
+      ViewStub vsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsHeader == null) {
         break missingId;
       }
 
       id = R.id.zm_mm_starred;
-      ImageView zmMmStarred = (ImageView) b_2.a(id, rootView);
+      ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmStarred == null) {
         break missingId;
       }

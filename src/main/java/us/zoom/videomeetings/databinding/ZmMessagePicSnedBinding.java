@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -143,13 +144,13 @@ public final class ZmMessagePicSnedBinding implements ViewBinding {
       id = R.id.avatarView;
       // Each cast assumes the id maps to this view type. A type mismatch throws ClassCastException
       // rather than the missing-view error.
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.extInfoPanel;
-      View extInfoPanel = ViewBindings.findChildViewById(id, rootView);
+      View extInfoPanel = ViewBindings.findChildViewById(rootView, id);
       if (extInfoPanel == null) {
         break missingId;
       }
@@ -158,55 +159,55 @@ public final class ZmMessagePicSnedBinding implements ViewBinding {
       AreaMessageViewFooterExtInfoBinding binding_extInfoPanel = AreaMessageViewFooterExtInfoBinding.bind(extInfoPanel);
 
       id = R.id.file_panel;
-      MaxWidthRelativeLayout filePanel = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      MaxWidthRelativeLayout filePanel = (MaxWidthRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filePanel == null) {
         break missingId;
       }
 
       id = R.id.file_unavailable_text_view;
-      TextView fileUnavailableTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView fileUnavailableTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileUnavailableTextView == null) {
         break missingId;
       }
 
       id = R.id.imgBackground;
-      RelativeLayout imgBackground = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout imgBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgBackground == null) {
         break missingId;
       }
 
       id = R.id.imgPic;
-      ZMGifView imgPic = (ZMGifView) ViewBindings.findChildViewById(id, rootView);
+      ZMGifView imgPic = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.panelMessageBody;
-      LinearLayout panelMessageBody = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelMessageBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMessageBody == null) {
         break missingId;
       }
 
       id = R.id.panelProgress;
-      LinearLayout panelProgress = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelProgress == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.progressBarDownload;
-      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDownload == null) {
         break missingId;
       }
@@ -214,31 +215,31 @@ public final class ZmMessagePicSnedBinding implements ViewBinding {
       id = R.id.stub_file_display;
       // A ViewStub is only found while it is still uninflated, because inflating it replaces it in
       // the tree. Binding after the stub is inflated lands on the missing-view path.
-      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub stubFileDisplay = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFileDisplay == null) {
         break missingId;
       }
 
       id = R.id.subMsgMetaView;
-      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(id, rootView);
+      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
       if (subMsgMetaView == null) {
         break missingId;
       }
 
       id = R.id.txtRatio;
-      TextView txtRatio = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRatio == null) {
         break missingId;
       }
 
       id = R.id.zm_message_restriction;
-      TextView zmMessageRestriction = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView zmMessageRestriction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmMessageRestriction == null) {
         break missingId;
       }
 
       id = R.id.zm_mm_starred;
-      ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmStarred == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.component.features.chat.UI.message.reaction.ReactionLabelsView;
 import us.zoom.videomeetings.R;
@@ -62,7 +63,7 @@ public final class ZmMessageReactionLabelsViewLayoutMetaBinding implements ViewB
     int id;
     missingId: {
       id = R.id.reaction_labels_view;
-      ReactionLabelsView reactionLabelsView = (ReactionLabelsView) ViewBindings.findChildViewById(id, rootView);
+      ReactionLabelsView reactionLabelsView = (ReactionLabelsView) ViewBindings.findChildViewById(rootView, id);
       if (reactionLabelsView == null) {
         break missingId;
       }

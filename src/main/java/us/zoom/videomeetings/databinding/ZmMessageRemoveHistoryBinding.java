@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -69,13 +70,13 @@ public final class ZmMessageRemoveHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.timeChatPop;
-      ImageView timeChatPop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView timeChatPop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeChatPop == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.message.MMScheduleMeetingOldCardView;
@@ -67,7 +68,7 @@ public final class ZmMessageScheduleMeetingBinding implements ViewBinding {
       RelativeLayout bodyLayout = (RelativeLayout) rootView;
 
       id = R.id.panelMeetingInfo;
-      MMScheduleMeetingOldCardView panelMeetingInfo = (MMScheduleMeetingOldCardView) ViewBindings.findChildViewById(id, rootView);
+      MMScheduleMeetingOldCardView panelMeetingInfo = (MMScheduleMeetingOldCardView) ViewBindings.findChildViewById(rootView, id);
       if (panelMeetingInfo == null) {
         break missingId;
       }

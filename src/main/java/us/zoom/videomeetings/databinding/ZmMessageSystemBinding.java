@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -65,7 +66,7 @@ public final class ZmMessageSystemBinding implements ViewBinding {
       id = R.id.subMessage;
       // A ViewStub is only found while it is still uninflated. Once subMessage is inflated it
       // leaves the tree, and binding again would report it missing.
-      ViewStub subMessage = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub subMessage = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subMessage == null) {
         break missingId;
       }

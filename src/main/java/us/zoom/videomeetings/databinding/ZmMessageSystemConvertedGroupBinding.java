@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -82,25 +83,25 @@ public final class ZmMessageSystemConvertedGroupBinding implements ViewBinding {
       // Ids are checked in this order. If several are absent, only the first is named in the
       // exception.
       id = R.id.add_description_button;
-      ZMPrismButton addDescriptionButton = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton addDescriptionButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (addDescriptionButton == null) {
         break missingId;
       }
 
       id = R.id.information_text_view;
-      ZMPrismTextView informationTextView = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView informationTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (informationTextView == null) {
         break missingId;
       }
 
       id = R.id.message_text_view;
-      CommonEmojiTextView messageTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+      CommonEmojiTextView messageTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.setting_button;
-      ZMPrismButton settingButton = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton settingButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (settingButton == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageButton;
@@ -101,43 +102,43 @@ public final class ZmMessageSystemCreateGroupBinding implements ViewBinding {
       // Seven ids are checked before vsBody and welcome_text_view after it. Only the first absent
       // view in that order is reported.
       id = R.id.add_description_button;
-      ZMPrismButton addDescriptionButton = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton addDescriptionButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (addDescriptionButton == null) {
         break missingId;
       }
 
       id = R.id.add_members_button;
-      ZMPrismButton addMembersButton = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton addMembersButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (addMembersButton == null) {
         break missingId;
       }
 
       id = R.id.add_members_image_button;
-      ZMPrismImageButton addMembersImageButton = (ZMPrismImageButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageButton addMembersImageButton = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addMembersImageButton == null) {
         break missingId;
       }
 
       id = R.id.information_text_view;
-      ZMPrismTextView informationTextView = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView informationTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (informationTextView == null) {
         break missingId;
       }
 
       id = R.id.message_text_view;
-      CommonEmojiTextView messageTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+      CommonEmojiTextView messageTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.setting_button;
-      ZMPrismButton settingButton = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton settingButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (settingButton == null) {
         break missingId;
       }
 
       id = R.id.setting_image_button;
-      ZMPrismImageButton settingImageButton = (ZMPrismImageButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageButton settingImageButton = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (settingImageButton == null) {
         break missingId;
       }
@@ -148,7 +149,7 @@ public final class ZmMessageSystemCreateGroupBinding implements ViewBinding {
 
       // This is the last required view. Only when it is present does bind return.
       id = R.id.welcome_text_view;
-      ZMPrismTextView welcomeTextView = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView welcomeTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeTextView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -26,7 +27,7 @@ import us.zoom.zmsg.view.mm.message.messageHeader.CommMsgMetaInfoView;
  * Holds the views of zm_message_text_receive. Every field is set once by bind and is non-null
  * after it returns.
  */
-public final class ZmMessageTextReceiveBinding implements a_2 {
+public final class ZmMessageTextReceiveBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,19 +132,19 @@ public final class ZmMessageTextReceiveBinding implements a_2 {
     // was absent, and the order of checks decides which view is reported.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.barrierBottom;
-      Barrier barrierBottom = (Barrier) b_2.a(id, rootView);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.extInfoPanel;
-      View extInfoPanel = b_2.a(id, rootView);
+      View extInfoPanel = ViewBindings.findChildViewById(rootView, id);
       if (extInfoPanel == null) {
         break missingId;
       }
@@ -152,13 +153,13 @@ public final class ZmMessageTextReceiveBinding implements a_2 {
       AreaMessageViewFooterExtInfoBinding binding_extInfoPanel = AreaMessageViewFooterExtInfoBinding.bind(extInfoPanel);
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) b_2.a(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.msgViewBody;
-      LinearLayout msgViewBody = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout msgViewBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (msgViewBody == null) {
         break missingId;
       }
@@ -168,19 +169,19 @@ public final class ZmMessageTextReceiveBinding implements a_2 {
       ConstraintLayout panelMsgLayout = (ConstraintLayout) rootView;
 
       id = R.id.panel_textMessage;
-      LinearLayout panelTextMessage = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTextMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTextMessage == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.reactionPanel;
-      View reactionPanel = b_2.a(id, rootView);
+      View reactionPanel = ViewBindings.findChildViewById(rootView, id);
       if (reactionPanel == null) {
         break missingId;
       }
@@ -189,19 +190,19 @@ public final class ZmMessageTextReceiveBinding implements a_2 {
       ZmMessageReactionLabelsViewLayoutBinding binding_reactionPanel = ZmMessageReactionLabelsViewLayoutBinding.bind(reactionPanel);
 
       id = R.id.subMsgMetaView;
-      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(id, rootView);
+      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
       if (subMsgMetaView == null) {
         break missingId;
       }
 
       id = R.id.subtxtMessage;
-      CommonEmojiTextView subtxtMessage = (CommonEmojiTextView) b_2.a(id, rootView);
+      CommonEmojiTextView subtxtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtxtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtMessage_edit_time_old;
-      TextView txtMessageEditTimeOld = (TextView) b_2.a(id, rootView);
+      TextView txtMessageEditTimeOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessageEditTimeOld == null) {
         break missingId;
       }
@@ -209,13 +210,13 @@ public final class ZmMessageTextReceiveBinding implements a_2 {
       // A ViewStub leaves the hierarchy once it is inflated, so afterwards this field no longer
       // refers to an attached view.
       id = R.id.vsHeader;
-      ViewStub vsHeader = (ViewStub) b_2.a(id, rootView);
+      ViewStub vsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsHeader == null) {
         break missingId;
       }
 
       id = R.id.zm_mm_starred;
-      ImageView zmMmStarred = (ImageView) b_2.a(id, rootView);
+      ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmStarred == null) {
         break missingId;
       }

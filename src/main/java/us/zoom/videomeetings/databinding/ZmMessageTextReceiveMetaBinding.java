@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.component.features.chat.UI.message.messagetitle.CommMsgMetaInfoView;
 import us.zoom.prism.avatar.ZMPrismAvatarView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * CommMsgMetaInfoView comes from the component chat package, not the one used by
  * ZmMessageTextReceiveBinding.
  */
-public final class ZmMessageTextReceiveMetaBinding implements a_2 {
+public final class ZmMessageTextReceiveMetaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,13 +107,13 @@ public final class ZmMessageTextReceiveMetaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) b_2.a(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
@@ -122,19 +123,19 @@ public final class ZmMessageTextReceiveMetaBinding implements a_2 {
       LinearLayout panelMsgLayout = (LinearLayout) rootView;
 
       id = R.id.panel_textMessage;
-      LinearLayout panelTextMessage = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTextMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTextMessage == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.subMsgMetaView;
-      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) b_2.a(id, rootView);
+      CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
       if (subMsgMetaView == null) {
         break missingId;
       }
@@ -142,13 +143,13 @@ public final class ZmMessageTextReceiveMetaBinding implements a_2 {
       id = R.id.subtxtMessage;
       // Here subtxtMessage is a plain TextView. Code that expects the emoji text view of the
       // non-meta layout cannot use this field that way.
-      TextView subtxtMessage = (TextView) b_2.a(id, rootView);
+      TextView subtxtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtxtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtMessage_edit_time_old;
-      TextView txtMessageEditTimeOld = (TextView) b_2.a(id, rootView);
+      TextView txtMessageEditTimeOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessageEditTimeOld == null) {
         break missingId;
       }
@@ -156,13 +157,13 @@ public final class ZmMessageTextReceiveMetaBinding implements a_2 {
       id = R.id.vsHeader;
       // The header stub is detached from its parent once inflated, so this reference then points
       // outside the layout.
-      ViewStub vsHeader = (ViewStub) b_2.a(id, rootView);
+      ViewStub vsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsHeader == null) {
         break missingId;
       }
 
       id = R.id.zm_mm_starred;
-      ImageView zmMmStarred = (ImageView) b_2.a(id, rootView);
+      ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmStarred == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -63,57 +64,57 @@ public final class ZmMessageTitlebarSenderBinding implements ViewBinding {
     // On a missing view, id holds its resource ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.accessibility_talkback_text;
-      TextView accessibilityTalkbackText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.accessibility_talkback_text;
+      TextView accessibilityTalkbackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityTalkbackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inflatedScreenName;
+      id = R.id.inflatedScreenName;
       ZMSimpleEmojiTextView inflatedScreenName =
-          (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (inflatedScreenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newMessage;
-      TextView newMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.newMessage;
+      TextView newMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readReceipt;
-      TextView readReceipt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.readReceipt;
+      TextView readReceipt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExternalUser;
-      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtExternalUser;
+      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromZR;
-      TextView txtFromZR = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtFromZR;
+      TextView txtFromZR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromZR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage_edit_time_new;
-      TextView txtMessageEditTimeNew = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMessage_edit_time_new;
+      TextView txtMessageEditTimeNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessageEditTimeNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTimeline;
-      TextView txtTimeline = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTimeline;
+      TextView txtTimeline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visibleToYouLinear;
-      LinearLayout visibleToYouLinear = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.visibleToYouLinear;
+      LinearLayout visibleToYouLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (visibleToYouLinear == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -54,45 +55,45 @@ public final class ZmMessageTitlebarSenderMataBinding implements ViewBinding {
     // On a missing view, id holds its resource ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.accessibility_talkback_text_meta;
-      TextView accessibilityTalkbackTextMeta = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.accessibility_talkback_text_meta;
+      TextView accessibilityTalkbackTextMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityTalkbackTextMeta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inflatedScreenName;
+      id = R.id.inflatedScreenName;
       // The cast here is plain TextView, so any TextView with this id passes.
-      TextView inflatedScreenName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView inflatedScreenName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inflatedScreenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newMessage_meta;
-      TextView newMessageMeta = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.newMessage_meta;
+      TextView newMessageMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessageMeta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.readReceipt_meta;
-      TextView readReceiptMeta = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.readReceipt_meta;
+      TextView readReceiptMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readReceiptMeta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExternalUser;
-      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtExternalUser;
+      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromZR_meta;
-      TextView txtFromZRMeta = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtFromZR_meta;
+      TextView txtFromZRMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromZRMeta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage_edit_time_new_meta;
-      TextView txtMessageEditTimeNewMeta = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtMessage_edit_time_new_meta;
+      TextView txtMessageEditTimeNewMeta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessageEditTimeNewMeta == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -56,8 +57,8 @@ public final class ZmMetaMeetingDisabledAlertViewBinding implements ViewBinding 
       // A root that is not a LinearLayout throws ClassCastException before any lookup.
       LinearLayout llDisabledAlert = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtDisabledAlert;
-      ZMCommonTextView txtDisabledAlert = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDisabledAlert;
+      ZMCommonTextView txtDisabledAlert = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisabledAlert == null) {
         break missingId;
       }

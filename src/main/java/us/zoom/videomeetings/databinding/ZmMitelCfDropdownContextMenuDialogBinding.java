@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.prismswitch.ZMPrismSwitch;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -89,20 +90,20 @@ public final class ZmMitelCfDropdownContextMenuDialogBinding implements ViewBind
     // Lookups go in field order and stop at the first miss. A layout missing several views reports
     // only the earliest.
     missingId: {
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
-      Button btnSend = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnSend;
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -111,43 +112,43 @@ public final class ZmMitelCfDropdownContextMenuDialogBinding implements ViewBind
       // ClassCastException here, after the first three lookups.
       RelativeLayout dialogView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.layoutCallForwardToggle;
+      id = R.id.layoutCallForwardToggle;
       ConstraintLayout layoutCallForwardToggle =
-          (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCallForwardToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_list;
-      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.menu_list;
+      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchCallForwardToggle;
-      ZMPrismSwitch switchCallForwardToggle = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.switchCallForwardToggle;
+      ZMPrismSwitch switchCallForwardToggle = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchCallForwardToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallForwardToggleLabel;
+      id = R.id.tvCallForwardToggleLabel;
       ZMPrismTextView tvCallForwardToggleLabel =
-          (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallForwardToggleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallForwardToggleType;
+      id = R.id.tvCallForwardToggleType;
       ZMPrismTextView tvCallForwardToggleType =
-          (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallForwardToggleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       // The casts fix the required types. A view with a matching id but another class throws
       // ClassCastException, not the missing-view exception.
-      ZMPrismTextView txtTitle = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.text.textfield.ZMPrismTextField;
 import us.zoom.videomeetings.R;
@@ -50,8 +51,8 @@ public final class ZmMitelDialogSetNameBinding implements ViewBinding {
     // On a missing view, id holds its resource ID for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.etDialogInput;
-      ZMPrismTextField etDialogInput = (ZMPrismTextField) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.etDialogInput;
+      ZMPrismTextField etDialogInput = (ZMPrismTextField) ViewBindings.findChildViewById(rootView, id);
       if (etDialogInput == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -61,14 +62,14 @@ public final class ZmMitelSelectModeBottomBarBinding implements ViewBinding {
     // delete, markAsRead and select are looked up in that order. The first one missing is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.delete;
-      TextView delete = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.delete;
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.markAsRead;
-      TextView markAsRead = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.markAsRead;
+      TextView markAsRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (markAsRead == null) {
         break missingId;
       }
@@ -77,8 +78,8 @@ public final class ZmMitelSelectModeBottomBarBinding implements ViewBinding {
       // that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout panelDeleteAll = (RelativeLayout) rootView;
 
-      id = R.ViewIds.select;
-      TextView select = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.select;
+      TextView select = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.CheckBox;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.baseview.ZMPrismView;
@@ -24,7 +25,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Holds typed references to every view with an ID in the zm_mitel_voicemail_item layout. All
  * fields are final and set once through bind, so none is null after construction.
  */
-public final class ZmMitelVoicemailItemBinding implements a_2 {
+public final class ZmMitelVoicemailItemBinding implements ViewBinding {
   private final ZMPrismSwipeLayout rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -112,80 +113,80 @@ public final class ZmMitelVoicemailItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       // Both barriers are required even though they only position other views.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrierBottom;
-      Barrier barrierBottom = (Barrier) b_2.a(id, rootView);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      ZMPrismButton btnDelete = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnDelete = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnMarkAsRead;
-      ZMPrismButton btnMarkAsRead = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnMarkAsRead = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMarkAsRead == null) {
         break missingId;
       }
 
       id = R.id.checkSelectItem;
-      CheckBox checkSelectItem = (CheckBox) b_2.a(id, rootView);
+      CheckBox checkSelectItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkSelectItem == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      ZMPrismView divider = (ZMPrismView) b_2.a(id, rootView);
+      ZMPrismView divider = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.layoutUnreadLabel;
-      ZMPrismFrameLayout layoutUnreadLabel = (ZMPrismFrameLayout) b_2.a(id, rootView);
+      ZMPrismFrameLayout layoutUnreadLabel = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUnreadLabel == null) {
         break missingId;
       }
 
       id = R.id.txtBuddyName;
-      ZMSimpleEmojiTextView txtBuddyName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      ZMSimpleEmojiTextView txtBuddyName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBuddyName == null) {
         break missingId;
       }
 
       id = R.id.txtCallNo;
-      ZMPrismTextView txtCallNo = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtCallNo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallNo == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      ZMPrismTextView txtDate = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtDate = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtDuration;
-      ZMPrismTextView txtDuration = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtDuration = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_mitel_voicemail_selected_filter_item, whose only child with an ID is the title
  * text.
  */
-public final class ZmMitelVoicemailSelectedFilterItemBinding implements a_2 {
+public final class ZmMitelVoicemailSelectedFilterItemBinding implements ViewBinding {
   private final ZMPrismFrameLayout rootView;
 
   public final ZMPrismTextView filterTitleText;
@@ -50,7 +51,7 @@ public final class ZmMitelVoicemailSelectedFilterItemBinding implements a_2 {
    */
   public static ZmMitelVoicemailSelectedFilterItemBinding bind(View rootView) {
     int id = R.id.filterTitleText;
-    ZMPrismTextView filterTitleText = (ZMPrismTextView) b_2.a(id, rootView);
+    ZMPrismTextView filterTitleText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
     if (filterTitleText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds the 24 views with IDs in zm_mm_add_buddy_search. bind requires every one of them, so a
  * layout variant lacking any of them cannot be bound.
  */
-public final class ZmMmAddBuddySearchBinding implements a_2 {
+public final class ZmMmAddBuddySearchBinding implements ViewBinding {
   private final ZMPrismRelativeLayout rootView;
 
   public final RelativeLayout actionPanel;
@@ -146,128 +147,128 @@ public final class ZmMmAddBuddySearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actionPanel;
-      RelativeLayout actionPanel = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout actionPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionPanel == null) {
         break missingId;
       }
 
       id = R.id.actionSharePanel;
-      LinearLayout actionSharePanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout actionSharePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionSharePanel == null) {
         break missingId;
       }
 
       id = R.id.actionShareText;
-      TextView actionShareText = (TextView) b_2.a(id, rootView);
+      TextView actionShareText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionShareText == null) {
         break missingId;
       }
 
       id = R.id.actionText;
-      TextView actionText = (TextView) b_2.a(id, rootView);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.addPanel;
-      LinearLayout addPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout addPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addPanel == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ZMPrismAvatarView avatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.chatPanel;
-      LinearLayout chatPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout chatPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatPanel == null) {
         break missingId;
       }
 
       id = R.id.contentPanel;
-      LinearLayout contentPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout contentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) b_2.a(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       // editText and editText2 are separate IDs, and both must be present.
       id = R.id.editText2;
-      EditText editText2 = (EditText) b_2.a(id, rootView);
+      EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
       id = R.id.emailPanel;
-      LinearLayout emailPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout emailPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailPanel == null) {
         break missingId;
       }
 
       id = R.id.emailText;
-      TextView emailText = (TextView) b_2.a(id, rootView);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.errorText;
-      TextView errorText = (TextView) b_2.a(id, rootView);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.invitationSentText;
-      TextView invitationSentText = (TextView) b_2.a(id, rootView);
+      TextView invitationSentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (invitationSentText == null) {
         break missingId;
       }
 
       id = R.id.newMessageBanner;
-      LinearLayout newMessageBanner = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout newMessageBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newMessageBanner == null) {
         break missingId;
       }
 
       id = R.id.newMessageBannerText;
-      TextView newMessageBannerText = (TextView) b_2.a(id, rootView);
+      TextView newMessageBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessageBannerText == null) {
         break missingId;
       }
 
       id = R.id.noteCharCounter;
-      TextView noteCharCounter = (TextView) b_2.a(id, rootView);
+      TextView noteCharCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteCharCounter == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.screenName;
-      TextView screenName = (TextView) b_2.a(id, rootView);
+      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
       id = R.id.sentPanel;
-      LinearLayout sentPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout sentPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sentPanel == null) {
         break missingId;
       }
@@ -275,20 +276,20 @@ public final class ZmMmAddBuddySearchBinding implements a_2 {
       // The resource ID is title_bar while the field is titleBar, so renaming the field does not
       // change what is looked up.
       id = R.id.title_bar;
-      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) b_2.a(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       // There is no cast here, so a view of any type under this ID satisfies the binding.
       id = R.id.viewRight;
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

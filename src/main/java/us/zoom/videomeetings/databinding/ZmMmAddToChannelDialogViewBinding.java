@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.checkbox.ZMPrismCheckBox;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_mm_add_to_channel_dialog_view. llContainer and getRoot() refer to the same
  * LinearLayout object.
  */
-public final class ZmMmAddToChannelDialogViewBinding implements a_2 {
+public final class ZmMmAddToChannelDialogViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button addButton;
@@ -78,13 +79,13 @@ public final class ZmMmAddToChannelDialogViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addButton;
-      Button addButton = (Button) b_2.a(id, rootView);
+      Button addButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.alertTitle;
-      TextView alertTitle = (TextView) b_2.a(id, rootView);
+      TextView alertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
@@ -92,13 +93,13 @@ public final class ZmMmAddToChannelDialogViewBinding implements a_2 {
       // The IDs cancel_button, tv_content and tv_more use underscores while the fields are
       // camelCase. Only the ID has to match the layout.
       id = R.id.cancel_button;
-      Button cancelButton = (Button) b_2.a(id, rootView);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.cbNotReminder;
-      ZMPrismCheckBox cbNotReminder = (ZMPrismCheckBox) b_2.a(id, rootView);
+      ZMPrismCheckBox cbNotReminder = (ZMPrismCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNotReminder == null) {
         break missingId;
       }
@@ -109,13 +110,13 @@ public final class ZmMmAddToChannelDialogViewBinding implements a_2 {
       // llContainer involves no lookup and can never cause the error. id still holds
       // cbNotReminder's ID until this assignment.
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) b_2.a(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

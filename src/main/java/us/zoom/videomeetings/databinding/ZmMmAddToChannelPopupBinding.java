@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_mm_add_to_channel_popup layout. Each one is looked up once in bind, so
  * callers use these fields instead of searching the tree again.
  */
-public final class ZmMmAddToChannelPopupBinding implements a_2 {
+public final class ZmMmAddToChannelPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,8 +81,8 @@ public final class ZmMmAddToChannelPopupBinding implements a_2 {
     // id always holds the last id tried, so the error below names the first view that came back
     // null.
     missingId: {
-      id = R.ViewIds.iv_add_to_channel_tip;
-      ImageView ivAddToChannelTip = (ImageView) b_2.a(id, rootView);
+      id = R.id.iv_add_to_channel_tip;
+      ImageView ivAddToChannelTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddToChannelTip == null) {
         break missingId;
       }
@@ -90,20 +91,20 @@ public final class ZmMmAddToChannelPopupBinding implements a_2 {
       // llContainer and getRoot() return the same object.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelAddToChannel;
-      LinearLayout panelAddToChannel = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelAddToChannel;
+      LinearLayout panelAddToChannel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddToChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_to_channel;
-      TextView tvAddToChannel = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_add_to_channel;
+      TextView tvAddToChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddToChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the nine option panels and one label of zm_mm_addrbook_invite_pop. Every field is
  * required, so a layout variant lacking any of them fails in bind rather than later at use.
  */
-public final class ZmMmAddrbookInvitePopBinding implements a_2 {
+public final class ZmMmAddrbookInvitePopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,64 +106,64 @@ public final class ZmMmAddrbookInvitePopBinding implements a_2 {
     // Lookups run in field order and stop at the first null result. With two missing views, only
     // the earlier one is named in the error.
     missingId: {
-      id = R.ViewIds.panelAddApp;
-      LinearLayout panelAddApp = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelAddApp;
+      LinearLayout panelAddApp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAddContact;
-      LinearLayout panelAddContact = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelAddContact;
+      LinearLayout panelAddContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAddContactGroup;
-      LinearLayout panelAddContactGroup = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelAddContactGroup;
+      LinearLayout panelAddContactGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddContactGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAddPhoneContact;
-      LinearLayout panelAddPhoneContact = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelAddPhoneContact;
+      LinearLayout panelAddPhoneContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddPhoneContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelCreateCloudContact;
-      LinearLayout panelCreateCloudContact = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelCreateCloudContact;
+      LinearLayout panelCreateCloudContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCreateCloudContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelCreatePersonalContact;
-      LinearLayout panelCreatePersonalContact = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelCreatePersonalContact;
+      LinearLayout panelCreatePersonalContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCreatePersonalContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelCreatePhoneContact;
-      LinearLayout panelCreatePhoneContact = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelCreatePhoneContact;
+      LinearLayout panelCreatePhoneContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCreatePhoneContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelJoinPublicGroup;
-      LinearLayout panelJoinPublicGroup = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelJoinPublicGroup;
+      LinearLayout panelJoinPublicGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelJoinPublicGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelNewGroup;
-      LinearLayout panelNewGroup = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelNewGroup;
+      LinearLayout panelNewGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNewGroup == null) {
         break missingId;
       }
 
       // This is the only TextView here; the other nine fields are LinearLayouts. A different view
       // type under this id fails the cast with ClassCastException, not the missing-view error.
-      id = R.ViewIds.txtCreateCloudContact;
-      TextView txtCreateCloudContact = (TextView) b_2.a(id, rootView);
+      id = R.id.txtCreateCloudContact;
+      TextView txtCreateCloudContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCreateCloudContact == null) {
         break missingId;
       }

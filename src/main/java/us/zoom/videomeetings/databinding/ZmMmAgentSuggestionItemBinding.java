@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds the title and message texts of zm_mm_agent_suggestion_item, whose root must be a
  * LinearLayout.
  */
-public final class ZmMmAgentSuggestionItemBinding implements a_2 {
+public final class ZmMmAgentSuggestionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,14 +65,14 @@ public final class ZmMmAgentSuggestionItemBinding implements a_2 {
     // The message is checked before the title, so when both are absent the message id is the one
     // reported.
     missingId: {
-      id = R.ViewIds.agent_suggestion_message;
-      TextView agentSuggestionMessage = (TextView) b_2.a(id, rootView);
+      id = R.id.agent_suggestion_message;
+      TextView agentSuggestionMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentSuggestionMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agent_suggestion_title;
-      TextView agentSuggestionTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.agent_suggestion_title;
+      TextView agentSuggestionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agentSuggestionTitle == null) {
         break missingId;
       }

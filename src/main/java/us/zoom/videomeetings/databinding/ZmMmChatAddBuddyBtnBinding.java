@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_mm_chat_add_buddy_btn. Its root is a RelativeLayout, so getRoot() returns that type
  * rather than a LinearLayout.
  */
-public final class ZmMmChatAddBuddyBtnBinding implements a_2 {
+public final class ZmMmChatAddBuddyBtnBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,20 +71,20 @@ public final class ZmMmChatAddBuddyBtnBinding implements a_2 {
     // Order is imageButton, txtRole, txtScreenName. The first null one ends the block, and id then
     // names it in the exception.
     missingId: {
-      id = R.ViewIds.imageButton;
-      ImageButton imageButton = (ImageButton) b_2.a(id, rootView);
+      id = R.id.imageButton;
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRole;
-      TextView txtRole = (TextView) b_2.a(id, rootView);
+      id = R.id.txtRole;
+      TextView txtRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      TextView txtScreenName = (TextView) b_2.a(id, rootView);
+      id = R.id.txtScreenName;
+      TextView txtScreenName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

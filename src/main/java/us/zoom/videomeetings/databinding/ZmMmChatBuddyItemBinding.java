@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Binds zm_mm_chat_buddy_item. The avatar and screen name are custom view classes, so the layout
  * must declare those exact types under these ids.
  */
-public final class ZmMmChatBuddyItemBinding implements a_2 {
+public final class ZmMmChatBuddyItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -81,35 +82,35 @@ public final class ZmMmChatBuddyItemBinding implements a_2 {
     // id tracks each lookup in turn, so the message below names the first required view that is
     // null.
     missingId: {
-      id = R.ViewIds.imgAvatar;
-      ZMPrismAvatarView imgAvatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.imgAvatar;
+      ZMPrismAvatarView imgAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRemove;
-      ImageView imgRemove = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgRemove;
+      ImageView imgRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRole;
-      TextView txtRole = (TextView) b_2.a(id, rootView);
+      id = R.id.txtRole;
+      TextView txtRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
+      id = R.id.txtScreenName;
       // The cast needs ZMSimpleEmojiTextView here. A plain TextView under this id throws
       // ClassCastException rather than the missing-view error.
-      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
       // viewContent is a separate RelativeLayout found inside the root, not the root itself.
-      id = R.ViewIds.viewContent;
-      RelativeLayout viewContent = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.viewContent;
+      RelativeLayout viewContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -647,706 +648,706 @@ public final class ZmMmChatInfoBinding implements ViewBinding {
         // findChildViewById counts as missing, and binding stops at the first one, so later ids
         // are never looked up. The lookup order only decides which id gets reported.
         missingId: {
-            id = R.ViewIds.alertTextView;
-            TextView alertTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.alertTextView;
+            TextView alertTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.app_bots_layout;
-            LinearLayout appBotsLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.app_bots_layout;
+            LinearLayout appBotsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBotsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.app_bots_tv;
-            TextView appBotsTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.app_bots_tv;
+            TextView appBotsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appBotsTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.avatarView;
-            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.avatarView;
+            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnClearHistory;
-            LinearLayout btnClearHistory = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnClearHistory;
+            LinearLayout btnClearHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnClearHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.channelAvatarPanel;
-            ZMSettingsCategory channelAvatarPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.channelAvatarPanel;
+            ZMSettingsCategory channelAvatarPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (channelAvatarPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.channelAvatarView;
-            ZMPrismAvatarView channelAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.channelAvatarView;
+            ZMPrismAvatarView channelAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (channelAvatarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.channel_email_layout;
-            LinearLayout channelEmailLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.channel_email_layout;
+            LinearLayout channelEmailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (channelEmailLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.channel_email_tv;
-            TextView channelEmailTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.channel_email_tv;
+            TextView channelEmailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (channelEmailTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chkAlertAvailable;
-            ZMCheckedTextView chkAlertAvailable = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.chkAlertAvailable;
+            ZMCheckedTextView chkAlertAvailable = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkAlertAvailable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chkBlockUser;
-            ZMCheckedTextView chkBlockUser = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.chkBlockUser;
+            ZMCheckedTextView chkBlockUser = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkBlockUser == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chkMute;
-            ZMCheckedTextView chkMute = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.chkMute;
+            ZMCheckedTextView chkMute = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkMute == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chkNotification;
-            ZMCheckedTextView chkNotification = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.chkNotification;
+            ZMCheckedTextView chkNotification = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chkUnreadCount;
-            ZMCheckedTextView chkUnreadCount = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.chkUnreadCount;
+            ZMCheckedTextView chkUnreadCount = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkUnreadCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cmcMeetingDetailLayout;
-            LinearLayout cmcMeetingDetailLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.cmcMeetingDetailLayout;
+            LinearLayout cmcMeetingDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cmcMeetingDetailLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cmcMeetingDetailPanel;
-            ZMSettingsCategory cmcMeetingDetailPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.cmcMeetingDetailPanel;
+            ZMSettingsCategory cmcMeetingDetailPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (cmcMeetingDetailPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deeplink_layout;
-            LinearLayout deeplinkLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.deeplink_layout;
+            LinearLayout deeplinkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (deeplinkLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deeplink_layout2;
-            LinearLayout deeplinkLayout2 = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.deeplink_layout2;
+            LinearLayout deeplinkLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (deeplinkLayout2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deeplink_panel_layout;
-            ZMSettingsCategory deeplinkPanelLayout = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.deeplink_panel_layout;
+            ZMSettingsCategory deeplinkPanelLayout = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (deeplinkPanelLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deeplink_textview;
-            TextView deeplinkTextview = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.deeplink_textview;
+            TextView deeplinkTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deeplinkTextview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.deeplink_textview2;
-            TextView deeplinkTextview2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.deeplink_textview2;
+            TextView deeplinkTextview2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deeplinkTextview2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.descConvertToChannel;
-            ZMPrismTextView descConvertToChannel = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.descConvertToChannel;
+            ZMPrismTextView descConvertToChannel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (descConvertToChannel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.description_info_tv;
-            ZMSimpleEmojiTextView descriptionInfoTv = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.description_info_tv;
+            ZMSimpleEmojiTextView descriptionInfoTv = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionInfoTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.description_layout;
-            LinearLayout descriptionLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.description_layout;
+            LinearLayout descriptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (descriptionLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.description_lbl_tv;
-            TextView descriptionLblTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.description_lbl_tv;
+            TextView descriptionLblTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionLblTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.e2e_chat_hint_txt;
-            TextView e2eChatHintTxt = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.e2e_chat_hint_txt;
+            TextView e2eChatHintTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (e2eChatHintTxt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.folderBtn;
-            ZMPrismButton folderBtn = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.folderBtn;
+            ZMPrismButton folderBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (folderBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_avatar;
-            ZMPrismAvatarView groupAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.group_avatar;
+            ZMPrismAvatarView groupAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (groupAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_description_text_view;
-            ZMSimpleEmojiTextView groupDescriptionTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.group_description_text_view;
+            ZMSimpleEmojiTextView groupDescriptionTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (groupDescriptionTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_info_category;
-            ZMSettingsCategory groupInfoCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.group_info_category;
+            ZMSettingsCategory groupInfoCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (groupInfoCategory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_info_layout;
-            ConstraintLayout groupInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.group_info_layout;
+            ConstraintLayout groupInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupInfoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_notification_info_tv;
-            TextView groupNotificationInfoTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.group_notification_info_tv;
+            TextView groupNotificationInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groupNotificationInfoTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_text_container;
-            LinearLayout groupTextContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.group_text_container;
+            LinearLayout groupTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupTextContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_title_text_view;
-            ZMSimpleEmojiTextView groupTitleTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.group_title_text_view;
+            ZMSimpleEmojiTextView groupTitleTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (groupTitleTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgDescriptionArrow;
-            ImageView imgDescriptionArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imgDescriptionArrow;
+            ImageView imgDescriptionArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDescriptionArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgNotificationArrow;
-            ImageView imgNotificationArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imgNotificationArrow;
+            ImageView imgNotificationArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNotificationArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPrivateChannelLockChannel;
-            ImageView imgPrivateChannelLockChannel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imgPrivateChannelLockChannel;
+            ImageView imgPrivateChannelLockChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPrivateChannelLockChannel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPrivateChannelLockGroup;
-            ImageView imgPrivateChannelLockGroup = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imgPrivateChannelLockGroup;
+            ImageView imgPrivateChannelLockGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPrivateChannelLockGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPrivateChannelLockOneChat;
-            ImageView imgPrivateChannelLockOneChat = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imgPrivateChannelLockOneChat;
+            ImageView imgPrivateChannelLockOneChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPrivateChannelLockOneChat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgSharedSpaceArrow;
-            ImageView imgSharedSpaceArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imgSharedSpaceArrow;
+            ImageView imgSharedSpaceArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSharedSpaceArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgTopicArrow;
-            ImageView imgTopicArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imgTopicArrow;
+            ImageView imgTopicArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgTopicArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.invite_by_link_layout_v2;
-            LinearLayout inviteByLinkLayoutV2 = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.invite_by_link_layout_v2;
+            LinearLayout inviteByLinkLayoutV2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (inviteByLinkLayoutV2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.invite_by_link_v2;
-            TextView inviteByLinkV2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.invite_by_link_v2;
+            TextView inviteByLinkV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inviteByLinkV2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.invite_link_onboarding_window;
-            MMChatInfoInviteLinkOnBoardingWindow inviteLinkOnboardingWindow = (MMChatInfoInviteLinkOnBoardingWindow) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.invite_link_onboarding_window;
+            MMChatInfoInviteLinkOnBoardingWindow inviteLinkOnboardingWindow = (MMChatInfoInviteLinkOnBoardingWindow) ViewBindings.findChildViewById(rootView, id);
             if (inviteLinkOnboardingWindow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_txt_classify_level;
-            LinearLayout layoutTxtClassifyLevel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.layout_txt_classify_level;
+            LinearLayout layoutTxtClassifyLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTxtClassifyLevel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblGroupInfo;
-            TextView lblGroupInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.lblGroupInfo;
+            TextView lblGroupInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblGroupInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lblSharedSpace;
-            TextView lblSharedSpace = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.lblSharedSpace;
+            TextView lblSharedSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lblSharedSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.members_can_not_invite_text;
-            TextView membersCanNotInviteText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.members_can_not_invite_text;
+            TextView membersCanNotInviteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (membersCanNotInviteText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.members_count_layout;
-            LinearLayout membersCountLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.members_count_layout;
+            LinearLayout membersCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (membersCountLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.members_count_tv;
-            TextView membersCountTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.members_count_tv;
+            TextView membersCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (membersCountTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.members_invite_layout;
-            LinearLayout membersInviteLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.members_invite_layout;
+            LinearLayout membersInviteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (membersInviteLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.members_invite_tv;
-            TextView membersInviteTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.members_invite_tv;
+            TextView membersInviteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (membersInviteTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mention_groups_layout;
-            LinearLayout mentionGroupsLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.mention_groups_layout;
+            LinearLayout mentionGroupsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mentionGroupsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mention_groups_tv;
-            TextView mentionGroupsTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.mention_groups_tv;
+            TextView mentionGroupsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mentionGroupsTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mutePanel;
-            LinearLayout mutePanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.mutePanel;
+            LinearLayout mutePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mutePanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notification_layout;
-            LinearLayout notificationLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.notification_layout;
+            LinearLayout notificationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (notificationLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notification_lbl_tv;
-            TextView notificationLblTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.notification_lbl_tv;
+            TextView notificationLblTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (notificationLblTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.one_chat_info_layout;
-            LinearLayout oneChatInfoLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.one_chat_info_layout;
+            LinearLayout oneChatInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (oneChatInfoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.one_chat_info_panel;
-            ZMSettingsCategory oneChatInfoPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.one_chat_info_panel;
+            ZMSettingsCategory oneChatInfoPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (oneChatInfoPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.one_chat_invite_layout;
-            LinearLayout oneChatInviteLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.one_chat_invite_layout;
+            LinearLayout oneChatInviteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (oneChatInviteLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.one_chat_invite_tv;
-            TextView oneChatInviteTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.one_chat_invite_tv;
+            TextView oneChatInviteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oneChatInviteTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.one_chat_option_panel;
-            ZMSettingsCategory oneChatOptionPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.one_chat_option_panel;
+            ZMSettingsCategory oneChatOptionPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (oneChatOptionPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionBlockUser;
-            LinearLayout optionBlockUser = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionBlockUser;
+            LinearLayout optionBlockUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionBlockUser == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionConvertToChannel;
-            LinearLayout optionConvertToChannel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionConvertToChannel;
+            LinearLayout optionConvertToChannel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionConvertToChannel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionCopyGroup;
-            LinearLayout optionCopyGroup = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionCopyGroup;
+            LinearLayout optionCopyGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionCopyGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionGroupClassifyLevel;
-            LinearLayout optionGroupClassifyLevel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionGroupClassifyLevel;
+            LinearLayout optionGroupClassifyLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionGroupClassifyLevel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionMoreOptions;
-            LinearLayout optionMoreOptions = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionMoreOptions;
+            LinearLayout optionMoreOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionMoreOptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionNotification;
-            LinearLayout optionNotification = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionNotification;
+            LinearLayout optionNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionPinHistory;
-            LinearLayout optionPinHistory = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionPinHistory;
+            LinearLayout optionPinHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionPinHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionShareDocs;
-            LinearLayout optionShareDocs = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionShareDocs;
+            LinearLayout optionShareDocs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionShareDocs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionShareFiles;
-            LinearLayout optionShareFiles = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionShareFiles;
+            LinearLayout optionShareFiles = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionShareFiles == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionShareImages;
-            LinearLayout optionShareImages = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionShareImages;
+            LinearLayout optionShareImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionShareImages == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionShareWhiteboards;
-            LinearLayout optionShareWhiteboards = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionShareWhiteboards;
+            LinearLayout optionShareWhiteboards = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionShareWhiteboards == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionStarredMessage;
-            LinearLayout optionStarredMessage = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionStarredMessage;
+            LinearLayout optionStarredMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionStarredMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionTopic;
-            LinearLayout optionTopic = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.optionTopic;
+            LinearLayout optionTopic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionTopic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelActions;
-            ZMSettingsCategory panelActions = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelActions;
+            ZMSettingsCategory panelActions = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (panelActions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelActionsEmail;
-            TextView panelActionsEmail = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelActionsEmail;
+            TextView panelActionsEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (panelActionsEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelAlertAvailable;
-            LinearLayout panelAlertAvailable = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelAlertAvailable;
+            LinearLayout panelAlertAvailable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelAlertAvailable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelConvertToChannel;
-            ZMSettingsCategory panelConvertToChannel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelConvertToChannel;
+            ZMSettingsCategory panelConvertToChannel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (panelConvertToChannel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelMembers;
-            ZMSettingsCategory panelMembers = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelMembers;
+            ZMSettingsCategory panelMembers = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (panelMembers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelMembersTitle;
-            TextView panelMembersTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelMembersTitle;
+            TextView panelMembersTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (panelMembersTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelMoreOptions;
-            ZMSettingsCategory panelMoreOptions = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelMoreOptions;
+            ZMSettingsCategory panelMoreOptions = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (panelMoreOptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelShareFiles;
-            ZMSettingsCategory panelShareFiles = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelShareFiles;
+            ZMSettingsCategory panelShareFiles = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (panelShareFiles == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qr_image_button;
-            ImageButton qrImageButton = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.qr_image_button;
+            ImageButton qrImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (qrImageButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qr_invite_divider;
+            id = R.id.qr_invite_divider;
             // Unlike the other lookups this one has no cast, so any View subclass with this id is
             // accepted; qr_invite_divider2 below works the same way.
-            View qrInviteDivider = ViewBindings.findChildViewById(id, rootView);
+            View qrInviteDivider = ViewBindings.findChildViewById(rootView, id);
             if (qrInviteDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.qr_invite_divider2;
-            View qrInviteDivider2 = ViewBindings.findChildViewById(id, rootView);
+            id = R.id.qr_invite_divider2;
+            View qrInviteDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (qrInviteDivider2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.queue_members_layout;
-            LinearLayout queueMembersLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.queue_members_layout;
+            LinearLayout queueMembersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (queueMembersLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.queue_members_tv;
-            TextView queueMembersTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.queue_members_tv;
+            TextView queueMembersTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (queueMembersTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_content_layout;
-            LinearLayout searchContentLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.search_content_layout;
+            LinearLayout searchContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchContentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_content_tv;
-            TextView searchContentTv = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.search_content_tv;
+            TextView searchContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchContentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sharedSpace;
-            LinearLayout sharedSpace = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.sharedSpace;
+            LinearLayout sharedSpace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sharedSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.starredBtn;
-            ZMPrismButton starredBtn = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.starredBtn;
+            ZMPrismButton starredBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (starredBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textbBlock;
-            TextView textbBlock = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.textbBlock;
+            TextView textbBlock = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textbBlock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.topBar;
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topic_and_desc_panel;
-            ZMSettingsCategory topicAndDescPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.topic_and_desc_panel;
+            ZMSettingsCategory topicAndDescPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (topicAndDescPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCmcMeetingDetail;
-            TextView tvCmcMeetingDetail = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tvCmcMeetingDetail;
+            TextView tvCmcMeetingDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCmcMeetingDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_classify_level;
-            TextView txtClassifyLevel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txt_classify_level;
+            TextView txtClassifyLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtClassifyLevel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtClearHistory;
-            TextView txtClearHistory = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtClearHistory;
+            TextView txtClearHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtClearHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtConvertToChannel;
-            ZMPrismTextView txtConvertToChannel = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtConvertToChannel;
+            ZMPrismTextView txtConvertToChannel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtConvertToChannel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCopyGroup;
-            TextView txtCopyGroup = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtCopyGroup;
+            TextView txtCopyGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCopyGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCustomMessage;
-            ZMSimpleEmojiTextView txtCustomMessage = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtCustomMessage;
+            ZMSimpleEmojiTextView txtCustomMessage = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCustomMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_group_default_classify_level;
-            TextView txtGroupDefaultClassifyLevel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txt_group_default_classify_level;
+            TextView txtGroupDefaultClassifyLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtGroupDefaultClassifyLevel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMoreOptions;
-            TextView txtMoreOptions = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtMoreOptions;
+            TextView txtMoreOptions = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMoreOptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMute;
-            TextView txtMute = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtMute;
+            TextView txtMute = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMute == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMuteDes;
-            TextView txtMuteDes = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtMuteDes;
+            TextView txtMuteDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMuteDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPinHistory;
-            TextView txtPinHistory = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtPinHistory;
+            TextView txtPinHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPinHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtScreenName;
-            ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtScreenName;
+            ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtScreenName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtShareDocs;
-            TextView txtShareDocs = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtShareDocs;
+            TextView txtShareDocs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShareDocs == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtShareFiles;
-            TextView txtShareFiles = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtShareFiles;
+            TextView txtShareFiles = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShareFiles == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtShareImages;
-            TextView txtShareImages = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtShareImages;
+            TextView txtShareImages = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShareImages == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtShareWhiteboards;
-            TextView txtShareWhiteboards = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtShareWhiteboards;
+            TextView txtShareWhiteboards = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtShareWhiteboards == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSharedSpace;
-            ZMSimpleEmojiTextView txtSharedSpace = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtSharedSpace;
+            ZMSimpleEmojiTextView txtSharedSpace = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSharedSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtStarredMessage;
-            TextView txtStarredMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtStarredMessage;
+            TextView txtStarredMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtStarredMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTopic;
-            ZMSimpleEmojiTextView txtTopic = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtTopic;
+            ZMSimpleEmojiTextView txtTopic = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTopic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unread_and_notification;
-            ZMSettingsCategory unreadAndNotification = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.unread_and_notification;
+            ZMSettingsCategory unreadAndNotification = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (unreadAndNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unreadLabel;
-            TextView unreadLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.unreadLabel;
+            TextView unreadLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unreadLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unread_layout;
-            LinearLayout unreadLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.unread_layout;
+            LinearLayout unreadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (unreadLayout == null) {
                 break missingId;
             }

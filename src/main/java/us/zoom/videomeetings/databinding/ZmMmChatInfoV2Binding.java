@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_mm_chat_info_v2, whose root is a ZMPrismLinearLayout. getRoot() returns that type, and
  * a root of any other class fails the cast in bind.
  */
-public final class ZmMmChatInfoV2Binding implements a_2 {
+public final class ZmMmChatInfoV2Binding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -70,21 +71,21 @@ public final class ZmMmChatInfoV2Binding implements a_2 {
     // Checked in order starred button, top bar, widget list. The first null one stops the block
     // with its id still in id.
     missingId: {
-      id = R.ViewIds.zm_v2_starred_btn;
-      ZMPrismButton zmV2StarredBtn = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.zm_v2_starred_btn;
+      ZMPrismButton zmV2StarredBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmV2StarredBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_v2_topbar;
-      ZMPrismDefaultTopBar zmV2Topbar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.zm_v2_topbar;
+      ZMPrismDefaultTopBar zmV2Topbar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (zmV2Topbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_v2_widget_list;
+      id = R.id.zm_v2_widget_list;
       // The widget list has the same class as the root but is a separate view found by its own id.
-      ZMPrismLinearLayout zmV2WidgetList = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout zmV2WidgetList = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2WidgetList == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds the four buttons of zm_mm_chat_list_new_chat_option. All are required, so a layout without
  * any one of them fails at bind time instead of at first click.
  */
-public final class ZmMmChatListNewChatOptionBinding implements a_2 {
+public final class ZmMmChatListNewChatOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,26 +74,26 @@ public final class ZmMmChatListNewChatOptionBinding implements a_2 {
     // Buttons are checked in declaration order. Only the first missing one is reported, even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.invite_new_contact_button;
-      Button inviteNewContactButton = (Button) b_2.a(id, rootView);
+      id = R.id.invite_new_contact_button;
+      Button inviteNewContactButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (inviteNewContactButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.join_channel_button;
-      Button joinChannelButton = (Button) b_2.a(id, rootView);
+      id = R.id.join_channel_button;
+      Button joinChannelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (joinChannelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_channel_button;
-      Button newChannelButton = (Button) b_2.a(id, rootView);
+      id = R.id.new_channel_button;
+      Button newChannelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (newChannelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_chat_button;
-      Button newChatButton = (Button) b_2.a(id, rootView);
+      id = R.id.new_chat_button;
+      Button newChatButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (newChatButton == null) {
         break missingId;
       }

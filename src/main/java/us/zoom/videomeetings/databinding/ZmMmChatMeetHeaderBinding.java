@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.meetinglist.ChatMeetToolbar;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_mm_chat_meet_header, whose only required child is the ChatMeetToolbar under a
  * LinearLayout root.
  */
-public final class ZmMmChatMeetHeaderBinding implements a_2 {
+public final class ZmMmChatMeetHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,8 +61,8 @@ public final class ZmMmChatMeetHeaderBinding implements a_2 {
     int id;
     missingId: {
       // With a single lookup, any failure below always names this id.
-      id = R.ViewIds.chatMeetToolbar;
-      ChatMeetToolbar chatMeetToolbar = (ChatMeetToolbar) b_2.a(id, rootView);
+      id = R.id.chatMeetToolbar;
+      ChatMeetToolbar chatMeetToolbar = (ChatMeetToolbar) ViewBindings.findChildViewById(rootView, id);
       if (chatMeetToolbar == null) {
         break missingId;
       }

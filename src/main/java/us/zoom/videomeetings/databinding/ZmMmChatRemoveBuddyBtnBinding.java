@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to zm_mm_chat_remove_buddy_btn, whose root must be a RelativeLayout. Instances
  * come only from bind.
  */
-public final class ZmMmChatRemoveBuddyBtnBinding implements a_2 {
+public final class ZmMmChatRemoveBuddyBtnBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +68,13 @@ public final class ZmMmChatRemoveBuddyBtnBinding implements a_2 {
       id = R.id.imageButton;
       // If the lookup returns a view that is not an ImageButton, this cast throws
       // ClassCastException instead of the missing-view exception.
-      ImageButton imageButton = (ImageButton) b_2.a(id, rootView);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
       id = R.id.txtScreenName;
-      TextView txtScreenName = (TextView) b_2.a(id, rootView);
+      TextView txtScreenName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to the single ZMSearchBar of zm_mm_chat_search_bar_header. The root must be a
  * LinearLayout.
  */
-public final class ZmMmChatSearchBarHeaderBinding implements a_2 {
+public final class ZmMmChatSearchBarHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +62,7 @@ public final class ZmMmChatSearchBarHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.panelSearch;
-      ZMSearchBar panelSearch = (ZMSearchBar) b_2.a(id, rootView);
+      ZMSearchBar panelSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }

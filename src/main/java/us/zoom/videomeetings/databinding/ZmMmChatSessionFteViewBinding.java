@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Typed handles to zm_mm_chat_session_fte_view. Instances come only from bind.
  */
-public final class ZmMmChatSessionFteViewBinding implements a_2 {
+public final class ZmMmChatSessionFteViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +69,13 @@ public final class ZmMmChatSessionFteViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSayHi;
-      TextView btnSayHi = (TextView) b_2.a(id, rootView);
+      TextView btnSayHi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSayHi == null) {
         break missingId;
       }
 
       id = R.id.subtxtMessage;
-      ViewStub subtxtMessage = (ViewStub) b_2.a(id, rootView);
+      ViewStub subtxtMessage = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subtxtMessage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -27,7 +28,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * place of ivNewBadge. bind fails on the first absent id, so the layout and this class must change
  * together.
  */
-public final class ZmMmChatSessionListFixSizeItemBinding implements a_2 {
+public final class ZmMmChatSessionListFixSizeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -134,31 +135,31 @@ public final class ZmMmChatSessionListFixSizeItemBinding implements a_2 {
       // Lookups run in declaration order. When several ids are missing, the exception names the
       // earliest one in this sequence.
       id = R.id.avatarLayout;
-      ConstraintLayout avatarLayout = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout avatarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.imgBell;
-      ImageView imgBell = (ImageView) b_2.a(id, rootView);
+      ImageView imgBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBell == null) {
         break missingId;
       }
 
       id = R.id.imgE2EFlag;
-      ImageView imgE2EFlag = (ImageView) b_2.a(id, rootView);
+      ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgE2EFlag == null) {
         break missingId;
       }
 
       id = R.id.imgErrorMessage;
-      ImageView imgErrorMessage = (ImageView) b_2.a(id, rootView);
+      ImageView imgErrorMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgErrorMessage == null) {
         break missingId;
       }
@@ -166,56 +167,56 @@ public final class ZmMmChatSessionListFixSizeItemBinding implements a_2 {
       id = R.id.imgPresence;
       // If the lookup returns a view of another class, this cast throws ClassCastException rather
       // than the missing-view exception. Every typed lookup here behaves the same way.
-      IMPresenceStateView imgPresence = (IMPresenceStateView) b_2.a(id, rootView);
+      IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
       if (imgPresence == null) {
         break missingId;
       }
 
       id = R.id.ivMutedInNewStyle;
-      AppCompatImageView ivMutedInNewStyle = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivMutedInNewStyle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMutedInNewStyle == null) {
         break missingId;
       }
 
       id = R.id.sessionListItemTitleView;
       ZmSessionBriefInfoTitleView sessionListItemTitleView =
-          (ZmSessionBriefInfoTitleView) b_2.a(id, rootView);
+          (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
       id = R.id.statusCollections;
-      LinearLayout statusCollections = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout statusCollections = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusCollections == null) {
         break missingId;
       }
 
       id = R.id.txtAt;
-      TextView txtAt = (TextView) b_2.a(id, rootView);
+      TextView txtAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAt == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      CommonEmojiTextView txtMessage = (CommonEmojiTextView) b_2.a(id, rootView);
+      CommonEmojiTextView txtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtNoteBubble;
-      TextView txtNoteBubble = (TextView) b_2.a(id, rootView);
+      TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = (TextView) b_2.a(id, rootView);
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.unreadBubble;
-      View unreadBubble = b_2.a(id, rootView);
+      View unreadBubble = ViewBindings.findChildViewById(rootView, id);
       if (unreadBubble == null) {
         break missingId;
       }

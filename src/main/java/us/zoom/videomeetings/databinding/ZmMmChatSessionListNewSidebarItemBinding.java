@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindingUtils;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -154,103 +155,103 @@ public final class ZmMmChatSessionListNewSidebarItemBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.avatarLayout;
-      ConstraintLayout avatarLayout = ViewBindingUtils.findChildViewById(id, rootView);
+      ConstraintLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.btnMarkUnread;
-      ZMPrismButton btnMarkUnread = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMPrismButton btnMarkUnread = ViewBindings.findChildViewById(rootView, id);
       if (btnMarkUnread == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      ZMPrismButton btnMore = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMPrismButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = ViewBindingUtils.findChildViewById(id, rootView);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.imgBell;
-      ImageView imgBell = ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView imgBell = ViewBindings.findChildViewById(rootView, id);
       if (imgBell == null) {
         break missingId;
       }
 
       id = R.id.imgErrorMessage;
-      ImageView imgErrorMessage = ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView imgErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (imgErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.imgPrivateChannelLock;
-      ImageView imgPrivateChannelLock = ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView imgPrivateChannelLock = ViewBindings.findChildViewById(rootView, id);
       if (imgPrivateChannelLock == null) {
         break missingId;
       }
 
       id = R.id.ivMutedInNewStyle;
-      AppCompatImageView ivMutedInNewStyle = ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivMutedInNewStyle = ViewBindings.findChildViewById(rootView, id);
       if (ivMutedInNewStyle == null) {
         break missingId;
       }
 
       id = R.id.ivNewBadge;
-      AppCompatImageView ivNewBadge = ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivNewBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivNewBadge == null) {
         break missingId;
       }
 
       id = R.id.sessionListItemTitleView;
-      ZmSessionBriefInfoTitleView sessionListItemTitleView = ViewBindingUtils.findChildViewById(id, rootView);
+      ZmSessionBriefInfoTitleView sessionListItemTitleView = ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
       id = R.id.statusCollections;
-      LinearLayout statusCollections = ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayout statusCollections = ViewBindings.findChildViewById(rootView, id);
       if (statusCollections == null) {
         break missingId;
       }
 
       id = R.id.txtAt;
-      TextView txtAt = ViewBindingUtils.findChildViewById(id, rootView);
+      TextView txtAt = ViewBindings.findChildViewById(rootView, id);
       if (txtAt == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      CommonEmojiTextView txtMessage = ViewBindingUtils.findChildViewById(id, rootView);
+      CommonEmojiTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtNoteBubble;
-      TextView txtNoteBubble = ViewBindingUtils.findChildViewById(id, rootView);
+      TextView txtNoteBubble = ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = ViewBindingUtils.findChildViewById(id, rootView);
+      TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.unreadBubble;
-      View unreadBubble = ViewBindingUtils.findChildViewById(id, rootView);
+      View unreadBubble = ViewBindings.findChildViewById(rootView, id);
       if (unreadBubble == null) {
         break missingId;
       }

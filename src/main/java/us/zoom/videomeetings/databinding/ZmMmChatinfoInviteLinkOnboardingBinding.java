@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindingUtils;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -74,7 +75,7 @@ public final class ZmMmChatinfoInviteLinkOnboardingBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.description_text_view;
-      ZMPrismTextView descriptionTextView = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMPrismTextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -85,13 +86,13 @@ public final class ZmMmChatinfoInviteLinkOnboardingBinding implements ViewBindin
       ZMPrismConstraintLayout rootView_ = (ZMPrismConstraintLayout) rootView;
 
       id = R.id.new_badge_text_view;
-      ZMPrismTextView newBadgeTextView = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMPrismTextView newBadgeTextView = ViewBindings.findChildViewById(rootView, id);
       if (newBadgeTextView == null) {
         break missingId;
       }
 
       id = R.id.tail_image_view;
-      ZMPrismImageView tailImageView = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMPrismImageView tailImageView = ViewBindings.findChildViewById(rootView, id);
       if (tailImageView == null) {
         break missingId;
       }

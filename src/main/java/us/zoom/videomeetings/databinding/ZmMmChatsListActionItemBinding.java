@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindingUtils;
 
 import us.zoom.videomeetings.R;
 
@@ -83,31 +84,31 @@ public final class ZmMmChatsListActionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgIcon;
-      ImageView imgIcon = ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView txtDesc = ViewBindingUtils.findChildViewById(id, rootView);
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      TextView txtLabel = ViewBindingUtils.findChildViewById(id, rootView);
+      TextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
       id = R.id.txtLabel2;
-      TextView txtLabel2 = ViewBindingUtils.findChildViewById(id, rootView);
+      TextView txtLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel2 == null) {
         break missingId;
       }
 
       id = R.id.txtLabel3;
-      TextView txtLabel3 = ViewBindingUtils.findChildViewById(id, rootView);
+      TextView txtLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel3 == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindingUtils;
 
 import us.zoom.videomeetings.R;
 
@@ -57,7 +58,7 @@ public final class ZmMmChatsListAddContactsFteViewBinding implements ViewBinding
     // With a single lookup no labelled block is needed, so a missing button throws at once with
     // its resource name.
     int id = R.id.btn_add_contacts;
-    Button btnAddContacts = ViewBindingUtils.findChildViewById(id, rootView);
+    Button btnAddContacts = ViewBindings.findChildViewById(rootView, id);
     if (btnAddContacts == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindingUtils;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.ZmTrackLinearLayout;
@@ -134,25 +135,25 @@ public final class ZmMmChatsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnAicPlus;
-      AppCompatImageView btnAicPlus = ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView btnAicPlus = ViewBindings.findChildViewById(rootView, id);
       if (btnAicPlus == null) {
         break missingId;
       }
 
       id = R.id.btnNewChat;
-      ImageButton btnNewChat = ViewBindingUtils.findChildViewById(id, rootView);
+      ImageButton btnNewChat = ViewBindings.findChildViewById(rootView, id);
       if (btnNewChat == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      ImageButton btnSearch = ViewBindingUtils.findChildViewById(id, rootView);
+      ImageButton btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.chatsListView;
-      MMChatListRecyclerView chatsListView = ViewBindingUtils.findChildViewById(id, rootView);
+      MMChatListRecyclerView chatsListView = ViewBindings.findChildViewById(rootView, id);
       if (chatsListView == null) {
         break missingId;
       }
@@ -160,61 +161,61 @@ public final class ZmMmChatsListBinding implements ViewBinding {
       // A ViewStub takes itself out of the hierarchy when it is inflated. This lookup, like the
       // two other stub lookups, finds the stub only if bind runs before that stub is inflated.
       id = R.id.diskFullAlertViewStub;
-      ViewStub diskFullAlertViewStub = ViewBindingUtils.findChildViewById(id, rootView);
+      ViewStub diskFullAlertViewStub = ViewBindings.findChildViewById(rootView, id);
       if (diskFullAlertViewStub == null) {
         break missingId;
       }
 
       id = R.id.panelConnectionAlert;
-      IMMMConnectAlertView panelConnectionAlert = ViewBindingUtils.findChildViewById(id, rootView);
+      IMMMConnectAlertView panelConnectionAlert = ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionAlert == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleLeft;
-      ConstraintLayout panelTitleLeft = ViewBindingUtils.findChildViewById(id, rootView);
+      ConstraintLayout panelTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleLeft == null) {
         break missingId;
       }
 
       id = R.id.panelTitleRight;
-      LinearLayout panelTitleRight = ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayout panelTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.personalNoteViewStub;
-      ViewStub personalNoteViewStub = ViewBindingUtils.findChildViewById(id, rootView);
+      ViewStub personalNoteViewStub = ViewBindings.findChildViewById(rootView, id);
       if (personalNoteViewStub == null) {
         break missingId;
       }
 
       id = R.id.startNewChatViewStub;
-      ViewStub startNewChatViewStub = ViewBindingUtils.findChildViewById(id, rootView);
+      ViewStub startNewChatViewStub = ViewBindings.findChildViewById(rootView, id);
       if (startNewChatViewStub == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.userAvatarView;
-      ZMPrismAvatarView userAvatarView = ViewBindingUtils.findChildViewById(id, rootView);
+      ZMPrismAvatarView userAvatarView = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarView == null) {
         break missingId;
       }
 
       id = R.id.userImgPresence;
-      IMPresenceStateView userImgPresence = ViewBindingUtils.findChildViewById(id, rootView);
+      IMPresenceStateView userImgPresence = ViewBindings.findChildViewById(rootView, id);
       if (userImgPresence == null) {
         break missingId;
       }

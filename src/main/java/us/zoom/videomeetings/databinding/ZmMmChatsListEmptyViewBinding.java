@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -59,7 +60,7 @@ public final class ZmMmChatsListEmptyViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_list_empty_notes;
-      TextView tvListEmptyNotes = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvListEmptyNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListEmptyNotes == null) {
         break missingId;
       }

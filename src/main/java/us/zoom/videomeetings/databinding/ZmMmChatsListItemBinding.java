@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -121,44 +122,44 @@ public final class ZmMmChatsListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.imgBell;
-      ImageView imgBell = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBell == null) {
         break missingId;
       }
 
       id = R.id.imgE2EFlag;
-      ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgE2EFlag == null) {
         break missingId;
       }
 
       id = R.id.imgErrorMessage;
-      ImageView imgErrorMessage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgErrorMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.sessionListItemTitleView;
       ZmSessionBriefInfoTitleView sessionListItemTitleView =
-          (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(id, rootView);
+          (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
       id = R.id.shared_space;
-      TextView sharedSpace = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView sharedSpace = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharedSpace == null) {
         break missingId;
       }
 
       id = R.id.shared_space_layer;
-      LinearLayout sharedSpaceLayer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout sharedSpaceLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sharedSpaceLayer == null) {
         break missingId;
       }
@@ -166,38 +167,38 @@ public final class ZmMmChatsListItemBinding implements ViewBinding {
       // A ViewStub leaves the tree once inflated, so this lookup only succeeds on a row whose stub
       // has not yet been inflated.
       id = R.id.subPresenceStateView;
-      ViewStub subPresenceStateView = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub subPresenceStateView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subPresenceStateView == null) {
         break missingId;
       }
 
       id = R.id.subtxtMessage;
-      ViewStub subtxtMessage = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub subtxtMessage = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subtxtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtAt;
-      TextView txtAt = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAt == null) {
         break missingId;
       }
 
       id = R.id.txtNoteBubble;
-      TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.unreadBubble;
       // No cast here, so a view of any type with this id is accepted.
-      View unreadBubble = ViewBindings.findChildViewById(id, rootView);
+      View unreadBubble = ViewBindings.findChildViewById(rootView, id);
       if (unreadBubble == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -59,7 +60,7 @@ public final class ZmMmChatsListStartNewChatViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_start_new_chat;
-      Button btnStartNewChat = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnStartNewChat = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStartNewChat == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismAnchorButton;
 import us.zoom.prism.button.ZMPrismButton;
@@ -255,43 +256,43 @@ public final class ZmMmCommentBinding implements ViewBinding {
     // missing, only the first in this order is reported.
     missingId: {
       id = R.id.alertView;
-      ZMAlertView alertView = (ZMAlertView) ViewBindings.findChildViewById(id, rootView);
+      ZMAlertView alertView = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (alertView == null) {
         break missingId;
       }
 
       id = R.id.btnAicPlus;
-      ZMPrismButton btnAicPlus = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnAicPlus = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAicPlus == null) {
         break missingId;
       }
 
       id = R.id.btnCloseReminder;
-      ImageView btnCloseReminder = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView btnCloseReminder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseReminder == null) {
         break missingId;
       }
 
       id = R.id.btnJump;
-      ZMPrismButton btnJump = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnJump = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJump == null) {
         break missingId;
       }
 
       id = R.id.btnScroll;
-      ZMPrismAnchorButton btnScroll = (ZMPrismAnchorButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismAnchorButton btnScroll = (ZMPrismAnchorButton) ViewBindings.findChildViewById(rootView, id);
       if (btnScroll == null) {
         break missingId;
       }
 
       id = R.id.btnShortcutOne;
-      ImageButton btnShortcutOne = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnShortcutOne = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShortcutOne == null) {
         break missingId;
       }
 
       id = R.id.btnShortcutTwo;
-      ImageButton btnShortcutTwo = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnShortcutTwo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShortcutTwo == null) {
         break missingId;
       }
@@ -300,37 +301,37 @@ public final class ZmMmCommentBinding implements ViewBinding {
       // becomes convertArrow. Renaming an id in the layout breaks the matching R.id reference
       // here.
       id = R.id.convert_arrow;
-      ImageView convertArrow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView convertArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (convertArrow == null) {
         break missingId;
       }
 
       id = R.id.convert_description_text;
-      ZMPrismTextView convertDescriptionText = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView convertDescriptionText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (convertDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.convert_language_text;
-      ZMPrismTextView convertLanguageText = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView convertLanguageText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (convertLanguageText == null) {
         break missingId;
       }
 
       id = R.id.cse_alert_view;
-      CSEAuthenticationAlertView cseAlertView = (CSEAuthenticationAlertView) ViewBindings.findChildViewById(id, rootView);
+      CSEAuthenticationAlertView cseAlertView = (CSEAuthenticationAlertView) ViewBindings.findChildViewById(rootView, id);
       if (cseAlertView == null) {
         break missingId;
       }
 
       id = R.id.e2eIconOverlay;
-      FrameLayout e2eIconOverlay = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout e2eIconOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (e2eIconOverlay == null) {
         break missingId;
       }
 
       id = R.id.icExternal;
-      ImageView icExternal = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView icExternal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icExternal == null) {
         break missingId;
       }
@@ -338,68 +339,68 @@ public final class ZmMmCommentBinding implements ViewBinding {
       id = R.id.image_list_transition_center_anchor;
       // Declared as plain View in the layout, so no cast is applied; any view type with this id
       // passes.
-      View imageListTransitionCenterAnchor = ViewBindings.findChildViewById(id, rootView);
+      View imageListTransitionCenterAnchor = ViewBindings.findChildViewById(rootView, id);
       if (imageListTransitionCenterAnchor == null) {
         break missingId;
       }
 
       id = R.id.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(id, rootView);
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
       id = R.id.panelActions;
-      FrameLayout panelActions = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout panelActions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActions == null) {
         break missingId;
       }
 
       id = R.id.panelActionsSpace;
       // Plain View as well, so only presence matters, not type.
-      View panelActionsSpace = ViewBindings.findChildViewById(id, rootView);
+      View panelActionsSpace = ViewBindings.findChildViewById(rootView, id);
       if (panelActionsSpace == null) {
         break missingId;
       }
 
       id = R.id.panelBottomHint;
-      LinearLayout panelBottomHint = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelBottomHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottomHint == null) {
         break missingId;
       }
 
       id = R.id.panelCSEHint;
-      ZMAlertView panelCSEHint = (ZMAlertView) ViewBindings.findChildViewById(id, rootView);
+      ZMAlertView panelCSEHint = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelCSEHint == null) {
         break missingId;
       }
 
       id = R.id.panel_convert_language;
-      LinearLayout panelConvertLanguage = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelConvertLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelConvertLanguage == null) {
         break missingId;
       }
 
       id = R.id.panelE2EHint;
-      ZMAlertView panelE2EHint = (ZMAlertView) ViewBindings.findChildViewById(id, rootView);
+      ZMAlertView panelE2EHint = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelE2EHint == null) {
         break missingId;
       }
 
       id = R.id.panelExternalUser;
-      LinearLayout panelExternalUser = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelExternalUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelExternalUser == null) {
         break missingId;
       }
 
       id = R.id.panelPersonalNoteReminder;
-      LinearLayout panelPersonalNoteReminder = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelPersonalNoteReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPersonalNoteReminder == null) {
         break missingId;
       }
 
       id = R.id.scheduled_message_banner_view;
-      ZMScheduledMessageBannerView scheduledMessageBannerView = (ZMScheduledMessageBannerView) ViewBindings.findChildViewById(id, rootView);
+      ZMScheduledMessageBannerView scheduledMessageBannerView = (ZMScheduledMessageBannerView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledMessageBannerView == null) {
         break missingId;
       }
@@ -407,7 +408,7 @@ public final class ZmMmCommentBinding implements ViewBinding {
       id = R.id.subCommentsRecyclerView;
       // A ViewStub removes itself from the hierarchy when inflated. This field then points at a
       // detached stub, and inflating it a second time throws IllegalStateException.
-      ViewStub subCommentsRecyclerView = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub subCommentsRecyclerView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subCommentsRecyclerView == null) {
         break missingId;
       }
@@ -415,73 +416,73 @@ public final class ZmMmCommentBinding implements ViewBinding {
       id = R.id.subConnectionAlert;
       // Same stub rule as subCommentsRecyclerView. Rebinding the same root after this stub is
       // inflated no longer finds the stub by this id.
-      ViewStub subConnectionAlert = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub subConnectionAlert = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subConnectionAlert == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtAnnouncement;
-      TextView txtAnnouncement = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtAnnouncement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.txtBottomHint;
-      ZMPrismButton txtBottomHint = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton txtBottomHint = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtBottomHint == null) {
         break missingId;
       }
 
       id = R.id.txtDisableMsg;
-      TextView txtDisableMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtDisableMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisableMsg == null) {
         break missingId;
       }
 
       id = R.id.txtExternalUser;
-      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
       id = R.id.txtMarkUnread;
-      ZMPrismButton txtMarkUnread = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton txtMarkUnread = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMarkUnread == null) {
         break missingId;
       }
 
       id = R.id.txtMention;
-      ZMPrismButton txtMention = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton txtMention = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMention == null) {
         break missingId;
       }
 
       id = R.id.txtMioMsg;
-      TextView txtMioMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtMioMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMioMsg == null) {
         break missingId;
       }
 
       id = R.id.txtNewMsgMark;
-      ZMPrismButton txtNewMsgMark = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton txtNewMsgMark = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtNewMsgMark == null) {
         break missingId;
       }
 
       id = R.id.txtReminder;
-      TextView txtReminder = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtReminder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReminder == null) {
         break missingId;
       }
@@ -489,7 +490,7 @@ public final class ZmMmCommentBinding implements ViewBinding {
       // Last required lookup. Adding a child means adding a lookup here, a constructor parameter
       // and a field, in matching order in the constructor call.
       id = R.id.txtReminder2;
-      TextView txtReminder2 = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtReminder2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReminder2 == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -178,179 +179,179 @@ public final class ZmMmCommentMetaBinding implements ViewBinding {
     // run in field order, so when several views are missing only the first one in this sequence is
     // named.
     missingId: {
-      id = R.ViewIds.alertView;
-      ZMAlertView alertView = (ZMAlertView) ViewFinder.findChildView(id, rootView);
+      id = R.id.alertView;
+      ZMAlertView alertView = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (alertView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAicPlus;
-      ZMPrismButton btnAicPlus = (ZMPrismButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnAicPlus;
+      ZMPrismButton btnAicPlus = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAicPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCloseReminder;
-      ImageView btnCloseReminder = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnCloseReminder;
+      ImageView btnCloseReminder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnJump;
-      ZMPrismButton btnJump = (ZMPrismButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnJump;
+      ZMPrismButton btnJump = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJump == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShortcutOne;
-      ImageButton btnShortcutOne = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnShortcutOne;
+      ImageButton btnShortcutOne = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShortcutOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShortcutTwo;
-      ImageButton btnShortcutTwo = (ImageButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnShortcutTwo;
+      ImageButton btnShortcutTwo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShortcutTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icExternal;
-      ImageView icExternal = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.icExternal;
+      ImageView icExternal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icExternal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewFinder.findChildView(id, rootView);
+      id = R.id.keyboardDetector;
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelActions;
-      FrameLayout panelActions = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelActions;
+      FrameLayout panelActions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelActionsSpace;
+      id = R.id.panelActionsSpace;
       // There is no cast here, so a view of any type with this ID is accepted.
-      View panelActionsSpace = ViewFinder.findChildView(id, rootView);
+      View panelActionsSpace = ViewBindings.findChildViewById(rootView, id);
       if (panelActionsSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelBottomHint;
-      LinearLayout panelBottomHint = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelBottomHint;
+      LinearLayout panelBottomHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottomHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelCSEHint;
-      ZMAlertView panelCSEHint = (ZMAlertView) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelCSEHint;
+      ZMAlertView panelCSEHint = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelCSEHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelE2EHint;
-      ZMAlertView panelE2EHint = (ZMAlertView) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelE2EHint;
+      ZMAlertView panelE2EHint = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelE2EHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelExternalUser;
-      LinearLayout panelExternalUser = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelExternalUser;
+      LinearLayout panelExternalUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelExternalUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPersonalNoteReminder;
-      LinearLayout panelPersonalNoteReminder = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelPersonalNoteReminder;
+      LinearLayout panelPersonalNoteReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPersonalNoteReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subCommentsRecyclerView;
+      id = R.id.subCommentsRecyclerView;
       // A stub that has already been inflated is normally gone from the tree, so binding after
       // that point can fail here.
-      ViewStub subCommentsRecyclerView = (ViewStub) ViewFinder.findChildView(id, rootView);
+      ViewStub subCommentsRecyclerView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subCommentsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subConnectionAlert;
-      ViewStub subConnectionAlert = (ViewStub) ViewFinder.findChildView(id, rootView);
+      id = R.id.subConnectionAlert;
+      ViewStub subConnectionAlert = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subConnectionAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAnnouncement;
-      TextView txtAnnouncement = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtAnnouncement;
+      TextView txtAnnouncement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnnouncement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBottomHint;
-      ZMPrismButton txtBottomHint = (ZMPrismButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtBottomHint;
+      ZMPrismButton txtBottomHint = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtBottomHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDisableMsg;
-      TextView txtDisableMsg = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtDisableMsg;
+      TextView txtDisableMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisableMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExternalUser;
-      TextView txtExternalUser = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtExternalUser;
+      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMarkUnread;
-      ZMPrismButton txtMarkUnread = (ZMPrismButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtMarkUnread;
+      ZMPrismButton txtMarkUnread = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMarkUnread == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMention;
-      ZMPrismButton txtMention = (ZMPrismButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtMention;
+      ZMPrismButton txtMention = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMioMsg;
-      TextView txtMioMsg = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtMioMsg;
+      TextView txtMioMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMioMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNewMsgMark;
-      ZMPrismButton txtNewMsgMark = (ZMPrismButton) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtNewMsgMark;
+      ZMPrismButton txtNewMsgMark = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtNewMsgMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReminder;
-      TextView txtReminder = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtReminder;
+      TextView txtReminder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReminder2;
-      TextView txtReminder2 = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtReminder2;
+      TextView txtReminder2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReminder2 == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -73,38 +74,38 @@ public final class ZmMmContactSearchBinding implements ViewBinding {
     // A failed lookup leaves the missing ID in id and skips the return. With several views
     // missing, the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.btnBack;
-      RelativeLayout btnBack = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.btnBack;
+      RelativeLayout btnBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSearchBar;
-      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelSearchBar;
+      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      RelativeLayout panelTitleBar = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.panelTitleBar;
+      RelativeLayout panelTitleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchResultListView;
-      IMSearchView searchResultListView = (IMSearchView) ViewFinder.findChildView(id, rootView);
+      id = R.id.searchResultListView;
+      IMSearchView searchResultListView = (IMSearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmptyView;
-      TextView txtEmptyView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtEmptyView;
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIBTips;
-      TextView txtIBTips = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.txtIBTips;
+      TextView txtIBTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIBTips == null) {
         break missingId;
       }

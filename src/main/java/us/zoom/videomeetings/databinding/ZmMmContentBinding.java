@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -227,25 +228,25 @@ public final class ZmMmContentBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing, only the first in this
       // sequence is reported.
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClearSearchView;
-      Button btnClearSearchView = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnClearSearchView = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearchView == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+      ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -253,168 +254,168 @@ public final class ZmMmContentBinding implements ViewBinding {
       // Ids written with underscores, here and for panel_sort_by and sort_by_button, map to
       // camel-case field names.
       id = R.id.filters_btn;
-      Button filtersBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button filtersBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filtersBtn == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.listViewDocs;
       MMContentAllFilesListView listViewDocs =
-          (MMContentAllFilesListView) ViewBindings.findChildViewById(id, rootView);
+          (MMContentAllFilesListView) ViewBindings.findChildViewById(rootView, id);
       if (listViewDocs == null) {
         break missingId;
       }
 
       id = R.id.listViewPersonalFiles;
       MMContentAllFilesListView listViewPersonalFiles =
-          (MMContentAllFilesListView) ViewBindings.findChildViewById(id, rootView);
+          (MMContentAllFilesListView) ViewBindings.findChildViewById(rootView, id);
       if (listViewPersonalFiles == null) {
         break missingId;
       }
 
       id = R.id.listViewSharedFiles;
       MMContentAllFilesListView listViewSharedFiles =
-          (MMContentAllFilesListView) ViewBindings.findChildViewById(id, rootView);
+          (MMContentAllFilesListView) ViewBindings.findChildViewById(rootView, id);
       if (listViewSharedFiles == null) {
         break missingId;
       }
 
       id = R.id.listViewWhiteBoard;
       MMContentAllFilesListView listViewWhiteBoard =
-          (MMContentAllFilesListView) ViewBindings.findChildViewById(id, rootView);
+          (MMContentAllFilesListView) ViewBindings.findChildViewById(rootView, id);
       if (listViewWhiteBoard == null) {
         break missingId;
       }
 
       id = R.id.panelConnectionAlert;
       IMMMConnectAlertView panelConnectionAlert =
-          (IMMMConnectAlertView) ViewBindings.findChildViewById(id, rootView);
+          (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionAlert == null) {
         break missingId;
       }
 
       id = R.id.panelContent;
-      LinearLayout panelContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
       id = R.id.panelDocs;
-      RelativeLayout panelDocs = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelDocs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDocs == null) {
         break missingId;
       }
 
       id = R.id.panelEmptyView;
-      LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmptyView == null) {
         break missingId;
       }
 
       id = R.id.panelOperator;
-      LinearLayout panelOperator = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelOperator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelOperator == null) {
         break missingId;
       }
 
       id = R.id.panelPerson;
-      RelativeLayout panelPerson = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelPerson = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPerson == null) {
         break missingId;
       }
 
       id = R.id.panelSearch;
-      RelativeLayout panelSearch = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
 
       id = R.id.panelShared;
-      RelativeLayout panelShared = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelShared = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelShared == null) {
         break missingId;
       }
 
       id = R.id.panel_sort_by;
-      RelativeLayout panelSortBy = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelSortBy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSortBy == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleCenter;
-      LinearLayout panelTitleCenter = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelTitleCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleCenter == null) {
         break missingId;
       }
 
       id = R.id.panelWhiteboard;
-      RelativeLayout panelWhiteboard = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelWhiteboard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelWhiteboard == null) {
         break missingId;
       }
 
       id = R.id.sort_by_button;
-      TextView sortByButton = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView sortByButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortByButton == null) {
         break missingId;
       }
 
       id = R.id.txtAllFiles;
-      TextView txtAllFiles = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtAllFiles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAllFiles == null) {
         break missingId;
       }
 
       id = R.id.txtContentLoading;
-      TextView txtContentLoading = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtContentLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentLoading == null) {
         break missingId;
       }
 
       id = R.id.txtDocs;
-      TextView txtDocs = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtDocs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDocs == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       id = R.id.txtLoadingError;
-      TextView txtLoadingError = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtLoadingError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingError == null) {
         break missingId;
       }
 
       id = R.id.txtMyFiles;
-      TextView txtMyFiles = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtMyFiles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMyFiles == null) {
         break missingId;
       }
 
       id = R.id.txtSearchE2e;
-      TextView txtSearchE2e = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtSearchE2e = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSearchE2e == null) {
         break missingId;
       }
 
       id = R.id.txtWhiteboards;
-      TextView txtWhiteboards = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtWhiteboards = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWhiteboards == null) {
         break missingId;
       }

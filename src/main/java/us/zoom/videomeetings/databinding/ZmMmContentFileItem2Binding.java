@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -120,31 +121,31 @@ public final class ZmMmContentFileItem2Binding implements ViewBinding {
     missingId: {
       id = R.id.externalFileLinkIndicatorImageView;
       ImageView externalFileLinkIndicatorImageView =
-          (ImageView) ViewBindings.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (externalFileLinkIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.iconFrameLayout;
-      FrameLayout iconFrameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout iconFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.iconVideo;
-      ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVideo == null) {
         break missingId;
       }
 
       id = R.id.imgEmoji;
-      TextView imgEmoji = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView imgEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmoji == null) {
         break missingId;
       }
 
       id = R.id.imgFileLogo;
-      ZMGifView imgFileLogo = (ZMGifView) ViewBindings.findChildViewById(id, rootView);
+      ZMGifView imgFileLogo = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgFileLogo == null) {
         break missingId;
       }
@@ -155,31 +156,31 @@ public final class ZmMmContentFileItem2Binding implements ViewBinding {
 
       id = R.id.separatorLine;
       // Looked up as a plain View with no cast, so any view type under this id is accepted.
-      View separatorLine = ViewBindings.findChildViewById(id, rootView);
+      View separatorLine = ViewBindings.findChildViewById(rootView, id);
       if (separatorLine == null) {
         break missingId;
       }
 
       id = R.id.subFileName;
-      ViewStub subFileName = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub subFileName = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subFileName == null) {
         break missingId;
       }
 
       id = R.id.subSenderNameTextView;
-      ViewStub subSenderNameTextView = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub subSenderNameTextView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subSenderNameTextView == null) {
         break missingId;
       }
 
       id = R.id.titleFrameLayout;
-      FrameLayout titleFrameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout titleFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.txtFileFrom;
-      TextView txtFileFrom = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtFileFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileFrom == null) {
         break missingId;
       }

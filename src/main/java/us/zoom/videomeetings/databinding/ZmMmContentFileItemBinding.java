@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -105,38 +106,38 @@ public final class ZmMmContentFileItemBinding implements ViewBinding {
     missingId: {
       id = R.id.externalFileLinkIndicatorImageView;
       ImageView externalFileLinkIndicatorImageView =
-          (ImageView) ViewBindings.findChildViewById(id, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (externalFileLinkIndicatorImageView == null) {
         break missingId;
       }
 
       id = R.id.iconVideo;
-      ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVideo == null) {
         break missingId;
       }
 
       id = R.id.imgEmoji;
       CommonEmojiTextView imgEmoji =
-          (CommonEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+          (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmoji == null) {
         break missingId;
       }
 
       id = R.id.imgFileLogo;
-      ZMGifView imgFileLogo = (ZMGifView) ViewBindings.findChildViewById(id, rootView);
+      ZMGifView imgFileLogo = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgFileLogo == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.txtFileGroups;
-      TextView txtFileGroups = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtFileGroups = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileGroups == null) {
         break missingId;
       }
@@ -145,14 +146,14 @@ public final class ZmMmContentFileItemBinding implements ViewBinding {
       // TextView, or the cast throws.
       id = R.id.txtFileName;
       ZMSimpleEmojiTextView txtFileName =
-          (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileName == null) {
         break missingId;
       }
 
       id = R.id.txtFileOwner;
       ZMSimpleEmojiTextView txtFileOwner =
-          (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileOwner == null) {
         break missingId;
       }

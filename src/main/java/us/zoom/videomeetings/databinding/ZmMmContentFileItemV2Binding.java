@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -23,7 +24,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Holds the views of the zm_mm_content_file_item_v2 layout. The root LinearLayout stays private
  * and is reached only through getRoot().
  */
-public final class ZmMmContentFileItemV2Binding implements a_2 {
+public final class ZmMmContentFileItemV2Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -88,25 +89,25 @@ public final class ZmMmContentFileItemV2Binding implements a_2 {
         // i always holds the ID of the latest lookup, so the exception below names the first view
         // that came back null. Lookups run in field order and stop at the first miss.
         int i = us.zoom.videomeetings.R.id.externalFileLinkIndicatorImageView;
-        ImageView imageView = (ImageView) b_2.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = us.zoom.videomeetings.R.id.iconVideo;
-            ImageView imageView2 = (ImageView) b_2.a(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = us.zoom.videomeetings.R.id.imgEmoji;
-                CommonEmojiTextView commonEmojiTextView = (CommonEmojiTextView) b_2.a(i, view);
+                CommonEmojiTextView commonEmojiTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(view, i);
                 if (commonEmojiTextView != null) {
                     i = us.zoom.videomeetings.R.id.imgFileLogo;
-                    ZMGifView zMGifView = (ZMGifView) b_2.a(i, view);
+                    ZMGifView zMGifView = (ZMGifView) ViewBindings.findChildViewById(view, i);
                     if (zMGifView != null) {
                         i = us.zoom.videomeetings.R.id.txtFileGroups;
-                        TextView textView = (TextView) b_2.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = us.zoom.videomeetings.R.id.txtFileName;
-                            ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) b_2.a(i, view);
+                            ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, i);
                             if (zMSimpleEmojiTextView != null) {
                                 i = us.zoom.videomeetings.R.id.txtFileOwner;
-                                ZMSimpleEmojiTextView zMSimpleEmojiTextView2 = (ZMSimpleEmojiTextView) b_2.a(i, view);
+                                ZMSimpleEmojiTextView zMSimpleEmojiTextView2 = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, i);
                                 if (zMSimpleEmojiTextView2 != null) {
                                     // The cast requires the layout's root to be a LinearLayout;
                                     // any other root fails with ClassCastException.

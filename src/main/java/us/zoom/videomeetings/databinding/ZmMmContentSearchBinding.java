@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -24,7 +25,7 @@ import us.zoom.zimmsg.filecontent.MMContentSearchFilesListView;
  * Binding for zm_mm_content_search: sixteen required views plus the root LinearLayout. Any one
  * missing makes bind() throw.
  */
-public final class ZmMmContentSearchBinding implements a_2 {
+public final class ZmMmContentSearchBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -130,56 +131,56 @@ public final class ZmMmContentSearchBinding implements a_2 {
         // i is reassigned before every lookup so the thrown message names the view that was
         // missing.
         int i = us.zoom.videomeetings.R.id.btnBack;
-        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(i, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
             i = us.zoom.videomeetings.R.id.btnSearch;
-            Button button = (Button) b_2.a(i, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             // The divider's ID is assigned to i inside the condition, so i only moves on if the
             // button was found. If btnSearch is missing, short-circuiting skips the divider lookup
             // and i still names btnSearch. The divider is kept as a plain View, so the layout may
             // use any view type for it.
-            if (button != null && (findChildViewById = b_2.a((i = us.zoom.videomeetings.R.id.divider), view)) != null) {
+            if (button != null && (findChildViewById = ViewBindings.findChildViewById(view, (i = us.zoom.videomeetings.R.id.divider))) != null) {
                 // Some layout IDs are snake_case (filters_btn, panel_listview_content_title,
                 // sort_by_button) while the fields are camelCase. A renamed ID in the XML must be
                 // changed here too.
                 i = us.zoom.videomeetings.R.id.filters_btn;
-                Button button2 = (Button) b_2.a(i, view);
+                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                 if (button2 != null) {
                     i = us.zoom.videomeetings.R.id.listContainer;
-                    FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = us.zoom.videomeetings.R.id.listViewContentFiles;
-                        MMContentSearchFilesListView mMContentSearchFilesListView = (MMContentSearchFilesListView) b_2.a(i, view);
+                        MMContentSearchFilesListView mMContentSearchFilesListView = (MMContentSearchFilesListView) ViewBindings.findChildViewById(view, i);
                         if (mMContentSearchFilesListView != null) {
                             i = us.zoom.videomeetings.R.id.panelEmptyView;
-                            LinearLayout linearLayout = (LinearLayout) b_2.a(i, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = us.zoom.videomeetings.R.id.panel_listview_content_title;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(i, view);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout2 != null) {
                                     i = us.zoom.videomeetings.R.id.panelSearch;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) b_2.a(i, view);
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                     if (relativeLayout3 != null) {
                                         i = us.zoom.videomeetings.R.id.panelSearchBar;
-                                        ZMSearchBar zMSearchBar = (ZMSearchBar) b_2.a(i, view);
+                                        ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, i);
                                         if (zMSearchBar != null) {
                                             i = us.zoom.videomeetings.R.id.sort_by_button;
-                                            TextView textView = (TextView) b_2.a(i, view);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
                                                 i = us.zoom.videomeetings.R.id.txtBlockedByIB;
-                                                TextView textView2 = (TextView) b_2.a(i, view);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
                                                     i = us.zoom.videomeetings.R.id.txtContentLoading;
-                                                    TextView textView3 = (TextView) b_2.a(i, view);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
                                                         i = us.zoom.videomeetings.R.id.txtEmptyView;
-                                                        TextView textView4 = (TextView) b_2.a(i, view);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView4 != null) {
                                                             i = us.zoom.videomeetings.R.id.txtLoadingError;
-                                                            TextView textView5 = (TextView) b_2.a(i, view);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView5 != null) {
                                                                 i = us.zoom.videomeetings.R.id.txtSearchE2e;
-                                                                TextView textView6 = (TextView) b_2.a(i, view);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView6 != null) {
                                                                     // Arguments follow the constructor's parameter
                                                                     // order, and the root must be a LinearLayout for the

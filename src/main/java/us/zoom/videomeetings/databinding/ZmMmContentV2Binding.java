@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.feature.mmchat.uicomm.list.empty.MMListEmptyView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -22,7 +23,7 @@ import us.zoom.zimmsg.filecontentv2.MMContentAllFilesListView;
  * Binding for zm_mm_content_v2. panelContent is not a child: it is the root itself, so
  * panelContent and getRoot() return the same LinearLayout.
  */
-public final class ZmMmContentV2Binding implements a_2 {
+public final class ZmMmContentV2Binding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -85,24 +86,24 @@ public final class ZmMmContentV2Binding implements a_2 {
         // Six lookups fill seven fields, because panelContent needs no lookup. A null result stops
         // at that ID and reports it.
         int i = R.id.btnFilter;
-        ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(i, view);
+        ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, i);
         if (zMPrismButton != null) {
             i = R.id.chipFilter;
-            ZMPrismChipFilterLayout zMPrismChipFilterLayout = (ZMPrismChipFilterLayout) b_2.a(i, view);
+            ZMPrismChipFilterLayout zMPrismChipFilterLayout = (ZMPrismChipFilterLayout) ViewBindings.findChildViewById(view, i);
             if (zMPrismChipFilterLayout != null) {
                 i = R.id.emptyView;
-                MMListEmptyView mMListEmptyView = (MMListEmptyView) b_2.a(i, view);
+                MMListEmptyView mMListEmptyView = (MMListEmptyView) ViewBindings.findChildViewById(view, i);
                 if (mMListEmptyView != null) {
                     i = R.id.listContainer;
-                    FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         // The personal and shared lists have the same type, so only the order of
                         // the constructor arguments decides which field gets which list.
                         i = R.id.listViewPersonalFiles;
-                        MMContentAllFilesListView mMContentAllFilesListView = (MMContentAllFilesListView) b_2.a(i, view);
+                        MMContentAllFilesListView mMContentAllFilesListView = (MMContentAllFilesListView) ViewBindings.findChildViewById(view, i);
                         if (mMContentAllFilesListView != null) {
                             i = R.id.listViewSharedFiles;
-                            MMContentAllFilesListView mMContentAllFilesListView2 = (MMContentAllFilesListView) b_2.a(i, view);
+                            MMContentAllFilesListView mMContentAllFilesListView2 = (MMContentAllFilesListView) ViewBindings.findChildViewById(view, i);
                             if (mMContentAllFilesListView2 != null) {
                                 // view is passed twice, as rootView and as panelContent. Both
                                 // casts require the root to be a LinearLayout.

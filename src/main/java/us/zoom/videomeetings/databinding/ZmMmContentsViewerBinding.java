@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * The layout's root is the ViewPager, so rootView and zmMmContentViewPager always hold the same
  * object.
  */
-public final class ZmMmContentsViewerBinding implements a_2 {
+public final class ZmMmContentsViewerBinding implements ViewBinding {
     @NonNull
     private final ViewPager rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_mm_convert_to_channel_fragment. All seven child views are required and the root
  * must be a ConstraintLayout.
  */
-public final class ZmMmConvertToChannelFragmentBinding implements a_2 {
+public final class ZmMmConvertToChannelFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -93,25 +94,25 @@ public final class ZmMmConvertToChannelFragmentBinding implements a_2 {
         // i tracks the ID being looked up. The first null result ends the chain, and the exception
         // names that ID.
         int i = R.id.btnConvert;
-        Button button = (Button) b_2.a(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.chatTopicInputCategory;
-            ZMSettingsCategory zMSettingsCategory = (ZMSettingsCategory) b_2.a(i, view);
+            ZMSettingsCategory zMSettingsCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(view, i);
             if (zMSettingsCategory != null) {
                 i = R.id.clearAllButton;
-                ImageButton imageButton = (ImageButton) b_2.a(i, view);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
                 if (imageButton != null) {
                     i = R.id.descText;
-                    TextView textView = (TextView) b_2.a(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.editChatTopic;
-                        EditText editText = (EditText) b_2.a(i, view);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                         if (editText != null) {
                             i = R.id.topBar;
-                            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) b_2.a(i, view);
+                            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, i);
                             if (zMPrismDefaultTopBar != null) {
                                 i = R.id.txtChatTopicError;
-                                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+                                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                                 if (zMPrismTextView != null) {
                                     // The root cast to ConstraintLayout happens only after every
                                     // child was found.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_mm_convert_to_channel_view. rootLayout is the root itself, so rootLayout and
  * getRoot() are the same object.
  */
-public final class ZmMmConvertToChannelViewBinding implements a_2 {
+public final class ZmMmConvertToChannelViewBinding implements ViewBinding {
     @NonNull
     private final ZMPrismConstraintLayout rootView;
 
@@ -69,16 +70,16 @@ public final class ZmMmConvertToChannelViewBinding implements a_2 {
     @NonNull
     public static ZmMmConvertToChannelViewBinding bind(@NonNull View view) {
         int i = R.id.btnConvert;
-        ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(i, view);
+        ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, i);
         if (zMPrismButton != null) {
             i = R.id.imgIcon;
-            ZMPrismImageView zMPrismImageView = (ZMPrismImageView) b_2.a(i, view);
+            ZMPrismImageView zMPrismImageView = (ZMPrismImageView) ViewBindings.findChildViewById(view, i);
             if (zMPrismImageView != null) {
                 // The root is cast between lookups. A root that is not a ZMPrismConstraintLayout
                 // throws ClassCastException here, before txtConvertMessage is checked.
                 ZMPrismConstraintLayout zMPrismConstraintLayout = (ZMPrismConstraintLayout) view;
                 i = R.id.txtConvertMessage;
-                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismTextView != null) {
                     // The same root object fills both rootView and rootLayout.
                     return new ZmMmConvertToChannelViewBinding(zMPrismConstraintLayout, zMPrismButton, zMPrismImageView, zMPrismConstraintLayout, zMPrismTextView);

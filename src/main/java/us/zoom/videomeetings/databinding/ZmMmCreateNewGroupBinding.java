@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -28,7 +29,7 @@ import us.zoom.videomeetings.R;
  * is set once in bind and never reassigned, so each field stays tied to the view tree it was bound
  * from.
  */
-public final class ZmMmCreateNewGroupBinding implements a_2 {
+public final class ZmMmCreateNewGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -201,161 +202,161 @@ public final class ZmMmCreateNewGroupBinding implements a_2 {
     // Every null lookup breaks out of this block. Only falling through to the return means all
     // views were found.
     missingId: {
-      id = R.ViewIds.PanelAccessHistory;
-      ZMSettingsCategory PanelAccessHistory = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.PanelAccessHistory;
+      ZMSettingsCategory PanelAccessHistory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (PanelAccessHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.PanelClassificationLevel;
-      ZMSettingsCategory PanelClassificationLevel = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.PanelClassificationLevel;
+      ZMSettingsCategory PanelClassificationLevel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (PanelClassificationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.advancedPermissionBtn;
-      LinearLayout advancedPermissionBtn = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.advancedPermissionBtn;
+      LinearLayout advancedPermissionBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (advancedPermissionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
-      ZMPrismAvatarView avatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatar;
+      ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
-      Button btnNext = (Button) b_2.a(id, rootView);
+      id = R.id.btnNext;
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPassword;
-      LinearLayout btnPassword = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.btnPassword;
+      LinearLayout btnPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAccessHistory;
-      ZMCheckedTextView chkAccessHistory = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkAccessHistory;
+      ZMCheckedTextView chkAccessHistory = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAccessHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkOnlyOrganization;
-      ZMCheckedTextView chkOnlyOrganization = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkOnlyOrganization;
+      ZMCheckedTextView chkOnlyOrganization = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkOnlyOrganization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtGroupName;
-      EditText edtGroupName = (EditText) b_2.a(id, rootView);
+      id = R.id.edtGroupName;
+      EditText edtGroupName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrivateChannelLock;
-      ImageView imgPrivateChannelLock = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgPrivateChannelLock;
+      ImageView imgPrivateChannelLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrivateChannelLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrivateGroupType;
-      ImageView imgPrivateGroupType = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgPrivateGroupType;
+      ImageView imgPrivateGroupType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrivateGroupType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPublicGroupType;
-      ImageView imgPublicGroupType = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgPublicGroupType;
+      ImageView imgPublicGroupType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPublicGroupType == null) {
         break missingId;
       }
 
       // The id keeps the layout's snake_case name while the field is camelCase. Renaming one side
       // does not rename the other.
-      id = R.ViewIds.layout_txt_classification_level;
-      LinearLayout layoutTxtClassificationLevel = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.layout_txt_classification_level;
+      LinearLayout layoutTxtClassificationLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTxtClassificationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionClassificationLevel;
-      LinearLayout optionClassificationLevel = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionClassificationLevel;
+      LinearLayout optionClassificationLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionClassificationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionOnlyOrganization;
-      LinearLayout optionOnlyOrganization = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionOnlyOrganization;
+      LinearLayout optionOnlyOrganization = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionOnlyOrganization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPrivateGroup;
-      LinearLayout panelPrivateGroup = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelPrivateGroup;
+      LinearLayout panelPrivateGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPublicGroup;
-      LinearLayout panelPublicGroup = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelPublicGroup;
+      LinearLayout panelPublicGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPublicGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivate;
-      TextView tvPrivate = (TextView) b_2.a(id, rootView);
+      id = R.id.tvPrivate;
+      TextView tvPrivate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPublic;
-      TextView tvPublic = (TextView) b_2.a(id, rootView);
+      id = R.id.tvPublic;
+      TextView tvPublic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublic == null) {
         break missingId;
       }
 
       // The same snake_case id to camelCase field split applies here and to the next lookup.
-      id = R.ViewIds.txt_classification_level;
-      TextView txtClassificationLevel = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_classification_level;
+      TextView txtClassificationLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClassificationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_default_classification_level;
-      TextView txtDefaultClassificationLevel = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_default_classification_level;
+      TextView txtDefaultClassificationLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDefaultClassificationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGroupNameError;
-      ZMPrismTextView txtGroupNameError = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.txtGroupNameError;
+      ZMPrismTextView txtGroupNameError = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupNameError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUnreadHintDes;
-      TextView txtUnreadHintDes = (TextView) b_2.a(id, rootView);
+      id = R.id.txtUnreadHintDes;
+      TextView txtUnreadHintDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnreadHintDes == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The layout's root is itself the ImageView, so image and getRoot() return the same object.
  */
-public final class ZmMmCustomEmojiItemBinding implements a_2 {
+public final class ZmMmCustomEmojiItemBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -26,7 +27,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Binds R.layout.zm_mm_draft_item_view. The root must be a ConstraintLayout, and the layout field
  * is that same root rather than a child.
  */
-public final class ZmMmDraftItemViewBinding implements a_2 {
+public final class ZmMmDraftItemViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -140,56 +141,56 @@ public final class ZmMmDraftItemViewBinding implements a_2 {
   public static ZmMmDraftItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatar_view;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatar_view;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_image_view;
-      ImageView checkImageView = (ImageView) b_2.a(id, rootView);
+      id = R.id.check_image_view;
+      ImageView checkImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_textview;
-      CommonEmojiTextView contentTextview = (CommonEmojiTextView) b_2.a(id, rootView);
+      id = R.id.content_textview;
+      CommonEmojiTextView contentTextview = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datetime_textview;
-      TextView datetimeTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.datetime_textview;
+      TextView datetimeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datetimeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edited_textview;
-      TextView editedTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.edited_textview;
+      TextView editedTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editedTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_imageview;
-      ImageView fileImageview = (ImageView) b_2.a(id, rootView);
+      id = R.id.file_imageview;
+      ImageView fileImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_textview;
-      TextView fileTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.file_textview;
+      TextView fileTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgE2EFlag;
-      ImageView imgE2EFlag = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgE2EFlag;
+      ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgE2EFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrivateChannelLock;
-      ImageView imgPrivateChannelLock = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgPrivateChannelLock;
+      ImageView imgPrivateChannelLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrivateChannelLock == null) {
         break missingId;
       }
@@ -199,38 +200,38 @@ public final class ZmMmDraftItemViewBinding implements a_2 {
       // the first nine lookups, before the rest are checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.menu_image_button;
-      ImageButton menuImageButton = (ImageButton) b_2.a(id, rootView);
+      id = R.id.menu_image_button;
+      ImageButton menuImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuImageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_indicator;
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) b_2.a(id, rootView);
+      id = R.id.progress_indicator;
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyto_textview;
-      CommonEmojiTextView replytoTextview = (CommonEmojiTextView) b_2.a(id, rootView);
+      id = R.id.replyto_textview;
+      CommonEmojiTextView replytoTextview = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (replytoTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAvatarLayout;
-      RelativeLayout rvAvatarLayout = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.rvAvatarLayout;
+      RelativeLayout rvAvatarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvAvatarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sessionListItemTitleView;
-      ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) b_2.a(id, rootView);
+      id = R.id.sessionListItemTitleView;
+      ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uncheck_image_view;
-      ImageView uncheckImageView = (ImageView) b_2.a(id, rootView);
+      id = R.id.uncheck_image_view;
+      ImageView uncheckImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uncheckImageView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_mm_edit_template with a LinearLayout root. btnCancel and btnDone are typed as
  * TextView, so the layout may use any TextView subclass for them.
  */
-public final class ZmMmEditTemplateBinding implements a_2 {
+public final class ZmMmEditTemplateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,26 +78,26 @@ public final class ZmMmEditTemplateBinding implements a_2 {
   public static ZmMmEditTemplateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
-      TextView btnCancel = (TextView) b_2.a(id, rootView);
+      id = R.id.btn_cancel;
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_done;
-      TextView btnDone = (TextView) b_2.a(id, rootView);
+      id = R.id.btn_done;
+      TextView btnDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_content;
-      EditText extContent = (EditText) b_2.a(id, rootView);
+      id = R.id.ext_content;
+      EditText extContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (extContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

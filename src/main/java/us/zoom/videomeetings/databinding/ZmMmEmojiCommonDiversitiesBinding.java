@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Typed handle on the views of the zm_mm_emoji_common_diversities layout. Only bind creates
  * instances, so every public field is non-null once one exists.
  */
-public final class ZmMmEmojiCommonDiversitiesBinding implements a_2 {
+public final class ZmMmEmojiCommonDiversitiesBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout panelCommonEmojis;
@@ -71,22 +72,22 @@ public final class ZmMmEmojiCommonDiversitiesBinding implements a_2 {
         // id is reassigned before each lookup, so the exception at the end names the first stub
         // that came back null. The stubs after it are not checked.
         int id = R.id.subEmojiTextView;
-        ViewStub subEmojiTextView = (ViewStub) b_2.a(id, view);
+        ViewStub subEmojiTextView = (ViewStub) ViewBindings.findChildViewById(view, id);
         if (subEmojiTextView != null) {
             id = R.id.subEmojiTextView1;
-            ViewStub subEmojiTextView1 = (ViewStub) b_2.a(id, view);
+            ViewStub subEmojiTextView1 = (ViewStub) ViewBindings.findChildViewById(view, id);
             if (subEmojiTextView1 != null) {
                 id = R.id.subEmojiTextView2;
-                ViewStub subEmojiTextView2 = (ViewStub) b_2.a(id, view);
+                ViewStub subEmojiTextView2 = (ViewStub) ViewBindings.findChildViewById(view, id);
                 if (subEmojiTextView2 != null) {
                     id = R.id.subEmojiTextView3;
-                    ViewStub subEmojiTextView3 = (ViewStub) b_2.a(id, view);
+                    ViewStub subEmojiTextView3 = (ViewStub) ViewBindings.findChildViewById(view, id);
                     if (subEmojiTextView3 != null) {
                         id = R.id.subEmojiTextView4;
-                        ViewStub subEmojiTextView4 = (ViewStub) b_2.a(id, view);
+                        ViewStub subEmojiTextView4 = (ViewStub) ViewBindings.findChildViewById(view, id);
                         if (subEmojiTextView4 != null) {
                             id = R.id.subEmojiTextView5;
-                            ViewStub subEmojiTextView5 = (ViewStub) b_2.a(id, view);
+                            ViewStub subEmojiTextView5 = (ViewStub) ViewBindings.findChildViewById(view, id);
                             if (subEmojiTextView5 != null) {
                                 return new ZmMmEmojiCommonDiversitiesBinding(linearLayout, linearLayout, subEmojiTextView, subEmojiTextView1, subEmojiTextView2, subEmojiTextView3, subEmojiTextView4, subEmojiTextView5);
                             }

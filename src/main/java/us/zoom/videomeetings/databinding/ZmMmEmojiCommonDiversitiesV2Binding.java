@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Typed handle on the views of zm_mm_emoji_common_diversities_v2. Only bind creates instances, so
  * no field is null once one exists.
  */
-public final class ZmMmEmojiCommonDiversitiesV2Binding implements a_2 {
+public final class ZmMmEmojiCommonDiversitiesV2Binding implements ViewBinding {
     private final ZMPrismFrameLayout rootView;
 
     public final CommonEmojiTextView fifthEmoji;
@@ -72,25 +73,25 @@ public final class ZmMmEmojiCommonDiversitiesV2Binding implements a_2 {
         // Lookups run in the same alphabetical order. id always holds the ID being checked, so the
         // exception names the first missing view.
         int id = R.id.fifthEmoji;
-        CommonEmojiTextView fifthEmoji = (CommonEmojiTextView) b_2.a(id, view);
+        CommonEmojiTextView fifthEmoji = (CommonEmojiTextView) ViewBindings.findChildViewById(view, id);
         if (fifthEmoji != null) {
             id = R.id.firstEmoji;
-            CommonEmojiTextView firstEmoji = (CommonEmojiTextView) b_2.a(id, view);
+            CommonEmojiTextView firstEmoji = (CommonEmojiTextView) ViewBindings.findChildViewById(view, id);
             if (firstEmoji != null) {
                 id = R.id.fourthEmoji;
-                CommonEmojiTextView fourthEmoji = (CommonEmojiTextView) b_2.a(id, view);
+                CommonEmojiTextView fourthEmoji = (CommonEmojiTextView) ViewBindings.findChildViewById(view, id);
                 if (fourthEmoji != null) {
                     id = R.id.panelCommonEmojis;
-                    DividerLinearLayout panelCommonEmojis = (DividerLinearLayout) b_2.a(id, view);
+                    DividerLinearLayout panelCommonEmojis = (DividerLinearLayout) ViewBindings.findChildViewById(view, id);
                     if (panelCommonEmojis != null) {
                         id = R.id.secondEmoji;
-                        CommonEmojiTextView secondEmoji = (CommonEmojiTextView) b_2.a(id, view);
+                        CommonEmojiTextView secondEmoji = (CommonEmojiTextView) ViewBindings.findChildViewById(view, id);
                         if (secondEmoji != null) {
                             id = R.id.sixthEmoji;
-                            CommonEmojiTextView sixthEmoji = (CommonEmojiTextView) b_2.a(id, view);
+                            CommonEmojiTextView sixthEmoji = (CommonEmojiTextView) ViewBindings.findChildViewById(view, id);
                             if (sixthEmoji != null) {
                                 id = R.id.thirdEmoji;
-                                CommonEmojiTextView thirdEmoji = (CommonEmojiTextView) b_2.a(id, view);
+                                CommonEmojiTextView thirdEmoji = (CommonEmojiTextView) ViewBindings.findChildViewById(view, id);
                                 if (thirdEmoji != null) {
                                     // The root cast runs only after every child was found. A root
                                     // that is not a ZMPrismFrameLayout then fails with

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * zm_mm_emoji_common_multi_task_panel. The only constructor is private and is called from bind
  * only after all seventeen lookups succeed, so every field is non-null.
  */
-public final class ZmMmEmojiCommonMultiTaskPanelBinding implements a_2 {
+public final class ZmMmEmojiCommonMultiTaskPanelBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView btnCancel;
@@ -113,55 +114,55 @@ public final class ZmMmEmojiCommonMultiTaskPanelBinding implements a_2 {
         // the message. Adding a view means adding a lookup here and a constructor parameter in the
         // matching position.
         int id = R.id.btnCancel;
-        TextView btnCancel = (TextView) b_2.a(id, view);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btnRetry;
-            Button btnRetry = (Button) b_2.a(id, view);
+            Button btnRetry = (Button) ViewBindings.findChildViewById(view, id);
             if (btnRetry != null) {
                 id = R.id.btnStartUse;
-                TextView btnStartUse = (TextView) b_2.a(id, view);
+                TextView btnStartUse = (TextView) ViewBindings.findChildViewById(view, id);
                 if (btnStartUse != null) {
                     id = R.id.panelDownloadError;
-                    RelativeLayout panelDownloadError = (RelativeLayout) b_2.a(id, view);
+                    RelativeLayout panelDownloadError = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (panelDownloadError != null) {
                         id = R.id.panelDownloadIng;
-                        LinearLayout panelDownloadIng = (LinearLayout) b_2.a(id, view);
+                        LinearLayout panelDownloadIng = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (panelDownloadIng != null) {
                             id = R.id.panelEmojiCategories;
-                            LinearLayout panelEmojiCategories = (LinearLayout) b_2.a(id, view);
+                            LinearLayout panelEmojiCategories = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (panelEmojiCategories != null) {
                                 id = R.id.panelEmojiOne;
-                                LinearLayout panelEmojiOne = (LinearLayout) b_2.a(id, view);
+                                LinearLayout panelEmojiOne = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (panelEmojiOne != null) {
                                     id = R.id.panelEmojiOneUninstall;
-                                    RelativeLayout panelEmojiOneUninstall = (RelativeLayout) b_2.a(id, view);
+                                    RelativeLayout panelEmojiOneUninstall = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (panelEmojiOneUninstall != null) {
                                         id = R.id.panelEmojiRecyclerView;
-                                        RecyclerView panelEmojiRecyclerView = (RecyclerView) b_2.a(id, view);
+                                        RecyclerView panelEmojiRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (panelEmojiRecyclerView != null) {
                                             id = R.id.panelEmojis;
-                                            LinearLayout panelEmojis = (LinearLayout) b_2.a(id, view);
+                                            LinearLayout panelEmojis = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (panelEmojis != null) {
                                                 id = R.id.panelInstall;
-                                                LinearLayout panelInstall = (LinearLayout) b_2.a(id, view);
+                                                LinearLayout panelInstall = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (panelInstall != null) {
                                                     id = R.id.panelInstallIng;
-                                                    LinearLayout panelInstallIng = (LinearLayout) b_2.a(id, view);
+                                                    LinearLayout panelInstallIng = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (panelInstallIng != null) {
                                                         id = R.id.panelNoInstall;
-                                                        LinearLayout panelNoInstall = (LinearLayout) b_2.a(id, view);
+                                                        LinearLayout panelNoInstall = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (panelNoInstall != null) {
                                                             id = R.id.panelZoomEmojis;
-                                                            LinearLayout panelZoomEmojis = (LinearLayout) b_2.a(id, view);
+                                                            LinearLayout panelZoomEmojis = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (panelZoomEmojis != null) {
                                                                 id = R.id.progressBar;
-                                                                ProgressBar progressBar = (ProgressBar) b_2.a(id, view);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                                 if (progressBar != null) {
                                                                     id = R.id.txtDownloadError;
-                                                                    TextView txtDownloadError = (TextView) b_2.a(id, view);
+                                                                    TextView txtDownloadError = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (txtDownloadError != null) {
                                                                         id = R.id.txtProcess;
-                                                                        TextView txtProcess = (TextView) b_2.a(id, view);
+                                                                        TextView txtProcess = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (txtProcess != null) {
                                                                             // The root cast happens only after all children were
                                                                             // found. A root that is not a LinearLayout throws

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
@@ -15,7 +16,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Typed handle on the single-emoji item layout. emojiTextView is non-null in every instance
  * because bind is the only creator.
  */
-public final class ZmMmEmojiCommonMultiTaskPanelItemBinding implements a_2 {
+public final class ZmMmEmojiCommonMultiTaskPanelItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final CommonEmojiTextView emojiTextView;
@@ -48,7 +49,7 @@ public final class ZmMmEmojiCommonMultiTaskPanelItemBinding implements a_2 {
 
     public static ZmMmEmojiCommonMultiTaskPanelItemBinding bind(View view) {
         int id = R.id.emojiTextView;
-        CommonEmojiTextView emojiTextView = (CommonEmojiTextView) b_2.a(id, view);
+        CommonEmojiTextView emojiTextView = (CommonEmojiTextView) ViewBindings.findChildViewById(view, id);
         if (emojiTextView != null) {
             // The cast throws ClassCastException if the root is not a FrameLayout.
             return new ZmMmEmojiCommonMultiTaskPanelItemBinding((FrameLayout) view, emojiTextView);

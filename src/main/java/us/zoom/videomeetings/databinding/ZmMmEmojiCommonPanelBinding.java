@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMEditText;
 import us.zoom.videomeetings.R;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the views of the emoji common panel layout. Instances come only from bind,
  * so every public field is non-null once an object exists.
  */
-public final class ZmMmEmojiCommonPanelBinding implements a_2 {
+public final class ZmMmEmojiCommonPanelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -169,127 +170,127 @@ public final class ZmMmEmojiCommonPanelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.anchorView;
-      FrameLayout anchorView = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout anchorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (anchorView == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) b_2.a(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      Button btnRetry = (Button) b_2.a(id, rootView);
+      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.btnStartUse;
-      TextView btnStartUse = (TextView) b_2.a(id, rootView);
+      TextView btnStartUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnStartUse == null) {
         break missingId;
       }
 
       id = R.id.emoji_search_clear;
-      ImageButton emojiSearchClear = (ImageButton) b_2.a(id, rootView);
+      ImageButton emojiSearchClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (emojiSearchClear == null) {
         break missingId;
       }
 
       id = R.id.emoji_search_edit_text;
-      ZMEditText emojiSearchEditText = (ZMEditText) b_2.a(id, rootView);
+      ZMEditText emojiSearchEditText = (ZMEditText) ViewBindings.findChildViewById(rootView, id);
       if (emojiSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.panelDownloadError;
-      RelativeLayout panelDownloadError = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelDownloadError = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDownloadError == null) {
         break missingId;
       }
 
       id = R.id.panelDownloadIng;
-      LinearLayout panelDownloadIng = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelDownloadIng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDownloadIng == null) {
         break missingId;
       }
 
       id = R.id.panelEmojiCategories;
-      LinearLayout panelEmojiCategories = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmojiCategories = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojiCategories == null) {
         break missingId;
       }
 
       id = R.id.panelEmojiOne;
-      LinearLayout panelEmojiOne = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmojiOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojiOne == null) {
         break missingId;
       }
 
       id = R.id.panelEmojiOneUninstall;
-      RelativeLayout panelEmojiOneUninstall = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelEmojiOneUninstall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojiOneUninstall == null) {
         break missingId;
       }
 
       id = R.id.panelEmojiRecyclerView;
-      RecyclerView panelEmojiRecyclerView = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView panelEmojiRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojiRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.panelEmojis;
-      LinearLayout panelEmojis = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmojis = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojis == null) {
         break missingId;
       }
 
       id = R.id.panelInstall;
-      LinearLayout panelInstall = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelInstall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelInstall == null) {
         break missingId;
       }
 
       id = R.id.panelInstallIng;
-      LinearLayout panelInstallIng = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelInstallIng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelInstallIng == null) {
         break missingId;
       }
 
       id = R.id.panelNoInstall;
-      LinearLayout panelNoInstall = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelNoInstall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNoInstall == null) {
         break missingId;
       }
 
       id = R.id.panelZoomEmojis;
-      LinearLayout panelZoomEmojis = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelZoomEmojis = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelZoomEmojis == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_emoji_search;
-      RelativeLayout rlEmojiSearch = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlEmojiSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmojiSearch == null) {
         break missingId;
       }
 
       id = R.id.txtDownloadError;
-      TextView txtDownloadError = (TextView) b_2.a(id, rootView);
+      TextView txtDownloadError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadError == null) {
         break missingId;
       }
 
       id = R.id.txtProcess;
-      TextView txtProcess = (TextView) b_2.a(id, rootView);
+      TextView txtProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProcess == null) {
         break missingId;
       }

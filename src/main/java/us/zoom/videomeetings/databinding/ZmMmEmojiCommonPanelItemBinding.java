@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for the panel item layout, a FrameLayout whose only required view is a ViewStub.
  */
-public final class ZmMmEmojiCommonPanelItemBinding implements a_2 {
+public final class ZmMmEmojiCommonPanelItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +61,7 @@ public final class ZmMmEmojiCommonPanelItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.subEmojiTextView;
-      ViewStub subEmojiTextView = (ViewStub) b_2.a(id, rootView);
+      ViewStub subEmojiTextView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subEmojiTextView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * The root is a plain View because this layout's children go straight into the caller's parent,
  * and that parent becomes the root.
  */
-public final class ZmMmEmojiInputViewBinding implements a_2 {
+public final class ZmMmEmojiInputViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -78,31 +79,31 @@ public final class ZmMmEmojiInputViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.contextViewGroup;
-      FrameLayout contextViewGroup = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout contextViewGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contextViewGroup == null) {
         break missingId;
       }
 
       id = R.id.panelEmojiType;
-      LinearLayout panelEmojiType = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmojiType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojiType == null) {
         break missingId;
       }
 
       id = R.id.panelStickerType;
-      LinearLayout panelStickerType = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelStickerType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelStickerType == null) {
         break missingId;
       }
 
       id = R.id.panelType;
-      LinearLayout panelType = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelType == null) {
         break missingId;
       }
 
       id = R.id.stickerStub;
-      ViewStub stickerStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub stickerStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stickerStub == null) {
         break missingId;
       }

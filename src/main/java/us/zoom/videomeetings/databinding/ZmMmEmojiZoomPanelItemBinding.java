@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The layout is a single LinearLayout with no child views to look up.
  */
-public final class ZmMmEmojiZoomPanelItemBinding implements a_2 {
+public final class ZmMmEmojiZoomPanelItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

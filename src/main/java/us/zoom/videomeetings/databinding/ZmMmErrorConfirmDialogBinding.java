@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for the error confirm dialog, a LinearLayout root with four required views.
  */
-public final class ZmMmErrorConfirmDialogBinding implements a_2 {
+public final class ZmMmErrorConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,26 +73,26 @@ public final class ZmMmErrorConfirmDialogBinding implements a_2 {
     missingId: {
       // Checks run in field order. The first missing view is the one named in the exception.
       id = R.id.btnOK;
-      TextView btnOK = (TextView) b_2.a(id, rootView);
+      TextView btnOK = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
       id = R.id.lineButton;
       // No cast here, so the layout can change this view's type without breaking bind.
-      View lineButton = b_2.a(id, rootView);
+      View lineButton = ViewBindings.findChildViewById(rootView, id);
       if (lineButton == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) b_2.a(id, rootView);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for the error dialog, a LinearLayout root holding an icon and a message view.
  */
-public final class ZmMmErrorDialogBinding implements a_2 {
+public final class ZmMmErrorDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +65,13 @@ public final class ZmMmErrorDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgErrorIcon;
-      ImageView imgErrorIcon = (ImageView) b_2.a(id, rootView);
+      ImageView imgErrorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgErrorIcon == null) {
         break missingId;
       }
 
       id = R.id.txtErrorMsg;
-      TextView txtErrorMsg = (TextView) b_2.a(id, rootView);
+      TextView txtErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMsg == null) {
         break missingId;
       }

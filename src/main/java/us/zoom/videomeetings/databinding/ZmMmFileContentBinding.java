@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -107,85 +108,85 @@ public final class ZmMmFileContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.authFileStorageButton;
-            TextView authFileStorageButton = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView authFileStorageButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authFileStorageButton == null) {
                 break missingId;
             }
 
             id = R.id.authTypeTextView;
-            TextView authTypeTextView = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView authTypeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authTypeTextView == null) {
                 break missingId;
             }
 
             id = R.id.authenticateFileStorageLayout;
-            ConstraintLayout authenticateFileStorageLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout authenticateFileStorageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (authenticateFileStorageLayout == null) {
                 break missingId;
             }
 
             id = R.id.edtSearch;
-            ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+            ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) {
                 break missingId;
             }
 
             id = R.id.filters_btn;
-            Button filtersBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button filtersBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (filtersBtn == null) {
                 break missingId;
             }
 
             id = R.id.panel_listview_content_title;
-            ConstraintLayout panelListviewContentTitle = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout panelListviewContentTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelListviewContentTitle == null) {
                 break missingId;
             }
 
             id = R.id.panelTimedChatHint;
-            ZMAlertView panelTimedChatHint = (ZMAlertView) ViewBindings.findChildViewById(id, rootView);
+            ZMAlertView panelTimedChatHint = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
             if (panelTimedChatHint == null) {
                 break missingId;
             }
 
             id = R.id.rvItems;
-            RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvItems == null) {
                 break missingId;
             }
 
             id = R.id.sort_by_button;
-            TextView sortByButton = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView sortByButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sortByButton == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.txtContentLoading;
-            TextView txtContentLoading = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtContentLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtContentLoading == null) {
                 break missingId;
             }
 
             id = R.id.txtEmptyView;
-            TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.txtLoadingError;
-            TextView txtLoadingError = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtLoadingError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLoadingError == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -75,25 +76,25 @@ public final class ZmMmFilePreSendBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnDelete;
-            ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.fileNameLayout;
-            FrameLayout fileNameLayout = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout fileNameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fileNameLayout == null) {
                 break missingId;
             }
 
             id = R.id.imgFileIcon;
-            ImageView imgFileIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView imgFileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFileIcon == null) {
                 break missingId;
             }
 
             id = R.id.panelView;
-            ConstraintLayout panelView = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout panelView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelView == null) {
                 break missingId;
             }
@@ -102,13 +103,13 @@ public final class ZmMmFilePreSendBinding implements ViewBinding {
             // this ID unless the inflated view carries it too. That ends in the missing-view
             // exception.
             id = R.id.subFileName;
-            ViewStub subFileName = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+            ViewStub subFileName = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (subFileName == null) {
                 break missingId;
             }
 
             id = R.id.txtFileSize;
-            TextView txtFileSize = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView txtFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFileSize == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -75,37 +76,37 @@ public final class ZmMmFolderCreateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnCancel;
-            Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnNext;
-            Button btnNext = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.btnPassword;
-            LinearLayout btnPassword = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout btnPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnPassword == null) {
                 break missingId;
             }
 
             id = R.id.edtFolderName;
-            EditText edtFolderName = (EditText) ViewBindings.findChildViewById(id, rootView);
+            EditText edtFolderName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtFolderName == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id, rootView);
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

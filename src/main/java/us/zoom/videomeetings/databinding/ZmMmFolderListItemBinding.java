@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -70,19 +71,19 @@ public final class ZmMmFolderListItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_error_message;
-            ImageView ivErrorMessage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivErrorMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivErrorMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_folder_at;
-            TextView tvFolderAt = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvFolderAt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFolderAt == null) {
                 break missingId;
             }
 
             id = R.id.tv_unread_count;
-            TextView tvUnreadCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvUnreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnreadCount == null) {
                 break missingId;
             }
@@ -90,13 +91,13 @@ public final class ZmMmFolderListItemBinding implements ViewBinding {
             // Kept as a plain View with no cast, so a view of any class with this ID passes.
             // Changing its element type in the layout needs no change here.
             id = R.id.view_unread_bubble;
-            View viewUnreadBubble = ViewBindings.findChildViewById(id, rootView);
+            View viewUnreadBubble = ViewBindings.findChildViewById(rootView, id);
             if (viewUnreadBubble == null) {
                 break missingId;
             }
 
             id = R.id.zm_mm_folder_list_item_avatarView;
-            ZMPrismAvatarView zmMmFolderListItemAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+            ZMPrismAvatarView zmMmFolderListItemAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderListItemAvatarView == null) {
                 break missingId;
             }
@@ -104,7 +105,7 @@ public final class ZmMmFolderListItemBinding implements ViewBinding {
             // The ID must match the layout exactly, including the capital N, even though the field
             // name is in camel case.
             id = R.id.zm_mm_folder_list_item_Name;
-            TextView zmMmFolderListItemName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView zmMmFolderListItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderListItemName == null) {
                 break missingId;
             }

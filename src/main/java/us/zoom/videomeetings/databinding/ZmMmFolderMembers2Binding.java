@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.videomeetings.R;
@@ -56,7 +57,7 @@ public final class ZmMmFolderMembers2Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.top_bar;
-            View topBar = ViewBindings.findChildViewById(id, rootView);
+            View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
@@ -65,7 +66,7 @@ public final class ZmMmFolderMembers2Binding implements ViewBinding {
             LayoutZmCommTopbarBinding binding_topBar = LayoutZmCommTopbarBinding.bind(topBar);
 
             id = R.id.zm_mm_folder_members_listView;
-            ZMPrismRecyclerView zmMmFolderMembersListView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+            ZMPrismRecyclerView zmMmFolderMembersListView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderMembersListView == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the three required children of zm_mm_folder_members and its LinearLayout root. Once built,
  * no public field is null.
  */
-public final class ZmMmFolderMembersBinding implements a_2 {
+public final class ZmMmFolderMembersBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMPrismButton moreBtn;
     public final ZMPrismDefaultTopBar topBar;
@@ -60,20 +61,20 @@ public final class ZmMmFolderMembersBinding implements a_2 {
         // Each missing child view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R.ViewIds.moreBtn;
-            ZMPrismButton moreBtn = (ZMPrismButton) b_2.a(id, rootView);
+            id = R.id.moreBtn;
+            ZMPrismButton moreBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (moreBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+            id = R.id.topBar;
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_mm_folder_members_listView;
-            ListView zmMmFolderMembersListView = (ListView) b_2.a(id, rootView);
+            id = R.id.zm_mm_folder_members_listView;
+            ListView zmMmFolderMembersListView = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderMembersListView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the nine required children of zm_mm_folders and its LinearLayout root. Every public field
  * is non-null once built.
  */
-public final class ZmMmFoldersBinding implements a_2 {
+public final class ZmMmFoldersBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageButton addFolderBtn;
     public final ImageButton btnBack;
@@ -83,56 +84,56 @@ public final class ZmMmFoldersBinding implements a_2 {
         // Each missing child view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R.ViewIds.addFolderBtn;
-            ImageButton addFolderBtn = (ImageButton) b_2.a(id, rootView);
+            id = R.id.addFolderBtn;
+            ImageButton addFolderBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (addFolderBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnBack;
-            ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+            id = R.id.btnBack;
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnClose;
-            Button btnClose = (Button) b_2.a(id, rootView);
+            id = R.id.btnClose;
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leftButton;
-            FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+            id = R.id.leftButton;
+            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_mm_folder_create;
-            LinearLayout zmMmFolderCreate = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.zm_mm_folder_create;
+            LinearLayout zmMmFolderCreate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderCreate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_mm_folder_empty_linear;
-            LinearLayout zmMmFolderEmptyLinear = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.zm_mm_folder_empty_linear;
+            LinearLayout zmMmFolderEmptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderEmptyLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_mm_folders_listView;
-            ListView zmMmFoldersListView = (ListView) b_2.a(id, rootView);
+            id = R.id.zm_mm_folders_listView;
+            ListView zmMmFoldersListView = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFoldersListView == null) {
                 break missingId;
             }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Unlike ZmMmFoldersBinding, the top bar is a nested LayoutZmCommTopbarBinding. The list under the
  * same zm_mm_folders_listView id is a ZMPrismRecyclerView here.
  */
-public final class ZmMmFoldersv2Binding implements a_2 {
+public final class ZmMmFoldersv2Binding implements ViewBinding {
     private final LinearLayout rootView;
     public final LayoutZmCommTopbarBinding topBar;
     public final LinearLayout zmMmFolderCreate;
@@ -60,8 +61,8 @@ public final class ZmMmFoldersv2Binding implements a_2 {
         missingId: {
             // The id is top_bar, not topBar. Only its presence is checked here; its own children
             // are bound by LayoutZmCommTopbarBinding.bind.
-            id = R.ViewIds.top_bar;
-            View topBar = b_2.a(id, rootView);
+            id = R.id.top_bar;
+            View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
@@ -69,20 +70,20 @@ public final class ZmMmFoldersv2Binding implements a_2 {
             // before those ids are checked.
             LayoutZmCommTopbarBinding binding_topBar = LayoutZmCommTopbarBinding.bind(topBar);
 
-            id = R.ViewIds.zm_mm_folder_create;
-            LinearLayout zmMmFolderCreate = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.zm_mm_folder_create;
+            LinearLayout zmMmFolderCreate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderCreate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_mm_folder_empty_linear;
-            LinearLayout zmMmFolderEmptyLinear = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.zm_mm_folder_empty_linear;
+            LinearLayout zmMmFolderEmptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFolderEmptyLinear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_mm_folders_listView;
-            ZMPrismRecyclerView zmMmFoldersListView = (ZMPrismRecyclerView) b_2.a(id, rootView);
+            id = R.id.zm_mm_folders_listView;
+            ZMPrismRecyclerView zmMmFoldersListView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (zmMmFoldersListView == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_mm_giphy_preview_item, whose root must be a RelativeLayout.
  */
-public final class ZmMmGiphyPreviewItemBinding implements a_2 {
+public final class ZmMmGiphyPreviewItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ZMGifView giphyPreviewItemGifView;
@@ -58,8 +59,8 @@ public final class ZmMmGiphyPreviewItemBinding implements a_2 {
     // Each missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.giphy_preview_item_gifView;
-      ZMGifView giphyPreviewItemGifView = (ZMGifView) b_2.a(id, rootView);
+      id = R.id.giphy_preview_item_gifView;
+      ZMGifView giphyPreviewItemGifView = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (giphyPreviewItemGifView == null) {
         break missingId;
       }
@@ -69,8 +70,8 @@ public final class ZmMmGiphyPreviewItemBinding implements a_2 {
       // progressBarDownload is checked.
       RelativeLayout giphyPreviewItemLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.progressBarDownload;
-      ProgressBar progressBarDownload = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBarDownload;
+      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDownload == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -22,7 +23,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * rootView is the container the layout was inflated into, not a view created from it. Its type is
  * therefore plain View.
  */
-public final class ZmMmHomeChatsListItemBinding implements a_2 {
+public final class ZmMmHomeChatsListItemBinding implements ViewBinding {
     private final View rootView;
     public final ZMPrismAvatarView avatarView;
     public final ImageView imgBell;
@@ -109,108 +110,108 @@ public final class ZmMmHomeChatsListItemBinding implements a_2 {
         // Each missing child view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R.ViewIds.avatarView;
-            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+            id = R.id.avatarView;
+            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBell;
-            ImageView imgBell = (ImageView) b_2.a(id, rootView);
+            id = R.id.imgBell;
+            ImageView imgBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgBell == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgErrorMessage;
-            ImageView imgErrorMessage = (ImageView) b_2.a(id, rootView);
+            id = R.id.imgErrorMessage;
+            ImageView imgErrorMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgErrorMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPresence;
-            IMPresenceStateView imgPresence = (IMPresenceStateView) b_2.a(id, rootView);
+            id = R.id.imgPresence;
+            IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
             if (imgPresence == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPrivateChannelLock;
-            ImageView imgPrivateChannelLock = (ImageView) b_2.a(id, rootView);
+            id = R.id.imgPrivateChannelLock;
+            ImageView imgPrivateChannelLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPrivateChannelLock == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMutedInNewStyle;
-            AppCompatImageView ivMutedInNewStyle = (AppCompatImageView) b_2.a(id, rootView);
+            id = R.id.ivMutedInNewStyle;
+            AppCompatImageView ivMutedInNewStyle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMutedInNewStyle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivNewBadge;
-            AppCompatImageView ivNewBadge = (AppCompatImageView) b_2.a(id, rootView);
+            id = R.id.ivNewBadge;
+            AppCompatImageView ivNewBadge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewBadge == null) {
                 break missingId;
             }
 
             // Ids here mix snake_case and camelCase. The field names convert them, e.g.
             // layout_title to layoutTitle, shared_space to sharedSpace, txt_layer to txtLayer.
-            id = R.ViewIds.layout_title;
-            LinearLayout layoutTitle = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.layout_title;
+            LinearLayout layoutTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sessionListItemTitleView;
+            id = R.id.sessionListItemTitleView;
             ZmSessionBriefInfoTitleView sessionListItemTitleView =
-                    (ZmSessionBriefInfoTitleView) b_2.a(id, rootView);
+                    (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, id);
             if (sessionListItemTitleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shared_space;
-            CommonEmojiTextView sharedSpace = (CommonEmojiTextView) b_2.a(id, rootView);
+            id = R.id.shared_space;
+            CommonEmojiTextView sharedSpace = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (sharedSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.shared_space_layer;
-            LinearLayout sharedSpaceLayer = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.shared_space_layer;
+            LinearLayout sharedSpaceLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sharedSpaceLayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtAt;
-            TextView txtAt = (TextView) b_2.a(id, rootView);
+            id = R.id.txtAt;
+            TextView txtAt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_layer;
-            LinearLayout txtLayer = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.txt_layer;
+            LinearLayout txtLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (txtLayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMessage;
-            CommonEmojiTextView txtMessage = (CommonEmojiTextView) b_2.a(id, rootView);
+            id = R.id.txtMessage;
+            CommonEmojiTextView txtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNoteBubble;
-            TextView txtNoteBubble = (TextView) b_2.a(id, rootView);
+            id = R.id.txtNoteBubble;
+            TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNoteBubble == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTime;
-            TextView txtTime = (TextView) b_2.a(id, rootView);
+            id = R.id.txtTime;
+            TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.unreadBubble;
+            id = R.id.unreadBubble;
             // Kept as plain View, so any widget type carrying this id passes without a cast.
-            View unreadBubble = b_2.a(id, rootView);
+            View unreadBubble = ViewBindings.findChildViewById(rootView, id);
             if (unreadBubble == null) {
                 break missingId;
             }

@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_mm_im_channel_container; it has no child lookups.
  */
-public final class ZmMmImChannelContainerBinding implements a_2 {
+public final class ZmMmImChannelContainerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout channelTabs;

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTipLayer;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_mm_im_tips: a FrameLayout root with one required ZMTipLayer child.
  */
-public final class ZmMmImTipsBinding implements a_2 {
+public final class ZmMmImTipsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ZMTipLayer tipLayer;
@@ -51,8 +52,8 @@ public final class ZmMmImTipsBinding implements a_2 {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tipLayer;
-      ZMTipLayer tipLayer = (ZMTipLayer) b_2.a(id, rootView);
+      id = R.id.tipLayer;
+      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayer == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -89,37 +90,37 @@ public final class ZmMmImageSendConfirmBinding implements ViewBinding {
     // viewImage are both absent, the message names btnBack.
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) ViewFinder.findView(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnSend;
-      Button btnSend = (Button) ViewFinder.findView(id, rootView);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.viewGif;
-      ZMGifView viewGif = (ZMGifView) ViewFinder.findView(id, rootView);
+      ZMGifView viewGif = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (viewGif == null) {
         break missingId;
       }
 
       id = R.id.viewImage;
-      TouchImageView viewImage = (TouchImageView) ViewFinder.findView(id, rootView);
+      TouchImageView viewImage = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;
       }
 
       id = R.id.viewPlaceHolder;
-      LinearLayout viewPlaceHolder = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout viewPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceHolder == null) {
         break missingId;
       }

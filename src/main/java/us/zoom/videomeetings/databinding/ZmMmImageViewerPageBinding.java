@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -85,31 +86,31 @@ public final class ZmMmImageViewerPageBinding implements ViewBinding {
     // thrown message names the first of these that is absent.
     missingId: {
       id = R.id.gifview;
-      ZMGifView gifview = (ZMGifView) ViewFinder.findView(id, rootView);
+      ZMGifView gifview = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (gifview == null) {
         break missingId;
       }
 
       id = R.id.imageview;
-      TouchImageView imageview = (TouchImageView) ViewFinder.findView(id, rootView);
+      TouchImageView imageview = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewFinder.findView(id, rootView);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.viewPlaceHolder;
-      LinearLayout viewPlaceHolder = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout viewPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceHolder == null) {
         break missingId;
       }

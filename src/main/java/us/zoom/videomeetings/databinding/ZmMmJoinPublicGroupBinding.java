@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -127,13 +128,13 @@ public final class ZmMmJoinPublicGroupBinding implements ViewBinding {
     // only that id even when several are missing.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findView(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) ViewFinder.findView(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -141,7 +142,7 @@ public final class ZmMmJoinPublicGroupBinding implements ViewBinding {
       id = R.id.edtSearchDummy;
       // edtSearchDummy and panelSearchBar are both ZMSearchBar under different ids. Swapping their
       // ids would still cast and would bind the wrong bar without any error.
-      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewFinder.findView(id, rootView);
+      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
@@ -150,62 +151,62 @@ public final class ZmMmJoinPublicGroupBinding implements ViewBinding {
       // The cast fails with ClassCastException, not the missing-view error, if the view under this
       // id is some other class.
       MMJoinPublicGroupListView groupListView =
-          (MMJoinPublicGroupListView) ViewFinder.findView(id, rootView);
+          (MMJoinPublicGroupListView) ViewBindings.findChildViewById(rootView, id);
       if (groupListView == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.panelNoItemMsg;
-      LinearLayout panelNoItemMsg = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNoItemMsg == null) {
         break missingId;
       }
 
       id = R.id.panelRight;
-      LinearLayout panelRight = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout panelRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRight == null) {
         break missingId;
       }
 
       id = R.id.panelSearch;
-      RelativeLayout panelSearch = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout panelSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewFinder.findView(id, rootView);
+      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitle;
-      FrameLayout panelTitle = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout panelTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewFinder.findView(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtNoItemMsg;
-      TextView txtNoItemMsg = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtNoItemMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoItemMsg == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewFinder.findView(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -172,61 +173,61 @@ public final class ZmMmLoginSsoBinding implements ViewBinding {
     // names the first absent id, such as btnBack ahead of any later view.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) ViewFinder.findView(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      Button btnContinue = (Button) ViewFinder.findView(id, rootView);
+      Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnUnknowCompanyDomain;
-      Button btnUnknowCompanyDomain = (Button) ViewFinder.findView(id, rootView);
+      Button btnUnknowCompanyDomain = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUnknowCompanyDomain == null) {
         break missingId;
       }
 
       id = R.id.edtDomail;
-      EditText edtDomail = (EditText) ViewFinder.findView(id, rootView);
+      EditText edtDomail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtDomail == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = (EditText) ViewFinder.findView(id, rootView);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.imgDownArrow;
-      ImageView imgDownArrow = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView imgDownArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownArrow == null) {
         break missingId;
       }
 
       id = R.id.input;
-      LinearLayout input = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout input = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.layoutInputDomain;
-      LinearLayout layoutInputDomain = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout layoutInputDomain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInputDomain == null) {
         break missingId;
       }
 
       id = R.id.layoutInputEmail;
-      LinearLayout layoutInputEmail = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout layoutInputEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInputEmail == null) {
         break missingId;
       }
 
       id = R.id.llSsoDomain;
-      LinearLayout llSsoDomain = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llSsoDomain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSsoDomain == null) {
         break missingId;
       }
@@ -234,75 +235,75 @@ public final class ZmMmLoginSsoBinding implements ViewBinding {
       // The resource id is sso_login_tip_layout, while the field is ssoLoginTipLayout. Renaming
       // the id in the layout means changing this reference too.
       id = R.id.sso_login_tip_layout;
-      LinearLayout ssoLoginTipLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout ssoLoginTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ssoLoginTipLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewFinder.findView(id, rootView);
+      ZMIOSStyleTitlebarLayout titleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txtSsoDomain;
-      TextView txtSsoDomain = (TextView) ViewFinder.findView(id, rootView);
+      TextView txtSsoDomain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSsoDomain == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewFinder.findView(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewHintDomainError;
-      TextView viewHintDomainError = (TextView) ViewFinder.findView(id, rootView);
+      TextView viewHintDomainError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewHintDomainError == null) {
         break missingId;
       }
 
       id = R.id.viewHintDomainNormal;
-      TextView viewHintDomainNormal = (TextView) ViewFinder.findView(id, rootView);
+      TextView viewHintDomainNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewHintDomainNormal == null) {
         break missingId;
       }
 
       id = R.id.viewHintEmailError;
-      TextView viewHintEmailError = (TextView) ViewFinder.findView(id, rootView);
+      TextView viewHintEmailError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewHintEmailError == null) {
         break missingId;
       }
 
       id = R.id.viewHintEmailNormal;
-      TextView viewHintEmailNormal = (TextView) ViewFinder.findView(id, rootView);
+      TextView viewHintEmailNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewHintEmailNormal == null) {
         break missingId;
       }
 
       id = R.id.viewLineDomainError;
       // No cast is needed, since the field type is View. Only a null result fails here.
-      View viewLineDomainError = ViewFinder.findView(id, rootView);
+      View viewLineDomainError = ViewBindings.findChildViewById(rootView, id);
       if (viewLineDomainError == null) {
         break missingId;
       }
 
       id = R.id.viewLineDomainNormal;
-      View viewLineDomainNormal = ViewFinder.findView(id, rootView);
+      View viewLineDomainNormal = ViewBindings.findChildViewById(rootView, id);
       if (viewLineDomainNormal == null) {
         break missingId;
       }
 
       id = R.id.viewLineEmailError;
-      View viewLineEmailError = ViewFinder.findView(id, rootView);
+      View viewLineEmailError = ViewBindings.findChildViewById(rootView, id);
       if (viewLineEmailError == null) {
         break missingId;
       }
 
       // The resource id zm_sso_login_alert_textview binds to the field zmSsoLoginAlertTextview.
       id = R.id.zm_sso_login_alert_textview;
-      TextView zmSsoLoginAlertTextview = (TextView) ViewFinder.findView(id, rootView);
+      TextView zmSsoLoginAlertTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSsoLoginAlertTextview == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_mm_mention_group_list. The root must be a LinearLayout, and all
  * three child views are required.
  */
-public final class ZmMmMentionGroupListBinding implements a_2 {
+public final class ZmMmMentionGroupListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,20 +74,20 @@ public final class ZmMmMentionGroupListBinding implements a_2 {
     // id is set before each lookup, so after a break the error below names the first view that
     // came back null.
     missingId: {
-      id = R.ViewIds.empty_placeholder_textview;
-      ZMTextView emptyPlaceholderTextview = b_2.a(id, rootView);
+      id = R.id.empty_placeholder_textview;
+      ZMTextView emptyPlaceholderTextview = ViewBindings.findChildViewById(rootView, id);
       if (emptyPlaceholderTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mention_groups_recycler_view;
-      RecyclerView mentionGroupsRecyclerView = b_2.a(id, rootView);
+      id = R.id.mention_groups_recycler_view;
+      RecyclerView mentionGroupsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mentionGroupsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

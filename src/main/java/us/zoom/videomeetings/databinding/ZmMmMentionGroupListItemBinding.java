@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds one row of R.layout.zm_mm_mention_group_list_item. The root must be a FrameLayout, and all
  * three child views are required.
  */
-public final class ZmMmMentionGroupListItemBinding implements a_2 {
+public final class ZmMmMentionGroupListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,20 +72,20 @@ public final class ZmMmMentionGroupListItemBinding implements a_2 {
     // The checks run in field order. The first null result ends the block with id still holding
     // that view's ID, so only the earliest missing view is reported.
     missingId: {
-      id = R.ViewIds.layout_mention_group;
-      LinearLayout layoutMentionGroup = b_2.a(id, rootView);
+      id = R.id.layout_mention_group;
+      LinearLayout layoutMentionGroup = ViewBindings.findChildViewById(rootView, id);
       if (layoutMentionGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_mention_group_member_count;
-      ZMCommonTextView txtMentionGroupMemberCount = b_2.a(id, rootView);
+      id = R.id.txt_mention_group_member_count;
+      ZMCommonTextView txtMentionGroupMemberCount = ViewBindings.findChildViewById(rootView, id);
       if (txtMentionGroupMemberCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_mention_group_name;
-      ZMCommonTextView txtMentionGroupName = b_2.a(id, rootView);
+      id = R.id.txt_mention_group_name;
+      ZMCommonTextView txtMentionGroupName = ViewBindings.findChildViewById(rootView, id);
       if (txtMentionGroupName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -28,7 +29,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_mm_mention_group_members. The root must be a LinearLayout and all
  * sixteen child views are required, so a layout lacking any one of them fails in bind.
  */
-public final class ZmMmMentionGroupMembersBinding implements a_2 {
+public final class ZmMmMentionGroupMembersBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,100 +141,100 @@ public final class ZmMmMentionGroupMembersBinding implements a_2 {
     // Each step stores the ID before its lookup, so after a break id names the first missing view.
     // When several are missing, only the earliest in this order is reported.
     missingId: {
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = b_2.a(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnJoin;
-      Button btnJoin = b_2.a(id, rootView);
+      id = R.id.btnJoin;
+      Button btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearch;
-      ZMSearchBar edtSearch = b_2.a(id, rootView);
+      id = R.id.edtSearch;
+      ZMSearchBar edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearchDummy;
-      ZMSearchBar edtSearchDummy = b_2.a(id, rootView);
+      id = R.id.edtSearchDummy;
+      ZMSearchBar edtSearchDummy = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLinear;
-      LinearLayout emptyLinear = b_2.a(id, rootView);
+      id = R.id.emptyLinear;
+      LinearLayout emptyLinear = ViewBindings.findChildViewById(rootView, id);
       if (emptyLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftButton;
-      FrameLayout leftButton = b_2.a(id, rootView);
+      id = R.id.leftButton;
+      FrameLayout leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listContainer;
-      FrameLayout listContainer = b_2.a(id, rootView);
+      id = R.id.listContainer;
+      FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mg_members_recycler_view;
-      RecyclerView mgMembersRecyclerView = b_2.a(id, rootView);
+      id = R.id.mg_members_recycler_view;
+      RecyclerView mgMembersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mgMembersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSearchBar;
-      RelativeLayout panelSearchBar = b_2.a(id, rootView);
+      id = R.id.panelSearchBar;
+      RelativeLayout panelSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       // bind has to run before the stub is inflated, because afterwards the stub is no longer in
       // the tree and this required check cannot rely on finding it.
-      id = R.ViewIds.subConnectionAlert;
-      ViewStub subConnectionAlert = b_2.a(id, rootView);
+      id = R.id.subConnectionAlert;
+      ViewStub subConnectionAlert = ViewBindings.findChildViewById(rootView, id);
       if (subConnectionAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
-      ZMDynTextSizeTextView txtDescription = b_2.a(id, rootView);
+      id = R.id.txtDescription;
+      ZMDynTextSizeTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmptyView;
-      TextView txtEmptyView = b_2.a(id, rootView);
+      id = R.id.txtEmptyView;
+      TextView txtEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_mm_message_alert_available. panelDeleteAll and the root are the
  * same RelativeLayout object.
  */
-public final class ZmMmMessageAlertAvailableBinding implements a_2 {
+public final class ZmMmMessageAlertAvailableBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,8 +77,8 @@ public final class ZmMmMessageAlertAvailableBinding implements a_2 {
   public static ZmMmMessageAlertAvailableBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -87,20 +88,20 @@ public final class ZmMmMessageAlertAvailableBinding implements a_2 {
 
       // panelDeleteAll takes no lookup and cannot fail, so id goes straight from avatarView's ID
       // to this one.
-      id = R.ViewIds.tvContent;
-      TextView tvContent = b_2.a(id, rootView);
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = b_2.a(id, rootView);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
-      TextView tvTime = b_2.a(id, rootView);
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_mm_message_date_marker. vsBody and the root are the same
  * LinearLayout, so txtTime is the only view that can be missing.
  */
-public final class ZmMmMessageDateMarkerBinding implements a_2 {
+public final class ZmMmMessageDateMarkerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,8 +61,8 @@ public final class ZmMmMessageDateMarkerBinding implements a_2 {
   public static ZmMmMessageDateMarkerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.txtTime;
-      ZMPrismTextView txtTime = b_2.a(id, rootView);
+      id = R.id.txtTime;
+      ZMPrismTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

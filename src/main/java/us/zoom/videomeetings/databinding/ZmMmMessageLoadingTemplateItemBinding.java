@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_mm_message_loading_template_item. The root must be a
  * LinearLayout, and both child views are required.
  */
-public final class ZmMmMessageLoadingTemplateItemBinding implements a_2 {
+public final class ZmMmMessageLoadingTemplateItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,14 +65,14 @@ public final class ZmMmMessageLoadingTemplateItemBinding implements a_2 {
     // unfuringMsgGroup is checked first, so if both views are missing the error names
     // unfuring_msg_group.
     missingId: {
-      id = R.ViewIds.unfuring_msg_group;
-      LinearLayout unfuringMsgGroup = b_2.a(id, rootView);
+      id = R.id.unfuring_msg_group;
+      LinearLayout unfuringMsgGroup = ViewBindings.findChildViewById(rootView, id);
       if (unfuringMsgGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unfuring_sidebar;
-      ImageView unfuringSidebar = b_2.a(id, rootView);
+      id = R.id.unfuring_sidebar;
+      ImageView unfuringSidebar = ViewBindings.findChildViewById(rootView, id);
       if (unfuringSidebar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_mm_message_preview_deeplink_item. Because that layout is a merge,
  * rootView is the caller's parent, not a view the layout created.
  */
-public final class ZmMmMessagePreviewDeeplinkItemBinding implements a_2 {
+public final class ZmMmMessagePreviewDeeplinkItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -105,62 +106,62 @@ public final class ZmMmMessagePreviewDeeplinkItemBinding implements a_2 {
   public static ZmMmMessagePreviewDeeplinkItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.collapse_button;
-      ZMImageButton collapseButton = b_2.a(id, rootView);
+      id = R.id.collapse_button;
+      ZMImageButton collapseButton = ViewBindings.findChildViewById(rootView, id);
       if (collapseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapse_layout;
-      ConstraintLayout collapseLayout = b_2.a(id, rootView);
+      id = R.id.collapse_layout;
+      ConstraintLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      TextView description = b_2.a(id, rootView);
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_name;
-      TextView fileName = b_2.a(id, rootView);
+      id = R.id.file_name;
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_preview;
-      ZMGifView imagePreview = b_2.a(id, rootView);
+      id = R.id.image_preview;
+      ZMGifView imagePreview = ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_shape;
-      CardView imageShape = b_2.a(id, rootView);
+      id = R.id.image_shape;
+      CardView imageShape = ViewBindings.findChildViewById(rootView, id);
       if (imageShape == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_sender;
-      TextView previewSender = b_2.a(id, rootView);
+      id = R.id.preview_sender;
+      TextView previewSender = ViewBindings.findChildViewById(rootView, id);
       if (previewSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_title;
-      TextView previewTitle = b_2.a(id, rootView);
+      id = R.id.preview_title;
+      TextView previewTitle = ViewBindings.findChildViewById(rootView, id);
       if (previewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_type;
-      ImageView previewType = b_2.a(id, rootView);
+      id = R.id.preview_type;
+      ImageView previewType = ViewBindings.findChildViewById(rootView, id);
       if (previewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_type_text;
-      TextView previewTypeText = b_2.a(id, rootView);
+      id = R.id.preview_type_text;
+      TextView previewTypeText = ViewBindings.findChildViewById(rootView, id);
       if (previewTypeText == null) {
         break missingId;
       }

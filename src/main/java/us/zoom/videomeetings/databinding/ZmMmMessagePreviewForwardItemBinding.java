@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of the zm_mm_message_preview_forward_item layout. Both child views are required,
  * so a constructed instance never holds a null field.
  */
-public final class ZmMmMessagePreviewForwardItemBinding implements a_2 {
+public final class ZmMmMessagePreviewForwardItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView sideBar;
@@ -54,13 +55,13 @@ public final class ZmMmMessagePreviewForwardItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.sideBar;
-      ImageView sideBar = (ImageView) b_2.a(id, rootView);
+      ImageView sideBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sideBar == null) {
         break missingId;
       }
 
       id = R.id.unfuring_msg_group;
-      LinearLayout unfuringMsgGroup = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout unfuringMsgGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unfuringMsgGroup == null) {
         break missingId;
       }

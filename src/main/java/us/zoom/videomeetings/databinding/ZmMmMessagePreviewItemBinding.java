@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds the zm_mm_message_preview_item layout. Every field except previewItemContent is checked
  * non-null before construction.
  */
-public final class ZmMmMessagePreviewItemBinding implements a_2 {
+public final class ZmMmMessagePreviewItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView accessibilityTalkbackText;
@@ -84,48 +85,48 @@ public final class ZmMmMessagePreviewItemBinding implements a_2 {
     // the first one is named in the exception.
     missingId: {
       id = R.id.accessibility_talkback_text;
-      TextView accessibilityTalkbackText = (TextView) b_2.a(id, rootView);
+      TextView accessibilityTalkbackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityTalkbackText == null) {
         break missingId;
       }
 
       id = R.id.faviconLinear;
-      LinearLayout faviconLinear = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout faviconLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (faviconLinear == null) {
         break missingId;
       }
 
       id = R.id.imgFavicon;
-      ImageView imgFavicon = (ImageView) b_2.a(id, rootView);
+      ImageView imgFavicon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFavicon == null) {
         break missingId;
       }
 
       id = R.id.imgLinkIcon;
-      ZMGifView imgLinkIcon = (ZMGifView) b_2.a(id, rootView);
+      ZMGifView imgLinkIcon = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgLinkIcon == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants.
-      LinearLayout previewItemContent = (LinearLayout) b_2.a(R.id.preview_item_content, rootView);
+      LinearLayout previewItemContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.preview_item_content);
 
       // The optional lookup above leaves id untouched, so the absence of previewItemContent can
       // never reach the error message.
       id = R.id.txtLinkDes;
-      TextView txtLinkDes = (TextView) b_2.a(id, rootView);
+      TextView txtLinkDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLinkDes == null) {
         break missingId;
       }
 
       id = R.id.txtLinkTitle;
-      TextView txtLinkTitle = (TextView) b_2.a(id, rootView);
+      TextView txtLinkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLinkTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSiteName;
-      TextView txtSiteName = (TextView) b_2.a(id, rootView);
+      TextView txtSiteName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSiteName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.markdown.RoundedSpanBgTextView;
@@ -18,7 +19,7 @@ import us.zoom.zmsg.view.mm.message.MMMessageTemplateSectionGroupView;
  * Binds the zm_mm_message_preview_template_item layout, whose root is a FrameLayout. All seven
  * child views are required.
  */
-public final class ZmMmMessagePreviewTemplateItemBinding implements a_2 {
+public final class ZmMmMessagePreviewTemplateItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout overflowLayout;
@@ -78,19 +79,19 @@ public final class ZmMmMessagePreviewTemplateItemBinding implements a_2 {
     // absent.
     missingId: {
       id = R.id.overflowLayout;
-      LinearLayout overflowLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout overflowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (overflowLayout == null) {
         break missingId;
       }
 
       id = R.id.subTitleTxt;
-      RoundedSpanBgTextView subTitleTxt = (RoundedSpanBgTextView) b_2.a(id, rootView);
+      RoundedSpanBgTextView subTitleTxt = (RoundedSpanBgTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTxt == null) {
         break missingId;
       }
 
       id = R.id.titleTxt;
-      RoundedSpanBgTextView titleTxt = (RoundedSpanBgTextView) b_2.a(id, rootView);
+      RoundedSpanBgTextView titleTxt = (RoundedSpanBgTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }
@@ -99,25 +100,25 @@ public final class ZmMmMessagePreviewTemplateItemBinding implements a_2 {
       // A view of another type under this id throws ClassCastException here, not the missing-view
       // NullPointerException.
       MMMessageTemplateSectionGroupView unfuringGroup =
-          (MMMessageTemplateSectionGroupView) b_2.a(id, rootView);
+          (MMMessageTemplateSectionGroupView) ViewBindings.findChildViewById(rootView, id);
       if (unfuringGroup == null) {
         break missingId;
       }
 
       id = R.id.unfuringLinear;
-      LinearLayout unfuringLinear = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout unfuringLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unfuringLinear == null) {
         break missingId;
       }
 
       id = R.id.unfuring_sidebar;
-      ImageView unfuringSidebar = (ImageView) b_2.a(id, rootView);
+      ImageView unfuringSidebar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unfuringSidebar == null) {
         break missingId;
       }
 
       id = R.id.unfuringTitle;
-      LinearLayout unfuringTitle = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout unfuringTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unfuringTitle == null) {
         break missingId;
       }

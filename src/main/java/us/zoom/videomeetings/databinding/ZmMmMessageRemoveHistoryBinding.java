@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_mm_message_remove_history. Both children are required, and the root must be a
  * RelativeLayout.
  */
-public final class ZmMmMessageRemoveHistoryBinding implements a_2 {
+public final class ZmMmMessageRemoveHistoryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView timeChatPop;
@@ -57,13 +58,13 @@ public final class ZmMmMessageRemoveHistoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.timeChatPop;
-      ImageView timeChatPop = (ImageView) b_2.a(id, rootView);
+      ImageView timeChatPop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeChatPop == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -22,7 +23,7 @@ import us.zoom.zimmsg.filecontent.MMContentSearchMessagesListView;
  * Binds the zm_mm_message_search layout: eighteen required child views under a LinearLayout root.
  * Construction fails unless every one of them is found.
  */
-public final class ZmMmMessageSearchBinding implements a_2 {
+public final class ZmMmMessageSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout btnBack;
@@ -125,44 +126,44 @@ public final class ZmMmMessageSearchBinding implements a_2 {
     // A second missing view shows up only after the first is restored.
     missingId: {
       id = R.id.btnBack;
-      RelativeLayout btnBack = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout btnBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageButton btnClose = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnSearch;
-      Button btnSearch = (Button) b_2.a(id, rootView);
+      Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here, matching the View field type.
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.encryptionLinearLayout;
-      LinearLayout encryptionLinearLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout encryptionLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (encryptionLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.filters_btn;
-      Button filtersBtn = (Button) b_2.a(id, rootView);
+      Button filtersBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (filtersBtn == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
@@ -171,67 +172,67 @@ public final class ZmMmMessageSearchBinding implements a_2 {
       // A view of another type under this id throws ClassCastException here, not the missing-view
       // NullPointerException.
       MMContentSearchMessagesListView listViewContentMessages =
-          (MMContentSearchMessagesListView) b_2.a(id, rootView);
+          (MMContentSearchMessagesListView) ViewBindings.findChildViewById(rootView, id);
       if (listViewContentMessages == null) {
         break missingId;
       }
 
       id = R.id.messageTextView;
-      TextView messageTextView = (TextView) b_2.a(id, rootView);
+      TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTextView == null) {
         break missingId;
       }
 
       id = R.id.panelEmptyView;
-      LinearLayout panelEmptyView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmptyView == null) {
         break missingId;
       }
 
       id = R.id.panel_listview_message_title;
-      RelativeLayout panelListviewMessageTitle = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelListviewMessageTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelListviewMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.panelSearch;
-      RelativeLayout panelSearch = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      ZMSearchBar panelSearchBar = (ZMSearchBar) b_2.a(id, rootView);
+      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.sort_by_button;
-      TextView sortByButton = (TextView) b_2.a(id, rootView);
+      TextView sortByButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortByButton == null) {
         break missingId;
       }
 
       id = R.id.txtBlockedByIB;
-      TextView txtBlockedByIB = (TextView) b_2.a(id, rootView);
+      TextView txtBlockedByIB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBlockedByIB == null) {
         break missingId;
       }
 
       id = R.id.txtContentLoading;
-      TextView txtContentLoading = (TextView) b_2.a(id, rootView);
+      TextView txtContentLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContentLoading == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) b_2.a(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       id = R.id.txtLoadingError;
-      TextView txtLoadingError = (TextView) b_2.a(id, rootView);
+      TextView txtLoadingError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingError == null) {
         break missingId;
       }

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binds zm_mm_message_system, whose single required child is a ViewStub.
  */
-public final class ZmMmMessageSystemBinding implements a_2 {
+public final class ZmMmMessageSystemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -49,7 +50,7 @@ public final class ZmMmMessageSystemBinding implements a_2 {
   public static ZmMmMessageSystemBinding bind(View rootView) {
     // With a single required view no labeled block is needed, so the null check throws directly.
     int id = R.id.subMessage;
-    ViewStub subMessage = (ViewStub) b_2.a(id, rootView);
+    ViewStub subMessage = (ViewStub) ViewBindings.findChildViewById(rootView, id);
     if (subMessage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
@@ -16,7 +17,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Binds zm_mm_message_system_consolidation. Four child views are required, and vsBody is taken
  * from the root.
  */
-public final class ZmMmMessageSystemConsolidationBinding implements a_2 {
+public final class ZmMmMessageSystemConsolidationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView historyArrow;
@@ -72,25 +73,25 @@ public final class ZmMmMessageSystemConsolidationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.historyArrow;
-      ImageView historyArrow = (ImageView) b_2.a(id, rootView);
+      ImageView historyArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (historyArrow == null) {
         break missingId;
       }
 
       id = R.id.subtxtMessage;
-      CommonEmojiTextView subtxtMessage = (CommonEmojiTextView) b_2.a(id, rootView);
+      CommonEmojiTextView subtxtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtxtMessage == null) {
         break missingId;
       }
 
       id = R.id.systemMessageButtonLayout;
-      LinearLayout systemMessageButtonLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout systemMessageButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (systemMessageButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.systemMessagesContainer;
-      LinearLayout systemMessagesContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout systemMessagesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (systemMessagesContainer == null) {
         break missingId;
       }

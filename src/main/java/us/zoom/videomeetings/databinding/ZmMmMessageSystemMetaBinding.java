@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds the zm_mm_message_system_meta layout, whose root is a LinearLayout holding a ViewStub with
  * ID subMessage.
  */
-public final class ZmMmMessageSystemMetaBinding implements a_2 {
+public final class ZmMmMessageSystemMetaBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +62,7 @@ public final class ZmMmMessageSystemMetaBinding implements a_2 {
     // in id.
     missingId: {
       id = R.id.subMessage;
-      ViewStub subMessage = (ViewStub) b_2.a(id, rootView);
+      ViewStub subMessage = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subMessage == null) {
         break missingId;
       }

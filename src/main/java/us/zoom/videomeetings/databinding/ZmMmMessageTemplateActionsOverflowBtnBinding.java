@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds a layout whose root is a single TextView; there are no child views to look up, so bind
  * only checks and casts the root.
  */
-public final class ZmMmMessageTemplateActionsOverflowBtnBinding implements a_2 {
+public final class ZmMmMessageTemplateActionsOverflowBtnBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binds a layout consisting only of a TextView root; no child IDs are looked up.
  */
-public final class ZmMmMessageTemplateActionsSingleBtnBinding implements a_2 {
+public final class ZmMmMessageTemplateActionsSingleBtnBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a layout made of one TextView; the root is the only view it holds.
  */
-public final class ZmMmMessageTemplateActionsThumbsBtnBinding implements a_2 {
+public final class ZmMmMessageTemplateActionsThumbsBtnBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.markdown.RoundedSpanBgTextView;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.markdown.RoundedSpanBgTextView;
  * Binds the alert view layout. The root LinearLayout is also exposed as layout, so rootView and
  * layout are always the same object.
  */
-public final class ZmMmMessageTemplateAlertViewBinding implements a_2 {
+public final class ZmMmMessageTemplateAlertViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,7 +75,7 @@ public final class ZmMmMessageTemplateAlertViewBinding implements a_2 {
     // names the first missing view in lookup order.
     missingId: {
       id = R.id.close_button;
-      ImageButton closeButton = (ImageButton) b_2.a(id, rootView);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -83,13 +84,13 @@ public final class ZmMmMessageTemplateAlertViewBinding implements a_2 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.text_view;
-      RoundedSpanBgTextView textView = (RoundedSpanBgTextView) b_2.a(id, rootView);
+      RoundedSpanBgTextView textView = (RoundedSpanBgTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.type_image_view;
-      ImageView typeImageView = (ImageView) b_2.a(id, rootView);
+      ImageView typeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeImageView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds the attachments layout; all four children are required, and bind fails on the first one it
  * cannot find.
  */
-public final class ZmMmMessageTemplateAttachmentsBinding implements a_2 {
+public final class ZmMmMessageTemplateAttachmentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +76,25 @@ public final class ZmMmMessageTemplateAttachmentsBinding implements a_2 {
     // view; lookup order decides which missing view is reported first.
     missingId: {
       id = R.id.attachment_arrow;
-      ImageView attachmentArrow = (ImageView) b_2.a(id, rootView);
+      ImageView attachmentArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentArrow == null) {
         break missingId;
       }
 
       id = R.id.attachment_title;
-      LinearLayout attachmentTitle = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout attachmentTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachmentTitle == null) {
         break missingId;
       }
 
       id = R.id.attachments_group;
-      LinearLayout attachmentsGroup = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout attachmentsGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsGroup == null) {
         break missingId;
       }
 
       id = R.id.attachments_size;
-      TextView attachmentsSize = (TextView) b_2.a(id, rootView);
+      TextView attachmentsSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsSize == null) {
         break missingId;
       }

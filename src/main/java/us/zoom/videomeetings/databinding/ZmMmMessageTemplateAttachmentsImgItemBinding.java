@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.roundedview.RoundedImageView;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.view.roundedview.RoundedImageView;
  * Binds an image attachment item with six required children. attachmentsImg is a RoundedImageView,
  * so a plain ImageView under attachments_img fails its cast instead of binding.
  */
-public final class ZmMmMessageTemplateAttachmentsImgItemBinding implements a_2 {
+public final class ZmMmMessageTemplateAttachmentsImgItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,37 +87,37 @@ public final class ZmMmMessageTemplateAttachmentsImgItemBinding implements a_2 {
     // in the exception, even if later views are also missing.
     missingId: {
       id = R.id.attachments_file_description;
-      TextView attachmentsFileDescription = (TextView) b_2.a(id, rootView);
+      TextView attachmentsFileDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsFileDescription == null) {
         break missingId;
       }
 
       id = R.id.attachments_file_name;
-      TextView attachmentsFileName = (TextView) b_2.a(id, rootView);
+      TextView attachmentsFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsFileName == null) {
         break missingId;
       }
 
       id = R.id.attachments_file_sub;
-      TextView attachmentsFileSub = (TextView) b_2.a(id, rootView);
+      TextView attachmentsFileSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsFileSub == null) {
         break missingId;
       }
 
       id = R.id.attachments_img;
-      RoundedImageView attachmentsImg = (RoundedImageView) b_2.a(id, rootView);
+      RoundedImageView attachmentsImg = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsImg == null) {
         break missingId;
       }
 
       id = R.id.attachments_img_content;
-      LinearLayout attachmentsImgContent = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout attachmentsImgContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsImgContent == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) b_2.a(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds a file attachment item: the same children as the image item minus the rounded image and
  * its content container, all four required.
  */
-public final class ZmMmMessageTemplateAttachmentsItemBinding implements a_2 {
+public final class ZmMmMessageTemplateAttachmentsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +76,25 @@ public final class ZmMmMessageTemplateAttachmentsItemBinding implements a_2 {
     // names only the first missing view.
     missingId: {
       id = R.id.attachments_file_description;
-      TextView attachmentsFileDescription = (TextView) b_2.a(id, rootView);
+      TextView attachmentsFileDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsFileDescription == null) {
         break missingId;
       }
 
       id = R.id.attachments_file_name;
-      TextView attachmentsFileName = (TextView) b_2.a(id, rootView);
+      TextView attachmentsFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsFileName == null) {
         break missingId;
       }
 
       id = R.id.attachments_file_sub;
-      TextView attachmentsFileSub = (TextView) b_2.a(id, rootView);
+      TextView attachmentsFileSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsFileSub == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) b_2.a(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.markdown.RoundedSpanBgTextView;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.markdown.RoundedSpanBgTextView;
  * Binds a channel item laid out in a ConstraintLayout; six children, all required. message must be
  * a RoundedSpanBgTextView or its cast throws.
  */
-public final class ZmMmMessageTemplateChannelItemBinding implements a_2 {
+public final class ZmMmMessageTemplateChannelItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,37 +86,37 @@ public final class ZmMmMessageTemplateChannelItemBinding implements a_2 {
     // message, templateChat, txtAt, txtDraft, txtNoteBubble.
     missingId: {
       id = R.id.imgErrorMessage;
-      ImageView imgErrorMessage = (ImageView) b_2.a(id, rootView);
+      ImageView imgErrorMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.message;
-      RoundedSpanBgTextView message = (RoundedSpanBgTextView) b_2.a(id, rootView);
+      RoundedSpanBgTextView message = (RoundedSpanBgTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.templateChat;
-      ImageView templateChat = (ImageView) b_2.a(id, rootView);
+      ImageView templateChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (templateChat == null) {
         break missingId;
       }
 
       id = R.id.txtAt;
-      TextView txtAt = (TextView) b_2.a(id, rootView);
+      TextView txtAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAt == null) {
         break missingId;
       }
 
       id = R.id.txtDraft;
-      TextView txtDraft = (TextView) b_2.a(id, rootView);
+      TextView txtDraft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDraft == null) {
         break missingId;
       }
 
       id = R.id.txtNoteBubble;
-      TextView txtNoteBubble = (TextView) b_2.a(id, rootView);
+      TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds a layout whose only view is the CheckBox root; no child IDs are looked up and no field
  * besides the root exists.
  */
-public final class ZmMmMessageTemplateCheckboxItemBinding implements a_2 {
+public final class ZmMmMessageTemplateCheckboxItemBinding implements ViewBinding {
   @NonNull
   private final CheckBox rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -82,20 +83,20 @@ public final class ZmMmMessageTemplateDatepickerBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.templateDatePickerError;
-      ImageView templateDatePickerError = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.templateDatePickerError;
+      ImageView templateDatePickerError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (templateDatePickerError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateDatePickerProgress;
-      ProgressBar templateDatePickerProgress = (ProgressBar) ViewLookup.findChild(id, rootView);
+      id = R.id.templateDatePickerProgress;
+      ProgressBar templateDatePickerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (templateDatePickerProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateDateTxt;
-      TextView templateDateTxt = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.templateDateTxt;
+      TextView templateDateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (templateDateTxt == null) {
         break missingId;
       }

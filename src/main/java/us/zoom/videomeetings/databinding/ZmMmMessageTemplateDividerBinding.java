@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -57,8 +58,8 @@ public final class ZmMmMessageTemplateDividerBinding implements ViewBinding {
    */
   @NonNull
   public static ZmMmMessageTemplateDividerBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.templateDivider;
-    View templateDivider = ViewLookup.findChild(id, rootView);
+    int id = R.id.templateDivider;
+    View templateDivider = ViewBindings.findChildViewById(rootView, id);
     if (templateDivider == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.ExpandableTextLayout;
@@ -78,21 +79,21 @@ public final class ZmMmMessageTemplateFieldsItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.edit;
-      ImageView edit = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.edit;
+      ImageView edit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fields_normal_linear;
+      id = R.id.fields_normal_linear;
       ExpandableTextLayout fieldsNormalLinear =
-          (ExpandableTextLayout) ViewLookup.findChild(id, rootView);
+          (ExpandableTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (fieldsNormalLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key;
-      TextView key = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.key;
+      TextView key = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }

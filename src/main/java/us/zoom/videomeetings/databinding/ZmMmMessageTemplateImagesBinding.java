@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMFixedViewPager;
 import us.zoom.uicommon.widget.view.ZMViewPagerIndicator;
@@ -67,14 +68,14 @@ public final class ZmMmMessageTemplateImagesBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.indicator;
-      ZMViewPagerIndicator indicator = (ZMViewPagerIndicator) ViewLookup.findChild(id, rootView);
+      id = R.id.indicator;
+      ZMViewPagerIndicator indicator = (ZMViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      ZMFixedViewPager viewpager = (ZMFixedViewPager) ViewLookup.findChild(id, rootView);
+      id = R.id.viewpager;
+      ZMFixedViewPager viewpager = (ZMFixedViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

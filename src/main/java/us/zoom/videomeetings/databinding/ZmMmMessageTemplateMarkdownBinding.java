@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -75,14 +76,14 @@ public final class ZmMmMessageTemplateMarkdownBinding implements ViewBinding {
       // The root view itself is the markdown view group.
       ZMPrismLinearLayout markdownViewGroup = (ZMPrismLinearLayout) rootView;
 
-      id = R.ViewIds.rvMarkdown;
-      ZMPrismRecyclerView rvMarkdown = (ZMPrismRecyclerView) ViewLookup.findChild(id, rootView);
+      id = R.id.rvMarkdown;
+      ZMPrismRecyclerView rvMarkdown = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMarkdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showMore;
-      ZMPrismTextView showMore = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.showMore;
+      ZMPrismTextView showMore = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.ExpandableTextLayout;
@@ -70,14 +71,14 @@ public final class ZmMmMessageTemplateMessageItemBinding implements ViewBinding 
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.edit;
-      ImageView edit = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.edit;
+      ImageView edit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textLayout;
-      ExpandableTextLayout textLayout = (ExpandableTextLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.textLayout;
+      ExpandableTextLayout textLayout = (ExpandableTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }

@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.markdown.RoundedSpanBgTextView;
@@ -43,14 +44,14 @@ public final class ZmMmMessageTemplateMessageTextLayoutBinding implements ViewBi
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.message;
-      RoundedSpanBgTextView message = (RoundedSpanBgTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.message;
+      RoundedSpanBgTextView message = (RoundedSpanBgTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showMore;
-      TextView showMore = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.showMore;
+      TextView showMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }

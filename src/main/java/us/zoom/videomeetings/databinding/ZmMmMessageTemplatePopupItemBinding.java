@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -63,8 +64,8 @@ public final class ZmMmMessageTemplatePopupItemBinding implements ViewBinding {
   public static ZmMmMessageTemplatePopupItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.zm_template_popup_item_text;
-      TextView zmTemplatePopupItemText = (TextView) ViewLookup.findChild(id, rootView);
+      id = R.id.zm_template_popup_item_text;
+      TextView zmTemplatePopupItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmTemplatePopupItemText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import bindingsupport.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -79,20 +80,20 @@ public final class ZmMmMessageTemplateRadiobuttonBinding implements ViewBinding 
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.templateRadioGroup;
-      RadioGroup templateRadioGroup = (RadioGroup) ViewLookup.findChild(id, rootView);
+      id = R.id.templateRadioGroup;
+      RadioGroup templateRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (templateRadioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateRadioGroupError;
-      ImageView templateRadioGroupError = (ImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.templateRadioGroupError;
+      ImageView templateRadioGroupError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (templateRadioGroupError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateRadioGroupProgress;
-      ProgressBar templateRadioGroupProgress = (ProgressBar) ViewLookup.findChild(id, rootView);
+      id = R.id.templateRadioGroupProgress;
+      ProgressBar templateRadioGroupProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (templateRadioGroupProgress == null) {
         break missingId;
       }

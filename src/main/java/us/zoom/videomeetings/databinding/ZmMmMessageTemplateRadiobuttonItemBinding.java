@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding whose root view is the radio button itself, so there are no child views to look up.
  */
-public final class ZmMmMessageTemplateRadiobuttonItemBinding implements a_2 {
+public final class ZmMmMessageTemplateRadiobuttonItemBinding implements ViewBinding {
     private final RadioButton rootView;
 
     public static ZmMmMessageTemplateRadiobuttonItemBinding inflate(LayoutInflater inflater) {

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.markdown.RoundedSpanBgTextView;
@@ -18,7 +19,7 @@ import us.zoom.zmsg.view.mm.MMMessageTemplateItemView;
  * Unlike the other bindings, this one has no standalone inflate. Its layout is inflated straight
  * into a parent, and that parent becomes the root, typed only as View.
  */
-public final class ZmMmMessageTemplateSectionBinding implements a_2 {
+public final class ZmMmMessageTemplateSectionBinding implements ViewBinding {
     private final View rootView;
     public final LinearLayout templateSectionLinear;
     public final LinearLayout templateSectionUnsupportLinear;
@@ -53,28 +54,28 @@ public final class ZmMmMessageTemplateSectionBinding implements a_2 {
      */
     public static ZmMmMessageTemplateSectionBinding bind(View rootView) {
         int id = R.id.template_section_linear;
-        LinearLayout templateSectionLinear = (LinearLayout) b_2.a(id, rootView);
+        LinearLayout templateSectionLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (templateSectionLinear != null) {
             id = R.id.template_section_unsupport_linear;
-            LinearLayout templateSectionUnsupportLinear = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout templateSectionUnsupportLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (templateSectionUnsupportLinear != null) {
                 id = R.id.template_section_unsupport_text;
-                TextView templateSectionUnsupportText = (TextView) b_2.a(id, rootView);
+                TextView templateSectionUnsupportText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (templateSectionUnsupportText != null) {
                     id = R.id.zm_mm_footer_img;
-                    ImageView zmMmFooterImg = (ImageView) b_2.a(id, rootView);
+                    ImageView zmMmFooterImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (zmMmFooterImg != null) {
                         id = R.id.zm_mm_footer_linear;
-                        LinearLayout zmMmFooterLinear = (LinearLayout) b_2.a(id, rootView);
+                        LinearLayout zmMmFooterLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (zmMmFooterLinear != null) {
                             id = R.id.zm_mm_footer_txt;
-                            RoundedSpanBgTextView zmMmFooterTxt = (RoundedSpanBgTextView) b_2.a(id, rootView);
+                            RoundedSpanBgTextView zmMmFooterTxt = (RoundedSpanBgTextView) ViewBindings.findChildViewById(rootView, id);
                             if (zmMmFooterTxt != null) {
                                 id = R.id.zm_msg_messages;
-                                MMMessageTemplateItemView zmMsgMessages = (MMMessageTemplateItemView) b_2.a(id, rootView);
+                                MMMessageTemplateItemView zmMsgMessages = (MMMessageTemplateItemView) ViewBindings.findChildViewById(rootView, id);
                                 if (zmMsgMessages != null) {
                                     id = R.id.zm_msg_side_bar;
-                                    ImageView zmMsgSideBar = (ImageView) b_2.a(id, rootView);
+                                    ImageView zmMsgSideBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (zmMsgSideBar != null) {
                                         return new ZmMmMessageTemplateSectionBinding(rootView, templateSectionLinear, templateSectionUnsupportLinear, templateSectionUnsupportText, zmMmFooterImg, zmMmFooterLinear, zmMmFooterTxt, zmMsgMessages, zmMsgSideBar);
                                     }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for a LinearLayout row holding an arrow, a progress bar and two text views, all
  * required.
  */
-public final class ZmMmMessageTemplateSelectBinding implements a_2 {
+public final class ZmMmMessageTemplateSelectBinding implements ViewBinding {
     public final ImageView arrow;
     public final ProgressBar progressBar;
     public final TextView selectMessage;
@@ -58,16 +59,16 @@ public final class ZmMmMessageTemplateSelectBinding implements a_2 {
      */
     public static ZmMmMessageTemplateSelectBinding bind(View rootView) {
         int id = R.id.arrow;
-        ImageView arrow = (ImageView) b_2.a(id, rootView);
+        ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrow != null) {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.select_message;
-                TextView selectMessage = (TextView) b_2.a(id, rootView);
+                TextView selectMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (selectMessage != null) {
                     id = R.id.value;
-                    TextView value = (TextView) b_2.a(id, rootView);
+                    TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (value != null) {
                         return new ZmMmMessageTemplateSelectBinding((LinearLayout) rootView, arrow, progressBar, selectMessage, value);
                     }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for a ConstraintLayout item with an icon, a title and a subtitle; all three are
  * required.
  */
-public final class ZmMmMessageTemplateSingleLineIconFileItemBinding implements a_2 {
+public final class ZmMmMessageTemplateSingleLineIconFileItemBinding implements ViewBinding {
     public final ImageView icon;
     private final ConstraintLayout rootView;
     public final TextView subTitle;
@@ -55,13 +56,13 @@ public final class ZmMmMessageTemplateSingleLineIconFileItemBinding implements a
      */
     public static ZmMmMessageTemplateSingleLineIconFileItemBinding bind(View rootView) {
         int id = R.id.icon;
-        ImageView icon = (ImageView) b_2.a(id, rootView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.subTitle;
-            TextView subTitle = (TextView) b_2.a(id, rootView);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle != null) {
                 id = R.id.title;
-                TextView title = (TextView) b_2.a(id, rootView);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new ZmMmMessageTemplateSingleLineIconFileItemBinding((ConstraintLayout) rootView, icon, subTitle, title);
                 }

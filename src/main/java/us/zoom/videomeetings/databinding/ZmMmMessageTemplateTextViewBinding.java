@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.zmsg.view.ZMTextAreaEditText;
  * Binding that holds both an editable text area and a read-only text view under one
  * ConstraintLayout root.
  */
-public final class ZmMmMessageTemplateTextViewBinding implements a_2 {
+public final class ZmMmMessageTemplateTextViewBinding implements ViewBinding {
     public final ZMTextAreaEditText editText;
     private final ConstraintLayout rootView;
     public final ZMTextView textView;
@@ -53,10 +54,10 @@ public final class ZmMmMessageTemplateTextViewBinding implements a_2 {
      */
     public static ZmMmMessageTemplateTextViewBinding bind(View rootView) {
         int id = R.id.edit_text;
-        ZMTextAreaEditText editText = (ZMTextAreaEditText) b_2.a(id, rootView);
+        ZMTextAreaEditText editText = (ZMTextAreaEditText) ViewBindings.findChildViewById(rootView, id);
         if (editText != null) {
             id = R.id.text_view;
-            ZMTextView textView = (ZMTextView) b_2.a(id, rootView);
+            ZMTextView textView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 return new ZmMmMessageTemplateTextViewBinding((ConstraintLayout) rootView, editText, textView);
             }

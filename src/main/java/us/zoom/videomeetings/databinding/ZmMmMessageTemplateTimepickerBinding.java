@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for a time picker row: an error icon, a progress indicator and the time text under a
  * LinearLayout root.
  */
-public final class ZmMmMessageTemplateTimepickerBinding implements a_2 {
+public final class ZmMmMessageTemplateTimepickerBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView templateTimePickerError;
     public final ProgressBar templateTimePickerProgress;
@@ -56,13 +57,13 @@ public final class ZmMmMessageTemplateTimepickerBinding implements a_2 {
      */
     public static ZmMmMessageTemplateTimepickerBinding bind(View rootView) {
         int id = R.id.templateTimePickerError;
-        ImageView templateTimePickerError = (ImageView) b_2.a(id, rootView);
+        ImageView templateTimePickerError = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (templateTimePickerError != null) {
             id = R.id.templateTimePickerProgress;
-            ProgressBar templateTimePickerProgress = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar templateTimePickerProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (templateTimePickerProgress != null) {
                 id = R.id.templateTimeTxt;
-                TextView templateTimeTxt = (TextView) b_2.a(id, rootView);
+                TextView templateTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (templateTimeTxt != null) {
                     return new ZmMmMessageTemplateTimepickerBinding((LinearLayout) rootView, templateTimePickerError, templateTimePickerProgress, templateTimeTxt);
                 }

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose root view is the SwitchMaterial itself; it has no child views.
  */
-public final class ZmMmMessageTemplateTogglebuttonBinding implements a_2 {
+public final class ZmMmMessageTemplateTogglebuttonBinding implements ViewBinding {
     private final SwitchMaterial rootView;
 
     public static ZmMmMessageTemplateTogglebuttonBinding inflate(LayoutInflater inflater) {

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a LinearLayout holding a single required text view.
  */
-public final class ZmMmMessageTemplateUnsupportBinding implements a_2 {
+public final class ZmMmMessageTemplateUnsupportBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView unsupport;
 
@@ -47,7 +48,7 @@ public final class ZmMmMessageTemplateUnsupportBinding implements a_2 {
      */
     public static ZmMmMessageTemplateUnsupportBinding bind(View rootView) {
         int id = R.id.unsupport;
-        TextView unsupport = (TextView) b_2.a(id, rootView);
+        TextView unsupport = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (unsupport != null) {
             return new ZmMmMessageTemplateUnsupportBinding((LinearLayout) rootView, unsupport);
         }

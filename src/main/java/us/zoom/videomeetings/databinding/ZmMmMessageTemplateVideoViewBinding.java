@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a video preview card: play button, provider icon, thumbnail inside its container,
  * and author, provider and title text. All seven views are required.
  */
-public final class ZmMmMessageTemplateVideoViewBinding implements a_2 {
+public final class ZmMmMessageTemplateVideoViewBinding implements ViewBinding {
     public final ImageView ivBtnPlay;
     public final ImageView ivProviderIcon;
     private final LinearLayout rootView;
@@ -66,25 +67,25 @@ public final class ZmMmMessageTemplateVideoViewBinding implements a_2 {
      */
     public static ZmMmMessageTemplateVideoViewBinding bind(View rootView) {
         int id = R.id.iv_btn_play;
-        ImageView ivBtnPlay = (ImageView) b_2.a(id, rootView);
+        ImageView ivBtnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBtnPlay != null) {
             id = R.id.iv_provider_icon;
-            ImageView ivProviderIcon = (ImageView) b_2.a(id, rootView);
+            ImageView ivProviderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProviderIcon != null) {
                 id = R.id.thumbImage;
-                ImageView thumbImage = (ImageView) b_2.a(id, rootView);
+                ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (thumbImage != null) {
                     id = R.id.thumbnailContainer;
-                    ConstraintLayout thumbnailContainer = (ConstraintLayout) b_2.a(id, rootView);
+                    ConstraintLayout thumbnailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (thumbnailContainer != null) {
                         id = R.id.tv_author_name;
-                        TextView tvAuthorName = (TextView) b_2.a(id, rootView);
+                        TextView tvAuthorName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvAuthorName != null) {
                             id = R.id.tv_provider_name;
-                            TextView tvProviderName = (TextView) b_2.a(id, rootView);
+                            TextView tvProviderName = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvProviderName != null) {
                                 id = R.id.tv_video_title;
-                                TextView tvVideoTitle = (TextView) b_2.a(id, rootView);
+                                TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvVideoTitle != null) {
                                     // The root is cast only after every child is found. A root
                                     // that is not a LinearLayout throws ClassCastException here

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -74,20 +75,20 @@ public final class ZmMmNavigationSharedSpaceChannelsFragmentBinding implements V
     // id keeps the last id looked up, so after a break the message names the first view that came
     // back null. The lookup order decides which missing view gets reported.
     missingId: {
-      id = R.ViewIds.empty_shared_spaces_channels_view;
-      final TextView emptySharedSpacesChannelsView = (TextView) b_2.a(id, rootView);
+      id = R.id.empty_shared_spaces_channels_view;
+      final TextView emptySharedSpacesChannelsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptySharedSpacesChannelsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shared_spaces_channels_recyclerview;
-      final RecyclerView sharedSpacesChannelsRecyclerview = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.shared_spaces_channels_recyclerview;
+      final RecyclerView sharedSpacesChannelsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sharedSpacesChannelsRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
-      final View topBar = b_2.a(id, rootView);
+      id = R.id.top_bar;
+      final View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

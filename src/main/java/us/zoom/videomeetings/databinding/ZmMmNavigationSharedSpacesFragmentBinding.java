@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.feature.mmchat.uicomm.list.empty.MMListEmptyView;
 import us.zoom.feature.mmchat.uicomm.list.filter.MMListFilterBar;
@@ -79,26 +80,26 @@ public final class ZmMmNavigationSharedSpacesFragmentBinding implements ViewBind
     // Each lookup stores its id first, so a break leaves id on the missing view and the error
     // names it. Reordering the lookups changes which view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.emptyView;
-      final MMListEmptyView emptyView = (MMListEmptyView) b_2.a(id, rootView);
+      id = R.id.emptyView;
+      final MMListEmptyView emptyView = (MMListEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterBar;
-      final MMListFilterBar filterBar = (MMListFilterBar) b_2.a(id, rootView);
+      id = R.id.filterBar;
+      final MMListFilterBar filterBar = (MMListFilterBar) ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shared_spaces_channels_recyclerview;
-      final RecyclerView sharedSpacesChannelsRecyclerview = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.shared_spaces_channels_recyclerview;
+      final RecyclerView sharedSpacesChannelsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sharedSpacesChannelsRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
-      final View topBar = b_2.a(id, rootView);
+      id = R.id.top_bar;
+      final View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

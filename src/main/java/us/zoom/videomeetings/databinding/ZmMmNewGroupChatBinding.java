@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -93,44 +94,44 @@ public final class ZmMmNewGroupChatBinding implements ViewBinding {
     // block reports the first view that came back null. For example, if both edtSubject and
     // txtTitle are missing, only edtSubject is named.
     missingId: {
-      id = R.ViewIds.btnCancel;
-      final Button btnCancel = (Button) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      final Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
-      final Button btnNext = (Button) b_2.a(id, rootView);
+      id = R.id.btnNext;
+      final Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSubject;
-      final EditText edtSubject = (EditText) b_2.a(id, rootView);
+      id = R.id.edtSubject;
+      final EditText edtSubject = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      final ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      final ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCharatersLeft;
-      final TextView txtCharatersLeft = (TextView) b_2.a(id, rootView);
+      id = R.id.txtCharatersLeft;
+      final TextView txtCharatersLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCharatersLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtInstructions;
-      final TextView txtInstructions = (TextView) b_2.a(id, rootView);
+      id = R.id.txtInstructions;
+      final TextView txtInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInstructions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      final ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      final ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -70,20 +71,20 @@ public final class ZmMmPendingContactSheetBinding implements ViewBinding {
     // id is updated before each lookup, so on a break it identifies the first missing view. With
     // two views absent, only the earlier one in this order is named.
     missingId: {
-      id = R.ViewIds.cancelBtn;
-      final Button cancelBtn = (Button) b_2.a(id, rootView);
+      id = R.id.cancelBtn;
+      final Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleTxt;
-      final TextView subTitleTxt = (TextView) b_2.a(id, rootView);
+      id = R.id.subTitleTxt;
+      final TextView subTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRequestBtn;
-      final Button viewRequestBtn = (Button) b_2.a(id, rootView);
+      id = R.id.viewRequestBtn;
+      final Button viewRequestBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewRequestBtn == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterButton;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
@@ -65,14 +66,14 @@ public final class ZmMmPersonalNoteReminderBinding implements ViewBinding {
     // id holds the view just tried, so the error names whichever lookup returned null first:
     // more_button is checked before txtReminder.
     missingId: {
-      id = R.ViewIds.more_button;
-      final ImageFilterButton moreButton = (ImageFilterButton) b_2.a(id, rootView);
+      id = R.id.more_button;
+      final ImageFilterButton moreButton = (ImageFilterButton) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReminder;
-      final CommonEmojiTextView txtReminder = (CommonEmojiTextView) b_2.a(id, rootView);
+      id = R.id.txtReminder;
+      final CommonEmojiTextView txtReminder = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReminder == null) {
         break missingId;
       }

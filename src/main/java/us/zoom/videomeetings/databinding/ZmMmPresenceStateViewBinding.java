@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -65,14 +66,14 @@ public final class ZmMmPresenceStateViewBinding implements ViewBinding {
     // Since id is set before each lookup, a break leaves it on the missing view. If both views are
     // missing, imgPresences is the one reported.
     missingId: {
-      id = R.ViewIds.imgPresences;
-      final ImageView imgPresences = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgPresences;
+      final ImageView imgPresences = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPresences == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeviceType;
-      final TextView txtDeviceType = (TextView) b_2.a(id, rootView);
+      id = R.id.txtDeviceType;
+      final TextView txtDeviceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeviceType == null) {
         break missingId;
       }

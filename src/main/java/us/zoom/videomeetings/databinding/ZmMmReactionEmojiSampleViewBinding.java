@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -105,62 +106,62 @@ public final class ZmMmReactionEmojiSampleViewBinding implements ViewBinding {
     // both absent, only emoji4 is named. All six emoji slots are required; a layout with fewer
     // fails here.
     missingId: {
-      id = R.ViewIds.btn_del;
-      final ImageView btnDel = (ImageView) b_2.a(id, rootView);
+      id = R.id.btn_del;
+      final ImageView btnDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_more;
-      final ImageView btnMore = (ImageView) b_2.a(id, rootView);
+      id = R.id.btn_more;
+      final ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delActionLayout;
-      final RelativeLayout delActionLayout = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.delActionLayout;
+      final RelativeLayout delActionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (delActionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji1;
-      final TextView emoji1 = (TextView) b_2.a(id, rootView);
+      id = R.id.emoji1;
+      final TextView emoji1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emoji1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji2;
-      final TextView emoji2 = (TextView) b_2.a(id, rootView);
+      id = R.id.emoji2;
+      final TextView emoji2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emoji2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji3;
-      final TextView emoji3 = (TextView) b_2.a(id, rootView);
+      id = R.id.emoji3;
+      final TextView emoji3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emoji3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji4;
-      final TextView emoji4 = (TextView) b_2.a(id, rootView);
+      id = R.id.emoji4;
+      final TextView emoji4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emoji4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji5;
-      final TextView emoji5 = (TextView) b_2.a(id, rootView);
+      id = R.id.emoji5;
+      final TextView emoji5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emoji5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji6;
-      final TextView emoji6 = (TextView) b_2.a(id, rootView);
+      id = R.id.emoji6;
+      final TextView emoji6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emoji6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreActionLayout;
-      final RelativeLayout moreActionLayout = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.moreActionLayout;
+      final RelativeLayout moreActionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (moreActionLayout == null) {
         break missingId;
       }

@@ -1,5 +1,10 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -35,7 +38,7 @@ import us.zoom.zimmsg.view.IMMMConnectAlertView;
  * looked up again. A view later removed or replaced in the hierarchy leaves a stale reference
  * here.
  */
-public final class ZmMmRecentSessionBuddyListBinding implements LayoutBinding {
+public final class ZmMmRecentSessionBuddyListBinding implements ViewBinding {
    @NonNull
    private final ZMPrismLinearLayout rootView;
    @NonNull
@@ -181,96 +184,96 @@ public final class ZmMmRecentSessionBuddyListBinding implements LayoutBinding {
       // Each cast assumes the type declared in the layout. A view with the right ID but a
       // different class throws ClassCastException instead of the missing-view exception.
       int id = us.zoom.videomeetings.R.id.btnCancel2;
-      Button btnCancel2 = (Button)ChildViews.findChildView(id, rootView);
+      Button btnCancel2 = (Button)ViewBindings.findChildViewById(rootView, id);
       if (btnCancel2 != null) {
          id = us.zoom.videomeetings.R.id.btnOK;
-         Button btnOK = (Button)ChildViews.findChildView(id, rootView);
+         Button btnOK = (Button)ViewBindings.findChildViewById(rootView, id);
          if (btnOK != null) {
             id = us.zoom.videomeetings.R.id.btnOK2;
-            Button btnOK2 = (Button)ChildViews.findChildView(id, rootView);
+            Button btnOK2 = (Button)ViewBindings.findChildViewById(rootView, id);
             if (btnOK2 != null) {
                id = us.zoom.videomeetings.R.id.chatTopicEditText;
-               EditText chatTopicEditText = (EditText)ChildViews.findChildView(id, rootView);
+               EditText chatTopicEditText = (EditText)ViewBindings.findChildViewById(rootView, id);
                if (chatTopicEditText != null) {
                   id = us.zoom.videomeetings.R.id.create_channel_divider_view;
                   // This view and searchBarDivideLine are kept as plain View with no cast, so any
                   // view type carrying the ID is accepted.
-                  View createChannelDividerView = ChildViews.findChildView(id, rootView);
+                  View createChannelDividerView = ViewBindings.findChildViewById(rootView, id);
                   if (createChannelDividerView != null) {
                      id = us.zoom.videomeetings.R.id.create_channel_edit_text;
-                     ZMPrismEditText createChannelEditText = (ZMPrismEditText)ChildViews.findChildView(id, rootView);
+                     ZMPrismEditText createChannelEditText = (ZMPrismEditText)ViewBindings.findChildViewById(rootView, id);
                      if (createChannelEditText != null) {
                         id = us.zoom.videomeetings.R.id.create_channel_error_text_view;
-                        ZMPrismTextView createChannelErrorTextView = (ZMPrismTextView)ChildViews.findChildView(id, rootView);
+                        ZMPrismTextView createChannelErrorTextView = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                         if (createChannelErrorTextView != null) {
                            id = us.zoom.videomeetings.R.id.create_channel_indicator_image_view;
-                           ZMPrismImageView createChannelIndicatorImageView = (ZMPrismImageView)ChildViews.findChildView(id, rootView);
+                           ZMPrismImageView createChannelIndicatorImageView = (ZMPrismImageView)ViewBindings.findChildViewById(rootView, id);
                            if (createChannelIndicatorImageView != null) {
                               id = us.zoom.videomeetings.R.id.create_channel_panel;
-                              ZMPrismConstraintLayout createChannelPanel = (ZMPrismConstraintLayout)ChildViews.findChildView(id, rootView);
+                              ZMPrismConstraintLayout createChannelPanel = (ZMPrismConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                               if (createChannelPanel != null) {
                                  id = us.zoom.videomeetings.R.id.edtSelected;
-                                 ZMEditText edtSelected = (ZMEditText)ChildViews.findChildView(id, rootView);
+                                 ZMEditText edtSelected = (ZMEditText)ViewBindings.findChildViewById(rootView, id);
                                  if (edtSelected != null) {
                                     id = us.zoom.videomeetings.R.id.edtUnVisible;
-                                    EditText edtUnVisible = (EditText)ChildViews.findChildView(id, rootView);
+                                    EditText edtUnVisible = (EditText)ViewBindings.findChildViewById(rootView, id);
                                     if (edtUnVisible != null) {
                                        id = us.zoom.videomeetings.R.id.emptyLinear;
-                                       LinearLayout emptyLinear = (LinearLayout)ChildViews.findChildView(id, rootView);
+                                       LinearLayout emptyLinear = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                        if (emptyLinear != null) {
                                           id = us.zoom.videomeetings.R.id.existingMUCHeader;
-                                          TextView existingMUCHeader = (TextView)ChildViews.findChildView(id, rootView);
+                                          TextView existingMUCHeader = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (existingMUCHeader != null) {
                                              id = us.zoom.videomeetings.R.id.existingMUCRecyclerView;
-                                             RecyclerView existingMUCRecyclerView = (RecyclerView)ChildViews.findChildView(id, rootView);
+                                             RecyclerView existingMUCRecyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                              if (existingMUCRecyclerView != null) {
                                                 id = us.zoom.videomeetings.R.id.invite_by_link_layout;
-                                                LinearLayout inviteByLinkLayout = (LinearLayout)ChildViews.findChildView(id, rootView);
+                                                LinearLayout inviteByLinkLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                 if (inviteByLinkLayout != null) {
                                                    id = us.zoom.videomeetings.R.id.listContainer;
-                                                   FrameLayout listContainer = (FrameLayout)ChildViews.findChildView(id, rootView);
+                                                   FrameLayout listContainer = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                                                    if (listContainer != null) {
                                                       id = us.zoom.videomeetings.R.id.panelConnectionAlert;
-                                                      IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView)ChildViews.findChildView(id, rootView);
+                                                      IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView)ViewBindings.findChildViewById(rootView, id);
                                                       if (panelConnectionAlert != null) {
                                                          id = us.zoom.videomeetings.R.id.processLinear;
-                                                         LinearLayout processLinear = (LinearLayout)ChildViews.findChildView(id, rootView);
+                                                         LinearLayout processLinear = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                          if (processLinear != null) {
                                                             id = us.zoom.videomeetings.R.id.recent_view;
-                                                            TextView recentView = (TextView)ChildViews.findChildView(id, rootView);
+                                                            TextView recentView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                             if (recentView != null) {
                                                                id = us.zoom.videomeetings.R.id.reset_link_layout;
-                                                               LinearLayout resetLinkLayout = (LinearLayout)ChildViews.findChildView(id, rootView);
+                                                               LinearLayout resetLinkLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                if (resetLinkLayout != null) {
                                                                   id = us.zoom.videomeetings.R.id.reset_link_text_view;
-                                                                  TextView resetLinkTextView = (TextView)ChildViews.findChildView(id, rootView);
+                                                                  TextView resetLinkTextView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                   if (resetLinkTextView != null) {
                                                                      id = us.zoom.videomeetings.R.id.searchBarDivideLine;
-                                                                     View searchBarDivideLine = ChildViews.findChildView(id, rootView);
+                                                                     View searchBarDivideLine = ViewBindings.findChildViewById(rootView, id);
                                                                      if (searchBarDivideLine != null) {
                                                                         id = us.zoom.videomeetings.R.id.select_contact_hint_tv;
-                                                                        TextView selectContactHintTv = (TextView)ChildViews.findChildView(id, rootView);
+                                                                        TextView selectContactHintTv = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                         if (selectContactHintTv != null) {
                                                                            id = us.zoom.videomeetings.R.id.sessionsListView;
-                                                                           MMSelectRecentSessionsRecyclerView sessionsListView = (MMSelectRecentSessionsRecyclerView)ChildViews.findChildView(id, rootView);
+                                                                           MMSelectRecentSessionsRecyclerView sessionsListView = (MMSelectRecentSessionsRecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                                            if (sessionsListView != null) {
                                                                               id = us.zoom.videomeetings.R.id.topBar;
-                                                                              ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar)ChildViews.findChildView(id, rootView);
+                                                                              ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar)ViewBindings.findChildViewById(rootView, id);
                                                                               if (topBar != null) {
                                                                                  id = us.zoom.videomeetings.R.id.topBar2;
-                                                                                 ZMIOSStyleTitlebarLayout topBar2 = (ZMIOSStyleTitlebarLayout)ChildViews.findChildView(id, rootView);
+                                                                                 ZMIOSStyleTitlebarLayout topBar2 = (ZMIOSStyleTitlebarLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                  if (topBar2 != null) {
                                                                                     id = us.zoom.videomeetings.R.id.tvInviteByLink;
-                                                                                    TextView tvInviteByLink = (TextView)ChildViews.findChildView(id, rootView);
+                                                                                    TextView tvInviteByLink = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvInviteByLink != null) {
                                                                                        id = us.zoom.videomeetings.R.id.txtEmptyView;
-                                                                                       TextView txtEmptyView = (TextView)ChildViews.findChildView(id, rootView);
+                                                                                       TextView txtEmptyView = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                        if (txtEmptyView != null) {
                                                                                           id = us.zoom.videomeetings.R.id.txtIBTipsCenter;
-                                                                                          TextView txtIBTipsCenter = (TextView)ChildViews.findChildView(id, rootView);
+                                                                                          TextView txtIBTipsCenter = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                                                           if (txtIBTipsCenter != null) {
                                                                                              id = us.zoom.videomeetings.R.id.txtTitle2;
-                                                                                             ZMDynTextSizeTextView txtTitle2 = (ZMDynTextSizeTextView)ChildViews.findChildView(id, rootView);
+                                                                                             ZMDynTextSizeTextView txtTitle2 = (ZMDynTextSizeTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                              if (txtTitle2 != null) {
                                                                                                 // Reached only when all 30 lookups returned
                                                                                                 // non-null. The root is cast only here. So a root

@@ -1,5 +1,10 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.text.ZMPrismTextView;
 
@@ -17,7 +20,7 @@ import us.zoom.prism.text.ZMPrismTextView;
  * Binding for the zm_mm_reminders_empty layout. Its root ConstraintLayout also serves as
  * noItemContainer, so both fields refer to the same object.
  */
-public final class ZmMmRemindersEmptyBinding implements LayoutBinding {
+public final class ZmMmRemindersEmptyBinding implements ViewBinding {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -61,10 +64,10 @@ public final class ZmMmRemindersEmptyBinding implements LayoutBinding {
       // ClassCastException, not the missing-view message, and no ID is reported for it.
       ConstraintLayout noItemContainer = (ConstraintLayout)rootView;
       int id = us.zoom.videomeetings.R.id.noItemTextView;
-      ZMPrismTextView noItemTextView = (ZMPrismTextView)ChildViews.findChildView(id, rootView);
+      ZMPrismTextView noItemTextView = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
       if (noItemTextView != null) {
          id = us.zoom.videomeetings.R.id.noItemTextViewTitle;
-         ZMPrismTextView noItemTextViewTitle = (ZMPrismTextView)ChildViews.findChildView(id, rootView);
+         ZMPrismTextView noItemTextViewTitle = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
          if (noItemTextViewTitle != null) {
             // rootView and noItemContainer receive the same instance.
             return new ZmMmRemindersEmptyBinding(noItemContainer, noItemContainer, noItemTextView, noItemTextViewTitle);

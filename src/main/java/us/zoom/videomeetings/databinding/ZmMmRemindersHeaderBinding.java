@@ -1,5 +1,10 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +16,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,7 +26,7 @@ import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
  * cmlTitlebar are the same ZMIOSStyleTitlebarLayout. A change made through either field shows
  * through the other.
  */
-public final class ZmMmRemindersHeaderBinding implements LayoutBinding {
+public final class ZmMmRemindersHeaderBinding implements ViewBinding {
    @NonNull
    private final ZMIOSStyleTitlebarLayout rootView;
    @NonNull
@@ -82,21 +85,21 @@ public final class ZmMmRemindersHeaderBinding implements LayoutBinding {
    @NonNull
    public static ZmMmRemindersHeaderBinding bind(@NonNull View rootView) {
       int id = us.zoom.videomeetings.R.id.cml_btn_back;
-      ImageButton cmlBtnBack = (ImageButton)ChildViews.findChildView(id, rootView);
+      ImageButton cmlBtnBack = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (cmlBtnBack != null) {
          id = us.zoom.videomeetings.R.id.cml_btn_close;
-         Button cmlBtnClose = (Button)ChildViews.findChildView(id, rootView);
+         Button cmlBtnClose = (Button)ViewBindings.findChildViewById(rootView, id);
          if (cmlBtnClose != null) {
             id = us.zoom.videomeetings.R.id.cml_title_fl_left;
-            FrameLayout cmlTitleFlLeft = (FrameLayout)ChildViews.findChildView(id, rootView);
+            FrameLayout cmlTitleFlLeft = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (cmlTitleFlLeft != null) {
                id = us.zoom.videomeetings.R.id.cml_title_ll_right;
-               LinearLayout cmlTitleLlRight = (LinearLayout)ChildViews.findChildView(id, rootView);
+               LinearLayout cmlTitleLlRight = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                if (cmlTitleLlRight != null) {
                   // the root view is also the title bar itself
                   ZMIOSStyleTitlebarLayout cmlTitlebar = (ZMIOSStyleTitlebarLayout)rootView;
                   id = us.zoom.videomeetings.R.id.tabLayout;
-                  TabLayout tabLayout = (TabLayout)ChildViews.findChildView(id, rootView);
+                  TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(rootView, id);
                   if (tabLayout != null) {
                      return new ZmMmRemindersHeaderBinding((ZMIOSStyleTitlebarLayout)rootView, cmlBtnBack, cmlBtnClose, cmlTitleFlLeft, cmlTitleLlRight, cmlTitlebar, tabLayout);
                   }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -127,43 +128,43 @@ public final class ZmMmRemindersListItemBinding implements ViewBinding {
         // absent.
         missingId: {
             id = R.id.actionButtonsContainer;
-            LinearLayout actionButtonsContainer = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout actionButtonsContainer = ViewBindings.findChildViewById(rootView, id);
             if (actionButtonsContainer == null) {
                 break missingId;
             }
 
             id = R.id.cancelReminderButton;
-            AppCompatTextView cancelReminderButton = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView cancelReminderButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelReminderButton == null) {
                 break missingId;
             }
 
             id = R.id.doneReminderButton;
-            AppCompatTextView doneReminderButton = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView doneReminderButton = ViewBindings.findChildViewById(rootView, id);
             if (doneReminderButton == null) {
                 break missingId;
             }
 
             id = R.id.editReminderButton;
-            AppCompatTextView editReminderButton = ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView editReminderButton = ViewBindings.findChildViewById(rootView, id);
             if (editReminderButton == null) {
                 break missingId;
             }
 
             id = R.id.frameLayout;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.highlightBackgroundView;
-            View highlightBackgroundView = ViewBindings.findChildViewById(id, rootView);
+            View highlightBackgroundView = ViewBindings.findChildViewById(rootView, id);
             if (highlightBackgroundView == null) {
                 break missingId;
             }
 
             id = R.id.indicatorLineView;
-            MaterialCardView indicatorLineView = ViewBindings.findChildViewById(id, rootView);
+            MaterialCardView indicatorLineView = ViewBindings.findChildViewById(rootView, id);
             if (indicatorLineView == null) {
                 break missingId;
             }
@@ -174,25 +175,25 @@ public final class ZmMmRemindersListItemBinding implements ViewBinding {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
             id = R.id.reminderFooterLayout;
-            LinearLayout reminderFooterLayout = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout reminderFooterLayout = ViewBindings.findChildViewById(rootView, id);
             if (reminderFooterLayout == null) {
                 break missingId;
             }
 
             id = R.id.reminderNoteTextView;
-            TextView reminderNoteTextView = ViewBindings.findChildViewById(id, rootView);
+            TextView reminderNoteTextView = ViewBindings.findChildViewById(rootView, id);
             if (reminderNoteTextView == null) {
                 break missingId;
             }
 
             id = R.id.reminderTimeIconView;
-            ImageView reminderTimeIconView = ViewBindings.findChildViewById(id, rootView);
+            ImageView reminderTimeIconView = ViewBindings.findChildViewById(rootView, id);
             if (reminderTimeIconView == null) {
                 break missingId;
             }
 
             id = R.id.reminderTitleTextView;
-            TextView reminderTitleTextView = ViewBindings.findChildViewById(id, rootView);
+            TextView reminderTitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (reminderTitleTextView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -81,19 +82,19 @@ public final class ZmMmRenameContactGroupBinding implements ViewBinding {
         // Each lookup sets id first, so a break leaves the id of the first view that is absent.
         missingId: {
             id = R.id.btnCancel;
-            Button btnCancel = ViewBindings.findChildViewById(id, rootView);
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btnNext;
-            Button btnNext = ViewBindings.findChildViewById(id, rootView);
+            Button btnNext = ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.edtName;
-            EditText edtName = ViewBindings.findChildViewById(id, rootView);
+            EditText edtName = ViewBindings.findChildViewById(rootView, id);
             if (edtName == null) {
                 break missingId;
             }
@@ -101,13 +102,13 @@ public final class ZmMmRenameContactGroupBinding implements ViewBinding {
             id = R.id.panelTitleBar;
             // The lookup result is cast to the declared type at this assignment. A view with this
             // id but another class throws ClassCastException, not the missing-view error.
-            ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+            ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -223,145 +224,145 @@ public final class ZmMmSearchFilterFileTypeFragmentBinding implements ViewBindin
         // are absent too.
         missingId: {
             id = R.id.btnBack;
-            ImageButton btnBack = ViewBindings.findChildViewById(id, rootView);
+            ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.imgAllType;
-            ImageView imgAllType = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgAllType = ViewBindings.findChildViewById(rootView, id);
             if (imgAllType == null) {
                 break missingId;
             }
 
             id = R.id.imgDocs;
-            ImageView imgDocs = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgDocs = ViewBindings.findChildViewById(rootView, id);
             if (imgDocs == null) {
                 break missingId;
             }
 
             id = R.id.imgDocument;
-            ImageView imgDocument = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgDocument = ViewBindings.findChildViewById(rootView, id);
             if (imgDocument == null) {
                 break missingId;
             }
 
             id = R.id.imgImage;
-            ImageView imgImage = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgImage = ViewBindings.findChildViewById(rootView, id);
             if (imgImage == null) {
                 break missingId;
             }
 
             id = R.id.imgOfficePaper;
-            ImageView imgOfficePaper = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgOfficePaper = ViewBindings.findChildViewById(rootView, id);
             if (imgOfficePaper == null) {
                 break missingId;
             }
 
             id = R.id.imgOfficeSheet;
-            ImageView imgOfficeSheet = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgOfficeSheet = ViewBindings.findChildViewById(rootView, id);
             if (imgOfficeSheet == null) {
                 break missingId;
             }
 
             id = R.id.imgOfficeSlide;
-            ImageView imgOfficeSlide = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgOfficeSlide = ViewBindings.findChildViewById(rootView, id);
             if (imgOfficeSlide == null) {
                 break missingId;
             }
 
             id = R.id.imgOther;
-            ImageView imgOther = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgOther = ViewBindings.findChildViewById(rootView, id);
             if (imgOther == null) {
                 break missingId;
             }
 
             id = R.id.imgPresentation;
-            ImageView imgPresentation = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgPresentation = ViewBindings.findChildViewById(rootView, id);
             if (imgPresentation == null) {
                 break missingId;
             }
 
             id = R.id.imgSpreadSheet;
-            ImageView imgSpreadSheet = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgSpreadSheet = ViewBindings.findChildViewById(rootView, id);
             if (imgSpreadSheet == null) {
                 break missingId;
             }
 
             id = R.id.imgVideo;
-            ImageView imgVideo = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgVideo = ViewBindings.findChildViewById(rootView, id);
             if (imgVideo == null) {
                 break missingId;
             }
 
             id = R.id.imgWhiteboard;
-            ImageView imgWhiteboard = ViewBindings.findChildViewById(id, rootView);
+            ImageView imgWhiteboard = ViewBindings.findChildViewById(rootView, id);
             if (imgWhiteboard == null) {
                 break missingId;
             }
 
             id = R.id.panelAllType;
-            LinearLayout panelAllType = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelAllType = ViewBindings.findChildViewById(rootView, id);
             if (panelAllType == null) {
                 break missingId;
             }
 
             id = R.id.panelDocs;
-            LinearLayout panelDocs = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelDocs = ViewBindings.findChildViewById(rootView, id);
             if (panelDocs == null) {
                 break missingId;
             }
 
             id = R.id.panelDocument;
-            LinearLayout panelDocument = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelDocument = ViewBindings.findChildViewById(rootView, id);
             if (panelDocument == null) {
                 break missingId;
             }
 
             id = R.id.panelImage;
-            LinearLayout panelImage = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelImage = ViewBindings.findChildViewById(rootView, id);
             if (panelImage == null) {
                 break missingId;
             }
 
             id = R.id.panelOfficePaper;
-            LinearLayout panelOfficePaper = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelOfficePaper = ViewBindings.findChildViewById(rootView, id);
             if (panelOfficePaper == null) {
                 break missingId;
             }
 
             id = R.id.panelOfficeSheet;
-            LinearLayout panelOfficeSheet = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelOfficeSheet = ViewBindings.findChildViewById(rootView, id);
             if (panelOfficeSheet == null) {
                 break missingId;
             }
 
             id = R.id.panelOfficeSlide;
-            LinearLayout panelOfficeSlide = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelOfficeSlide = ViewBindings.findChildViewById(rootView, id);
             if (panelOfficeSlide == null) {
                 break missingId;
             }
 
             id = R.id.panelOther;
-            LinearLayout panelOther = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelOther = ViewBindings.findChildViewById(rootView, id);
             if (panelOther == null) {
                 break missingId;
             }
 
             id = R.id.panelPresentation;
-            LinearLayout panelPresentation = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelPresentation = ViewBindings.findChildViewById(rootView, id);
             if (panelPresentation == null) {
                 break missingId;
             }
 
             id = R.id.panelSpreadSheet;
-            LinearLayout panelSpreadSheet = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelSpreadSheet = ViewBindings.findChildViewById(rootView, id);
             if (panelSpreadSheet == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
@@ -370,56 +371,56 @@ public final class ZmMmSearchFilterFileTypeFragmentBinding implements ViewBindin
             // Each lookup is cast to its declared type at assignment. A view with the right id but
             // a different class, here anything other than a ZMSettingsLayout, throws
             // ClassCastException instead of the missing-view message.
-            ZMSettingsLayout panelTurnOnNotification = ViewBindings.findChildViewById(id, rootView);
+            ZMSettingsLayout panelTurnOnNotification = ViewBindings.findChildViewById(rootView, id);
             if (panelTurnOnNotification == null) {
                 break missingId;
             }
 
             id = R.id.panelVideo;
-            LinearLayout panelVideo = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelVideo = ViewBindings.findChildViewById(rootView, id);
             if (panelVideo == null) {
                 break missingId;
             }
 
             id = R.id.panelWhiteboard;
-            LinearLayout panelWhiteboard = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelWhiteboard = ViewBindings.findChildViewById(rootView, id);
             if (panelWhiteboard == null) {
                 break missingId;
             }
 
             id = R.id.txtDocsFileType;
-            TextView txtDocsFileType = ViewBindings.findChildViewById(id, rootView);
+            TextView txtDocsFileType = ViewBindings.findChildViewById(rootView, id);
             if (txtDocsFileType == null) {
                 break missingId;
             }
 
             id = R.id.txtOfficePaperFileType;
-            TextView txtOfficePaperFileType = ViewBindings.findChildViewById(id, rootView);
+            TextView txtOfficePaperFileType = ViewBindings.findChildViewById(rootView, id);
             if (txtOfficePaperFileType == null) {
                 break missingId;
             }
 
             id = R.id.txtOfficeSheetFileType;
-            TextView txtOfficeSheetFileType = ViewBindings.findChildViewById(id, rootView);
+            TextView txtOfficeSheetFileType = ViewBindings.findChildViewById(rootView, id);
             if (txtOfficeSheetFileType == null) {
                 break missingId;
             }
 
             id = R.id.txtOfficeSlideFileType;
-            TextView txtOfficeSlideFileType = ViewBindings.findChildViewById(id, rootView);
+            TextView txtOfficeSlideFileType = ViewBindings.findChildViewById(rootView, id);
             if (txtOfficeSlideFileType == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+            ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewRight;
             // viewRight is declared as a plain View, so any view class with this id is accepted.
-            View viewRight = ViewBindings.findChildViewById(id, rootView);
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -148,114 +149,114 @@ public final class ZmMmSearchFilterFragmentBinding implements ViewBinding {
      * reordering the lookups changes the message but not the outcome.
      */
     public static ZmMmSearchFilterFragmentBinding bind(View rootView) {
-        int id = R.ViewIds.atMeLayout;
+        int id = R.id.atMeLayout;
         // Each cast assumes the layout declares this view class or a subclass of it. A view with
         // the right id but a different class throws ClassCastException here instead of being
         // reported as missing.
-        LinearLayout atMeLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+        LinearLayout atMeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (atMeLayout != null) {
-            id = R.ViewIds.atMePanel;
-            ZMSettingsCategory atMePanel = (ZMSettingsCategory) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.atMePanel;
+            ZMSettingsCategory atMePanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (atMePanel != null) {
-                id = R.ViewIds.btnApply;
-                Button btnApply = (Button) ViewFinder.findChildViewById(id, rootView);
+                id = R.id.btnApply;
+                Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (btnApply != null) {
-                    id = R.ViewIds.btnBack;
-                    Button btnBack = (Button) ViewFinder.findChildViewById(id, rootView);
+                    id = R.id.btnBack;
+                    Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (btnBack != null) {
-                        id = R.ViewIds.chkAtMe;
-                        ZMCheckedTextView chkAtMe = (ZMCheckedTextView) ViewFinder.findChildViewById(id, rootView);
+                        id = R.id.chkAtMe;
+                        ZMCheckedTextView chkAtMe = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                         if (chkAtMe != null) {
                             // Some resource ids are snake case (file_type_panel, search_in_panel,
                             // search_type_panel, sent_by_panel, when_panel) but are stored in
                             // camel case fields. Renaming an id in the layout needs the matching
                             // change here, and the field name will not show the mismatch.
-                            id = R.ViewIds.file_type_panel;
-                            ZMSettingsCategory fileTypePanel = (ZMSettingsCategory) ViewFinder.findChildViewById(id, rootView);
+                            id = R.id.file_type_panel;
+                            ZMSettingsCategory fileTypePanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                             if (fileTypePanel != null) {
-                                id = R.ViewIds.imgFileTypeArrow;
-                                ImageView imgFileTypeArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                id = R.id.imgFileTypeArrow;
+                                ImageView imgFileTypeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imgFileTypeArrow != null) {
-                                    id = R.ViewIds.imgSearchInArrow;
-                                    ImageView imgSearchInArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                    id = R.id.imgSearchInArrow;
+                                    ImageView imgSearchInArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (imgSearchInArrow != null) {
-                                        id = R.ViewIds.imgSearchTypeArrow;
-                                        ImageView imgSearchTypeArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                        id = R.id.imgSearchTypeArrow;
+                                        ImageView imgSearchTypeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imgSearchTypeArrow != null) {
-                                            id = R.ViewIds.imgSentByArrow;
-                                            ImageView imgSentByArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                            id = R.id.imgSentByArrow;
+                                            ImageView imgSentByArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imgSentByArrow != null) {
-                                                id = R.ViewIds.imgWhenArrow;
-                                                ImageView imgWhenArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                                id = R.id.imgWhenArrow;
+                                                ImageView imgWhenArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (imgWhenArrow != null) {
-                                                    id = R.ViewIds.lblFileType;
-                                                    TextView lblFileType = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                    id = R.id.lblFileType;
+                                                    TextView lblFileType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (lblFileType != null) {
-                                                        id = R.ViewIds.lblSearchIn;
-                                                        TextView lblSearchIn = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                        id = R.id.lblSearchIn;
+                                                        TextView lblSearchIn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (lblSearchIn != null) {
-                                                            id = R.ViewIds.lblSearchType;
-                                                            TextView lblSearchType = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                            id = R.id.lblSearchType;
+                                                            TextView lblSearchType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (lblSearchType != null) {
-                                                                id = R.ViewIds.lblSentBy;
-                                                                TextView lblSentBy = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                id = R.id.lblSentBy;
+                                                                TextView lblSentBy = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (lblSentBy != null) {
-                                                                    id = R.ViewIds.lblWhen;
-                                                                    TextView lblWhen = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                    id = R.id.lblWhen;
+                                                                    TextView lblWhen = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (lblWhen != null) {
-                                                                        id = R.ViewIds.optionFileType;
-                                                                        LinearLayout optionFileType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                        id = R.id.optionFileType;
+                                                                        LinearLayout optionFileType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (optionFileType != null) {
-                                                                            id = R.ViewIds.optionSearchIn;
-                                                                            LinearLayout optionSearchIn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                            id = R.id.optionSearchIn;
+                                                                            LinearLayout optionSearchIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (optionSearchIn != null) {
-                                                                                id = R.ViewIds.optionSearchType;
-                                                                                LinearLayout optionSearchType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                                id = R.id.optionSearchType;
+                                                                                LinearLayout optionSearchType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (optionSearchType != null) {
-                                                                                    id = R.ViewIds.optionSentBy;
-                                                                                    LinearLayout optionSentBy = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                                    id = R.id.optionSentBy;
+                                                                                    LinearLayout optionSentBy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (optionSentBy != null) {
-                                                                                        id = R.ViewIds.optionWhen;
-                                                                                        LinearLayout optionWhen = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                                        id = R.id.optionWhen;
+                                                                                        LinearLayout optionWhen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (optionWhen != null) {
-                                                                                            id = R.ViewIds.panelTitleBar;
-                                                                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                                            id = R.id.panelTitleBar;
+                                                                                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (panelTitleBar != null) {
-                                                                                                id = R.ViewIds.resetBtn;
-                                                                                                Button resetBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+                                                                                                id = R.id.resetBtn;
+                                                                                                Button resetBtn = (Button) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (resetBtn != null) {
-                                                                                                    id = R.ViewIds.search_in_panel;
-                                                                                                    ZMSettingsCategory searchInPanel = (ZMSettingsCategory) ViewFinder.findChildViewById(id, rootView);
+                                                                                                    id = R.id.search_in_panel;
+                                                                                                    ZMSettingsCategory searchInPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (searchInPanel != null) {
-                                                                                                        id = R.ViewIds.search_type_panel;
-                                                                                                        ZMSettingsCategory searchTypePanel = (ZMSettingsCategory) ViewFinder.findChildViewById(id, rootView);
+                                                                                                        id = R.id.search_type_panel;
+                                                                                                        ZMSettingsCategory searchTypePanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (searchTypePanel != null) {
-                                                                                                            id = R.ViewIds.sent_by_panel;
-                                                                                                            ZMSettingsCategory sentByPanel = (ZMSettingsCategory) ViewFinder.findChildViewById(id, rootView);
+                                                                                                            id = R.id.sent_by_panel;
+                                                                                                            ZMSettingsCategory sentByPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (sentByPanel != null) {
-                                                                                                                id = R.ViewIds.txtAtMe;
-                                                                                                                TextView txtAtMe = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                id = R.id.txtAtMe;
+                                                                                                                TextView txtAtMe = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (txtAtMe != null) {
-                                                                                                                    id = R.ViewIds.txtFileType;
-                                                                                                                    TextView txtFileType = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                    id = R.id.txtFileType;
+                                                                                                                    TextView txtFileType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (txtFileType != null) {
-                                                                                                                        id = R.ViewIds.txtSearchIn;
-                                                                                                                        TextView txtSearchIn = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                        id = R.id.txtSearchIn;
+                                                                                                                        TextView txtSearchIn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (txtSearchIn != null) {
-                                                                                                                            id = R.ViewIds.txtSearchType;
-                                                                                                                            TextView txtSearchType = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                            id = R.id.txtSearchType;
+                                                                                                                            TextView txtSearchType = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (txtSearchType != null) {
-                                                                                                                                id = R.ViewIds.txtSentBy;
-                                                                                                                                TextView txtSentBy = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                                id = R.id.txtSentBy;
+                                                                                                                                TextView txtSentBy = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (txtSentBy != null) {
-                                                                                                                                    id = R.ViewIds.txtTitle;
-                                                                                                                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                                    id = R.id.txtTitle;
+                                                                                                                                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (txtTitle != null) {
-                                                                                                                                        id = R.ViewIds.txtWhen;
-                                                                                                                                        TextView txtWhen = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                                        id = R.id.txtWhen;
+                                                                                                                                        TextView txtWhen = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (txtWhen != null) {
-                                                                                                                                            id = R.ViewIds.when_panel;
-                                                                                                                                            ZMSettingsCategory whenPanel = (ZMSettingsCategory) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                                            id = R.id.when_panel;
+                                                                                                                                            ZMSettingsCategory whenPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (whenPanel != null) {
                                                                                                                                                 // The root is cast only after every child has been
                                                                                                                                                 // found. A layout whose root is not a LinearLayout

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -83,38 +84,38 @@ public final class ZmMmSearchFilterSearchTypeFragmentBinding implements ViewBind
      * after all children have been found.
      */
     public static ZmMmSearchFilterSearchTypeFragmentBinding bind(View rootView) {
-        int id = R.ViewIds.btnBack;
-        ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+        int id = R.id.btnBack;
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (btnBack != null) {
-            id = R.ViewIds.imgAllType;
-            ImageView imgAllType = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.imgAllType;
+            ImageView imgAllType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAllType != null) {
-                id = R.ViewIds.imgChat;
-                ImageView imgChat = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                id = R.id.imgChat;
+                ImageView imgChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgChat != null) {
-                    id = R.ViewIds.imgSMS;
-                    ImageView imgSMS = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                    id = R.id.imgSMS;
+                    ImageView imgSMS = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imgSMS != null) {
-                        id = R.ViewIds.panelAllType;
-                        LinearLayout panelAllType = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                        id = R.id.panelAllType;
+                        LinearLayout panelAllType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (panelAllType != null) {
-                            id = R.ViewIds.panelChat;
-                            LinearLayout panelChat = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                            id = R.id.panelChat;
+                            LinearLayout panelChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (panelChat != null) {
-                                id = R.ViewIds.panelSMS;
-                                LinearLayout panelSMS = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                id = R.id.panelSMS;
+                                LinearLayout panelSMS = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (panelSMS != null) {
-                                    id = R.ViewIds.panelTitleBar;
-                                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewFinder.findChildViewById(id, rootView);
+                                    id = R.id.panelTitleBar;
+                                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (panelTitleBar != null) {
-                                        id = R.ViewIds.panelTurnOnNotification;
-                                        ZMSettingsLayout panelTurnOnNotification = (ZMSettingsLayout) ViewFinder.findChildViewById(id, rootView);
+                                        id = R.id.panelTurnOnNotification;
+                                        ZMSettingsLayout panelTurnOnNotification = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (panelTurnOnNotification != null) {
-                                            id = R.ViewIds.txtTitle;
-                                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewFinder.findChildViewById(id, rootView);
+                                            id = R.id.txtTitle;
+                                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (txtTitle != null) {
-                                                id = R.ViewIds.viewRight;
-                                                View viewRight = ViewFinder.findChildViewById(id, rootView);
+                                                id = R.id.viewRight;
+                                                View viewRight = ViewBindings.findChildViewById(rootView, id);
                                                 if (viewRight != null) {
                                                     return new ZmMmSearchFilterSearchTypeFragmentBinding((LinearLayout) rootView, btnBack, imgAllType, imgChat, imgSMS, panelAllType, panelChat, panelSMS, panelTitleBar, panelTurnOnNotification, txtTitle, viewRight);
                                                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -170,134 +171,134 @@ public final class ZmMmSearchFilterWhenFragmentBinding implements ViewBinding {
       id = R.id.btnBack;
       // A view with this id but of another type fails the cast with ClassCastException rather than
       // reaching the missing-view error below.
-      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.imgAnytime;
-      ImageView imgAnytime = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgAnytime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAnytime == null) {
         break missingId;
       }
 
       id = R.id.imgCustomRange;
-      ImageView imgCustomRange = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgCustomRange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCustomRange == null) {
         break missingId;
       }
 
       id = R.id.imgLast30Day;
-      ImageView imgLast30Day = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgLast30Day = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLast30Day == null) {
         break missingId;
       }
 
       id = R.id.imgLast7Day;
-      ImageView imgLast7Day = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgLast7Day = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLast7Day == null) {
         break missingId;
       }
 
       id = R.id.imgToday;
-      ImageView imgToday = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgToday = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgToday == null) {
         break missingId;
       }
 
       id = R.id.imgYesterday;
-      ImageView imgYesterday = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgYesterday = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgYesterday == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      ZMSettingsLayout panel = (ZMSettingsLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsLayout panel = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.panelAnyTime;
-      LinearLayout panelAnyTime = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelAnyTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAnyTime == null) {
         break missingId;
       }
 
       id = R.id.panelCustomRange;
-      LinearLayout panelCustomRange = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelCustomRange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCustomRange == null) {
         break missingId;
       }
 
       id = R.id.panelFrom;
-      LinearLayout panelFrom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelFrom == null) {
         break missingId;
       }
 
       id = R.id.panelLast30Day;
-      LinearLayout panelLast30Day = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelLast30Day = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLast30Day == null) {
         break missingId;
       }
 
       id = R.id.panelLast7Day;
-      LinearLayout panelLast7Day = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelLast7Day = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLast7Day == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.panelTo;
-      LinearLayout panelTo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTo == null) {
         break missingId;
       }
 
       id = R.id.panelToday;
-      LinearLayout panelToday = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelToday = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelToday == null) {
         break missingId;
       }
 
       id = R.id.panelYesterday;
-      LinearLayout panelYesterday = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelYesterday = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelYesterday == null) {
         break missingId;
       }
 
       id = R.id.txtTimeFrom;
-      TextView txtTimeFrom = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtTimeFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeFrom == null) {
         break missingId;
       }
 
       id = R.id.txtTimeTo;
-      TextView txtTimeTo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtTimeTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeTo == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // No cast, so a view of any type with this id satisfies the lookup.
-      View viewRight = ViewBindings.findChildViewById(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -126,13 +127,13 @@ public final class ZmMmSearchMembersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -140,25 +141,25 @@ public final class ZmMmSearchMembersBinding implements ViewBinding {
       id = R.id.edtSearch;
       // Both search bars are looked up by their own ids and must each be a ZMSearchBar; a wrong
       // type fails the cast instead of reaching the missing-view error.
-      ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+      ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.edtSearchDummy;
-      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
 
       id = R.id.emptyLinear;
-      LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinear == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
@@ -166,43 +167,43 @@ public final class ZmMmSearchMembersBinding implements ViewBinding {
       // The resource id is members_recycler_view while the field is membersRecyclerView; a
       // missing-view error shows the resource id form.
       id = R.id.members_recycler_view;
-      RecyclerView membersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView membersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (membersRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.panelConnectionAlert;
-      IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(id, rootView);
+      IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionAlert == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.processLinear;
-      LinearLayout processLinear = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout processLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (processLinear == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

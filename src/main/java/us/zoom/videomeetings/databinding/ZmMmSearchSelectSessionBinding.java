@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -148,74 +149,74 @@ public final class ZmMmSearchSelectSessionBinding implements ViewBinding {
     // the throw after it.
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.edtSearchDummy;
-      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
 
       id = R.id.edtUnVisible;
-      EditText edtUnVisible = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText edtUnVisible = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtUnVisible == null) {
         break missingId;
       }
 
       id = R.id.emptyLinear;
-      LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinear == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.panelConnectionAlert;
-      IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(id, rootView);
+      IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionAlert == null) {
         break missingId;
       }
 
       id = R.id.panelRight;
-      LinearLayout panelRight = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRight == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      ZMSearchBar searchBar = (ZMSearchBar) ViewBindings.findChildViewById(id, rootView);
+      ZMSearchBar searchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.searchBarDivideLine;
       // Not cast, so any View type carrying this id passes.
-      View searchBarDivideLine = ViewBindings.findChildViewById(id, rootView);
+      View searchBarDivideLine = ViewBindings.findChildViewById(rootView, id);
       if (searchBarDivideLine == null) {
         break missingId;
       }
@@ -223,25 +224,25 @@ public final class ZmMmSearchSelectSessionBinding implements ViewBinding {
       id = R.id.sessionsListView;
       // A view with this id that is not an MMSelectSessionAndBuddyListView fails here with
       // ClassCastException, not with the missing-view error below.
-      MMSelectSessionAndBuddyListView sessionsListView = (MMSelectSessionAndBuddyListView) ViewBindings.findChildViewById(id, rootView);
+      MMSelectSessionAndBuddyListView sessionsListView = (MMSelectSessionAndBuddyListView) ViewBindings.findChildViewById(rootView, id);
       if (sessionsListView == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       id = R.id.txtIBTipsCenter;
-      TextView txtIBTipsCenter = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtIBTipsCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIBTipsCenter == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

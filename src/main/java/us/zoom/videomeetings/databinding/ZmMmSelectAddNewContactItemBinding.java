@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the views of zm_mm_select_add_new_contact_item. bind either sets every field
  * or throws, so no field is ever null.
  */
-public final class ZmMmSelectAddNewContactItemBinding implements a_2 {
+public final class ZmMmSelectAddNewContactItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout addExternalUserLayout;
@@ -70,26 +71,26 @@ public final class ZmMmSelectAddNewContactItemBinding implements a_2 {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.add_external_user_layout;
-      ConstraintLayout addExternalUserLayout = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.add_external_user_layout;
+      ConstraintLayout addExternalUserLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addExternalUserLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_external_user_txt;
-      TextView addExternalUserTxt = (TextView) b_2.a(id, rootView);
+      id = R.id.add_external_user_txt;
+      TextView addExternalUserTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addExternalUserTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_as_a_new_member_txt;
-      TextView inviteAsANewMemberTxt = (TextView) b_2.a(id, rootView);
+      id = R.id.invite_as_a_new_member_txt;
+      TextView inviteAsANewMemberTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteAsANewMemberTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_external_image;
-      ImageView newExternalImage = (ImageView) b_2.a(id, rootView);
+      id = R.id.new_external_image;
+      ImageView newExternalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newExternalImage == null) {
         break missingId;
       }
@@ -99,8 +100,8 @@ public final class ZmMmSelectAddNewContactItemBinding implements a_2 {
       // ConstraintLayout throws ClassCastException.
       ConstraintLayout noEmailFoundLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_holder;
-      TextView txtHolder = (TextView) b_2.a(id, rootView);
+      id = R.id.txt_holder;
+      TextView txtHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHolder == null) {
         break missingId;
       }

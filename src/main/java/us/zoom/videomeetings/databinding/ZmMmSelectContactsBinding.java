@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -27,7 +28,7 @@ import us.zoom.zimmsg.contacts.select.MMSelectContactsRecyclerView;
  * Typed references to the views of zm_mm_select_contacts. bind either fills all 22 view fields or
  * throws, so none is ever null.
  */
-public final class ZmMmSelectContactsBinding implements a_2 {
+public final class ZmMmSelectContactsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -146,139 +147,139 @@ public final class ZmMmSelectContactsBinding implements a_2 {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDeselectAll;
-      RelativeLayout btnDeselectAll = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.btnDeselectAll;
+      RelativeLayout btnDeselectAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDeselectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOK;
-      Button btnOK = (Button) b_2.a(id, rootView);
+      id = R.id.btnOK;
+      Button btnOK = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buddyListView;
+      id = R.id.buddyListView;
       // This id must hold an MMSelectContactsRecyclerView, not a plain RecyclerView, or the cast
       // fails.
-      MMSelectContactsRecyclerView buddyListView = (MMSelectContactsRecyclerView) b_2.a(id, rootView);
+      MMSelectContactsRecyclerView buddyListView = (MMSelectContactsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (buddyListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatTopicEditText;
-      EditText chatTopicEditText = (EditText) b_2.a(id, rootView);
+      id = R.id.chatTopicEditText;
+      EditText chatTopicEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (chatTopicEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type under this id is accepted.
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelected;
-      ZMEditText edtSelected = (ZMEditText) b_2.a(id, rootView);
+      id = R.id.edtSelected;
+      ZMEditText edtSelected = (ZMEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.existingMUCHeader;
-      TextView existingMUCHeader = (TextView) b_2.a(id, rootView);
+      id = R.id.existingMUCHeader;
+      TextView existingMUCHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (existingMUCHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.existingMUCRecyclerView;
-      RecyclerView existingMUCRecyclerView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.existingMUCRecyclerView;
+      RecyclerView existingMUCRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (existingMUCRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_by_link_layout;
-      LinearLayout inviteByLinkLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.invite_by_link_layout;
+      LinearLayout inviteByLinkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviteByLinkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_new_contact_by_email_hint_layout;
-      LinearLayout inviteNewContactByEmailHintLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.invite_new_contact_by_email_hint_layout;
+      LinearLayout inviteNewContactByEmailHintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviteNewContactByEmailHintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invite_new_contact_image_view;
-      ImageView inviteNewContactImageView = (ImageView) b_2.a(id, rootView);
+      id = R.id.invite_new_contact_image_view;
+      ImageView inviteNewContactImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inviteNewContactImageView == null) {
         break missingId;
       }
 
       // A ConstraintLayout nested in a LinearLayout-rooted screen. Changing its type in the layout
       // needs a matching change to the field, the constructor and this cast.
-      id = R.ViewIds.invite_new_contact_layout;
-      ConstraintLayout inviteNewContactLayout = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.invite_new_contact_layout;
+      ConstraintLayout inviteNewContactLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviteNewContactLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelInviteMaxAlert;
-      ZMAlertView panelInviteMaxAlert = (ZMAlertView) b_2.a(id, rootView);
+      id = R.id.panelInviteMaxAlert;
+      ZMAlertView panelInviteMaxAlert = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelInviteMaxAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.processLinear;
-      LinearLayout processLinear = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.processLinear;
+      LinearLayout processLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (processLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_link_layout;
-      LinearLayout resetLinkLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.reset_link_layout;
+      LinearLayout resetLinkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resetLinkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reset_link_text_view;
-      TextView resetLinkTextView = (TextView) b_2.a(id, rootView);
+      id = R.id.reset_link_text_view;
+      TextView resetLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetLinkTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_contact_hint_tv;
-      TextView selectContactHintTv = (TextView) b_2.a(id, rootView);
+      id = R.id.select_contact_hint_tv;
+      TextView selectContactHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectContactHintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeselectAll;
-      TextView tvDeselectAll = (TextView) b_2.a(id, rootView);
+      id = R.id.tvDeselectAll;
+      TextView tvDeselectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeselectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInviteNewContact;
-      TextView tvInviteNewContact = (TextView) b_2.a(id, rootView);
+      id = R.id.tvInviteNewContact;
+      TextView tvInviteNewContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteNewContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

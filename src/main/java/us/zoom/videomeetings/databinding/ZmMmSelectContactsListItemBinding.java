@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -23,7 +24,7 @@ import us.zoom.zmsg.view.ZmSessionBriefInfoTitleSlimView;
  * Typed references to one row of zm_mm_select_contacts_list_item. Each inflated row gets its own
  * instance, and all ten view fields are non-null once bind returns.
  */
-public final class ZmMmSelectContactsListItemBinding implements a_2 {
+public final class ZmMmSelectContactsListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -98,63 +99,63 @@ public final class ZmMmSelectContactsListItemBinding implements a_2 {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check;
-      ZMCheckedTextView check = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.check;
+      ZMCheckedTextView check = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgE2EFlag;
-      ImageView imgE2EFlag = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgE2EFlag;
+      ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgE2EFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgPrivateChannelLock;
-      ImageView imgPrivateChannelLock = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgPrivateChannelLock;
+      ImageView imgPrivateChannelLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrivateChannelLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presenceStateView;
-      IMPresenceStateView presenceStateView = (IMPresenceStateView) b_2.a(id, rootView);
+      id = R.id.presenceStateView;
+      IMPresenceStateView presenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
       if (presenceStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBarLoading;
-      ProgressBar progressBarLoading = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBarLoading;
+      ProgressBar progressBarLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sessionListItemTitleView;
+      id = R.id.sessionListItemTitleView;
       ZmSessionBriefInfoTitleSlimView sessionListItemTitleView =
-          (ZmSessionBriefInfoTitleSlimView) b_2.a(id, rootView);
+          (ZmSessionBriefInfoTitleSlimView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactsDescrption;
-      ZMSimpleEmojiTextView txtContactsDescrption = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      id = R.id.txtContactsDescrption;
+      ZMSimpleEmojiTextView txtContactsDescrption = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContactsDescrption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmail;
-      TextView txtEmail = (TextView) b_2.a(id, rootView);
+      id = R.id.txtEmail;
+      TextView txtEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewStubFolder;
-      ViewStub viewStubFolder = (ViewStub) b_2.a(id, rootView);
+      id = R.id.viewStubFolder;
+      ViewStub viewStubFolder = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubFolder == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_mm_select_contacts_main_screen. Its root must be a FrameLayout, and it has a
  * single required child, keyboardDetector.
  */
-public final class ZmMmSelectContactsMainScreenBinding implements a_2 {
+public final class ZmMmSelectContactsMainScreenBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ZMKeyboardDetector keyboardDetector;
@@ -48,8 +49,8 @@ public final class ZmMmSelectContactsMainScreenBinding implements a_2 {
     // id holds the looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) b_2.a(id, rootView);
+      id = R.id.keyboardDetector;
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed references to one row of zm_mm_select_custom_list_item. avatarView, check and selectText
  * are never null after bind.
  */
-public final class ZmMmSelectCustomListItemBinding implements a_2 {
+public final class ZmMmSelectCustomListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -59,20 +60,20 @@ public final class ZmMmSelectCustomListItemBinding implements a_2 {
     missingId: {
       // avatarView and check use the same ids and view types as in
       // zm_mm_select_contacts_list_item.
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check;
-      ZMCheckedTextView check = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.check;
+      ZMCheckedTextView check = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_text;
-      TextView selectText = (TextView) b_2.a(id, rootView);
+      id = R.id.select_text;
+      TextView selectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectText == null) {
         break missingId;
       }

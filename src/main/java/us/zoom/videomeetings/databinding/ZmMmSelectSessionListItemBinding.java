@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Holds the views of one zm_mm_select_session_list_item row. All three are required, and the root
  * must be a LinearLayout.
  */
-public final class ZmMmSelectSessionListItemBinding implements a_2 {
+public final class ZmMmSelectSessionListItemBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final IMPresenceStateView imgPresence;
     private final LinearLayout rootView;
@@ -57,14 +58,14 @@ public final class ZmMmSelectSessionListItemBinding implements a_2 {
      */
     public static ZmMmSelectSessionListItemBinding bind(View rootView) {
         int id;
-        int avatarViewId = R.ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(avatarViewId, rootView);
+        int avatarViewId = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, avatarViewId);
         if (avatarView != null) {
-            int currentId = R.ViewIds.imgPresence;
-            IMPresenceStateView imgPresence = (IMPresenceStateView) b_2.a(currentId, rootView);
+            int currentId = R.id.imgPresence;
+            IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, currentId);
             if (imgPresence != null) {
-                currentId = R.ViewIds.txtTitle;
-                ZMSimpleEmojiTextView txtTitle = (ZMSimpleEmojiTextView) b_2.a(currentId, rootView);
+                currentId = R.id.txtTitle;
+                ZMSimpleEmojiTextView txtTitle = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, currentId);
                 if (txtTitle != null) {
                     return new ZmMmSelectSessionListItemBinding((LinearLayout) rootView, avatarView, imgPresence, txtTitle);
                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -24,7 +25,7 @@ import us.zoom.zimmsg.view.IMMMConnectAlertView;
  * Same views as ZmMmSelectSessionListBinding, except that the share input is an MMShareInputView2
  * bound from the shareInputView2 id of zm_mm_select_session_list_v2.
  */
-public final class ZmMmSelectSessionListV2Binding implements a_2 {
+public final class ZmMmSelectSessionListV2Binding implements ViewBinding {
     public final ImageButton btnNewChat;
     public final Button btnNewGroup;
     public final MMSelectSessionAndBuddyListView chatsListView;
@@ -81,34 +82,34 @@ public final class ZmMmSelectSessionListV2Binding implements a_2 {
      */
     public static ZmMmSelectSessionListV2Binding bind(View rootView) {
         int id;
-        int btnNewChatId = R.ViewIds.btnNewChat;
-        ImageButton btnNewChat = (ImageButton) b_2.a(btnNewChatId, rootView);
+        int btnNewChatId = R.id.btnNewChat;
+        ImageButton btnNewChat = (ImageButton) ViewBindings.findChildViewById(rootView, btnNewChatId);
         if (btnNewChat != null) {
-            int btnNewGroupId = R.ViewIds.btnNewGroup;
-            Button btnNewGroup = (Button) b_2.a(btnNewGroupId, rootView);
+            int btnNewGroupId = R.id.btnNewGroup;
+            Button btnNewGroup = (Button) ViewBindings.findChildViewById(rootView, btnNewGroupId);
             if (btnNewGroup != null) {
-                int currentId = R.ViewIds.chatsListView;
-                MMSelectSessionAndBuddyListView chatsListView = (MMSelectSessionAndBuddyListView) b_2.a(currentId, rootView);
+                int currentId = R.id.chatsListView;
+                MMSelectSessionAndBuddyListView chatsListView = (MMSelectSessionAndBuddyListView) ViewBindings.findChildViewById(rootView, currentId);
                 if (chatsListView != null) {
-                    currentId = R.ViewIds.listContainer;
-                    FrameLayout listContainer = (FrameLayout) b_2.a(currentId, rootView);
+                    currentId = R.id.listContainer;
+                    FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, currentId);
                     if (listContainer != null) {
-                        currentId = R.ViewIds.panelConnectionAlert;
-                        IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) b_2.a(currentId, rootView);
+                        currentId = R.id.panelConnectionAlert;
+                        IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, currentId);
                         if (panelConnectionAlert != null) {
-                            currentId = R.ViewIds.panelSearch;
-                            ZMSearchBar panelSearch = (ZMSearchBar) b_2.a(currentId, rootView);
+                            currentId = R.id.panelSearch;
+                            ZMSearchBar panelSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, currentId);
                             if (panelSearch != null) {
-                                currentId = R.ViewIds.panelTitleBar;
-                                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(currentId, rootView);
+                                currentId = R.id.panelTitleBar;
+                                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, currentId);
                                 if (panelTitleBar != null) {
                                     // This id differs from the one used by the non-V2 layout. A
                                     // layout that only has shareInputView fails here.
-                                    currentId = R.ViewIds.shareInputView2;
-                                    MMShareInputView2 shareInputView2 = (MMShareInputView2) b_2.a(currentId, rootView);
+                                    currentId = R.id.shareInputView2;
+                                    MMShareInputView2 shareInputView2 = (MMShareInputView2) ViewBindings.findChildViewById(rootView, currentId);
                                     if (shareInputView2 != null) {
-                                        currentId = R.ViewIds.txtTitle;
-                                        ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(currentId, rootView);
+                                        currentId = R.id.txtTitle;
+                                        ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, currentId);
                                         if (txtTitle != null) {
                                             return new ZmMmSelectSessionListV2Binding((LinearLayout) rootView, btnNewChat, btnNewGroup, chatsListView, listContainer, panelConnectionAlert, panelSearch, panelTitleBar, shareInputView2, txtTitle);
                                         }

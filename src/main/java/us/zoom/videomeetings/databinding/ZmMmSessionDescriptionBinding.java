@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -20,7 +21,7 @@ import us.zoom.zimmsg.emoji.ZmIMEmojiEditText;
  * Holds the views of zm_mm_session_description. All six views are required, and the root must be a
  * LinearLayout.
  */
-public final class ZmMmSessionDescriptionBinding implements a_2 {
+public final class ZmMmSessionDescriptionBinding implements ViewBinding {
     public final Button btnDone;
     public final ZmIMEmojiEditText edtDesc;
     public final TextView letterNumber;
@@ -65,25 +66,25 @@ public final class ZmMmSessionDescriptionBinding implements a_2 {
      * btnDone is the view named in the exception.
      */
     public static ZmMmSessionDescriptionBinding bind(View rootView) {
-        int id = R.ViewIds.btnDone;
-        Button btnDone = (Button) b_2.a(id, rootView);
+        int id = R.id.btnDone;
+        Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnDone != null) {
-            int currentId = R.ViewIds.edtDesc;
-            ZmIMEmojiEditText edtDesc = (ZmIMEmojiEditText) b_2.a(currentId, rootView);
+            int currentId = R.id.edtDesc;
+            ZmIMEmojiEditText edtDesc = (ZmIMEmojiEditText) ViewBindings.findChildViewById(rootView, currentId);
             if (edtDesc != null) {
-                currentId = R.ViewIds.letterNumber;
-                TextView letterNumber = (TextView) b_2.a(currentId, rootView);
+                currentId = R.id.letterNumber;
+                TextView letterNumber = (TextView) ViewBindings.findChildViewById(rootView, currentId);
                 if (letterNumber != null) {
                     // The field is pannelDesc but the id constant is pannel_Desc. Renaming the id
                     // in the layout means changing this constant too.
-                    currentId = R.ViewIds.pannel_Desc;
-                    RelativeLayout pannelDesc = (RelativeLayout) b_2.a(currentId, rootView);
+                    currentId = R.id.pannel_Desc;
+                    RelativeLayout pannelDesc = (RelativeLayout) ViewBindings.findChildViewById(rootView, currentId);
                     if (pannelDesc != null) {
-                        currentId = R.ViewIds.topBar;
-                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(currentId, rootView);
+                        currentId = R.id.topBar;
+                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, currentId);
                         if (topBar != null) {
-                            currentId = R.ViewIds.txtDesc;
-                            ZMPrismTextView txtDesc = (ZMPrismTextView) b_2.a(currentId, rootView);
+                            currentId = R.id.txtDesc;
+                            ZMPrismTextView txtDesc = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, currentId);
                             if (txtDesc != null) {
                                 return new ZmMmSessionDescriptionBinding((LinearLayout) rootView, btnDone, edtDesc, letterNumber, pannelDesc, topBar, txtDesc);
                             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_mm_session_email: three LinearLayouts (create, loading, view), a top bar,
  * three buttons and five text views. All twelve are required, and the root must be a LinearLayout.
  */
-public final class ZmMmSessionEmailBinding implements a_2 {
+public final class ZmMmSessionEmailBinding implements ViewBinding {
     public final LinearLayout sessionEmailCreateLayout;
     public final LinearLayout sessionEmailLoadingLayout;
     public final TextView sessionEmailLoadingTv;
@@ -79,41 +80,41 @@ public final class ZmMmSessionEmailBinding implements a_2 {
         int id;
         // The resource ids are snake_case, while the fields use camelCase names. Only the first
         // lookup keeps its id in its own variable, and later lookups reuse currentId.
-        int createLayoutId = R.ViewIds.session_email_create_layout;
-        LinearLayout sessionEmailCreateLayout = (LinearLayout) b_2.a(createLayoutId, rootView);
+        int createLayoutId = R.id.session_email_create_layout;
+        LinearLayout sessionEmailCreateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, createLayoutId);
         if (sessionEmailCreateLayout != null) {
-            int currentId = R.ViewIds.session_email_loading_layout;
-            LinearLayout sessionEmailLoadingLayout = (LinearLayout) b_2.a(currentId, rootView);
+            int currentId = R.id.session_email_loading_layout;
+            LinearLayout sessionEmailLoadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, currentId);
             if (sessionEmailLoadingLayout != null) {
-                currentId = R.ViewIds.session_email_loading_tv;
-                TextView sessionEmailLoadingTv = (TextView) b_2.a(currentId, rootView);
+                currentId = R.id.session_email_loading_tv;
+                TextView sessionEmailLoadingTv = (TextView) ViewBindings.findChildViewById(rootView, currentId);
                 if (sessionEmailLoadingTv != null) {
-                    currentId = R.ViewIds.session_email_view_layout;
-                    LinearLayout sessionEmailViewLayout = (LinearLayout) b_2.a(currentId, rootView);
+                    currentId = R.id.session_email_view_layout;
+                    LinearLayout sessionEmailViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, currentId);
                     if (sessionEmailViewLayout != null) {
-                        currentId = R.ViewIds.topBar;
-                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(currentId, rootView);
+                        currentId = R.id.topBar;
+                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, currentId);
                         if (topBar != null) {
-                            currentId = R.ViewIds.zm_mail_create_btn;
-                            Button zmMailCreateBtn = (Button) b_2.a(currentId, rootView);
+                            currentId = R.id.zm_mail_create_btn;
+                            Button zmMailCreateBtn = (Button) ViewBindings.findChildViewById(rootView, currentId);
                             if (zmMailCreateBtn != null) {
-                                currentId = R.ViewIds.zm_mail_create_description_tv;
-                                TextView zmMailCreateDescriptionTv = (TextView) b_2.a(currentId, rootView);
+                                currentId = R.id.zm_mail_create_description_tv;
+                                TextView zmMailCreateDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, currentId);
                                 if (zmMailCreateDescriptionTv != null) {
-                                    currentId = R.ViewIds.zm_mail_create_for_tv;
-                                    TextView zmMailCreateForTv = (TextView) b_2.a(currentId, rootView);
+                                    currentId = R.id.zm_mail_create_for_tv;
+                                    TextView zmMailCreateForTv = (TextView) ViewBindings.findChildViewById(rootView, currentId);
                                     if (zmMailCreateForTv != null) {
-                                        currentId = R.ViewIds.zm_mail_view_copy_btn;
-                                        Button zmMailViewCopyBtn = (Button) b_2.a(currentId, rootView);
+                                        currentId = R.id.zm_mail_view_copy_btn;
+                                        Button zmMailViewCopyBtn = (Button) ViewBindings.findChildViewById(rootView, currentId);
                                         if (zmMailViewCopyBtn != null) {
-                                            currentId = R.ViewIds.zm_mail_view_delete_btn;
-                                            Button zmMailViewDeleteBtn = (Button) b_2.a(currentId, rootView);
+                                            currentId = R.id.zm_mail_view_delete_btn;
+                                            Button zmMailViewDeleteBtn = (Button) ViewBindings.findChildViewById(rootView, currentId);
                                             if (zmMailViewDeleteBtn != null) {
-                                                currentId = R.ViewIds.zm_mail_view_description_tv;
-                                                TextView zmMailViewDescriptionTv = (TextView) b_2.a(currentId, rootView);
+                                                currentId = R.id.zm_mail_view_description_tv;
+                                                TextView zmMailViewDescriptionTv = (TextView) ViewBindings.findChildViewById(rootView, currentId);
                                                 if (zmMailViewDescriptionTv != null) {
-                                                    currentId = R.ViewIds.zm_mail_view_id_tv;
-                                                    TextView zmMailViewIdTv = (TextView) b_2.a(currentId, rootView);
+                                                    currentId = R.id.zm_mail_view_id_tv;
+                                                    TextView zmMailViewIdTv = (TextView) ViewBindings.findChildViewById(rootView, currentId);
                                                     if (zmMailViewIdTv != null) {
                                                         return new ZmMmSessionEmailBinding((LinearLayout) rootView, sessionEmailCreateLayout, sessionEmailLoadingLayout, sessionEmailLoadingTv, sessionEmailViewLayout, topBar, zmMailCreateBtn, zmMailCreateDescriptionTv, zmMailCreateForTv, zmMailViewCopyBtn, zmMailViewDeleteBtn, zmMailViewDescriptionTv, zmMailViewIdTv);
                                                     }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingRoot;
-import binding.ChildViewLookup;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -24,7 +25,7 @@ import us.zoom.zimmsg.view.IMMMConnectAlertView;
  * Holds direct references to the root of R.layout.zm_mm_session_members and its twelve required
  * children. bind resolves them once, so callers reach them without searching the view tree again.
  */
-public final class ZmMmSessionMembersBinding implements BindingRoot {
+public final class ZmMmSessionMembersBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMSearchBar edtSearchDummy;
@@ -112,74 +113,74 @@ public final class ZmMmSessionMembersBinding implements BindingRoot {
       id = R.id.edtSearchDummy;
       // A child found under this id but of another type throws ClassCastException here, not the
       // missing-view error below.
-      ZMSearchBar edtSearchDummy = (ZMSearchBar) ChildViewLookup.findById(id, rootView);
+      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
 
       id = R.id.emptyLinear;
-      LinearLayout emptyLinear = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinear == null) {
         break missingId;
       }
 
       id = R.id.invite_img;
-      ZMPrismButton inviteImg = (ZMPrismButton) ChildViewLookup.findById(id, rootView);
+      ZMPrismButton inviteImg = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (inviteImg == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) ChildViewLookup.findById(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.members_recycler_view;
-      RecyclerView membersRecyclerView = (RecyclerView) ChildViewLookup.findById(id, rootView);
+      RecyclerView membersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (membersRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.panelConnectionAlert;
       IMMMConnectAlertView panelConnectionAlert =
-          (IMMMConnectAlertView) ChildViewLookup.findById(id, rootView);
+          (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionAlert == null) {
         break missingId;
       }
 
       id = R.id.processLinear;
-      LinearLayout processLinear = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout processLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (processLinear == null) {
         break missingId;
       }
 
       id = R.id.searchTopBar;
-      ZMPrismSearchTopBar searchTopBar = (ZMPrismSearchTopBar) ChildViewLookup.findById(id, rootView);
+      ZMPrismSearchTopBar searchTopBar = (ZMPrismSearchTopBar) ViewBindings.findChildViewById(rootView, id);
       if (searchTopBar == null) {
         break missingId;
       }
 
       id = R.id.sortPanel;
-      FrameLayout sortPanel = (FrameLayout) ChildViewLookup.findById(id, rootView);
+      FrameLayout sortPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortPanel == null) {
         break missingId;
       }
 
       id = R.id.sortText;
-      TextView sortText = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView sortText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortText == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ChildViewLookup.findById(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
-import binding.ChildViewLookup;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds direct references to the root of R.layout.zm_mm_session_more_options and its thirty-seven
  * required children. All are resolved once in bind, so no field is ever null after construction.
  */
-public final class ZmMmSessionMoreOptionsBinding implements BindingRoot {
+public final class ZmMmSessionMoreOptionsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout advancedPermissionBtn;
@@ -209,152 +210,152 @@ public final class ZmMmSessionMoreOptionsBinding implements BindingRoot {
       // A child found under this id but of another type throws ClassCastException here rather than
       // the missing-view error below. Changing a view's class in the layout therefore needs the
       // matching cast and field type.
-      LinearLayout advancedPermissionBtn = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout advancedPermissionBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (advancedPermissionBtn == null) {
         break missingId;
       }
 
       id = R.id.advancedPermissionPanel;
       ZMSettingsCategory advancedPermissionPanel =
-          (ZMSettingsCategory) ChildViewLookup.findById(id, rootView);
+          (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (advancedPermissionPanel == null) {
         break missingId;
       }
 
       id = R.id.btnArchiveGroup;
-      LinearLayout btnArchiveGroup = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout btnArchiveGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnArchiveGroup == null) {
         break missingId;
       }
 
       id = R.id.btnChangeChannelType;
-      LinearLayout btnChangeChannelType = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout btnChangeChannelType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeChannelType == null) {
         break missingId;
       }
 
       id = R.id.btnClearHistory;
-      LinearLayout btnClearHistory = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout btnClearHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClearHistory == null) {
         break missingId;
       }
 
       id = R.id.btnConvertToChannel;
-      LinearLayout btnConvertToChannel = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout btnConvertToChannel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnConvertToChannel == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteGroup;
-      LinearLayout btnDeleteGroup = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout btnDeleteGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteGroup == null) {
         break missingId;
       }
 
       id = R.id.btnQuitGroup;
-      LinearLayout btnQuitGroup = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout btnQuitGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnQuitGroup == null) {
         break missingId;
       }
 
       id = R.id.btnTransferAdmin;
-      LinearLayout btnTransferAdmin = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout btnTransferAdmin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTransferAdmin == null) {
         break missingId;
       }
 
       id = R.id.btnUnArchiveGroup;
-      LinearLayout btnUnArchiveGroup = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout btnUnArchiveGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnUnArchiveGroup == null) {
         break missingId;
       }
 
       id = R.id.channelAppsAndWorkflowsPanel;
       ZMSettingsCategory channelAppsAndWorkflowsPanel =
-          (ZMSettingsCategory) ChildViewLookup.findById(id, rootView);
+          (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (channelAppsAndWorkflowsPanel == null) {
         break missingId;
       }
 
       id = R.id.channelAppsPanel;
-      LinearLayout channelAppsPanel = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout channelAppsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelAppsPanel == null) {
         break missingId;
       }
 
       id = R.id.channelTypeContainer;
-      LinearLayout channelTypeContainer = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout channelTypeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelTypeContainer == null) {
         break missingId;
       }
 
       id = R.id.channelWorkflowsPanel;
-      LinearLayout channelWorkflowsPanel = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout channelWorkflowsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelWorkflowsPanel == null) {
         break missingId;
       }
 
       id = R.id.chkAccessHistory;
-      ZMCheckedTextView chkAccessHistory = (ZMCheckedTextView) ChildViewLookup.findById(id, rootView);
+      ZMCheckedTextView chkAccessHistory = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAccessHistory == null) {
         break missingId;
       }
 
       id = R.id.chkSyncedChannel;
-      ZMCheckedTextView chkSyncedChannel = (ZMCheckedTextView) ChildViewLookup.findById(id, rootView);
+      ZMCheckedTextView chkSyncedChannel = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkSyncedChannel == null) {
         break missingId;
       }
 
       id = R.id.imgChannelTypeArrow;
-      ImageView imgChannelTypeArrow = (ImageView) ChildViewLookup.findById(id, rootView);
+      ImageView imgChannelTypeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChannelTypeArrow == null) {
         break missingId;
       }
 
       id = R.id.optionAccessHistory;
-      LinearLayout optionAccessHistory = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout optionAccessHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAccessHistory == null) {
         break missingId;
       }
 
       id = R.id.panelAccessHistory;
       ZMSettingsCategory panelAccessHistory =
-          (ZMSettingsCategory) ChildViewLookup.findById(id, rootView);
+          (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAccessHistory == null) {
         break missingId;
       }
 
       id = R.id.panelChangeChannelType;
       ZMSettingsCategory panelChangeChannelType =
-          (ZMSettingsCategory) ChildViewLookup.findById(id, rootView);
+          (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelChangeChannelType == null) {
         break missingId;
       }
 
       id = R.id.panelConvertToChannel;
       ZMSettingsCategory panelConvertToChannel =
-          (ZMSettingsCategory) ChildViewLookup.findById(id, rootView);
+          (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelConvertToChannel == null) {
         break missingId;
       }
 
       id = R.id.panelQuitGroup;
-      ZMSettingsCategory panelQuitGroup = (ZMSettingsCategory) ChildViewLookup.findById(id, rootView);
+      ZMSettingsCategory panelQuitGroup = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelQuitGroup == null) {
         break missingId;
       }
 
       id = R.id.panelSharedSpaceSyncedOpenChannel;
       LinearLayout panelSharedSpaceSyncedOpenChannel =
-          (LinearLayout) ChildViewLookup.findById(id, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSharedSpaceSyncedOpenChannel == null) {
         break missingId;
       }
 
       id = R.id.panelTransferAdmin;
       ZMSettingsCategory panelTransferAdmin =
-          (ZMSettingsCategory) ChildViewLookup.findById(id, rootView);
+          (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelTransferAdmin == null) {
         break missingId;
       }
@@ -363,19 +364,19 @@ public final class ZmMmSessionMoreOptionsBinding implements BindingRoot {
       // resetInviteLinkCategory.
       id = R.id.reset_invite_link_category;
       ZMSettingsCategory resetInviteLinkCategory =
-          (ZMSettingsCategory) ChildViewLookup.findById(id, rootView);
+          (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (resetInviteLinkCategory == null) {
         break missingId;
       }
 
       id = R.id.reset_invite_link_layout;
-      LinearLayout resetInviteLinkLayout = (LinearLayout) ChildViewLookup.findById(id, rootView);
+      LinearLayout resetInviteLinkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resetInviteLinkLayout == null) {
         break missingId;
       }
 
       id = R.id.reset_invite_link_text_view;
-      TextView resetInviteLinkTextView = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView resetInviteLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetInviteLinkTextView == null) {
         break missingId;
       }
@@ -383,31 +384,31 @@ public final class ZmMmSessionMoreOptionsBinding implements BindingRoot {
       // This id name also appears in the session members binding and resolves to the same int. The
       // lookup is scoped by rootView, which is what picks this layout's top bar.
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ChildViewLookup.findById(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtArchiveGroup;
-      TextView txtArchiveGroup = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtArchiveGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtArchiveGroup == null) {
         break missingId;
       }
 
       id = R.id.txtChannelType;
-      TextView txtChannelType = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtChannelType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChannelType == null) {
         break missingId;
       }
 
       id = R.id.txtChannelWorkflows;
-      TextView txtChannelWorkflows = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtChannelWorkflows = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChannelWorkflows == null) {
         break missingId;
       }
 
       id = R.id.txtClearHistory;
-      TextView txtClearHistory = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtClearHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClearHistory == null) {
         break missingId;
       }
@@ -416,31 +417,31 @@ public final class ZmMmSessionMoreOptionsBinding implements BindingRoot {
       // TextView. The layout element must be that class or the cast fails.
       id = R.id.txtClearHistoryDescription;
       ZMPrismTextView txtClearHistoryDescription =
-          (ZMPrismTextView) ChildViewLookup.findById(id, rootView);
+          (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClearHistoryDescription == null) {
         break missingId;
       }
 
       id = R.id.txtConvertToChannel;
-      TextView txtConvertToChannel = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtConvertToChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtConvertToChannel == null) {
         break missingId;
       }
 
       id = R.id.txtDeleteGroup;
-      TextView txtDeleteGroup = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtDeleteGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeleteGroup == null) {
         break missingId;
       }
 
       id = R.id.txtQuitGroup;
-      TextView txtQuitGroup = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtQuitGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuitGroup == null) {
         break missingId;
       }
 
       id = R.id.txtUnArchiveGroup;
-      TextView txtUnArchiveGroup = (TextView) ChildViewLookup.findById(id, rootView);
+      TextView txtUnArchiveGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnArchiveGroup == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_mm_session_notifications, each looked up once in bind. Every field is
  * non-null after construction, so callers never need null checks on them.
  */
-public final class ZmMmSessionNotificationsBinding implements a_2 {
+public final class ZmMmSessionNotificationsBinding implements ViewBinding {
 
     @NonNull
     public final ImageView imgAllMsg;
@@ -114,49 +115,49 @@ public final class ZmMmSessionNotificationsBinding implements a_2 {
         int id = R.id.imgAllMsg;
         // Each cast assumes the id names a view of exactly this type (or a subclass). A mismatch
         // throws ClassCastException here, not the missing-view error below.
-        ImageView imgAllMsg = (ImageView) b_2.a(id, rootView);
+        ImageView imgAllMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgAllMsg != null) {
             id = R.id.imgNoMsg;
-            ImageView imgNoMsg = (ImageView) b_2.a(id, rootView);
+            ImageView imgNoMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgNoMsg != null) {
                 id = R.id.imgPrivateMsg;
-                ImageView imgPrivateMsg = (ImageView) b_2.a(id, rootView);
+                ImageView imgPrivateMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgPrivateMsg != null) {
                     id = R.id.panelAllMsg;
-                    ConstraintLayout panelAllMsg = (ConstraintLayout) b_2.a(id, rootView);
+                    ConstraintLayout panelAllMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (panelAllMsg != null) {
                         id = R.id.panelAllMsgSubTitle;
-                        TextView panelAllMsgSubTitle = (TextView) b_2.a(id, rootView);
+                        TextView panelAllMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (panelAllMsgSubTitle != null) {
                             id = R.id.panelAllMsgTitle;
-                            TextView panelAllMsgTitle = (TextView) b_2.a(id, rootView);
+                            TextView panelAllMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (panelAllMsgTitle != null) {
                                 id = R.id.panelGroupNotification;
-                                ZMSettingsCategory panelGroupNotification = (ZMSettingsCategory) b_2.a(id, rootView);
+                                ZMSettingsCategory panelGroupNotification = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                 if (panelGroupNotification != null) {
                                     id = R.id.panelNoMsg;
-                                    ConstraintLayout panelNoMsg = (ConstraintLayout) b_2.a(id, rootView);
+                                    ConstraintLayout panelNoMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (panelNoMsg != null) {
                                         id = R.id.panelNoMsgSubTitle;
-                                        TextView panelNoMsgSubTitle = (TextView) b_2.a(id, rootView);
+                                        TextView panelNoMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (panelNoMsgSubTitle != null) {
                                             id = R.id.panelNoMsgTitle;
-                                            TextView panelNoMsgTitle = (TextView) b_2.a(id, rootView);
+                                            TextView panelNoMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (panelNoMsgTitle != null) {
                                                 id = R.id.panelPrivateMsg;
-                                                ConstraintLayout panelPrivateMsg = (ConstraintLayout) b_2.a(id, rootView);
+                                                ConstraintLayout panelPrivateMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (panelPrivateMsg != null) {
                                                     id = R.id.panelPrivateMsgSubTitle;
-                                                    TextView panelPrivateMsgSubTitle = (TextView) b_2.a(id, rootView);
+                                                    TextView panelPrivateMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (panelPrivateMsgSubTitle != null) {
                                                         id = R.id.panelPrivateMsgTitle;
-                                                        TextView panelPrivateMsgTitle = (TextView) b_2.a(id, rootView);
+                                                        TextView panelPrivateMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (panelPrivateMsgTitle != null) {
                                                             id = R.id.topBar;
-                                                            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+                                                            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
                                                             if (topBar != null) {
                                                                 id = R.id.txtGroupNotificationDes;
-                                                                TextView txtGroupNotificationDes = (TextView) b_2.a(id, rootView);
+                                                                TextView txtGroupNotificationDes = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (txtGroupNotificationDes != null) {
                                                                     // Reached only when all fifteen lookups found a
                                                                     // view.

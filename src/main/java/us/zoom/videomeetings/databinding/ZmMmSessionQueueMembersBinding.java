@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -22,7 +23,7 @@ import us.zoom.zimmsg.view.IMMMConnectAlertView;
  * Holds the views of zm_mm_session_queue_members. All seven child views are required and are
  * non-null once bind returns.
  */
-public final class ZmMmSessionQueueMembersBinding implements a_2 {
+public final class ZmMmSessionQueueMembersBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout emptyLinear;
@@ -81,25 +82,25 @@ public final class ZmMmSessionQueueMembersBinding implements a_2 {
     public static ZmMmSessionQueueMembersBinding bind(@NonNull View rootView) {
         // id holds the view looked up last, so the error names the missing one
         int id = R.id.emptyLinear;
-        LinearLayout emptyLinear = (LinearLayout) b_2.a(id, rootView);
+        LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (emptyLinear != null) {
             id = R.id.listContainer;
-            FrameLayout listContainer = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (listContainer != null) {
                 id = R.id.members_recycler_view;
-                RecyclerView membersRecyclerView = (RecyclerView) b_2.a(id, rootView);
+                RecyclerView membersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (membersRecyclerView != null) {
                     id = R.id.panelConnectionAlert;
-                    IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) b_2.a(id, rootView);
+                    IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, id);
                     if (panelConnectionAlert != null) {
                         id = R.id.processLinear;
-                        LinearLayout processLinear = (LinearLayout) b_2.a(id, rootView);
+                        LinearLayout processLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (processLinear != null) {
                             id = R.id.topBar;
-                            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+                            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
                             if (topBar != null) {
                                 id = R.id.txtEmptyView;
-                                TextView txtEmptyView = (TextView) b_2.a(id, rootView);
+                                TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtEmptyView != null) {
                                     // Reached only when all seven lookups found a view of the cast
                                     // type.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_mm_session_schedule_meeting_participant: ten required child views plus the
  * LinearLayout root. All fields are non-null after bind.
  */
-public final class ZmMmSessionScheduleMeetingParticipantBinding implements a_2 {
+public final class ZmMmSessionScheduleMeetingParticipantBinding implements ViewBinding {
 
     @NonNull
     public final ImageButton btnBack;
@@ -95,34 +96,34 @@ public final class ZmMmSessionScheduleMeetingParticipantBinding implements a_2 {
     public static ZmMmSessionScheduleMeetingParticipantBinding bind(@NonNull View rootView) {
         // id holds the view looked up last, so the error names the missing one
         int id = R.id.btnBack;
-        ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (btnBack != null) {
             id = R.id.btnClose;
-            Button btnClose = (Button) b_2.a(id, rootView);
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnClose != null) {
                 id = R.id.edtSearchDummy;
-                ZMSearchBar edtSearchDummy = (ZMSearchBar) b_2.a(id, rootView);
+                ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
                 if (edtSearchDummy != null) {
                     id = R.id.invite_img;
-                    ImageButton inviteImg = (ImageButton) b_2.a(id, rootView);
+                    ImageButton inviteImg = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                     if (inviteImg != null) {
                         id = R.id.leftButton;
-                        FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+                        FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (leftButton != null) {
                             id = R.id.listContainer;
-                            FrameLayout listContainer = (FrameLayout) b_2.a(id, rootView);
+                            FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (listContainer != null) {
                                 id = R.id.members_recycler_view;
-                                RecyclerView membersRecyclerView = (RecyclerView) b_2.a(id, rootView);
+                                RecyclerView membersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                 if (membersRecyclerView != null) {
                                     id = R.id.panelTitleBar;
-                                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+                                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (panelTitleBar != null) {
                                         id = R.id.progressbar;
-                                        ProgressBar progressbar = (ProgressBar) b_2.a(id, rootView);
+                                        ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (progressbar != null) {
                                             id = R.id.txtTitle;
-                                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+                                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (txtTitle != null) {
                                                 // Reached only when all ten lookups succeeded. The
                                                 // root cast requires the layout's top element to be

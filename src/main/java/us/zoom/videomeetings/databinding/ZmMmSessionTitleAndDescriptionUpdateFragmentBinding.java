@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -120,76 +121,76 @@ public final class ZmMmSessionTitleAndDescriptionUpdateFragmentBinding implement
         // i is reassigned before every check. After a failed check it still holds the id that was
         // not found, which the error message below reports.
         int i = R.id.avatar;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.a(i, view2);
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view2, i);
         if (zMPrismAvatarView != null) {
             i = R.id.avatarContainer;
-            ZMPrismConstraintLayout zMPrismConstraintLayout = (ZMPrismConstraintLayout) ViewBindings.a(i, view2);
+            ZMPrismConstraintLayout zMPrismConstraintLayout = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view2, i);
             if (zMPrismConstraintLayout != null) {
                 i = R.id.btnDone;
-                Button button = (Button) ViewBindings.a(i, view2);
+                Button button = (Button) ViewBindings.findChildViewById(view2, i);
                 if (button != null) {
                     i = R.id.channel_description_edit_text;
-                    ZMPrismEditText zMPrismEditText = (ZMPrismEditText) ViewBindings.a(i, view2);
+                    ZMPrismEditText zMPrismEditText = (ZMPrismEditText) ViewBindings.findChildViewById(view2, i);
                     if (zMPrismEditText != null) {
                         i = R.id.channel_description_text_view;
-                        ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.a(i, view2);
+                        ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                         if (zMPrismTextView != null) {
                             i = R.id.channel_icon_text_view;
-                            ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.a(i, view2);
+                            ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                             if (zMPrismTextView2 != null) {
                                 i = R.id.channel_name_edit_text;
-                                ZMPrismEditText zMPrismEditText2 = (ZMPrismEditText) ViewBindings.a(i, view2);
+                                ZMPrismEditText zMPrismEditText2 = (ZMPrismEditText) ViewBindings.findChildViewById(view2, i);
                                 if (zMPrismEditText2 != null) {
                                     i = R.id.channel_name_error_text_view;
-                                    ZMPrismTextView zMPrismTextView3 = (ZMPrismTextView) ViewBindings.a(i, view2);
+                                    ZMPrismTextView zMPrismTextView3 = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                                     if (zMPrismTextView3 != null) {
                                         i = R.id.channel_name_text_view;
-                                        ZMPrismTextView zMPrismTextView4 = (ZMPrismTextView) ViewBindings.a(i, view2);
+                                        ZMPrismTextView zMPrismTextView4 = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                                         if (zMPrismTextView4 != null) {
                                             i = R.id.channel_option_text_view;
-                                            ZMPrismTextView zMPrismTextView5 = (ZMPrismTextView) ViewBindings.a(i, view2);
+                                            ZMPrismTextView zMPrismTextView5 = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                                             if (zMPrismTextView5 != null) {
                                                 i = R.id.channel_type_container;
-                                                ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) ViewBindings.a(i, view2);
+                                                ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view2, i);
                                                 if (zMPrismLinearLayout != null) {
                                                     i = R.id.channel_type_label_text_view;
-                                                    ZMPrismTextView zMPrismTextView6 = (ZMPrismTextView) ViewBindings.a(i, view2);
+                                                    ZMPrismTextView zMPrismTextView6 = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                                                     if (zMPrismTextView6 != null) {
                                                         i = R.id.channel_type_section_container;
-                                                        ZMPrismLinearLayout zMPrismLinearLayout2 = (ZMPrismLinearLayout) ViewBindings.a(i, view2);
+                                                        ZMPrismLinearLayout zMPrismLinearLayout2 = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view2, i);
                                                         if (zMPrismLinearLayout2 != null) {
                                                             i = R.id.channel_type_synced_divider;
                                                             // The divider is kept as a plain View with no cast,
                                                             // so a view of any class carrying this id satisfies
                                                             // the check.
-                                                            View divider = ViewBindings.a(i, view2);
+                                                            View divider = ViewBindings.findChildViewById(view2, i);
                                                             if (divider != null) {
                                                                 i = R.id.channel_type_synced_label_text_view;
-                                                                ZMPrismTextView zMPrismTextView7 = (ZMPrismTextView) ViewBindings.a(i, view2);
+                                                                ZMPrismTextView zMPrismTextView7 = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                                                                 if (zMPrismTextView7 != null) {
                                                                     i = R.id.channel_type_value_text_view;
-                                                                    ZMPrismTextView zMPrismTextView8 = (ZMPrismTextView) ViewBindings.a(i, view2);
+                                                                    ZMPrismTextView zMPrismTextView8 = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                                                                     if (zMPrismTextView8 != null) {
                                                                         i = R.id.chkSyncedChannel;
-                                                                        ZMPrismSwitch zMPrismSwitch = (ZMPrismSwitch) ViewBindings.a(i, view2);
+                                                                        ZMPrismSwitch zMPrismSwitch = (ZMPrismSwitch) ViewBindings.findChildViewById(view2, i);
                                                                         if (zMPrismSwitch != null) {
                                                                             i = R.id.contentScrollView;
-                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view2);
+                                                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view2, i);
                                                                             if (nestedScrollView != null) {
                                                                                 i = R.id.imgChannelTypeArrow;
-                                                                                ImageView imageView = (ImageView) ViewBindings.a(i, view2);
+                                                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, i);
                                                                                 if (imageView != null) {
                                                                                     i = R.id.imgPrivateChannelLock;
-                                                                                    ImageView imageView2 = (ImageView) ViewBindings.a(i, view2);
+                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view2, i);
                                                                                     if (imageView2 != null) {
                                                                                         i = R.id.letter_count_text_view;
-                                                                                        ZMPrismTextView zMPrismTextView9 = (ZMPrismTextView) ViewBindings.a(i, view2);
+                                                                                        ZMPrismTextView zMPrismTextView9 = (ZMPrismTextView) ViewBindings.findChildViewById(view2, i);
                                                                                         if (zMPrismTextView9 != null) {
                                                                                             i = R.id.panelSharedSpaceSyncedOpenChannel;
-                                                                                            ZMPrismLinearLayout zMPrismLinearLayout3 = (ZMPrismLinearLayout) ViewBindings.a(i, view2);
+                                                                                            ZMPrismLinearLayout zMPrismLinearLayout3 = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view2, i);
                                                                                             if (zMPrismLinearLayout3 != null) {
                                                                                                 i = R.id.topBar;
-                                                                                                ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.a(i, view2);
+                                                                                                ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view2, i);
                                                                                                 if (zMPrismDefaultTopBar != null) {
                                                                                                     ZMPrismAvatarView zMPrismAvatarView2 = zMPrismAvatarView;
                                                                                                     // Reached only when all twenty-three checks passed.

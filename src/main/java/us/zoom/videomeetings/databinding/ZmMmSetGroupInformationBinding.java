@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -64,22 +65,22 @@ public final class ZmMmSetGroupInformationBinding implements ViewBinding {
      */
     public static ZmMmSetGroupInformationBinding bind(View view) {
         int i = R.id.btnDone;
-        Button button = (Button) ViewBindings.a(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.edtTopic;
-            ZmIMEmojiEditText zmIMEmojiEditText = (ZmIMEmojiEditText) ViewBindings.a(i, view);
+            ZmIMEmojiEditText zmIMEmojiEditText = (ZmIMEmojiEditText) ViewBindings.findChildViewById(view, i);
             if (zmIMEmojiEditText != null) {
                 i = R.id.edtTopicContainer;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.topBar;
-                    ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.a(i, view);
+                    ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, i);
                     if (zMPrismDefaultTopBar != null) {
                         i = R.id.txtTopicDisplay;
-                        ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.a(i, view);
+                        ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                         if (zMPrismTextView != null) {
                             i = R.id.txtTopicError;
-                            ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.a(i, view);
+                            ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                             if (zMPrismTextView2 != null) {
                                 return new ZmMmSetGroupInformationBinding((LinearLayout) view, button, zmIMEmojiEditText, linearLayout, zMPrismDefaultTopBar, zMPrismTextView, zMPrismTextView2);
                             }

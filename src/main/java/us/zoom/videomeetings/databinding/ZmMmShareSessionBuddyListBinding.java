@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -122,72 +123,64 @@ public final class ZmMmShareSessionBuddyListBinding implements ViewBinding {
     public static ZmMmShareSessionBuddyListBinding bind(View rootView) {
         // i always holds the ID of the latest lookup, so when a check fails the exception below
         // names exactly that view.
-        int i = R.ViewIds.btnCancel;
-        Button btnCancel = (Button) b_2.a(i, rootView);
+        int i = R.id.btnCancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, i);
         if (btnCancel != null) {
-            i = R.ViewIds.btnClose;
-            Button btnClose = (Button) b_2.a(i, rootView);
+            i = R.id.btnClose;
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, i);
             if (btnClose != null) {
-                i = R.ViewIds.btnDone;
-                Button btnDone = (Button) b_2.a(i, rootView);
+                i = R.id.btnDone;
+                Button btnDone = (Button) ViewBindings.findChildViewById(rootView, i);
                 if (btnDone != null) {
-                    i = R.ViewIds.edtSearchDummy;
-                    ZMSearchBar edtSearchDummy = (ZMSearchBar) b_2.a(i, rootView);
+                    i = R.id.edtSearchDummy;
+                    ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(rootView, i);
                     if (edtSearchDummy != null) {
-                        i = R.ViewIds.edtUnVisible;
-                        EditText edtUnVisible = (EditText) b_2.a(i, rootView);
+                        i = R.id.edtUnVisible;
+                        EditText edtUnVisible = (EditText) ViewBindings.findChildViewById(rootView, i);
                         if (edtUnVisible != null) {
-                            i = R.ViewIds.emptyLinear;
-                            LinearLayout emptyLinear = (LinearLayout) b_2.a(i, rootView);
+                            i = R.id.emptyLinear;
+                            LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (emptyLinear != null) {
-                                i = R.ViewIds.list;
-                                FrameLayout list = (FrameLayout) b_2.a(i, rootView);
+                                i = R.id.list;
+                                FrameLayout list = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (list != null) {
-                                    i = R.ViewIds.listContainer;
-                                    ConstraintLayout listContainer = (ConstraintLayout) b_2.a(i, rootView);
+                                    i = R.id.listContainer;
+                                    ConstraintLayout listContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (listContainer != null) {
-                                        i = R.ViewIds.panelConnectionAlert;
-                                        IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) b_2.a(i,
-                                                rootView);
+                                        i = R.id.panelConnectionAlert;
+                                        IMMMConnectAlertView panelConnectionAlert = (IMMMConnectAlertView) ViewBindings.findChildViewById(rootView, i);
                                         if (panelConnectionAlert != null) {
-                                            i = R.ViewIds.panelSearchBar;
-                                            RelativeLayout panelSearchBar = (RelativeLayout) b_2.a(i, rootView);
+                                            i = R.id.panelSearchBar;
+                                            RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (panelSearchBar != null) {
-                                                i = R.ViewIds.panelTitleBar;
-                                                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(i,
-                                                        rootView);
+                                                i = R.id.panelTitleBar;
+                                                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (panelTitleBar != null) {
-                                                    i = R.ViewIds.progressBar;
-                                                    ProgressBar progressBar = (ProgressBar) b_2.a(i, rootView);
+                                                    i = R.id.progressBar;
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                                                     if (progressBar != null) {
-                                                        i = R.ViewIds.searchBar;
-                                                        ZMSearchBar searchBar = (ZMSearchBar) b_2.a(i, rootView);
+                                                        i = R.id.searchBar;
+                                                        ZMSearchBar searchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, i);
                                                         if (searchBar != null) {
-                                                            i = R.ViewIds.searchBarDivideLine;
+                                                            i = R.id.searchBarDivideLine;
                                                             // There is no cast here because the field is typed
                                                             // as plain View.
-                                                            View searchBarDivideLine = b_2.a(i,
-                                                                    rootView);
+                                                            View searchBarDivideLine = ViewBindings.findChildViewById(rootView, i);
                                                             if (searchBarDivideLine != null) {
-                                                                i = R.ViewIds.sessionsListView;
-                                                                MMSelectSessionAndBuddyListView sessionsListView = (MMSelectSessionAndBuddyListView) b_2
-                                                                        .a(i, rootView);
+                                                                i = R.id.sessionsListView;
+                                                                MMSelectSessionAndBuddyListView sessionsListView = (MMSelectSessionAndBuddyListView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (sessionsListView != null) {
-                                                                    i = R.ViewIds.shareInputView;
-                                                                    MMShareInputView shareInputView = (MMShareInputView) b_2
-                                                                            .a(i, rootView);
+                                                                    i = R.id.shareInputView;
+                                                                    MMShareInputView shareInputView = (MMShareInputView) ViewBindings.findChildViewById(rootView, i);
                                                                     if (shareInputView != null) {
-                                                                        i = R.ViewIds.txtEmptyView;
-                                                                        TextView txtEmptyView = (TextView) b_2
-                                                                                .a(i, rootView);
+                                                                        i = R.id.txtEmptyView;
+                                                                        TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (txtEmptyView != null) {
-                                                                            i = R.ViewIds.txtIBTipsCenter;
-                                                                            TextView txtIBTipsCenter = (TextView) b_2
-                                                                                    .a(i, rootView);
+                                                                            i = R.id.txtIBTipsCenter;
+                                                                            TextView txtIBTipsCenter = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (txtIBTipsCenter != null) {
-                                                                                i = R.ViewIds.txtTitle;
-                                                                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2
-                                                                                        .a(i, rootView);
+                                                                                i = R.id.txtTitle;
+                                                                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (txtTitle != null) {
                                                                                     // The root is cast only after all nineteen checks
                                                                                     // have passed, so a missing view is reported before

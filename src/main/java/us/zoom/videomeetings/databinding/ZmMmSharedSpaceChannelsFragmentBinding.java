@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -72,29 +73,26 @@ public final class ZmMmSharedSpaceChannelsFragmentBinding implements ViewBinding
      * the ID that failed, for the message.
      */
     public static ZmMmSharedSpaceChannelsFragmentBinding bind(View rootView) {
-        int i = R.ViewIds.btnBack;
-        ImageButton btnBack = (ImageButton) b_2.a(i, rootView);
+        int i = R.id.btnBack;
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, i);
         if (btnBack != null) {
-            i = R.ViewIds.btnClose;
-            Button btnClose = (Button) b_2.a(i, rootView);
+            i = R.id.btnClose;
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, i);
             if (btnClose != null) {
-                i = R.ViewIds.empty_shared_spaces_channels_view;
-                TextView emptySharedSpacesChannelsView = (TextView) b_2
-                        .a(i, rootView);
+                i = R.id.empty_shared_spaces_channels_view;
+                TextView emptySharedSpacesChannelsView = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (emptySharedSpacesChannelsView != null) {
-                    i = R.ViewIds.leftButton;
-                    FrameLayout leftButton = (FrameLayout) b_2.a(i, rootView);
+                    i = R.id.leftButton;
+                    FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                     if (leftButton != null) {
-                        i = R.ViewIds.panelTitleBar;
-                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(i,
-                                rootView);
+                        i = R.id.panelTitleBar;
+                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, i);
                         if (panelTitleBar != null) {
-                            i = R.ViewIds.shared_spaces_channels_recyclerview;
-                            RecyclerView sharedSpacesChannelsRecyclerview = (RecyclerView) b_2
-                                    .a(i, rootView);
+                            i = R.id.shared_spaces_channels_recyclerview;
+                            RecyclerView sharedSpacesChannelsRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                             if (sharedSpacesChannelsRecyclerview != null) {
-                                i = R.ViewIds.txtTitle;
-                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(i, rootView);
+                                i = R.id.txtTitle;
+                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, i);
                                 if (txtTitle != null) {
                                     return new ZmMmSharedSpaceChannelsFragmentBinding(
                                             (ConstraintLayout) rootView, btnBack, btnClose,

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -88,43 +89,43 @@ public final class ZmMmSlashCommandItemBinding implements ViewBinding {
       // Each step assigns id before the lookup, so the throw after the block always names the view
       // that failed, never one checked earlier.
       id = R.id.slash_command_item_command;
-      TextView slashCommandItemCommand = ViewBindings.findChildViewById(id, rootView);
+      TextView slashCommandItemCommand = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemCommand == null) {
         break missingId;
       }
 
       id = R.id.slash_command_item_command_prefix;
-      TextView slashCommandItemCommandPrefix = ViewBindings.findChildViewById(id, rootView);
+      TextView slashCommandItemCommandPrefix = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemCommandPrefix == null) {
         break missingId;
       }
 
       id = R.id.slash_command_item_dec;
-      TextView slashCommandItemDec = ViewBindings.findChildViewById(id, rootView);
+      TextView slashCommandItemDec = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemDec == null) {
         break missingId;
       }
 
       id = R.id.slash_command_item_owner;
-      TextView slashCommandItemOwner = ViewBindings.findChildViewById(id, rootView);
+      TextView slashCommandItemOwner = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemOwner == null) {
         break missingId;
       }
 
       id = R.id.slash_command_item_owner_avatar;
-      ZMPrismAvatarView slashCommandItemOwnerAvatar = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismAvatarView slashCommandItemOwnerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemOwnerAvatar == null) {
         break missingId;
       }
 
       id = R.id.slash_command_item_owner_linear;
-      LinearLayout slashCommandItemOwnerLinear = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout slashCommandItemOwnerLinear = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemOwnerLinear == null) {
         break missingId;
       }
 
       id = R.id.slash_command_item_top_blank;
-      View slashCommandItemTopBlank = ViewBindings.findChildViewById(id, rootView);
+      View slashCommandItemTopBlank = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemTopBlank == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -67,19 +68,19 @@ public final class ZmMmSlashCommandLastItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.slash_command_item_last_used;
-      TextView slashCommandItemLastUsed = ViewBindings.findChildViewById(id, rootView);
+      TextView slashCommandItemLastUsed = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemLastUsed == null) {
         break missingId;
       }
 
       id = R.id.slash_command_item_last_used_prefix;
-      TextView slashCommandItemLastUsedPrefix = ViewBindings.findChildViewById(id, rootView);
+      TextView slashCommandItemLastUsedPrefix = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemLastUsedPrefix == null) {
         break missingId;
       }
 
       id = R.id.slash_command_item_last_used_title;
-      TextView slashCommandItemLastUsedTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView slashCommandItemLastUsedTitle = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandItemLastUsedTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -62,13 +63,13 @@ public final class ZmMmSlashCommandNotInChannelDividerBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.iv_not_in_channel_tip;
-      ImageView ivNotInChannelTip = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNotInChannelTip = ViewBindings.findChildViewById(rootView, id);
       if (ivNotInChannelTip == null) {
         break missingId;
       }
 
       id = R.id.tv_divider;
-      TextView tvDivider = ViewBindings.findChildViewById(id, rootView);
+      TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
       }

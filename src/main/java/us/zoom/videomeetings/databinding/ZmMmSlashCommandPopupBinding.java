@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -61,13 +62,13 @@ public final class ZmMmSlashCommandPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progress;
-      LinearLayout progress = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.slash_command_listView;
-      ListView slashCommandListView = ViewBindings.findChildViewById(id, rootView);
+      ListView slashCommandListView = ViewBindings.findChildViewById(rootView, id);
       if (slashCommandListView == null) {
         break missingId;
       }

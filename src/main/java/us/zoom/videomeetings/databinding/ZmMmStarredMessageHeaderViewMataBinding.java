@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMEllipsisTextView;
@@ -117,73 +118,73 @@ public final class ZmMmStarredMessageHeaderViewMataBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.btnMoreOpts;
-      ImageButton btnMoreOpts = ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnMoreOpts = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreOpts == null) {
         break missingId;
       }
 
       id = R.id.btnStarred;
-      ImageButton btnStarred = ViewBindings.findChildViewById(id, rootView);
+      ImageButton btnStarred = ViewBindings.findChildViewById(rootView, id);
       if (btnStarred == null) {
         break missingId;
       }
 
       id = R.id.firstLineLeft;
-      LinearLayout firstLineLeft = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout firstLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (firstLineLeft == null) {
         break missingId;
       }
 
       id = R.id.firstLineVerticalBarrier;
-      Barrier firstLineVerticalBarrier = ViewBindings.findChildViewById(id, rootView);
+      Barrier firstLineVerticalBarrier = ViewBindings.findChildViewById(rootView, id);
       if (firstLineVerticalBarrier == null) {
         break missingId;
       }
 
       id = R.id.horizontalBarrier;
-      Barrier horizontalBarrier = ViewBindings.findChildViewById(id, rootView);
+      Barrier horizontalBarrier = ViewBindings.findChildViewById(rootView, id);
       if (horizontalBarrier == null) {
         break missingId;
       }
 
       id = R.id.prefix_posted_by;
-      TextView prefixPostedBy = ViewBindings.findChildViewById(id, rootView);
+      TextView prefixPostedBy = ViewBindings.findChildViewById(rootView, id);
       if (prefixPostedBy == null) {
         break missingId;
       }
 
       id = R.id.subTitle1;
-      ViewStub subTitle1 = ViewBindings.findChildViewById(id, rootView);
+      ViewStub subTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (subTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tvEditedMark;
-      TextView tvEditedMark = ViewBindings.findChildViewById(id, rootView);
+      TextView tvEditedMark = ViewBindings.findChildViewById(rootView, id);
       if (tvEditedMark == null) {
         break missingId;
       }
 
       id = R.id.tvUnreadMark;
-      TextView tvUnreadMark = ViewBindings.findChildViewById(id, rootView);
+      TextView tvUnreadMark = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadMark == null) {
         break missingId;
       }
 
       id = R.id.txtSessionLink;
-      ZMEllipsisTextView txtSessionLink = ViewBindings.findChildViewById(id, rootView);
+      ZMEllipsisTextView txtSessionLink = ViewBindings.findChildViewById(rootView, id);
       if (txtSessionLink == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      ZMEllipsisTextView txtTime = ViewBindings.findChildViewById(id, rootView);
+      ZMEllipsisTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

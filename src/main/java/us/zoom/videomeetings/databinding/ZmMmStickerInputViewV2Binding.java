@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -61,13 +62,13 @@ public final class ZmMmStickerInputViewV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_content;
-      FrameLayout frameContent = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
       id = R.id.panelType;
-      LinearLayout panelType = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelType = ViewBindings.findChildViewById(rootView, id);
       if (panelType == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.ZmTrackFrameLayout;
@@ -283,241 +284,241 @@ public final class ZmMmThreadBinding implements ViewBinding {
       // id is assigned before each lookup so that, after a break, it still names the missing view.
       // If two views are absent, only the earlier one in this order is reported.
       id = R.id.alertViewGroup;
-      ThreadsAlertViewGroup alertViewGroup = (ThreadsAlertViewGroup) b_2.a(id, rootView);
+      ThreadsAlertViewGroup alertViewGroup = (ThreadsAlertViewGroup) ViewBindings.findChildViewById(rootView, id);
       if (alertViewGroup == null) {
         break missingId;
       }
 
       id = R.id.btnCloseReminder;
-      ImageView btnCloseReminder = (ImageView) b_2.a(id, rootView);
+      ImageView btnCloseReminder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseReminder == null) {
         break missingId;
       }
 
       id = R.id.btnInviteE2EChat;
-      Button btnInviteE2EChat = (Button) b_2.a(id, rootView);
+      Button btnInviteE2EChat = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInviteE2EChat == null) {
         break missingId;
       }
 
       id = R.id.channelStub;
-      ViewStub channelStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub channelStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (channelStub == null) {
         break missingId;
       }
 
       id = R.id.cmcGuideViewStub;
-      ViewStub cmcGuideViewStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub cmcGuideViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (cmcGuideViewStub == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.e2eIconOverlay;
-      FrameLayout e2eIconOverlay = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout e2eIconOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (e2eIconOverlay == null) {
         break missingId;
       }
 
       id = R.id.image_list_transition_center_anchor;
-      View imageListTransitionCenterAnchor = b_2.a(id, rootView);
+      View imageListTransitionCenterAnchor = ViewBindings.findChildViewById(rootView, id);
       if (imageListTransitionCenterAnchor == null) {
         break missingId;
       }
 
       id = R.id.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) b_2.a(id, rootView);
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
       id = R.id.panelActions;
-      FrameLayout panelActions = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelActions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActions == null) {
         break missingId;
       }
 
       id = R.id.panelActionsSpace;
-      View panelActionsSpace = b_2.a(id, rootView);
+      View panelActionsSpace = ViewBindings.findChildViewById(rootView, id);
       if (panelActionsSpace == null) {
         break missingId;
       }
 
       id = R.id.panelBottomHint;
-      LinearLayout panelBottomHint = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelBottomHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottomHint == null) {
         break missingId;
       }
 
       id = R.id.panelCannotChatStub;
-      ViewStub panelCannotChatStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub panelCannotChatStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (panelCannotChatStub == null) {
         break missingId;
       }
 
       id = R.id.panelConvertLanguageStub;
-      ViewStub panelConvertLanguageStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub panelConvertLanguageStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (panelConvertLanguageStub == null) {
         break missingId;
       }
 
       id = R.id.panelExternalUserStub;
-      ViewStub panelExternalUserStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub panelExternalUserStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (panelExternalUserStub == null) {
         break missingId;
       }
 
       id = R.id.panelMsgContextEmptyViewStub;
-      ViewStub panelMsgContextEmptyViewStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub panelMsgContextEmptyViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (panelMsgContextEmptyViewStub == null) {
         break missingId;
       }
 
       id = R.id.panelPersonalNoteReminder;
-      LinearLayout panelPersonalNoteReminder = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelPersonalNoteReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPersonalNoteReminder == null) {
         break missingId;
       }
 
       id = R.id.panelSearch;
-      LinearLayout panelSearch = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
 
       id = R.id.reminderConstraintLayout;
-      ConstraintLayout reminderConstraintLayout = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout reminderConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reminderConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.scheduleTipLayoutStub;
-      ViewStub scheduleTipLayoutStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub scheduleTipLayoutStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (scheduleTipLayoutStub == null) {
         break missingId;
       }
 
       id = R.id.scheduled_message_banner_view;
-      ZMScheduledMessageBannerView scheduledMessageBannerView = (ZMScheduledMessageBannerView) b_2.a(id, rootView);
+      ZMScheduledMessageBannerView scheduledMessageBannerView = (ZMScheduledMessageBannerView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledMessageBannerView == null) {
         break missingId;
       }
 
       id = R.id.subMMThreadsRecyclerView;
-      ViewStub subMMThreadsRecyclerView = (ViewStub) b_2.a(id, rootView);
+      ViewStub subMMThreadsRecyclerView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subMMThreadsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.subReminder2;
-      ViewStub subReminder2 = (ViewStub) b_2.a(id, rootView);
+      ViewStub subReminder2 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subReminder2 == null) {
         break missingId;
       }
 
       id = R.id.subReminderName;
-      ViewStub subReminderName = (ViewStub) b_2.a(id, rootView);
+      ViewStub subReminderName = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subReminderName == null) {
         break missingId;
       }
 
       id = R.id.subReminderNote;
-      ViewStub subReminderNote = (ViewStub) b_2.a(id, rootView);
+      ViewStub subReminderNote = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subReminderNote == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.teamChatTipLayer;
-      ZMTipLayer teamChatTipLayer = (ZMTipLayer) b_2.a(id, rootView);
+      ZMTipLayer teamChatTipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (teamChatTipLayer == null) {
         break missingId;
       }
 
       id = R.id.threadsContainer;
-      LinearLayout threadsContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout threadsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (threadsContainer == null) {
         break missingId;
       }
 
       id = R.id.tipMoreGroupOpt;
-      ZMTipLayer tipMoreGroupOpt = (ZMTipLayer) b_2.a(id, rootView);
+      ZMTipLayer tipMoreGroupOpt = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipMoreGroupOpt == null) {
         break missingId;
       }
 
       id = R.id.tipsViewStub;
-      ViewStub tipsViewStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub tipsViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (tipsViewStub == null) {
         break missingId;
       }
 
       id = R.id.txtAnnouncement;
-      TextView txtAnnouncement = (TextView) b_2.a(id, rootView);
+      TextView txtAnnouncement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.txtBottomHint;
-      ZMPrismButton txtBottomHint = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton txtBottomHint = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtBottomHint == null) {
         break missingId;
       }
 
       id = R.id.txtDisableMsgStub;
-      ViewStub txtDisableMsgStub = (ViewStub) b_2.a(id, rootView);
+      ViewStub txtDisableMsgStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (txtDisableMsgStub == null) {
         break missingId;
       }
 
       id = R.id.txtMarkUnread;
-      ZMPrismButton txtMarkUnread = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton txtMarkUnread = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMarkUnread == null) {
         break missingId;
       }
 
       id = R.id.txtMention;
-      ZMPrismButton txtMention = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton txtMention = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMention == null) {
         break missingId;
       }
 
       id = R.id.txtMioMsg;
-      TextView txtMioMsg = (TextView) b_2.a(id, rootView);
+      TextView txtMioMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMioMsg == null) {
         break missingId;
       }
 
       id = R.id.txtNewMsgMark;
-      ZMPrismButton txtNewMsgMark = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton txtNewMsgMark = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtNewMsgMark == null) {
         break missingId;
       }
 
       id = R.id.txtTyping;
-      TextView txtTyping = (TextView) b_2.a(id, rootView);
+      TextView txtTyping = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTyping == null) {
         break missingId;
       }
 
       id = R.id.txtTypingName;
-      TextView txtTypingName = (TextView) b_2.a(id, rootView);
+      TextView txtTypingName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTypingName == null) {
         break missingId;
       }
 
       id = R.id.typingLinear;
-      LinearLayout typingLinear = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout typingLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (typingLinear == null) {
         break missingId;
       }

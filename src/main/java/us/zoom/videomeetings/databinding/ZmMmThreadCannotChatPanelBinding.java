@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -70,7 +71,7 @@ public final class ZmMmThreadCannotChatPanelBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.btnCannotChat;
-      TextView btnCannotChat = (TextView) b_2.a(id, rootView);
+      TextView btnCannotChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCannotChat == null) {
         break missingId;
       }
@@ -80,7 +81,7 @@ public final class ZmMmThreadCannotChatPanelBinding implements ViewBinding {
       LinearLayout panelCannotChat = (LinearLayout) rootView;
 
       id = R.id.txtCannotChat;
-      TextView txtCannotChat = (TextView) b_2.a(id, rootView);
+      TextView txtCannotChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCannotChat == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -72,13 +73,13 @@ public final class ZmMmThreadConvertLanguagePanelBinding implements ViewBinding 
     // convert_description_text is named in the exception.
     missingId: {
       id = R.id.convert_description_text;
-      ZMPrismTextView convertDescriptionText = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView convertDescriptionText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (convertDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.convert_language_text;
-      ZMPrismTextView convertLanguageText = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView convertLanguageText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (convertLanguageText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -45,13 +46,13 @@ public final class ZmMmThreadExternalUserWarningBannerBinding implements ViewBin
 
     public static ZmMmThreadExternalUserWarningBannerBinding bind(View view) {
         int i = R.id.icExternal;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The root is cast only after icExternal is found. The same object serves as both
             // rootView and panelExternalUser.
             LinearLayout linearLayout = (LinearLayout) view;
             int i2 = R.id.txtExternalUser;
-            TextView textView = (TextView) ViewBindings.a(i2, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView != null) {
                 return new ZmMmThreadExternalUserWarningBannerBinding(linearLayout, imageView, linearLayout, textView);
             }

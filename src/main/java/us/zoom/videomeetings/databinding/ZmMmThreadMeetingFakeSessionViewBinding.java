@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.ZmTrackLinearLayout;
 import us.zoom.videomeetings.R;
@@ -48,17 +49,17 @@ public final class ZmMmThreadMeetingFakeSessionViewBinding implements ViewBindin
 
     public static ZmMmThreadMeetingFakeSessionViewBinding bind(View view) {
         int i = R.id.disableInputTxt;
-        TextView textView = (TextView) ViewBindings.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             int i2 = R.id.fakeLine;
             // fakeLine is kept as a plain View, so a view of any type with that id is accepted.
-            View findChildViewById = ViewBindings.a(i2, view);
+            View findChildViewById = ViewBindings.findChildViewById(view, i2);
             if (findChildViewById != null) {
                 i2 = R.id.fakeThreadsContainer;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i2, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i2);
                 if (linearLayout != null) {
                     i2 = R.id.waitingTxt;
-                    TextView textView2 = (TextView) ViewBindings.a(i2, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
                     if (textView2 != null) {
                         // The root cast runs only after all four children are found. A root that
                         // is not a ZmTrackLinearLayout throws ClassCastException here instead of

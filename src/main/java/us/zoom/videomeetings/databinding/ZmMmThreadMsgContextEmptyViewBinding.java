@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -47,12 +48,12 @@ public final class ZmMmThreadMsgContextEmptyViewBinding implements ViewBinding {
         // ClassCastException before any lookup.
         LinearLayout linearLayout = (LinearLayout) view;
         int i = R.id.txtMsgContextContentLoading;
-        TextView textView = (TextView) ViewBindings.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // i is reassigned before the second lookup so the exception names whichever of the two
             // ids was missing.
             i = R.id.txtMsgContextLoadingError;
-            TextView textView2 = (TextView) ViewBindings.a(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // The same LinearLayout serves as both rootView and panelMsgContextEmptyView.
                 return new ZmMmThreadMsgContextEmptyViewBinding(linearLayout, linearLayout, textView, textView2);

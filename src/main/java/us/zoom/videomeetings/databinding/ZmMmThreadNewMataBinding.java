@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.ZmTrackFrameLayout;
@@ -27,7 +28,7 @@ import us.zoom.videomeetings.R;
  * once in bind, so every field is final and non-null after construction, and callers never need to
  * null-check them.
  */
-public final class ZmMmThreadNewMataBinding implements a_2 {
+public final class ZmMmThreadNewMataBinding implements ViewBinding {
   /**
    * Typed as ZmTrackFrameLayout because bind casts the root to it. A root of any other type throws
    * ClassCastException, and only after every child has been found.
@@ -239,122 +240,122 @@ public final class ZmMmThreadNewMataBinding implements a_2 {
       // The order of lookups only decides which id is reported when several are missing. A
       // successful bind returns the same result in any order.
       id = R.id.btnCannotChat;
-      TextView btnCannotChat = (TextView) b_2.a(id, rootView);
+      TextView btnCannotChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCannotChat == null) {
         break missingId;
       }
 
       id = R.id.btnCloseReminder;
-      ImageView btnCloseReminder = (ImageView) b_2.a(id, rootView);
+      ImageView btnCloseReminder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseReminder == null) {
         break missingId;
       }
 
       id = R.id.btnInviteE2EChat;
-      Button btnInviteE2EChat = (Button) b_2.a(id, rootView);
+      Button btnInviteE2EChat = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInviteE2EChat == null) {
         break missingId;
       }
 
       id = R.id.comments;
-      FrameLayout comments = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout comments = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.icExternal;
-      ImageView icExternal = (ImageView) b_2.a(id, rootView);
+      ImageView icExternal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icExternal == null) {
         break missingId;
       }
 
       id = R.id.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) b_2.a(id, rootView);
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
       id = R.id.panelActions;
-      FrameLayout panelActions = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelActions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActions == null) {
         break missingId;
       }
 
       id = R.id.panelActionsSpace;
       // No cast here, so any View subclass with this id is accepted.
-      View panelActionsSpace = b_2.a(id, rootView);
+      View panelActionsSpace = ViewBindings.findChildViewById(rootView, id);
       if (panelActionsSpace == null) {
         break missingId;
       }
 
       id = R.id.panelBottomHint;
-      LinearLayout panelBottomHint = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelBottomHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottomHint == null) {
         break missingId;
       }
 
       id = R.id.panelCannotChat;
-      LinearLayout panelCannotChat = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelCannotChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCannotChat == null) {
         break missingId;
       }
 
       id = R.id.panelExternalUser;
-      LinearLayout panelExternalUser = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelExternalUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelExternalUser == null) {
         break missingId;
       }
 
       id = R.id.panelMsgContextEmptyView;
-      LinearLayout panelMsgContextEmptyView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelMsgContextEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMsgContextEmptyView == null) {
         break missingId;
       }
 
       id = R.id.panelPersonalNoteReminder;
-      LinearLayout panelPersonalNoteReminder = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelPersonalNoteReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPersonalNoteReminder == null) {
         break missingId;
       }
 
       id = R.id.panelSearch;
-      LinearLayout panelSearch = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
 
       id = R.id.panelWarnMsg;
-      LinearLayout panelWarnMsg = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelWarnMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelWarnMsg == null) {
         break missingId;
       }
 
       id = R.id.reminderConstraintLayout;
-      ConstraintLayout reminderConstraintLayout = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout reminderConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (reminderConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.schedule_tip_ic_imageview;
-      ImageView scheduleTipIcImageview = (ImageView) b_2.a(id, rootView);
+      ImageView scheduleTipIcImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleTipIcImageview == null) {
         break missingId;
       }
 
       id = R.id.schedule_tip_layout;
-      ConstraintLayout scheduleTipLayout = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout scheduleTipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduleTipLayout == null) {
         break missingId;
       }
 
       id = R.id.schedule_tip_textview;
-      TextView scheduleTipTextview = (TextView) b_2.a(id, rootView);
+      TextView scheduleTipTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleTipTextview == null) {
         break missingId;
       }
@@ -362,133 +363,133 @@ public final class ZmMmThreadNewMataBinding implements a_2 {
       // Once one of these stubs has been inflated, it is no longer in the tree. Binding the same
       // tree again then reports its id as missing, unless the inflated view carries the same id.
       id = R.id.subMMThreadsRecyclerView;
-      ViewStub subMMThreadsRecyclerView = (ViewStub) b_2.a(id, rootView);
+      ViewStub subMMThreadsRecyclerView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subMMThreadsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.subReminder2;
-      ViewStub subReminder2 = (ViewStub) b_2.a(id, rootView);
+      ViewStub subReminder2 = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subReminder2 == null) {
         break missingId;
       }
 
       id = R.id.subReminderName;
-      ViewStub subReminderName = (ViewStub) b_2.a(id, rootView);
+      ViewStub subReminderName = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subReminderName == null) {
         break missingId;
       }
 
       id = R.id.subReminderNote;
-      ViewStub subReminderNote = (ViewStub) b_2.a(id, rootView);
+      ViewStub subReminderNote = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subReminderNote == null) {
         break missingId;
       }
 
       id = R.id.subgroupMMThreadsRecyclerView;
-      ViewStub subgroupMMThreadsRecyclerView = (ViewStub) b_2.a(id, rootView);
+      ViewStub subgroupMMThreadsRecyclerView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subgroupMMThreadsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tipMoreGroupOpt;
-      ZMTipLayer tipMoreGroupOpt = (ZMTipLayer) b_2.a(id, rootView);
+      ZMTipLayer tipMoreGroupOpt = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipMoreGroupOpt == null) {
         break missingId;
       }
 
       id = R.id.txtAnnouncement;
-      TextView txtAnnouncement = (TextView) b_2.a(id, rootView);
+      TextView txtAnnouncement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.txtBottomHint;
-      ZMPrismButton txtBottomHint = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton txtBottomHint = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtBottomHint == null) {
         break missingId;
       }
 
       id = R.id.txtCannotChat;
-      TextView txtCannotChat = (TextView) b_2.a(id, rootView);
+      TextView txtCannotChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCannotChat == null) {
         break missingId;
       }
 
       id = R.id.txtDisableMsg;
-      TextView txtDisableMsg = (TextView) b_2.a(id, rootView);
+      TextView txtDisableMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisableMsg == null) {
         break missingId;
       }
 
       id = R.id.txtExternalUser;
-      TextView txtExternalUser = (TextView) b_2.a(id, rootView);
+      TextView txtExternalUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
       id = R.id.txtMarkUnread;
-      ZMPrismButton txtMarkUnread = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton txtMarkUnread = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMarkUnread == null) {
         break missingId;
       }
 
       id = R.id.txtMention;
-      ZMPrismButton txtMention = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton txtMention = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMention == null) {
         break missingId;
       }
 
       id = R.id.txtMioMsg;
-      TextView txtMioMsg = (TextView) b_2.a(id, rootView);
+      TextView txtMioMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMioMsg == null) {
         break missingId;
       }
 
       id = R.id.txtMsgContextContentLoading;
-      TextView txtMsgContextContentLoading = (TextView) b_2.a(id, rootView);
+      TextView txtMsgContextContentLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgContextContentLoading == null) {
         break missingId;
       }
 
       id = R.id.txtMsgContextLoadingError;
-      TextView txtMsgContextLoadingError = (TextView) b_2.a(id, rootView);
+      TextView txtMsgContextLoadingError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgContextLoadingError == null) {
         break missingId;
       }
 
       id = R.id.txtNewMsgMark;
-      ZMPrismButton txtNewMsgMark = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton txtNewMsgMark = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (txtNewMsgMark == null) {
         break missingId;
       }
 
       id = R.id.txtTyping;
-      TextView txtTyping = (TextView) b_2.a(id, rootView);
+      TextView txtTyping = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTyping == null) {
         break missingId;
       }
 
       id = R.id.txtTypingName;
-      TextView txtTypingName = (TextView) b_2.a(id, rootView);
+      TextView txtTypingName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTypingName == null) {
         break missingId;
       }
 
       id = R.id.txtWarnMsg;
-      TextView txtWarnMsg = (TextView) b_2.a(id, rootView);
+      TextView txtWarnMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWarnMsg == null) {
         break missingId;
       }
 
       id = R.id.typingLinear;
-      LinearLayout typingLinear = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout typingLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (typingLinear == null) {
         break missingId;
       }

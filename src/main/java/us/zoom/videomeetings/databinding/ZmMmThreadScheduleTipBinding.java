@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for R.layout.zm_mm_thread_schedule_tip, whose root must be a ConstraintLayout.
  */
-public final class ZmMmThreadScheduleTipBinding implements a_2 {
+public final class ZmMmThreadScheduleTipBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView scheduleTipIcImageview;
@@ -64,7 +65,7 @@ public final class ZmMmThreadScheduleTipBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.schedule_tip_ic_imageview;
-      ImageView scheduleTipIcImageview = (ImageView) b_2.a(id, rootView);
+      ImageView scheduleTipIcImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleTipIcImageview == null) {
         break missingId;
       }
@@ -73,7 +74,7 @@ public final class ZmMmThreadScheduleTipBinding implements a_2 {
       ConstraintLayout scheduleTipLayout = (ConstraintLayout) rootView;
 
       id = R.id.schedule_tip_textview;
-      TextView scheduleTipTextview = (TextView) b_2.a(id, rootView);
+      TextView scheduleTipTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduleTipTextview == null) {
         break missingId;
       }

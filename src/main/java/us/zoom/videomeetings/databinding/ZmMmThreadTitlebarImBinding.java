@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -29,7 +30,7 @@ import us.zoom.zmsg.view.ZmSessionBriefInfoTitleView;
  * Holds the required child views of layout zm_mm_thread_titlebar_im. Only bind creates instances,
  * and it rejects any tree that lacks a listed ID, so every field is non-null after construction.
  */
-public final class ZmMmThreadTitlebarImBinding implements a_2 {
+public final class ZmMmThreadTitlebarImBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -197,73 +198,73 @@ public final class ZmMmThreadTitlebarImBinding implements a_2 {
     // instead, so the code after the block runs only on failure.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.btnAicPlus;
-      ZMPrismButton btnAicPlus = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnAicPlus = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAicPlus == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      LinearLayout btnBack = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnJump;
-      Button btnJump = (Button) b_2.a(id, rootView);
+      Button btnJump = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJump == null) {
         break missingId;
       }
 
       id = R.id.btnPhoneCall;
-      ZMPrismButton btnPhoneCall = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnPhoneCall = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPhoneCall == null) {
         break missingId;
       }
 
       id = R.id.btnVideoCall;
-      ZMPrismButton btnVideoCall = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnVideoCall = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVideoCall == null) {
         break missingId;
       }
 
       id = R.id.imageBack;
-      ZMPrismButton imageBack = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton imageBack = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
       id = R.id.imgPresence;
-      IMPresenceStateView imgPresence = (IMPresenceStateView) b_2.a(id, rootView);
+      IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
       if (imgPresence == null) {
         break missingId;
       }
 
       id = R.id.imgPrivateChannelLock;
-      ImageView imgPrivateChannelLock = (ImageView) b_2.a(id, rootView);
+      ImageView imgPrivateChannelLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrivateChannelLock == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.lyDetail;
-      LinearLayout lyDetail = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout lyDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDetail == null) {
         break missingId;
       }
@@ -273,67 +274,67 @@ public final class ZmMmThreadTitlebarImBinding implements a_2 {
       LinearLayout panelTitleBar = (LinearLayout) rootView;
 
       id = R.id.panelTitleCenter;
-      ConstraintLayout panelTitleCenter = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout panelTitleCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleCenter == null) {
         break missingId;
       }
 
       id = R.id.panelTitleRight;
-      LinearLayout panelTitleRight = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTitleRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.sessionListItemTitleView;
-      ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) b_2.a(id, rootView);
+      ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
       id = R.id.tabChannel;
-      RelativeLayout tabChannel = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout tabChannel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabChannel == null) {
         break missingId;
       }
 
       id = R.id.tabChat;
-      RelativeLayout tabChat = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout tabChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabChat == null) {
         break missingId;
       }
 
       id = R.id.tabContainer;
-      LinearLayout tabContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = R.id.tabCount;
-      TextView tabCount = (TextView) b_2.a(id, rootView);
+      TextView tabCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabCount == null) {
         break missingId;
       }
 
       id = R.id.tvChat;
-      TextView tvChat = (TextView) b_2.a(id, rootView);
+      TextView tvChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
       id = R.id.txtDetail;
-      ZMSimpleEmojiTextView txtDetail = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      ZMSimpleEmojiTextView txtDetail = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
       id = R.id.txtNoteBubble;
-      TextView txtNoteBubble = (TextView) b_2.a(id, rootView);
+      TextView txtNoteBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoteBubble == null) {
         break missingId;
       }
 
       id = R.id.txtPmcMeetingTime;
-      ZMDynTextSizeTextView txtPmcMeetingTime = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtPmcMeetingTime = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPmcMeetingTime == null) {
         break missingId;
       }

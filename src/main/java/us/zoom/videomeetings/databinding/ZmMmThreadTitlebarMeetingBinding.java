@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * The root of zm_mm_thread_titlebar_meeting is a ZMIOSStyleTitlebarLayout rather than a
  * LinearLayout, so getRoot and panelTitleBar have that type.
  */
-public final class ZmMmThreadTitlebarMeetingBinding implements a_2 {
+public final class ZmMmThreadTitlebarMeetingBinding implements ViewBinding {
   @NonNull
   private final ZMIOSStyleTitlebarLayout rootView;
 
@@ -108,31 +109,31 @@ public final class ZmMmThreadTitlebarMeetingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnChatJumpToTeamChat;
-      ImageButton btnChatJumpToTeamChat = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnChatJumpToTeamChat = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChatJumpToTeamChat == null) {
         break missingId;
       }
 
       id = R.id.btnChatMute;
-      ImageButton btnChatMute = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnChatMute = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChatMute == null) {
         break missingId;
       }
 
       id = R.id.btnModifySubgroup;
-      ImageButton btnModifySubgroup = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnModifySubgroup = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnModifySubgroup == null) {
         break missingId;
       }
 
       id = R.id.btnShowSubgroup;
-      ZMCheckedTextView btnShowSubgroup = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView btnShowSubgroup = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowSubgroup == null) {
         break missingId;
       }
@@ -141,25 +142,25 @@ public final class ZmMmThreadTitlebarMeetingBinding implements a_2 {
       ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) rootView;
 
       id = R.id.panelTitleRight;
-      LinearLayout panelTitleRight = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTitleRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ConstraintLayout title = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txtModeration;
-      ZMCommonTextView txtModeration = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtModeration = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtModeration == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

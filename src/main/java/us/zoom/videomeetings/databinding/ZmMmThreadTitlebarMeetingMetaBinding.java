@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * This binding for zm_mm_thread_titlebar_meeting_meta shares the root type of the meeting binding
  * but requires only the back button, the right panel, the title and two text views.
  */
-public final class ZmMmThreadTitlebarMeetingMetaBinding implements a_2 {
+public final class ZmMmThreadTitlebarMeetingMetaBinding implements ViewBinding {
   @NonNull
   private final ZMIOSStyleTitlebarLayout rootView;
 
@@ -86,7 +87,7 @@ public final class ZmMmThreadTitlebarMeetingMetaBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -95,25 +96,25 @@ public final class ZmMmThreadTitlebarMeetingMetaBinding implements a_2 {
       ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) rootView;
 
       id = R.id.panelTitleRight;
-      LinearLayout panelTitleRight = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTitleRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ConstraintLayout title = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txtModeration;
-      ZMCommonTextView txtModeration = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtModeration = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtModeration == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

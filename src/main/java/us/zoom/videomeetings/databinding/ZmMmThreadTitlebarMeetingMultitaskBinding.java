@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the multitask thread title bar. Every field is assigned once in the
  * constructor and is never null, because bind throws before constructing if any view is absent.
  */
-public final class ZmMmThreadTitlebarMeetingMultitaskBinding implements a_2 {
+public final class ZmMmThreadTitlebarMeetingMultitaskBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,20 +89,20 @@ public final class ZmMmThreadTitlebarMeetingMultitaskBinding implements a_2 {
     // missing, in lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.btnClose;
-      ImageView btnClose = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnContextMenu;
-      ImageButton btnContextMenu = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnContextMenu;
+      ImageButton btnContextMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContextMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_task_left_title;
-      TextView multiTaskLeftTitle = (TextView) b_2.a(id, rootView);
+      id = R.id.multi_task_left_title;
+      TextView multiTaskLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiTaskLeftTitle == null) {
         break missingId;
       }
@@ -109,14 +110,14 @@ public final class ZmMmThreadTitlebarMeetingMultitaskBinding implements a_2 {
       // The root view itself serves as the title bar panel
       ConstraintLayout panelTitleBar = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtModeration;
-      ZMCommonTextView txtModeration = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtModeration;
+      ZMCommonTextView txtModeration = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtModeration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for the auth panel. All four child views must be present, or bind throws instead of
  * returning a partial binding.
  */
-public final class ZmMmThreadsCesAuthPanelBinding implements a_2 {
+public final class ZmMmThreadsCesAuthPanelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,26 +75,26 @@ public final class ZmMmThreadsCesAuthPanelBinding implements a_2 {
     // checked.
     int id;
     missingId: {
-      id = R.ViewIds.btn_authenticate;
-      ZMPrismButton btnAuthenticate = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btn_authenticate;
+      ZMPrismButton btnAuthenticate = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAuthenticate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDivider;
-      ImageView imgDivider = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgDivider;
+      ImageView imgDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linAlert;
-      LinearLayout linAlert = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.linAlert;
+      LinearLayout linAlert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAlert;
-      TextView txtAlert = (TextView) b_2.a(id, rootView);
+      id = R.id.txtAlert;
+      TextView txtAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAlert == null) {
         break missingId;
       }

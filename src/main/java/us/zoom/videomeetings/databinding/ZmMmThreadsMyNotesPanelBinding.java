@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +11,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * This layout exposes no child views, so the binding only wraps the root.
  */
-public final class ZmMmThreadsMyNotesPanelBinding implements a_2 {
+public final class ZmMmThreadsMyNotesPanelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for the translation screen. Unlike the title bar binding, panelTitleBar here is a child
  * found by id, not the root.
  */
-public final class ZmMmTranslationFragmentBinding implements a_2 {
+public final class ZmMmTranslationFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,34 +82,34 @@ public final class ZmMmTranslationFragmentBinding implements a_2 {
     // then panelTitleBar, the recycler view, txtSubTitle, and txtTitle.
     int id;
     missingId: {
-      id = R.ViewIds.navigation;
-      ZMPrismButton navigation = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.navigation;
+      ZMPrismButton navigation = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ConstraintLayout panelTitleBar = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ConstraintLayout panelTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.translation_targets_recycle_view;
-      RecyclerView translationTargetsRecycleView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.translation_targets_recycle_view;
+      RecyclerView translationTargetsRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (translationTargetsRecycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubTitle;
+      id = R.id.txtSubTitle;
       // txtSubTitle and txtTitle share a type, so swapping their ids in the layout would bind
       // without error but to the wrong views.
-      ZMDynTextSizeTextView txtSubTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtSubTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for the unsupported-emoji dialog. It exposes only the checkbox besides the root.
  */
-public final class ZmMmUnsupportEmojiDialogViewBinding implements a_2 {
+public final class ZmMmUnsupportEmojiDialogViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,10 +57,10 @@ public final class ZmMmUnsupportEmojiDialogViewBinding implements a_2 {
   public static ZmMmUnsupportEmojiDialogViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.chkNoMoreShow;
+      id = R.id.chkNoMoreShow;
       // A view with this id of another type throws ClassCastException here, not the missing-view
       // exception.
-      CheckBox chkNoMoreShow = (CheckBox) b_2.a(id, rootView);
+      CheckBox chkNoMoreShow = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkNoMoreShow == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ptvideo.ZmPtCameraView;
 
@@ -22,7 +23,7 @@ import us.zoom.zphone.zpbx.ui.SipInCallPanelRecordView;
  * Binding for the video record screen. btnRecord has its own view type, while retake, send and
  * switch share SipInCallPanelItemView.
  */
-public final class ZmMmVideoRecordBinding implements a_2 {
+public final class ZmMmVideoRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,48 +92,48 @@ public final class ZmMmVideoRecordBinding implements a_2 {
     // order below.
     int id;
     missingId: {
-      id = R.ViewIds.btnRecord;
+      id = R.id.btnRecord;
       // btnRecord must be a SipInCallPanelRecordView. An item view under this id throws
       // ClassCastException.
-      SipInCallPanelRecordView btnRecord = (SipInCallPanelRecordView) b_2.a(id, rootView);
+      SipInCallPanelRecordView btnRecord = (SipInCallPanelRecordView) ViewBindings.findChildViewById(rootView, id);
       if (btnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetake;
+      id = R.id.btnRetake;
       // The three item buttons share a type, so their ids can be swapped in the layout without any
       // error here.
-      SipInCallPanelItemView btnRetake = (SipInCallPanelItemView) b_2.a(id, rootView);
+      SipInCallPanelItemView btnRetake = (SipInCallPanelItemView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
-      SipInCallPanelItemView btnSend = (SipInCallPanelItemView) b_2.a(id, rootView);
+      id = R.id.btnSend;
+      SipInCallPanelItemView btnSend = (SipInCallPanelItemView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitch;
-      SipInCallPanelItemView btnSwitch = (SipInCallPanelItemView) b_2.a(id, rootView);
+      id = R.id.btnSwitch;
+      SipInCallPanelItemView btnSwitch = (SipInCallPanelItemView) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewVideoView;
-      ZmPtCameraView previewVideoView = (ZmPtCameraView) b_2.a(id, rootView);
+      id = R.id.previewVideoView;
+      ZmPtCameraView previewVideoView = (ZmPtCameraView) ViewBindings.findChildViewById(rootView, id);
       if (previewVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLabel;
-      TextView txtLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.txtLabel;
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTime;
-      TextView txtTime = (TextView) b_2.a(id, rootView);
+      id = R.id.txtTime;
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }

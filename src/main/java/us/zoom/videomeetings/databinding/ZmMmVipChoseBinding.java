@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the VIP chooser. It needs the avatar list and both buttons under a
  * ZMPrismConstraintLayout root.
  */
-public final class ZmMmVipChoseBinding implements a_2 {
+public final class ZmMmVipChoseBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -69,21 +70,21 @@ public final class ZmMmVipChoseBinding implements a_2 {
     // close, then manage.
     int id;
     missingId: {
-      id = R.ViewIds.zm_mm_vip_chose_avatar_list;
-      ZMPrismRecyclerView zmMmVipChoseAvatarList = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      id = R.id.zm_mm_vip_chose_avatar_list;
+      ZMPrismRecyclerView zmMmVipChoseAvatarList = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmVipChoseAvatarList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_mm_vip_chose_close_btn;
+      id = R.id.zm_mm_vip_chose_close_btn;
       // Close and manage share a type, so a swapped id would bind silently to the wrong button.
-      ZMPrismButton zmMmVipChoseCloseBtn = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton zmMmVipChoseCloseBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmMmVipChoseCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_mm_vip_chose_manage_btn;
-      ZMPrismButton zmMmVipChoseManageBtn = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.zm_mm_vip_chose_manage_btn;
+      ZMPrismButton zmMmVipChoseManageBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmMmVipChoseManageBtn == null) {
         break missingId;
       }

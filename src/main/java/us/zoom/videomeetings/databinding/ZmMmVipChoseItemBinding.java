@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for one VIP chooser row, holding the avatar and the name under a ZMPrismConstraintLayout
  * root.
  */
-public final class ZmMmVipChoseItemBinding implements a_2 {
+public final class ZmMmVipChoseItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -66,14 +67,14 @@ public final class ZmMmVipChoseItemBinding implements a_2 {
     // it is checked first.
     int id;
     missingId: {
-      id = R.ViewIds.zm_mm_vip_chose_item_avatar;
-      ZMPrismAvatarView zmMmVipChoseItemAvatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.zm_mm_vip_chose_item_avatar;
+      ZMPrismAvatarView zmMmVipChoseItemAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmVipChoseItemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_mm_vip_chose_item_name;
-      ZMPrismTextView zmMmVipChoseItemName = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.zm_mm_vip_chose_item_name;
+      ZMPrismTextView zmMmVipChoseItemName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmMmVipChoseItemName == null) {
         break missingId;
       }

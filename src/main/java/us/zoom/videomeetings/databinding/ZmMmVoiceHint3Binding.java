@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -26,7 +27,7 @@ import us.zoom.zmsg.view.mm.VoiceTalkingView;
  * ConstraintLayout. It binds 20 children, without the convert views and txtTabBubble that
  * ZmMmVoiceHint2Binding holds. Instances come only from bind, so every field is non-null.
  */
-public final class ZmMmVoiceHint3Binding implements BindingRoot {
+public final class ZmMmVoiceHint3Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -165,121 +166,121 @@ public final class ZmMmVoiceHint3Binding implements BindingRoot {
     // when all 20 children are found, and their order decides which missing ID gets reported.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) BindingViews.findChild(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnHoldToTalk;
-      ImageButton btnHoldToTalk = (ImageButton) BindingViews.findChild(id, rootView);
+      ImageButton btnHoldToTalk = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHoldToTalk == null) {
         break missingId;
       }
 
       id = R.id.btnPlayback;
-      Button btnPlayback = (Button) BindingViews.findChild(id, rootView);
+      Button btnPlayback = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayback == null) {
         break missingId;
       }
 
       id = R.id.btnReleaseCancel;
-      ImageView btnReleaseCancel = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView btnReleaseCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReleaseCancel == null) {
         break missingId;
       }
 
       id = R.id.btnReleasePause;
-      Button btnReleasePause = (Button) BindingViews.findChild(id, rootView);
+      Button btnReleasePause = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReleasePause == null) {
         break missingId;
       }
 
       id = R.id.btnReleasePlayback;
-      Button btnReleasePlayback = (Button) BindingViews.findChild(id, rootView);
+      Button btnReleasePlayback = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReleasePlayback == null) {
         break missingId;
       }
 
       id = R.id.btnReleaseSend;
-      ImageView btnReleaseSend = (ImageView) BindingViews.findChild(id, rootView);
+      ImageView btnReleaseSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReleaseSend == null) {
         break missingId;
       }
 
       id = R.id.normalGroup;
-      Group normalGroup = (Group) BindingViews.findChild(id, rootView);
+      Group normalGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (normalGroup == null) {
         break missingId;
       }
 
       id = R.id.playbackView;
-      VoicePlaybackView playbackView = (VoicePlaybackView) BindingViews.findChild(id, rootView);
+      VoicePlaybackView playbackView = (VoicePlaybackView) ViewBindings.findChildViewById(rootView, id);
       if (playbackView == null) {
         break missingId;
       }
 
       id = R.id.releaseGroup;
-      Group releaseGroup = (Group) BindingViews.findChild(id, rootView);
+      Group releaseGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (releaseGroup == null) {
         break missingId;
       }
 
       id = R.id.talkingView;
-      VoiceTalkingView talkingView = (VoiceTalkingView) BindingViews.findChild(id, rootView);
+      VoiceTalkingView talkingView = (VoiceTalkingView) ViewBindings.findChildViewById(rootView, id);
       if (talkingView == null) {
         break missingId;
       }
 
       id = R.id.toastLeftSecondsLinear;
-      LinearLayout toastLeftSecondsLinear = (LinearLayout) BindingViews.findChild(id, rootView);
+      LinearLayout toastLeftSecondsLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toastLeftSecondsLinear == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      ZMPrismTextView txtCancel = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtCancel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txtLeftSeconds;
-      ZMPrismTextView txtLeftSeconds = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtLeftSeconds = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftSeconds == null) {
         break missingId;
       }
 
       id = R.id.txtPlayback;
-      ZMPrismTextView txtPlayback = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtPlayback = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPlayback == null) {
         break missingId;
       }
 
       id = R.id.txtRelease;
-      ZMPrismTextView txtRelease = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtRelease = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRelease == null) {
         break missingId;
       }
 
       id = R.id.txtReleaseCancel;
-      ZMPrismTextView txtReleaseCancel = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtReleaseCancel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReleaseCancel == null) {
         break missingId;
       }
 
       id = R.id.txtReleasePause;
-      ZMPrismTextView txtReleasePause = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtReleasePause = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReleasePause == null) {
         break missingId;
       }
 
       id = R.id.txtReleasePlayback;
-      ZMPrismTextView txtReleasePlayback = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtReleasePlayback = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReleasePlayback == null) {
         break missingId;
       }
 
       id = R.id.txtReleaseSend;
-      ZMPrismTextView txtReleaseSend = (ZMPrismTextView) BindingViews.findChild(id, rootView);
+      ZMPrismTextView txtReleaseSend = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReleaseSend == null) {
         break missingId;
       }

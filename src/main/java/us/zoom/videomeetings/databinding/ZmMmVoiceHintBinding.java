@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_mm_voice_hint layout. Every public field is non-null once bind
  * returns, because bind throws rather than build a partial binding.
  */
-public final class ZmMmVoiceHintBinding implements a_2 {
+public final class ZmMmVoiceHintBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgVoiceRcdHint;
@@ -59,19 +60,19 @@ public final class ZmMmVoiceHintBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgVoiceRcdHint;
-      ImageView imgVoiceRcdHint = (ImageView) b_2.a(id, rootView);
+      ImageView imgVoiceRcdHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoiceRcdHint == null) {
         break missingId;
       }
 
       id = R.id.progressBarStartingRecording;
-      ProgressBar progressBarStartingRecording = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBarStartingRecording = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarStartingRecording == null) {
         break missingId;
       }
 
       id = R.id.txtRcdHintText;
-      TextView txtRcdHintText = (TextView) b_2.a(id, rootView);
+      TextView txtRcdHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRcdHintText == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.slider.ZMPrismSlider;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_mm_voice_play_back. The pause, play, slider and time views are all required, so a
  * layout lacking any of them makes bind throw.
  */
-public final class ZmMmVoicePlayBackBinding implements a_2 {
+public final class ZmMmVoicePlayBackBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button pause;
@@ -62,25 +63,25 @@ public final class ZmMmVoicePlayBackBinding implements a_2 {
     // view is named even when several are absent.
     missingId: {
       id = R.id.pause;
-      Button pause = (Button) b_2.a(id, rootView);
+      Button pause = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
       id = R.id.play;
-      Button play = (Button) b_2.a(id, rootView);
+      Button play = (Button) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      ZMPrismSlider slider = (ZMPrismSlider) b_2.a(id, rootView);
+      ZMPrismSlider slider = (ZMPrismSlider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = R.id.time;
-      ZMPrismTextView time = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView time = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Unlike the bindings that inflate a standalone view, this one keeps the caller's parent as its
  * root, so getRoot returns that parent.
  */
-public final class ZmMmVoiceTalkCancelHintViewBinding implements a_2 {
+public final class ZmMmVoiceTalkCancelHintViewBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView imgVoiceCancelHint;
@@ -58,19 +59,19 @@ public final class ZmMmVoiceTalkCancelHintViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgVoiceCancelHint;
-      ImageView imgVoiceCancelHint = (ImageView) b_2.a(id, rootView);
+      ImageView imgVoiceCancelHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoiceCancelHint == null) {
         break missingId;
       }
 
       id = R.id.layout_bg;
-      FrameLayout layoutBg = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout layoutBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBg == null) {
         break missingId;
       }
 
       id = R.id.txtVoiceCancelText;
-      TextView txtVoiceCancelText = (TextView) b_2.a(id, rootView);
+      TextView txtVoiceCancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVoiceCancelText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.VoiceTalkRecordProgressBar;
@@ -17,7 +18,7 @@ import us.zoom.zmsg.view.mm.VoiceTalkRecordProgressBar;
  * Binds zm_mm_voice_talk_record_view inflated into a caller-supplied parent. The root it keeps is
  * that parent, typed only as View, so no root cast can fail.
  */
-public final class ZmMmVoiceTalkRecordViewBinding implements a_2 {
+public final class ZmMmVoiceTalkRecordViewBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView chronometer;
@@ -59,19 +60,19 @@ public final class ZmMmVoiceTalkRecordViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chronometer;
-      TextView chronometer = (TextView) b_2.a(id, rootView);
+      TextView chronometer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.play_img;
-      ImageButton playImg = (ImageButton) b_2.a(id, rootView);
+      ImageButton playImg = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
       }
 
       id = R.id.play_progress_bar;
-      ProgressBar playProgressBar = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar playProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (playProgressBar == null) {
         break missingId;
       }
@@ -79,7 +80,7 @@ public final class ZmMmVoiceTalkRecordViewBinding implements a_2 {
       id = R.id.processBar;
       // This cast throws ClassCastException if the layout declares a different view class under
       // processBar.
-      VoiceTalkRecordProgressBar processBar = (VoiceTalkRecordProgressBar) b_2.a(id, rootView);
+      VoiceTalkRecordProgressBar processBar = (VoiceTalkRecordProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (processBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_mm_voice_talk_view into a caller-supplied parent. All six views are required, and the
  * root kept is the parent itself.
  */
-public final class ZmMmVoiceTalkViewBinding implements a_2 {
+public final class ZmMmVoiceTalkViewBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageButton imgVoiceRcdCancel;
@@ -75,37 +76,37 @@ public final class ZmMmVoiceTalkViewBinding implements a_2 {
     // named.
     missingId: {
       id = R.id.imgVoiceRcdCancel;
-      ImageButton imgVoiceRcdCancel = (ImageButton) b_2.a(id, rootView);
+      ImageButton imgVoiceRcdCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgVoiceRcdCancel == null) {
         break missingId;
       }
 
       id = R.id.imgVoiceRcdHint;
-      ImageButton imgVoiceRcdHint = (ImageButton) b_2.a(id, rootView);
+      ImageButton imgVoiceRcdHint = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgVoiceRcdHint == null) {
         break missingId;
       }
 
       id = R.id.imgVoiceRcdSend;
-      ImageButton imgVoiceRcdSend = (ImageButton) b_2.a(id, rootView);
+      ImageButton imgVoiceRcdSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgVoiceRcdSend == null) {
         break missingId;
       }
 
       id = R.id.right_button_layout;
-      FrameLayout rightButtonLayout = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rightButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.subVoiceTalkRecordView;
-      ViewStub subVoiceTalkRecordView = (ViewStub) b_2.a(id, rootView);
+      ViewStub subVoiceTalkRecordView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subVoiceTalkRecordView == null) {
         break missingId;
       }
 
       id = R.id.txtRcdHintText;
-      TextView txtRcdHintText = (TextView) b_2.a(id, rootView);
+      TextView txtRcdHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRcdHintText == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.VoiceWaveView;
@@ -15,7 +16,7 @@ import us.zoom.zmsg.view.mm.VoiceWaveView;
  * Binds zm_mm_voice_talking. talkLinear and the root are the same LinearLayout, so getRoot and
  * talkLinear return one object.
  */
-public final class ZmMmVoiceTalkingBinding implements a_2 {
+public final class ZmMmVoiceTalkingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout talkLinear;
@@ -57,7 +58,7 @@ public final class ZmMmVoiceTalkingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.talkWave;
-      VoiceWaveView talkWave = (VoiceWaveView) b_2.a(id, rootView);
+      VoiceWaveView talkWave = (VoiceWaveView) ViewBindings.findChildViewById(rootView, id);
       if (talkWave == null) {
         break missingId;
       }

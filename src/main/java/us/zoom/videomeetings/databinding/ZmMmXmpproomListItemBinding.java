@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Binds one zm_mm_xmpproom_list_item row. All four views are required, and the root must be a
  * LinearLayout.
  */
-public final class ZmMmXmpproomListItemBinding implements a_2 {
+public final class ZmMmXmpproomListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -68,13 +69,13 @@ public final class ZmMmXmpproomListItemBinding implements a_2 {
     // Lookups stop at the first null, so only the earliest missing view in this order is named.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.imgE2EFlag;
-      ImageView imgE2EFlag = (ImageView) b_2.a(id, rootView);
+      ImageView imgE2EFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgE2EFlag == null) {
         break missingId;
       }
@@ -82,13 +83,13 @@ public final class ZmMmXmpproomListItemBinding implements a_2 {
       id = R.id.sessionListItemTitleView;
       // Casts to the custom title view class, so a layout using a plain view under this id throws
       // ClassCastException here.
-      ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) b_2.a(id, rootView);
+      ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, id);
       if (sessionListItemTitleView == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      CommonEmojiTextView txtMessage = (CommonEmojiTextView) b_2.a(id, rootView);
+      CommonEmojiTextView txtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

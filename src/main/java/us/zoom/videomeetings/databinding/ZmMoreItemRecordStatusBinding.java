@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_more_item_record_status. The root LinearLayout is also exposed as llRecordStatus, so
  * both refer to one object.
  */
-public final class ZmMoreItemRecordStatusBinding implements a_2 {
+public final class ZmMoreItemRecordStatusBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView btnPauseRecord;
@@ -72,19 +73,19 @@ public final class ZmMoreItemRecordStatusBinding implements a_2 {
     // view. Field order decides which name is reported.
     missingId: {
       id = R.id.btn_pause_record;
-      ImageView btnPauseRecord = (ImageView) b_2.a(id, rootView);
+      ImageView btnPauseRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPauseRecord == null) {
         break missingId;
       }
 
       id = R.id.btn_stop_record;
-      ImageView btnStopRecord = (ImageView) b_2.a(id, rootView);
+      ImageView btnStopRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnStopRecord == null) {
         break missingId;
       }
 
       id = R.id.imgRecording;
-      ImageView imgRecording = (ImageView) b_2.a(id, rootView);
+      ImageView imgRecording = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRecording == null) {
         break missingId;
       }
@@ -95,13 +96,13 @@ public final class ZmMoreItemRecordStatusBinding implements a_2 {
       // The root cast above runs only after the first three lookups succeed, so a missing earlier
       // view is reported before a wrong root type.
       id = R.id.progressStartingRecord;
-      ProgressBar progressStartingRecord = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressStartingRecord = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressStartingRecord == null) {
         break missingId;
       }
 
       id = R.id.txtRecordStatus;
-      TextView txtRecordStatus = (TextView) b_2.a(id, rootView);
+      TextView txtRecordStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecordStatus == null) {
         break missingId;
       }

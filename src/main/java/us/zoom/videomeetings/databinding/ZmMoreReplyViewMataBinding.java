@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_more_reply_view_mata. Its fields and lookup order match
  * ZmMoreReplyViewBinding, so code written for one layout reads the same names here.
  */
-public final class ZmMoreReplyViewMataBinding implements LayoutBinding {
+public final class ZmMoreReplyViewMataBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView imgErrorMessage;
@@ -100,13 +101,13 @@ public final class ZmMoreReplyViewMataBinding implements LayoutBinding {
         // null.
         missingId: {
             id = R.id.imgErrorMessage;
-            ImageView imgErrorMessage = (ImageView) ChildViewFinder.find(id, rootView);
+            ImageView imgErrorMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgErrorMessage == null) {
                 break missingId;
             }
 
             id = R.id.moreReply;
-            ZMCommonTextView moreReply = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView moreReply = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (moreReply == null) {
                 break missingId;
             }
@@ -117,55 +118,55 @@ public final class ZmMoreReplyViewMataBinding implements LayoutBinding {
             LinearLayout panelMoreReply = (LinearLayout) rootView;
 
             id = R.id.redBubble;
-            View redBubble = ChildViewFinder.find(id, rootView);
+            View redBubble = ViewBindings.findChildViewById(rootView, id);
             if (redBubble == null) {
                 break missingId;
             }
 
             id = R.id.rightArrow;
-            ImageView rightArrow = (ImageView) ChildViewFinder.find(id, rootView);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
             id = R.id.txtAtAll;
-            ZMCommonTextView txtAtAll = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView txtAtAll = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAtAll == null) {
                 break missingId;
             }
 
             id = R.id.txtAtMe;
-            ZMCommonTextView txtAtMe = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView txtAtMe = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAtMe == null) {
                 break missingId;
             }
 
             id = R.id.txtDraft;
-            ZMCommonTextView txtDraft = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView txtDraft = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDraft == null) {
                 break missingId;
             }
 
             id = R.id.txtErrorMsg;
-            ZMCommonTextView txtErrorMsg = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView txtErrorMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.txtMarkUnread;
-            ZMCommonTextView txtMarkUnread = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView txtMarkUnread = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMarkUnread == null) {
                 break missingId;
             }
 
             id = R.id.txtMarkUnreadMsg;
-            ZMCommonTextView txtMarkUnreadMsg = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView txtMarkUnreadMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMarkUnreadMsg == null) {
                 break missingId;
             }
 
             id = R.id.txtNewReply;
-            ZMCommonTextView txtNewReply = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView txtNewReply = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNewReply == null) {
                 break missingId;
             }

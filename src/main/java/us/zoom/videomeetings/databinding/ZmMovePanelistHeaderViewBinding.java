@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_move_panelist_header_view, whose root must be a LinearLayout with one required
  * ZMMovePanelistDeclaration child.
  */
-public final class ZmMovePanelistHeaderViewBinding implements LayoutBinding {
+public final class ZmMovePanelistHeaderViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMCommonTextView ZMMovePanelistDeclaration;
@@ -53,7 +54,7 @@ public final class ZmMovePanelistHeaderViewBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.ZMMovePanelistDeclaration;
-            ZMCommonTextView ZMMovePanelistDeclaration = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView ZMMovePanelistDeclaration = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (ZMMovePanelistDeclaration == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_multi_pages_for_whiteboard. Its snake_case resource ids map to camelCase fields, for
  * example zm_btn_close_whiteboards to zmBtnCloseWhiteboards.
  */
-public final class ZmMultiPagesForWhiteboardBinding implements LayoutBinding {
+public final class ZmMultiPagesForWhiteboardBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMCommonTextView idWbTitle;
@@ -66,26 +67,26 @@ public final class ZmMultiPagesForWhiteboardBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.id_wb_title;
-            ZMCommonTextView idWbTitle = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView idWbTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (idWbTitle == null) {
                 break missingId;
             }
 
             id = R.id.zm_btn_close_whiteboards;
-            ImageView zmBtnCloseWhiteboards = (ImageView) ChildViewFinder.find(id, rootView);
+            ImageView zmBtnCloseWhiteboards = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (zmBtnCloseWhiteboards == null) {
                 break missingId;
             }
 
             id = R.id.zm_btn_edit_whiteboards;
-            ZMCommonTextView zmBtnEditWhiteboards = (ZMCommonTextView) ChildViewFinder.find(id, rootView);
+            ZMCommonTextView zmBtnEditWhiteboards = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (zmBtnEditWhiteboards == null) {
                 break missingId;
             }
 
             id = R.id.zm_show_whiteboards;
             // Must be a RecyclerView in the layout, or this cast throws ClassCastException.
-            RecyclerView zmShowWhiteboards = (RecyclerView) ChildViewFinder.find(id, rootView);
+            RecyclerView zmShowWhiteboards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (zmShowWhiteboards == null) {
                 break missingId;
             }

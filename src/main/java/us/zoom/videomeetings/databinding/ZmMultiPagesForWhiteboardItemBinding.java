@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import binding.ChildViewFinder;
-import binding.LayoutBinding;
 
 import us.zoom.feature.annotate.containerview.wb.pagemanager.RectangleItemLayout;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_multi_pages_for_whiteboard_item, whose root must be a RectangleItemLayout. getRoot
  * returns that type, not a plain View.
  */
-public final class ZmMultiPagesForWhiteboardItemBinding implements LayoutBinding {
+public final class ZmMultiPagesForWhiteboardItemBinding implements ViewBinding {
     private final RectangleItemLayout rootView;
 
     public final ImageView btnCheckWhiteboard;
@@ -62,19 +63,19 @@ public final class ZmMultiPagesForWhiteboardItemBinding implements LayoutBinding
         // only then.
         missingId: {
             id = R.id.btn_check_whiteboard;
-            ImageView btnCheckWhiteboard = (ImageView) ChildViewFinder.find(id, rootView);
+            ImageView btnCheckWhiteboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCheckWhiteboard == null) {
                 break missingId;
             }
 
             id = R.id.btn_del_whiteboard;
-            ImageView btnDelWhiteboard = (ImageView) ChildViewFinder.find(id, rootView);
+            ImageView btnDelWhiteboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnDelWhiteboard == null) {
                 break missingId;
             }
 
             id = R.id.show_whiteboard;
-            ImageView showWhiteboard = (ImageView) ChildViewFinder.find(id, rootView);
+            ImageView showWhiteboard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (showWhiteboard == null) {
                 break missingId;
             }

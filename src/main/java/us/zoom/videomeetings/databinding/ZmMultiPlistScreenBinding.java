@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.plist.newplist.view.ZmPListRecyclerView;
 import us.zoom.plist.view.ZmPListEmojiReactionCountsPanel;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_multi_plist_screen
  */
-public final class ZmMultiPlistScreenBinding implements a_2 {
+public final class ZmMultiPlistScreenBinding implements ViewBinding {
   /**
    * Also the object returned by getRoot(). Every public field below is a child found under it and
    * is never null once bind returns.
@@ -123,73 +124,73 @@ public final class ZmMultiPlistScreenBinding implements a_2 {
       // This order decides which view is reported when several are missing: btnClearSearchView is
       // checked first and plistView last.
       id = R.id.btnClearSearchView;
-      ImageView btnClearSearchView = (ImageView) b_2.a(id, rootView);
+      ImageView btnClearSearchView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearchView == null) {
         break missingId;
       }
 
       id = R.id.btnInvite;
-      Button btnInvite = (Button) b_2.a(id, rootView);
+      Button btnInvite = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      ImageView btnMore = (ImageView) b_2.a(id, rootView);
+      ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btnMuteAll;
-      Button btnMuteAll = (Button) b_2.a(id, rootView);
+      Button btnMuteAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMuteAll == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      EditText edtSearch = (EditText) b_2.a(id, rootView);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.emojiCounts;
-      ZmPListEmojiReactionCountsPanel emojiCounts = (ZmPListEmojiReactionCountsPanel) b_2.a(id, rootView);
+      ZmPListEmojiReactionCountsPanel emojiCounts = (ZmPListEmojiReactionCountsPanel) ViewBindings.findChildViewById(rootView, id);
       if (emojiCounts == null) {
         break missingId;
       }
 
       id = R.id.imgSearch;
-      ImageView imgSearch = (ImageView) b_2.a(id, rootView);
+      ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.panelActions;
-      LinearLayout panelActions = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActions == null) {
         break missingId;
       }
 
       id = R.id.panelBottom;
-      LinearLayout panelBottom = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottom == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      LinearLayout panelSearchBar = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelSearchBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.plistView;
-      ZmPListRecyclerView plistView = (ZmPListRecyclerView) b_2.a(id, rootView);
+      ZmPListRecyclerView plistView = (ZmPListRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (plistView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_mute_all_confirm
  */
-public final class ZmMuteAllConfirmBinding implements a_2 {
+public final class ZmMuteAllConfirmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,25 +78,25 @@ public final class ZmMuteAllConfirmBinding implements a_2 {
       // Checked in this order, so if btnCancel is absent it is the one reported, even when later
       // views are also missing.
       id = R.id.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnMuteAll;
-      Button btnMuteAll = (Button) b_2.a(id, rootView);
+      Button btnMuteAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMuteAll == null) {
         break missingId;
       }
 
       id = R.id.chkAllowUnmute;
-      ZMCheckedTextView chkAllowUnmute = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAllowUnmute = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAllowUnmute == null) {
         break missingId;
       }
 
       id = R.id.panelAllowUnmute;
-      LinearLayout panelAllowUnmute = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelAllowUnmute = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAllowUnmute == null) {
         break missingId;
       }

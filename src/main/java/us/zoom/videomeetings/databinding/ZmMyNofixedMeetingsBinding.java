@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.emptystate.ZMPrismEmptyStateView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_my_nofixed_meetings
  */
-public final class ZmMyNofixedMeetingsBinding implements a_2 {
+public final class ZmMyNofixedMeetingsBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -73,19 +74,19 @@ public final class ZmMyNofixedMeetingsBinding implements a_2 {
       // The resource entry is empty_container, not the field name. A failure message shows that
       // entry, and renaming the field leaves the XML id unchanged.
       id = R.id.empty_container;
-      ZMPrismEmptyStateView emptyContainer = (ZMPrismEmptyStateView) b_2.a(id, rootView);
+      ZMPrismEmptyStateView emptyContainer = (ZMPrismEmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.meetingListRecyclerView;
-      ZMRecyclerView meetingListRecyclerView = (ZMRecyclerView) b_2.a(id, rootView);
+      ZMRecyclerView meetingListRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (meetingListRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

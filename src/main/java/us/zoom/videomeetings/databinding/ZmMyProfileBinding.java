@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import com.belrozo.videobox.view.panel.ZmAlertDisablePmiPanel;
 
@@ -29,7 +30,7 @@ import us.zoom.zimmsg.view.IMPresenceStateView;
  * Typed references to the views of the zm_my_profile layout. An instance exists only when every
  * listed view was found under the root, so no field is ever null once construction succeeds.
  */
-public final class ZmMyProfileBinding implements BindingRoot {
+public final class ZmMyProfileBinding implements ViewBinding {
   /**
    * Only the constructor assigns this. getRoot returns it unchanged, so it is the same view that
    * was handed to bind.
@@ -401,407 +402,407 @@ public final class ZmMyProfileBinding implements BindingRoot {
     missingId: {
       // Lookups run in this fixed order and stop at the first absent view. With several views
       // missing, only the earliest one in this sequence is reported.
-      id = R.ViewIds.avatarArrow;
+      id = R.id.avatarArrow;
       // A null result means no view with this id was found under rootView. A view with the id but
       // of another class is not treated as missing; the cast throws instead.
-      ImageView avatarArrow = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView avatarArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) BindingViews.findChildView(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCallinCountry;
-      LinearLayout btnCallinCountry = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btnCallinCountry;
+      LinearLayout btnCallinCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCallinCountry == null) {
         break missingId;
       }
 
       // Some ids in the layout use underscores while the field uses camelCase. Renaming an id in
       // the layout requires changing the R.ViewIds reference here, not the field name.
-      id = R.ViewIds.btn_department;
-      LinearLayout btnDepartment = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btn_department;
+      LinearLayout btnDepartment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_job_title;
-      LinearLayout btnJobTitle = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btn_job_title;
+      LinearLayout btnJobTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnJobTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_location;
-      LinearLayout btnLocation = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btn_location;
+      LinearLayout btnLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLoggedSessions;
-      LinearLayout btnLoggedSessions = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btnLoggedSessions;
+      LinearLayout btnLoggedSessions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLoggedSessions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_manager;
-      LinearLayout btnManager = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btn_manager;
+      LinearLayout btnManager = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMeetingRoomName;
-      LinearLayout btnMeetingRoomName = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btnMeetingRoomName;
+      LinearLayout btnMeetingRoomName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnMeetingRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPMI;
-      LinearLayout btnPMI = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btnPMI;
+      LinearLayout btnPMI = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPMI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPassword;
-      LinearLayout btnPassword = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btnPassword;
+      LinearLayout btnPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSignout;
-      LinearLayout btnSignout = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btnSignout;
+      LinearLayout btnSignout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSignout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchAccount;
-      LinearLayout btnSwitchAccount = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.btnSwitchAccount;
+      LinearLayout btnSwitchAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catAdvancedEncryption;
-      ZMSettingsCategory catAdvancedEncryption = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.catAdvancedEncryption;
+      ZMSettingsCategory catAdvancedEncryption = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catAdvancedEncryption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatCategory;
-      ZMSettingsCategory chatCategory = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.chatCategory;
+      ZMSettingsCategory chatCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (chatCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkOpenFingerprint;
-      ZMCheckedTextView chkOpenFingerprint = (ZMCheckedTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.chkOpenFingerprint;
+      ZMCheckedTextView chkOpenFingerprint = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkOpenFingerprint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.directContainer;
-      LinearLayout directContainer = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.directContainer;
+      LinearLayout directContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (directContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.displayNameArrow;
-      ImageView displayNameArrow = (ImageView) BindingViews.findChildView(id, rootView);
+      id = R.id.displayNameArrow;
+      ImageView displayNameArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (displayNameArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageAccountArrow;
-      ImageView imageAccountArrow = (ImageView) BindingViews.findChildView(id, rootView);
+      id = R.id.imageAccountArrow;
+      ImageView imageAccountArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAccountArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jobInfoCategory;
-      ZMSettingsCategory jobInfoCategory = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.jobInfoCategory;
+      ZMSettingsCategory jobInfoCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (jobInfoCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLoggedSessions;
-      ZMSettingsCategory layoutLoggedSessions = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.layoutLoggedSessions;
+      ZMSettingsCategory layoutLoggedSessions = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (layoutLoggedSessions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAccount;
-      LinearLayout optionAccount = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionAccount;
+      LinearLayout optionAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAdvancedEncryption;
-      LinearLayout optionAdvancedEncryption = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionAdvancedEncryption;
+      LinearLayout optionAdvancedEncryption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAdvancedEncryption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionCommonAreaExt;
-      LinearLayout optionCommonAreaExt = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionCommonAreaExt;
+      LinearLayout optionCommonAreaExt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCommonAreaExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionCompanyNumber;
-      LinearLayout optionCompanyNumber = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionCompanyNumber;
+      LinearLayout optionCompanyNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionCompanyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDirectLink;
-      ConstraintLayout optionDirectLink = (ConstraintLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionDirectLink;
+      ConstraintLayout optionDirectLink = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDirectLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDirectNumber;
-      LinearLayout optionDirectNumber = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionDirectNumber;
+      LinearLayout optionDirectNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDirectNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDisplayName;
-      LinearLayout optionDisplayName = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionDisplayName;
+      LinearLayout optionDisplayName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDisplayName == null) {
         break missingId;
       }
 
       // Despite the option prefix, this one is a ZMSettingsCategory. The cast must match the
       // layout's element class.
-      id = R.ViewIds.optionFingerprint;
-      ZMSettingsCategory optionFingerprint = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.optionFingerprint;
+      ZMSettingsCategory optionFingerprint = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (optionFingerprint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionLicense;
-      LinearLayout optionLicense = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionLicense;
+      LinearLayout optionLicense = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionLicense == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionProfilePhoto;
-      LinearLayout optionProfilePhoto = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionProfilePhoto;
+      LinearLayout optionProfilePhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionProfilePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionPronoun;
-      LinearLayout optionPronoun = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionPronoun;
+      LinearLayout optionPronoun = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPronoun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionSubscription;
-      LinearLayout optionSubscription = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionSubscription;
+      LinearLayout optionSubscription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelDisablePmiAlert;
-      ZmAlertDisablePmiPanel panelDisablePmiAlert = (ZmAlertDisablePmiPanel) BindingViews.findChildView(id, rootView);
+      id = R.id.panelDisablePmiAlert;
+      ZmAlertDisablePmiPanel panelDisablePmiAlert = (ZmAlertDisablePmiPanel) ViewBindings.findChildViewById(rootView, id);
       if (panelDisablePmiAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) BindingViews.findChildView(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPersonalNote;
-      LinearLayout panelPersonalNote = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelPersonalNote;
+      LinearLayout panelPersonalNote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPersonalNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPresence;
-      LinearLayout panelPresence = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelPresence;
+      LinearLayout panelPresence = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPresence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelWorkLocation;
-      LinearLayout panelWorkLocation = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelWorkLocation;
+      LinearLayout panelWorkLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelWorkLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbxCategory;
-      ZMSettingsCategory pbxCategory = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.pbxCategory;
+      ZMSettingsCategory pbxCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (pbxCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pmiCategory;
-      ZMSettingsCategory pmiCategory = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.pmiCategory;
+      ZMSettingsCategory pmiCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (pmiCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presenceStateView;
-      IMPresenceStateView presenceStateView = (IMPresenceStateView) BindingViews.findChildView(id, rootView);
+      id = R.id.presenceStateView;
+      IMPresenceStateView presenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
       if (presenceStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccount;
-      ZMCommonTextView txtAccount = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtAccount;
+      ZMCommonTextView txtAccount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccountDesp;
-      ZMCommonTextView txtAccountDesp = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtAccountDesp;
+      ZMCommonTextView txtAccountDesp = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAccountDesp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCallinCountry;
-      ZMCommonTextView txtCallinCountry = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtCallinCountry;
+      ZMCommonTextView txtCallinCountry = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallinCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCommonAreaExt;
-      ZMCommonTextView txtCommonAreaExt = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtCommonAreaExt;
+      ZMCommonTextView txtCommonAreaExt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCommonAreaExt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCompanyNumber;
-      ZMCommonTextView txtCompanyNumber = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtCompanyNumber;
+      ZMCommonTextView txtCompanyNumber = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCompanyNumberTitle;
-      ZMCommonTextView txtCompanyNumberTitle = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtCompanyNumberTitle;
+      ZMCommonTextView txtCompanyNumberTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_department;
-      ZMCommonTextView txtDepartment = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txt_department;
+      ZMCommonTextView txtDepartment = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDepartment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDirectLinkTitle;
-      ZMCommonTextView txtDirectLinkTitle = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtDirectLinkTitle;
+      ZMCommonTextView txtDirectLinkTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDirectLinkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDisplayName;
-      ZMCommonTextView txtDisplayName = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtDisplayName;
+      ZMCommonTextView txtDisplayName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDisplayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_job_title;
-      ZMCommonTextView txtJobTitle = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txt_job_title;
+      ZMCommonTextView txtJobTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtJobTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_location;
-      ZMEllipsizeTextView txtLocation = (ZMEllipsizeTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txt_location;
+      ZMEllipsizeTextView txtLocation = (ZMEllipsizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLoggedSessions;
-      ZMCommonTextView txtLoggedSessions = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtLoggedSessions;
+      ZMCommonTextView txtLoggedSessions = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoggedSessions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_manager;
-      ZMCommonTextView txtManager = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txt_manager;
+      ZMCommonTextView txtManager = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingId;
-      ZMCommonTextView txtMeetingId = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtMeetingId;
+      ZMCommonTextView txtMeetingId = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMeetingRoomName;
-      ZMCommonTextView txtMeetingRoomName = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtMeetingRoomName;
+      ZMCommonTextView txtMeetingRoomName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPersonalNote;
-      ZMCommonTextView txtPersonalNote = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtPersonalNote;
+      ZMCommonTextView txtPersonalNote = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPersonalNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPresence;
-      ZMCommonTextView txtPresence = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtPresence;
+      ZMCommonTextView txtPresence = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPresence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPronoun;
-      ZMCommonTextView txtPronoun = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtPronoun;
+      ZMCommonTextView txtPronoun = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPronoun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitleDirectNumber;
-      ZMCommonTextView txtTitleDirectNumber = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtTitleDirectNumber;
+      ZMCommonTextView txtTitleDirectNumber = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleDirectNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUserType;
-      ZMCommonTextView txtUserType = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtUserType;
+      ZMCommonTextView txtUserType = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWorkLocation;
-      ZMCommonTextView txtWorkLocation = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtWorkLocation;
+      ZMCommonTextView txtWorkLocation = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWorkLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userTypeCategory;
-      ZMSettingsCategory userTypeCategory = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.userTypeCategory;
+      ZMSettingsCategory userTypeCategory = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (userTypeCategory == null) {
         break missingId;
       }
 
       // Underscore ids again map to camelCase locals and fields. The id reference and the field
       // name change independently.
-      id = R.ViewIds.zm_dlp_enable_linear;
-      LinearLayout zmDlpEnableLinear = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.zm_dlp_enable_linear;
+      LinearLayout zmDlpEnableLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmDlpEnableLinear == null) {
         break missingId;
       }
 
       // This is the last required view. Only after it is found can construction proceed.
-      id = R.ViewIds.zm_dlp_enable_txt;
-      ZMCommonTextView zmDlpEnableTxt = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.zm_dlp_enable_txt;
+      ZMCommonTextView zmDlpEnableTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmDlpEnableTxt == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.panel.ZmAlertDisablePmiPanel;
 
@@ -27,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Instances come only from bind(), which refuses to build one while any lookup is null, so every
  * public field here is non-null once an object exists.
  */
-public final class ZmMyProfileV2Binding implements a_2 {
+public final class ZmMyProfileV2Binding implements ViewBinding {
 
     /**
      * The root is kept private and handed out through getRoot(). Its type must stay LinearLayout
@@ -347,7 +348,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
         MissingId:
         {
             // 1. avatarImage
-            ZMPrismAvatarView avatarImage = (ZMPrismAvatarView) b_2.a(id, rootView);
+            ZMPrismAvatarView avatarImage = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             // Breaking out skips all later lookups. Only the first missing ID is reported, even if
             // several are absent. For example, if both avatarImage and topBar were missing, only
             // avatarImage would be named.
@@ -358,7 +359,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btnCallinCountry;
 
             // 2. btnCallinCountry
-            ZMPrismLinearLayout btnCallinCountry = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout btnCallinCountry = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnCallinCountry == null) {
                 break MissingId;
             }
@@ -370,7 +371,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btn_department;
 
             // 3. btnDepartment
-            LinearLayout btnDepartment = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout btnDepartment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnDepartment == null) {
                 break MissingId;
             }
@@ -378,7 +379,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btn_job_title;
 
             // 4. btnJobTitle
-            LinearLayout btnJobTitle = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout btnJobTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnJobTitle == null) {
                 break MissingId;
             }
@@ -386,7 +387,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btn_location;
 
             // 5. btnLocation
-            LinearLayout btnLocation = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout btnLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnLocation == null) {
                 break MissingId;
             }
@@ -394,7 +395,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btnLoggedSessions;
 
             // 6. btnLoggedSessions
-            ZMPrismLinearLayout btnLoggedSessions = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout btnLoggedSessions = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnLoggedSessions == null) {
                 break MissingId;
             }
@@ -402,7 +403,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btn_manager;
 
             // 7. btnManager
-            LinearLayout btnManager = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout btnManager = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnManager == null) {
                 break MissingId;
             }
@@ -410,7 +411,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btnMeetingRoomName;
 
             // 8. btnMeetingRoomName
-            ZMPrismLinearLayout btnMeetingRoomName = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout btnMeetingRoomName = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnMeetingRoomName == null) {
                 break MissingId;
             }
@@ -418,7 +419,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btnPMI;
 
             // 9. btnPMI
-            ZMPrismLinearLayout btnPMI = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout btnPMI = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnPMI == null) {
                 break MissingId;
             }
@@ -426,7 +427,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.btnPassword;
 
             // 10. btnPassword
-            ZMPrismLinearLayout btnPassword = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout btnPassword = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnPassword == null) {
                 break MissingId;
             }
@@ -434,7 +435,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.chatCategory;
 
             // 11. chatCategory
-            ZMPrismLinearLayout chatCategory = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout chatCategory = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (chatCategory == null) {
                 break MissingId;
             }
@@ -442,7 +443,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.chkOpenFingerprint;
 
             // 12. chkOpenFingerprint
-            ZMCheckedTextView chkOpenFingerprint = (ZMCheckedTextView) b_2.a(id, rootView);
+            ZMCheckedTextView chkOpenFingerprint = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkOpenFingerprint == null) {
                 break MissingId;
             }
@@ -450,7 +451,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.contextLayout;
 
             // 13. contextLayout
-            LinearLayout contextLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout contextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contextLayout == null) {
                 break MissingId;
             }
@@ -458,7 +459,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.directContainer;
 
             // 14. directContainer
-            LinearLayout directContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout directContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (directContainer == null) {
                 break MissingId;
             }
@@ -466,7 +467,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.displayNameArrow;
 
             // 15. displayNameArrow
-            ImageView displayNameArrow = (ImageView) b_2.a(id, rootView);
+            ImageView displayNameArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (displayNameArrow == null) {
                 break MissingId;
             }
@@ -474,7 +475,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.editAvatarImage;
 
             // 16. editAvatarImage
-            ZMPrismImageView editAvatarImage = (ZMPrismImageView) b_2.a(id, rootView);
+            ZMPrismImageView editAvatarImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (editAvatarImage == null) {
                 break MissingId;
             }
@@ -482,7 +483,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.imageAccountArrow;
 
             // 17. imageAccountArrow
-            ImageView imageAccountArrow = (ImageView) b_2.a(id, rootView);
+            ImageView imageAccountArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageAccountArrow == null) {
                 break MissingId;
             }
@@ -490,7 +491,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.layoutLoggedSessions;
 
             // 18. layoutLoggedSessions
-            LinearLayout layoutLoggedSessions = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout layoutLoggedSessions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLoggedSessions == null) {
                 break MissingId;
             }
@@ -498,7 +499,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionAccount;
 
             // 19. optionAccount
-            ZMPrismLinearLayout optionAccount = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout optionAccount = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionAccount == null) {
                 break MissingId;
             }
@@ -506,7 +507,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionAdvancedEncryption;
 
             // 20. optionAdvancedEncryption
-            ZMPrismLinearLayout optionAdvancedEncryption = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout optionAdvancedEncryption = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionAdvancedEncryption == null) {
                 break MissingId;
             }
@@ -514,7 +515,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionCommonAreaExt;
 
             // 21. optionCommonAreaExt
-            LinearLayout optionCommonAreaExt = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout optionCommonAreaExt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionCommonAreaExt == null) {
                 break MissingId;
             }
@@ -522,7 +523,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionCompanyNumber;
 
             // 22. optionCompanyNumber
-            LinearLayout optionCompanyNumber = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout optionCompanyNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionCompanyNumber == null) {
                 break MissingId;
             }
@@ -530,7 +531,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionDirectLink;
 
             // 23. optionDirectLink
-            ZMPrismConstraintLayout optionDirectLink = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout optionDirectLink = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionDirectLink == null) {
                 break MissingId;
             }
@@ -538,7 +539,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionDirectNumber;
 
             // 24. optionDirectNumber
-            LinearLayout optionDirectNumber = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout optionDirectNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionDirectNumber == null) {
                 break MissingId;
             }
@@ -546,7 +547,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionDisplayName;
 
             // 25. optionDisplayName
-            ZMPrismLinearLayout optionDisplayName = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout optionDisplayName = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionDisplayName == null) {
                 break MissingId;
             }
@@ -554,7 +555,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionFingerprint;
 
             // 26. optionFingerprint
-            LinearLayout optionFingerprint = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout optionFingerprint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionFingerprint == null) {
                 break MissingId;
             }
@@ -562,7 +563,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionLicense;
 
             // 27. optionLicense
-            ZMPrismLinearLayout optionLicense = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout optionLicense = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionLicense == null) {
                 break MissingId;
             }
@@ -570,7 +571,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionPronoun;
 
             // 28. optionPronoun
-            LinearLayout optionPronoun = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout optionPronoun = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionPronoun == null) {
                 break MissingId;
             }
@@ -578,7 +579,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.optionSubscription;
 
             // 29. optionSubscription
-            ZMPrismLinearLayout optionSubscription = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout optionSubscription = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionSubscription == null) {
                 break MissingId;
             }
@@ -586,7 +587,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.panelDisablePmiAlert;
 
             // 30. panelDisablePmiAlert
-            ZmAlertDisablePmiPanel panelDisablePmiAlert = (ZmAlertDisablePmiPanel) b_2.a(id, rootView);
+            ZmAlertDisablePmiPanel panelDisablePmiAlert = (ZmAlertDisablePmiPanel) ViewBindings.findChildViewById(rootView, id);
             if (panelDisablePmiAlert == null) {
                 break MissingId;
             }
@@ -594,7 +595,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.pbxCategory;
 
             // 31. pbxCategory
-            LinearLayout pbxCategory = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout pbxCategory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pbxCategory == null) {
                 break MissingId;
             }
@@ -602,7 +603,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.pmiCategory;
 
             // 32. pmiCategory
-            LinearLayout pmiCategory = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout pmiCategory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pmiCategory == null) {
                 break MissingId;
             }
@@ -610,7 +611,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.srtCategory;
 
             // 33. srtCategory
-            LinearLayout srtCategory = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout srtCategory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (srtCategory == null) {
                 break MissingId;
             }
@@ -618,7 +619,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.srtOption;
 
             // 34. srtOption
-            ZMPrismConstraintLayout srtOption = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+            ZMPrismConstraintLayout srtOption = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (srtOption == null) {
                 break MissingId;
             }
@@ -626,7 +627,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.srtTitle;
 
             // 35. srtTitle
-            ZMCommonTextView srtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView srtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (srtTitle == null) {
                 break MissingId;
             }
@@ -634,7 +635,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.topBar;
 
             // 36. topBar
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break MissingId;
             }
@@ -642,7 +643,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtAccount;
 
             // 37. txtAccount
-            ZMCommonTextView txtAccount = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtAccount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAccount == null) {
                 break MissingId;
             }
@@ -650,7 +651,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtAccountDesp;
 
             // 38. txtAccountDesp
-            ZMCommonTextView txtAccountDesp = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtAccountDesp = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAccountDesp == null) {
                 break MissingId;
             }
@@ -658,7 +659,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtCallinCountry;
 
             // 39. txtCallinCountry
-            ZMCommonTextView txtCallinCountry = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtCallinCountry = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCallinCountry == null) {
                 break MissingId;
             }
@@ -666,7 +667,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtCommonAreaExt;
 
             // 40. txtCommonAreaExt
-            ZMCommonTextView txtCommonAreaExt = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtCommonAreaExt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCommonAreaExt == null) {
                 break MissingId;
             }
@@ -674,7 +675,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtCompanyNumber;
 
             // 41. txtCompanyNumber
-            ZMCommonTextView txtCompanyNumber = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtCompanyNumber = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCompanyNumber == null) {
                 break MissingId;
             }
@@ -682,7 +683,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtCompanyNumberTitle;
 
             // 42. txtCompanyNumberTitle
-            ZMCommonTextView txtCompanyNumberTitle = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtCompanyNumberTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCompanyNumberTitle == null) {
                 break MissingId;
             }
@@ -690,7 +691,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txt_department;
 
             // 43. txtDepartment
-            ZMCommonTextView txtDepartment = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtDepartment = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDepartment == null) {
                 break MissingId;
             }
@@ -698,7 +699,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtDirectLinkTitle;
 
             // 44. txtDirectLinkTitle
-            ZMCommonTextView txtDirectLinkTitle = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtDirectLinkTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDirectLinkTitle == null) {
                 break MissingId;
             }
@@ -706,7 +707,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtDisplayName;
 
             // 45. txtDisplayName
-            ZMCommonTextView txtDisplayName = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtDisplayName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDisplayName == null) {
                 break MissingId;
             }
@@ -714,7 +715,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txt_job_title;
 
             // 46. txtJobTitle
-            ZMCommonTextView txtJobTitle = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtJobTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtJobTitle == null) {
                 break MissingId;
             }
@@ -722,7 +723,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txt_location;
 
             // 47. txtLocation
-            ZMEllipsizeTextView txtLocation = (ZMEllipsizeTextView) b_2.a(id, rootView);
+            ZMEllipsizeTextView txtLocation = (ZMEllipsizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLocation == null) {
                 break MissingId;
             }
@@ -730,7 +731,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtLoggedSessions;
 
             // 48. txtLoggedSessions
-            ZMCommonTextView txtLoggedSessions = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtLoggedSessions = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLoggedSessions == null) {
                 break MissingId;
             }
@@ -738,7 +739,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txt_manager;
 
             // 49. txtManager
-            ZMCommonTextView txtManager = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtManager = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtManager == null) {
                 break MissingId;
             }
@@ -746,7 +747,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtMeetingId;
 
             // 50. txtMeetingId
-            ZMCommonTextView txtMeetingId = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtMeetingId = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingId == null) {
                 break MissingId;
             }
@@ -754,7 +755,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtMeetingRoomName;
 
             // 51. txtMeetingRoomName
-            ZMCommonTextView txtMeetingRoomName = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtMeetingRoomName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingRoomName == null) {
                 break MissingId;
             }
@@ -762,7 +763,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtNotificationFor;
 
             // 52. txtNotificationFor
-            ZMPrismTextView txtNotificationFor = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView txtNotificationFor = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNotificationFor == null) {
                 break MissingId;
             }
@@ -770,7 +771,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtPronoun;
 
             // 53. txtPronoun
-            ZMCommonTextView txtPronoun = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtPronoun = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPronoun == null) {
                 break MissingId;
             }
@@ -778,7 +779,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtTitleDirectNumber;
 
             // 54. txtTitleDirectNumber
-            ZMCommonTextView txtTitleDirectNumber = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtTitleDirectNumber = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitleDirectNumber == null) {
                 break MissingId;
             }
@@ -786,7 +787,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.txtUserType;
 
             // 55. txtUserType
-            ZMCommonTextView txtUserType = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtUserType = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtUserType == null) {
                 break MissingId;
             }
@@ -794,7 +795,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.updatePasswordLayout;
 
             // 56. updatePasswordLayout
-            LinearLayout updatePasswordLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout updatePasswordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (updatePasswordLayout == null) {
                 break MissingId;
             }
@@ -802,7 +803,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.userInfoLayout;
 
             // 57. userInfoLayout
-            LinearLayout userInfoLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout userInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoLayout == null) {
                 break MissingId;
             }
@@ -810,7 +811,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.userNameText;
 
             // 58. userNameText
-            ZMPrismTextView userNameText = (ZMPrismTextView) b_2.a(id, rootView);
+            ZMPrismTextView userNameText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break MissingId;
             }
@@ -818,7 +819,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.userTypeCategory;
 
             // 59. userTypeCategory
-            ZMPrismLinearLayout userTypeCategory = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout userTypeCategory = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userTypeCategory == null) {
                 break MissingId;
             }
@@ -826,7 +827,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.zm_dlp_enable_linear;
 
             // 60. zmDlpEnableLinear
-            LinearLayout zmDlpEnableLinear = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout zmDlpEnableLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmDlpEnableLinear == null) {
                 break MissingId;
             }
@@ -834,7 +835,7 @@ public final class ZmMyProfileV2Binding implements a_2 {
             id = R.id.zm_dlp_enable_txt;
 
             // 61. zmDlpEnableTxt
-            ZMCommonTextView zmDlpEnableTxt = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView zmDlpEnableTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (zmDlpEnableTxt == null) {
                 break MissingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.ZmSubscriptionLayout;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_my_profile_v2_subscription_view
  */
-public final class ZmMyProfileV2SubscriptionViewBinding implements a_2 {
+public final class ZmMyProfileV2SubscriptionViewBinding implements ViewBinding {
   @NonNull
   private final ZmSubscriptionLayout rootView;
 
@@ -73,7 +74,7 @@ public final class ZmMyProfileV2SubscriptionViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSubscription;
-      Button btnSubscription = (Button) b_2.a(id, rootView);
+      Button btnSubscription = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubscription == null) {
         break missingId;
       }
@@ -83,7 +84,7 @@ public final class ZmMyProfileV2SubscriptionViewBinding implements a_2 {
       ZmSubscriptionLayout subscriptionLayout = (ZmSubscriptionLayout) rootView;
 
       id = R.id.txtSubscription;
-      ZMPrismTextView txtSubscription = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtSubscription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubscription == null) {
         break missingId;
       }

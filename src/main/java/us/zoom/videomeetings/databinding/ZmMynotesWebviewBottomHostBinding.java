@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +19,7 @@ import us.zoom.videomeetings.R;
  *
  * The root layout is also the {@code zmMynotesWebviewHostContainer} view.
  */
-public final class ZmMynotesWebviewBottomHostBinding implements a_2 {
+public final class ZmMynotesWebviewBottomHostBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for R.layout.zm_name_password
  */
-public final class ZmNamePasswordBinding implements a_2 {
+public final class ZmNamePasswordBinding implements ViewBinding {
   /**
    * Returned by getRoot(). The five public fields are its children, all required by bind.
    */
@@ -83,31 +84,31 @@ public final class ZmNamePasswordBinding implements a_2 {
       // Lookup order fixes which view the error names: edtPassword comes first, txtInstructions
       // last.
       id = R.id.edtPassword;
-      EditText edtPassword = (EditText) b_2.a(id, rootView);
+      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.edtScreenName;
-      EditText edtScreenName = (EditText) b_2.a(id, rootView);
+      EditText edtScreenName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtScreenName == null) {
         break missingId;
       }
 
       id = R.id.panelPassword;
-      LinearLayout panelPassword = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPassword == null) {
         break missingId;
       }
 
       id = R.id.panelScreenName;
-      LinearLayout panelScreenName = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelScreenName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelScreenName == null) {
         break missingId;
       }
 
       id = R.id.txtInstructions;
-      TextView txtInstructions = (TextView) b_2.a(id, rootView);
+      TextView txtInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInstructions == null) {
         break missingId;
       }

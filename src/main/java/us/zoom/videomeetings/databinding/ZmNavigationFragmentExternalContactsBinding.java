@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -22,7 +23,7 @@ import us.zoom.zimmsg.contacts.external.ExternalContactsRecyclerView;
 /**
  * Binding for R.layout.zm_navigation_fragment_external_contacts
  */
-public final class ZmNavigationFragmentExternalContactsBinding implements a_2 {
+public final class ZmNavigationFragmentExternalContactsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -95,7 +96,7 @@ public final class ZmNavigationFragmentExternalContactsBinding implements a_2 {
       // Seven required views, checked in this order. The first absent one in this sequence is the
       // one named in the exception.
       id = R.id.edtSearchDummy;
-      ZMSearchBar edtSearchDummy = (ZMSearchBar) b_2.a(id, rootView);
+      ZMSearchBar edtSearchDummy = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
@@ -103,37 +104,37 @@ public final class ZmNavigationFragmentExternalContactsBinding implements a_2 {
       id = R.id.edtSearchDummyDivider;
       // Kept as a plain View with no cast, so any view type under this id is accepted. Only its
       // absence fails.
-      View edtSearchDummyDivider = b_2.a(id, rootView);
+      View edtSearchDummyDivider = ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummyDivider == null) {
         break missingId;
       }
 
       id = R.id.emptyLinear;
-      LinearLayout emptyLinear = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout emptyLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLinear == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      MMListEmptyView emptyView = (MMListEmptyView) b_2.a(id, rootView);
+      MMListEmptyView emptyView = (MMListEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.externalContactsRecyclerView;
-      ExternalContactsRecyclerView externalContactsRecyclerView = (ExternalContactsRecyclerView) b_2.a(id, rootView);
+      ExternalContactsRecyclerView externalContactsRecyclerView = (ExternalContactsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (externalContactsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchTopBar;
-      ZMPrismSearchTopBar searchTopBar = (ZMPrismSearchTopBar) b_2.a(id, rootView);
+      ZMPrismSearchTopBar searchTopBar = (ZMPrismSearchTopBar) ViewBindings.findChildViewById(rootView, id);
       if (searchTopBar == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) b_2.a(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for R.layout.zm_navigation_item_view
  */
-public final class ZmNavigationItemViewBinding implements a_2 {
+public final class ZmNavigationItemViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +71,19 @@ public final class ZmNavigationItemViewBinding implements a_2 {
     missingId: {
       // Order of checks: badge, icon, title. If several are missing, the badge is reported first.
       id = R.id.navigationItemBadge;
-      TextView navigationItemBadge = (TextView) b_2.a(id, rootView);
+      TextView navigationItemBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationItemBadge == null) {
         break missingId;
       }
 
       id = R.id.navigationItemIcon;
-      ImageView navigationItemIcon = (ImageView) b_2.a(id, rootView);
+      ImageView navigationItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navigationItemIcon == null) {
         break missingId;
       }
 
       id = R.id.navigationItemTitle;
-      TextView navigationItemTitle = (TextView) b_2.a(id, rootView);
+      TextView navigationItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationItemTitle == null) {
         break missingId;
       }

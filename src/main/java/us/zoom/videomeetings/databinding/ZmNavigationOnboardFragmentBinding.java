@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMViewPager;
 import us.zoom.uicommon.widget.view.ZMViewPagerIndicator;
@@ -55,11 +56,11 @@ public final class ZmNavigationOnboardFragmentBinding implements ViewBinding {
     public static ZmNavigationOnboardFragmentBinding bind(View rootView) {
         // i always holds the ID currently being checked, so the exception names the first view
         // that is missing.
-        int i = R.ViewIds.view_pager;
-        ZMViewPager viewPager = (ZMViewPager) ViewFinder.findChildView(i, rootView);
+        int i = R.id.view_pager;
+        ZMViewPager viewPager = (ZMViewPager) ViewBindings.findChildViewById(rootView, i);
         if (viewPager != null) {
-            int i2 = R.ViewIds.view_pager_indicator;
-            ZMViewPagerIndicator viewPagerIndicator = (ZMViewPagerIndicator) ViewFinder.findChildView(i2, rootView);
+            int i2 = R.id.view_pager_indicator;
+            ZMViewPagerIndicator viewPagerIndicator = (ZMViewPagerIndicator) ViewBindings.findChildViewById(rootView, i2);
             if (viewPagerIndicator != null) {
                 return new ZmNavigationOnboardFragmentBinding((ConstraintLayout) rootView, viewPager, viewPagerIndicator);
             }

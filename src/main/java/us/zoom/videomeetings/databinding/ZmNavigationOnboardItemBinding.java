@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -65,22 +66,22 @@ public final class ZmNavigationOnboardItemBinding implements ViewBinding {
      * the first in this order is reported: next button, title, back button, description, image.
      */
     public static ZmNavigationOnboardItemBinding bind(View rootView) {
-        int i = R.ViewIds.navigation_onboard_next_btn;
+        int i = R.id.navigation_onboard_next_btn;
         // The casts assume the layout declares these exact widget types or subclasses. A different
         // type fails with ClassCastException, not the missing-view exception.
-        ZMPrismButton navigationOnboardNextBtn = (ZMPrismButton) ViewFinder.findChildView(i, rootView);
+        ZMPrismButton navigationOnboardNextBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, i);
         if (navigationOnboardNextBtn != null) {
-            int i2 = R.ViewIds.navigation_onboard_title;
-            ZMPrismTextView navigationOnboardTitle = (ZMPrismTextView) ViewFinder.findChildView(i2, rootView);
+            int i2 = R.id.navigation_onboard_title;
+            ZMPrismTextView navigationOnboardTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i2);
             if (navigationOnboardTitle != null) {
-                int i3 = R.ViewIds.navigation_onboard_title_back_btn;
-                ZMPrismImageView navigationOnboardTitleBackBtn = (ZMPrismImageView) ViewFinder.findChildView(i3, rootView);
+                int i3 = R.id.navigation_onboard_title_back_btn;
+                ZMPrismImageView navigationOnboardTitleBackBtn = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, i3);
                 if (navigationOnboardTitleBackBtn != null) {
-                    int i4 = R.ViewIds.navigation_onboard_title_description;
-                    ZMPrismTextView navigationOnboardTitleDescription = (ZMPrismTextView) ViewFinder.findChildView(i4, rootView);
+                    int i4 = R.id.navigation_onboard_title_description;
+                    ZMPrismTextView navigationOnboardTitleDescription = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i4);
                     if (navigationOnboardTitleDescription != null) {
-                        int i5 = R.ViewIds.navigation_onboard_title_image;
-                        ZMPrismImageView navigationOnboardTitleImage = (ZMPrismImageView) ViewFinder.findChildView(i5, rootView);
+                        int i5 = R.id.navigation_onboard_title_image;
+                        ZMPrismImageView navigationOnboardTitleImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, i5);
                         if (navigationOnboardTitleImage != null) {
                             // The root is cast only here, after every child was found. A root that
                             // is not a ConstraintLayout is therefore detected last.

@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -54,16 +55,16 @@ public final class ZmNavigationbarOrganizeBinding implements ViewBinding {
     }
 
     public static ZmNavigationbarOrganizeBinding bind(View rootView) {
-        int i = R.ViewIds.btnReset;
+        int i = R.id.btnReset;
         // btnReset is looked up as a LinearLayout. The layout must declare it as that class or a
         // subclass, not as a button widget, or the cast fails.
-        LinearLayout btnReset = (LinearLayout) ViewFinder.findChildView(i, rootView);
+        LinearLayout btnReset = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (btnReset != null) {
-            int i2 = R.ViewIds.featuresRV;
-            RecyclerView featuresRV = (RecyclerView) ViewFinder.findChildView(i2, rootView);
+            int i2 = R.id.featuresRV;
+            RecyclerView featuresRV = (RecyclerView) ViewBindings.findChildViewById(rootView, i2);
             if (featuresRV != null) {
-                int i3 = R.ViewIds.topBar;
-                ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewFinder.findChildView(i3, rootView);
+                int i3 = R.id.topBar;
+                ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, i3);
                 if (topBar != null) {
                     // The root is returned typed as LinearLayout. getRoot depends on this cast
                     // having succeeded.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -99,53 +100,53 @@ public final class ZmNetworkStatisticsTableViewBinding implements ViewBinding {
      * an else that stores its ID. Without that else, the exception would name the wrong view.
      */
     public static ZmNetworkStatisticsTableViewBinding bind(View rootView) {
-        int i = R.ViewIds.dividerBandwidth;
-        View dividerBandwidth = ViewFinder.findChildView(i, rootView);
+        int i = R.id.dividerBandwidth;
+        View dividerBandwidth = ViewBindings.findChildViewById(rootView, i);
         if (dividerBandwidth != null) {
-            int i2 = R.ViewIds.dividerHeader;
-            View dividerHeader = ViewFinder.findChildView(i2, rootView);
+            int i2 = R.id.dividerHeader;
+            View dividerHeader = ViewBindings.findChildViewById(rootView, i2);
             if (dividerHeader != null) {
-                int i3 = R.ViewIds.dividerPacketLoss;
-                View dividerPacketLoss = ViewFinder.findChildView(i3, rootView);
+                int i3 = R.id.dividerPacketLoss;
+                View dividerPacketLoss = ViewBindings.findChildViewById(rootView, i3);
                 if (dividerPacketLoss != null) {
-                    int i4 = R.ViewIds.tvBandwidthLabel;
+                    int i4 = R.id.tvBandwidthLabel;
                     // The text cells must be ZMPrismTextView or a subclass in the layout. Any
                     // other type fails with ClassCastException instead of the missing-view
                     // message.
-                    ZMPrismTextView tvBandwidthLabel = (ZMPrismTextView) ViewFinder.findChildView(i4, rootView);
+                    ZMPrismTextView tvBandwidthLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i4);
                     if (tvBandwidthLabel != null) {
-                        int i5 = R.ViewIds.tvBandwidthReceive;
-                        ZMPrismTextView tvBandwidthReceive = (ZMPrismTextView) ViewFinder.findChildView(i5, rootView);
+                        int i5 = R.id.tvBandwidthReceive;
+                        ZMPrismTextView tvBandwidthReceive = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i5);
                         if (tvBandwidthReceive != null) {
-                            int i6 = R.ViewIds.tvBandwidthSend;
-                            ZMPrismTextView tvBandwidthSend = (ZMPrismTextView) ViewFinder.findChildView(i6, rootView);
+                            int i6 = R.id.tvBandwidthSend;
+                            ZMPrismTextView tvBandwidthSend = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i6);
                             if (tvBandwidthSend != null) {
-                                int i7 = R.ViewIds.tvHeaderItems;
-                                ZMPrismTextView tvHeaderItems = (ZMPrismTextView) ViewFinder.findChildView(i7, rootView);
+                                int i7 = R.id.tvHeaderItems;
+                                ZMPrismTextView tvHeaderItems = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i7);
                                 if (tvHeaderItems != null) {
-                                    int i8 = R.ViewIds.tvHeaderReceive;
-                                    ZMPrismTextView tvHeaderReceive = (ZMPrismTextView) ViewFinder.findChildView(i8, rootView);
+                                    int i8 = R.id.tvHeaderReceive;
+                                    ZMPrismTextView tvHeaderReceive = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i8);
                                     if (tvHeaderReceive != null) {
-                                        int i9 = R.ViewIds.tvHeaderSend;
-                                        ZMPrismTextView tvHeaderSend = (ZMPrismTextView) ViewFinder.findChildView(i9, rootView);
+                                        int i9 = R.id.tvHeaderSend;
+                                        ZMPrismTextView tvHeaderSend = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i9);
                                         if (tvHeaderSend != null) {
-                                            int i10 = R.ViewIds.tvJitterLabel;
-                                            ZMPrismTextView tvJitterLabel = (ZMPrismTextView) ViewFinder.findChildView(i10, rootView);
+                                            int i10 = R.id.tvJitterLabel;
+                                            ZMPrismTextView tvJitterLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i10);
                                             if (tvJitterLabel != null) {
-                                                int i11 = R.ViewIds.tvJitterReceive;
-                                                ZMPrismTextView tvJitterReceive = (ZMPrismTextView) ViewFinder.findChildView(i11, rootView);
+                                                int i11 = R.id.tvJitterReceive;
+                                                ZMPrismTextView tvJitterReceive = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i11);
                                                 if (tvJitterReceive != null) {
-                                                    int i12 = R.ViewIds.tvJitterSend;
-                                                    ZMPrismTextView tvJitterSend = (ZMPrismTextView) ViewFinder.findChildView(i12, rootView);
+                                                    int i12 = R.id.tvJitterSend;
+                                                    ZMPrismTextView tvJitterSend = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i12);
                                                     if (tvJitterSend != null) {
-                                                        int i13 = R.ViewIds.tvPacketLossLabel;
-                                                        ZMPrismTextView tvPacketLossLabel = (ZMPrismTextView) ViewFinder.findChildView(i13, rootView);
+                                                        int i13 = R.id.tvPacketLossLabel;
+                                                        ZMPrismTextView tvPacketLossLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i13);
                                                         if (tvPacketLossLabel != null) {
-                                                            int i14 = R.ViewIds.tvPacketLossReceive;
-                                                            ZMPrismTextView tvPacketLossReceive = (ZMPrismTextView) ViewFinder.findChildView(i14, rootView);
+                                                            int i14 = R.id.tvPacketLossReceive;
+                                                            ZMPrismTextView tvPacketLossReceive = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i14);
                                                             if (tvPacketLossReceive != null) {
-                                                                int i15 = R.ViewIds.tvPacketLossSend;
-                                                                ZMPrismTextView tvPacketLossSend = (ZMPrismTextView) ViewFinder.findChildView(i15, rootView);
+                                                                int i15 = R.id.tvPacketLossSend;
+                                                                ZMPrismTextView tvPacketLossSend = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i15);
                                                                 if (tvPacketLossSend != null) {
                                                                     // The root is cast to ConstraintLayout only once all
                                                                     // fifteen children were found.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZmCallInPreview;
 
@@ -103,60 +104,60 @@ public final class ZmNewCallinBinding implements ViewBinding {
      * absent view.
      */
     public static ZmNewCallinBinding bind(View rootView) {
-        int i = R.ViewIds.btnMinimize;
-        AppCompatImageView btnMinimize = (AppCompatImageView) ViewFinder.findChildView(i, rootView);
+        int i = R.id.btnMinimize;
+        AppCompatImageView btnMinimize = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
         if (btnMinimize != null) {
-            int i2 = R.ViewIds.hostAvatarView;
-            ZMPrismAvatarView hostAvatarView = (ZMPrismAvatarView) ViewFinder.findChildView(i2, rootView);
+            int i2 = R.id.hostAvatarView;
+            ZMPrismAvatarView hostAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, i2);
             if (hostAvatarView != null) {
-                int i3 = R.ViewIds.inviteInfoPanel;
-                LinearLayout inviteInfoPanel = (LinearLayout) ViewFinder.findChildView(i3, rootView);
+                int i3 = R.id.inviteInfoPanel;
+                LinearLayout inviteInfoPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i3);
                 if (inviteInfoPanel != null) {
-                    int i4 = R.ViewIds.joinUserAvatarPanel;
-                    LinearLayout joinUserAvatarPanel = (LinearLayout) ViewFinder.findChildView(i4, rootView);
+                    int i4 = R.id.joinUserAvatarPanel;
+                    LinearLayout joinUserAvatarPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, i4);
                     if (joinUserAvatarPanel != null) {
                         // the root layout itself serves as the connecting-state container
                         ConstraintLayout newConfStateCallConnecting = (ConstraintLayout) rootView;
                         // The root is cast before normalPanel is looked up. A root that is not a
                         // ConstraintLayout fails with ClassCastException here, even if later views
                         // are also missing.
-                        int i5 = R.ViewIds.normalPanel;
-                        ConstraintLayout normalPanel = (ConstraintLayout) ViewFinder.findChildView(i5, rootView);
+                        int i5 = R.id.normalPanel;
+                        ConstraintLayout normalPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i5);
                         if (normalPanel != null) {
-                            int i6 = R.ViewIds.panelBottom;
-                            LinearLayout panelBottom = (LinearLayout) ViewFinder.findChildView(i6, rootView);
+                            int i6 = R.id.panelBottom;
+                            LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, i6);
                             if (panelBottom != null) {
-                                int i7 = R.ViewIds.panelBottomBar;
-                                View panelBottomBar = ViewFinder.findChildView(i7, rootView);
+                                int i7 = R.id.panelBottomBar;
+                                View panelBottomBar = ViewBindings.findChildViewById(rootView, i7);
                                 if (panelBottomBar != null) {
                                     // The nested binding is built as soon as its container is
                                     // found. Whatever ZmNewCallinUiBottomBarBinding.bind requires
                                     // is enforced here, ahead of panelSurfaceHolder and the later
                                     // lookups.
                                     ZmNewCallinUiBottomBarBinding binding = ZmNewCallinUiBottomBarBinding.bind(panelBottomBar);
-                                    int i8 = R.ViewIds.panelSurfaceHolder;
-                                    ZmCallInPreview panelSurfaceHolder = (ZmCallInPreview) ViewFinder.findChildView(i8, rootView);
+                                    int i8 = R.id.panelSurfaceHolder;
+                                    ZmCallInPreview panelSurfaceHolder = (ZmCallInPreview) ViewBindings.findChildViewById(rootView, i8);
                                     if (panelSurfaceHolder != null) {
-                                        int i9 = R.ViewIds.topbar;
-                                        LinearLayout topbar = (LinearLayout) ViewFinder.findChildView(i9, rootView);
+                                        int i9 = R.id.topbar;
+                                        LinearLayout topbar = (LinearLayout) ViewBindings.findChildViewById(rootView, i9);
                                         if (topbar != null) {
-                                            int i10 = R.ViewIds.txSendMessage;
-                                            TextView txSendMessage = (TextView) ViewFinder.findChildView(i10, rootView);
+                                            int i10 = R.id.txSendMessage;
+                                            TextView txSendMessage = (TextView) ViewBindings.findChildViewById(rootView, i10);
                                             if (txSendMessage != null) {
-                                                int i11 = R.ViewIds.txtCallerName;
-                                                ZMCommonTextView txtCallerName = (ZMCommonTextView) ViewFinder.findChildView(i11, rootView);
+                                                int i11 = R.id.txtCallerName;
+                                                ZMCommonTextView txtCallerName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, i11);
                                                 if (txtCallerName != null) {
-                                                    int i12 = R.ViewIds.txtJoined;
-                                                    ZMCommonTextView txtJoined = (ZMCommonTextView) ViewFinder.findChildView(i12, rootView);
+                                                    int i12 = R.id.txtJoined;
+                                                    ZMCommonTextView txtJoined = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, i12);
                                                     if (txtJoined != null) {
-                                                        int i13 = R.ViewIds.txtMsgCalling;
-                                                        ZMCommonTextView txtMsgCalling = (ZMCommonTextView) ViewFinder.findChildView(i13, rootView);
+                                                        int i13 = R.id.txtMsgCalling;
+                                                        ZMCommonTextView txtMsgCalling = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, i13);
                                                         if (txtMsgCalling != null) {
                                                             // The resource ID is unlock_msg while the field is
                                                             // unlockMsg. Renaming either one must keep this
                                                             // lookup matched.
-                                                            int i14 = R.ViewIds.unlock_msg;
-                                                            TextView unlockMsg = (TextView) ViewFinder.findChildView(i14, rootView);
+                                                            int i14 = R.id.unlock_msg;
+                                                            TextView unlockMsg = (TextView) ViewBindings.findChildViewById(rootView, i14);
                                                             if (unlockMsg != null) {
                                                                 // The same root object fills both rootView and
                                                                 // newConfStateCallConnecting, so getRoot() and that

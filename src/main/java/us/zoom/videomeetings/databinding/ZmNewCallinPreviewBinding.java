@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_new_callin_preview. The constructor is private, so instances come
  * only from bind.
  */
-public final class ZmNewCallinPreviewBinding implements a_2 {
+public final class ZmNewCallinPreviewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ZMPrismButton btnPreAudio;
@@ -80,38 +81,38 @@ public final class ZmNewCallinPreviewBinding implements a_2 {
     // A missing view leaves the block with its id set, for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.btnPreAudio;
-      ZMPrismButton btnPreAudio = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnPreAudio;
+      ZMPrismButton btnPreAudio = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPreAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPreVideo;
-      ZMPrismButton btnPreVideo = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnPreVideo;
+      ZMPrismButton btnPreVideo = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPreVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defaultAvatarView;
-      ZMPrismAvatarView defaultAvatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.defaultAvatarView;
+      ZMPrismAvatarView defaultAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (defaultAvatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.defaultPreView;
-      LinearLayout defaultPreView = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.defaultPreView;
+      LinearLayout defaultPreView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (defaultPreView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svPreview;
-      SurfaceView svPreview = (SurfaceView) b_2.a(id, rootView);
+      id = R.id.svPreview;
+      SurfaceView svPreview = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (svPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSvName;
-      AppCompatTextView txtSvName = (AppCompatTextView) b_2.a(id, rootView);
+      id = R.id.txtSvName;
+      AppCompatTextView txtSvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSvName == null) {
         break missingId;
       }

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for R.layout.zm_new_callin_ui_bottom_bar, whose root is a LinearLayout.
  */
-public final class ZmNewCallinUiBottomBarBinding implements a_2 {
+public final class ZmNewCallinUiBottomBarBinding implements ViewBinding {
 
   public final Button btnAccept;
 
@@ -61,14 +62,14 @@ public final class ZmNewCallinUiBottomBarBinding implements a_2 {
     // A missing view leaves the block with its id set, for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.btnAccept;
-      Button btnAccept = (Button) b_2.a(id, rootView);
+      id = R.id.btnAccept;
+      Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDecline;
-      Button btnDecline = (Button) b_2.a(id, rootView);
+      id = R.id.btnDecline;
+      Button btnDecline = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDecline == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.newcalling.ZmCallOutPreview;
 
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_new_conf_state_call_connecting. Its root is also exposed as
  * newConfStateCallConnecting.
  */
-public final class ZmNewConfStateCallConnectingBinding implements a_2 {
+public final class ZmNewConfStateCallConnectingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnEndCall;
@@ -82,14 +83,14 @@ public final class ZmNewConfStateCallConnectingBinding implements a_2 {
     // A missing view leaves the block with its id set, for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.btnEndCall;
-      Button btnEndCall = (Button) b_2.a(id, rootView);
+      id = R.id.btnEndCall;
+      Button btnEndCall = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEndCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMinimize;
-      AppCompatImageView btnMinimize = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.btnMinimize;
+      AppCompatImageView btnMinimize = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMinimize == null) {
         break missingId;
       }
@@ -99,26 +100,26 @@ public final class ZmNewConfStateCallConnectingBinding implements a_2 {
       // lookups run.
       ConstraintLayout newConfStateCallConnecting = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.panelBottomBar;
-      LinearLayout panelBottomBar = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelBottomBar;
+      LinearLayout panelBottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelVideoContainer;
-      ZmCallOutPreview panelVideoContainer = (ZmCallOutPreview) b_2.a(id, rootView);
+      id = R.id.panelVideoContainer;
+      ZmCallOutPreview panelVideoContainer = (ZmCallOutPreview) ViewBindings.findChildViewById(rootView, id);
       if (panelVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsgCalling;
-      ZMCommonTextView txtMsgCalling = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtMsgCalling;
+      ZMCommonTextView txtMsgCalling = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgCalling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      ZMCommonTextView txtScreenName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtScreenName;
+      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.plist.newplist.view.ZmPListRecyclerView;
 import us.zoom.plist.view.ZmPListEmojiReactionCountsPanel;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_new_plist, with eleven required child views under a LinearLayout root.
  */
-public final class ZmNewPlistBinding implements a_2 {
+public final class ZmNewPlistBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -96,71 +97,71 @@ public final class ZmNewPlistBinding implements a_2 {
     // A missing view leaves the block with its id set, for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnInvite;
-      Button btnInvite = (Button) b_2.a(id, rootView);
+      id = R.id.btnInvite;
+      Button btnInvite = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
+      id = R.id.btnMore;
       // btnMore is cast to ImageView while the other buttons are cast to Button. Each cast must
       // match the view type in the layout, or a ClassCastException is thrown instead of the
       // missing-view error.
-      ImageView btnMore = (ImageView) b_2.a(id, rootView);
+      ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMuteAll;
-      Button btnMuteAll = (Button) b_2.a(id, rootView);
+      id = R.id.btnMuteAll;
+      Button btnMuteAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMuteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiCounts;
-      ZmPListEmojiReactionCountsPanel emojiCounts = (ZmPListEmojiReactionCountsPanel) b_2.a(id, rootView);
+      id = R.id.emojiCounts;
+      ZmPListEmojiReactionCountsPanel emojiCounts = (ZmPListEmojiReactionCountsPanel) ViewBindings.findChildViewById(rootView, id);
       if (emojiCounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listContainer;
-      FrameLayout listContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.listContainer;
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelActions;
-      LinearLayout panelActions = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelActions;
+      LinearLayout panelActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelForBtnChatWithAllOnTitleBar;
-      FrameLayout panelForBtnChatWithAllOnTitleBar = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.panelForBtnChatWithAllOnTitleBar;
+      FrameLayout panelForBtnChatWithAllOnTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelForBtnChatWithAllOnTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plistView;
-      ZmPListRecyclerView plistView = (ZmPListRecyclerView) b_2.a(id, rootView);
+      id = R.id.plistView;
+      ZmPListRecyclerView plistView = (ZmPListRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (plistView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

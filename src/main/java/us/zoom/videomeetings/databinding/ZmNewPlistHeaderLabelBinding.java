@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for R.layout.zm_new_plist_header_label, rooted at a RelativeLayout.
  */
-public final class ZmNewPlistHeaderLabelBinding implements a_2 {
+public final class ZmNewPlistHeaderLabelBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ZMTextButton btnAdmitAll;
@@ -74,45 +75,45 @@ public final class ZmNewPlistHeaderLabelBinding implements a_2 {
     missingId: {
       // The ids btn_admit_all and icon_more use underscores while their fields use camel case.
       // Renaming either id in the layout means changing the id here, not the field.
-      id = R.ViewIds.btn_admit_all;
-      ZMTextButton btnAdmitAll = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btn_admit_all;
+      ZMTextButton btnAdmitAll = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdmitAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider stays a plain View with no cast, so any view type carrying this id is accepted.
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icExpand;
-      ImageView icExpand = (ImageView) b_2.a(id, rootView);
+      id = R.id.icExpand;
+      ImageView icExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_more;
-      ImageView iconMore = (ImageView) b_2.a(id, rootView);
+      id = R.id.icon_more;
+      ImageView iconMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExpand;
-      LinearLayout llExpand = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.llExpand;
+      LinearLayout llExpand = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBoWaitingDes;
-      TextView txtBoWaitingDes = (TextView) b_2.a(id, rootView);
+      id = R.id.txtBoWaitingDes;
+      TextView txtBoWaitingDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBoWaitingDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLabel;
-      TextView txtLabel = (TextView) b_2.a(id, rootView);
+      id = R.id.txtLabel;
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }

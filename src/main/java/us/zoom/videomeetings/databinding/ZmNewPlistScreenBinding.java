@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIgnoreKeyboardLayout;
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_new_plist_screen. newCohostTip holds a nested binding rather than a
  * view.
  */
-public final class ZmNewPlistScreenBinding implements a_2 {
+public final class ZmNewPlistScreenBinding implements ViewBinding {
   public final NewCohostTipBinding newCohostTip;
 
   private final FrameLayout rootView;
@@ -62,22 +63,22 @@ public final class ZmNewPlistScreenBinding implements a_2 {
     // A missing view leaves the block with its id set, for the error message below.
     int id;
     missingId: {
-      id = R.ViewIds.fragmentContent;
-      ZMIgnoreKeyboardLayout fragmentContent = (ZMIgnoreKeyboardLayout) b_2.a(id, rootView);
+      id = R.id.fragmentContent;
+      ZMIgnoreKeyboardLayout fragmentContent = (ZMIgnoreKeyboardLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) b_2.a(id, rootView);
+      id = R.id.keyboardDetector;
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
       // The nested root is checked before NewCohostTipBinding.bind is called, so a missing
       // new_cohost_tip is reported under this id.
-      id = R.ViewIds.new_cohost_tip;
-      View newCohostTip = b_2.a(id, rootView);
+      id = R.id.new_cohost_tip;
+      View newCohostTip = ViewBindings.findChildViewById(rootView, id);
       if (newCohostTip == null) {
         break missingId;
       }
@@ -85,8 +86,8 @@ public final class ZmNewPlistScreenBinding implements a_2 {
       // before tipLayer is checked.
       NewCohostTipBinding binding_newCohostTip = NewCohostTipBinding.bind(newCohostTip);
 
-      id = R.ViewIds.tipLayer;
-      ZMTipLayer tipLayer = (ZMTipLayer) b_2.a(id, rootView);
+      id = R.id.tipLayer;
+      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayer == null) {
         break missingId;
       }

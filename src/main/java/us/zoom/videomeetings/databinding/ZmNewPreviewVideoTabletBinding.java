@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
-import com.belrozo.videobox.video.views.ZmPreviewLipsyncAvatarView;
+import us.zoom.component.features.joinflow.avpreview.ui.ZmPreviewLipsyncAvatarView;
 import com.belrozo.videobox.video.views.ZmPreviewVideoView;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -185,131 +186,131 @@ public final class ZmNewPreviewVideoTabletBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding that lookup's value. Only
     // the first missing view is reported, following the order of these lookups.
     missingId: {
-      id = R.ViewIds.btnJoin;
-      Button btnJoin = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnJoin;
+      Button btnJoin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeave;
-      ImageView btnLeave = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnLeave;
+      ImageView btnLeave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNjfPreAudio;
-      CheckedTextView btnNjfPreAudio = (CheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnNjfPreAudio;
+      CheckedTextView btnNjfPreAudio = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNjfPreAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNjfPreVideo;
-      CheckedTextView btnNjfPreVideo = (CheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnNjfPreVideo;
+      CheckedTextView btnNjfPreVideo = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNjfPreVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVB;
-      ImageView btnVB = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnVB;
+      ImageView btnVB = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnVB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkTurnOnVideoWithoutPreview;
-      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkTurnOnVideoWithoutPreview;
+      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerVB;
-      LinearLayout containerVB = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.containerVB;
+      LinearLayout containerVB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadProgressBar;
-      ProgressBar downloadProgressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.downloadProgressBar;
+      ProgressBar downloadProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hostSelectVBDownloadPanel;
-      LinearLayout hostSelectVBDownloadPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.hostSelectVBDownloadPanel;
+      LinearLayout hostSelectVBDownloadPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hostSelectVBDownloadPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDownloadStatus;
-      ImageView imgDownloadStatus = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgDownloadStatus;
+      ImageView imgDownloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownloadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUserPic;
-      ImageView imgUserPic = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgUserPic;
+      ImageView imgUserPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionTurnOnVideoWithoutPreview;
-      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionTurnOnVideoWithoutPreview;
+      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTopBar;
+      id = R.id.panelTopBar;
       // Casting to FrameLayout means a root from the phone layout fails here, not at the lookup.
-      FrameLayout panelTopBar = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout panelTopBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelVideoContainer;
-      FrameLayout panelVideoContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelVideoContainer;
+      FrameLayout panelVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelWebinarNameTag;
-      View panelWebinarNameTag = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelWebinarNameTag;
+      View panelWebinarNameTag = ViewBindings.findChildViewById(rootView, id);
       if (panelWebinarNameTag == null) {
         break missingId;
       }
       // Runs only after the include's root was found, so the nested bind never receives null.
       ZmLayoutVideoUnitNameTagBinding binding_panelWebinarNameTag = ZmLayoutVideoUnitNameTagBinding.bind(panelWebinarNameTag);
 
-      id = R.ViewIds.previewLipsyncAvatarView;
-      ZmPreviewLipsyncAvatarView previewLipsyncAvatarView = (ZmPreviewLipsyncAvatarView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.previewLipsyncAvatarView;
+      ZmPreviewLipsyncAvatarView previewLipsyncAvatarView = (ZmPreviewLipsyncAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (previewLipsyncAvatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewVideoView;
-      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.previewVideoView;
+      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(rootView, id);
       if (previewVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipVB;
-      ZMCommonTextView tipVB = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tipVB;
+      ZMCommonTextView tipVB = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipVB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDownloadStatus;
-      ZMCommonTextView txtDownloadStatus = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDownloadStatus;
+      ZMCommonTextView txtDownloadStatus = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPreVideoDes;
-      ZMCommonTextView txtPreVideoDes = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtPreVideoDes;
+      ZMCommonTextView txtPreVideoDes = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPreVideoDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -115,62 +116,62 @@ public final class ZmNewSelectDialinCountryBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding that lookup's value. Only
     // the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.btnCancel;
-      ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancel;
+      ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOK;
-      Button btnOK = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnOK;
+      Button btnOK = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearchDummy;
-      LinearLayout edtSearchDummy = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.edtSearchDummy;
+      LinearLayout edtSearchDummy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listContainer;
-      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.listContainer;
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSelect;
-      LinearLayout panelSelect = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelSelect;
+      LinearLayout panelSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phoneNumberListView;
-      QuickSearchListView phoneNumberListView = (QuickSearchListView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.phoneNumberListView;
+      QuickSearchListView phoneNumberListView = (QuickSearchListView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBtnClear;
-      TextView txtBtnClear = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtBtnClear;
+      TextView txtBtnClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBtnSelect;
-      TextView txtBtnSelect = (TextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtBtnSelect;
+      TextView txtBtnSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtnSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

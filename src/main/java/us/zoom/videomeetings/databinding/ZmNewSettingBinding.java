@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.fragment.settings.SettingTitleBarView;
 
@@ -85,31 +86,31 @@ public final class ZmNewSettingBinding implements ViewBinding {
     // that int into the name used in the exception.
     missingId: {
       id = R.id.btnSubscription;
-      Button btnSubscription = ViewBindings.findChildViewById(id, rootView);
+      Button btnSubscription = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscription == null) {
         break missingId;
       }
 
       id = R.id.optionSubscription;
-      LinearLayout optionSubscription = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionSubscription = ViewBindings.findChildViewById(rootView, id);
       if (optionSubscription == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      SettingTitleBarView panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+      SettingTitleBarView panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.rvSettings;
-      RecyclerView rvSettings = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvSettings = ViewBindings.findChildViewById(rootView, id);
       if (rvSettings == null) {
         break missingId;
       }
 
       id = R.id.txtSubscription;
-      ZMCommonTextView txtSubscription = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtSubscription = ViewBindings.findChildViewById(rootView, id);
       if (txtSubscription == null) {
         break missingId;
       }

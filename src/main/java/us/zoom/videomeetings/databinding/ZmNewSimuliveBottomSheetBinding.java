@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -102,55 +103,55 @@ public final class ZmNewSimuliveBottomSheetBinding implements ViewBinding {
     // named, so a missing llSimuliveTip hides any later gaps.
     missingId: {
       id = R.id.llSimuliveTip;
-      LinearLayout llSimuliveTip = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llSimuliveTip = ViewBindings.findChildViewById(rootView, id);
       if (llSimuliveTip == null) {
         break missingId;
       }
 
       id = R.id.txtMeetingTtitle;
-      ZMCommonTextView txtMeetingTtitle = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtMeetingTtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingTtitle == null) {
         break missingId;
       }
 
       id = R.id.txtSimuliveContent;
-      ZMCommonTextView txtSimuliveContent = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtSimuliveContent = ViewBindings.findChildViewById(rootView, id);
       if (txtSimuliveContent == null) {
         break missingId;
       }
 
       id = R.id.txtSimuliveContentTitle;
-      ZMCommonTextView txtSimuliveContentTitle = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtSimuliveContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSimuliveContentTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSimuliveEnterWebinar;
-      ZMCommonTextView txtSimuliveEnterWebinar = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtSimuliveEnterWebinar = ViewBindings.findChildViewById(rootView, id);
       if (txtSimuliveEnterWebinar == null) {
         break missingId;
       }
 
       id = R.id.txtSimuliveStart;
-      ZMCommonTextView txtSimuliveStart = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtSimuliveStart = ViewBindings.findChildViewById(rootView, id);
       if (txtSimuliveStart == null) {
         break missingId;
       }
 
       id = R.id.txtSimuliveTime;
-      ZMCommonTextView txtSimuliveTime = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtSimuliveTime = ViewBindings.findChildViewById(rootView, id);
       if (txtSimuliveTime == null) {
         break missingId;
       }
 
       id = R.id.txtSimuliveTip;
-      ZMCommonTextView txtSimuliveTip = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtSimuliveTip = ViewBindings.findChildViewById(rootView, id);
       if (txtSimuliveTip == null) {
         break missingId;
       }
 
       id = R.id.txtStardardSimulive;
-      ZMCommonTextView txtStardardSimulive = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtStardardSimulive = ViewBindings.findChildViewById(rootView, id);
       if (txtStardardSimulive == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -77,25 +78,25 @@ public final class ZmNewVersionBinding implements ViewBinding {
       // The lookup uses R.id.current_version_title, not the field name. Search the layout by this
       // underscored ID.
       id = R.id.current_version_title;
-      TextView currentVersionTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView currentVersionTitle = ViewBindings.findChildViewById(rootView, id);
       if (currentVersionTitle == null) {
         break missingId;
       }
 
       id = R.id.new_version_title;
-      TextView newVersionTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView newVersionTitle = ViewBindings.findChildViewById(rootView, id);
       if (newVersionTitle == null) {
         break missingId;
       }
 
       id = R.id.txtNote;
-      TextView txtNote = ViewBindings.findChildViewById(id, rootView);
+      TextView txtNote = ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
       id = R.id.zm_update_version_layout;
-      RelativeLayout zmUpdateVersionLayout = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout zmUpdateVersionLayout = ViewBindings.findChildViewById(rootView, id);
       if (zmUpdateVersionLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -105,38 +106,38 @@ public final class ZmNewboStatusChangeBinding implements ViewBinding {
     // views are also absent.
     missingId: {
       id = R.id.goBackstageImgView;
-      ImageView goBackstageImgView = ViewBindings.findChildViewById(id, rootView);
+      ImageView goBackstageImgView = ViewBindings.findChildViewById(rootView, id);
       if (goBackstageImgView == null) {
         break missingId;
       }
 
       id = R.id.joinDesPanel;
-      LinearLayout joinDesPanel = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout joinDesPanel = ViewBindings.findChildViewById(rootView, id);
       if (joinDesPanel == null) {
         break missingId;
       }
 
       id = R.id.joiningImage;
-      ImageView joiningImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView joiningImage = ViewBindings.findChildViewById(rootView, id);
       if (joiningImage == null) {
         break missingId;
       }
 
       id = R.id.leavingImage;
-      ImageView leavingImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView leavingImage = ViewBindings.findChildViewById(rootView, id);
       if (leavingImage == null) {
         break missingId;
       }
 
       // The layout ID is ll_center, while the field is llCenter.
       id = R.id.ll_center;
-      LinearLayout llCenter = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.transformTextTips;
-      ZMCommonTextView transformTextTips = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView transformTextTips = ViewBindings.findChildViewById(rootView, id);
       if (transformTextTips == null) {
         break missingId;
       }
@@ -147,19 +148,19 @@ public final class ZmNewboStatusChangeBinding implements ViewBinding {
       FrameLayout transformView = (FrameLayout) rootView;
 
       id = R.id.txtJoiningPrompt;
-      ZMCommonTextView txtJoiningPrompt = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtJoiningPrompt = ViewBindings.findChildViewById(rootView, id);
       if (txtJoiningPrompt == null) {
         break missingId;
       }
 
       id = R.id.txtLeavingPrompt;
-      ZMCommonTextView txtLeavingPrompt = ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtLeavingPrompt = ViewBindings.findChildViewById(rootView, id);
       if (txtLeavingPrompt == null) {
         break missingId;
       }
 
       id = R.id.waitingAnimation;
-      ImageView waitingAnimation = ViewBindings.findChildViewById(id, rootView);
+      ImageView waitingAnimation = ViewBindings.findChildViewById(rootView, id);
       if (waitingAnimation == null) {
         break missingId;
       }

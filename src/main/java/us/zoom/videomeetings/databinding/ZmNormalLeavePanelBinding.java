@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -106,55 +107,55 @@ public final class ZmNormalLeavePanelBinding implements ViewBinding {
     // only the first reached, starting with btnEndMeeting, appears in the exception.
     missingId: {
       id = R.id.btnEndMeeting;
-      Button btnEndMeeting = ViewBindings.findChildViewById(id, rootView);
+      Button btnEndMeeting = ViewBindings.findChildViewById(rootView, id);
       if (btnEndMeeting == null) {
         break missingId;
       }
 
       id = R.id.btnEndWebinarAttendees;
-      Button btnEndWebinarAttendees = ViewBindings.findChildViewById(id, rootView);
+      Button btnEndWebinarAttendees = ViewBindings.findChildViewById(rootView, id);
       if (btnEndWebinarAttendees == null) {
         break missingId;
       }
 
       id = R.id.btnEndWebinarAttendees3Times;
-      Button btnEndWebinarAttendees3Times = ViewBindings.findChildViewById(id, rootView);
+      Button btnEndWebinarAttendees3Times = ViewBindings.findChildViewById(rootView, id);
       if (btnEndWebinarAttendees3Times == null) {
         break missingId;
       }
 
       id = R.id.btnEndWebinarForSimulive;
-      Button btnEndWebinarForSimulive = ViewBindings.findChildViewById(id, rootView);
+      Button btnEndWebinarForSimulive = ViewBindings.findChildViewById(rootView, id);
       if (btnEndWebinarForSimulive == null) {
         break missingId;
       }
 
       id = R.id.btnLeaveMeeting;
-      Button btnLeaveMeeting = ViewBindings.findChildViewById(id, rootView);
+      Button btnLeaveMeeting = ViewBindings.findChildViewById(rootView, id);
       if (btnLeaveMeeting == null) {
         break missingId;
       }
 
       id = R.id.btnLeaveWithCall;
-      Button btnLeaveWithCall = ViewBindings.findChildViewById(id, rootView);
+      Button btnLeaveWithCall = ViewBindings.findChildViewById(rootView, id);
       if (btnLeaveWithCall == null) {
         break missingId;
       }
 
       id = R.id.endMeetingLayout;
-      LinearLayout endMeetingLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout endMeetingLayout = ViewBindings.findChildViewById(rootView, id);
       if (endMeetingLayout == null) {
         break missingId;
       }
 
       id = R.id.endWebinarAttendeesLayout;
-      LinearLayout endWebinarAttendeesLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout endWebinarAttendeesLayout = ViewBindings.findChildViewById(rootView, id);
       if (endWebinarAttendeesLayout == null) {
         break missingId;
       }
 
       id = R.id.endWebinarForSimuliveLayout;
-      LinearLayout endWebinarForSimuliveLayout = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout endWebinarForSimuliveLayout = ViewBindings.findChildViewById(rootView, id);
       if (endWebinarForSimuliveLayout == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -62,25 +63,25 @@ public final class ZmNormalMessageButtonTipBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.panelContent;
-      LinearLayout panelContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout panelContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
       id = R.id.txtButton;
-      ZMCommonTextView txtButton = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtButton = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtButton == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

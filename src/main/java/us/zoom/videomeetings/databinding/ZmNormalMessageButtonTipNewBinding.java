@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -74,37 +75,37 @@ public final class ZmNormalMessageButtonTipNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.panelContent;
-      LinearLayout panelContent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout panelContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
       id = R.id.txtButton;
-      ZMCommonTextView txtButton = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtButton = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtButton == null) {
         break missingId;
       }
 
       id = R.id.txtClickView;
-      ZMCommonTextView txtClickView = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtClickView = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtClickView == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -69,31 +70,31 @@ public final class ZmNormalMessageTipBinding implements ViewBinding {
       id = R.id.divider;
       // divider is kept as a plain View, so any view type under this id is accepted without a
       // cast.
-      View divider = ViewBindings.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      ImageView imgIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.txtButton;
-      ZMTextButton txtButton = (ZMTextButton) ViewBindings.a(id, rootView);
+      ZMTextButton txtButton = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtButton == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -67,7 +68,7 @@ public final class ZmNotificationAddContactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.listView;
-      ListView listView = (ListView) ViewBindings.a(id, rootView);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -75,25 +76,25 @@ public final class ZmNotificationAddContactBinding implements ViewBinding {
       // The field is camel-cased but the resource id keeps the underscore name notification_label.
       // The error message reports that underscore name.
       id = R.id.notification_label;
-      TextView notificationLabel = (TextView) ViewBindings.a(id, rootView);
+      TextView notificationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationLabel == null) {
         break missingId;
       }
 
       id = R.id.panelAddContact;
-      LinearLayout panelAddContact = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout panelAddContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddContact == null) {
         break missingId;
       }
 
       id = R.id.panelRemoveAll;
-      LinearLayout panelRemoveAll = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout panelRemoveAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRemoveAll == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -59,13 +60,13 @@ public final class ZmNotificationAddKeywordsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      Button viewRight = (Button) ViewBindings.a(id, rootView);
+      Button viewRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
@@ -73,7 +74,7 @@ public final class ZmNotificationAddKeywordsBinding implements ViewBinding {
       // The mixed-case id zm_notification_keywords_editText maps to the field
       // zmNotificationKeywordsEditText. Renaming the id in the layout removes this R.id constant.
       id = R.id.zm_notification_keywords_editText;
-      EditText zmNotificationKeywordsEditText = (EditText) ViewBindings.a(id, rootView);
+      EditText zmNotificationKeywordsEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (zmNotificationKeywordsEditText == null) {
         break missingId;
       }

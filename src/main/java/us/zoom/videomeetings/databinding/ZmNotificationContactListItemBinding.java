@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -57,13 +58,13 @@ public final class ZmNotificationContactListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.zm_notification_contact_list_item_delete_btn;
-      ImageView zmNotificationContactListItemDeleteBtn = (ImageView) ViewBindings.a(id, rootView);
+      ImageView zmNotificationContactListItemDeleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmNotificationContactListItemDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.zm_notification_contact_list_item_name;
-      TextView zmNotificationContactListItemName = (TextView) ViewBindings.a(id, rootView);
+      TextView zmNotificationContactListItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmNotificationContactListItemName == null) {
         break missingId;
       }

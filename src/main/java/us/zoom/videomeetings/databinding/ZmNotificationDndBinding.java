@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_notification_dnd. Every public field is non-null once bind
  * returns, because bind throws rather than build a binding with a missing view.
  */
-public final class ZmNotificationDndBinding implements a_2 {
+public final class ZmNotificationDndBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageButton btnBack;
@@ -120,92 +121,92 @@ public final class ZmNotificationDndBinding implements a_2 {
         // Breaking out of the block leaves id set to the view that could not be found.
         int id;
         missingId: {
-            id = R.ViewIds.btnBack;
-            ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+            id = R.id.btnBack;
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnClose;
-            Button btnClose = (Button) b_2.a(id, rootView);
+            id = R.id.btnClose;
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chkDndScheduled;
-            ZMCheckedTextView chkDndScheduled = (ZMCheckedTextView) b_2.a(id, rootView);
+            id = R.id.chkDndScheduled;
+            ZMCheckedTextView chkDndScheduled = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkDndScheduled == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leftButton;
-            FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+            id = R.id.leftButton;
+            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionDndScheduled;
-            LinearLayout optionDndScheduled = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.optionDndScheduled;
+            LinearLayout optionDndScheduled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionDndScheduled == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelDndFrom;
-            LinearLayout panelDndFrom = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.panelDndFrom;
+            LinearLayout panelDndFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelDndFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelDndTo;
-            LinearLayout panelDndTo = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.panelDndTo;
+            LinearLayout panelDndTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelDndTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelSnoozed;
-            LinearLayout panelSnoozed = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.panelSnoozed;
+            LinearLayout panelSnoozed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelSnoozed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTurnOnNotification;
-            ZMSettingsLayout panelTurnOnNotification = (ZMSettingsLayout) b_2.a(id, rootView);
+            id = R.id.panelTurnOnNotification;
+            ZMSettingsLayout panelTurnOnNotification = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTurnOnNotification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSnoozed;
-            TextView txtSnoozed = (TextView) b_2.a(id, rootView);
+            id = R.id.txtSnoozed;
+            TextView txtSnoozed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSnoozed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTimeFrom;
-            TextView txtTimeFrom = (TextView) b_2.a(id, rootView);
+            id = R.id.txtTimeFrom;
+            TextView txtTimeFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimeFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTimeTo;
-            TextView txtTimeTo = (TextView) b_2.a(id, rootView);
+            id = R.id.txtTimeTo;
+            TextView txtTimeTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimeTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewRight;
-            View viewRight = b_2.a(id, rootView);
+            id = R.id.viewRight;
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

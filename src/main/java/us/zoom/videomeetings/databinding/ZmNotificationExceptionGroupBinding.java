@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.mm.MMNotificationExceptionGroupListView;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the five views of R.layout.zm_notification_exception_group. bind either fills every field
  * or throws NullPointerException naming the first missing view.
  */
-public final class ZmNotificationExceptionGroupBinding implements a_2 {
+public final class ZmNotificationExceptionGroupBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnBack;
@@ -75,32 +76,32 @@ public final class ZmNotificationExceptionGroupBinding implements a_2 {
         // Breaking out of the block leaves id set to the view that could not be found.
         int id;
         missingId: {
-            id = R.ViewIds.btnBack;
-            Button btnBack = (Button) b_2.a(id, rootView);
+            id = R.id.btnBack;
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.listView;
-            MMNotificationExceptionGroupListView listView = (MMNotificationExceptionGroupListView) b_2.a(id, rootView);
+            id = R.id.listView;
+            MMNotificationExceptionGroupListView listView = (MMNotificationExceptionGroupListView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewRight;
-            View viewRight = b_2.a(id, rootView);
+            id = R.id.viewRight;
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_notification_exception_group_foot. With only one required view, a single
  * check replaces the labelled block used elsewhere.
  */
-public final class ZmNotificationExceptionGroupFootBinding implements a_2 {
+public final class ZmNotificationExceptionGroupFootBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RelativeLayout paneResetAll;
@@ -45,8 +46,8 @@ public final class ZmNotificationExceptionGroupFootBinding implements a_2 {
     }
 
     public static ZmNotificationExceptionGroupFootBinding bind(View rootView) {
-        int id = R.ViewIds.paneResetAll;
-        RelativeLayout paneResetAll = (RelativeLayout) b_2.a(id, rootView);
+        int id = R.id.paneResetAll;
+        RelativeLayout paneResetAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         // A null result means paneResetAll is absent from the tree. The exception names it by its
         // full resource name.
         if (paneResetAll == null) {

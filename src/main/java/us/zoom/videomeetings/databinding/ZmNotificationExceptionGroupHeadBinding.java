@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_notification_exception_group_head. All three fields are non-null once
  * bind returns.
  */
-public final class ZmNotificationExceptionGroupHeadBinding implements a_2 {
+public final class ZmNotificationExceptionGroupHeadBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final View lineHeadDivider;
@@ -60,22 +61,22 @@ public final class ZmNotificationExceptionGroupHeadBinding implements a_2 {
         // Breaking out of the block leaves id set to the view that could not be found.
         int id;
         missingId: {
-            id = R.ViewIds.lineHeadDivider;
+            id = R.id.lineHeadDivider;
             // Kept as a plain View with no cast, so any view type under this ID is accepted. Only
             // its absence fails.
-            View lineHeadDivider = b_2.a(id, rootView);
+            View lineHeadDivider = ViewBindings.findChildViewById(rootView, id);
             if (lineHeadDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelAddGroup;
-            RelativeLayout panelAddGroup = (RelativeLayout) b_2.a(id, rootView);
+            id = R.id.panelAddGroup;
+            RelativeLayout panelAddGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelAddGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtExceptionGroups;
-            TextView txtExceptionGroups = (TextView) b_2.a(id, rootView);
+            id = R.id.txtExceptionGroups;
+            TextView txtExceptionGroups = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtExceptionGroups == null) {
                 break missingId;
             }

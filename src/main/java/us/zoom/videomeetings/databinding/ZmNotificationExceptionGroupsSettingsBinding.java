@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 import com.belrozo.videobox.view.mm.MMNotificationExceptionGroupSettingsListView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds the fourteen views of R.layout.zm_notification_exception_groups_settings. bind either
  * fills every field or throws before any binding exists.
  */
-public final class ZmNotificationExceptionGroupsSettingsBinding implements a_2 {
+public final class ZmNotificationExceptionGroupsSettingsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageButton btnBack;
@@ -114,89 +115,88 @@ public final class ZmNotificationExceptionGroupsSettingsBinding implements a_2 {
         // Breaking out of the block leaves id set to the view that could not be found.
         int id;
         missingId: {
-            id = R.ViewIds.btnBack;
-            ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+            id = R.id.btnBack;
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCancel;
-            Button btnCancel = (Button) b_2.a(id, rootView);
+            id = R.id.btnCancel;
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnClose;
-            Button btnClose = (Button) b_2.a(id, rootView);
+            id = R.id.btnClose;
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnRight;
-            Button btnRight = (Button) b_2.a(id, rootView);
+            id = R.id.btnRight;
+            Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtSearch;
-            ZMSearchBar edtSearch = (ZMSearchBar) b_2.a(id, rootView);
+            id = R.id.edtSearch;
+            ZMSearchBar edtSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtUnVisible;
-            EditText edtUnVisible = (EditText) b_2.a(id, rootView);
+            id = R.id.edtUnVisible;
+            EditText edtUnVisible = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtUnVisible == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.leftButton;
-            FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+            id = R.id.leftButton;
+            FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.listView;
+            id = R.id.listView;
             // A view under this ID that is not an MMNotificationExceptionGroupSettingsListView
             // fails here with ClassCastException, not NullPointerException.
-            MMNotificationExceptionGroupSettingsListView listView = (MMNotificationExceptionGroupSettingsListView) b_2.a(
-                    id, rootView);
+            MMNotificationExceptionGroupSettingsListView listView = (MMNotificationExceptionGroupSettingsListView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelListView;
-            FrameLayout panelListView = (FrameLayout) b_2.a(id, rootView);
+            id = R.id.panelListView;
+            FrameLayout panelListView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelListView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelSearch;
-            RelativeLayout panelSearch = (RelativeLayout) b_2.a(id, rootView);
+            id = R.id.panelSearch;
+            RelativeLayout panelSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelSearchBar;
-            RelativeLayout panelSearchBar = (RelativeLayout) b_2.a(id, rootView);
+            id = R.id.panelSearchBar;
+            RelativeLayout panelSearchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelSearchBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelSearchBarReal;
-            ZMSearchBar panelSearchBarReal = (ZMSearchBar) b_2.a(id, rootView);
+            id = R.id.panelSearchBarReal;
+            ZMSearchBar panelSearchBarReal = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
             if (panelSearchBarReal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

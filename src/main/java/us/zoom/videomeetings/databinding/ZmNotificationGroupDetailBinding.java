@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -182,128 +183,128 @@ public final class ZmNotificationGroupDetailBinding implements ViewBinding {
       id = R.id.btnBack;
       // If a view exists under this ID but has another type, the cast throws ClassCastException
       // instead of the missing-view error.
-      ImageButton btnBack = (ImageButton) ViewBindings.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) ViewBindings.a(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.imgAllMsg;
-      ImageView imgAllMsg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgAllMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAllMsg == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationNo;
-      ImageView imgNotificationNo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgNotificationNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationNo == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationPrivate;
-      ImageView imgNotificationPrivate = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imgNotificationPrivate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationPrivate == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      FrameLayout leftButton = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsg;
-      ConstraintLayout panelAllMsg = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout panelAllMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsg == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsgSubTitle;
-      TextView panelAllMsgSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView panelAllMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsgTitle;
-      TextView panelAllMsgTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView panelAllMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelGroupNotification;
-      ZMSettingsCategory panelGroupNotification = (ZMSettingsCategory) ViewBindings.a(id, rootView);
+      ZMSettingsCategory panelGroupNotification = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelGroupNotification == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsg;
-      ConstraintLayout panelNoMsg = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout panelNoMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsg == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsgSubTitle;
-      TextView panelNoMsgSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView panelNoMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsgTitle;
-      TextView panelNoMsgTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView panelNoMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsg;
-      ConstraintLayout panelPrivateMsg = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout panelPrivateMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsg == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsgSubTitle;
-      TextView panelPrivateMsgSubTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView panelPrivateMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsgTitle;
-      TextView panelPrivateMsgTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView panelPrivateMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelRestDefault;
-      LinearLayout panelRestDefault = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout panelRestDefault = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRestDefault == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtGroupNotificationDes;
-      TextView txtGroupNotificationDes = (TextView) ViewBindings.a(id, rootView);
+      TextView txtGroupNotificationDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupNotificationDes == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // Declared as a plain View, so any view type under this ID is accepted without a cast.
-      View viewRight = ViewBindings.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

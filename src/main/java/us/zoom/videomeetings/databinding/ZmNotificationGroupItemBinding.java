@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -75,25 +76,25 @@ public final class ZmNotificationGroupItemBinding implements ViewBinding {
     missingId: {
       id = R.id.listDivider;
       // listDivider is taken as a plain View, so any view type under that ID is accepted.
-      View listDivider = ViewBindings.a(id, rootView);
+      View listDivider = ViewBindings.findChildViewById(rootView, id);
       if (listDivider == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationInstant;
-      LinearLayout panelNotificationInstant = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout panelNotificationInstant = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationInstant == null) {
         break missingId;
       }
 
       id = R.id.txtGroupName;
-      TextView txtGroupName = (TextView) ViewBindings.a(id, rootView);
+      TextView txtGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupName == null) {
         break missingId;
       }
 
       id = R.id.txtNotifyDes;
-      TextView txtNotifyDes = (TextView) ViewBindings.a(id, rootView);
+      TextView txtNotifyDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotifyDes == null) {
         break missingId;
       }

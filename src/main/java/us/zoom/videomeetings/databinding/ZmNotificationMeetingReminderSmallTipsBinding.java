@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -69,13 +70,13 @@ public final class ZmNotificationMeetingReminderSmallTipsBinding implements View
     // call_action is checked first, so if both views are absent the error names call_action.
     missingId: {
       id = R.id.call_action;
-      TextView callAction = (TextView) ViewBindings.a(id, rootView);
+      TextView callAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callAction == null) {
         break missingId;
       }
 
       id = R.id.call_name;
-      TextView callName = (TextView) ViewBindings.a(id, rootView);
+      TextView callName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callName == null) {
         break missingId;
       }

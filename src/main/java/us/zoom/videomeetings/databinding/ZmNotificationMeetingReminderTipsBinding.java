@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -90,31 +91,31 @@ public final class ZmNotificationMeetingReminderTipsBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.btnFiveMinutes;
-      Button btnFiveMinutes = (Button) ViewBindings.a(id, rootView);
+      Button btnFiveMinutes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFiveMinutes == null) {
         break missingId;
       }
 
       id = R.id.btnRunningLate;
-      Button btnRunningLate = (Button) ViewBindings.a(id, rootView);
+      Button btnRunningLate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRunningLate == null) {
         break missingId;
       }
 
       id = R.id.btnWontJoin;
-      Button btnWontJoin = (Button) ViewBindings.a(id, rootView);
+      Button btnWontJoin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWontJoin == null) {
         break missingId;
       }
 
       id = R.id.call_action;
-      TextView callAction = (TextView) ViewBindings.a(id, rootView);
+      TextView callAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callAction == null) {
         break missingId;
       }
 
       id = R.id.call_name;
-      TextView callName = (TextView) ViewBindings.a(id, rootView);
+      TextView callName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callName == null) {
         break missingId;
       }
@@ -122,7 +123,7 @@ public final class ZmNotificationMeetingReminderTipsBinding implements ViewBindi
       id = R.id.messageGroup;
       // messageGroup must be a RelativeLayout; a view of another type under this ID throws
       // ClassCastException instead of the missing-view error.
-      RelativeLayout messageGroup = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout messageGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageGroup == null) {
         break missingId;
       }

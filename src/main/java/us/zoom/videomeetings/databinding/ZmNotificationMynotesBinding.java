@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -81,19 +82,19 @@ public final class ZmNotificationMynotesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.zmMyNotesAppIcon;
-      ImageView zmMyNotesAppIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView zmMyNotesAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesAppIcon == null) {
         break missingId;
       }
 
       id = R.id.zmMyNotesBtnComplete;
-      Button zmMyNotesBtnComplete = (Button) ViewBindings.a(id, rootView);
+      Button zmMyNotesBtnComplete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesBtnComplete == null) {
         break missingId;
       }
 
       id = R.id.zmMyNotesBtnPauseResume;
-      Button zmMyNotesBtnPauseResume = (Button) ViewBindings.a(id, rootView);
+      Button zmMyNotesBtnPauseResume = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesBtnPauseResume == null) {
         break missingId;
       }
@@ -101,13 +102,13 @@ public final class ZmNotificationMynotesBinding implements ViewBinding {
       id = R.id.zmMyNotesTimer;
       // The timer must be a Chronometer or a subclass of it; any other view under this ID fails
       // the cast.
-      Chronometer zmMyNotesTimer = (Chronometer) ViewBindings.a(id, rootView);
+      Chronometer zmMyNotesTimer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesTimer == null) {
         break missingId;
       }
 
       id = R.id.zmMyNotesTitle;
-      TextView zmMyNotesTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView zmMyNotesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmMyNotesTitle == null) {
         break missingId;
       }

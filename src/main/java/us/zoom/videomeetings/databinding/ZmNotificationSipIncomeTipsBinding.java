@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -80,25 +81,25 @@ public final class ZmNotificationSipIncomeTipsBinding implements ViewBinding {
     // absent one in that order.
     missingId: {
       id = R.id.call_action;
-      TextView callAction = (TextView) ViewBindings.a(id, rootView);
+      TextView callAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callAction == null) {
         break missingId;
       }
 
       id = R.id.call_action_des;
-      TextView callActionDes = (TextView) ViewBindings.a(id, rootView);
+      TextView callActionDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callActionDes == null) {
         break missingId;
       }
 
       id = R.id.call_action_des_to;
-      TextView callActionDesTo = (TextView) ViewBindings.a(id, rootView);
+      TextView callActionDesTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callActionDesTo == null) {
         break missingId;
       }
 
       id = R.id.call_name;
-      TextView callName = (TextView) ViewBindings.a(id, rootView);
+      TextView callName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callName == null) {
         break missingId;
       }
@@ -106,7 +107,7 @@ public final class ZmNotificationSipIncomeTipsBinding implements ViewBinding {
       id = R.id.notification_icon;
       // A view under notification_icon that is not an ImageView throws ClassCastException instead
       // of the missing-view error.
-      ImageView notificationIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }

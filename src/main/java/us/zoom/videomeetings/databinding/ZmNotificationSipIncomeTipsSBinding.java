@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_notification_sip_income_tips_s; bind returns it only when every required view
  * resolves.
  */
-public final class ZmNotificationSipIncomeTipsSBinding implements a_2 {
+public final class ZmNotificationSipIncomeTipsSBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView callAction;
@@ -65,7 +66,7 @@ public final class ZmNotificationSipIncomeTipsSBinding implements a_2 {
     // id keeps the last id tried, so the exception below names the first view that came back null.
     missingId: {
       id = R.id.call_action;
-      TextView callAction = (TextView) b_2.a(id, rootView);
+      TextView callAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callAction == null) {
         break missingId;
       }
@@ -75,13 +76,13 @@ public final class ZmNotificationSipIncomeTipsSBinding implements a_2 {
       LinearLayout callLayout = (LinearLayout) rootView;
 
       id = R.id.call_name;
-      TextView callName = (TextView) b_2.a(id, rootView);
+      TextView callName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callName == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      ImageView notificationIcon = (ImageView) b_2.a(id, rootView);
+      ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_notification_sip_tips; it has callActionDes where the income variant has
  * callLayout.
  */
-public final class ZmNotificationSipTipsBinding implements a_2 {
+public final class ZmNotificationSipTipsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView callAction;
@@ -64,25 +65,25 @@ public final class ZmNotificationSipTipsBinding implements a_2 {
     // reported below.
     missingId: {
       id = R.id.call_action;
-      TextView callAction = (TextView) b_2.a(id, rootView);
+      TextView callAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callAction == null) {
         break missingId;
       }
 
       id = R.id.call_action_des;
-      TextView callActionDes = (TextView) b_2.a(id, rootView);
+      TextView callActionDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callActionDes == null) {
         break missingId;
       }
 
       id = R.id.call_name;
-      TextView callName = (TextView) b_2.a(id, rootView);
+      TextView callName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callName == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      ImageView notificationIcon = (ImageView) b_2.a(id, rootView);
+      ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }

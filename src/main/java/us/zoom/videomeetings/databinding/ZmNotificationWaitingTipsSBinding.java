@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_notification_waiting_tips_s, whose only required child is call_name.
  */
-public final class ZmNotificationWaitingTipsSBinding implements a_2 {
+public final class ZmNotificationWaitingTipsSBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView callName;
@@ -46,7 +47,7 @@ public final class ZmNotificationWaitingTipsSBinding implements a_2 {
 
   public static ZmNotificationWaitingTipsSBinding bind(View rootView) {
     int id = R.id.call_name;
-    TextView callName = (TextView) b_2.a(id, rootView);
+    TextView callName = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A null result stops the bind, and getResourceName turns the id into its resource name for
     // the message.
     if (callName == null) {

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.hybrid.safeweb.core.ZmSafeWebView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_offline_webview with a FrameLayout root.
  */
-public final class ZmOfflineWebviewBinding implements a_2 {
+public final class ZmOfflineWebviewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ProgressBar marketNoticeWebProgress;
@@ -55,7 +56,7 @@ public final class ZmOfflineWebviewBinding implements a_2 {
     // market_notice_web_progress is the id reported.
     missingId: {
       id = R.id.market_notice_web_progress;
-      ProgressBar marketNoticeWebProgress = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar marketNoticeWebProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (marketNoticeWebProgress == null) {
         break missingId;
       }
@@ -63,7 +64,7 @@ public final class ZmOfflineWebviewBinding implements a_2 {
       id = R.id.market_notice_webview_page;
       // The view under market_notice_webview_page must be a ZmSafeWebView; any other type throws
       // ClassCastException.
-      ZmSafeWebView marketNoticeWebviewPage = (ZmSafeWebView) b_2.a(id, rootView);
+      ZmSafeWebView marketNoticeWebviewPage = (ZmSafeWebView) ViewBindings.findChildViewById(rootView, id);
       if (marketNoticeWebviewPage == null) {
         break missingId;
       }

@@ -1,19 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_onespace_fragment; it exposes no child views, only the ConstraintLayout root.
  */
-public final class ZmOnespaceFragmentBinding implements a_2 {
+public final class ZmOnespaceFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private ZmOnespaceFragmentBinding(ConstraintLayout rootView) {

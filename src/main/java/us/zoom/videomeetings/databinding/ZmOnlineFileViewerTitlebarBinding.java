@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_online_file_viewer_titlebar; the root is the top bar, so viewTopBar and getRoot()
  * are the same view.
  */
-public final class ZmOnlineFileViewerTitlebarBinding implements a_2 {
+public final class ZmOnlineFileViewerTitlebarBinding implements ViewBinding {
   private final ZMPrismDefaultTopBar rootView;
 
   public final ZMPrismButton btnMoreOption;
@@ -53,7 +54,7 @@ public final class ZmOnlineFileViewerTitlebarBinding implements a_2 {
       id = R.id.btnMoreOption;
       // The button is checked first, so a missing btnMoreOption is reported even when the root
       // type is also wrong.
-      ZMPrismButton btnMoreOption = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnMoreOption = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreOption == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.hybrid.safeweb.core.PooledWebviewParent;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_open_source with a LinearLayout root and three required views.
  */
-public final class ZmOpenSourceBinding implements a_2 {
+public final class ZmOpenSourceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismDefaultTopBar topBar;
@@ -59,13 +60,13 @@ public final class ZmOpenSourceBinding implements a_2 {
     // named in the exception.
     missingId: {
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.webLoadingProgress;
-      ProgressBar webLoadingProgress = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webLoadingProgress == null) {
         break missingId;
       }
@@ -73,7 +74,7 @@ public final class ZmOpenSourceBinding implements a_2 {
       id = R.id.webviewPage;
       // The view found for webviewPage must be a PooledWebviewParent, otherwise a
       // ClassCastException is thrown instead of the missing-view message.
-      PooledWebviewParent webviewPage = (PooledWebviewParent) b_2.a(id, rootView);
+      PooledWebviewParent webviewPage = (PooledWebviewParent) ViewBindings.findChildViewById(rootView, id);
       if (webviewPage == null) {
         break missingId;
       }

@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_other_setting_about_clear_log; the root itself serves as btnClearLog.
  */
-public final class ZmOtherSettingAboutClearLogBinding implements a_2 {
+public final class ZmOtherSettingAboutClearLogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout btnClearLog;

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_other_setting_about_item with one required TextView, title.
  */
-public final class ZmOtherSettingAboutItemBinding implements a_2 {
+public final class ZmOtherSettingAboutItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView title;
@@ -45,7 +46,7 @@ public final class ZmOtherSettingAboutItemBinding implements a_2 {
 
   public static ZmOtherSettingAboutItemBinding bind(View rootView) {
     int id = R.id.title;
-    TextView title = (TextView) b_2.a(id, rootView);
+    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
     // This stops with the resource name of title in the message, and the root cast below is never
     // reached.
     if (title == null) {

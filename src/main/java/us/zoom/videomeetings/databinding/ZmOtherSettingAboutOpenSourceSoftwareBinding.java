@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_other_setting_about_open_source_software; btnOpenSource is the root itself.
  */
-public final class ZmOtherSettingAboutOpenSourceSoftwareBinding implements a_2 {
+public final class ZmOtherSettingAboutOpenSourceSoftwareBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout btnOpenSource;
@@ -58,7 +59,7 @@ public final class ZmOtherSettingAboutOpenSourceSoftwareBinding implements a_2 {
       // id is set only here, before the only break, so it is always assigned when the message is
       // built.
       id = R.id.text;
-      TextView text = (TextView) b_2.a(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

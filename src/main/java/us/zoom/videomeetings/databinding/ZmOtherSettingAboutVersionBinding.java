@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_other_setting_about_version; all four child views are required and none may be
  * null.
  */
-public final class ZmOtherSettingAboutVersionBinding implements a_2 {
+public final class ZmOtherSettingAboutVersionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgIndicatorNewVersion;
@@ -64,25 +65,25 @@ public final class ZmOtherSettingAboutVersionBinding implements a_2 {
     // example, a missing txtVersion is reported even if txtVersionName is missing too.
     missingId: {
       id = R.id.imgIndicatorNewVersion;
-      ImageView imgIndicatorNewVersion = (ImageView) b_2.a(id, rootView);
+      ImageView imgIndicatorNewVersion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIndicatorNewVersion == null) {
         break missingId;
       }
 
       id = R.id.progressBarCheckingUpdate;
-      ProgressBar progressBarCheckingUpdate = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBarCheckingUpdate = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCheckingUpdate == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      TextView txtVersion = (TextView) b_2.a(id, rootView);
+      TextView txtVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }
 
       id = R.id.txtVersionName;
-      TextView txtVersionName = (TextView) b_2.a(id, rootView);
+      TextView txtVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersionName == null) {
         break missingId;
       }

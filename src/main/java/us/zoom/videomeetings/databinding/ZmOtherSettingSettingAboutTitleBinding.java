@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_other_setting_setting_about_title; only the FrameLayout root is exposed.
  */
-public final class ZmOtherSettingSettingAboutTitleBinding implements a_2 {
+public final class ZmOtherSettingSettingAboutTitleBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private ZmOtherSettingSettingAboutTitleBinding(FrameLayout rootView) {

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_otp_noti_dlg layout. bind either finds all four text views or throws,
  * so no field is ever null.
  */
-public final class ZmOtpNotiDlgBinding implements a_2 {
+public final class ZmOtpNotiDlgBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMTextView txtBrowser;
@@ -56,17 +57,17 @@ public final class ZmOtpNotiDlgBinding implements a_2 {
 
     public static ZmOtpNotiDlgBinding bind(View view) {
         // id starts at the first lookup, so a missing txtBrowser is reported under its own ID.
-        int id = R.ViewIds.txtBrowser;
-        ZMTextView txtBrowser = (ZMTextView) b_2.a(id, view);
+        int id = R.id.txtBrowser;
+        ZMTextView txtBrowser = (ZMTextView) ViewBindings.findChildViewById(view, id);
         if (txtBrowser != null) {
-            int locId = R.ViewIds.txtLoc;
-            ZMTextView txtLoc = (ZMTextView) b_2.a(locId, view);
+            int locId = R.id.txtLoc;
+            ZMTextView txtLoc = (ZMTextView) ViewBindings.findChildViewById(view, locId);
             if (txtLoc != null) {
-                int osId = R.ViewIds.txtOS;
-                ZMTextView txtOS = (ZMTextView) b_2.a(osId, view);
+                int osId = R.id.txtOS;
+                ZMTextView txtOS = (ZMTextView) ViewBindings.findChildViewById(view, osId);
                 if (txtOS != null) {
-                    int timeId = R.ViewIds.txtTime;
-                    ZMTextView txtTime = (ZMTextView) b_2.a(timeId, view);
+                    int timeId = R.id.txtTime;
+                    ZMTextView txtTime = (ZMTextView) ViewBindings.findChildViewById(view, timeId);
                     if (txtTime != null) {
                         return new ZmOtpNotiDlgBinding((LinearLayout) view, txtBrowser, txtLoc, txtOS, txtTime);
                     }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.RelativeLayout;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_package_detector_fragment. bind returns only when all seven children are
  * found, so every field is non-null.
  */
-public final class ZmPackageDetectorFragmentBinding implements a_2 {
+public final class ZmPackageDetectorFragmentBinding implements ViewBinding {
     public final ZMPrismButton btnBrightness;
 
     public final ZMPrismButton btnCapture;
@@ -71,28 +72,28 @@ public final class ZmPackageDetectorFragmentBinding implements a_2 {
     public static ZmPackageDetectorFragmentBinding bind(View view) {
         // id is reassigned before every lookup, and lookups stop at the first null. The exception
         // therefore names exactly the first missing view.
-        int id = R.ViewIds.btn_brightness;
-        ZMPrismButton btnBrightness = (ZMPrismButton) b_2.a(id, view);
+        int id = R.id.btn_brightness;
+        ZMPrismButton btnBrightness = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btnBrightness != null) {
-            id = R.ViewIds.btn_capture;
-            ZMPrismButton btnCapture = (ZMPrismButton) b_2.a(id, view);
+            id = R.id.btn_capture;
+            ZMPrismButton btnCapture = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btnCapture != null) {
-                id = R.ViewIds.camera_preview;
-                PreviewView cameraPreview = (PreviewView) b_2.a(id, view);
+                id = R.id.camera_preview;
+                PreviewView cameraPreview = (PreviewView) ViewBindings.findChildViewById(view, id);
                 if (cameraPreview != null) {
-                    id = R.ViewIds.crop_frame;
+                    id = R.id.crop_frame;
                     // crop_frame is held as a plain View with no cast, so any view type carrying
                     // that ID satisfies it.
-                    View cropFrame = b_2.a(id, view);
+                    View cropFrame = ViewBindings.findChildViewById(view, id);
                     if (cropFrame != null) {
-                        id = R.ViewIds.package_detector_bottom_bar;
-                        RelativeLayout bottomBar = (RelativeLayout) b_2.a(id, view);
+                        id = R.id.package_detector_bottom_bar;
+                        RelativeLayout bottomBar = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (bottomBar != null) {
-                            id = R.ViewIds.package_detector_title_bar;
-                            FrameLayout titleBar = (FrameLayout) b_2.a(id, view);
+                            id = R.id.package_detector_title_bar;
+                            FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (titleBar != null) {
-                                id = R.ViewIds.progress_bar;
-                                ProgressBar progressBar = (ProgressBar) b_2.a(id, view);
+                                id = R.id.progress_bar;
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBar != null) {
                                     // The root cast runs only after all children are found. A
                                     // non-ConstraintLayout root fails here with

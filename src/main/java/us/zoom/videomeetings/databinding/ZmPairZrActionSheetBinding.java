@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_pair_zr_action_sheet. Only three children are looked up; the fourth field
  * reuses the root.
  */
-public final class ZmPairZrActionSheetBinding implements a_2 {
+public final class ZmPairZrActionSheetBinding implements ViewBinding {
 
     public final ConstraintLayout actionSheetContainer;
 
@@ -62,14 +63,14 @@ public final class ZmPairZrActionSheetBinding implements a_2 {
         // The root is cast before any lookup. A root of another type throws ClassCastException
         // before missing children are checked.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int id = R.ViewIds.btnCancel;
-        Button btnCancel = (Button) b_2.a(id, view);
+        int id = R.id.btnCancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
-            id = R.ViewIds.menu_list;
-            ZMRecyclerView menuList = (ZMRecyclerView) b_2.a(id, view);
+            id = R.id.menu_list;
+            ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
             if (menuList != null) {
-                id = R.ViewIds.pairTitle;
-                TextView pairTitle = (TextView) b_2.a(id, view);
+                id = R.id.pairTitle;
+                TextView pairTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (pairTitle != null) {
                     // The root is passed twice: actionSheetContainer is the root view itself, not
                     // a separate child.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_paired_room_in_progress_dialog. bind returns only when both buttons and
  * the room name view exist.
  */
-public final class ZmPairedRoomInProgressDialogBinding implements a_2 {
+public final class ZmPairedRoomInProgressDialogBinding implements ViewBinding {
 
     public final Button zmBtnCancel;
 
@@ -56,14 +57,14 @@ public final class ZmPairedRoomInProgressDialogBinding implements a_2 {
     public static ZmPairedRoomInProgressDialogBinding bind(View view) {
         // Lookups stop at the first null. id then names that view in the exception, checked in the
         // order cancel, join in companion, room name.
-        int id = R.ViewIds.zm_btn_cancel;
-        Button btnCancel = (Button) b_2.a(id, view);
+        int id = R.id.zm_btn_cancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
-            id = R.ViewIds.zm_btn_join_in_companion;
-            Button btnJoinInCompanion = (Button) b_2.a(id, view);
+            id = R.id.zm_btn_join_in_companion;
+            Button btnJoinInCompanion = (Button) ViewBindings.findChildViewById(view, id);
             if (btnJoinInCompanion != null) {
-                id = R.ViewIds.zm_tv_room_name;
-                ZMCommonTextView tvRoomName = (ZMCommonTextView) b_2.a(id, view);
+                id = R.id.zm_tv_room_name;
+                ZMCommonTextView tvRoomName = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (tvRoomName != null) {
                     // The root is cast only after all children are found, so a non-LinearLayout
                     // root throws ClassCastException at this point.

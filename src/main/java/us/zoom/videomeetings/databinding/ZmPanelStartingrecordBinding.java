@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_panel_startingrecord. Only one child is looked up; panelStartingRecord is
  * the root itself.
  */
-public final class ZmPanelStartingrecordBinding implements a_2 {
+public final class ZmPanelStartingrecordBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -53,8 +54,8 @@ public final class ZmPanelStartingrecordBinding implements a_2 {
         // The cast comes before the lookup, so a wrong root type fails before the missing-view
         // check.
         LinearLayout linearLayout = (LinearLayout) view;
-        int id = R.ViewIds.txtStartingRecord;
-        ZMCommonTextView txtStartingRecord = (ZMCommonTextView) b_2.a(id, view);
+        int id = R.id.txtStartingRecord;
+        ZMCommonTextView txtStartingRecord = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
         if (txtStartingRecord != null) {
             // The root fills both rootView and panelStartingRecord.
             return new ZmPanelStartingrecordBinding(linearLayout, linearLayout, txtStartingRecord);

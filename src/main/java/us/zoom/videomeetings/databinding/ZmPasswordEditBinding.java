@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_password_edit. bind either supplies all six children or throws, so no
  * field is null after construction.
  */
-public final class ZmPasswordEditBinding implements a_2 {
+public final class ZmPasswordEditBinding implements ViewBinding {
 
     public final Button btnSave;
 
@@ -68,23 +69,23 @@ public final class ZmPasswordEditBinding implements a_2 {
         // Views are checked in the order btnSave, edtConfirmPwd, edtNewPwd, edtOldPwd, topBar,
         // txtMessage. id is updated before each lookup, so the exception names the first one
         // missing.
-        int id = R.ViewIds.btnSave;
-        Button btnSave = (Button) b_2.a(id, view);
+        int id = R.id.btnSave;
+        Button btnSave = (Button) ViewBindings.findChildViewById(view, id);
         if (btnSave != null) {
-            id = R.ViewIds.edtConfirmPwd;
-            EditText edtConfirmPwd = (EditText) b_2.a(id, view);
+            id = R.id.edtConfirmPwd;
+            EditText edtConfirmPwd = (EditText) ViewBindings.findChildViewById(view, id);
             if (edtConfirmPwd != null) {
-                id = R.ViewIds.edtNewPwd;
-                EditText edtNewPwd = (EditText) b_2.a(id, view);
+                id = R.id.edtNewPwd;
+                EditText edtNewPwd = (EditText) ViewBindings.findChildViewById(view, id);
                 if (edtNewPwd != null) {
-                    id = R.ViewIds.edtOldPwd;
-                    EditText edtOldPwd = (EditText) b_2.a(id, view);
+                    id = R.id.edtOldPwd;
+                    EditText edtOldPwd = (EditText) ViewBindings.findChildViewById(view, id);
                     if (edtOldPwd != null) {
-                        id = R.ViewIds.topBar;
-                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, view);
+                        id = R.id.topBar;
+                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                         if (topBar != null) {
-                            id = R.ViewIds.txtMessage;
-                            TextView txtMessage = (TextView) b_2.a(id, view);
+                            id = R.id.txtMessage;
+                            TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, id);
                             if (txtMessage != null) {
                                 // The root cast runs last. A root that is not a LinearLayout
                                 // throws ClassCastException here even when all children exist.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_pbx_ai_companion_dialog_view. All five children are required, so every
  * field is non-null once built.
  */
-public final class ZmPbxAiCompanionDialogViewBinding implements a_2 {
+public final class ZmPbxAiCompanionDialogViewBinding implements ViewBinding {
 
     public final CheckBox chkNoMoreShow;
 
@@ -64,20 +65,20 @@ public final class ZmPbxAiCompanionDialogViewBinding implements a_2 {
     public static ZmPbxAiCompanionDialogViewBinding bind(View view) {
         // Lookups run in the order chkNoMoreShow, subTitle, tvContent, tvSubContent, tvTitle and
         // stop at the first null. id then holds that view's ID for the message.
-        int id = R.ViewIds.chkNoMoreShow;
-        CheckBox chkNoMoreShow = (CheckBox) b_2.a(id, view);
+        int id = R.id.chkNoMoreShow;
+        CheckBox chkNoMoreShow = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (chkNoMoreShow != null) {
-            id = R.ViewIds.subTitle;
-            ZMCommonTextView subTitle = (ZMCommonTextView) b_2.a(id, view);
+            id = R.id.subTitle;
+            ZMCommonTextView subTitle = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (subTitle != null) {
-                id = R.ViewIds.tvContent;
-                TextView tvContent = (TextView) b_2.a(id, view);
+                id = R.id.tvContent;
+                TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvContent != null) {
-                    id = R.ViewIds.tvSubContent;
-                    TextView tvSubContent = (TextView) b_2.a(id, view);
+                    id = R.id.tvSubContent;
+                    TextView tvSubContent = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvSubContent != null) {
-                        id = R.ViewIds.tvTitle;
-                        TextView tvTitle = (TextView) b_2.a(id, view);
+                        id = R.id.tvTitle;
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvTitle != null) {
                             // The cast to ConstraintLayout happens only after every child is
                             // found. A different root type throws ClassCastException here.

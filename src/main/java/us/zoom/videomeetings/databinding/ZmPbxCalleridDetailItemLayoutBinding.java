@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Holds the views of zm_pbx_callerid_detail_item_layout. Both text views are required.
  */
-public final class ZmPbxCalleridDetailItemLayoutBinding implements a_2 {
+public final class ZmPbxCalleridDetailItemLayoutBinding implements ViewBinding {
 
     public final ZMTextView idCallerContent;
 
@@ -50,11 +51,11 @@ public final class ZmPbxCalleridDetailItemLayoutBinding implements a_2 {
     public static ZmPbxCalleridDetailItemLayoutBinding bind(View view) {
         // Content is checked before title. If both are missing, only id_caller_content appears in
         // the exception.
-        int id = R.ViewIds.id_caller_content;
-        ZMTextView callerContent = (ZMTextView) b_2.a(id, view);
+        int id = R.id.id_caller_content;
+        ZMTextView callerContent = (ZMTextView) ViewBindings.findChildViewById(view, id);
         if (callerContent != null) {
-            id = R.ViewIds.id_caller_title;
-            ZMTextView callerTitle = (ZMTextView) b_2.a(id, view);
+            id = R.id.id_caller_title;
+            ZMTextView callerTitle = (ZMTextView) ViewBindings.findChildViewById(view, id);
             if (callerTitle != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here, after both
                 // children are found.

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the root and the two child views of zm_pbx_callerid_detail_layout. Only bind builds an
  * instance, after both lookups return non-null, so no field is ever null.
  */
-public final class ZmPbxCalleridDetailLayoutBinding implements a_2 {
+public final class ZmPbxCalleridDetailLayoutBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMPrismDefaultTopBar callerIdDetailTitle;
@@ -51,10 +52,10 @@ public final class ZmPbxCalleridDetailLayoutBinding implements a_2 {
 
     public static ZmPbxCalleridDetailLayoutBinding bind(View view) {
         int id = R.id.caller_id_detail_title;
-        ZMPrismDefaultTopBar callerIdDetailTitle = (ZMPrismDefaultTopBar) b_2.a(id, view);
+        ZMPrismDefaultTopBar callerIdDetailTitle = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
         if (callerIdDetailTitle != null) {
             id = R.id.recyclerView_detail_info;
-            ZMPrismRecyclerView recyclerViewDetailInfo = (ZMPrismRecyclerView) b_2.a(id, view);
+            ZMPrismRecyclerView recyclerViewDetailInfo = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerViewDetailInfo != null) {
                 return new ZmPbxCalleridDetailLayoutBinding((LinearLayout) view, callerIdDetailTitle, recyclerViewDetailInfo);
             }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_pbx_callerid_list_item. The private constructor is reached only after all five
  * child lookups return non-null.
  */
-public final class ZmPbxCalleridListItemBinding implements a_2 {
+public final class ZmPbxCalleridListItemBinding implements ViewBinding {
     private final ZMPrismRelativeLayout rootView;
 
     public final ZMPrismRelativeLayout callerItemLayout;
@@ -70,19 +71,19 @@ public final class ZmPbxCalleridListItemBinding implements a_2 {
         // ClassCastException rather than the missing-view message.
         ZMPrismRelativeLayout rootLayout = (ZMPrismRelativeLayout) view;
         int id = R.id.icoRegisterAlert;
-        ZMPrismImageButton icoRegisterAlert = (ZMPrismImageButton) b_2.a(id, view);
+        ZMPrismImageButton icoRegisterAlert = (ZMPrismImageButton) ViewBindings.findChildViewById(view, id);
         if (icoRegisterAlert != null) {
             id = R.id.ivInfo;
-            ZMPrismImageView ivInfo = (ZMPrismImageView) b_2.a(id, view);
+            ZMPrismImageView ivInfo = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
             if (ivInfo != null) {
                 id = R.id.ivSelect;
-                ImageView ivSelect = (ImageView) b_2.a(id, view);
+                ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivSelect != null) {
                     id = R.id.txtLabel;
-                    ZMPrismTextView txtLabel = (ZMPrismTextView) b_2.a(id, view);
+                    ZMPrismTextView txtLabel = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                     if (txtLabel != null) {
                         id = R.id.txtSubLabel;
-                        ZMPrismTextView txtSubLabel = (ZMPrismTextView) b_2.a(id, view);
+                        ZMPrismTextView txtSubLabel = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (txtSubLabel != null) {
                             // The root is passed twice, so callerItemLayout and rootView are the
                             // same object.

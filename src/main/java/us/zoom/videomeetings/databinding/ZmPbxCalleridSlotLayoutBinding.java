@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
 import us.zoom.prism.prismswitch.ZMPrismSwitch;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_pbx_callerid_slot_layout. Both child fields are non-null whenever an instance
  * exists.
  */
-public final class ZmPbxCalleridSlotLayoutBinding implements a_2 {
+public final class ZmPbxCalleridSlotLayoutBinding implements ViewBinding {
     private final ZMPrismRelativeLayout rootView;
 
     public final ZMPrismTextView callerSlotDescription;
@@ -50,10 +51,10 @@ public final class ZmPbxCalleridSlotLayoutBinding implements a_2 {
 
     public static ZmPbxCalleridSlotLayoutBinding bind(View view) {
         int id = R.id.caller_slot_description;
-        ZMPrismTextView callerSlotDescription = (ZMPrismTextView) b_2.a(id, view);
+        ZMPrismTextView callerSlotDescription = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
         if (callerSlotDescription != null) {
             id = R.id.caller_slot_switch;
-            ZMPrismSwitch callerSlotSwitch = (ZMPrismSwitch) b_2.a(id, view);
+            ZMPrismSwitch callerSlotSwitch = (ZMPrismSwitch) ViewBindings.findChildViewById(view, id);
             if (callerSlotSwitch != null) {
                 // The root cast runs only after both lookups succeed, so a missing child is
                 // reported before a wrong root type.

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_pbx_callerid_top_slot_layout. titleBar and rootView always refer to the same
  * view.
  */
-public final class ZmPbxCalleridTopSlotLayoutBinding implements a_2 {
+public final class ZmPbxCalleridTopSlotLayoutBinding implements ViewBinding {
     private final ZMPrismConstraintLayout rootView;
 
     public final ZMPrismButton close;
@@ -61,17 +62,17 @@ public final class ZmPbxCalleridTopSlotLayoutBinding implements a_2 {
         // Lookups run in the order close, divider, subTitle, title. The first null stops the
         // chain.
         int id = R.id.close;
-        ZMPrismButton close = (ZMPrismButton) b_2.a(id, view);
+        ZMPrismButton close = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (close != null) {
             id = R.id.divider;
             // There is no cast here, so divider may be any View type in the layout.
-            View divider = b_2.a(id, view);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = R.id.subTitle;
-                ZMPrismTextView subTitle = (ZMPrismTextView) b_2.a(id, view);
+                ZMPrismTextView subTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                 if (subTitle != null) {
                     id = R.id.title;
-                    ZMPrismTextView title = (ZMPrismTextView) b_2.a(id, view);
+                    ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         // The root layout also serves as the title bar.
                         ZMPrismConstraintLayout rootLayout = (ZMPrismConstraintLayout) view;

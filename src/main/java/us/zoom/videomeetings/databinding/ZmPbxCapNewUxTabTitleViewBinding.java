@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismAutoFitTextView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -16,7 +17,7 @@ import us.zoom.zphone.zpbx.ui.switchcap.PhoneCAPNewUXTabTitleView;
  * Binding whose root is a PhoneCAPNewUXTabTitleView. capTitleLayout and rootView are the same
  * object.
  */
-public final class ZmPbxCapNewUxTabTitleViewBinding implements a_2 {
+public final class ZmPbxCapNewUxTabTitleViewBinding implements ViewBinding {
     private final PhoneCAPNewUXTabTitleView rootView;
 
     public final ZMPrismTextView capTitleExt;
@@ -53,13 +54,13 @@ public final class ZmPbxCapNewUxTabTitleViewBinding implements a_2 {
 
     public static ZmPbxCapNewUxTabTitleViewBinding bind(View view) {
         int id = R.id.capTitleExt;
-        ZMPrismTextView capTitleExt = (ZMPrismTextView) b_2.a(id, view);
+        ZMPrismTextView capTitleExt = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
         if (capTitleExt != null) {
             // This cast comes after the first lookup. A missing capTitleExt is reported before a
             // wrong root type, but a wrong root type fails before capTitleName is checked.
             PhoneCAPNewUXTabTitleView capTitleLayout = (PhoneCAPNewUXTabTitleView) view;
             id = R.id.capTitleName;
-            ZMPrismAutoFitTextView capTitleName = (ZMPrismAutoFitTextView) b_2.a(id, view);
+            ZMPrismAutoFitTextView capTitleName = (ZMPrismAutoFitTextView) ViewBindings.findChildViewById(view, id);
             if (capTitleName != null) {
                 return new ZmPbxCapNewUxTabTitleViewBinding(capTitleLayout, capTitleExt, capTitleLayout, capTitleName);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * constructor is reached only after every lookup in bind returns non-null, so no field is ever
  * null.
  */
-public final class ZmPbxCellularCarrierSettingLayoutBinding implements a_2 {
+public final class ZmPbxCellularCarrierSettingLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ZMPrismLinearLayout addPhoneNumberLayout;
@@ -89,39 +90,39 @@ public final class ZmPbxCellularCarrierSettingLayoutBinding implements a_2 {
         // Lookups run in the same order as the constructor parameters. Adding a required view
         // means adding one more step to this chain and a parameter at the matching position.
         int id = R.id.addPhoneNumberLayout;
-        ZMPrismLinearLayout addPhoneNumberLayout = (ZMPrismLinearLayout) b_2.a(id, view);
+        ZMPrismLinearLayout addPhoneNumberLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
         if (addPhoneNumberLayout != null) {
             id = R.id.cellularModeLayout;
-            ZMPrismLinearLayout cellularModeLayout = (ZMPrismLinearLayout) b_2.a(id, view);
+            ZMPrismLinearLayout cellularModeLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
             if (cellularModeLayout != null) {
                 id = R.id.cellularModeOption;
-                ZMPrismSwitch cellularModeOption = (ZMPrismSwitch) b_2.a(id, view);
+                ZMPrismSwitch cellularModeOption = (ZMPrismSwitch) ViewBindings.findChildViewById(view, id);
                 if (cellularModeOption != null) {
                     id = R.id.contactAccessLayout;
-                    ZMPrismRelativeLayout contactAccessLayout = (ZMPrismRelativeLayout) b_2.a(id, view);
+                    ZMPrismRelativeLayout contactAccessLayout = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (contactAccessLayout != null) {
                         id = R.id.contactArrow;
-                        ZMPrismImageView contactArrow = (ZMPrismImageView) b_2.a(id, view);
+                        ZMPrismImageView contactArrow = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                         if (contactArrow != null) {
                             id = R.id.contactPermissionName;
-                            ZMPrismTextView contactPermissionName = (ZMPrismTextView) b_2.a(id, view);
+                            ZMPrismTextView contactPermissionName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                             if (contactPermissionName != null) {
                                 id = R.id.settingsLatout;
                                 // Cast to plain LinearLayout, unlike the other containers here, so
                                 // any LinearLayout subtype in the layout is accepted.
-                                LinearLayout settingsLatout = (LinearLayout) b_2.a(id, view);
+                                LinearLayout settingsLatout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (settingsLatout != null) {
                                     id = R.id.validateNumberLayout;
-                                    ZMPrismLinearLayout validateNumberLayout = (ZMPrismLinearLayout) b_2.a(id, view);
+                                    ZMPrismLinearLayout validateNumberLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (validateNumberLayout != null) {
                                         id = R.id.validateNumberTxt;
-                                        ZMPrismTextView validateNumberTxt = (ZMPrismTextView) b_2.a(id, view);
+                                        ZMPrismTextView validateNumberTxt = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                         if (validateNumberTxt != null) {
                                             id = R.id.wifiModeLayout;
-                                            ZMPrismLinearLayout wifiModeLayout = (ZMPrismLinearLayout) b_2.a(id, view);
+                                            ZMPrismLinearLayout wifiModeLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (wifiModeLayout != null) {
                                                 id = R.id.wifiModeOption;
-                                                ZMPrismSwitch wifiModeOption = (ZMPrismSwitch) b_2.a(id, view);
+                                                ZMPrismSwitch wifiModeOption = (ZMPrismSwitch) ViewBindings.findChildViewById(view, id);
                                                 if (wifiModeOption != null) {
                                                     // The root cast happens only here, so a missing
                                                     // child is always reported before a root of the

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.videomeetings.richtext.toolbar.ZMRichTextToolbar;
@@ -23,7 +24,7 @@ import us.zoom.zphone.zpbx.ui.sms.SmsCommandEditText;
  * lookups. Every field is non-null, because bind throws before building an instance if any
  * required view is absent.
  */
-public final class ZmPbxChatInputBinding implements a_2 {
+public final class ZmPbxChatInputBinding implements ViewBinding {
   /**
    * The inflated layout root. It is the same object as panelActions.
    */
@@ -152,62 +153,62 @@ public final class ZmPbxChatInputBinding implements a_2 {
     // id is assigned before any break, so when control leaves this block it always holds the id
     // whose lookup came back null.
     missingId: {
-      id = R.ViewIds.btnCancelSchedule;
-      ImageButton btnCancelSchedule = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnCancelSchedule;
+      ImageButton btnCancelSchedule = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEditSchedule;
-      ImageButton btnEditSchedule = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnEditSchedule;
+      ImageButton btnEditSchedule = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEmoji;
-      ImageButton btnEmoji = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnEmoji;
+      ImageButton btnEmoji = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMoreOpts;
-      ImageButton btnMoreOpts = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnMoreOpts;
+      ImageButton btnMoreOpts = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreOpts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSend;
-      ImageButton btnSend = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnSend;
+      ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_layout;
-      FrameLayout confirmLayout = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.confirm_layout;
+      FrameLayout confirmLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = b_2.a(id, rootView);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMessage;
-      SmsCommandEditText edtMessage = (SmsCommandEditText) b_2.a(id, rootView);
+      id = R.id.edtMessage;
+      SmsCommandEditText edtMessage = (SmsCommandEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiPanel;
-      FrameLayout emojiPanel = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.emojiPanel;
+      FrameLayout emojiPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputBox;
-      LinearLayout inputBox = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.inputBox;
+      LinearLayout inputBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputBox == null) {
         break missingId;
       }
@@ -215,68 +216,68 @@ public final class ZmPbxChatInputBinding implements a_2 {
       // The root layout is also the actions panel.
       LinearLayout panelActions = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelScheduleBtn;
-      LinearLayout panelScheduleBtn = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelScheduleBtn;
+      LinearLayout panelScheduleBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelScheduleBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSend;
-      LinearLayout panelSend = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelSend;
+      LinearLayout panelSend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSendText;
-      RelativeLayout panelSendText = (RelativeLayout) b_2.a(id, rootView);
+      id = R.id.panelSendText;
+      RelativeLayout panelSendText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSendText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSendbtns;
-      LinearLayout panelSendbtns = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelSendbtns;
+      LinearLayout panelSendbtns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSendbtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoHorizontalRecycler;
-      RecyclerView photoHorizontalRecycler = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.photoHorizontalRecycler;
+      RecyclerView photoHorizontalRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (photoHorizontalRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preview_container;
-      LinearLayout previewContainer = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.preview_container;
+      LinearLayout previewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewOpts;
-      RecyclerView recyclerViewOpts = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.recyclerViewOpts;
+      RecyclerView recyclerViewOpts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOpts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.richTextToolbar;
-      ZMRichTextToolbar richTextToolbar = (ZMRichTextToolbar) b_2.a(id, rootView);
+      id = R.id.richTextToolbar;
+      ZMRichTextToolbar richTextToolbar = (ZMRichTextToolbar) ViewBindings.findChildViewById(rootView, id);
       if (richTextToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_reply;
-      RecyclerView smartReply = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.smart_reply;
+      RecyclerView smartReply = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (smartReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarGroup;
-      LinearLayout toolbarGroup = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.toolbarGroup;
+      LinearLayout toolbarGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCharatersLeft;
-      TextView txtCharatersLeft = (TextView) b_2.a(id, rootView);
+      id = R.id.txtCharatersLeft;
+      TextView txtCharatersLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCharatersLeft == null) {
         break missingId;
       }

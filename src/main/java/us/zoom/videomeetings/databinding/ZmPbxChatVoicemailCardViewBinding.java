@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -19,7 +20,7 @@ import us.zoom.zphone.zpbx.ui.AudioPlayerControllerButton;
  * Binding for the zm_pbx_chat_voicemail_card_view layout. Once built, the root and all nine child
  * views are non-null.
  */
-public final class ZmPbxChatVoicemailCardViewBinding implements a_2 {
+public final class ZmPbxChatVoicemailCardViewBinding implements ViewBinding {
   private final ZMPrismConstraintLayout rootView;
 
   public final ZMPrismButton btnCall;
@@ -93,56 +94,56 @@ public final class ZmPbxChatVoicemailCardViewBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnCall;
-      ZMPrismButton btnCall = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnCall;
+      ZMPrismButton btnCall = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
-      ZMPrismButton btnMore = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnMore;
+      ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnToggle;
-      AudioPlayerControllerButton btnToggle = (AudioPlayerControllerButton) b_2.a(id, rootView);
+      id = R.id.btnToggle;
+      AudioPlayerControllerButton btnToggle = (AudioPlayerControllerButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnViewMore;
-      ZMPrismButton btnViewMore = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnViewMore;
+      ZMPrismButton btnViewMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLoading;
-      ZMPrismImageView ivLoading = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.ivLoading;
+      ZMPrismImageView ivLoading = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelWarning;
-      ZMPrismLinearLayout panelWarning = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.panelWarning;
+      ZMPrismLinearLayout panelWarning = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
-      ZMPrismTextView tvDuration = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvDuration;
+      ZMPrismTextView tvDuration = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvTitle;
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarningMessage;
-      ZMPrismTextView tvWarningMessage = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvWarningMessage;
+      ZMPrismTextView tvWarningMessage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarningMessage == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismEditText;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_pbx_chatmail_edit_topic, with three required views under a LinearLayout root.
  */
-public final class ZmPbxChatmailEditTopicBinding implements a_2 {
+public final class ZmPbxChatmailEditTopicBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMSettingsCategory catTopics;
@@ -64,20 +65,20 @@ public final class ZmPbxChatmailEditTopicBinding implements a_2 {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.catTopics;
-      ZMSettingsCategory catTopics = (ZMSettingsCategory) b_2.a(id, rootView);
+      id = R.id.catTopics;
+      ZMSettingsCategory catTopics = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catTopics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTopic;
-      ZMPrismEditText etTopic = (ZMPrismEditText) b_2.a(id, rootView);
+      id = R.id.etTopic;
+      ZMPrismEditText etTopic = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

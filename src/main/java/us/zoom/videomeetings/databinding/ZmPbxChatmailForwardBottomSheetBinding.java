@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_pbx_chatmail_forward_bottom_sheet. The fields are final and non-null and are
  * fixed when bind succeeds.
  */
-public final class ZmPbxChatmailForwardBottomSheetBinding implements a_2 {
+public final class ZmPbxChatmailForwardBottomSheetBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismBannerView bannerNotice;
@@ -93,56 +94,56 @@ public final class ZmPbxChatmailForwardBottomSheetBinding implements a_2 {
     int id;
     // id is set before every break, so it is always assigned when read after the block.
     missingId: {
-      id = R.ViewIds.bannerNotice;
-      ZMPrismBannerView bannerNotice = (ZMPrismBannerView) b_2.a(id, rootView);
+      id = R.id.bannerNotice;
+      ZMPrismBannerView bannerNotice = (ZMPrismBannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
-      ZMPrismButton btnShare = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnShare;
+      ZMPrismButton btnShare = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShareAsPrivate;
-      ZMPrismButton btnShareAsPrivate = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnShareAsPrivate;
+      ZMPrismButton btnShareAsPrivate = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShareAsPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etConversationTopic;
-      ZMPrismEditText etConversationTopic = (ZMPrismEditText) b_2.a(id, rootView);
+      id = R.id.etConversationTopic;
+      ZMPrismEditText etConversationTopic = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConversationTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSelectedContact;
-      ZMPrismEditText etSelectedContact = (ZMPrismEditText) b_2.a(id, rootView);
+      id = R.id.etSelectedContact;
+      ZMPrismEditText etSelectedContact = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSelectedContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutBottomButtons;
-      ZMPrismLinearLayout layoutBottomButtons = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.layoutBottomButtons;
+      ZMPrismLinearLayout layoutBottomButtons = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutInfoSetting;
-      ZMPrismLinearLayout layoutInfoSetting = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.layoutInfoSetting;
+      ZMPrismLinearLayout layoutInfoSetting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContactList;
-      ZMPrismRecyclerView rvContactList = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      id = R.id.rvContactList;
+      ZMPrismRecyclerView rvContactList = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContactList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
-      ZMPrismTextView tvWarning = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvWarning;
+      ZMPrismTextView tvWarning = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for one row of zm_pbx_chatmail_group_assign_owner_item_layout: an avatar, a radio button
  * and a name under a ZMPrismLinearLayout root.
  */
-public final class ZmPbxChatmailGroupAssignOwnerItemLayoutBinding implements a_2 {
+public final class ZmPbxChatmailGroupAssignOwnerItemLayoutBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -66,20 +67,20 @@ public final class ZmPbxChatmailGroupAssignOwnerItemLayoutBinding implements a_2
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButton;
-      ZMPrismRadioButton radioButton = (ZMPrismRadioButton) b_2.a(id, rootView);
+      id = R.id.radioButton;
+      ZMPrismRadioButton radioButton = (ZMPrismRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      ZMPrismTextView tvName = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvName;
+      ZMPrismTextView tvName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

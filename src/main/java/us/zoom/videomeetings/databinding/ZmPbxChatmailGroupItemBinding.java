@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.baseview.ZMPrismView;
@@ -114,61 +115,61 @@ public final class ZmPbxChatmailGroupItemBinding implements ViewBinding {
     // reordering the lookups changes which id is reported when several are absent.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewLookup.findChild(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.checkSelectItem;
-      CheckBox checkSelectItem = (CheckBox) ViewLookup.findChild(id, rootView);
+      CheckBox checkSelectItem = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkSelectItem == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      ZMPrismView divider = (ZMPrismView) ViewLookup.findChild(id, rootView);
+      ZMPrismView divider = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgOutCall;
-      ZMPrismImageView imgOutCall = (ZMPrismImageView) ViewLookup.findChild(id, rootView);
+      ZMPrismImageView imgOutCall = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOutCall == null) {
         break missingId;
       }
 
       id = R.id.ivBubble;
-      ZMPrismImageView ivBubble = (ZMPrismImageView) ViewLookup.findChild(id, rootView);
+      ZMPrismImageView ivBubble = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
       id = R.id.showDialog;
-      ZMPrismImageView showDialog = (ZMPrismImageView) ViewLookup.findChild(id, rootView);
+      ZMPrismImageView showDialog = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (showDialog == null) {
         break missingId;
       }
 
       id = R.id.txtBuddyName;
-      ZMSimpleEmojiTextView txtBuddyName = (ZMSimpleEmojiTextView) ViewLookup.findChild(id, rootView);
+      ZMSimpleEmojiTextView txtBuddyName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBuddyName == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      ZMPrismTextView txtDate = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView txtDate = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtDraft;
-      ZMPrismTextView txtDraft = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView txtDraft = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDraft == null) {
         break missingId;
       }
 
       id = R.id.txtTrashLeftDay;
-      ZMPrismTextView txtTrashLeftDay = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView txtTrashLeftDay = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTrashLeftDay == null) {
         break missingId;
       }

@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -79,25 +80,25 @@ public final class ZmPbxChatmailGroupMemberFragmentBinding implements ViewBindin
     // so it is the one reported when several are missing.
     missingId: {
       id = R.id.listView;
-      ZMPrismRecyclerView listView = (ZMPrismRecyclerView) ViewLookup.findChild(id, rootView);
+      ZMPrismRecyclerView listView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      ZMPrismLinearLayout searchBar = (ZMPrismLinearLayout) ViewLookup.findChild(id, rootView);
+      ZMPrismLinearLayout searchBar = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.searchTopBar;
-      ZMPrismSearchTopBar searchTopBar = (ZMPrismSearchTopBar) ViewLookup.findChild(id, rootView);
+      ZMPrismSearchTopBar searchTopBar = (ZMPrismSearchTopBar) ViewBindings.findChildViewById(rootView, id);
       if (searchTopBar == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewLookup.findChild(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -119,13 +120,13 @@ public final class ZmPbxChatmailMsgTranscriptionViewBinding implements ViewBindi
     // decides which name is reported when several children are absent.
     missingId: {
       id = R.id.btnCloseTask;
-      ZMPrismImageView btnCloseTask = (ZMPrismImageView) ViewLookup.findChild(id, rootView);
+      ZMPrismImageView btnCloseTask = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseTask == null) {
         break missingId;
       }
 
       id = R.id.btnDownVote;
-      ZMPrismImageView btnDownVote = (ZMPrismImageView) ViewLookup.findChild(id, rootView);
+      ZMPrismImageView btnDownVote = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDownVote == null) {
         break missingId;
       }
@@ -133,55 +134,55 @@ public final class ZmPbxChatmailMsgTranscriptionViewBinding implements ViewBindi
       id = R.id.btnEditTask;
       // If this element is not a ZMPrismTextView, this throws ClassCastException rather than the
       // missing-view error.
-      ZMPrismTextView btnEditTask = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView btnEditTask = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditTask == null) {
         break missingId;
       }
 
       id = R.id.btnUpVote;
-      ZMPrismImageView btnUpVote = (ZMPrismImageView) ViewLookup.findChild(id, rootView);
+      ZMPrismImageView btnUpVote = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpVote == null) {
         break missingId;
       }
 
       id = R.id.clTask;
-      ZMPrismConstraintLayout clTask = (ZMPrismConstraintLayout) ViewLookup.findChild(id, rootView);
+      ZMPrismConstraintLayout clTask = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTask == null) {
         break missingId;
       }
 
       id = R.id.flowLayoutButtons;
-      ZMFlowLayout flowLayoutButtons = (ZMFlowLayout) ViewLookup.findChild(id, rootView);
+      ZMFlowLayout flowLayoutButtons = (ZMFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowLayoutButtons == null) {
         break missingId;
       }
 
       id = R.id.iconTaskIQ;
-      ZMPrismImageView iconTaskIQ = (ZMPrismImageView) ViewLookup.findChild(id, rootView);
+      ZMPrismImageView iconTaskIQ = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTaskIQ == null) {
         break missingId;
       }
 
       id = R.id.tvTaskContent;
-      ZMPrismTextView tvTaskContent = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView tvTaskContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskContent == null) {
         break missingId;
       }
 
       id = R.id.tvTaskTitle;
-      ZMPrismTextView tvTaskTitle = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView tvTaskTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTranscriptContent;
-      ZMPrismTextView tvTranscriptContent = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView tvTranscriptContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptContent == null) {
         break missingId;
       }
 
       id = R.id.tvTranscriptionTitle;
-      ZMPrismTextView tvTranscriptionTitle = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView tvTranscriptionTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptionTitle == null) {
         break missingId;
       }

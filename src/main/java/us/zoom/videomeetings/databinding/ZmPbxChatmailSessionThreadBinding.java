@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -127,73 +128,73 @@ public final class ZmPbxChatmailSessionThreadBinding implements ViewBinding {
     // null, following the order listed here.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewLookup.findChild(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.btnAIC;
-      ZMPrismButton btnAIC = (ZMPrismButton) ViewLookup.findChild(id, rootView);
+      ZMPrismButton btnAIC = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAIC == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ZMPrismButton btnBack = (ZMPrismButton) ViewLookup.findChild(id, rootView);
+      ZMPrismButton btnBack = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnMeeting;
-      ZMPrismButton btnMeeting = (ZMPrismButton) ViewLookup.findChild(id, rootView);
+      ZMPrismButton btnMeeting = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMeeting == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewLookup.findChild(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewLookup.findChild(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleCenter;
-      ConstraintLayout panelTitleCenter = (ConstraintLayout) ViewLookup.findChild(id, rootView);
+      ConstraintLayout panelTitleCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleCenter == null) {
         break missingId;
       }
 
       id = R.id.panelTitleRight;
-      ZMPrismLinearLayout panelTitleRight = (ZMPrismLinearLayout) ViewLookup.findChild(id, rootView);
+      ZMPrismLinearLayout panelTitleRight = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.recordView;
-      PBXChatMailVoiceRecordView recordView = (PBXChatMailVoiceRecordView) ViewLookup.findChild(id, rootView);
+      PBXChatMailVoiceRecordView recordView = (PBXChatMailVoiceRecordView) ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;
       }
 
       id = R.id.rvData;
-      RecyclerView rvData = (RecyclerView) ViewLookup.findChild(id, rootView);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tvInfo;
-      ZMPrismButton tvInfo = (ZMPrismButton) ViewLookup.findChild(id, rootView);
+      ZMPrismButton tvInfo = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewLookup.findChild(id, rootView);
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

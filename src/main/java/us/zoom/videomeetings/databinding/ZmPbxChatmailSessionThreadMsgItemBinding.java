@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import androidx.viewbinding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.badge.ZMPrismTextBadgeImageView;
@@ -123,86 +124,86 @@ public final class ZmPbxChatmailSessionThreadMsgItemBinding implements ViewBindi
         int id;
         missingId: {
             id = R.id.avatar;
-            ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewLookup.findChildView(id, rootView);
+            ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.badgeStatus;
-            ZMPrismTextBadgeImageView badgeStatus = (ZMPrismTextBadgeImageView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextBadgeImageView badgeStatus = (ZMPrismTextBadgeImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeStatus == null) {
                 break missingId;
             }
 
             id = R.id.btnResume;
-            ZMPrismButton btnResume = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            ZMPrismButton btnResume = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnResume == null) {
                 break missingId;
             }
 
             id = R.id.btnToggle;
-            AudioPlayerControllerButton btnToggle = (AudioPlayerControllerButton) ViewLookup.findChildView(id, rootView);
+            AudioPlayerControllerButton btnToggle = (AudioPlayerControllerButton) ViewBindings.findChildViewById(rootView, id);
             if (btnToggle == null) {
                 break missingId;
             }
 
             id = R.id.btnToggleTranscription;
-            ZMPrismButton btnToggleTranscription = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            ZMPrismButton btnToggleTranscription = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnToggleTranscription == null) {
                 break missingId;
             }
 
             id = R.id.iconVoicemail;
-            ZMPrismImageView iconVoicemail = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+            ZMPrismImageView iconVoicemail = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconVoicemail == null) {
                 break missingId;
             }
 
             id = R.id.ivStatus;
-            ZMPrismImageView ivStatus = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+            ZMPrismImageView ivStatus = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
             id = R.id.layoutDetail;
-            ZMPrismConstraintLayout layoutDetail = (ZMPrismConstraintLayout) ViewLookup.findChildView(id, rootView);
+            ZMPrismConstraintLayout layoutDetail = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDetail == null) {
                 break missingId;
             }
 
             id = R.id.layoutMessageBody;
-            ZMPrismLinearLayout layoutMessageBody = (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+            ZMPrismLinearLayout layoutMessageBody = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutMessageBody == null) {
                 break missingId;
             }
 
             id = R.id.leftBanner;
             // Kept as a plain View with no cast, so any view class under this id is accepted.
-            View leftBanner = ViewLookup.findChildView(id, rootView);
+            View leftBanner = ViewBindings.findChildViewById(rootView, id);
             if (leftBanner == null) {
                 break missingId;
             }
 
             id = R.id.tvDuration;
-            ZMPrismTextView tvDuration = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvDuration = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            ZMPrismTextView tvMessage = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvMessage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            ZMPrismTextView tvName = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            ZMPrismTextView tvTime = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvTime = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
@@ -210,7 +211,7 @@ public final class ZmPbxChatmailSessionThreadMsgItemBinding implements ViewBindi
             id = R.id.vsTranscriptionView;
             // A ViewStub removes itself from its parent when inflated, so calling bind() again on
             // a root whose stub was already inflated may stop at this id.
-            ViewStub vsTranscriptionView = (ViewStub) ViewLookup.findChildView(id, rootView);
+            ViewStub vsTranscriptionView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (vsTranscriptionView == null) {
                 break missingId;
             }

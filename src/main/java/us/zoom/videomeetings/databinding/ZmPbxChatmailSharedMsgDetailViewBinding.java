@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import androidx.viewbinding.ViewBinding;
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.badge.ZMPrismTextBadgeImageView;
@@ -159,31 +160,31 @@ public final class ZmPbxChatmailSharedMsgDetailViewBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.avatar;
-            ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewLookup.findChildView(id, rootView);
+            ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.badgeStatus;
-            ZMPrismTextBadgeImageView badgeStatus = (ZMPrismTextBadgeImageView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextBadgeImageView badgeStatus = (ZMPrismTextBadgeImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeStatus == null) {
                 break missingId;
             }
 
             id = R.id.btnResume;
-            ZMPrismButton btnResume = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            ZMPrismButton btnResume = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnResume == null) {
                 break missingId;
             }
 
             id = R.id.btnToggle;
-            AudioPlayerControllerButton btnToggle = (AudioPlayerControllerButton) ViewLookup.findChildView(id, rootView);
+            AudioPlayerControllerButton btnToggle = (AudioPlayerControllerButton) ViewBindings.findChildViewById(rootView, id);
             if (btnToggle == null) {
                 break missingId;
             }
 
             id = R.id.btnViewTranscription;
-            ZMPrismButton btnViewTranscription = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            ZMPrismButton btnViewTranscription = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnViewTranscription == null) {
                 break missingId;
             }
@@ -191,103 +192,103 @@ public final class ZmPbxChatmailSharedMsgDetailViewBinding implements ViewBindin
             id = R.id.divider;
             // divider and leftBanner are typed as plain View with no cast, so any view class under
             // those ids is accepted.
-            View divider = ViewLookup.findChildView(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.iconShare;
-            ZMPrismImageView iconShare = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+            ZMPrismImageView iconShare = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconShare == null) {
                 break missingId;
             }
 
             id = R.id.iconVoicemail;
-            ZMPrismImageView iconVoicemail = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+            ZMPrismImageView iconVoicemail = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconVoicemail == null) {
                 break missingId;
             }
 
             id = R.id.ivStatus;
-            ZMPrismImageView ivStatus = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+            ZMPrismImageView ivStatus = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
             id = R.id.layoutDeletedMessage;
-            ZMPrismLinearLayout layoutDeletedMessage = (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+            ZMPrismLinearLayout layoutDeletedMessage = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDeletedMessage == null) {
                 break missingId;
             }
 
             id = R.id.layoutMessageBody;
-            ZMPrismLinearLayout layoutMessageBody = (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+            ZMPrismLinearLayout layoutMessageBody = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutMessageBody == null) {
                 break missingId;
             }
 
             id = R.id.layoutSharedMsgBody;
-            ZMPrismConstraintLayout layoutSharedMsgBody = (ZMPrismConstraintLayout) ViewLookup.findChildView(id, rootView);
+            ZMPrismConstraintLayout layoutSharedMsgBody = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSharedMsgBody == null) {
                 break missingId;
             }
 
             id = R.id.leftBanner;
-            View leftBanner = ViewLookup.findChildView(id, rootView);
+            View leftBanner = ViewBindings.findChildViewById(rootView, id);
             if (leftBanner == null) {
                 break missingId;
             }
 
             id = R.id.tvDeletedMessage;
-            ZMPrismTextView tvDeletedMessage = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvDeletedMessage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeletedMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvDuration;
-            ZMPrismTextView tvDuration = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvDuration = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            ZMPrismTextView tvMessage = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvMessage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            ZMPrismTextView tvName = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvOriginalGroupName;
-            ZMPrismTextView tvOriginalGroupName = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvOriginalGroupName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalGroupName == null) {
                 break missingId;
             }
 
             id = R.id.tvOriginalName;
-            ZMPrismTextView tvOriginalName = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvOriginalName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalName == null) {
                 break missingId;
             }
 
             id = R.id.tvOriginalTime;
-            ZMPrismTextView tvOriginalTime = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvOriginalTime = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOriginalTime == null) {
                 break missingId;
             }
 
             id = R.id.tvSharePrefixTitle;
-            ZMPrismTextView tvSharePrefixTitle = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvSharePrefixTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSharePrefixTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            ZMPrismTextView tvTime = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            ZMPrismTextView tvTime = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
@@ -296,7 +297,7 @@ public final class ZmPbxChatmailSharedMsgDetailViewBinding implements ViewBindin
             // A ViewStub replaces itself in its parent when inflated. A second bind() on a root
             // whose stub was already inflated may therefore stop at this id, while this field
             // keeps pointing at the detached stub.
-            ViewStub vsTranscriptionView = (ViewStub) ViewLookup.findChildView(id, rootView);
+            ViewStub vsTranscriptionView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (vsTranscriptionView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * null, because instances come only from bind, which throws before construction if any view is
  * absent.
  */
-public final class ZmPbxChatmailThreadInfoBinding implements a_2 {
+public final class ZmPbxChatmailThreadInfoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -147,92 +148,92 @@ public final class ZmPbxChatmailThreadInfoBinding implements a_2 {
         // Each step stores the id before its lookup, so a break leaves id naming the first view
         // that came back null, in the order listed here.
         missingId: {
-            id = R.ViewIds.btnAddMembers;
-            ZMPrismTextView btnAddMembers = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.btnAddMembers;
+            ZMPrismTextView btnAddMembers = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddMembers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnAssignOwner;
-            ZMPrismTextView btnAssignOwner = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.btnAssignOwner;
+            ZMPrismTextView btnAssignOwner = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAssignOwner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDeleteConversation;
-            ZMPrismTextView btnDeleteConversation = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.btnDeleteConversation;
+            ZMPrismTextView btnDeleteConversation = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDeleteConversation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnLeaveConversation;
-            ZMPrismTextView btnLeaveConversation = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.btnLeaveConversation;
+            ZMPrismTextView btnLeaveConversation = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLeaveConversation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.catAssignOwner;
-            ZMSettingsCategory catAssignOwner = (ZMSettingsCategory) b_2.a(id, rootView);
+            id = R.id.catAssignOwner;
+            ZMSettingsCategory catAssignOwner = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catAssignOwner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.catManageConversation;
-            ZMSettingsCategory catManageConversation = (ZMSettingsCategory) b_2.a(id, rootView);
+            id = R.id.catManageConversation;
+            ZMSettingsCategory catManageConversation = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catManageConversation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.catMembers;
-            ZMSettingsCategory catMembers = (ZMSettingsCategory) b_2.a(id, rootView);
+            id = R.id.catMembers;
+            ZMSettingsCategory catMembers = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catMembers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.catTopics;
-            ZMSettingsCategory catTopics = (ZMSettingsCategory) b_2.a(id, rootView);
+            id = R.id.catTopics;
+            ZMSettingsCategory catTopics = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (catTopics == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMembersArrow;
-            ZMPrismImageView ivMembersArrow = (ZMPrismImageView) b_2.a(id, rootView);
+            id = R.id.ivMembersArrow;
+            ZMPrismImageView ivMembersArrow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMembersArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTopicArrow;
-            ZMPrismImageView ivTopicArrow = (ZMPrismImageView) b_2.a(id, rootView);
+            id = R.id.ivTopicArrow;
+            ZMPrismImageView ivTopicArrow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTopicArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionDisplayLocation;
-            ZMPrismLinearLayout optionDisplayLocation = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            id = R.id.optionDisplayLocation;
+            ZMPrismLinearLayout optionDisplayLocation = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionDisplayLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.optionMembers;
-            ZMPrismLinearLayout optionMembers = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            id = R.id.optionMembers;
+            ZMPrismLinearLayout optionMembers = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionMembers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+            id = R.id.topBar;
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMembers;
-            ZMPrismTextView tvMembers = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.tvMembers;
+            ZMPrismTextView tvMembers = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMembers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTopic;
-            ZMPrismTextView tvTopic = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.tvTopic;
+            ZMPrismTextView tvTopic = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTopic == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSeekBar;
 
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Typed view references for zm_pbx_chatmail_voice_record_view, with a ZMPrismConstraintLayout as
  * the root. All nine child fields are set only by bind, after each one was found non-null.
  */
-public final class ZmPbxChatmailVoiceRecordViewBinding implements a_2 {
+public final class ZmPbxChatmailVoiceRecordViewBinding implements ViewBinding {
     @NonNull
     private final ZMPrismConstraintLayout rootView;
 
@@ -109,56 +110,56 @@ public final class ZmPbxChatmailVoiceRecordViewBinding implements a_2 {
         // id is overwritten before every lookup, so after a break it holds the id of the first
         // null view, checked in order from btnDiscard to txtTimer.
         missingId: {
-            id = R.ViewIds.btnDiscard;
-            ZMPrismImageButton btnDiscard = (ZMPrismImageButton) b_2.a(id, rootView);
+            id = R.id.btnDiscard;
+            ZMPrismImageButton btnDiscard = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDiscard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnEnd;
-            ZMPrismImageButton btnEnd = (ZMPrismImageButton) b_2.a(id, rootView);
+            id = R.id.btnEnd;
+            ZMPrismImageButton btnEnd = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnMarkPrivate;
-            ZMPrismImageButton btnMarkPrivate = (ZMPrismImageButton) b_2.a(id, rootView);
+            id = R.id.btnMarkPrivate;
+            ZMPrismImageButton btnMarkPrivate = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMarkPrivate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnPlayControl;
-            ZMPrismImageButton btnPlayControl = (ZMPrismImageButton) b_2.a(id, rootView);
+            id = R.id.btnPlayControl;
+            ZMPrismImageButton btnPlayControl = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPlayControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSend;
-            ZMPrismLoadingButton btnSend = (ZMPrismLoadingButton) b_2.a(id, rootView);
+            id = R.id.btnSend;
+            ZMPrismLoadingButton btnSend = (ZMPrismLoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnStartRecord;
-            ZMPrismButton btnStartRecord = (ZMPrismButton) b_2.a(id, rootView);
+            id = R.id.btnStartRecord;
+            ZMPrismButton btnStartRecord = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnStartRecord == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iconDraft;
-            ZMPrismTextView iconDraft = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.iconDraft;
+            ZMPrismTextView iconDraft = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (iconDraft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.seekBar;
-            ZMSeekBar seekBar = (ZMSeekBar) b_2.a(id, rootView);
+            id = R.id.seekBar;
+            ZMSeekBar seekBar = (ZMSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTimer;
-            ZMPrismTextView txtTimer = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.txtTimer;
+            ZMPrismTextView txtTimer = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTimer == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for one zm_pbx_conference_participant_item row. All three child views are required.
  */
-public final class ZmPbxConferenceParticipantItemBinding implements a_2 {
+public final class ZmPbxConferenceParticipantItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,20 +70,20 @@ public final class ZmPbxConferenceParticipantItemBinding implements a_2 {
     // as a plain View, so any view type is accepted for it.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_divider;
-      View bottomDivider = b_2.a(id, rootView);
+      id = R.id.bottom_divider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participant_caller_id;
-      ZMCommonTextView participantCallerId = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.participant_caller_id;
+      ZMCommonTextView participantCallerId = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (participantCallerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.participant_name;
-      ZMCommonTextView participantName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.participant_name;
+      ZMCommonTextView participantName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (participantName == null) {
         break missingId;
       }

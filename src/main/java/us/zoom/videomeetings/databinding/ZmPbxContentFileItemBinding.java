@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -24,7 +25,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * View references for zm_pbx_content_file_item. An instance is built only after all eight child
  * views were found, so no field is null.
  */
-public final class ZmPbxContentFileItemBinding implements a_2 {
+public final class ZmPbxContentFileItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -106,50 +107,50 @@ public final class ZmPbxContentFileItemBinding implements a_2 {
         // names the first absent view. For example, if both imgFileLogo and txtFileName are
         // missing, it reports imgFileLogo.
         missingId: {
-            id = R.ViewIds.btnCancel;
-            Button btnCancel = (Button) b_2.a(id, rootView);
+            id = R.id.btnCancel;
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgFileLogo;
-            ZMGifView imgFileLogo = (ZMGifView) b_2.a(id, rootView);
+            id = R.id.imgFileLogo;
+            ZMGifView imgFileLogo = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
             if (imgFileLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgFileStatus;
-            ZMPrismImageView imgFileStatus = (ZMPrismImageView) b_2.a(id, rootView);
+            id = R.id.imgFileStatus;
+            ZMPrismImageView imgFileStatus = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFileStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTranslate;
-            LinearLayout panelTranslate = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.panelTranslate;
+            LinearLayout panelTranslate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTranslate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressBarPending;
-            ProgressBar progressBarPending = (ProgressBar) b_2.a(id, rootView);
+            id = R.id.progressBarPending;
+            ProgressBar progressBarPending = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarPending == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtFileName;
-            ZMSimpleEmojiTextView txtFileName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+            id = R.id.txtFileName;
+            ZMSimpleEmojiTextView txtFileName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFileName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtFileOwner;
-            TextView txtFileOwner = (TextView) b_2.a(id, rootView);
+            id = R.id.txtFileOwner;
+            TextView txtFileOwner = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFileOwner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTranslateSpeed;
-            TextView txtTranslateSpeed = (TextView) b_2.a(id, rootView);
+            id = R.id.txtTranslateSpeed;
+            TextView txtTranslateSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTranslateSpeed == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.belrozo.videobox.pdf.PDFView;
@@ -28,7 +29,7 @@ import us.zoom.videomeetings.R;
  * RelativeLayout. Every field is final and resolved once in bind, so a view swapped into the
  * hierarchy later is not picked up here.
  */
-public final class ZmPbxContentPreviewBinding implements LayoutBinding {
+public final class ZmPbxContentPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -202,164 +203,164 @@ public final class ZmPbxContentPreviewBinding implements LayoutBinding {
       id = R.id.btnBack;
       // A view found under the id but of another type throws ClassCastException here rather than
       // the missing-view exception.
-      ImageButton btnBack = (ImageButton) LayoutBindings.findChildView(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      Button btnCancel = (Button) LayoutBindings.findChildView(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnCloseForImage;
-      ImageButton btnCloseForImage = (ImageButton) LayoutBindings.findChildView(id, rootView);
+      ImageButton btnCloseForImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseForImage == null) {
         break missingId;
       }
 
       id = R.id.btnMain;
-      Button btnMain = (Button) LayoutBindings.findChildView(id, rootView);
+      Button btnMain = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMain == null) {
         break missingId;
       }
 
       id = R.id.btnMoreForImage;
-      ImageButton btnMoreForImage = (ImageButton) LayoutBindings.findChildView(id, rootView);
+      ImageButton btnMoreForImage = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreForImage == null) {
         break missingId;
       }
 
       id = R.id.btnMoreOption;
-      ImageButton btnMoreOption = (ImageButton) LayoutBindings.findChildView(id, rootView);
+      ImageButton btnMoreOption = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreOption == null) {
         break missingId;
       }
 
       id = R.id.fileLayout;
-      LinearLayout fileLayout = (LinearLayout) LayoutBindings.findChildView(id, rootView);
+      LinearLayout fileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileLayout == null) {
         break missingId;
       }
 
       id = R.id.fileName;
-      TextView fileName = (TextView) LayoutBindings.findChildView(id, rootView);
+      TextView fileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.fileProgressBar;
-      ProgressBar fileProgressBar = (ProgressBar) LayoutBindings.findChildView(id, rootView);
+      ProgressBar fileProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fileProgressBar == null) {
         break missingId;
       }
 
       id = R.id.fileTypeIcon;
-      ImageView fileTypeIcon = (ImageView) LayoutBindings.findChildView(id, rootView);
+      ImageView fileTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      RelativeLayout imageLayout = (RelativeLayout) LayoutBindings.findChildView(id, rootView);
+      RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.imageProgressPanel;
-      LinearLayout imageProgressPanel = (LinearLayout) LayoutBindings.findChildView(id, rootView);
+      LinearLayout imageProgressPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressPanel == null) {
         break missingId;
       }
 
       id = R.id.imageview;
       SubsamplingScaleImageView imageview =
-          (SubsamplingScaleImageView) LayoutBindings.findChildView(id, rootView);
+          (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
       id = R.id.imgGifView;
-      ZMGifView imgGifView = (ZMGifView) LayoutBindings.findChildView(id, rootView);
+      ZMGifView imgGifView = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgGifView == null) {
         break missingId;
       }
 
       id = R.id.imgLayoutBottomBar;
-      RelativeLayout imgLayoutBottomBar = (RelativeLayout) LayoutBindings.findChildView(id, rootView);
+      RelativeLayout imgLayoutBottomBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgLayoutBottomBar == null) {
         break missingId;
       }
 
       id = R.id.imgLayoutTitleBar;
-      LinearLayout imgLayoutTitleBar = (LinearLayout) LayoutBindings.findChildView(id, rootView);
+      LinearLayout imgLayoutTitleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgLayoutTitleBar == null) {
         break missingId;
       }
 
       id = R.id.imgProgressBar;
-      ProgressBar imgProgressBar = (ProgressBar) LayoutBindings.findChildView(id, rootView);
+      ProgressBar imgProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imgProgressBar == null) {
         break missingId;
       }
 
       id = R.id.imgThumbnail;
-      ImageView imgThumbnail = (ImageView) LayoutBindings.findChildView(id, rootView);
+      ImageView imgThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThumbnail == null) {
         break missingId;
       }
 
       id = R.id.imgTranslateSpeed;
-      TextView imgTranslateSpeed = (TextView) LayoutBindings.findChildView(id, rootView);
+      TextView imgTranslateSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgTranslateSpeed == null) {
         break missingId;
       }
 
       id = R.id.panelFileProgress;
-      LinearLayout panelFileProgress = (LinearLayout) LayoutBindings.findChildView(id, rootView);
+      LinearLayout panelFileProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelFileProgress == null) {
         break missingId;
       }
 
       id = R.id.pdfView;
-      PDFView pdfView = (PDFView) LayoutBindings.findChildView(id, rootView);
+      PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = R.id.txtFileTranslateSpeed;
-      TextView txtFileTranslateSpeed = (TextView) LayoutBindings.findChildView(id, rootView);
+      TextView txtFileTranslateSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileTranslateSpeed == null) {
         break missingId;
       }
 
       id = R.id.txtImgDes;
-      TextView txtImgDes = (TextView) LayoutBindings.findChildView(id, rootView);
+      TextView txtImgDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtImgDes == null) {
         break missingId;
       }
 
       id = R.id.txtImgName;
-      TextView txtImgName = (TextView) LayoutBindings.findChildView(id, rootView);
+      TextView txtImgName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtImgName == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) LayoutBindings.findChildView(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) LayoutBindings.findChildView(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPlaceHolder;
-      LinearLayout viewPlaceHolder = (LinearLayout) LayoutBindings.findChildView(id, rootView);
+      LinearLayout viewPlaceHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceHolder == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout whose only view is its root ViewPager. getRoot() and zmMmContentViewPager
  * are the same object.
  */
-public final class ZmPbxContentsViewerBinding implements LayoutBinding {
+public final class ZmPbxContentsViewerBinding implements ViewBinding {
   @NonNull
   private final ViewPager rootView;
 

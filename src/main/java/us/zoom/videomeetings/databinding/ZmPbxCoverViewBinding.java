@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zphone.zpbx.ui.coverview.PhonePBXListCoverView;
@@ -16,7 +18,7 @@ import us.zoom.zphone.zpbx.ui.coverview.PhonePBXListCoverView;
  * Binding for a layout made of a single PhonePBXListCoverView root. cover and getRoot() refer to
  * the same view.
  */
-public final class ZmPbxCoverViewBinding implements LayoutBinding {
+public final class ZmPbxCoverViewBinding implements ViewBinding {
   @NonNull
   private final PhonePBXListCoverView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for a layout consisting only of a ZMPrismRecyclerView root. recyclerView and getRoot()
  * return the same instance.
  */
-public final class ZmPbxDialogCallAicEnabledListBinding implements LayoutBinding {
+public final class ZmPbxDialogCallAicEnabledListBinding implements ViewBinding {
   @NonNull
   private final ZMPrismRecyclerView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.prismswitch.ZMPrismSwitch;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the zm_pbx_dialog_call_aic_stop_view layout, whose root must be a
  * ZMPrismConstraintLayout. All six child views are required and are resolved once in bind.
  */
-public final class ZmPbxDialogCallAicStopViewBinding implements LayoutBinding {
+public final class ZmPbxDialogCallAicStopViewBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -91,37 +92,37 @@ public final class ZmPbxDialogCallAicStopViewBinding implements LayoutBinding {
     missingId: {
       id = R.id.layoutDeleteAssets;
       ZMPrismConstraintLayout layoutDeleteAssets =
-          (ZMPrismConstraintLayout) LayoutBindings.findChildView(id, rootView);
+          (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeleteAssets == null) {
         break missingId;
       }
 
       id = R.id.switchDeleteAssets;
-      ZMPrismSwitch switchDeleteAssets = (ZMPrismSwitch) LayoutBindings.findChildView(id, rootView);
+      ZMPrismSwitch switchDeleteAssets = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchDeleteAssets == null) {
         break missingId;
       }
 
       id = R.id.tvLine1;
-      ZMPrismTextView tvLine1 = (ZMPrismTextView) LayoutBindings.findChildView(id, rootView);
+      ZMPrismTextView tvLine1 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine1 == null) {
         break missingId;
       }
 
       id = R.id.tvLine2;
-      ZMPrismTextView tvLine2 = (ZMPrismTextView) LayoutBindings.findChildView(id, rootView);
+      ZMPrismTextView tvLine2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine2 == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchLine1;
-      ZMPrismTextView tvSwitchLine1 = (ZMPrismTextView) LayoutBindings.findChildView(id, rootView);
+      ZMPrismTextView tvSwitchLine1 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchLine1 == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchLine2;
-      ZMPrismTextView tvSwitchLine2 = (ZMPrismTextView) LayoutBindings.findChildView(id, rootView);
+      ZMPrismTextView tvSwitchLine2 = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchLine2 == null) {
         break missingId;
       }

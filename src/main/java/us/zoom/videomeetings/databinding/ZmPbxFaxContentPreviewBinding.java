@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.pdf.PDFView;
 
@@ -106,47 +107,47 @@ public final class ZmPbxFaxContentPreviewBinding implements ViewBinding {
     public static ZmPbxFaxContentPreviewBinding bind(View view) {
         // i always holds the id of the lookup in progress, so the exception below names the first
         // missing view.
-        int i = R.ViewIds.btnBack;
-        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(i, view);
+        int i = R.id.btnBack;
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
         if (imageButton != null) {
-            i = R.ViewIds.btnCancel;
-            Button button = (Button) ViewBindings.findChildViewById(i, view);
+            i = R.id.btnCancel;
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
-                i = R.ViewIds.btnDownload;
-                Button button2 = (Button) ViewBindings.findChildViewById(i, view);
+                i = R.id.btnDownload;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                 if (button2 != null) {
-                    i = R.ViewIds.btnMoreOption;
-                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(i, view);
+                    i = R.id.btnMoreOption;
+                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, i);
                     if (imageButton2 != null) {
-                        i = R.ViewIds.fileLayout;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                        i = R.id.fileLayout;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
-                            i = R.ViewIds.fileProgressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(i, view);
+                            i = R.id.fileProgressBar;
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                             if (progressBar != null) {
-                                i = R.ViewIds.fileTypeIcon;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+                                i = R.id.fileTypeIcon;
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
-                                    i = R.ViewIds.imgLayoutTitleBar;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                                    i = R.id.imgLayoutTitleBar;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
-                                        i = R.ViewIds.panelFileProgress;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(i, view);
+                                        i = R.id.panelFileProgress;
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
-                                            i = R.ViewIds.pdfView;
-                                            PDFView pdfView = (PDFView) ViewBindings.findChildViewById(i, view);
+                                            i = R.id.pdfView;
+                                            PDFView pdfView = (PDFView) ViewBindings.findChildViewById(view, i);
                                             if (pdfView != null) {
-                                                i = R.ViewIds.tvDisplayName;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                                                i = R.id.tvDisplayName;
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
-                                                    i = R.ViewIds.txtDownloadFail;
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                                                    i = R.id.txtDownloadFail;
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView2 != null) {
-                                                        i = R.ViewIds.txtFileTranslateSpeed;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(i, view);
+                                                        i = R.id.txtFileTranslateSpeed;
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView3 != null) {
-                                                            i = R.ViewIds.txtTitle;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(i, view);
+                                                            i = R.id.txtTitle;
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView4 != null) {
                                                                 // The root view passed in must itself be a
                                                                 // RelativeLayout, or this cast fails after all

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -64,20 +65,20 @@ public final class ZmPbxFaxCreateFaxAttachmentItemLayoutBinding implements ViewB
      * names the first view that was not found.
      */
     public static ZmPbxFaxCreateFaxAttachmentItemLayoutBinding bind(View view) {
-        int i = R.ViewIds.ivDelete;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, view);
+        int i = R.id.ivDelete;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.ivDrag;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(i, view);
+            i = R.id.ivDrag;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = R.ViewIds.ivFileIcon;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(i, view);
+                i = R.id.ivFileIcon;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
-                    i = R.ViewIds.tvFileName;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(i, view);
+                    i = R.id.tvFileName;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = R.ViewIds.tvFileSize;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(i, view);
+                        i = R.id.tvFileSize;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The view passed in must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -1,14 +1,17 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -20,7 +23,6 @@ import us.zoom.prism.text.ZMPrismEditText;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.prism.text.textfield.ZMPrismTextField;
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
-import us.zoom.videomeetings.R.ViewIds;
 import us.zoom.zphone.zpbx.ui.PBXDirectorySearchListView;
 
 /**
@@ -181,137 +183,137 @@ public final class ZmPbxFaxCreateFaxFragmentBinding implements ViewBinding {
       // id always holds the id of the lookup in progress, so when a check fails the code after the
       // nesting names exactly that view. A new lookup must assign id before its call, or the
       // message would name the previous view.
-      int id = ViewIds.btnAddAttachment;
-      ZMPrismTextView btnAddAttachment = (ZMPrismTextView)b_2.a(id, rootView);
+      int id = R.id.btnAddAttachment;
+      ZMPrismTextView btnAddAttachment = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
       if (btnAddAttachment != null) {
-         id = ViewIds.btnCancel;
-         ZMPrismButton btnCancel = (ZMPrismButton)b_2.a(id, rootView);
+         id = R.id.btnCancel;
+         ZMPrismButton btnCancel = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
          if (btnCancel != null) {
-            id = ViewIds.btnClose;
-            ZMPrismButton btnClose = (ZMPrismButton)b_2.a(id, rootView);
+            id = R.id.btnClose;
+            ZMPrismButton btnClose = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
             if (btnClose != null) {
-               id = ViewIds.btnEdit;
-               ZMPrismButton btnEdit = (ZMPrismButton)b_2.a(id, rootView);
+               id = R.id.btnEdit;
+               ZMPrismButton btnEdit = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
                if (btnEdit != null) {
-                  id = ViewIds.btnMore;
-                  ZMPrismButton btnMore = (ZMPrismButton)b_2.a(id, rootView);
+                  id = R.id.btnMore;
+                  ZMPrismButton btnMore = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
                   if (btnMore != null) {
-                     id = ViewIds.btnSend;
-                     ZMPrismButton btnSend = (ZMPrismButton)b_2.a(id, rootView);
+                     id = R.id.btnSend;
+                     ZMPrismButton btnSend = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
                      if (btnSend != null) {
-                        id = ViewIds.content;
-                        ZMPrismConstraintLayout content = (ZMPrismConstraintLayout)b_2.a(id, rootView);
+                        id = R.id.content;
+                        ZMPrismConstraintLayout content = (ZMPrismConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                         if (content != null) {
-                           id = ViewIds.directoryListView;
+                           id = R.id.directoryListView;
                            // The layout must declare PBXDirectorySearchListView, or a subclass,
                            // under this id for the cast to pass.
-                           PBXDirectorySearchListView directoryListView = (PBXDirectorySearchListView)b_2.a(id, rootView);
+                           PBXDirectorySearchListView directoryListView = (PBXDirectorySearchListView)ViewBindings.findChildViewById(rootView, id);
                            if (directoryListView != null) {
-                              id = ViewIds.dividerAttachment;
-                              View dividerAttachment = b_2.a(id, rootView);
+                              id = R.id.dividerAttachment;
+                              View dividerAttachment = ViewBindings.findChildViewById(rootView, id);
                               if (dividerAttachment != null) {
-                                 id = ViewIds.dividerCover;
-                                 View dividerCover = b_2.a(id, rootView);
+                                 id = R.id.dividerCover;
+                                 View dividerCover = ViewBindings.findChildViewById(rootView, id);
                                  if (dividerCover != null) {
-                                    id = ViewIds.dividerFrom;
-                                    View dividerFrom = b_2.a(id, rootView);
+                                    id = R.id.dividerFrom;
+                                    View dividerFrom = ViewBindings.findChildViewById(rootView, id);
                                     if (dividerFrom != null) {
-                                       id = ViewIds.dividerNote;
-                                       View dividerNote = b_2.a(id, rootView);
+                                       id = R.id.dividerNote;
+                                       View dividerNote = ViewBindings.findChildViewById(rootView, id);
                                        if (dividerNote != null) {
-                                          id = ViewIds.dividerTo;
-                                          View dividerTo = b_2.a(id, rootView);
+                                          id = R.id.dividerTo;
+                                          View dividerTo = ViewBindings.findChildViewById(rootView, id);
                                           if (dividerTo != null) {
-                                             id = ViewIds.edtTo;
-                                             ZMPrismEditText edtTo = (ZMPrismEditText)b_2.a(id, rootView);
+                                             id = R.id.edtTo;
+                                             ZMPrismEditText edtTo = (ZMPrismEditText)ViewBindings.findChildViewById(rootView, id);
                                              if (edtTo != null) {
-                                                id = ViewIds.etEnterNote;
+                                                id = R.id.etEnterNote;
                                                 // etEnterNote is cast to ZMPrismTextField while
                                                 // edtTo is cast to ZMPrismEditText. Swapping the
                                                 // view classes in the layout breaks bind even though
                                                 // both hold text.
-                                                ZMPrismTextField etEnterNote = (ZMPrismTextField)b_2.a(id, rootView);
+                                                ZMPrismTextField etEnterNote = (ZMPrismTextField)ViewBindings.findChildViewById(rootView, id);
                                                 if (etEnterNote != null) {
-                                                   id = ViewIds.gpAddAttachmentsList;
-                                                   Group gpAddAttachmentsList = (Group)b_2.a(id, rootView);
+                                                   id = R.id.gpAddAttachmentsList;
+                                                   Group gpAddAttachmentsList = (Group)ViewBindings.findChildViewById(rootView, id);
                                                    if (gpAddAttachmentsList != null) {
-                                                      id = ViewIds.gpAddAttachmentsNormal;
-                                                      Group gpAddAttachmentsNormal = (Group)b_2.a(id, rootView);
+                                                      id = R.id.gpAddAttachmentsNormal;
+                                                      Group gpAddAttachmentsNormal = (Group)ViewBindings.findChildViewById(rootView, id);
                                                       if (gpAddAttachmentsNormal != null) {
-                                                         id = ViewIds.ivAttachment;
-                                                         ZMPrismImageView ivAttachment = (ZMPrismImageView)b_2.a(id, rootView);
+                                                         id = R.id.ivAttachment;
+                                                         ZMPrismImageView ivAttachment = (ZMPrismImageView)ViewBindings.findChildViewById(rootView, id);
                                                          if (ivAttachment != null) {
-                                                            id = ViewIds.ivCover;
-                                                            ZMPrismImageView ivCover = (ZMPrismImageView)b_2.a(id, rootView);
+                                                            id = R.id.ivCover;
+                                                            ZMPrismImageView ivCover = (ZMPrismImageView)ViewBindings.findChildViewById(rootView, id);
                                                             if (ivCover != null) {
-                                                               id = ViewIds.ivNotes;
-                                                               ZMPrismImageView ivNotes = (ZMPrismImageView)b_2.a(id, rootView);
+                                                               id = R.id.ivNotes;
+                                                               ZMPrismImageView ivNotes = (ZMPrismImageView)ViewBindings.findChildViewById(rootView, id);
                                                                if (ivNotes != null) {
-                                                                  id = ViewIds.ivNumber;
-                                                                  ZMPrismImageView ivNumber = (ZMPrismImageView)b_2.a(id, rootView);
+                                                                  id = R.id.ivNumber;
+                                                                  ZMPrismImageView ivNumber = (ZMPrismImageView)ViewBindings.findChildViewById(rootView, id);
                                                                   if (ivNumber != null) {
-                                                                     id = ViewIds.ivProfile;
-                                                                     ZMPrismImageView ivProfile = (ZMPrismImageView)b_2.a(id, rootView);
+                                                                     id = R.id.ivProfile;
+                                                                     ZMPrismImageView ivProfile = (ZMPrismImageView)ViewBindings.findChildViewById(rootView, id);
                                                                      if (ivProfile != null) {
-                                                                        id = ViewIds.keyboardDetector;
-                                                                        ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector)b_2.a(id, rootView);
+                                                                        id = R.id.keyboardDetector;
+                                                                        ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector)ViewBindings.findChildViewById(rootView, id);
                                                                         if (keyboardDetector != null) {
-                                                                           id = ViewIds.labelAttachments;
-                                                                           ZMPrismTextView labelAttachments = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                           id = R.id.labelAttachments;
+                                                                           ZMPrismTextView labelAttachments = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                            if (labelAttachments != null) {
-                                                                              id = ViewIds.labelCover;
-                                                                              ZMPrismTextView labelCover = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                              id = R.id.labelCover;
+                                                                              ZMPrismTextView labelCover = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                               if (labelCover != null) {
-                                                                                 id = ViewIds.labelNotes;
-                                                                                 ZMPrismTextView labelNotes = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                                 id = R.id.labelNotes;
+                                                                                 ZMPrismTextView labelNotes = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                  if (labelNotes != null) {
-                                                                                    id = ViewIds.labelNumber;
-                                                                                    ZMPrismTextView labelNumber = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                                    id = R.id.labelNumber;
+                                                                                    ZMPrismTextView labelNumber = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (labelNumber != null) {
-                                                                                       id = ViewIds.labelTo;
-                                                                                       ZMPrismTextView labelTo = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                                       id = R.id.labelTo;
+                                                                                       ZMPrismTextView labelTo = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                        if (labelTo != null) {
-                                                                                          id = ViewIds.layoutUploading;
-                                                                                          ZMPrismLinearLayout layoutUploading = (ZMPrismLinearLayout)b_2.a(id, rootView);
+                                                                                          id = R.id.layoutUploading;
+                                                                                          ZMPrismLinearLayout layoutUploading = (ZMPrismLinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                           if (layoutUploading != null) {
-                                                                                             id = ViewIds.optionAddAttachment;
-                                                                                             ZMPrismConstraintLayout optionAddAttachment = (ZMPrismConstraintLayout)b_2.a(id, rootView);
+                                                                                             id = R.id.optionAddAttachment;
+                                                                                             ZMPrismConstraintLayout optionAddAttachment = (ZMPrismConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                              if (optionAddAttachment != null) {
-                                                                                                id = ViewIds.optionCover;
-                                                                                                ZMPrismConstraintLayout optionCover = (ZMPrismConstraintLayout)b_2.a(id, rootView);
+                                                                                                id = R.id.optionCover;
+                                                                                                ZMPrismConstraintLayout optionCover = (ZMPrismConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (optionCover != null) {
-                                                                                                   id = ViewIds.optionMyNumber;
-                                                                                                   ZMPrismConstraintLayout optionMyNumber = (ZMPrismConstraintLayout)b_2.a(id, rootView);
+                                                                                                   id = R.id.optionMyNumber;
+                                                                                                   ZMPrismConstraintLayout optionMyNumber = (ZMPrismConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                    if (optionMyNumber != null) {
-                                                                                                      id = ViewIds.optionNotes;
-                                                                                                      ZMPrismConstraintLayout optionNotes = (ZMPrismConstraintLayout)b_2.a(id, rootView);
+                                                                                                      id = R.id.optionNotes;
+                                                                                                      ZMPrismConstraintLayout optionNotes = (ZMPrismConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                       if (optionNotes != null) {
-                                                                                                         id = ViewIds.optionTo;
-                                                                                                         ZMPrismConstraintLayout optionTo = (ZMPrismConstraintLayout)b_2.a(id, rootView);
+                                                                                                         id = R.id.optionTo;
+                                                                                                         ZMPrismConstraintLayout optionTo = (ZMPrismConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                          if (optionTo != null) {
-                                                                                                            id = ViewIds.progressBar;
-                                                                                                            ZMPrismProgressIndicatorView progressBar = (ZMPrismProgressIndicatorView)b_2.a(id, rootView);
+                                                                                                            id = R.id.progressBar;
+                                                                                                            ZMPrismProgressIndicatorView progressBar = (ZMPrismProgressIndicatorView)ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (progressBar != null) {
-                                                                                                               id = ViewIds.rvAttachments;
-                                                                                                               ZMPrismRecyclerView rvAttachments = (ZMPrismRecyclerView)b_2.a(id, rootView);
+                                                                                                               id = R.id.rvAttachments;
+                                                                                                               ZMPrismRecyclerView rvAttachments = (ZMPrismRecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                if (rvAttachments != null) {
-                                                                                                                  id = ViewIds.scrollView;
-                                                                                                                  NestedScrollView scrollView = (NestedScrollView)b_2.a(id, rootView);
+                                                                                                                  id = R.id.scrollView;
+                                                                                                                  NestedScrollView scrollView = (NestedScrollView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                   if (scrollView != null) {
-                                                                                                                     id = ViewIds.titleBar;
-                                                                                                                     ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout)b_2.a(id, rootView);
+                                                                                                                     id = R.id.titleBar;
+                                                                                                                     ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                                                      if (titleBar != null) {
-                                                                                                                        id = ViewIds.tvAddAttachment;
-                                                                                                                        ZMPrismTextView tvAddAttachment = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                                                                        id = R.id.tvAddAttachment;
+                                                                                                                        ZMPrismTextView tvAddAttachment = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvAddAttachment != null) {
-                                                                                                                           id = ViewIds.tvSelectCover;
-                                                                                                                           ZMPrismTextView tvSelectCover = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                                                                           id = R.id.tvSelectCover;
+                                                                                                                           ZMPrismTextView tvSelectCover = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                            if (tvSelectCover != null) {
-                                                                                                                              id = ViewIds.tvSelectMyNumber;
-                                                                                                                              ZMPrismTextView tvSelectMyNumber = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                                                                              id = R.id.tvSelectMyNumber;
+                                                                                                                              ZMPrismTextView tvSelectMyNumber = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                               if (tvSelectMyNumber != null) {
-                                                                                                                                 id = ViewIds.tvTitle;
-                                                                                                                                 ZMPrismTextView tvTitle = (ZMPrismTextView)b_2.a(id, rootView);
+                                                                                                                                 id = R.id.tvTitle;
+                                                                                                                                 ZMPrismTextView tvTitle = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                                  if (tvTitle != null) {
                                                                                                                                     // The root is cast only after every child is found.
                                                                                                                                     // A root of another class fails here with

@@ -1,17 +1,19 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_pbx_fax_filter_bottom_sheet_dialog. bind returns an instance only when all four
@@ -59,17 +61,17 @@ public final class ZmPbxFaxFilterBottomSheetDialogBinding implements ViewBinding
     * exception. The root cast to ConstraintLayout comes last, only after all children are found.
     */
    public static ZmPbxFaxFilterBottomSheetDialogBinding bind(View rootView) {
-      int id = ViewIds.divider1;
-      View divider1 = b_2.a(id, rootView);
+      int id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 != null) {
-         id = ViewIds.listView;
-         ListView listView = (ListView)b_2.a(id, rootView);
+         id = R.id.listView;
+         ListView listView = (ListView)ViewBindings.findChildViewById(rootView, id);
          if (listView != null) {
-            id = ViewIds.tvClose;
-            ZMCommonTextView tvClose = (ZMCommonTextView)b_2.a(id, rootView);
+            id = R.id.tvClose;
+            ZMCommonTextView tvClose = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (tvClose != null) {
-               id = ViewIds.tvTitle;
-               ZMCommonTextView tvTitle = (ZMCommonTextView)b_2.a(id, rootView);
+               id = R.id.tvTitle;
+               ZMCommonTextView tvTitle = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
                if (tvTitle != null) {
                   return new ZmPbxFaxFilterBottomSheetDialogBinding((ConstraintLayout)rootView, divider1, listView, tvClose, tvTitle);
                }

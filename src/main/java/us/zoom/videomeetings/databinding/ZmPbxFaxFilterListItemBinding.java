@@ -1,5 +1,10 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import us.zoom.videomeetings.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,11 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for one row of zm_pbx_fax_filter_list_item.
@@ -60,14 +62,14 @@ public final class ZmPbxFaxFilterListItemBinding implements ViewBinding {
       // This cast runs before any lookup, so a root of another class fails with ClassCastException
       // even if all children are present.
       ConstraintLayout root = (ConstraintLayout)rootView;
-      int id = ViewIds.ivSelect;
-      ImageView ivSelect = (ImageView)b_2.a(id, rootView);
+      int id = R.id.ivSelect;
+      ImageView ivSelect = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (ivSelect != null) {
-         id = ViewIds.txtLabel;
-         TextView txtLabel = (TextView)b_2.a(id, rootView);
+         id = R.id.txtLabel;
+         TextView txtLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (txtLabel != null) {
-            id = ViewIds.txtSubLabel;
-            TextView txtSubLabel = (TextView)b_2.a(id, rootView);
+            id = R.id.txtSubLabel;
+            TextView txtSubLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (txtSubLabel != null) {
                // root is passed twice, filling both rootView and itemView.
                return new ZmPbxFaxFilterListItemBinding(root, root, ivSelect, txtLabel, txtSubLabel);

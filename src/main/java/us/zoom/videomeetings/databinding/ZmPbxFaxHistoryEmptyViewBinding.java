@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -65,14 +66,14 @@ public final class ZmPbxFaxHistoryEmptyViewBinding implements ViewBinding {
 
     @NonNull
     public static ZmPbxFaxHistoryEmptyViewBinding bind(@NonNull View view) {
-        int id = R.ViewIds.ivImg;
-        ImageView ivImg = (ImageView) ViewBindings.findChildView(id, view);
+        int id = R.id.ivImg;
+        ImageView ivImg = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivImg != null) {
-            id = R.ViewIds.tvMsg;
-            TextView tvMsg = (TextView) ViewBindings.findChildView(id, view);
+            id = R.id.tvMsg;
+            TextView tvMsg = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMsg != null) {
-                id = R.ViewIds.tvTitle;
-                TextView tvTitle = (TextView) ViewBindings.findChildView(id, view);
+                id = R.id.tvTitle;
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     return new ZmPbxFaxHistoryEmptyViewBinding((LinearLayout) view, ivImg, tvMsg, tvTitle);
                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -147,46 +148,46 @@ public final class ZmPbxFaxHistoryFragmentBinding implements ViewBinding {
         // a failure reports, not whether binding succeeds. The R.ViewIds names do not follow the
         // field names, for example bt_delete_new feeds btDeleteNew, so renaming either side means
         // editing this chain.
-        int id = R.ViewIds.bt_delete_new;
-        ZMPrismButton btDeleteNew = (ZMPrismButton) ViewBindings.findChildView(id, view);
+        int id = R.id.bt_delete_new;
+        ZMPrismButton btDeleteNew = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btDeleteNew != null) {
-            id = R.ViewIds.bt_eraser_new;
-            ZMPrismButton btEraserNew = (ZMPrismButton) ViewBindings.findChildView(id, view);
+            id = R.id.bt_eraser_new;
+            ZMPrismButton btEraserNew = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btEraserNew != null) {
-                id = R.ViewIds.bt_follow_up_new;
-                ZMPrismButton btFollowUpNew = (ZMPrismButton) ViewBindings.findChildView(id, view);
+                id = R.id.bt_follow_up_new;
+                ZMPrismButton btFollowUpNew = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                 if (btFollowUpNew != null) {
-                    id = R.ViewIds.bt_select_all_new;
-                    ZMPrismButton btSelectAllNew = (ZMPrismButton) ViewBindings.findChildView(id, view);
+                    id = R.id.bt_select_all_new;
+                    ZMPrismButton btSelectAllNew = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (btSelectAllNew != null) {
-                        id = R.ViewIds.bt_sync_new;
-                        ZMPrismButton btSyncNew = (ZMPrismButton) ViewBindings.findChildView(id, view);
+                        id = R.id.bt_sync_new;
+                        ZMPrismButton btSyncNew = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                         if (btSyncNew != null) {
-                            id = R.ViewIds.faxListView;
-                            ZMPrismRecyclerView faxListView = (ZMPrismRecyclerView) ViewBindings.findChildView(id, view);
+                            id = R.id.faxListView;
+                            ZMPrismRecyclerView faxListView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, id);
                             if (faxListView != null) {
-                                id = R.ViewIds.faxRefreshLayout;
-                                SwipeRefreshLayout faxRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildView(id, view);
+                                id = R.id.faxRefreshLayout;
+                                SwipeRefreshLayout faxRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                 if (faxRefreshLayout != null) {
-                                    id = R.ViewIds.historyFilterViewStub;
-                                    ViewStub historyFilterViewStub = (ViewStub) ViewBindings.findChildView(id, view);
+                                    id = R.id.historyFilterViewStub;
+                                    ViewStub historyFilterViewStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                     if (historyFilterViewStub != null) {
-                                        id = R.ViewIds.ivCreateFax;
-                                        ZMPrismButton ivCreateFax = (ZMPrismButton) ViewBindings.findChildView(id, view);
+                                        id = R.id.ivCreateFax;
+                                        ZMPrismButton ivCreateFax = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                         if (ivCreateFax != null) {
-                                            id = R.ViewIds.layout_delete_banner_new;
+                                            id = R.id.layout_delete_banner_new;
                                             ZMPrismLinearLayout layoutDeleteBannerNew = (ZMPrismLinearLayout) ViewBindings
                                                     .findChildView(id, view);
                                             if (layoutDeleteBannerNew != null) {
-                                                id = R.ViewIds.layout_filter_new;
+                                                id = R.id.layout_filter_new;
                                                 ZMPrismLinearLayout layoutFilterNew = (ZMPrismLinearLayout) ViewBindings
                                                         .findChildView(id, view);
                                                 if (layoutFilterNew != null) {
-                                                    id = R.ViewIds.layout_select_new;
+                                                    id = R.id.layout_select_new;
                                                     ZMPrismRelativeLayout layoutSelectNew = (ZMPrismRelativeLayout) ViewBindings
                                                             .findChildView(id, view);
                                                     if (layoutSelectNew != null) {
-                                                        id = R.ViewIds.layout_select_selected_new;
+                                                        id = R.id.layout_select_selected_new;
                                                         ZMPrismRelativeLayout layoutSelectSelectedNew = (ZMPrismRelativeLayout) ViewBindings
                                                                 .findChildView(id, view);
                                                         // The topPadding lookup is folded into this
@@ -195,13 +196,13 @@ public final class ZmPbxFaxHistoryFragmentBinding implements ViewBinding {
                                                         // assigned inside the condition, so a missing
                                                         // topPadding still reports its own ID.
                                                         if (layoutSelectSelectedNew != null
-                                                                && (topPadding = ViewBindings.findChildView((id = R.ViewIds.topPadding),
+                                                                && (topPadding = ViewBindings.findChildView((id = R.id.topPadding),
                                                                         view)) != null) {
-                                                            id = R.ViewIds.tvDeleteBannerNew;
+                                                            id = R.id.tvDeleteBannerNew;
                                                             ZMPrismTextView tvDeleteBannerNew = (ZMPrismTextView) ViewBindings
                                                                     .findChildView(id, view);
                                                             if (tvDeleteBannerNew != null) {
-                                                                id = R.ViewIds.tvSelect_new;
+                                                                id = R.id.tvSelect_new;
                                                                 ZMPrismTextView tvSelectNew = (ZMPrismTextView) ViewBindings
                                                                         .findChildView(id, view);
                                                                 if (tvSelectNew != null) {

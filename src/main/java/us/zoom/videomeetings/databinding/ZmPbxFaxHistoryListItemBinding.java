@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.badge.ZMPrismTextBadgeImageView;
@@ -145,59 +146,59 @@ public final class ZmPbxFaxHistoryListItemBinding implements ViewBinding {
         // Views are looked up in this order and the chain stops at the first null. id keeps the
         // failing ID for the exception below. Each cast throws ClassCastException if the view
         // found under that ID has a different class.
-        int id = R.ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildView(id, view);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
         if (avatarView != null) {
-            id = R.ViewIds.badgeCanceled;
-            ZMPrismTextBadgeImageView badgeCanceled = (ZMPrismTextBadgeImageView) ViewBindings.findChildView(id, view);
+            id = R.id.badgeCanceled;
+            ZMPrismTextBadgeImageView badgeCanceled = (ZMPrismTextBadgeImageView) ViewBindings.findChildViewById(view, id);
             if (badgeCanceled != null) {
-                id = R.ViewIds.btCheckbox;
-                ImageButton btCheckbox = (ImageButton) ViewBindings.findChildView(id, view);
+                id = R.id.btCheckbox;
+                ImageButton btCheckbox = (ImageButton) ViewBindings.findChildViewById(view, id);
                 if (btCheckbox != null) {
-                    id = R.ViewIds.btnCancel;
-                    ZMPrismButton btnCancel = (ZMPrismButton) ViewBindings.findChildView(id, view);
+                    id = R.id.btnCancel;
+                    ZMPrismButton btnCancel = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (btnCancel != null) {
-                        id = R.ViewIds.btnDelete;
-                        ZMPrismButton btnDelete = (ZMPrismButton) ViewBindings.findChildView(id, view);
+                        id = R.id.btnDelete;
+                        ZMPrismButton btnDelete = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                         if (btnDelete != null) {
-                            id = R.ViewIds.btnMore;
-                            ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.findChildView(id, view);
+                            id = R.id.btnMore;
+                            ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                             if (btnMore != null) {
-                                id = R.ViewIds.divider;
+                                id = R.id.divider;
                                 // No cast here, matching the plain View field type.
-                                View divider = ViewBindings.findChildView(id, view);
+                                View divider = ViewBindings.findChildViewById(view, id);
                                 if (divider != null) {
-                                    id = R.ViewIds.icEmail;
-                                    ZMPrismImageView icEmail = (ZMPrismImageView) ViewBindings.findChildView(id, view);
+                                    id = R.id.icEmail;
+                                    ZMPrismImageView icEmail = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                                     if (icEmail != null) {
-                                        id = R.ViewIds.imageBlock;
-                                        ImageView imageBlock = (ImageView) ViewBindings.findChildView(id, view);
+                                        id = R.id.imageBlock;
+                                        ImageView imageBlock = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageBlock != null) {
-                                            id = R.ViewIds.imgStatus;
-                                            ImageView imgStatus = (ImageView) ViewBindings.findChildView(id, view);
+                                            id = R.id.imgStatus;
+                                            ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imgStatus != null) {
-                                                id = R.ViewIds.layoutItem;
+                                                id = R.id.layoutItem;
                                                 ZMPrismConstraintLayout layoutItem = (ZMPrismConstraintLayout) ViewBindings
                                                         .findChildView(id, view);
                                                 if (layoutItem != null) {
-                                                    id = R.ViewIds.layoutName;
+                                                    id = R.id.layoutName;
                                                     ZMPrismConstraintLayout layoutName = (ZMPrismConstraintLayout) ViewBindings
                                                             .findChildView(id, view);
                                                     if (layoutName != null) {
-                                                        id = R.ViewIds.tvCancelSending;
+                                                        id = R.id.tvCancelSending;
                                                         ZMPrismTextView tvCancelSending = (ZMPrismTextView) ViewBindings
                                                                 .findChildView(id, view);
                                                         if (tvCancelSending != null) {
-                                                            id = R.ViewIds.tvDate;
-                                                            TextView tvDate = (TextView) ViewBindings.findChildView(id, view);
+                                                            id = R.id.tvDate;
+                                                            TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvDate != null) {
-                                                                id = R.ViewIds.tvExtra;
-                                                                TextView tvExtra = (TextView) ViewBindings.findChildView(id, view);
+                                                                id = R.id.tvExtra;
+                                                                TextView tvExtra = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvExtra != null) {
-                                                                    id = R.ViewIds.tvName;
-                                                                    TextView tvName = (TextView) ViewBindings.findChildView(id, view);
+                                                                    id = R.id.tvName;
+                                                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvName != null) {
-                                                                        id = R.ViewIds.tvNumber;
+                                                                        id = R.id.tvNumber;
                                                                         TextView tvNumber = (TextView) ViewBindings
                                                                                 .findChildView(id, view);
                                                                         if (tvNumber != null) {

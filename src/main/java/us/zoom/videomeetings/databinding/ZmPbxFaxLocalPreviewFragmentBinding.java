@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.pdf.PDFView;
 
@@ -67,14 +68,14 @@ public final class ZmPbxFaxLocalPreviewFragmentBinding implements ViewBinding {
 
     @NonNull
     public static ZmPbxFaxLocalPreviewFragmentBinding bind(@NonNull View view) {
-        int id = R.ViewIds.btnBack;
-        ImageButton btnBack = (ImageButton) ViewBindings.findChildView(id, view);
+        int id = R.id.btnBack;
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
-            id = R.ViewIds.pdfView;
-            PDFView pdfView = (PDFView) ViewBindings.findChildView(id, view);
+            id = R.id.pdfView;
+            PDFView pdfView = (PDFView) ViewBindings.findChildViewById(view, id);
             if (pdfView != null) {
-                id = R.ViewIds.tvTitle;
-                TextView tvTitle = (TextView) ViewBindings.findChildView(id, view);
+                id = R.id.tvTitle;
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // Throws ClassCastException unless the layout root is a LinearLayout. pdfView
                     // likewise must be a PDFView.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -71,14 +72,14 @@ public final class ZmPbxFaxNoteFragmentBinding implements ViewBinding {
     public static ZmPbxFaxNoteFragmentBinding bind(@NonNull View view) {
         // Stops at the first missing view in this order, leaving its ID in id for the error
         // message. A view of the wrong class under an ID throws ClassCastException instead.
-        int id = R.ViewIds.layoutAddNote;
-        ZMPrismLinearLayout layoutAddNote = (ZMPrismLinearLayout) ViewBindings.findChildView(id, view);
+        int id = R.id.layoutAddNote;
+        ZMPrismLinearLayout layoutAddNote = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
         if (layoutAddNote != null) {
-            id = R.ViewIds.listView;
-            ZMPrismRecyclerView listView = (ZMPrismRecyclerView) ViewBindings.findChildView(id, view);
+            id = R.id.listView;
+            ZMPrismRecyclerView listView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, id);
             if (listView != null) {
-                id = R.ViewIds.textField;
-                ZMPrismTextField textField = (ZMPrismTextField) ViewBindings.findChildView(id, view);
+                id = R.id.textField;
+                ZMPrismTextField textField = (ZMPrismTextField) ViewBindings.findChildViewById(view, id);
                 if (textField != null) {
                     return new ZmPbxFaxNoteFragmentBinding((ZMPrismConstraintLayout) view, layoutAddNote,
                             listView, textField);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -72,17 +73,17 @@ public final class ZmPbxFaxNumberSelectBottomSheetBinding implements ViewBinding
         String str;
         // id is updated before every lookup, so when one returns null it still names that view for
         // the message below.
-        int id = R.ViewIds.divider1;
-        View dividerView = ViewBindings.findChildViewById(id, view);
+        int id = R.id.divider1;
+        View dividerView = ViewBindings.findChildViewById(view, id);
         if (dividerView != null) {
-            id = R.ViewIds.listView;
-            ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(id, view);
+            id = R.id.listView;
+            ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
             if (zMRecyclerView != null) {
-                id = R.ViewIds.tvClose;
-                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+                id = R.id.tvClose;
+                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (zMCommonTextView != null) {
-                    id = R.ViewIds.tvTitle;
-                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(id, view);
+                    id = R.id.tvTitle;
+                    ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                     if (zMCommonTextView2 != null) {
                         return new ZmPbxFaxNumberSelectBottomSheetBinding((ConstraintLayout) view, dividerView, zMRecyclerView, zMCommonTextView, zMCommonTextView2);
                     }

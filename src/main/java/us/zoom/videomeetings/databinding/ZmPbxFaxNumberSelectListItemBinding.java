@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -72,17 +73,17 @@ public final class ZmPbxFaxNumberSelectListItemBinding implements ViewBinding {
         String str;
         // The first null lookup skips the remaining ones and falls through with id still set to
         // the missing view.
-        int id = R.ViewIds.divider;
-        View dividerView = ViewBindings.findChildViewById(id, view);
+        int id = R.id.divider;
+        View dividerView = ViewBindings.findChildViewById(view, id);
         if (dividerView != null) {
-            id = R.ViewIds.ivSelect;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, view);
+            id = R.id.ivSelect;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ViewIds.txtLabel;
-                TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+                id = R.id.txtLabel;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R.ViewIds.txtSubLabel;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                    id = R.id.txtSubLabel;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // Casting the root to ConstraintLayout throws ClassCastException if the
                         // layout's root is another type.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -78,20 +79,20 @@ public final class ZmPbxFilePreSendBinding implements ViewBinding {
         // The five lookups run in field order, and id always holds the one last tried. The
         // exception therefore names the first missing view, e.g. txtFileName if it and txtFileSize
         // are both absent.
-        int id = R.ViewIds.btnDelete;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, view);
+        int id = R.id.btnDelete;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.imgFileIcon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(id, view);
+            id = R.id.imgFileIcon;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R.ViewIds.panelView;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+                id = R.id.panelView;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = R.ViewIds.txtFileName;
-                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, view);
+                    id = R.id.txtFileName;
+                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
                     if (zMSimpleEmojiTextView != null) {
-                        id = R.ViewIds.txtFileSize;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+                        id = R.id.txtFileSize;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             // The root must be a FrameLayout or this cast throws
                             // ClassCastException.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -72,14 +73,14 @@ public final class ZmPbxFilterListSubItemBinding implements ViewBinding {
         String str;
         // The root view doubles as itemView
         ConstraintLayout itemView = (ConstraintLayout) view;
-        int id = R.ViewIds.ivSelect;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(id, view);
+        int id = R.id.ivSelect;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.txtLabel;
-            TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+            id = R.id.txtLabel;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.ViewIds.txtSubLabel;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                id = R.id.txtSubLabel;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     return new ZmPbxFilterListSubItemBinding(itemView, itemView, imageView, textView, textView2);
                 }

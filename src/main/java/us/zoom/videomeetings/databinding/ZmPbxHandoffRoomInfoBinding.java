@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -97,35 +98,35 @@ public final class ZmPbxHandoffRoomInfoBinding implements ViewBinding {
         String str;
         // Each step sets id before the lookup, so on the first null the throw below names that
         // view. Later views are not checked.
-        int id = R.ViewIds.btnCancel;
-        Button button = (Button) ViewBindings.findChildViewById(id, view);
+        int id = R.id.btnCancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.btnDetect;
-            Button button2 = (Button) ViewBindings.findChildViewById(id, view);
+            id = R.id.btnDetect;
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                id = R.ViewIds.lblHandOffComplete;
-                TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+                id = R.id.lblHandOffComplete;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R.ViewIds.lblHandingOff;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                    id = R.id.lblHandingOff;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = R.ViewIds.panelHandOffCompleted;
+                        id = R.id.panelHandOffCompleted;
                         // Local names are shifted by one here: constraintLayout is
                         // panelHandOffCompleted, constraintLayout2 is panelHandingOff and
                         // constraintLayout3 is panelRoomInfo.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
-                            id = R.ViewIds.panelHandingOff;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+                            id = R.id.panelHandingOff;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout2 != null) {
-                                id = R.ViewIds.panelRoomInfo;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(id, view);
+                                id = R.id.panelRoomInfo;
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (constraintLayout3 != null) {
-                                    id = R.ViewIds.processBar;
-                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, view);
+                                    id = R.id.processBar;
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                     if (progressBar != null) {
-                                        id = R.ViewIds.txtRoomName;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(id, view);
+                                        id = R.id.txtRoomName;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
                                             return new ZmPbxHandoffRoomInfoBinding((ConstraintLayout) view, button, button2, textView, textView2, constraintLayout, constraintLayout2, constraintLayout3, progressBar, textView3);
                                         }

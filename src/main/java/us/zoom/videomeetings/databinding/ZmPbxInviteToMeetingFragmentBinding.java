@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -94,31 +95,31 @@ public final class ZmPbxInviteToMeetingFragmentBinding implements ViewBinding {
         String str;
         // id tracks the lookup in progress. The first null leaves it set and skips every later
         // lookup.
-        int id = R.ViewIds.btnClose;
-        Button button = (Button) ViewBindings.findChildViewById(id, view);
+        int id = R.id.btnClose;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.invalidUrlText;
-            TextView textView = (TextView) ViewBindings.findChildViewById(id, view);
+            id = R.id.invalidUrlText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.ViewIds.inviteButton;
-                Button button2 = (Button) ViewBindings.findChildViewById(id, view);
+                id = R.id.inviteButton;
+                Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button2 != null) {
-                    id = R.ViewIds.inviteHintText;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(id, view);
+                    id = R.id.inviteHintText;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = R.ViewIds.meetingLinkEditText;
-                        EditText editText = (EditText) ViewBindings.findChildViewById(id, view);
+                        id = R.id.meetingLinkEditText;
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                         if (editText != null) {
-                            id = R.ViewIds.noScheduledMeetingText;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(id, view);
+                            id = R.id.noScheduledMeetingText;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = R.ViewIds.scheduledMeetingsLayout;
+                                id = R.id.scheduledMeetingsLayout;
                                 // This linearLayout is scheduledMeetingsLayout, a child. The root
                                 // LinearLayout is the cast view passed first below.
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(id, view);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
-                                    id = R.ViewIds.upComingListView;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(id, view);
+                                    id = R.id.upComingListView;
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
                                         return new ZmPbxInviteToMeetingFragmentBinding((LinearLayout) view, button, textView, button2, textView2, editText, textView3, linearLayout, recyclerView);
                                     }

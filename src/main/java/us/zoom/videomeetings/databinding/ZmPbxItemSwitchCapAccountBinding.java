@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -81,20 +82,20 @@ public final class ZmPbxItemSwitchCapAccountBinding implements ViewBinding {
         String str;
         // Lookups run divider, ivSelect, tvPresenceStatus, txtExt, txtName. id is set before each,
         // so the first one missing is what the message names.
-        int id = R.ViewIds.divider;
-        ZMPrismView zMPrismView = (ZMPrismView) ViewBindings.findChildViewById(id, view);
+        int id = R.id.divider;
+        ZMPrismView zMPrismView = (ZMPrismView) ViewBindings.findChildViewById(view, id);
         if (zMPrismView != null) {
-            id = R.ViewIds.ivSelect;
-            ZMPrismImageView zMPrismImageView = (ZMPrismImageView) ViewBindings.findChildViewById(id, view);
+            id = R.id.ivSelect;
+            ZMPrismImageView zMPrismImageView = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
             if (zMPrismImageView != null) {
-                id = R.ViewIds.tvPresenceStatus;
-                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(id, view);
+                id = R.id.tvPresenceStatus;
+                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                 if (zMPrismTextView != null) {
-                    id = R.ViewIds.txtExt;
-                    ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(id, view);
+                    id = R.id.txtExt;
+                    ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                     if (zMPrismTextView2 != null) {
-                        id = R.ViewIds.txtName;
-                        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, view);
+                        id = R.id.txtName;
+                        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
                         if (zMSimpleEmojiTextView != null) {
                             // Casting the root throws ClassCastException if the layout root is not
                             // a ZMPrismConstraintLayout.

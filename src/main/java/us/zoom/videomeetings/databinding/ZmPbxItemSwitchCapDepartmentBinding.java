@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_pbx_item_switch_cap_department. The constructor is private, so instances
  * come only from inflate or bind, and every field is non-null once built.
  */
-public final class ZmPbxItemSwitchCapDepartmentBinding implements a_2 {
+public final class ZmPbxItemSwitchCapDepartmentBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -81,26 +82,26 @@ public final class ZmPbxItemSwitchCapDepartmentBinding implements a_2 {
   public static ZmPbxItemSwitchCapDepartmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider;
-      ZMPrismView divider = (ZMPrismView) b_2.a(id, rootView);
+      id = R.id.divider;
+      ZMPrismView divider = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
-      ZMPrismImageView ivArrow = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.ivArrow;
+      ZMPrismImageView ivArrow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCurrentLabel;
-      ZMPrismImageView ivCurrentLabel = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.ivCurrentLabel;
+      ZMPrismImageView ivCurrentLabel = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
-      ZMPrismTextView txtName = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.txtName;
+      ZMPrismTextView txtName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

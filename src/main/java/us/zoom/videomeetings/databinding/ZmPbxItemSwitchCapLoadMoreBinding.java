@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_pbx_item_switch_cap_load_more. Both the progress bar and the message view
  * are required for bind to succeed.
  */
-public final class ZmPbxItemSwitchCapLoadMoreBinding implements a_2 {
+public final class ZmPbxItemSwitchCapLoadMoreBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -69,14 +70,14 @@ public final class ZmPbxItemSwitchCapLoadMoreBinding implements a_2 {
   public static ZmPbxItemSwitchCapLoadMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
-      ZMCommonTextView txtMsg = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtMsg;
+      ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -16,10 +17,10 @@ import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
 
 /**
- * Same shape as the department row but without a divider. bind never looks up R.ViewIds.divider,
+ * Same shape as the department row but without a divider. bind never looks up R.id.divider,
  * so a layout that lacks it still binds here.
  */
-public final class ZmPbxItemSwitchCapOtherDepartmentBinding implements a_2 {
+public final class ZmPbxItemSwitchCapOtherDepartmentBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -75,20 +76,20 @@ public final class ZmPbxItemSwitchCapOtherDepartmentBinding implements a_2 {
   public static ZmPbxItemSwitchCapOtherDepartmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivArrow;
-      ZMPrismImageView ivArrow = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.ivArrow;
+      ZMPrismImageView ivArrow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCurrentLabel;
-      ZMPrismImageView ivCurrentLabel = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.ivCurrentLabel;
+      ZMPrismImageView ivCurrentLabel = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
-      ZMPrismTextView txtName = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.txtName;
+      ZMPrismTextView txtName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the two text views of zm_pbx_live_transcript_language_dialog_title_view. Both the title
  * and the subtitle are required, even if a caller leaves one empty.
  */
-public final class ZmPbxLiveTranscriptLanguageDialogTitleViewBinding implements a_2 {
+public final class ZmPbxLiveTranscriptLanguageDialogTitleViewBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -69,14 +70,14 @@ public final class ZmPbxLiveTranscriptLanguageDialogTitleViewBinding implements 
   public static ZmPbxLiveTranscriptLanguageDialogTitleViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvSubtitle;
-      ZMPrismTextView tvSubtitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvSubtitle;
+      ZMPrismTextView tvSubtitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvTitle;
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binds zm_pbx_live_transcript_prompt_item, which has a single required view, tv_prompt.
  */
-public final class ZmPbxLiveTranscriptPromptItemBinding implements a_2 {
+public final class ZmPbxLiveTranscriptPromptItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,8 +61,8 @@ public final class ZmPbxLiveTranscriptPromptItemBinding implements a_2 {
    */
   @NonNull
   public static ZmPbxLiveTranscriptPromptItemBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.tv_prompt;
-    TextView tvPrompt = (TextView) b_2.a(id, rootView);
+    int id = R.id.tv_prompt;
+    TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvPrompt == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

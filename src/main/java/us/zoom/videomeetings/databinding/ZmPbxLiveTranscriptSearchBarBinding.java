@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_pbx_live_transcript_search_bar. gpRightBar is a ConstraintLayout Group, a helper that
  * is looked up like any other view by its ID.
  */
-public final class ZmPbxLiveTranscriptSearchBarBinding implements a_2 {
+public final class ZmPbxLiveTranscriptSearchBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,32 +87,32 @@ public final class ZmPbxLiveTranscriptSearchBarBinding implements a_2 {
   public static ZmPbxLiveTranscriptSearchBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.gp_right_bar;
-      Group gpRightBar = (Group) b_2.a(id, rootView);
+      id = R.id.gp_right_bar;
+      Group gpRightBar = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpRightBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down;
-      ImageView ivDown = (ImageView) b_2.a(id, rootView);
+      id = R.id.iv_down;
+      ImageView ivDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_up;
-      ImageView ivUp = (ImageView) b_2.a(id, rootView);
+      id = R.id.iv_up;
+      ImageView ivUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_bar;
-      ZMSearchBar searchBar = (ZMSearchBar) b_2.a(id, rootView);
+      id = R.id.search_bar;
+      ZMSearchBar searchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
-      Button tvCancel = (Button) b_2.a(id, rootView);
+      id = R.id.tv_cancel;
+      Button tvCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

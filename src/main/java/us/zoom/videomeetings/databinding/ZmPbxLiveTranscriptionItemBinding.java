@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.RoundBackgroundTextView;
 
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_pbx_live_transcription_item. All eight views are required, and bind fails on the first
  * one that is missing.
  */
-public final class ZmPbxLiveTranscriptionItemBinding implements a_2 {
+public final class ZmPbxLiveTranscriptionItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,8 +108,8 @@ public final class ZmPbxLiveTranscriptionItemBinding implements a_2 {
   public static ZmPbxLiveTranscriptionItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      ZMPrismAvatarView avatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatar;
+      ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -117,38 +118,38 @@ public final class ZmPbxLiveTranscriptionItemBinding implements a_2 {
       ConstraintLayout clLiveTranscriptionItem = (ConstraintLayout) rootView;
 
       // id still holds the avatar ID here, because the container step does no lookup.
-      id = R.ViewIds.gp_avatar_name;
-      Group gpAvatarName = (Group) b_2.a(id, rootView);
+      id = R.id.gp_avatar_name;
+      Group gpAvatarName = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpAvatarName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_transcription_bubble;
-      ZMPrismConstraintLayout layoutTranscriptionBubble = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      id = R.id.layout_transcription_bubble;
+      ZMPrismConstraintLayout layoutTranscriptionBubble = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTranscriptionBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
-      TextView tvTime = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transcription_msg;
-      RoundBackgroundTextView tvTranscriptionMsg = (RoundBackgroundTextView) b_2.a(id, rootView);
+      id = R.id.tv_transcription_msg;
+      RoundBackgroundTextView tvTranscriptionMsg = (RoundBackgroundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptionMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transcription_translated;
-      RoundBackgroundTextView tvTranscriptionTranslated = (RoundBackgroundTextView) b_2.a(id, rootView);
+      id = R.id.tv_transcription_translated;
+      RoundBackgroundTextView tvTranscriptionTranslated = (RoundBackgroundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptionTranslated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
-      TextView tvUserName = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_user_name;
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * class, and arrow is an AppCompatImageView. Each field type must match the type declared in the
  * layout, or bind throws ClassCastException.
  */
-public final class ZmPbxMergeSelectBottomSheetDialogBinding implements a_2 {
+public final class ZmPbxMergeSelectBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,58 +106,58 @@ public final class ZmPbxMergeSelectBottomSheetDialogBinding implements a_2 {
   public static ZmPbxMergeSelectBottomSheetDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.arrow;
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callList;
-      RecyclerView callList = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.callList;
+      RecyclerView callList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (callList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.callersDialog;
-      ZMCommonTextView callersDialog = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.callersDialog;
+      ZMCommonTextView callersDialog = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (callersDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelBtn;
-      ZMCommonTextView cancelBtn = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.cancelBtn;
+      ZMCommonTextView cancelBtn = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mergeAndHoldBtn;
-      ZMPrismButton mergeAndHoldBtn = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.mergeAndHoldBtn;
+      ZMPrismButton mergeAndHoldBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (mergeAndHoldBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mergeBtn;
-      ZMPrismButton mergeBtn = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.mergeBtn;
+      ZMPrismButton mergeBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (mergeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mergeCallCallerName;
-      ZMCommonTextView mergeCallCallerName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.mergeCallCallerName;
+      ZMCommonTextView mergeCallCallerName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (mergeCallCallerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mergeCalleeName;
-      ZMCommonTextView mergeCalleeName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.mergeCalleeName;
+      ZMCommonTextView mergeCalleeName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (mergeCalleeName == null) {
         break missingId;
       }
 
       // title is checked last. If several views are missing, only the earliest one in the sequence
       // is named in the exception.
-      id = R.ViewIds.title;
-      ZMCommonTextView title = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.title;
+      ZMCommonTextView title = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

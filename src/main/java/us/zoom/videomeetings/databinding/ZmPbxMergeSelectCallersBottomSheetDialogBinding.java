@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_pbx_merge_select_callers_bottom_sheet_dialog. Instances come only from
  * bind, so every final field is set exactly once and is never null.
  */
-public final class ZmPbxMergeSelectCallersBottomSheetDialogBinding implements a_2 {
+public final class ZmPbxMergeSelectCallersBottomSheetDialogBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -61,13 +62,13 @@ public final class ZmPbxMergeSelectCallersBottomSheetDialogBinding implements a_
         // viewId is reassigned before each b_2.a call. If any call returns null, the exception
         // below names that id. placeHolder is a plain View and needs no cast.
         int viewId = R.id.callList;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(viewId, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
         if (recyclerView != null) {
             viewId = R.id.closeBtn;
-            ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(viewId, view);
-            if (zMPrismButton != null && (placeHolderView = b_2.a((viewId = R.id.placeHolder), view)) != null) {
+            ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, viewId);
+            if (zMPrismButton != null && (placeHolderView = ViewBindings.findChildViewById(view, (viewId = R.id.placeHolder))) != null) {
                 viewId = R.id.title;
-                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(viewId, view);
+                ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, viewId);
                 if (zMCommonTextView != null) {
                     // The root must be a ConstraintLayout. The cast runs only after all four ids
                     // resolve.

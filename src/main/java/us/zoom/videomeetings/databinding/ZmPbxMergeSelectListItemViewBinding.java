@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds ten child views of zm_pbx_merge_select_list_item_view plus the ConstraintLayout root. Only
  * bind constructs it.
  */
-public final class ZmPbxMergeSelectListItemViewBinding implements a_2 {
+public final class ZmPbxMergeSelectListItemViewBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatImageView arrow;
@@ -80,31 +81,31 @@ public final class ZmPbxMergeSelectListItemViewBinding implements a_2 {
         // returns null ends the chain. The id for bottom_divider is assigned inside the condition,
         // so the message names it correctly as well.
         int viewId = R.id.arrow;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(viewId, view);
-        if (appCompatImageView != null && (bottomDividerView = b_2.a((viewId = R.id.bottom_divider), view)) != null) {
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
+        if (appCompatImageView != null && (bottomDividerView = ViewBindings.findChildViewById(view, (viewId = R.id.bottom_divider))) != null) {
             viewId = R.id.callersDialog;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(viewId, view);
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, viewId);
             if (zMCommonTextView != null) {
                 viewId = R.id.hGuideline;
-                Guideline guideline = (Guideline) b_2.a(viewId, view);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, viewId);
                 if (guideline != null) {
                     viewId = R.id.selectBtn;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(viewId, view);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, viewId);
                     if (appCompatImageView2 != null) {
                         viewId = R.id.subTitle;
-                        ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) b_2.a(viewId, view);
+                        ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, viewId);
                         if (zMCommonTextView2 != null) {
                             viewId = R.id.title;
-                            ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) b_2.a(viewId, view);
+                            ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, viewId);
                             if (zMCommonTextView3 != null) {
                                 viewId = R.id.vGuideline;
-                                Guideline guideline2 = (Guideline) b_2.a(viewId, view);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                 if (guideline2 != null) {
                                     viewId = R.id.vGuideline2;
-                                    Guideline guideline3 = (Guideline) b_2.a(viewId, view);
+                                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                     if (guideline3 != null) {
                                         viewId = R.id.vGuideline3;
-                                        Guideline guideline4 = (Guideline) b_2.a(viewId, view);
+                                        Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, viewId);
                                         if (guideline4 != null) {
                                             // The root is cast only here. A missing child is
                                             // therefore reported before a wrong root type could

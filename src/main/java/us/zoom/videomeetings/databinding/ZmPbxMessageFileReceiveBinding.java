@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -22,7 +23,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Holds the views of zm_pbx_message_file_receive. The root LinearLayout is exposed twice, through
  * getRoot() and as panelMsgLayout.
  */
-public final class ZmPbxMessageFileReceiveBinding implements a_2 {
+public final class ZmPbxMessageFileReceiveBinding implements ViewBinding {
 
     @NonNull
     public final ProgressBar downloadPercent;
@@ -85,22 +86,22 @@ public final class ZmPbxMessageFileReceiveBinding implements a_2 {
         // viewId is updated before each b_2.a call. The first null result stops the chain, and the
         // throw below then names that id.
         int viewId = R.id.downloadPercent;
-        ProgressBar progressBar = (ProgressBar) b_2.a(viewId, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
         if (progressBar != null) {
             viewId = R.id.imgFileIcon;
-            ImageView imageView = (ImageView) b_2.a(viewId, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (imageView != null) {
                 viewId = R.id.imgFileStatus;
-                ImageView imageView2 = (ImageView) b_2.a(viewId, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView2 != null) {
                     viewId = R.id.newMessage;
-                    TextView textView = (TextView) b_2.a(viewId, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                     if (textView != null) {
                         viewId = R.id.panelContent;
-                        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(viewId, view);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                         if (relativeLayout != null) {
                             viewId = R.id.panelMessage;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(viewId, view);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                             if (relativeLayout2 != null) {
                                 // The root is cast here, after panelMessage and before
                                 // pbFileStatus. A root that is not a LinearLayout throws
@@ -108,19 +109,19 @@ public final class ZmPbxMessageFileReceiveBinding implements a_2 {
                                 // missing-view exception.
                                 LinearLayout linearLayout = (LinearLayout) view;
                                 viewId = R.id.pbFileStatus;
-                                ProgressBar progressBar2 = (ProgressBar) b_2.a(viewId, view);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                 if (progressBar2 != null) {
                                     viewId = R.id.txtFileName;
-                                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) b_2.a(viewId, view);
+                                    ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, viewId);
                                     if (zMSimpleEmojiTextView != null) {
                                         viewId = R.id.txtFileSize;
-                                        TextView textView2 = (TextView) b_2.a(viewId, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (textView2 != null) {
                                             viewId = R.id.txtScreenName;
-                                            ZMSimpleEmojiTextView zMSimpleEmojiTextView2 = (ZMSimpleEmojiTextView) b_2.a(viewId, view);
+                                            ZMSimpleEmojiTextView zMSimpleEmojiTextView2 = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, viewId);
                                             if (zMSimpleEmojiTextView2 != null) {
                                                 viewId = R.id.zm_message_list_item_title_linear;
-                                                LinearLayout linearLayout2 = (LinearLayout) b_2.a(viewId, view);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, viewId);
                                                 if (linearLayout2 != null) {
                                                     // linearLayout is passed twice, as rootView and in
                                                     // the panelMsgLayout slot, so both fields refer to

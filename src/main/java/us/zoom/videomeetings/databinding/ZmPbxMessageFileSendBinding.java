@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -24,7 +25,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * getRoot() are the same LinearLayout. This layout adds btnCancel, imgStatus, progressBar1 and
  * zmMmStarred.
  */
-public final class ZmPbxMessageFileSendBinding implements a_2 {
+public final class ZmPbxMessageFileSendBinding implements ViewBinding {
 
     @NonNull
     public final Button btnCancel;
@@ -93,50 +94,50 @@ public final class ZmPbxMessageFileSendBinding implements a_2 {
         // There are thirteen child ids, checked in the order below. viewId always holds the id
         // being checked, so the throw names the first one for which b_2.a returns null.
         int viewId = R.id.btnCancel;
-        Button button = (Button) b_2.a(viewId, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, viewId);
         if (button != null) {
             viewId = R.id.downloadPercent;
-            ProgressBar progressBar = (ProgressBar) b_2.a(viewId, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
             if (progressBar != null) {
                 viewId = R.id.imgFileIcon;
-                ImageView imageView = (ImageView) b_2.a(viewId, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (imageView != null) {
                     viewId = R.id.imgFileStatus;
-                    ImageView imageView2 = (ImageView) b_2.a(viewId, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                     if (imageView2 != null) {
                         viewId = R.id.imgStatus;
-                        ImageView imageView3 = (ImageView) b_2.a(viewId, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                         if (imageView3 != null) {
                             viewId = R.id.panelContent;
-                            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(viewId, view);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                             if (relativeLayout != null) {
                                 viewId = R.id.panelMessage;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(viewId, view);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                 if (relativeLayout2 != null) {
                                     // The root is cast between panelMessage and pbFileStatus. A
                                     // root that is not a LinearLayout throws ClassCastException
                                     // before the later ids are checked.
                                     LinearLayout linearLayout = (LinearLayout) view;
                                     viewId = R.id.pbFileStatus;
-                                    ProgressBar progressBar2 = (ProgressBar) b_2.a(viewId, view);
+                                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                     if (progressBar2 != null) {
                                         viewId = R.id.progressBar1;
-                                        ProgressBar progressBar3 = (ProgressBar) b_2.a(viewId, view);
+                                        ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                                         if (progressBar3 != null) {
                                             viewId = R.id.txtFileName;
-                                            ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) b_2.a(viewId, view);
+                                            ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, viewId);
                                             if (zMSimpleEmojiTextView != null) {
                                                 viewId = R.id.txtFileSize;
-                                                TextView textView = (TextView) b_2.a(viewId, view);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                 if (textView != null) {
                                                     viewId = R.id.txtScreenName;
-                                                    ZMSimpleEmojiTextView zMSimpleEmojiTextView2 = (ZMSimpleEmojiTextView) b_2.a(viewId, view);
+                                                    ZMSimpleEmojiTextView zMSimpleEmojiTextView2 = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, viewId);
                                                     if (zMSimpleEmojiTextView2 != null) {
                                                         // The field zmMmStarred comes from the id
                                                         // zm_mm_starred. Renaming that id in the layout
                                                         // requires changing this line as well.
                                                         viewId = R.id.zm_mm_starred;
-                                                        ImageView imageView4 = (ImageView) b_2.a(viewId, view);
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                         if (imageView4 != null) {
                                                             // linearLayout is passed twice, as rootView and in
                                                             // the panelMsgLayout slot, so both fields refer to

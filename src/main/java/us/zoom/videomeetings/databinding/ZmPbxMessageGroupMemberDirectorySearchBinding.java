@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -24,7 +25,7 @@ import us.zoom.zphone.zpbx.ui.sms.PBXMessageGroupDirectoryListView;
  * Typed handles to the views of zm_pbx_message_group_member_directory_search. Every field is
  * resolved once in bind() and cannot change afterwards. The root is a LinearLayout.
  */
-public final class ZmPbxMessageGroupMemberDirectorySearchBinding implements BindingRoot {
+public final class ZmPbxMessageGroupMemberDirectorySearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnCancel;
@@ -115,87 +116,87 @@ public final class ZmPbxMessageGroupMemberDirectorySearchBinding implements Bind
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnCancelSearch;
-      Button btnCancelSearch = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnCancelSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelSearch == null) {
         break missingId;
       }
 
       id = R.id.directoryListView;
       PBXMessageGroupDirectoryListView directoryListView =
-          (PBXMessageGroupDirectoryListView) ViewFinder.findChildView(id, rootView);
+          (PBXMessageGroupDirectoryListView) ViewBindings.findChildViewById(rootView, id);
       if (directoryListView == null) {
         break missingId;
       }
 
       id = R.id.listForeground;
-      View listForeground = ViewFinder.findChildView(id, rootView);
+      View listForeground = ViewBindings.findChildViewById(rootView, id);
       if (listForeground == null) {
         break missingId;
       }
 
       id = R.id.mListContainer;
-      FrameLayout mListContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout mListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mListContainer == null) {
         break missingId;
       }
 
       id = R.id.panelSearch;
-      ZMSearchBar panelSearch = (ZMSearchBar) ViewFinder.findChildView(id, rootView);
+      ZMSearchBar panelSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewFinder.findChildView(id, rootView);
+      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewFinder.findChildView(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.searchBarContainer;
-      LinearLayout searchBarContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout searchBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarContainer == null) {
         break missingId;
       }
 
       id = R.id.searchBarDivideLine;
-      View searchBarDivideLine = ViewFinder.findChildView(id, rootView);
+      View searchBarDivideLine = ViewBindings.findChildViewById(rootView, id);
       if (searchBarDivideLine == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      RelativeLayout titleBar = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewFinder.findChildView(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_pbx_message_hide_tip: a LinearLayout root holding one required TextView,
  * hide_tip_view.
  */
-public final class ZmPbxMessageHideTipBinding implements BindingRoot {
+public final class ZmPbxMessageHideTipBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView hideTipView;
@@ -50,7 +51,7 @@ public final class ZmPbxMessageHideTipBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.hide_tip_view;
-      TextView hideTipView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView hideTipView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hideTipView == null) {
         break missingId;
       }

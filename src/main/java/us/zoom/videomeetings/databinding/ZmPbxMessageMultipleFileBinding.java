@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -19,7 +20,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Binding for zm_pbx_message_multiple_file with a RelativeLayout root. All eight child views are
  * required and stay fixed once bound.
  */
-public final class ZmPbxMessageMultipleFileBinding implements BindingRoot {
+public final class ZmPbxMessageMultipleFileBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnCancel;
@@ -81,49 +82,49 @@ public final class ZmPbxMessageMultipleFileBinding implements BindingRoot {
     // the message reports the first missing view in this order.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.downloadPercent;
-      ProgressBar downloadPercent = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar downloadPercent = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadPercent == null) {
         break missingId;
       }
 
       id = R.id.imgFileIcon;
-      ImageView imgFileIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgFileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFileIcon == null) {
         break missingId;
       }
 
       id = R.id.imgFileStatus;
-      ImageView imgFileStatus = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgFileStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFileStatus == null) {
         break missingId;
       }
 
       id = R.id.panelContent;
-      RelativeLayout panelContent = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout panelContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelContent == null) {
         break missingId;
       }
 
       id = R.id.pbFileStatus;
-      ProgressBar pbFileStatus = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar pbFileStatus = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbFileStatus == null) {
         break missingId;
       }
 
       id = R.id.txtFileName;
-      ZMSimpleEmojiTextView txtFileName = (ZMSimpleEmojiTextView) ViewFinder.findChildView(id, rootView);
+      ZMSimpleEmojiTextView txtFileName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileName == null) {
         break missingId;
       }
 
       id = R.id.txtFileSize;
-      TextView txtFileSize = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView txtFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFileSize == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -23,7 +24,7 @@ import us.zoom.zphone.zpbx.ui.sms.PBXMessageMultiImageLayout;
  * Binding for zm_pbx_message_multiple_receive. panelMsgLayout is the root itself rather than a
  * looked-up child, so it and getRoot() refer to the same view.
  */
-public final class ZmPbxMessageMultipleReceiveBinding implements BindingRoot {
+public final class ZmPbxMessageMultipleReceiveBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismTextView btnShowOriginal;
@@ -102,33 +103,33 @@ public final class ZmPbxMessageMultipleReceiveBinding implements BindingRoot {
     // id tracks the current lookup so that the error names the first view found missing.
     missingId: {
       id = R.id.btnShowOriginal;
-      ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewFinder.findChildView(id, rootView);
+      ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowOriginal == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.multiFileLayout;
       PBXMessageMultiFileLayout multiFileLayout =
-          (PBXMessageMultiFileLayout) ViewFinder.findChildView(id, rootView);
+          (PBXMessageMultiFileLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiFileLayout == null) {
         break missingId;
       }
 
       id = R.id.multiImageLayout;
       PBXMessageMultiImageLayout multiImageLayout =
-          (PBXMessageMultiImageLayout) ViewFinder.findChildView(id, rootView);
+          (PBXMessageMultiImageLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiImageLayout == null) {
         break missingId;
       }
 
       id = R.id.newMessage;
-      TextView newMessage = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView newMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessage == null) {
         break missingId;
       }
@@ -139,13 +140,13 @@ public final class ZmPbxMessageMultipleReceiveBinding implements BindingRoot {
       // id still holds newMessage's id at this point. No break can happen before it is reassigned,
       // so error reports stay accurate.
       id = R.id.panel_textMessage;
-      LinearLayout panelTextMessage = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout panelTextMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTextMessage == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewFinder.findChildView(id, rootView);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
@@ -153,25 +154,25 @@ public final class ZmPbxMessageMultipleReceiveBinding implements BindingRoot {
       id = R.id.smsHideLayout;
       // bind() has to run before smsHideLayout is inflated. Afterwards the stub is gone from the
       // tree, and this lookup no longer yields a ViewStub.
-      ViewStub smsHideLayout = (ViewStub) ViewFinder.findChildView(id, rootView);
+      ViewStub smsHideLayout = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (smsHideLayout == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      CommonEmojiTextView txtMessage = (CommonEmojiTextView) ViewFinder.findChildView(id, rootView);
+      CommonEmojiTextView txtMessage = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtScreenName;
-      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewFinder.findChildView(id, rootView);
+      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
       id = R.id.zm_message_list_item_title_linear;
-      LinearLayout zmMessageListItemTitleLinear = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout zmMessageListItemTitleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmMessageListItemTitleLinear == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -113,37 +114,37 @@ public final class ZmPbxMessageMultipleSendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnShowOriginal;
-      ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowOriginal == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_read_checkmark;
-      ZMPrismImageView ivReadCheckmark = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView ivReadCheckmark = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReadCheckmark == null) {
         break missingId;
       }
 
       id = R.id.multiFileLayout;
-      PBXMessageMultiFileLayout multiFileLayout = (PBXMessageMultiFileLayout) ViewBindings.findChildViewById(id, rootView);
+      PBXMessageMultiFileLayout multiFileLayout = (PBXMessageMultiFileLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiFileLayout == null) {
         break missingId;
       }
 
       id = R.id.multiImageLayout;
-      PBXMessageMultiImageLayout multiImageLayout = (PBXMessageMultiImageLayout) ViewBindings.findChildViewById(id, rootView);
+      PBXMessageMultiImageLayout multiImageLayout = (PBXMessageMultiImageLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiImageLayout == null) {
         break missingId;
       }
 
       id = R.id.newMessage;
-      TextView newMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView newMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessage == null) {
         break missingId;
       }
@@ -153,13 +154,13 @@ public final class ZmPbxMessageMultipleSendBinding implements ViewBinding {
       LinearLayout panelMsgLayout = (LinearLayout) rootView;
 
       id = R.id.panel_textMessage;
-      LinearLayout panelTextMessage = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelTextMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTextMessage == null) {
         break missingId;
       }
 
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
@@ -167,25 +168,25 @@ public final class ZmPbxMessageMultipleSendBinding implements ViewBinding {
       id = R.id.smsHideLayout;
       // Only the stub is bound; after it inflates, it leaves the hierarchy and this field still
       // points at the removed stub.
-      ViewStub smsHideLayout = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub smsHideLayout = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (smsHideLayout == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      PbxSmsMessageTextView txtMessage = (PbxSmsMessageTextView) ViewBindings.findChildViewById(id, rootView);
+      PbxSmsMessageTextView txtMessage = (PbxSmsMessageTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
       id = R.id.txtScreenName;
-      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
       id = R.id.zm_message_list_item_title_linear;
-      LinearLayout zmMessageListItemTitleLinear = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout zmMessageListItemTitleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmMessageListItemTitleLinear == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -85,19 +86,19 @@ public final class ZmPbxMessagePicReceiveBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgPic;
-      ZMGifView imgPic = (ZMGifView) ViewBindings.findChildViewById(id, rootView);
+      ZMGifView imgPic = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (imgPic == null) {
         break missingId;
       }
 
       id = R.id.imgStatus;
-      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.newMessage;
-      TextView newMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView newMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessage == null) {
         break missingId;
       }
@@ -107,25 +108,25 @@ public final class ZmPbxMessagePicReceiveBinding implements ViewBinding {
       LinearLayout panelMsgLayout = (LinearLayout) rootView;
 
       id = R.id.panelProgress;
-      LinearLayout panelProgress = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelProgress == null) {
         break missingId;
       }
 
       id = R.id.progressBarDownload;
-      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progressBarDownload = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarDownload == null) {
         break missingId;
       }
 
       id = R.id.txtScreenName;
-      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
       id = R.id.zm_message_list_item_title_linear;
-      LinearLayout zmMessageListItemTitleLinear = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout zmMessageListItemTitleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmMessageListItemTitleLinear == null) {
         break missingId;
       }

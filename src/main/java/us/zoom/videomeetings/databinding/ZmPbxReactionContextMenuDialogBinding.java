@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -89,13 +90,13 @@ public final class ZmPbxReactionContextMenuDialogBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.btnCancel;
-            Button btnCancel = (Button) ViewBindings.a(id, rootView);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -105,20 +106,20 @@ public final class ZmPbxReactionContextMenuDialogBinding implements ViewBinding 
             RelativeLayout dialogView = (RelativeLayout) rootView;
 
             id = R.id.extra_info_slot;
-            FrameLayout extraInfoSlot = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout extraInfoSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (extraInfoSlot == null) {
                 break missingId;
             }
 
             id = R.id.header_view;
             PBXReactionContextMenuHeaderView headerView =
-                    (PBXReactionContextMenuHeaderView) ViewBindings.a(id, rootView);
+                    (PBXReactionContextMenuHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = R.id.menu_list;
-            ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.a(id, rootView);
+            ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (menuList == null) {
                 break missingId;
             }

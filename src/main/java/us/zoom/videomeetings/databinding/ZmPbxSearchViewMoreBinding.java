@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -64,13 +65,13 @@ public final class ZmPbxSearchViewMoreBinding implements ViewBinding {
             // btnSearchMore is checked before txtViewMoreSearching, so if both are absent the
             // message names btnSearchMore.
             id = R.id.btnSearchMore;
-            TextView btnSearchMore = (TextView) ViewBindings.a(id, rootView);
+            TextView btnSearchMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSearchMore == null) {
                 break missingId;
             }
 
             id = R.id.txtViewMoreSearching;
-            TextView txtViewMoreSearching = (TextView) ViewBindings.a(id, rootView);
+            TextView txtViewMoreSearching = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewMoreSearching == null) {
                 break missingId;
             }

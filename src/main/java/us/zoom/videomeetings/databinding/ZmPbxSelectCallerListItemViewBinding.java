@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -67,19 +68,19 @@ public final class ZmPbxSelectCallerListItemViewBinding implements ViewBinding {
         missingId: {
             id = R.id.bottom_divider;
             // No cast here, so the divider can be any View type in the layout.
-            View bottomDivider = ViewBindings.a(id, rootView);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = R.id.txtLabel;
-            TextView txtLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLabel == null) {
                 break missingId;
             }
 
             id = R.id.txtSubLabel;
-            TextView txtSubLabel = (TextView) ViewBindings.a(id, rootView);
+            TextView txtSubLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSubLabel == null) {
                 break missingId;
             }

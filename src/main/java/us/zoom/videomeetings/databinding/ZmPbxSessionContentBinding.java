@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -108,13 +109,13 @@ public final class ZmPbxSessionContentBinding implements ViewBinding {
             // Lookups run in a fixed order and stop at the first miss. A layout lacking several of
             // these views reports only the earliest one.
             id = R.id.btnUploadFile;
-            ZMPrismButton btnUploadFile = (ZMPrismButton) ViewBindings.a(id, rootView);
+            ZMPrismButton btnUploadFile = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnUploadFile == null) {
                 break missingId;
             }
 
             id = R.id.listContainer;
-            FrameLayout listContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
             }
@@ -122,49 +123,49 @@ public final class ZmPbxSessionContentBinding implements ViewBinding {
             id = R.id.listViewFiles;
             // If a view with this id has a different type, the cast throws ClassCastException
             // rather than NullPointerException.
-            PBXContentFilesListView listViewFiles = (PBXContentFilesListView) ViewBindings.a(id, rootView);
+            PBXContentFilesListView listViewFiles = (PBXContentFilesListView) ViewBindings.findChildViewById(rootView, id);
             if (listViewFiles == null) {
                 break missingId;
             }
 
             id = R.id.panelEmptyView;
-            LinearLayout panelEmptyView = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout panelEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, rootView);
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.txtContentLoading;
-            TextView txtContentLoading = (TextView) ViewBindings.a(id, rootView);
+            TextView txtContentLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtContentLoading == null) {
                 break missingId;
             }
 
             id = R.id.txtEmptyHint;
-            TextView txtEmptyHint = (TextView) ViewBindings.a(id, rootView);
+            TextView txtEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyHint == null) {
                 break missingId;
             }
 
             id = R.id.txtEmptyTitle;
-            TextView txtEmptyTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView txtEmptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtEmptyView;
-            LinearLayout txtEmptyView = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout txtEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (txtEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.txtLoadingError;
-            TextView txtLoadingError = (TextView) ViewBindings.a(id, rootView);
+            TextView txtLoadingError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLoadingError == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -57,7 +58,7 @@ public final class ZmPbxSetSharingCodeBinding implements ViewBinding {
     @NonNull
     public static ZmPbxSetSharingCodeBinding bind(@NonNull View rootView) {
         int id = R.id.edtShareCode;
-        EditText edtShareCode = (EditText) ViewBindings.a(id, rootView);
+        EditText edtShareCode = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (edtShareCode == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -72,19 +73,19 @@ public final class ZmPbxSmsAutoReplyDetailDialogContentBinding implements ViewBi
             // Lookup order is alertTitle_inbound, rv_inbound, scrollView, and only the first
             // missing one is reported.
             id = R.id.alertTitle_inbound;
-            TextView alertTitleInbound = (TextView) ViewBindings.a(id, rootView);
+            TextView alertTitleInbound = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertTitleInbound == null) {
                 break missingId;
             }
 
             id = R.id.rv_inbound;
-            RecyclerView rvInbound = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvInbound = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInbound == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(id, rootView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

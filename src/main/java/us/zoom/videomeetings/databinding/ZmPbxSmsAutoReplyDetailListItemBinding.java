@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -62,13 +63,13 @@ public final class ZmPbxSmsAutoReplyDetailListItemBinding implements ViewBinding
             // Content is looked up before the event type, so when both are missing the error names
             // tv_autoreply_content.
             id = R.id.tv_autoreply_content;
-            TextView tvAutoreplyContent = (TextView) ViewBindings.a(id, rootView);
+            TextView tvAutoreplyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAutoreplyContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_autoreply_eventtype;
-            TextView tvAutoreplyEventtype = (TextView) ViewBindings.a(id, rootView);
+            TextView tvAutoreplyEventtype = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAutoreplyEventtype == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +18,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.LayoutBinding;
-import binding.ViewLookup;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -41,7 +42,7 @@ import us.zoom.zphone.zpbx.ui.sms.SmsScheduledMessageBannerView;
  * Every public field is therefore non-null for the life of the binding. The root must be a
  * FrameLayout, because bind casts it to that type before constructing.
  */
-public final class ZmPbxSmsBinding implements LayoutBinding {
+public final class ZmPbxSmsBinding implements ViewBinding {
 
     public final LinearLayout actionsLayout;
 
@@ -352,14 +353,14 @@ public final class ZmPbxSmsBinding implements LayoutBinding {
             // The id is assigned before each lookup, so the break leaves it holding the id that
             // failed. Assigning it after the lookup would report the previously found view's id
             // instead.
-            id = R.ViewIds.actionsLayout;
-            LinearLayout actionsLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.actionsLayout;
+            LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.autoReplyProgressBar;
-            ProgressBar autoReplyProgressBar = (ProgressBar) ViewLookup.findChildView(id, rootView);
+            id = R.id.autoReplyProgressBar;
+            ProgressBar autoReplyProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (autoReplyProgressBar == null) {
                 break missingId;
             }
@@ -367,398 +368,398 @@ public final class ZmPbxSmsBinding implements LayoutBinding {
             // A ViewStub removes itself from its parent when inflated. This field keeps pointing
             // at the stub, not at the content that replaces it, so callers must keep the view
             // returned by inflate() to reach that content.
-            id = R.ViewIds.banner10dlcViewStub;
-            ViewStub banner10dlcViewStub = (ViewStub) ViewLookup.findChildView(id, rootView);
+            id = R.id.banner10dlcViewStub;
+            ViewStub banner10dlcViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (banner10dlcViewStub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bannerDelegateViewStub;
-            ViewStub bannerDelegateViewStub = (ViewStub) ViewLookup.findChildView(id, rootView);
+            id = R.id.bannerDelegateViewStub;
+            ViewStub bannerDelegateViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (bannerDelegateViewStub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bannerSendOnlyViewStub;
-            ViewStub bannerSendOnlyViewStub = (ViewStub) ViewLookup.findChildView(id, rootView);
+            id = R.id.bannerSendOnlyViewStub;
+            ViewStub bannerSendOnlyViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (bannerSendOnlyViewStub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bannerSpamViewStub;
-            ViewStub bannerSpamViewStub = (ViewStub) ViewLookup.findChildView(id, rootView);
+            id = R.id.bannerSpamViewStub;
+            ViewStub bannerSpamViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (bannerSpamViewStub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bannerViewStub;
-            ViewStub bannerViewStub = (ViewStub) ViewLookup.findChildView(id, rootView);
+            id = R.id.bannerViewStub;
+            ViewStub bannerViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (bannerViewStub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnBack;
-            ZMPrismButton btnBack = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            id = R.id.btnBack;
+            ZMPrismButton btnBack = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCancel;
-            ZMPrismButton btnCancel = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            id = R.id.btnCancel;
+            ZMPrismButton btnCancel = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnInfo;
-            ZMPrismButton btnInfo = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            id = R.id.btnInfo;
+            ZMPrismButton btnInfo = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnJump;
-            ZMPrismButton btnJump = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            id = R.id.btnJump;
+            ZMPrismButton btnJump = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnJump == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnPhoneCall;
-            ZMPrismButton btnPhoneCall = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+            id = R.id.btnPhoneCall;
+            ZMPrismButton btnPhoneCall = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnPhoneCall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSearch;
+            id = R.id.btnSearch;
             // Cast to ZMPrismEditText even though the field name begins with "btn". The layout
             // must declare this id with that type or a subclass, or the cast throws.
-            ZMPrismEditText btnSearch = (ZMPrismEditText) ViewLookup.findChildView(id, rootView);
+            ZMPrismEditText btnSearch = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.constraintLayoutToolTip;
-            ConstraintLayout constraintLayoutToolTip = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.constraintLayoutToolTip;
+            ConstraintLayout constraintLayoutToolTip = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutToolTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.contentRoot;
-            ZMPrismLinearLayout contentRoot = (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.contentRoot;
+            ZMPrismLinearLayout contentRoot = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.directoryListView;
-            PBXDirectorySearchListView directoryListView = (PBXDirectorySearchListView) ViewLookup.findChildView(id, rootView);
+            id = R.id.directoryListView;
+            PBXDirectorySearchListView directoryListView = (PBXDirectorySearchListView) ViewBindings.findChildViewById(rootView, id);
             if (directoryListView == null) {
                 break missingId;
             }
 
             // Not cast, so any view type carrying this id is accepted. Only its absence fails the
             // bind.
-            id = R.ViewIds.divider_send_separately;
-            View dividerSendSeparately = ViewLookup.findChildView(id, rootView);
+            id = R.id.divider_send_separately;
+            View dividerSendSeparately = ViewBindings.findChildViewById(rootView, id);
             if (dividerSendSeparately == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_selected_contact;
-            EditText etSelectedContact = (EditText) ViewLookup.findChildView(id, rootView);
+            id = R.id.et_selected_contact;
+            EditText etSelectedContact = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSelectedContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generalTransferBtn;
-            Button generalTransferBtn = (Button) ViewLookup.findChildView(id, rootView);
+            id = R.id.generalTransferBtn;
+            Button generalTransferBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (generalTransferBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgPresence;
-            IMPresenceStateView imgPresence = (IMPresenceStateView) ViewLookup.findChildView(id, rootView);
+            id = R.id.imgPresence;
+            IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
             if (imgPresence == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title_whatsapp;
-            ZMPrismImageView ivTitleWhatsapp = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+            id = R.id.iv_title_whatsapp;
+            ZMPrismImageView ivTitleWhatsapp = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitleWhatsapp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.keyboardDetector;
-            ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewLookup.findChildView(id, rootView);
+            id = R.id.keyboardDetector;
+            ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
             if (keyboardDetector == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_auto_reply_content;
-            RelativeLayout layoutAutoReplyContent = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.layout_auto_reply_content;
+            RelativeLayout layoutAutoReplyContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutAutoReplyContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_content;
-            LinearLayout layoutContent = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.layout_content;
+            LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutDisableMsg;
-            LinearLayout layoutDisableMsg = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.layoutDisableMsg;
+            LinearLayout layoutDisableMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDisableMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_schedule_msg_tips;
-            SmsScheduledMessageBannerView layoutScheduleMsgTips = (SmsScheduledMessageBannerView) ViewLookup.findChildView(id, rootView);
+            id = R.id.layout_schedule_msg_tips;
+            SmsScheduledMessageBannerView layoutScheduleMsgTips = (SmsScheduledMessageBannerView) ViewBindings.findChildViewById(rootView, id);
             if (layoutScheduleMsgTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_select_contact;
-            LinearLayout layoutSelectContact = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.layout_select_contact;
+            LinearLayout layoutSelectContact = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSelectContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_select_sender_number;
-            LinearLayout layoutSelectSenderNumber = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.layout_select_sender_number;
+            LinearLayout layoutSelectSenderNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSelectSenderNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_send_separately;
-            ZMPrismLinearLayout layoutSendSeparately = (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.layout_send_separately;
+            ZMPrismLinearLayout layoutSendSeparately = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSendSeparately == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelActions;
-            FrameLayout panelActions = (FrameLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelActions;
+            FrameLayout panelActions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelActions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelBottomHint;
-            LinearLayout panelBottomHint = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelBottomHint;
+            LinearLayout panelBottomHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelBottomHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelMsgContextEmptyView;
-            LinearLayout panelMsgContextEmptyView = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelMsgContextEmptyView;
+            LinearLayout panelMsgContextEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelMsgContextEmptyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelSearch;
-            LinearLayout panelSearch = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelSearch;
+            LinearLayout panelSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleCenter;
-            ZMPrismLinearLayout panelTitleCenter = (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelTitleCenter;
+            ZMPrismLinearLayout panelTitleCenter = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleLeft;
-            ZMPrismFrameLayout panelTitleLeft = (ZMPrismFrameLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelTitleLeft;
+            ZMPrismFrameLayout panelTitleLeft = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleRight;
-            ZMPrismLinearLayout panelTitleRight = (ZMPrismLinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelTitleRight;
+            ZMPrismLinearLayout panelTitleRight = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelVoiceRcdHint;
-            VoiceRecordView panelVoiceRcdHint = (VoiceRecordView) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelVoiceRcdHint;
+            VoiceRecordView panelVoiceRcdHint = (VoiceRecordView) ViewBindings.findChildViewById(rootView, id);
             if (panelVoiceRcdHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelWarnMsg;
-            LinearLayout panelWarnMsg = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.panelWarnMsg;
+            LinearLayout panelWarnMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelWarnMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.presence_status_sharing_screen_view;
-            ZMPrismTextView presenceStatusSharingScreenView = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.presence_status_sharing_screen_view;
+            ZMPrismTextView presenceStatusSharingScreenView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (presenceStatusSharingScreenView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.releaseBtn;
-            Button releaseBtn = (Button) ViewLookup.findChildView(id, rootView);
+            id = R.id.releaseBtn;
+            Button releaseBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (releaseBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.releaseLayout;
-            ConstraintLayout releaseLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.releaseLayout;
+            ConstraintLayout releaseLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (releaseLayout == null) {
                 break missingId;
             }
 
             // Also taken as a plain View with no cast, so only the id's presence is checked, not
             // the type.
-            id = R.ViewIds.releaseLayoutDivider;
-            View releaseLayoutDivider = ViewLookup.findChildView(id, rootView);
+            id = R.id.releaseLayoutDivider;
+            View releaseLayoutDivider = ViewBindings.findChildViewById(rootView, id);
             if (releaseLayoutDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.replyBtn;
-            Button replyBtn = (Button) ViewLookup.findChildView(id, rootView);
+            id = R.id.replyBtn;
+            Button replyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (replyBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.replyLayout;
-            ConstraintLayout replyLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.replyLayout;
+            ConstraintLayout replyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (replyLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_tip_session;
-            RelativeLayout rlTipSession = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.rl_tip_session;
+            RelativeLayout rlTipSession = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTipSession == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smsRecyleView;
-            PbxSmsRecyleView smsRecyleView = (PbxSmsRecyleView) ViewLookup.findChildView(id, rootView);
+            id = R.id.smsRecyleView;
+            PbxSmsRecyleView smsRecyleView = (PbxSmsRecyleView) ViewBindings.findChildViewById(rootView, id);
             if (smsRecyleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildView(id, rootView);
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switch_send_separately;
-            ZMPrismSwitch switchSendSeparately = (ZMPrismSwitch) ViewLookup.findChildView(id, rootView);
+            id = R.id.switch_send_separately;
+            ZMPrismSwitch switchSendSeparately = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
             if (switchSendSeparately == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tipsViewStub;
-            ViewStub tipsViewStub = (ViewStub) ViewLookup.findChildView(id, rootView);
+            id = R.id.tipsViewStub;
+            ViewStub tipsViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (tipsViewStub == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transferBtn;
-            Button transferBtn = (Button) ViewLookup.findChildView(id, rootView);
+            id = R.id.transferBtn;
+            Button transferBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (transferBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_auto_reply_content;
-            TextView tvAutoReplyContent = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.tv_auto_reply_content;
+            TextView tvAutoReplyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAutoReplyContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sender_number;
-            TextView tvSenderNumber = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.tv_sender_number;
+            TextView tvSenderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSenderNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips_new_session;
-            TextView tvTipsNewSession = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.tv_tips_new_session;
+            TextView tvTipsNewSession = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipsNewSession == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_whatsapp_template_hint;
-            ZMPrismTextView tvWhatsappTemplateHint = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.tv_whatsapp_template_hint;
+            ZMPrismTextView tvWhatsappTemplateHint = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWhatsappTemplateHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtBottomHint;
-            TextView txtBottomHint = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtBottomHint;
+            TextView txtBottomHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBottomHint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtBottomReplyDown;
-            TextView txtBottomReplyDown = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtBottomReplyDown;
+            TextView txtBottomReplyDown = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBottomReplyDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtBottomReplyUp;
-            TextView txtBottomReplyUp = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtBottomReplyUp;
+            TextView txtBottomReplyUp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtBottomReplyUp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDisableMsg;
-            TextView txtDisableMsg = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtDisableMsg;
+            TextView txtDisableMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDisableMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMarkUnread;
-            TextView txtMarkUnread = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtMarkUnread;
+            TextView txtMarkUnread = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMarkUnread == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMention;
-            TextView txtMention = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtMention;
+            TextView txtMention = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMention == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMsgContextContentLoading;
-            TextView txtMsgContextContentLoading = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtMsgContextContentLoading;
+            TextView txtMsgContextContentLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMsgContextContentLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMsgContextLoadingError;
-            TextView txtMsgContextLoadingError = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtMsgContextLoadingError;
+            TextView txtMsgContextLoadingError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMsgContextLoadingError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNewMsgMark;
-            TextView txtNewMsgMark = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtNewMsgMark;
+            TextView txtNewMsgMark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNewMsgMark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_send_separately_desc;
-            ZMPrismTextView txtSendSeparatelyDesc = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txt_send_separately_desc;
+            ZMPrismTextView txtSendSeparatelyDesc = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSendSeparatelyDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtWarnMsg;
-            TextView txtWarnMsg = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.txtWarnMsg;
+            TextView txtWarnMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWarnMsg == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds the child views of the zm_pbx_sms_conversation_forward_info layout. Every field is final
  * and is set once in bind, so an instance never has a null view.
  */
-public final class ZmPbxSmsConversationForwardInfoBinding implements a_2 {
+public final class ZmPbxSmsConversationForwardInfoBinding implements ViewBinding {
     @NonNull
     public final ImageButton btnBack;
     @NonNull
@@ -94,31 +95,31 @@ public final class ZmPbxSmsConversationForwardInfoBinding implements a_2 {
         int id = R.id.btnBack;
         // Views are checked in this fixed order. The first null result skips every later lookup,
         // so only one missing id is reported even when several are absent.
-        ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (btnBack != null) {
             id = R.id.forwardTypeTitleText;
-            TextView forwardTypeTitleText = (TextView) b_2.a(id, rootView);
+            TextView forwardTypeTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (forwardTypeTitleText != null) {
                 id = R.id.layoutDirectNumber;
-                ZMSettingsCategory layoutDirectNumber = (ZMSettingsCategory) b_2.a(id, rootView);
+                ZMSettingsCategory layoutDirectNumber = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                 if (layoutDirectNumber != null) {
                     id = R.id.layoutExtension;
-                    LinearLayout layoutExtension = (LinearLayout) b_2.a(id, rootView);
+                    LinearLayout layoutExtension = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layoutExtension != null) {
                         id = R.id.panelDirectNumber;
-                        ZMSettingsLayout panelDirectNumber = (ZMSettingsLayout) b_2.a(id, rootView);
+                        ZMSettingsLayout panelDirectNumber = (ZMSettingsLayout) ViewBindings.findChildViewById(rootView, id);
                         if (panelDirectNumber != null) {
                             id = R.id.panelTitleBar;
-                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+                            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
                             if (panelTitleBar != null) {
                                 id = R.id.txtExtension;
-                                TextView txtExtension = (TextView) b_2.a(id, rootView);
+                                TextView txtExtension = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtExtension != null) {
                                     id = R.id.txtName;
-                                    TextView txtName = (TextView) b_2.a(id, rootView);
+                                    TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (txtName != null) {
                                         id = R.id.txtTitle;
-                                        ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+                                        ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (txtTitle != null) {
                                             // The root itself is cast, so a layout whose top
                                             // element is not a LinearLayout throws

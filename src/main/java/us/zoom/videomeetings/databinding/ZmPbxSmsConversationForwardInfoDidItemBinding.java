@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_pbx_sms_conversation_forward_info_did_item, whose only required child is
  * txtNumber.
  */
-public final class ZmPbxSmsConversationForwardInfoDidItemBinding implements a_2 {
+public final class ZmPbxSmsConversationForwardInfoDidItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -52,7 +53,7 @@ public final class ZmPbxSmsConversationForwardInfoDidItemBinding implements a_2 
     @NonNull
     public static ZmPbxSmsConversationForwardInfoDidItemBinding bind(@NonNull View rootView) {
         int id = R.id.txtNumber;
-        TextView txtNumber = (TextView) b_2.a(id, rootView);
+        TextView txtNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtNumber != null) {
             // The root must be a LinearLayout; any other root type throws ClassCastException here.
             return new ZmPbxSmsConversationForwardInfoDidItemBinding((LinearLayout) rootView, txtNumber);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -27,7 +28,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * FrameLayout, so getRoot returns FrameLayout and bind casts to it. All 29 child fields are
  * required, and none may be missing from the layout.
  */
-public final class ZmPbxSmsConversationInfoBinding implements a_2 {
+public final class ZmPbxSmsConversationInfoBinding implements ViewBinding {
     /**
      * Field names do not always match ids. This one is bound from R.id.block_caller_tv, and
      * blockLayout, membersCountLayout, membersCountTv, oneChatInfoPanel, peerInfoLayout and
@@ -176,91 +177,91 @@ public final class ZmPbxSmsConversationInfoBinding implements a_2 {
         int id = R.id.block_caller_tv;
         // The 29 lookups are nested in a fixed order. The first null result skips every later one,
         // so each call reports at most one missing id even when several are absent.
-        TextView blockCallerTv = (TextView) b_2.a(id, rootView);
+        TextView blockCallerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (blockCallerTv != null) {
             id = R.id.block_layout;
-            LinearLayout blockLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout blockLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (blockLayout != null) {
                 id = R.id.chkReceiveNotification;
-                ZMCheckedTextView chkReceiveNotification = (ZMCheckedTextView) b_2.a(id, rootView);
+                ZMCheckedTextView chkReceiveNotification = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                 if (chkReceiveNotification != null) {
                     id = R.id.members_count_layout;
-                    LinearLayout membersCountLayout = (LinearLayout) b_2.a(id, rootView);
+                    LinearLayout membersCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (membersCountLayout != null) {
                         id = R.id.members_count_tv;
-                        TextView membersCountTv = (TextView) b_2.a(id, rootView);
+                        TextView membersCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (membersCountTv != null) {
                             id = R.id.notificationErrorImageView;
-                            ImageView notificationErrorImageView = (ImageView) b_2.a(id, rootView);
+                            ImageView notificationErrorImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (notificationErrorImageView != null) {
                                 id = R.id.notificationTitleText;
-                                TextView notificationTitleText = (TextView) b_2.a(id, rootView);
+                                TextView notificationTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (notificationTitleText != null) {
                                     id = R.id.one_chat_info_panel;
-                                    ZMSettingsCategory oneChatInfoPanel = (ZMSettingsCategory) b_2.a(id, rootView);
+                                    ZMSettingsCategory oneChatInfoPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                     if (oneChatInfoPanel != null) {
                                         id = R.id.optionSMSDelegate;
-                                        LinearLayout optionSMSDelegate = (LinearLayout) b_2.a(id, rootView);
+                                        LinearLayout optionSMSDelegate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (optionSMSDelegate != null) {
                                             id = R.id.optionSearchIn;
-                                            LinearLayout optionSearchIn = (LinearLayout) b_2.a(id, rootView);
+                                            LinearLayout optionSearchIn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (optionSearchIn != null) {
                                                 id = R.id.optionShareFiles;
-                                                LinearLayout optionShareFiles = (LinearLayout) b_2.a(id, rootView);
+                                                LinearLayout optionShareFiles = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (optionShareFiles != null) {
                                                     id = R.id.optionShareImages;
-                                                    LinearLayout optionShareImages = (LinearLayout) b_2.a(id, rootView);
+                                                    LinearLayout optionShareImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (optionShareImages != null) {
                                                         id = R.id.panelMembers;
-                                                        ZMSettingsCategory panelMembers = (ZMSettingsCategory) b_2.a(id, rootView);
+                                                        ZMSettingsCategory panelMembers = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                                         if (panelMembers != null) {
                                                             id = R.id.panelShareImages;
-                                                            ZMSettingsCategory panelShareImages = (ZMSettingsCategory) b_2.a(id, rootView);
+                                                            ZMSettingsCategory panelShareImages = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
                                                             if (panelShareImages != null) {
                                                                 id = R.id.peerAvatarView;
-                                                                ZMPrismAvatarView peerAvatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+                                                                ZMPrismAvatarView peerAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (peerAvatarView != null) {
                                                                     id = R.id.peer_info_layout;
-                                                                    LinearLayout peerInfoLayout = (LinearLayout) b_2.a(id, rootView);
+                                                                    LinearLayout peerInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (peerInfoLayout != null) {
                                                                         id = R.id.receiveNotificationLayout;
-                                                                        LinearLayout receiveNotificationLayout = (LinearLayout) b_2.a(id, rootView);
+                                                                        LinearLayout receiveNotificationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (receiveNotificationLayout != null) {
                                                                             id = R.id.selfAvatarView;
-                                                                            ZMPrismAvatarView selfAvatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+                                                                            ZMPrismAvatarView selfAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (selfAvatarView != null) {
                                                                                 id = R.id.self_info_layout;
-                                                                                LinearLayout selfInfoLayout = (LinearLayout) b_2.a(id, rootView);
+                                                                                LinearLayout selfInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (selfInfoLayout != null) {
                                                                                     id = R.id.tipLayer;
-                                                                                    ZMTipLayer tipLayer = (ZMTipLayer) b_2.a(id, rootView);
+                                                                                    ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tipLayer != null) {
                                                                                         id = R.id.topBar;
-                                                                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+                                                                                        ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (topBar != null) {
                                                                                             id = R.id.txtPeerNumber;
-                                                                                            TextView txtPeerNumber = (TextView) b_2.a(id, rootView);
+                                                                                            TextView txtPeerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (txtPeerNumber != null) {
                                                                                                 id = R.id.txtPeerScreenName;
-                                                                                                ZMSimpleEmojiTextView txtPeerScreenName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+                                                                                                ZMSimpleEmojiTextView txtPeerScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (txtPeerScreenName != null) {
                                                                                                     id = R.id.txtSMSDelegate;
-                                                                                                    TextView txtSMSDelegate = (TextView) b_2.a(id, rootView);
+                                                                                                    TextView txtSMSDelegate = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (txtSMSDelegate != null) {
                                                                                                         id = R.id.txtSearchIn;
-                                                                                                        TextView txtSearchIn = (TextView) b_2.a(id, rootView);
+                                                                                                        TextView txtSearchIn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (txtSearchIn != null) {
                                                                                                             id = R.id.txtSelfNumber;
-                                                                                                            TextView txtSelfNumber = (TextView) b_2.a(id, rootView);
+                                                                                                            TextView txtSelfNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (txtSelfNumber != null) {
                                                                                                                 id = R.id.txtSelfScreenName;
-                                                                                                                ZMSimpleEmojiTextView txtSelfScreenName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+                                                                                                                ZMSimpleEmojiTextView txtSelfScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (txtSelfScreenName != null) {
                                                                                                                     id = R.id.txtShareFiles;
-                                                                                                                    TextView txtShareFiles = (TextView) b_2.a(id, rootView);
+                                                                                                                    TextView txtShareFiles = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (txtShareFiles != null) {
                                                                                                                         id = R.id.txtShareImages;
-                                                                                                                        TextView txtShareImages = (TextView) b_2.a(id, rootView);
+                                                                                                                        TextView txtShareImages = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (txtShareImages != null) {
                                                                                                                             // Reached only when all 29 results are non-null.
                                                                                                                             // Casting rootView to FrameLayout throws

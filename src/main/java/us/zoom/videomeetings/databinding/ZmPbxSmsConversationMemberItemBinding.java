@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
 /**
  * Binding for zm_pbx_sms_conversation_member_item, with a LinearLayout root.
  */
-public final class ZmPbxSmsConversationMemberItemBinding implements a_2 {
+public final class ZmPbxSmsConversationMemberItemBinding implements ViewBinding {
     @NonNull
     public final ZMPrismAvatarView avatarView;
     /**
@@ -81,25 +82,25 @@ public final class ZmPbxSmsConversationMemberItemBinding implements a_2 {
         // Look up each required child view; id keeps the last one tried so a missing view can be reported.
         int id = R.id.avatarView;
         // Lookups run in field order. The first null stops the chain and leaves id on that view.
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
         if (avatarView != null) {
             id = R.id.bottom_divider;
-            View bottomDivider = b_2.a(id, rootView);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider != null) {
                 id = R.id.first_item_placeholder;
-                View firstItemPlaceholder = b_2.a(id, rootView);
+                View firstItemPlaceholder = ViewBindings.findChildViewById(rootView, id);
                 if (firstItemPlaceholder != null) {
                     id = R.id.iv_tip_arrow;
-                    ImageView ivTipArrow = (ImageView) b_2.a(id, rootView);
+                    ImageView ivTipArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivTipArrow != null) {
                         id = R.id.last_item_placeholder;
-                        View lastItemPlaceholder = b_2.a(id, rootView);
+                        View lastItemPlaceholder = ViewBindings.findChildViewById(rootView, id);
                         if (lastItemPlaceholder != null) {
                             id = R.id.txtCustomMessage;
-                            TextView txtCustomMessage = (TextView) b_2.a(id, rootView);
+                            TextView txtCustomMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtCustomMessage != null) {
                                 id = R.id.txtScreenName;
-                                ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+                                ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtScreenName != null) {
                                     // A root that is not a LinearLayout throws ClassCastException
                                     // here instead of the missing-view error.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMTipLayer;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed handle on the zm_pbx_sms_conversation_members layout. bind sets every field once, and none
  * of them is null afterwards.
  */
-public final class ZmPbxSmsConversationMembersBinding implements a_2 {
+public final class ZmPbxSmsConversationMembersBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -71,20 +72,20 @@ public final class ZmPbxSmsConversationMembersBinding implements a_2 {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rv_members;
-      RecyclerView rvMembers = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.rv_members;
+      RecyclerView rvMembers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayer;
-      ZMTipLayer tipLayer = (ZMTipLayer) b_2.a(id, rootView);
+      id = R.id.tipLayer;
+      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMTipLayer;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed handle on zm_pbx_sms_delegate_info. It has the same three-view shape as the conversation
  * members binding, with rvDelegates in place of rvMembers.
  */
-public final class ZmPbxSmsDelegateInfoBinding implements a_2 {
+public final class ZmPbxSmsDelegateInfoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,20 +74,20 @@ public final class ZmPbxSmsDelegateInfoBinding implements a_2 {
     missingId: {
       // Lookups stop at the first null, so a layout missing both rv_delegates and topBar reports
       // only rv_delegates.
-      id = R.ViewIds.rv_delegates;
-      RecyclerView rvDelegates = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.rv_delegates;
+      RecyclerView rvDelegates = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDelegates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipLayer;
-      ZMTipLayer tipLayer = (ZMTipLayer) b_2.a(id, rootView);
+      id = R.id.tipLayer;
+      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds the single title view of zm_pbx_sms_delegate_section_header, whose root is a
  * ZMPrismLinearLayout.
  */
-public final class ZmPbxSmsDelegateSectionHeaderBinding implements a_2 {
+public final class ZmPbxSmsDelegateSectionHeaderBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -60,8 +61,8 @@ public final class ZmPbxSmsDelegateSectionHeaderBinding implements a_2 {
     // be txtSectionTitle.
     int id;
     missingId: {
-      id = R.ViewIds.txtSectionTitle;
-      ZMPrismTextView txtSectionTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.txtSectionTitle;
+      ZMPrismTextView txtSectionTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSectionTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds the two buttons, the icon and the text of zm_pbx_sms_delegate_warning_banner under a
  * ZMPrismConstraintLayout root.
  */
-public final class ZmPbxSmsDelegateWarningBannerBinding implements a_2 {
+public final class ZmPbxSmsDelegateWarningBannerBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -76,26 +77,26 @@ public final class ZmPbxSmsDelegateWarningBannerBinding implements a_2 {
     missingId: {
       // The order btnRelease, btnTransfer, delegateIcon, delegateText decides which view gets
       // reported when several are absent.
-      id = R.ViewIds.btnRelease;
-      ZMPrismButton btnRelease = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnRelease;
+      ZMPrismButton btnRelease = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRelease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTransfer;
-      ZMPrismButton btnTransfer = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnTransfer;
+      ZMPrismButton btnTransfer = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delegateIcon;
-      ZMPrismImageView delegateIcon = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.delegateIcon;
+      ZMPrismImageView delegateIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (delegateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delegateText;
-      ZMPrismTextView delegateText = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.delegateText;
+      ZMPrismTextView delegateText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (delegateText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zphone.zpbx.ui.sms.SmsDelegateBannerView;
@@ -16,7 +18,7 @@ import us.zoom.zphone.zpbx.ui.sms.SmsDelegateBannerView;
  * This layout has no child views bound by id; the binding only wraps its SmsDelegateBannerView
  * root.
  */
-public final class ZmPbxSmsDelegateWarningBannerLayoutBinding implements a_2 {
+public final class ZmPbxSmsDelegateWarningBannerLayoutBinding implements ViewBinding {
   @NonNull
   private final SmsDelegateBannerView rootView;
 

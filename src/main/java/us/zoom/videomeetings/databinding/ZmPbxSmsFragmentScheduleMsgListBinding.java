@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMButton;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binds eight views of zm_pbx_sms_fragment_schedule_msg_list, including both contentLayout and
  * emptyLayout. Every one is required, so a layout lacking either view fails bind.
  */
-public final class ZmPbxSmsFragmentScheduleMsgListBinding implements a_2 {
+public final class ZmPbxSmsFragmentScheduleMsgListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,50 +100,50 @@ public final class ZmPbxSmsFragmentScheduleMsgListBinding implements a_2 {
     missingId: {
       // Lookups run in this fixed order and stop at the first null, so only that one view reaches
       // the error message.
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.content_layout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_layout;
-      LinearLayout emptyLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.empty_layout;
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sort_button;
-      ZMButton sortButton = (ZMButton) b_2.a(id, rootView);
+      id = R.id.sort_button;
+      ZMButton sortButton = (ZMButton) ViewBindings.findChildViewById(rootView, id);
       if (sortButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(id, rootView);
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -27,7 +28,7 @@ import us.zoom.videomeetings.R;
  * Binds fifteen views of zm_pbx_sms_schedule_msg_date_time_picker_fragment. These include paired
  * layout and text views for the date, time, timezone and your-time rows.
  */
-public final class ZmPbxSmsScheduleMsgDateTimePickerFragmentBinding implements a_2 {
+public final class ZmPbxSmsScheduleMsgDateTimePickerFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -136,96 +137,96 @@ public final class ZmPbxSmsScheduleMsgDateTimePickerFragmentBinding implements a
     missingId: {
       // Fifteen lookups run in this order. A layout missing any one of them throws, and only the
       // first missing view in this order is named.
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_layout;
-      LinearLayout dateLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.date_layout;
+      LinearLayout dateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
       // dateTextview, timeTextview, timezoneTextview and yourTimeTextview share the TextView type,
       // so a mix-up among their ids still compiles and casts.
-      id = R.ViewIds.date_textview;
-      TextView dateTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.date_textview;
+      TextView dateTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       // The view under progress_indicator must be a CircularProgressIndicator, or this cast throws
       // ClassCastException.
-      id = R.ViewIds.progress_indicator;
-      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) b_2.a(id, rootView);
+      id = R.id.progress_indicator;
+      CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_user_time;
-      ZMCommonTextView textViewUserTime = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.text_view_user_time;
+      ZMCommonTextView textViewUserTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUserTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_layout;
-      LinearLayout timeLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.time_layout;
+      LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_textview;
-      TextView timeTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.time_textview;
+      TextView timeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timezone_layout;
-      LinearLayout timezoneLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.timezone_layout;
+      LinearLayout timezoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timezoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timezone_textview;
-      TextView timezoneTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.timezone_textview;
+      TextView timezoneTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timezoneTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
-      Button viewRight = (Button) b_2.a(id, rootView);
+      id = R.id.viewRight;
+      Button viewRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.your_time_layout;
-      LinearLayout yourTimeLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.your_time_layout;
+      LinearLayout yourTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yourTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.your_time_textview;
-      TextView yourTimeTextview = (TextView) b_2.a(id, rootView);
+      id = R.id.your_time_textview;
+      TextView yourTimeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourTimeTextview == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -134,20 +135,20 @@ public final class ZmPbxSmsScheduleMsgListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the error below reports the view whose result was null.
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(R.ViewIds.avatarView, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, R.id.avatarView);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerLine;
-      View dividerLine = b_2.a(R.ViewIds.dividerLine, rootView);
+      id = R.id.dividerLine;
+      View dividerLine = ViewBindings.findChildViewById(rootView, R.id.dividerLine);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_attachment_icon;
-      ImageView ivAttachmentIcon = (ImageView) b_2.a(R.ViewIds.iv_attachment_icon, rootView);
+      id = R.id.iv_attachment_icon;
+      ImageView ivAttachmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_attachment_icon);
       if (ivAttachmentIcon == null) {
         break missingId;
       }
@@ -156,62 +157,62 @@ public final class ZmPbxSmsScheduleMsgListItemBinding implements ViewBinding {
       // reported missing.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.layout_image;
-      LinearLayout layoutImage = (LinearLayout) b_2.a(R.ViewIds.layout_image, rootView);
+      id = R.id.layout_image;
+      LinearLayout layoutImage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_image);
       if (layoutImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showDialog;
-      ImageButton showDialog = (ImageButton) b_2.a(R.ViewIds.showDialog, rootView);
+      id = R.id.showDialog;
+      ImageButton showDialog = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.showDialog);
       if (showDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brief;
-      TextView tvBrief = (TextView) b_2.a(R.ViewIds.tv_brief, rootView);
+      id = R.id.tv_brief;
+      TextView tvBrief = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_brief);
       if (tvBrief == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_info;
-      TextView tvErrorInfo = (TextView) b_2.a(R.ViewIds.tv_error_info, rootView);
+      id = R.id.tv_error_info;
+      TextView tvErrorInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_info);
       if (tvErrorInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_extra_info;
-      CommonEmojiTextView tvExtraInfo = (CommonEmojiTextView) b_2.a(R.ViewIds.tv_extra_info, rootView);
+      id = R.id.tv_extra_info;
+      CommonEmojiTextView tvExtraInfo = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.tv_extra_info);
       if (tvExtraInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_image;
-      TextView tvImage = (TextView) b_2.a(R.ViewIds.tv_image, rootView);
+      id = R.id.tv_image;
+      TextView tvImage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_image);
       if (tvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_owner;
-      TextView tvOwner = (TextView) b_2.a(R.ViewIds.tv_owner, rootView);
+      id = R.id.tv_owner;
+      TextView tvOwner = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_owner);
       if (tvOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_team_label;
-      TextView tvTeamLabel = (TextView) b_2.a(R.ViewIds.tv_team_label, rootView);
+      id = R.id.tv_team_label;
+      TextView tvTeamLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_team_label);
       if (tvTeamLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(R.ViewIds.tv_title, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_your_time;
-      TextView tvYourTime = (TextView) b_2.a(R.ViewIds.tv_your_time, rootView);
+      id = R.id.tv_your_time;
+      TextView tvYourTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_your_time);
       if (tvYourTime == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -86,20 +87,20 @@ public final class ZmPbxSmsSummaryTitlebarBinding implements ViewBinding {
     missingId: {
       // id tracks the view about to be looked up, so the error reports the one whose result was
       // null.
-      id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(R.ViewIds.iv_icon, rootView);
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pullBar;
-      ImageView pullBar = (ImageView) b_2.a(R.ViewIds.pullBar, rootView);
+      id = R.id.pullBar;
+      ImageView pullBar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pullBar);
       if (pullBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pull_bar_container;
-      LinearLayoutCompat pullBarContainer = (LinearLayoutCompat) b_2.a(R.ViewIds.pull_bar_container, rootView);
+      id = R.id.pull_bar_container;
+      LinearLayoutCompat pullBarContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.pull_bar_container);
       if (pullBarContainer == null) {
         break missingId;
       }
@@ -108,8 +109,8 @@ public final class ZmPbxSmsSummaryTitlebarBinding implements ViewBinding {
       // missing.
       RelativeLayout rlSmartSummaryContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvSummaryTitle;
-      AppCompatTextView tvSummaryTitle = (AppCompatTextView) b_2.a(R.ViewIds.tvSummaryTitle, rootView);
+      id = R.id.tvSummaryTitle;
+      AppCompatTextView tvSummaryTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSummaryTitle);
       if (tvSummaryTitle == null) {
         break missingId;
       }

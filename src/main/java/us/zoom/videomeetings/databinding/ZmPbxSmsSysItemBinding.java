@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -59,8 +60,8 @@ public final class ZmPbxSmsSysItemBinding implements ViewBinding {
     int id;
     // With a single required view, id can only hold txtMessage when the break is taken.
     missingId: {
-      id = R.ViewIds.txtMessage;
-      ZMSimpleEmojiTextView txtMessage = (ZMSimpleEmojiTextView) b_2.a(R.ViewIds.txtMessage, rootView);
+      id = R.id.txtMessage;
+      ZMSimpleEmojiTextView txtMessage = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
       if (txtMessage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -67,14 +68,14 @@ public final class ZmPbxSmsTemplateDetailDialogContentBinding implements ViewBin
     // alert_dialog_msg is checked before scrollView. If both are missing, only alert_dialog_msg is
     // named in the error.
     missingId: {
-      id = R.ViewIds.alert_dialog_msg;
-      TextView alertDialogMsg = (TextView) b_2.a(R.ViewIds.alert_dialog_msg, rootView);
+      id = R.id.alert_dialog_msg;
+      TextView alertDialogMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.alert_dialog_msg);
       if (alertDialogMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(R.ViewIds.scrollView, rootView);
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -72,20 +73,20 @@ public final class ZmPbxSmsTemplateMissingFieldDialogContentBinding implements V
     // Checks run in the order alert_dialog_msg, alert_dialog_sub_msg, scrollView. The error names
     // only the first absent view.
     missingId: {
-      id = R.ViewIds.alert_dialog_msg;
-      TextView alertDialogMsg = (TextView) b_2.a(R.ViewIds.alert_dialog_msg, rootView);
+      id = R.id.alert_dialog_msg;
+      TextView alertDialogMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.alert_dialog_msg);
       if (alertDialogMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alert_dialog_sub_msg;
-      TextView alertDialogSubMsg = (TextView) b_2.a(R.ViewIds.alert_dialog_sub_msg, rootView);
+      id = R.id.alert_dialog_sub_msg;
+      TextView alertDialogSubMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.alert_dialog_sub_msg);
       if (alertDialogSubMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(R.ViewIds.scrollView, rootView);
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

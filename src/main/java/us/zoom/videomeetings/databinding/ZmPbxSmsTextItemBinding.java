@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -116,32 +117,32 @@ public final class ZmPbxSmsTextItemBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated before every lookup so the error reports the view whose result was null.
-      id = R.ViewIds.btnShowOriginal;
-      ZMPrismTextView btnShowOriginal = (ZMPrismTextView) b_2.a(R.ViewIds.btnShowOriginal, rootView);
+      id = R.id.btnShowOriginal;
+      ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, R.id.btnShowOriginal);
       if (btnShowOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStatus;
-      ImageView imgStatus = (ImageView) b_2.a(R.ViewIds.imgStatus, rootView);
+      id = R.id.imgStatus;
+      ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgStatus);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgWhatsAppUnsupported;
-      ZMPrismImageView imgWhatsAppUnsupported = (ZMPrismImageView) b_2.a(R.ViewIds.imgWhatsAppUnsupported, rootView);
+      id = R.id.imgWhatsAppUnsupported;
+      ZMPrismImageView imgWhatsAppUnsupported = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, R.id.imgWhatsAppUnsupported);
       if (imgWhatsAppUnsupported == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_read_checkmark;
-      ZMPrismImageView ivReadCheckmark = (ZMPrismImageView) b_2.a(R.ViewIds.iv_read_checkmark, rootView);
+      id = R.id.iv_read_checkmark;
+      ZMPrismImageView ivReadCheckmark = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, R.id.iv_read_checkmark);
       if (ivReadCheckmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newMessage;
-      TextView newMessage = (TextView) b_2.a(R.ViewIds.newMessage, rootView);
+      id = R.id.newMessage;
+      TextView newMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.newMessage);
       if (newMessage == null) {
         break missingId;
       }
@@ -150,34 +151,34 @@ public final class ZmPbxSmsTextItemBinding implements ViewBinding {
       // the same view, and it never appears in the error.
       LinearLayout panelMsgLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.panel_textMessage;
-      LinearLayout panelTextMessage = (LinearLayout) b_2.a(R.ViewIds.panel_textMessage, rootView);
+      id = R.id.panel_textMessage;
+      LinearLayout panelTextMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panel_textMessage);
       if (panelTextMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar1;
-      ProgressBar progressBar1 = (ProgressBar) b_2.a(R.ViewIds.progressBar1, rootView);
+      id = R.id.progressBar1;
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar1);
       if (progressBar1 == null) {
         break missingId;
       }
 
       // In this layout txtMessage must be a PbxSmsMessageTextView. The same id is cast to
       // ZMSimpleEmojiTextView in the sys item binding, so each cast holds only for its own layout.
-      id = R.ViewIds.txtMessage;
-      PbxSmsMessageTextView txtMessage = (PbxSmsMessageTextView) b_2.a(R.ViewIds.txtMessage, rootView);
+      id = R.id.txtMessage;
+      PbxSmsMessageTextView txtMessage = (PbxSmsMessageTextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) b_2.a(R.ViewIds.txtScreenName, rootView);
+      id = R.id.txtScreenName;
+      ZMSimpleEmojiTextView txtScreenName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, R.id.txtScreenName);
       if (txtScreenName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_message_list_item_title_linear;
-      LinearLayout zmMessageListItemTitleLinear = (LinearLayout) b_2.a(R.ViewIds.zm_message_list_item_title_linear, rootView);
+      id = R.id.zm_message_list_item_title_linear;
+      LinearLayout zmMessageListItemTitleLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.zm_message_list_item_title_linear);
       if (zmMessageListItemTitleLinear == null) {
         break missingId;
       }

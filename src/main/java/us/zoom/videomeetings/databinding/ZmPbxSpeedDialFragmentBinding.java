@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.emptystate.ZMPrismEmptyStateView;
@@ -74,43 +75,43 @@ public final class ZmPbxSpeedDialFragmentBinding implements ViewBinding {
     // first is named.
     missingId: {
       id = R.id.btnAddContact;
-      ZMPrismButton btnAddContact = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnAddContact = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddContact == null) {
         break missingId;
       }
 
       id = R.id.btnOperation;
-      ZMPrismButton btnOperation = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnOperation = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOperation == null) {
         break missingId;
       }
 
       id = R.id.emptyStateView;
-      ZMPrismEmptyStateView emptyStateView = (ZMPrismEmptyStateView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismEmptyStateView emptyStateView = (ZMPrismEmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
 
       id = R.id.layoutToolBar;
-      ZMPrismLinearLayout layoutToolBar = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismLinearLayout layoutToolBar = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutToolBar == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ZMPrismRecyclerView listView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismRecyclerView listView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvContactCount;
-      ZMPrismTextView tvContactCount = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView tvContactCount = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactCount == null) {
         break missingId;
       }

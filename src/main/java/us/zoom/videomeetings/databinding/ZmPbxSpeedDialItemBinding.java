@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -65,31 +66,31 @@ public final class ZmPbxSpeedDialItemBinding implements ViewBinding {
     missingId: {
       id = R.id.avatarView;
       // A null result from the lookup counts as missing and ends the block with this id set.
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.btnCall;
-      ZMPrismButton btnCall = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnCall = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      ZMPrismButton btnDelete = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnDelete = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.ivDrag;
-      ZMPrismImageView ivDrag = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView ivDrag = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      ZMTextView txtName = (ZMTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMTextView txtName = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

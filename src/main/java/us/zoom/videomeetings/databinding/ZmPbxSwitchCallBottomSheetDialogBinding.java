@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -60,26 +61,26 @@ public final class ZmPbxSwitchCallBottomSheetDialogBinding implements ViewBindin
     missingId: {
       id = R.id.divider2;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View divider2 = ViewBindings.findChildViewById(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.listView;
       // A framework ListView; a subclass of it also passes the cast.
-      ListView listView = (ListView) ViewBindings.findChildViewById(id, rootView);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      ZMPrismTextView tvClose = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView tvClose = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      ZMCommonTextView tvTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView tvTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
@@ -67,26 +68,26 @@ public final class ZmPbxTransferCallListItemBinding implements ViewBinding {
       ZMPrismRelativeLayout callerItemLayout = (ZMPrismRelativeLayout) rootView;
 
       id = R.id.ivSelect;
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       // The resource id is transfer_call_action; only the field name is camel case.
       id = R.id.transfer_call_action;
-      ZMPrismLinearLayout transferCallAction = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismLinearLayout transferCallAction = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (transferCallAction == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      ZMPrismTextView txtLabel = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSubLabel;
-      ZMPrismTextView txtSubLabel = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtSubLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubLabel == null) {
         break missingId;
       }

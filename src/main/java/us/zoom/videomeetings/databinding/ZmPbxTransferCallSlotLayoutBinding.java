@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -65,13 +66,13 @@ public final class ZmPbxTransferCallSlotLayoutBinding implements ViewBinding {
       // Ids here are snake case, and each field is the camel-case form of its id, e.g.
       // transfer_call_slot_switch_tips becomes transferCallSlotSwitchTips.
       id = R.id.transfer_call_desc;
-      ZMPrismTextView transferCallDesc = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView transferCallDesc = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (transferCallDesc == null) {
         break missingId;
       }
 
       id = R.id.transfer_call_recipient_layout;
-      ZMPrismConstraintLayout transferCallRecipientLayout = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismConstraintLayout transferCallRecipientLayout = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (transferCallRecipientLayout == null) {
         break missingId;
       }
@@ -79,19 +80,19 @@ public final class ZmPbxTransferCallSlotLayoutBinding implements ViewBinding {
       id = R.id.transfer_call_slot_switch;
       // A different widget type under this id fails with ClassCastException rather than the
       // missing-id message.
-      ZMPrismSwitch transferCallSlotSwitch = (ZMPrismSwitch) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismSwitch transferCallSlotSwitch = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (transferCallSlotSwitch == null) {
         break missingId;
       }
 
       id = R.id.transfer_call_slot_switch_tips;
-      ZMPrismTextView transferCallSlotSwitchTips = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView transferCallSlotSwitchTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (transferCallSlotSwitchTips == null) {
         break missingId;
       }
 
       id = R.id.transfer_call_transfer_btn;
-      ZMPrismButton transferCallTransferBtn = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton transferCallTransferBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (transferCallTransferBtn == null) {
         break missingId;
       }

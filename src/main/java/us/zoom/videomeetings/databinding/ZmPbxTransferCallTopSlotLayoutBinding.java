@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -53,13 +54,13 @@ public final class ZmPbxTransferCallTopSlotLayoutBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.close;
-      ZMPrismButton close = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton close = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -50,13 +51,13 @@ public final class ZmPbxTransferOptionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtLabel;
-      TextView txtLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSubLabel;
-      TextView txtSubLabel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView txtSubLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubLabel == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMSeekBar;
 
@@ -34,7 +35,7 @@ import us.zoom.zphone.zpbx.ui.voicemail.prioritization.PBXVoicemailTopicFlowLayo
  * therefore non-null for the life of the binding. The fields are final, so a newly inflated layout
  * needs a new binding.
  */
-public final class ZmPbxVoicemailContentViewBinding implements BindingRoot {
+public final class ZmPbxVoicemailContentViewBinding implements ViewBinding {
   /**
    * This is the same object as svVoicemailExpandScroll. bind casts the inflated root to this type
    * and passes it for both parameters.
@@ -385,194 +386,194 @@ public final class ZmPbxVoicemailContentViewBinding implements BindingRoot {
     missingId: {
       // id is set before each lookup so the error message names the right view. A lookup added
       // without setting id first would report the previous view's name instead.
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       // The cast applies to whatever view is found. A view with this ID but a different class
       // throws ClassCastException, not the missing-view error.
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewFinder.find(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrierHeaderBottom;
-      Barrier barrierHeaderBottom = (Barrier) ViewFinder.find(id, rootView);
+      id = R.id.barrierHeaderBottom;
+      Barrier barrierHeaderBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierHeaderBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAudioShare;
-      ImageView btnAudioShare = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.btnAudioShare;
+      ImageView btnAudioShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAudioShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCallback;
-      ImageView btnCallback = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.btnCallback;
+      ImageView btnCallback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCallback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCloseTask;
-      ImageView btnCloseTask = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.btnCloseTask;
+      ImageView btnCloseTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelete;
-      ImageView btnDelete = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.btnDelete;
+      ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDownVote;
-      ImageView btnDownVote = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.btnDownVote;
+      ImageView btnDownVote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDownVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEditTask;
-      TextView btnEditTask = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.btnEditTask;
+      TextView btnEditTask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEditTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
-      ImageView btnMore = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.btnMore;
+      ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenInTasks;
-      ZMPrismTextView btnOpenInTasks = (ZMPrismTextView) ViewFinder.find(id, rootView);
+      id = R.id.btnOpenInTasks;
+      ZMPrismTextView btnOpenInTasks = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenInTasks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShowOriginal;
-      ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewFinder.find(id, rootView);
+      id = R.id.btnShowOriginal;
+      ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShowOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnToggle;
-      AudioPlayerControllerButton btnToggle = (AudioPlayerControllerButton) ViewFinder.find(id, rootView);
+      id = R.id.btnToggle;
+      AudioPlayerControllerButton btnToggle = (AudioPlayerControllerButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpVote;
-      ImageView btnUpVote = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.btnUpVote;
+      ImageView btnUpVote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnUpVote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnViewTask;
-      ZMCommonTextView btnViewTask = (ZMCommonTextView) ViewFinder.find(id, rootView);
+      id = R.id.btnViewTask;
+      ZMCommonTextView btnViewTask = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnViewTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clContentView;
-      ConstraintLayout clContentView = (ConstraintLayout) ViewFinder.find(id, rootView);
+      id = R.id.clContentView;
+      ConstraintLayout clContentView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTask;
-      ConstraintLayout clTask = (ConstraintLayout) ViewFinder.find(id, rootView);
+      id = R.id.clTask;
+      ConstraintLayout clTask = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decryptPromptPanel;
-      LinearLayout decryptPromptPanel = (LinearLayout) ViewFinder.find(id, rootView);
+      id = R.id.decryptPromptPanel;
+      LinearLayout decryptPromptPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (decryptPromptPanel == null) {
         break missingId;
       }
 
       // This view is taken as a plain View, so any widget class with this ID is accepted and no
       // cast can fail.
-      id = R.ViewIds.divider0;
-      View divider0 = ViewFinder.find(id, rootView);
+      id = R.id.divider0;
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
-      View divider1 = ViewFinder.find(id, rootView);
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.encryptionBarrier;
-      Barrier encryptionBarrier = (Barrier) ViewFinder.find(id, rootView);
+      id = R.id.encryptionBarrier;
+      Barrier encryptionBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (encryptionBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowTopics;
-      PBXVoicemailTopicFlowLayout flowTopics = (PBXVoicemailTopicFlowLayout) ViewFinder.find(id, rootView);
+      id = R.id.flowTopics;
+      PBXVoicemailTopicFlowLayout flowTopics = (PBXVoicemailTopicFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowTopics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpOtherInfo;
-      Group gpOtherInfo = (Group) ViewFinder.find(id, rootView);
+      id = R.id.gpOtherInfo;
+      Group gpOtherInfo = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpOtherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpSharedBy;
-      Group gpSharedBy = (Group) ViewFinder.find(id, rootView);
+      id = R.id.gpSharedBy;
+      Group gpSharedBy = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpSharedBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpSharing;
-      Group gpSharing = (Group) ViewFinder.find(id, rootView);
+      id = R.id.gpSharing;
+      Group gpSharing = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpSharing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpTo;
-      Group gpTo = (Group) ViewFinder.find(id, rootView);
+      id = R.id.gpTo;
+      Group gpTo = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gpTranscription;
-      Group gpTranscription = (Group) ViewFinder.find(id, rootView);
+      id = R.id.gpTranscription;
+      Group gpTranscription = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpTranscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconTaskIQ;
-      ImageView iconTaskIQ = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.iconTaskIQ;
+      ImageView iconTaskIQ = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTaskIQ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgVoicemailState;
-      ImageView imgVoicemailState = (ImageView) ViewFinder.find(id, rootView);
+      id = R.id.imgVoicemailState;
+      ImageView imgVoicemailState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoicemailState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoPanel;
-      ConstraintLayout infoPanel = (ConstraintLayout) ViewFinder.find(id, rootView);
+      id = R.id.infoPanel;
+      ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoPanel == null) {
         break missingId;
       }
 
       // The resource ID uses underscores while the field does not. Renaming the ID in the layout
       // means changing this reference, not the field name.
-      id = R.ViewIds.ll_restrict_ip;
-      LinearLayout llRestrictIp = (LinearLayout) ViewFinder.find(id, rootView);
+      id = R.id.ll_restrict_ip;
+      LinearLayout llRestrictIp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRestrictIp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
-      ZMSeekBar seekBar = (ZMSeekBar) ViewFinder.find(id, rootView);
+      id = R.id.seekBar;
+      ZMSeekBar seekBar = (ZMSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
@@ -582,188 +583,188 @@ public final class ZmPbxVoicemailContentViewBinding implements BindingRoot {
       // earlier lookups have succeeded.
       ZMPrismScrollView svVoicemailExpandScroll = (ZMPrismScrollView) rootView;
 
-      id = R.ViewIds.tagBarrier;
-      Barrier tagBarrier = (Barrier) ViewFinder.find(id, rootView);
+      id = R.id.tagBarrier;
+      Barrier tagBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (tagBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagPlaceHolder;
-      View tagPlaceHolder = ViewFinder.find(id, rootView);
+      id = R.id.tagPlaceHolder;
+      View tagPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (tagPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAsrEngine;
-      TextView tvAsrEngine = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvAsrEngine;
+      TextView tvAsrEngine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAsrEngine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuddyName;
-      ZMSimpleEmojiTextView tvBuddyName = (ZMSimpleEmojiTextView) ViewFinder.find(id, rootView);
+      id = R.id.tvBuddyName;
+      ZMSimpleEmojiTextView tvBuddyName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuddyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallNo;
-      ZMPrismTextView tvCallNo = (ZMPrismTextView) ViewFinder.find(id, rootView);
+      id = R.id.tvCallNo;
+      ZMPrismTextView tvCallNo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
-      TextView tvDate = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTag;
-      TextView tvDateTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvDateTag;
+      TextView tvDateTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDecryptPrompt;
-      TextView tvDecryptPrompt = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvDecryptPrompt;
+      TextView tvDecryptPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDecryptPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEncryption;
-      ZMPrismTextView tvEncryption = (ZMPrismTextView) ViewFinder.find(id, rootView);
+      id = R.id.tvEncryption;
+      ZMPrismTextView tvEncryption = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEncryption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEncryptionTag;
-      TextView tvEncryptionTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvEncryptionTag;
+      TextView tvEncryptionTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEncryptionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherInfo;
-      TextView tvOtherInfo = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvOtherInfo;
+      TextView tvOtherInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOtherInfoTag;
-      TextView tvOtherInfoTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvOtherInfoTag;
+      TextView tvOtherInfoTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherInfoTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriorityTopicsTag;
-      TextView tvPriorityTopicsTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvPriorityTopicsTag;
+      TextView tvPriorityTopicsTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriorityTopicsTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressCurrent;
-      TextView tvProgressCurrent = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvProgressCurrent;
+      TextView tvProgressCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressTotal;
-      TextView tvProgressTotal = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvProgressTotal;
+      TextView tvProgressTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRestrictReason;
-      ZMPrismTextView tvRestrictReason = (ZMPrismTextView) ViewFinder.find(id, rootView);
+      id = R.id.tvRestrictReason;
+      ZMPrismTextView tvRestrictReason = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestrictReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSharedBy;
-      TextView tvSharedBy = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvSharedBy;
+      TextView tvSharedBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSharedBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSharedByTag;
-      TextView tvSharedByTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvSharedByTag;
+      TextView tvSharedByTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSharedByTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSharing;
-      TextView tvSharing = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvSharing;
+      TextView tvSharing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSharing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSharingTag;
-      TextView tvSharingTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvSharingTag;
+      TextView tvSharingTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSharingTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeakerStatus;
-      TextView tvSpeakerStatus = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvSpeakerStatus;
+      TextView tvSpeakerStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeakerStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskContent;
-      TextView tvTaskContent = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvTaskContent;
+      TextView tvTaskContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskTitle;
-      TextView tvTaskTitle = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvTaskTitle;
+      TextView tvTaskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTo;
-      TextView tvTo = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvTo;
+      TextView tvTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToTag;
-      TextView tvToTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvToTag;
+      TextView tvToTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranscription;
-      TextView tvTranscription = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvTranscription;
+      TextView tvTranscription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTranscriptionTag;
-      TextView tvTranscriptionTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvTranscriptionTag;
+      TextView tvTranscriptionTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerification;
-      TextView tvVerification = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvVerification;
+      TextView tvVerification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVerificationTag;
-      TextView tvVerificationTag = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvVerificationTag;
+      TextView tvVerificationTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewDevices;
-      TextView tvViewDevices = (TextView) ViewFinder.find(id, rootView);
+      id = R.id.tvViewDevices;
+      TextView tvViewDevices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoPlayerViewContainer;
-      FrameLayout videoPlayerViewContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      id = R.id.videoPlayerViewContainer;
+      FrameLayout videoPlayerViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerViewContainer == null) {
         break missingId;
       }

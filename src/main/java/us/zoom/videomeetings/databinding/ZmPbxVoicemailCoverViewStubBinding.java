@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zphone.zpbx.ui.coverview.PBXVoicemailListCoverView;
@@ -16,7 +18,7 @@ import us.zoom.zphone.zpbx.ui.coverview.PBXVoicemailListCoverView;
  * Binding for R.layout.zm_pbx_voicemail_cover_view_stub. Its root is itself the
  * PBXVoicemailListCoverView, so rootView and voicemailCoverView always refer to the same instance.
  */
-public final class ZmPbxVoicemailCoverViewStubBinding implements a_2 {
+public final class ZmPbxVoicemailCoverViewStubBinding implements ViewBinding {
 
     @NonNull
     private final PBXVoicemailListCoverView rootView;

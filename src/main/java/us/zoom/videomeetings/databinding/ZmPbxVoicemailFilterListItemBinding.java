@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_pbx_voicemail_filter_list_item. itemView and rootView are the same
  * ConstraintLayout root.
  */
-public final class ZmPbxVoicemailFilterListItemBinding implements a_2 {
+public final class ZmPbxVoicemailFilterListItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout itemView;
@@ -74,13 +75,13 @@ public final class ZmPbxVoicemailFilterListItemBinding implements a_2 {
         // id always holds the last ID tried, so when a lookup returns null the message names that
         // first missing view. Views are checked in order ivSelect, txtLabel, txtSubLabel.
         int id = R.id.ivSelect;
-        ImageView imageView = (ImageView) b_2.a(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.txtLabel;
-            TextView textView = (TextView) b_2.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.txtSubLabel;
-                TextView textView2 = (TextView) b_2.a(id, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // The root is passed twice, once as rootView and once as itemView.
                     return new ZmPbxVoicemailFilterListItemBinding(constraintLayout, constraintLayout, imageView, textView, textView2);

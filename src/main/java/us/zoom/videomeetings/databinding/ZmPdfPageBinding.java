@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.TouchImageView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_pdf_page: a FrameLayout root holding the page image and its loading
  * indicator.
  */
-public final class ZmPdfPageBinding implements a_2 {
+public final class ZmPdfPageBinding implements ViewBinding {
 
     @NonNull
     public final TouchImageView imageview;
@@ -63,10 +64,10 @@ public final class ZmPdfPageBinding implements a_2 {
         // Views are looked up in order imageview, then pdfPageLoading. id keeps the one that
         // returned null for the exception message.
         int id = R.id.imageview;
-        TouchImageView touchImageView = (TouchImageView) b_2.a(id, view);
+        TouchImageView touchImageView = (TouchImageView) ViewBindings.findChildViewById(view, id);
         if (touchImageView != null) {
             id = R.id.pdfPageLoading;
-            ProgressBar progressBar = (ProgressBar) b_2.a(id, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 // The root cast comes only after both children are found, so a missing child is
                 // reported before a wrong root type.

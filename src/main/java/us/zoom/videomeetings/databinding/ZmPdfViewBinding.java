@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.pdf.PDFViewPager;
 
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_pdf_view. All six children are required, and bind fails on the first one
  * that cannot be found.
  */
-public final class ZmPdfViewBinding implements a_2 {
+public final class ZmPdfViewBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout pageContainer;
@@ -85,22 +86,22 @@ public final class ZmPdfViewBinding implements a_2 {
         // thumbImage, thumbInfo. id is reassigned before each one, so the exception names the
         // first missing view and no later view is tried.
         int id = R.id.pageContainer;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.pageNum;
-            TextView textView = (TextView) b_2.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.pdfPageView;
-                PDFViewPager viewPager = (PDFViewPager) b_2.a(id, view);
+                PDFViewPager viewPager = (PDFViewPager) ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     id = R.id.pdfSeekBar;
-                    SeekBar seekBar = (SeekBar) b_2.a(id, view);
+                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, id);
                     if (seekBar != null) {
                         id = R.id.thumbImage;
-                        ImageView imageView = (ImageView) b_2.a(id, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView != null) {
                             id = R.id.thumbInfo;
-                            LinearLayout linearLayout = (LinearLayout) b_2.a(id, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 // The RelativeLayout cast of the root happens last, after every
                                 // child lookup has succeeded.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_phone_contact_item, with a RelativeLayout root and four required
  * children.
  */
-public final class ZmPhoneContactItemBinding implements a_2 {
+public final class ZmPhoneContactItemBinding implements ViewBinding {
 
     @NonNull
     public final ZMCheckedTextView checked;
@@ -71,16 +72,16 @@ public final class ZmPhoneContactItemBinding implements a_2 {
         // Order checked: checked, txtContactName, txtContactNumber, txtInZoom. The first null
         // result stops the chain, and id carries its ID into the exception message.
         int id = R.id.checked;
-        ZMCheckedTextView checkedTextView = (ZMCheckedTextView) b_2.a(id, view);
+        ZMCheckedTextView checkedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
         if (checkedTextView != null) {
             id = R.id.txtContactName;
-            TextView textView = (TextView) b_2.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.txtContactNumber;
-                TextView textView2 = (TextView) b_2.a(id, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.txtInZoom;
-                    TextView textView3 = (TextView) b_2.a(id, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         // Constructor arguments are positional. The three TextViews map to name,
                         // number and in-Zoom text in that sequence, and swapping them would

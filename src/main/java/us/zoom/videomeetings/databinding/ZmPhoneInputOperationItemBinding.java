@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_phone_input_operation_item: a ConstraintLayout root with an icon and a
  * description text.
  */
-public final class ZmPhoneInputOperationItemBinding implements a_2 {
+public final class ZmPhoneInputOperationItemBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatImageView imageOpt;
@@ -63,10 +64,10 @@ public final class ZmPhoneInputOperationItemBinding implements a_2 {
         // imageOpt is checked before txtOptDesc. id tracks whichever lookup returned null, so
         // getResourceName can name it in the exception.
         int id = R.id.imageOpt;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(id, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
             id = R.id.txtOptDesc;
-            TextView textView = (TextView) b_2.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ZmPhoneInputOperationItemBinding((ConstraintLayout) view, appCompatImageView, textView);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_phone_label_action_sheet. dialogView is the root RelativeLayout itself,
  * not a separate child.
  */
-public final class ZmPhoneLabelActionSheetBinding implements a_2 {
+public final class ZmPhoneLabelActionSheetBinding implements ViewBinding {
 
     @NonNull
     public final Button btnCancel;
@@ -79,23 +80,23 @@ public final class ZmPhoneLabelActionSheetBinding implements a_2 {
         // Lookups run btnCancel, content_layout, extra_info_slot, menu_list, sub_menu_list. The
         // first null result ends the chain with its ID in the message.
         int id = R.id.btnCancel;
-        Button button = (Button) b_2.a(id, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             // Resource IDs here are snake_case while the field names are camelCase. Renaming an ID
             // in the layout must be matched in these lookups.
             id = R.id.content_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(id, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
                 // The root view doubles as the dialog view
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 id = R.id.extra_info_slot;
-                FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = R.id.menu_list;
-                    ZMRecyclerView recyclerView = (ZMRecyclerView) b_2.a(id, view);
+                    ZMRecyclerView recyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
                     if (recyclerView != null) {
                         id = R.id.sub_menu_list;
-                        ZMRecyclerView recyclerView2 = (ZMRecyclerView) b_2.a(id, view);
+                        ZMRecyclerView recyclerView2 = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView2 != null) {
                             // relativeLayout is passed twice, once for rootView and once for
                             // dialogView.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_phone_matching_recaptcha_dialog. All twelve child views are required,
  * and a missing one throws with its resource name.
  */
-public final class ZmPhoneMatchingRecaptchaDialogBinding implements a_2 {
+public final class ZmPhoneMatchingRecaptchaDialogBinding implements ViewBinding {
 
     @NonNull
     public final ImageButton audio;
@@ -112,40 +113,40 @@ public final class ZmPhoneMatchingRecaptchaDialogBinding implements a_2 {
         // Twelve lookups run in field order from audio to title. Each one reassigns id first, so
         // the exception names the first lookup that returned null and nothing after it is checked.
         int id = R.id.audio;
-        ImageButton imageButton = (ImageButton) b_2.a(id, view);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
         if (imageButton != null) {
             id = R.id.cancel;
-            Button button = (Button) b_2.a(id, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.captcha;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     id = R.id.errorMsg;
-                    TextView textView = (TextView) b_2.a(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.hint;
-                        TextView textView2 = (TextView) b_2.a(id, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.input;
-                            EditText editText = (EditText) b_2.a(id, view);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                             if (editText != null) {
                                 id = R.id.loading;
-                                ProgressBar progressBar = (ProgressBar) b_2.a(id, view);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBar != null) {
                                     id = R.id.recaptcha;
-                                    ZMGifView gifView = (ZMGifView) b_2.a(id, view);
+                                    ZMGifView gifView = (ZMGifView) ViewBindings.findChildViewById(view, id);
                                     if (gifView != null) {
                                         id = R.id.refresh;
-                                        ImageButton imageButton2 = (ImageButton) b_2.a(id, view);
+                                        ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, id);
                                         if (imageButton2 != null) {
                                             id = R.id.submit;
-                                            Button button2 = (Button) b_2.a(id, view);
+                                            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                                             if (button2 != null) {
                                                 id = R.id.textView2;
-                                                TextView textView3 = (TextView) b_2.a(id, view);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
                                                     id = R.id.title;
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(id, view);
+                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (constraintLayout2 != null) {
                                                         // Constructor arguments are positional. The local
                                                         // textView2 goes to hint and textView3 goes to the

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to the views of R.layout.zm_phone_number_validation_layout. Every public field is
  * set once in bind and is never null.
  */
-public final class ZmPhoneNumberValidationLayoutBinding implements RootViewBinding {
+public final class ZmPhoneNumberValidationLayoutBinding implements ViewBinding {
     private final ZMPrismLinearLayout rootView;
     public final ZMPrismButton continueBtn;
     public final ZMPrismTextView countryCodeTxt;
@@ -69,19 +70,19 @@ public final class ZmPhoneNumberValidationLayoutBinding implements RootViewBindi
     public static ZmPhoneNumberValidationLayoutBinding bind(View view) {
         // id always holds the id being checked, so the exception names the first missing view.
         int id = R.id.continueBtn;
-        ZMPrismButton continueBtn = (ZMPrismButton) BindingViews.findChildView(id, view);
+        ZMPrismButton continueBtn = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (continueBtn != null) {
             id = R.id.countryCodeTxt;
-            ZMPrismTextView countryCodeTxt = (ZMPrismTextView) BindingViews.findChildView(id, view);
+            ZMPrismTextView countryCodeTxt = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (countryCodeTxt != null) {
                 id = R.id.countryCodeTxtLayout;
-                ZMPrismLinearLayout countryCodeTxtLayout = (ZMPrismLinearLayout) BindingViews.findChildView(id, view);
+                ZMPrismLinearLayout countryCodeTxtLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                 if (countryCodeTxtLayout != null) {
                     id = R.id.enterPhoneNumberLayout;
-                    ZMPrismLinearLayout enterPhoneNumberLayout = (ZMPrismLinearLayout) BindingViews.findChildView(id, view);
+                    ZMPrismLinearLayout enterPhoneNumberLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                     if (enterPhoneNumberLayout != null) {
                         id = R.id.phoneNumberEditText;
-                        ZMPrismEditText phoneNumberEditText = (ZMPrismEditText) BindingViews.findChildView(id, view);
+                        ZMPrismEditText phoneNumberEditText = (ZMPrismEditText) ViewBindings.findChildViewById(view, id);
                         if (phoneNumberEditText != null) {
                             // rootLayout is not searched among the children. The root view fills
                             // both rootView and rootLayout, so the root must be a

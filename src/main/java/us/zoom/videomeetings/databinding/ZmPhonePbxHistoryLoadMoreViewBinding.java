@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to R.layout.zm_phone_pbx_history_load_more_view. bind sets all three child fields,
  * and none is null.
  */
-public final class ZmPhonePbxHistoryLoadMoreViewBinding implements RootViewBinding {
+public final class ZmPhonePbxHistoryLoadMoreViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ProgressBar progressBar;
     public final ZMCommonTextView txtMsg;
@@ -57,15 +58,15 @@ public final class ZmPhonePbxHistoryLoadMoreViewBinding implements RootViewBindi
      */
     public static ZmPhonePbxHistoryLoadMoreViewBinding bind(View view) {
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) BindingViews.findChildView(id, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             // Reassigned before each lookup so the error message reports this id if the lookup
             // fails.
             id = R.id.txtMsg;
-            ZMCommonTextView txtMsg = (ZMCommonTextView) BindingViews.findChildView(id, view);
+            ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (txtMsg != null) {
                 id = R.id.txtVisitWeb;
-                ZMCommonTextView txtVisitWeb = (ZMCommonTextView) BindingViews.findChildView(id, view);
+                ZMCommonTextView txtVisitWeb = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (txtVisitWeb != null) {
                     return new ZmPhonePbxHistoryLoadMoreViewBinding((LinearLayout) view, progressBar, txtMsg, txtVisitWeb);
                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zphone.zpbx.ui.ZoomSipPhoneListView;
@@ -19,7 +20,7 @@ import us.zoom.zphone.zpbx.ui.ZoomSipPhoneListView;
  * Typed handle to R.layout.zm_phone_search: a search bar with a clear button above a
  * ZoomSipPhoneListView. All fields are non-null once bind returns.
  */
-public final class ZmPhoneSearchBinding implements RootViewBinding {
+public final class ZmPhoneSearchBinding implements ViewBinding {
     public final Button btnClearSearchView;
     public final EditText edtSearchReal;
     public final ImageView imgSearch;
@@ -66,19 +67,19 @@ public final class ZmPhoneSearchBinding implements RootViewBinding {
     public static ZmPhoneSearchBinding bind(View view) {
         // id tracks the view being checked, so the exception names the first missing one.
         int id = R.id.btnClearSearchView;
-        Button btnClearSearchView = (Button) BindingViews.findChildView(id, view);
+        Button btnClearSearchView = (Button) ViewBindings.findChildViewById(view, id);
         if (btnClearSearchView != null) {
             id = R.id.edtSearchReal;
-            EditText edtSearchReal = (EditText) BindingViews.findChildView(id, view);
+            EditText edtSearchReal = (EditText) ViewBindings.findChildViewById(view, id);
             if (edtSearchReal != null) {
                 id = R.id.imgSearch;
-                ImageView imgSearch = (ImageView) BindingViews.findChildView(id, view);
+                ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgSearch != null) {
                     id = R.id.panelSearchBarReal;
-                    RelativeLayout panelSearchBarReal = (RelativeLayout) BindingViews.findChildView(id, view);
+                    RelativeLayout panelSearchBarReal = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (panelSearchBarReal != null) {
                         id = R.id.sipPhoneListView;
-                        ZoomSipPhoneListView sipPhoneListView = (ZoomSipPhoneListView) BindingViews.findChildView(id, view);
+                        ZoomSipPhoneListView sipPhoneListView = (ZoomSipPhoneListView) ViewBindings.findChildViewById(view, id);
                         if (sipPhoneListView != null) {
                             // The root is cast to LinearLayout; a layout with another root type
                             // fails here.

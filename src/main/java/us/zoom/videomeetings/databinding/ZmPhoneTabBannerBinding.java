@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.prism.checkbox.ZMPrismCheckBox;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to R.layout.zm_phone_tab_banner, whose root is a CardView. bind requires all six
  * children, so no field is null.
  */
-public final class ZmPhoneTabBannerBinding implements RootViewBinding {
+public final class ZmPhoneTabBannerBinding implements ViewBinding {
     public final LinearLayout actions;
     public final ZMPrismCheckBox checkbox;
     public final TextView content;
@@ -66,22 +67,22 @@ public final class ZmPhoneTabBannerBinding implements RootViewBinding {
     public static ZmPhoneTabBannerBinding bind(View view) {
         // Updated before every lookup so getResourceName reports the id that was missing.
         int id = R.id.actions;
-        LinearLayout actions = (LinearLayout) BindingViews.findChildView(id, view);
+        LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (actions != null) {
             id = R.id.checkbox;
-            ZMPrismCheckBox checkbox = (ZMPrismCheckBox) BindingViews.findChildView(id, view);
+            ZMPrismCheckBox checkbox = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkbox != null) {
                 id = R.id.content;
-                TextView content = (TextView) BindingViews.findChildView(id, view);
+                TextView content = (TextView) ViewBindings.findChildViewById(view, id);
                 if (content != null) {
                     id = R.id.pageCount;
-                    TextView pageCount = (TextView) BindingViews.findChildView(id, view);
+                    TextView pageCount = (TextView) ViewBindings.findChildViewById(view, id);
                     if (pageCount != null) {
                         id = R.id.subContent;
-                        TextView subContent = (TextView) BindingViews.findChildView(id, view);
+                        TextView subContent = (TextView) ViewBindings.findChildViewById(view, id);
                         if (subContent != null) {
                             id = R.id.title;
-                            TextView title = (TextView) BindingViews.findChildView(id, view);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 // The root must itself be a CardView; the cast throws otherwise.
                                 return new ZmPhoneTabBannerBinding((CardView) view, actions, checkbox, content, pageCount, subContent, title);

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to R.layout.zm_phone_tab_list_empty_view, with a ZMPrismConstraintLayout root.
  * ivEmpty, tvMsg and tvTitle are all required.
  */
-public final class ZmPhoneTabListEmptyViewBinding implements RootViewBinding {
+public final class ZmPhoneTabListEmptyViewBinding implements ViewBinding {
     public final ZMPrismImageView ivEmpty;
     private final ZMPrismConstraintLayout rootView;
     public final ZMPrismTextView tvMsg;
@@ -57,13 +58,13 @@ public final class ZmPhoneTabListEmptyViewBinding implements RootViewBinding {
      */
     public static ZmPhoneTabListEmptyViewBinding bind(View view) {
         int id = R.id.ivEmpty;
-        ZMPrismImageView ivEmpty = (ZMPrismImageView) BindingViews.findChildView(id, view);
+        ZMPrismImageView ivEmpty = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
         if (ivEmpty != null) {
             id = R.id.tvMsg;
-            ZMPrismTextView tvMsg = (ZMPrismTextView) BindingViews.findChildView(id, view);
+            ZMPrismTextView tvMsg = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (tvMsg != null) {
                 id = R.id.tvTitle;
-                ZMPrismTextView tvTitle = (ZMPrismTextView) BindingViews.findChildView(id, view);
+                ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // The root is cast to ZMPrismConstraintLayout.
                     return new ZmPhoneTabListEmptyViewBinding((ZMPrismConstraintLayout) view, ivEmpty, tvMsg, tvTitle);

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to R.layout.zm_phone_tab_list_load_more_view. Unlike the history variant, it has no
  * txtVisitWeb.
  */
-public final class ZmPhoneTabListLoadMoreViewBinding implements RootViewBinding {
+public final class ZmPhoneTabListLoadMoreViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ProgressBar progressBar;
     public final ZMCommonTextView txtMsg;
@@ -54,10 +55,10 @@ public final class ZmPhoneTabListLoadMoreViewBinding implements RootViewBinding 
      */
     public static ZmPhoneTabListLoadMoreViewBinding bind(View view) {
         int id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) BindingViews.findChildView(id, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.txtMsg;
-            ZMCommonTextView txtMsg = (ZMCommonTextView) BindingViews.findChildView(id, view);
+            ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (txtMsg != null) {
                 return new ZmPhoneTabListLoadMoreViewBinding((LinearLayout) view, progressBar, txtMsg);
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to R.layout.zm_phone_tab_list_trash_prompt_header_view: a FrameLayout holding a
  * single TextView.
  */
-public final class ZmPhoneTabListTrashPromptHeaderViewBinding implements RootViewBinding {
+public final class ZmPhoneTabListTrashPromptHeaderViewBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView txtMsg;
 
@@ -51,7 +52,7 @@ public final class ZmPhoneTabListTrashPromptHeaderViewBinding implements RootVie
      */
     public static ZmPhoneTabListTrashPromptHeaderViewBinding bind(View view) {
         int id = R.id.txtMsg;
-        TextView txtMsg = (TextView) BindingViews.findChildView(id, view);
+        TextView txtMsg = (TextView) ViewBindings.findChildViewById(view, id);
         if (txtMsg != null) {
             return new ZmPhoneTabListTrashPromptHeaderViewBinding((FrameLayout) view, txtMsg);
         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to R.layout.zm_phone_toast_msg_dialog: an error icon and a message. Both are
  * required, so neither field is null.
  */
-public final class ZmPhoneToastMsgDialogBinding implements RootViewBinding {
+public final class ZmPhoneToastMsgDialogBinding implements ViewBinding {
     public final ImageView imgErrorIcon;
     private final LinearLayout rootView;
     public final TextView txtErrorMsg;
@@ -54,10 +55,10 @@ public final class ZmPhoneToastMsgDialogBinding implements RootViewBinding {
      */
     public static ZmPhoneToastMsgDialogBinding bind(View view) {
         int id = R.id.imgErrorIcon;
-        ImageView imgErrorIcon = (ImageView) BindingViews.findChildView(id, view);
+        ImageView imgErrorIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imgErrorIcon != null) {
             id = R.id.txtErrorMsg;
-            TextView txtErrorMsg = (TextView) BindingViews.findChildView(id, view);
+            TextView txtErrorMsg = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtErrorMsg != null) {
                 return new ZmPhoneToastMsgDialogBinding((LinearLayout) view, imgErrorIcon, txtErrorMsg);
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import binding.BindingViews;
-import binding.RootViewBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Typed handle to R.layout.zm_picker_activity_photo_picker. container is the only child exposed
  * and is never null after bind.
  */
-public final class ZmPickerActivityPhotoPickerBinding implements RootViewBinding {
+public final class ZmPickerActivityPhotoPickerBinding implements ViewBinding {
     public final FrameLayout container;
     private final LinearLayout rootView;
 
@@ -51,7 +52,7 @@ public final class ZmPickerActivityPhotoPickerBinding implements RootViewBinding
      */
     public static ZmPickerActivityPhotoPickerBinding bind(View view) {
         int id = R.id.container;
-        FrameLayout container = (FrameLayout) BindingViews.findChildView(id, view);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             return new ZmPickerActivityPhotoPickerBinding((LinearLayout) view, container);
         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of the zm_picker_fragment_image_pager layout. Every field is
  * final, set once in the constructor, and non-null once bind returns.
  */
-public final class ZmPickerFragmentImagePagerBinding implements LayoutBinding {
+public final class ZmPickerFragmentImagePagerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -137,87 +138,87 @@ public final class ZmPickerFragmentImagePagerBinding implements LayoutBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.actual_size_label;
-      TextView actualSizeLabel = (TextView) ChildViews.find(id, rootView);
+      id = R.id.actual_size_label;
+      TextView actualSizeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actualSizeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBar;
-      ConstraintLayout bottomBar = (ConstraintLayout) ChildViews.find(id, rootView);
+      id = R.id.bottomBar;
+      ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBarEndGuide;
-      Guideline bottomBarEndGuide = (Guideline) ChildViews.find(id, rootView);
+      id = R.id.bottomBarEndGuide;
+      Guideline bottomBarEndGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarEndGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBarStartGuide;
-      Guideline bottomBarStartGuide = (Guideline) ChildViews.find(id, rootView);
+      id = R.id.bottomBarStartGuide;
+      Guideline bottomBarStartGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarStartGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBottomDone;
-      ZMPrismButton btnBottomDone = (ZMPrismButton) ChildViews.find(id, rootView);
+      id = R.id.btnBottomDone;
+      ZMPrismButton btnBottomDone = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBottomDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEdit;
-      TextView btnEdit = (TextView) ChildViews.find(id, rootView);
+      id = R.id.btnEdit;
+      TextView btnEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkSelect;
-      CheckBox chkSelect = (CheckBox) ChildViews.find(id, rootView);
+      id = R.id.chkSelect;
+      CheckBox chkSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enable_selected_images_original_size_cb;
-      CheckBox enableSelectedImagesOriginalSizeCb = (CheckBox) ChildViews.find(id, rootView);
+      id = R.id.enable_selected_images_original_size_cb;
+      CheckBox enableSelectedImagesOriginalSizeCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (enableSelectedImagesOriginalSizeCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // No cast, because the field is a plain View; any view type with this id is accepted.
-      View line = ChildViews.find(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoHorizontalRecycler;
-      RecyclerView photoHorizontalRecycler = (RecyclerView) ChildViews.find(id, rootView);
+      id = R.id.photoHorizontalRecycler;
+      RecyclerView photoHorizontalRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (photoHorizontalRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSource;
-      CheckBox rbSource = (CheckBox) ChildViews.find(id, rootView);
+      id = R.id.rbSource;
+      CheckBox rbSource = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rbSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_actual_size_layout;
-      ConstraintLayout totalActualSizeLayout = (ConstraintLayout) ChildViews.find(id, rootView);
+      id = R.id.total_actual_size_layout;
+      ConstraintLayout totalActualSizeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalActualSizeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_size_text;
-      TextView totalSizeText = (TextView) ChildViews.find(id, rootView);
+      id = R.id.total_size_text;
+      TextView totalSizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSizeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_photos;
-      ViewPager vpPhotos = (ViewPager) ChildViews.find(id, rootView);
+      id = R.id.vp_photos;
+      ViewPager vpPhotos = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPhotos == null) {
         break missingId;
       }

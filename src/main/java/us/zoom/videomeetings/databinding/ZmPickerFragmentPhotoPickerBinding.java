@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the views of zm_picker_fragment_photo_picker. All fields are final and
  * non-null once bind succeeds.
  */
-public final class ZmPickerFragmentPhotoPickerBinding implements LayoutBinding {
+public final class ZmPickerFragmentPhotoPickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,56 +109,56 @@ public final class ZmPickerFragmentPhotoPickerBinding implements LayoutBinding {
     // Updated before each lookup so the error below names exactly the id that failed.
     int id;
     missingId: {
-      id = R.ViewIds.actual_size_label;
-      TextView actualSizeLabel = (TextView) ChildViews.find(id, rootView);
+      id = R.id.actual_size_label;
+      TextView actualSizeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actualSizeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomBar;
-      ConstraintLayout bottomBar = (ConstraintLayout) ChildViews.find(id, rootView);
+      id = R.id.bottomBar;
+      ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPreview;
-      TextView btnPreview = (TextView) ChildViews.find(id, rootView);
+      id = R.id.btnPreview;
+      TextView btnPreview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button;
-      TextView button = (TextView) ChildViews.find(id, rootView);
+      id = R.id.button;
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enable_selected_images_original_size_cb;
-      CheckBox enableSelectedImagesOriginalSizeCb = (CheckBox) ChildViews.find(id, rootView);
+      id = R.id.enable_selected_images_original_size_cb;
+      CheckBox enableSelectedImagesOriginalSizeCb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (enableSelectedImagesOriginalSizeCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSource;
-      CheckBox rbSource = (CheckBox) ChildViews.find(id, rootView);
+      id = R.id.rbSource;
+      CheckBox rbSource = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rbSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_photos;
-      RecyclerView rvPhotos = (RecyclerView) ChildViews.find(id, rootView);
+      id = R.id.rv_photos;
+      RecyclerView rvPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_actual_size_layout;
-      ConstraintLayout totalActualSizeLayout = (ConstraintLayout) ChildViews.find(id, rootView);
+      id = R.id.total_actual_size_layout;
+      ConstraintLayout totalActualSizeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalActualSizeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_size_text;
-      TextView totalSizeText = (TextView) ChildViews.find(id, rootView);
+      id = R.id.total_size_text;
+      TextView totalSizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSizeText == null) {
         break missingId;
       }

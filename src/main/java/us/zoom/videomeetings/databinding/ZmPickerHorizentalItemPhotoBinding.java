@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.roundedview.RoundedImageView;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.view.roundedview.RoundedImageView;
  * Typed references for zm_picker_horizental_item_photo. cover, ivDelete, ivPhoto, mask and
  * txtDuration are all required.
  */
-public final class ZmPickerHorizentalItemPhotoBinding implements LayoutBinding {
+public final class ZmPickerHorizentalItemPhotoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -82,35 +83,35 @@ public final class ZmPickerHorizentalItemPhotoBinding implements LayoutBinding {
   public static ZmPickerHorizentalItemPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       // Kept as a plain View, so any view type with this id passes.
-      View cover = ChildViews.find(id, rootView);
+      View cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
-      ImageView ivDelete = (ImageView) ChildViews.find(id, rootView);
+      id = R.id.iv_delete;
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
-      RoundedImageView ivPhoto = (RoundedImageView) ChildViews.find(id, rootView);
+      id = R.id.iv_photo;
+      RoundedImageView ivPhoto = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       // mask must inflate as a RoundedImageView here; any other view type throws
       // ClassCastException.
-      RoundedImageView mask = (RoundedImageView) ChildViews.find(id, rootView);
+      RoundedImageView mask = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDuration;
-      TextView txtDuration = (TextView) ChildViews.find(id, rootView);
+      id = R.id.txtDuration;
+      TextView txtDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }

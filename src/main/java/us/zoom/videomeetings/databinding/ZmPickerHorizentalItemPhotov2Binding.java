@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.roundedview.RoundedImageView;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.view.roundedview.RoundedImageView;
  * Typed references for zm_picker_horizental_item_photov2. Its views use the same ids as the non-v2
  * item, but ivDelete is typed as AppCompatImageView.
  */
-public final class ZmPickerHorizentalItemPhotov2Binding implements LayoutBinding {
+public final class ZmPickerHorizentalItemPhotov2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,35 +82,35 @@ public final class ZmPickerHorizentalItemPhotov2Binding implements LayoutBinding
   public static ZmPickerHorizentalItemPhotov2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       // No cast, so the cover view may be of any type.
-      View cover = ChildViews.find(id, rootView);
+      View cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       // The view under iv_delete must actually be an AppCompatImageView; a plain ImageView here
       // throws ClassCastException.
-      AppCompatImageView ivDelete = (AppCompatImageView) ChildViews.find(id, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
-      RoundedImageView ivPhoto = (RoundedImageView) ChildViews.find(id, rootView);
+      id = R.id.iv_photo;
+      RoundedImageView ivPhoto = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
-      RoundedImageView mask = (RoundedImageView) ChildViews.find(id, rootView);
+      id = R.id.mask;
+      RoundedImageView mask = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDuration;
-      TextView txtDuration = (TextView) ChildViews.find(id, rootView);
+      id = R.id.txtDuration;
+      TextView txtDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Typed references for the three views of zm_picker_item_directory, all required.
  */
-public final class ZmPickerItemDirectoryBinding implements LayoutBinding {
+public final class ZmPickerItemDirectoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,20 +72,20 @@ public final class ZmPickerItemDirectoryBinding implements LayoutBinding {
   public static ZmPickerItemDirectoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_dir_cover;
-      ImageView ivDirCover = (ImageView) ChildViews.find(id, rootView);
+      id = R.id.iv_dir_cover;
+      ImageView ivDirCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDirCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dir_count;
-      TextView tvDirCount = (TextView) ChildViews.find(id, rootView);
+      id = R.id.tv_dir_count;
+      TextView tvDirCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dir_name;
-      TextView tvDirName = (TextView) ChildViews.find(id, rootView);
+      id = R.id.tv_dir_name;
+      TextView tvDirName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirName == null) {
         break missingId;
       }

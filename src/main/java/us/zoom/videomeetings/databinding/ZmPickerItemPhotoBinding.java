@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.photopicker.SquareItemLayout;
@@ -19,7 +20,7 @@ import us.zoom.zmsg.view.photopicker.SquareItemLayout;
  * Typed references for zm_picker_item_photo, whose root is a SquareItemLayout rather than a
  * platform layout.
  */
-public final class ZmPickerItemPhotoBinding implements LayoutBinding {
+public final class ZmPickerItemPhotoBinding implements ViewBinding {
   @NonNull
   private final SquareItemLayout rootView;
 
@@ -80,34 +81,34 @@ public final class ZmPickerItemPhotoBinding implements LayoutBinding {
   public static ZmPickerItemPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cover;
-      View cover = ChildViews.find(id, rootView);
+      id = R.id.cover;
+      View cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
-      ImageView ivPhoto = (ImageView) ChildViews.find(id, rootView);
+      id = R.id.iv_photo;
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       // Unlike the horizontal items, mask is a plain View here, so any view type with this id is
       // accepted.
-      View mask = ChildViews.find(id, rootView);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDuration;
-      TextView txtDuration = (TextView) ChildViews.find(id, rootView);
+      id = R.id.txtDuration;
+      TextView txtDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_selected;
-      ImageView vSelected = (ImageView) ChildViews.find(id, rootView);
+      id = R.id.v_selected;
+      ImageView vSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vSelected == null) {
         break missingId;
       }

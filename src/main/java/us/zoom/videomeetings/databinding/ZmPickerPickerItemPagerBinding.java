@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -21,7 +22,7 @@ import us.zoom.zmsg.view.photopicker.TouchImageView;
  * Typed references for zm_picker_picker_item_pager. The play button, GIF view and image view are
  * all required, even if only one is shown at a time.
  */
-public final class ZmPickerPickerItemPagerBinding implements LayoutBinding {
+public final class ZmPickerPickerItemPagerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,21 +74,21 @@ public final class ZmPickerPickerItemPagerBinding implements LayoutBinding {
   public static ZmPickerPickerItemPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnPlay;
-      ImageView btnPlay = (ImageView) ChildViews.find(id, rootView);
+      id = R.id.btnPlay;
+      ImageView btnPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewGif;
+      id = R.id.viewGif;
       // The view under viewGif must be a ZMGifView; any other type throws ClassCastException.
-      ZMGifView viewGif = (ZMGifView) ChildViews.find(id, rootView);
+      ZMGifView viewGif = (ZMGifView) ViewBindings.findChildViewById(rootView, id);
       if (viewGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewImage;
-      TouchImageView viewImage = (TouchImageView) ChildViews.find(id, rootView);
+      id = R.id.viewImage;
+      TouchImageView viewImage = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewImage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -79,32 +80,32 @@ public final class ZmPieViewBinding implements ViewBinding {
     // Lookups stop at the first null. When several views are missing, only the earliest in this
     // order is reported: imgCircle, then Down, Left, Right, Up.
     missingId: {
-      id = R.ViewIds.imgCircle;
-      ImageView imgCircle = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgCircle;
+      ImageView imgCircle = ViewBindings.findChildViewById(rootView, id);
       if (imgCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFocusDown;
-      ImageView imgFocusDown = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgFocusDown;
+      ImageView imgFocusDown = ViewBindings.findChildViewById(rootView, id);
       if (imgFocusDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFocusLeft;
-      ImageView imgFocusLeft = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgFocusLeft;
+      ImageView imgFocusLeft = ViewBindings.findChildViewById(rootView, id);
       if (imgFocusLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFocusRight;
-      ImageView imgFocusRight = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgFocusRight;
+      ImageView imgFocusRight = ViewBindings.findChildViewById(rootView, id);
       if (imgFocusRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFocusUp;
-      ImageView imgFocusUp = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgFocusUp;
+      ImageView imgFocusUp = ViewBindings.findChildViewById(rootView, id);
       if (imgFocusUp == null) {
         break missingId;
       }

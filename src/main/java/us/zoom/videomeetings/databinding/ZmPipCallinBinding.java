@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -73,8 +74,8 @@ public final class ZmPipCallinBinding implements ViewBinding {
     // id holds the view id being looked up, so it names the missing view on failure.
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -83,14 +84,14 @@ public final class ZmPipCallinBinding implements ViewBinding {
       // up, and a non-LinearLayout root throws ClassCastException after avatarView is found.
       LinearLayout pipPanel = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtPipCallerName;
-      ZMCommonTextView txtPipCallerName = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtPipCallerName;
+      ZMCommonTextView txtPipCallerName = ViewBindings.findChildViewById(rootView, id);
       if (txtPipCallerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPipMsgCalling;
-      ZMCommonTextView txtPipMsgCalling = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtPipMsgCalling;
+      ZMCommonTextView txtPipMsgCalling = ViewBindings.findChildViewById(rootView, id);
       if (txtPipMsgCalling == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -72,20 +73,20 @@ public final class ZmPlistCateLabelBinding implements ViewBinding {
     int id;
     // Only the first missing view, in lookup order, appears in the exception.
     missingId: {
-      id = R.ViewIds.btn_admit_all;
-      ZMTextButton btnAdmitAll = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btn_admit_all;
+      ZMTextButton btnAdmitAll = ViewBindings.findChildViewById(rootView, id);
       if (btnAdmitAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_more;
-      ImageView iconMore = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.icon_more;
+      ImageView iconMore = ViewBindings.findChildViewById(rootView, id);
       if (iconMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLabel;
-      ZMCommonTextView txtLabel = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtLabel;
+      ZMCommonTextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }

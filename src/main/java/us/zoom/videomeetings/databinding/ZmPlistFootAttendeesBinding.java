@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMSettingsCategory;
@@ -88,41 +89,41 @@ public final class ZmPlistFootAttendeesBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. With several views missing, only the
     // earliest is named, for example btnViewAttendee before any waiting-attendee view.
     missingId: {
-      id = R.ViewIds.btnViewAttendee;
-      LinearLayout btnViewAttendee = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnViewAttendee;
+      LinearLayout btnViewAttendee = ViewBindings.findChildViewById(rootView, id);
       if (btnViewAttendee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnViewWaitingAttendee;
-      LinearLayout btnViewWaitingAttendee = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnViewWaitingAttendee;
+      LinearLayout btnViewWaitingAttendee = ViewBindings.findChildViewById(rootView, id);
       if (btnViewWaitingAttendee == null) {
         break missingId;
       }
 
       // The Old button is required like the others. Its absence fails the whole bind instead of
       // leaving the field null.
-      id = R.ViewIds.btnViewWaitingAttendeeOld;
-      LinearLayout btnViewWaitingAttendeeOld = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnViewWaitingAttendeeOld;
+      LinearLayout btnViewWaitingAttendeeOld = ViewBindings.findChildViewById(rootView, id);
       if (btnViewWaitingAttendeeOld == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgViewWaitingAttendee;
+      id = R.id.imgViewWaitingAttendee;
       // imgViewWaitingAttendee is typed AppCompatImageView, so the view with this id must be one.
-      AppCompatImageView imgViewWaitingAttendee = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView imgViewWaitingAttendee = ViewBindings.findChildViewById(rootView, id);
       if (imgViewWaitingAttendee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWaitingAttendee;
-      ZMCommonTextView txtWaitingAttendee = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtWaitingAttendee;
+      ZMCommonTextView txtWaitingAttendee = ViewBindings.findChildViewById(rootView, id);
       if (txtWaitingAttendee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtWaitingAttendeeOld;
-      ZMCommonTextView txtWaitingAttendeeOld = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtWaitingAttendeeOld;
+      ZMCommonTextView txtWaitingAttendeeOld = ViewBindings.findChildViewById(rootView, id);
       if (txtWaitingAttendeeOld == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -79,20 +80,20 @@ public final class ZmPlistInviteActionSheetBinding implements ViewBinding {
       ConstraintLayout actionSheetContainer = (ConstraintLayout) rootView;
 
       // id is assigned before each null check so the break can name the missing view.
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
-      TextView header = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.header;
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_list;
-      ZMRecyclerView menuList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.menu_list;
+      ZMRecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -130,77 +131,77 @@ public final class ZmPlistItemActionSheetBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, before any lookup.
       ConstraintLayout actionSheetContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLearnMore;
-      ZMCommonTextView btnLearnMore = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnLearnMore;
+      ZMCommonTextView btnLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnLearnMore == null) {
         break missingId;
       }
 
       // header is typed ZMCommonTextView, so the view with this id must be one.
-      id = R.ViewIds.header;
-      ZMCommonTextView header = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.header;
+      ZMCommonTextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_list;
-      ZMRecyclerView menuList = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.menu_list;
+      ZMRecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       // panelIdpVerify, panelIdpVerifyInfo and panelIdpVerifyLoading are each looked up and
       // required, whichever of them is visible at runtime.
-      id = R.ViewIds.panelIdpVerify;
-      FrameLayout panelIdpVerify = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelIdpVerify;
+      FrameLayout panelIdpVerify = ViewBindings.findChildViewById(rootView, id);
       if (panelIdpVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelIdpVerifyInfo;
-      LinearLayout panelIdpVerifyInfo = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelIdpVerifyInfo;
+      LinearLayout panelIdpVerifyInfo = ViewBindings.findChildViewById(rootView, id);
       if (panelIdpVerifyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelIdpVerifyLoading;
-      LinearLayout panelIdpVerifyLoading = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelIdpVerifyLoading;
+      LinearLayout panelIdpVerifyLoading = ViewBindings.findChildViewById(rootView, id);
       if (panelIdpVerifyLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIdpVerifyInfoDomain;
-      ZMCommonTextView txtIdpVerifyInfoDomain = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtIdpVerifyInfoDomain;
+      ZMCommonTextView txtIdpVerifyInfoDomain = ViewBindings.findChildViewById(rootView, id);
       if (txtIdpVerifyInfoDomain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIdpVerifyInfoEmail;
-      ZMCommonTextView txtIdpVerifyInfoEmail = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtIdpVerifyInfoEmail;
+      ZMCommonTextView txtIdpVerifyInfoEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtIdpVerifyInfoEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIdpVerifyInfoType;
-      ZMCommonTextView txtIdpVerifyInfoType = ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtIdpVerifyInfoType;
+      ZMCommonTextView txtIdpVerifyInfoType = ViewBindings.findChildViewById(rootView, id);
       if (txtIdpVerifyInfoType == null) {
         break missingId;
       }

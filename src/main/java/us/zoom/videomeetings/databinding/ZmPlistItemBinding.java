@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.plist.view.ZmLocalTimeView;
 import us.zoom.prism.avatar.ZMPrismAvatarView;
@@ -25,7 +26,7 @@ import us.zoom.zmsg.view.emoji.CommonEmojiTextView;
  * Binding for the zm_plist_item layout. Each public field is a final, non-null reference to one
  * child view, checked once in bind, so callers never need to look these views up again.
  */
-public final class ZmPlistItemBinding implements a_2 {
+public final class ZmPlistItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -237,56 +238,56 @@ public final class ZmPlistItemBinding implements a_2 {
       id = R.id.actionStatuspanel;
       // Each cast is unchecked. A view of another type under this id throws ClassCastException
       // rather than the missing-view error.
-      LinearLayout actionStatuspanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout actionStatuspanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionStatuspanel == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.customEmojiInPlistItem;
-      ImageView customEmojiInPlistItem = (ImageView) b_2.a(id, rootView);
+      ImageView customEmojiInPlistItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customEmojiInPlistItem == null) {
         break missingId;
       }
 
       id = R.id.expandAxView;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View expandAxView = b_2.a(id, rootView);
+      View expandAxView = ViewBindings.findChildViewById(rootView, id);
       if (expandAxView == null) {
         break missingId;
       }
 
       id = R.id.imgArchive;
-      ImageView imgArchive = (ImageView) b_2.a(id, rootView);
+      ImageView imgArchive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArchive == null) {
         break missingId;
       }
 
       id = R.id.imgAudio;
-      ImageView imgAudio = (ImageView) b_2.a(id, rootView);
+      ImageView imgAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAudio == null) {
         break missingId;
       }
 
       id = R.id.imgAudioOnlyHint;
-      ImageView imgAudioOnlyHint = (ImageView) b_2.a(id, rootView);
+      ImageView imgAudioOnlyHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAudioOnlyHint == null) {
         break missingId;
       }
 
       id = R.id.imgCMRRecording;
-      ImageView imgCMRRecording = (ImageView) b_2.a(id, rootView);
+      ImageView imgCMRRecording = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCMRRecording == null) {
         break missingId;
       }
 
       id = R.id.imgCc;
-      ImageView imgCc = (ImageView) b_2.a(id, rootView);
+      ImageView imgCc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCc == null) {
         break missingId;
       }
@@ -294,25 +295,25 @@ public final class ZmPlistItemBinding implements a_2 {
       // The resource id is snake_case while the field is camelCase. The error names the resource,
       // ending in id/img_deepfake_status, not imgDeepfakeStatus.
       id = R.id.img_deepfake_status;
-      AppCompatImageView imgDeepfakeStatus = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imgDeepfakeStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDeepfakeStatus == null) {
         break missingId;
       }
 
       id = R.id.imgEmoji;
-      ImageView imgEmoji = (ImageView) b_2.a(id, rootView);
+      ImageView imgEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmoji == null) {
         break missingId;
       }
 
       id = R.id.imgExpand;
-      ImageView imgExpand = (ImageView) b_2.a(id, rootView);
+      ImageView imgExpand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExpand == null) {
         break missingId;
       }
 
       id = R.id.imgIdp;
-      ImageView imgIdp = (ImageView) b_2.a(id, rootView);
+      ImageView imgIdp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIdp == null) {
         break missingId;
       }
@@ -320,133 +321,133 @@ public final class ZmPlistItemBinding implements a_2 {
       id = R.id.imgLan;
       // The layout must hold a ZMCommonTextView under this id, or the cast throws
       // ClassCastException.
-      ZMCommonTextView imgLan = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView imgLan = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (imgLan == null) {
         break missingId;
       }
 
       id = R.id.imgLocalLive;
-      AppCompatImageView imgLocalLive = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imgLocalLive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLocalLive == null) {
         break missingId;
       }
 
       id = R.id.imgNVF;
-      ImageView imgNVF = (ImageView) b_2.a(id, rootView);
+      ImageView imgNVF = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNVF == null) {
         break missingId;
       }
 
       id = R.id.imgPureAudio;
-      ImageView imgPureAudio = (ImageView) b_2.a(id, rootView);
+      ImageView imgPureAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPureAudio == null) {
         break missingId;
       }
 
       id = R.id.imgRecording;
-      ImageView imgRecording = (ImageView) b_2.a(id, rootView);
+      ImageView imgRecording = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRecording == null) {
         break missingId;
       }
 
       id = R.id.imgShare;
-      AppCompatImageView imgShare = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imgShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.imgSimuliveVolume;
-      AppCompatImageView imgSimuliveVolume = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imgSimuliveVolume = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSimuliveVolume == null) {
         break missingId;
       }
 
       id = R.id.imgVideo;
-      ImageView imgVideo = (ImageView) b_2.a(id, rootView);
+      ImageView imgVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVideo == null) {
         break missingId;
       }
 
       id = R.id.img_voice_notes;
-      AppCompatImageView imgVoiceNotes = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imgVoiceNotes = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgVoiceNotes == null) {
         break missingId;
       }
 
       id = R.id.imgpair;
-      AppCompatImageView imgpair = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imgpair = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgpair == null) {
         break missingId;
       }
 
       id = R.id.llExpand;
-      PListNameRoleLayout llExpand = (PListNameRoleLayout) b_2.a(id, rootView);
+      PListNameRoleLayout llExpand = (PListNameRoleLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExpand == null) {
         break missingId;
       }
 
       id = R.id.localTimeView;
-      ZmLocalTimeView localTimeView = (ZmLocalTimeView) b_2.a(id, rootView);
+      ZmLocalTimeView localTimeView = (ZmLocalTimeView) ViewBindings.findChildViewById(rootView, id);
       if (localTimeView == null) {
         break missingId;
       }
 
       id = R.id.txtAudioOnlyHint;
-      ZMCommonTextView txtAudioOnlyHint = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtAudioOnlyHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAudioOnlyHint == null) {
         break missingId;
       }
 
       id = R.id.txtEmoji;
-      CommonEmojiTextView txtEmoji = (CommonEmojiTextView) b_2.a(id, rootView);
+      CommonEmojiTextView txtEmoji = (CommonEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmoji == null) {
         break missingId;
       }
 
       id = R.id.txtInBo;
-      ZMTextView txtInBo = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView txtInBo = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInBo == null) {
         break missingId;
       }
 
       id = R.id.txtLeftCount;
-      ZMCommonTextView txtLeftCount = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtLeftCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftCount == null) {
         break missingId;
       }
 
       id = R.id.txtPronouns;
-      ZMCommonTextView txtPronouns = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtPronouns = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPronouns == null) {
         break missingId;
       }
 
       id = R.id.txtRole;
-      ZMCommonTextView txtRole = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtRole = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
       id = R.id.txtScreenName;
-      ZMCommonTextView txtScreenName = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }
 
       id = R.id.txtUnreadMessageCount;
-      ZMCommonTextView txtUnreadMessageCount = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtUnreadMessageCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUnreadMessageCount == null) {
         break missingId;
       }
 
       id = R.id.vUserItemLeftSpace;
-      LinearLayout vUserItemLeftSpace = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout vUserItemLeftSpace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vUserItemLeftSpace == null) {
         break missingId;
       }
 
       id = R.id.ze_switch_companion_mode_img;
-      AppCompatImageView zeSwitchCompanionModeImg = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView zeSwitchCompanionModeImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (zeSwitchCompanionModeImg == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_plist_item_local_time. llLocalTime and getRoot() return the same LinearLayout
  * object.
  */
-public final class ZmPlistItemLocalTimeBinding implements a_2 {
+public final class ZmPlistItemLocalTimeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,7 +76,7 @@ public final class ZmPlistItemLocalTimeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgTimeZone;
-      ImageView imgTimeZone = (ImageView) b_2.a(id, rootView);
+      ImageView imgTimeZone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTimeZone == null) {
         break missingId;
       }
@@ -84,7 +85,7 @@ public final class ZmPlistItemLocalTimeBinding implements a_2 {
       LinearLayout llLocalTime = (LinearLayout) rootView;
 
       id = R.id.txtLocalTime;
-      ZMCommonTextView txtLocalTime = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtLocalTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLocalTime == null) {
         break missingId;
       }

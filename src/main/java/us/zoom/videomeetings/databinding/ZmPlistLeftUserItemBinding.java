@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_plist_left_user_item, with three non-null fields: avatar, left count and screen
  * name. All are set only through bind.
  */
-public final class ZmPlistLeftUserItemBinding implements a_2 {
+public final class ZmPlistLeftUserItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +75,19 @@ public final class ZmPlistLeftUserItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.txtLeftCount;
-      ZMCommonTextView txtLeftCount = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtLeftCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLeftCount == null) {
         break missingId;
       }
 
       id = R.id.txtScreenName;
-      ZMCommonTextView txtScreenName = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

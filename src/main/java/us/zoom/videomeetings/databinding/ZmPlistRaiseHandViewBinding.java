@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_plist_raise_hand_view. viewRaiseHand and getRoot() return the same LinearLayout
  * object.
  */
-public final class ZmPlistRaiseHandViewBinding implements a_2 {
+public final class ZmPlistRaiseHandViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,13 +75,13 @@ public final class ZmPlistRaiseHandViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imgRaiseHand;
-      AppCompatImageView imgRaiseHand = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imgRaiseHand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRaiseHand == null) {
         break missingId;
       }
 
       id = R.id.txtRaiseHand;
-      ZMCommonTextView txtRaiseHand = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtRaiseHand = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRaiseHand == null) {
         break missingId;
       }

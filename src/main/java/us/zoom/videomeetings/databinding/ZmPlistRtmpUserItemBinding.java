@@ -1,24 +1,24 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the views of zm_plist_rtmp_user_item. All fields are non-null once built, because bind
  * only constructs it after every lookup succeeds.
  */
-public final class ZmPlistRtmpUserItemBinding implements LayoutBinding {
+public final class ZmPlistRtmpUserItemBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ImageView iconVolume;
     private final LinearLayout rootView;
@@ -55,14 +55,14 @@ public final class ZmPlistRtmpUserItemBinding implements LayoutBinding {
     public static ZmPlistRtmpUserItemBinding bind(View rootView) {
         // id is reassigned before each lookup and the chain stops at the first null. After a
         // failure, id therefore names the view that was missing.
-        int id = ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) LayoutViews.findChild(id, rootView);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
         if (avatarView != null) {
-            id = ViewIds.iconVolume;
-            ImageView iconVolume = (ImageView) LayoutViews.findChild(id, rootView);
+            id = R.id.iconVolume;
+            ImageView iconVolume = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconVolume != null) {
-                id = ViewIds.txtScreenName;
-                ZMCommonTextView txtScreenName = (ZMCommonTextView) LayoutViews.findChild(id, rootView);
+                id = R.id.txtScreenName;
+                ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtScreenName != null) {
                     return new ZmPlistRtmpUserItemBinding((LinearLayout) rootView, avatarView, iconVolume, txtScreenName);
                 }

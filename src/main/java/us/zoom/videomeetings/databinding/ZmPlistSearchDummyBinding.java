@@ -1,23 +1,23 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_plist_search_dummy. Both children are required, and the root must be a
  * FrameLayout.
  */
-public final class ZmPlistSearchDummyBinding implements LayoutBinding {
+public final class ZmPlistSearchDummyBinding implements ViewBinding {
     public final ZMCommonTextView edtSearchDummy;
     public final LinearLayout panelEditSearchDummy;
     private final FrameLayout rootView;
@@ -48,11 +48,11 @@ public final class ZmPlistSearchDummyBinding implements LayoutBinding {
     }
 
     public static ZmPlistSearchDummyBinding bind(View rootView) {
-        int id = ViewIds.edtSearchDummy;
-        ZMCommonTextView edtSearchDummy = (ZMCommonTextView) LayoutViews.findChild(id, rootView);
+        int id = R.id.edtSearchDummy;
+        ZMCommonTextView edtSearchDummy = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
         if (edtSearchDummy != null) {
-            id = ViewIds.panelEditSearchDummy;
-            LinearLayout panelEditSearchDummy = (LinearLayout) LayoutViews.findChild(id, rootView);
+            id = R.id.panelEditSearchDummy;
+            LinearLayout panelEditSearchDummy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelEditSearchDummy != null) {
                 // The root is cast to FrameLayout only after both lookups succeed. A missing child
                 // is therefore reported before a wrong root type.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +10,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_plist_smart_name_tag_user_item. The avatar, tag icon and screen name are all
  * required, under a LinearLayout root.
  */
-public final class ZmPlistSmartNameTagUserItemBinding implements LayoutBinding {
+public final class ZmPlistSmartNameTagUserItemBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final AppCompatImageView ivSmartNameTag;
     private final LinearLayout rootView;
@@ -54,14 +54,14 @@ public final class ZmPlistSmartNameTagUserItemBinding implements LayoutBinding {
     public static ZmPlistSmartNameTagUserItemBinding bind(View rootView) {
         // Lookup order is avatarView, ivSmartNameTag, txtScreenName. The exception names the
         // earliest of these that is missing.
-        int id = ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) LayoutViews.findChild(id, rootView);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
         if (avatarView != null) {
-            id = ViewIds.ivSmartNameTag;
-            AppCompatImageView ivSmartNameTag = (AppCompatImageView) LayoutViews.findChild(id, rootView);
+            id = R.id.ivSmartNameTag;
+            AppCompatImageView ivSmartNameTag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSmartNameTag != null) {
-                id = ViewIds.txtScreenName;
-                ZMCommonTextView txtScreenName = (ZMCommonTextView) LayoutViews.findChild(id, rootView);
+                id = R.id.txtScreenName;
+                ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtScreenName != null) {
                     // The cast runs last, so a root that is not a LinearLayout fails with
                     // ClassCastException only after all three children were found.

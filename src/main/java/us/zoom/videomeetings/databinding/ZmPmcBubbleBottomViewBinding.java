@@ -1,21 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_pmc_bubble_bottom_view. It has two required buttons under a LinearLayout root.
  */
-public final class ZmPmcBubbleBottomViewBinding implements LayoutBinding {
+public final class ZmPmcBubbleBottomViewBinding implements ViewBinding {
     public final Button btnGot;
     public final Button btnLearnMore;
     private final LinearLayout rootView;
@@ -48,11 +48,11 @@ public final class ZmPmcBubbleBottomViewBinding implements LayoutBinding {
     public static ZmPmcBubbleBottomViewBinding bind(View rootView) {
         // btnGot is checked before btnLearnMore. id always holds the id of the lookup that ended
         // the chain.
-        int id = ViewIds.btnGot;
-        Button btnGot = (Button) LayoutViews.findChild(id, rootView);
+        int id = R.id.btnGot;
+        Button btnGot = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnGot != null) {
-            id = ViewIds.btnLearnMore;
-            Button btnLearnMore = (Button) LayoutViews.findChild(id, rootView);
+            id = R.id.btnLearnMore;
+            Button btnLearnMore = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLearnMore != null) {
                 return new ZmPmcBubbleBottomViewBinding((LinearLayout) rootView, btnGot, btnLearnMore);
             }

@@ -1,22 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_pmc_bubble_not_in_chat_tab_view. It has two required buttons under a LinearLayout
  * root.
  */
-public final class ZmPmcBubbleNotInChatTabViewBinding implements LayoutBinding {
+public final class ZmPmcBubbleNotInChatTabViewBinding implements ViewBinding {
     public final Button btnGoToChat;
     public final Button btnGot;
     private final LinearLayout rootView;
@@ -49,11 +49,11 @@ public final class ZmPmcBubbleNotInChatTabViewBinding implements LayoutBinding {
     public static ZmPmcBubbleNotInChatTabViewBinding bind(View rootView) {
         // btnGoToChat is looked up first, then btnGot. The first null stops the chain, leaving id
         // set to that view.
-        int id = ViewIds.btnGoToChat;
-        Button btnGoToChat = (Button) LayoutViews.findChild(id, rootView);
+        int id = R.id.btnGoToChat;
+        Button btnGoToChat = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnGoToChat != null) {
-            id = ViewIds.btnGot;
-            Button btnGot = (Button) LayoutViews.findChild(id, rootView);
+            id = R.id.btnGot;
+            Button btnGot = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnGot != null) {
                 return new ZmPmcBubbleNotInChatTabViewBinding((LinearLayout) rootView, btnGoToChat, btnGot);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_pmc_meeting_chat_unsupport. bodyLayout is never looked up; it is the same
  * ConstraintLayout object as rootView.
  */
-public final class ZmPmcMeetingChatUnsupportBinding implements LayoutBinding {
+public final class ZmPmcMeetingChatUnsupportBinding implements ViewBinding {
     public final ConstraintLayout bodyLayout;
     private final ConstraintLayout rootView;
     public final TextView unsupportMessageContent;
@@ -57,14 +57,14 @@ public final class ZmPmcMeetingChatUnsupportBinding implements LayoutBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         // Three required children are checked in order. id keeps the one being looked up, so the
         // exception names the first missing.
-        int id = ViewIds.unsupportMessageContent;
-        TextView unsupportMessageContent = (TextView) LayoutViews.findChild(id, rootView);
+        int id = R.id.unsupportMessageContent;
+        TextView unsupportMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (unsupportMessageContent != null) {
-            id = ViewIds.unsupportViewInTeamchat;
-            TextView unsupportViewInTeamchat = (TextView) LayoutViews.findChild(id, rootView);
+            id = R.id.unsupportViewInTeamchat;
+            TextView unsupportViewInTeamchat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (unsupportViewInTeamchat != null) {
-                id = ViewIds.verticalBar;
-                View verticalBar = LayoutViews.findChild(id, rootView);
+                id = R.id.verticalBar;
+                View verticalBar = ViewBindings.findChildViewById(rootView, id);
                 if (verticalBar != null) {
                     // The root is passed twice, as rootView and as bodyLayout.
                     return new ZmPmcMeetingChatUnsupportBinding(constraintLayout, constraintLayout, unsupportMessageContent, unsupportViewInTeamchat, verticalBar);

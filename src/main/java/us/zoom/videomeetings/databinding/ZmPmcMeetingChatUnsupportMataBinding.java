@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +13,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.component.features.chat.UI.message.messagetitle.CommMsgMetaInfoView;
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_pmc_meeting_chat_unsupport_mata, whose views are inflated straight into the
@@ -24,7 +24,7 @@ import us.zoom.videomeetings.R.ViewIds;
  * required. vsHeader holds the ViewStub itself; once inflated, a ViewStub removes itself from its
  * parent, and the field still points to the detached stub.
  */
-public final class ZmPmcMeetingChatUnsupportMataBinding implements LayoutBinding {
+public final class ZmPmcMeetingChatUnsupportMataBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ConstraintLayout panelTextMessage;
     public final ProgressBar progressBar1;
@@ -56,32 +56,32 @@ public final class ZmPmcMeetingChatUnsupportMataBinding implements LayoutBinding
     public static ZmPmcMeetingChatUnsupportMataBinding bind(View rootView) {
         // Nine lookups run in field order. The first null ends the chain, and id then names that
         // view in the exception.
-        int id = ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) LayoutViews.findChild(id, rootView);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
         if (avatarView != null) {
-            id = ViewIds.panel_textMessage;
-            ConstraintLayout panelTextMessage = (ConstraintLayout) LayoutViews.findChild(id, rootView);
+            id = R.id.panel_textMessage;
+            ConstraintLayout panelTextMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTextMessage != null) {
-                id = ViewIds.progressBar1;
-                ProgressBar progressBar1 = (ProgressBar) LayoutViews.findChild(id, rootView);
+                id = R.id.progressBar1;
+                ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar1 != null) {
-                    id = ViewIds.subMsgMetaView;
-                    CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) LayoutViews.findChild(id, rootView);
+                    id = R.id.subMsgMetaView;
+                    CommMsgMetaInfoView subMsgMetaView = (CommMsgMetaInfoView) ViewBindings.findChildViewById(rootView, id);
                     if (subMsgMetaView != null) {
-                        id = ViewIds.unsupportMessageContent;
-                        TextView unsupportMessageContent = (TextView) LayoutViews.findChild(id, rootView);
+                        id = R.id.unsupportMessageContent;
+                        TextView unsupportMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (unsupportMessageContent != null) {
-                            id = ViewIds.unsupportViewInTeamchat;
-                            TextView unsupportViewInTeamchat = (TextView) LayoutViews.findChild(id, rootView);
+                            id = R.id.unsupportViewInTeamchat;
+                            TextView unsupportViewInTeamchat = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (unsupportViewInTeamchat != null) {
-                                id = ViewIds.verticalBar;
-                                View verticalBar = LayoutViews.findChild(id, rootView);
+                                id = R.id.verticalBar;
+                                View verticalBar = ViewBindings.findChildViewById(rootView, id);
                                 if (verticalBar != null) {
-                                    id = ViewIds.vsHeader;
-                                    ViewStub vsHeader = (ViewStub) LayoutViews.findChild(id, rootView);
+                                    id = R.id.vsHeader;
+                                    ViewStub vsHeader = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                     if (vsHeader != null) {
-                                        id = ViewIds.zm_mm_starred;
-                                        ImageView zmMmStarred = (ImageView) LayoutViews.findChild(id, rootView);
+                                        id = R.id.zm_mm_starred;
+                                        ImageView zmMmStarred = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (zmMmStarred != null) {
                                             // rootView is never cast here, so a root of any View
                                             // type is accepted.

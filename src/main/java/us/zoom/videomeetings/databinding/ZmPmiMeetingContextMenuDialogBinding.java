@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +12,15 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_pmi_meeting_context_menu_dialog. dialogView and rootView are the same
  * RelativeLayout, and the four children are required.
  */
-public final class ZmPmiMeetingContextMenuDialogBinding implements LayoutBinding {
+public final class ZmPmiMeetingContextMenuDialogBinding implements ViewBinding {
     public final Button btnCancel;
     public final ConstraintLayout contentLayout;
     public final RelativeLayout dialogView;
@@ -59,21 +59,21 @@ public final class ZmPmiMeetingContextMenuDialogBinding implements LayoutBinding
     public static ZmPmiMeetingContextMenuDialogBinding bind(View rootView) {
         // Lookup order is btnCancel, content_layout, extra_info_slot, menu_list. id always holds
         // the id of the lookup in progress.
-        int id = ViewIds.btnCancel;
-        Button btnCancel = (Button) LayoutViews.findChild(id, rootView);
+        int id = R.id.btnCancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
-            id = ViewIds.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) LayoutViews.findChild(id, rootView);
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 // The cast runs after btnCancel and content_layout were found but before the last
                 // two lookups. A root that is not a RelativeLayout fails with ClassCastException
                 // only when those first two exist.
                 RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                id = ViewIds.extra_info_slot;
-                FrameLayout extraInfoSlot = (FrameLayout) LayoutViews.findChild(id, rootView);
+                id = R.id.extra_info_slot;
+                FrameLayout extraInfoSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (extraInfoSlot != null) {
-                    id = ViewIds.menu_list;
-                    ZMRecyclerView menuList = (ZMRecyclerView) LayoutViews.findChild(id, rootView);
+                    id = R.id.menu_list;
+                    ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (menuList != null) {
                         // relativeLayout is passed twice, as rootView and as dialogView.
                         return new ZmPmiMeetingContextMenuDialogBinding(relativeLayout, btnCancel, contentLayout, relativeLayout, extraInfoSlot, menuList);

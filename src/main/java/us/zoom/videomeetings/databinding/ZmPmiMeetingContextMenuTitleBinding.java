@@ -1,22 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.LayoutBinding;
-import ba.LayoutViews;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Binding for zm_pmi_meeting_context_menu_title. It has two required text views under a
  * LinearLayout root.
  */
-public final class ZmPmiMeetingContextMenuTitleBinding implements LayoutBinding {
+public final class ZmPmiMeetingContextMenuTitleBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMCommonTextView txtMeetingNo;
     public final ZMCommonTextView txtVanityURL;
@@ -49,11 +49,11 @@ public final class ZmPmiMeetingContextMenuTitleBinding implements LayoutBinding 
     public static ZmPmiMeetingContextMenuTitleBinding bind(View rootView) {
         // txtMeetingNo is checked before txtVanityURL. The first null leaves id pointing at that
         // view.
-        int id = ViewIds.txtMeetingNo;
-        ZMCommonTextView txtMeetingNo = (ZMCommonTextView) LayoutViews.findChild(id, rootView);
+        int id = R.id.txtMeetingNo;
+        ZMCommonTextView txtMeetingNo = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtMeetingNo != null) {
-            id = ViewIds.txtVanityURL;
-            ZMCommonTextView txtVanityURL = (ZMCommonTextView) LayoutViews.findChild(id, rootView);
+            id = R.id.txtVanityURL;
+            ZMCommonTextView txtVanityURL = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtVanityURL != null) {
                 // The root cast runs only after both children are found.
                 return new ZmPmiMeetingContextMenuTitleBinding((LinearLayout) rootView, txtMeetingNo, txtVanityURL);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.ConfNumberEditText;
 
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_pmi_modify_id. It holds the root LinearLayout and five child views. All
  * five are required, so every field is non-null once an instance exists.
  */
-public final class ZmPmiModifyIdBinding implements a_2 {
+public final class ZmPmiModifyIdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,31 +88,31 @@ public final class ZmPmiModifyIdBinding implements a_2 {
     // view, so only the first missing view is reported.
     missingId: {
       id = R.id.btnApply;
-      Button btnApply = (Button) b_2.a(id, rootView);
+      Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.edtConfNumber;
-      ConfNumberEditText edtConfNumber = (ConfNumberEditText) b_2.a(id, rootView);
+      ConfNumberEditText edtConfNumber = (ConfNumberEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtConfNumber == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtInstructions;
-      TextView txtInstructions = (TextView) b_2.a(id, rootView);
+      TextView txtInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInstructions == null) {
         break missingId;
       }
 
       id = R.id.txtMessage;
-      TextView txtMessage = (TextView) b_2.a(id, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_polling_dropdown with a ConstraintLayout root. All four child views are
  * required.
  */
-public final class ZmPollingDropdownBinding implements a_2 {
+public final class ZmPollingDropdownBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +79,19 @@ public final class ZmPollingDropdownBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.btnDropdown;
-      ImageButton btnDropdown = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnDropdown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDropdown == null) {
         break missingId;
       }
 
       id = R.id.dropDownHint;
-      ZMCommonTextView dropDownHint = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView dropDownHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (dropDownHint == null) {
         break missingId;
       }
 
       id = R.id.imgCorrect;
-      ImageView imgCorrect = (ImageView) b_2.a(id, rootView);
+      ImageView imgCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCorrect == null) {
         break missingId;
       }
@@ -98,7 +99,7 @@ public final class ZmPollingDropdownBinding implements a_2 {
       id = R.id.rightBarrier;
       // A Barrier is a ConstraintLayout helper that draws nothing. It is still a required lookup
       // here, so removing it from the layout makes bind throw.
-      Barrier rightBarrier = (Barrier) b_2.a(id, rootView);
+      Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (rightBarrier == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_polling_fragment. Its twenty-three child views, all required, sit under
  * a ConstraintLayout root.
  */
-public final class ZmPollingFragmentBinding implements a_2 {
+public final class ZmPollingFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -177,128 +178,128 @@ public final class ZmPollingFragmentBinding implements a_2 {
     // these ids. Whichever variant lacks one throws here on the first missing id, in field order.
     missingId: {
       id = R.id.banner;
-      ZMCommonTextView banner = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView banner = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bottomBar;
-      Group bottomBar = (Group) b_2.a(id, rootView);
+      Group bottomBar = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnNext;
-      Button btnNext = (Button) b_2.a(id, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnPrevious;
-      Button btnPrevious = (Button) b_2.a(id, rootView);
+      Button btnPrevious = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPrevious == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      Button btnRight = (Button) b_2.a(id, rootView);
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast, so any view type carrying this id is accepted as the divider.
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) b_2.a(id, rootView);
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
       id = R.id.maxlengthTip;
-      ZMCommonTextView maxlengthTip = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView maxlengthTip = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (maxlengthTip == null) {
         break missingId;
       }
 
       id = R.id.panelLegalNotice;
-      ZmLegelNoticeQuestionPanel panelLegalNotice = (ZmLegelNoticeQuestionPanel) b_2.a(id, rootView);
+      ZmLegelNoticeQuestionPanel panelLegalNotice = (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(rootView, id);
       if (panelLegalNotice == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.pollRecyclerView;
-      ZMRecyclerView pollRecyclerView = (ZMRecyclerView) b_2.a(id, rootView);
+      ZMRecyclerView pollRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pollRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pollTypeText;
-      ZMCommonTextView pollTypeText = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView pollTypeText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollTypeText == null) {
         break missingId;
       }
 
       id = R.id.pollingTitle;
-      ZMCommonTextView pollingTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView pollingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollingTitle == null) {
         break missingId;
       }
 
       id = R.id.previewBanner;
-      LinearLayout previewBanner = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout previewBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewBanner == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ZMCommonTextView progress = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView progress = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.questionCountTip;
-      ZMCommonTextView questionCountTip = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView questionCountTip = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionCountTip == null) {
         break missingId;
       }
 
       id = R.id.requiredTip;
-      ZMCommonTextView requiredTip = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView requiredTip = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (requiredTip == null) {
         break missingId;
       }
 
       id = R.id.scheduled;
-      ZMPrismTextView scheduled = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView scheduled = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduled == null) {
         break missingId;
       }
 
       id = R.id.submitBtn;
-      Button submitBtn = (Button) b_2.a(id, rootView);
+      Button submitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -306,13 +307,13 @@ public final class ZmPollingFragmentBinding implements a_2 {
       // verticalBottomBar and bottomBar are separate required Groups. A layout variant that
       // defines only one of them fails at this lookup or the earlier one.
       id = R.id.verticalBottomBar;
-      Group verticalBottomBar = (Group) b_2.a(id, rootView);
+      Group verticalBottomBar = (Group) ViewBindings.findChildViewById(rootView, id);
       if (verticalBottomBar == null) {
         break missingId;
       }
 
       id = R.id.verticalProgress;
-      ZMCommonTextView verticalProgress = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView verticalProgress = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (verticalProgress == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_polling_list_item_answer_divider: a LinearLayout root with a single
  * required child view.
  */
-public final class ZmPollingListItemAnswerDividerBinding implements a_2 {
+public final class ZmPollingListItemAnswerDividerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +57,7 @@ public final class ZmPollingListItemAnswerDividerBinding implements a_2 {
     // With only one lookup no labelled block is needed. The id is checked directly and named in
     // the exception.
     int id = R.id.divider;
-    View divider = b_2.a(id, rootView);
+    View divider = ViewBindings.findChildViewById(rootView, id);
     if (divider == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_polling_list_item_answer_precent: a LinearLayout root with one required
  * TextView. The class name follows the layout name's spelling.
  */
-public final class ZmPollingListItemAnswerPrecentBinding implements a_2 {
+public final class ZmPollingListItemAnswerPrecentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +57,7 @@ public final class ZmPollingListItemAnswerPrecentBinding implements a_2 {
   public static ZmPollingListItemAnswerPrecentBinding bind(@NonNull View rootView) {
     // A null result means the layout has no view with this id. The exception then names the id.
     int id = R.id.answerPercent;
-    TextView answerPercent = (TextView) b_2.a(id, rootView);
+    TextView answerPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (answerPercent == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_polling_list_item. The public pollingItem field and the private root
  * refer to the same ConstraintLayout.
  */
-public final class ZmPollingListItemBinding implements a_2 {
+public final class ZmPollingListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,7 +98,7 @@ public final class ZmPollingListItemBinding implements a_2 {
     missingId: {
       // Lookups run in field order, and the first null leaves the block with id naming that view.
       id = R.id.divider;
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -109,37 +110,37 @@ public final class ZmPollingListItemBinding implements a_2 {
       // Layout ids here are snake_case (polling_item_checked) while fields are camelCase. Lookups
       // must use the layout's spelling.
       id = R.id.polling_item_checked;
-      RadioButton pollingItemChecked = (RadioButton) b_2.a(id, rootView);
+      RadioButton pollingItemChecked = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (pollingItemChecked == null) {
         break missingId;
       }
 
       id = R.id.polling_item_ll;
-      LinearLayout pollingItemLl = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout pollingItemLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pollingItemLl == null) {
         break missingId;
       }
 
       id = R.id.polling_item_next;
-      ImageView pollingItemNext = (ImageView) b_2.a(id, rootView);
+      ImageView pollingItemNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pollingItemNext == null) {
         break missingId;
       }
 
       id = R.id.polling_item_scheduled;
-      ZMPrismTextView pollingItemScheduled = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView pollingItemScheduled = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollingItemScheduled == null) {
         break missingId;
       }
 
       id = R.id.polling_item_title;
-      ZMCommonTextView pollingItemTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView pollingItemTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollingItemTitle == null) {
         break missingId;
       }
 
       id = R.id.polling_item_type;
-      ZMCommonTextView pollingItemType = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView pollingItemType = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollingItemType == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_polling_list_item_candidates. optionsContanier is the root itself, so
  * the Flow helper is the only looked-up view.
  */
-public final class ZmPollingListItemCandidatesBinding implements a_2 {
+public final class ZmPollingListItemCandidatesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,7 +66,7 @@ public final class ZmPollingListItemCandidatesBinding implements a_2 {
     missingId: {
       id = R.id.flow;
       // Flow is a ConstraintLayout helper. It must exist as a view in the layout or bind throws.
-      Flow flow = (Flow) b_2.a(id, rootView);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_polling_list_item_correct_answers layout. Every field is final and set
  * once by the private constructor, so instances come only from bind, directly or through inflate.
  */
-public final class ZmPollingListItemCorrectAnswersBinding implements a_2 {
+public final class ZmPollingListItemCorrectAnswersBinding implements ViewBinding {
     @NonNull
     public final ZMCommonTextView correctAnswers;
 
@@ -82,13 +83,13 @@ public final class ZmPollingListItemCorrectAnswersBinding implements a_2 {
         // view found missing.
         missingId: {
             id = R.id.correctAnswers;
-            ZMCommonTextView correctAnswers = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView correctAnswers = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswers == null) {
                 break missingId;
             }
 
             id = R.id.imgCorrect;
-            ImageView imgCorrect = (ImageView) b_2.a(id, rootView);
+            ImageView imgCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCorrect == null) {
                 break missingId;
             }
@@ -99,7 +100,7 @@ public final class ZmPollingListItemCorrectAnswersBinding implements a_2 {
             ConstraintLayout itemCorrectAnswers = (ConstraintLayout) rootView;
 
             id = R.id.leftBarrier;
-            Barrier leftBarrier = (Barrier) b_2.a(id, rootView);
+            Barrier leftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (leftBarrier == null) {
                 break missingId;
             }

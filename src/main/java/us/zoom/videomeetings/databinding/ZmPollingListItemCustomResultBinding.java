@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.bar.ZmMultiColorProgressBar;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_polling_list_item_custom_result layout. Fields are final and assigned
  * only in the private constructor, which bind alone calls.
  */
-public final class ZmPollingListItemCustomResultBinding implements a_2 {
+public final class ZmPollingListItemCustomResultBinding implements ViewBinding {
     @NonNull
     public final ZMCommonTextView answerContent;
 
@@ -82,25 +83,25 @@ public final class ZmPollingListItemCustomResultBinding implements a_2 {
         // view's ID, which the code after the block reports.
         missingId: {
             id = R.id.answerContent;
-            ZMCommonTextView answerContent = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView answerContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (answerContent == null) {
                 break missingId;
             }
 
             id = R.id.answerPercent;
-            ZMCommonTextView answerPercent = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView answerPercent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (answerPercent == null) {
                 break missingId;
             }
 
             id = R.id.imgCorrect;
-            ImageView imgCorrect = (ImageView) b_2.a(id, rootView);
+            ImageView imgCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCorrect == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ZmMultiColorProgressBar progressBar = (ZmMultiColorProgressBar) b_2.a(id, rootView);
+            ZmMultiColorProgressBar progressBar = (ZmMultiColorProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

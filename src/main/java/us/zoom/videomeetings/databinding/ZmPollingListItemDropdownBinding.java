@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_polling_list_item_dropdown layout. All fields are final and set once
  * by the private constructor; bind is the only caller.
  */
-public final class ZmPollingListItemDropdownBinding implements a_2 {
+public final class ZmPollingListItemDropdownBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout dropDownItem;
 
@@ -91,25 +92,25 @@ public final class ZmPollingListItemDropdownBinding implements a_2 {
             ConstraintLayout dropDownItem = (ConstraintLayout) rootView;
 
             id = R.id.imgCorrect;
-            ImageView imgCorrect = (ImageView) b_2.a(id, rootView);
+            ImageView imgCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCorrect == null) {
                 break missingId;
             }
 
             id = R.id.popupList;
-            ImageButton popupList = (ImageButton) b_2.a(id, rootView);
+            ImageButton popupList = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (popupList == null) {
                 break missingId;
             }
 
             id = R.id.questionContent;
-            ZMCommonTextView questionContent = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView questionContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (questionContent == null) {
                 break missingId;
             }
 
             id = R.id.rightBarrier;
-            Barrier rightBarrier = (Barrier) b_2.a(id, rootView);
+            Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (rightBarrier == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * before blankAnswer, the reverse of the field order, so the bind call must follow the parameter
  * order.
  */
-public final class ZmPollingListItemFillBlankBinding implements a_2 {
+public final class ZmPollingListItemFillBlankBinding implements ViewBinding {
     @NonNull
     public final EditText blankAnswer;
 
@@ -80,13 +81,13 @@ public final class ZmPollingListItemFillBlankBinding implements a_2 {
         // Each lookup sets id first, so a break leaves id on the view that was not found.
         missingId: {
             id = R.id.answerId;
-            ZMCommonTextView answerId = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView answerId = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (answerId == null) {
                 break missingId;
             }
 
             id = R.id.blankAnswer;
-            EditText blankAnswer = (EditText) b_2.a(id, rootView);
+            EditText blankAnswer = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (blankAnswer == null) {
                 break missingId;
             }
@@ -94,13 +95,13 @@ public final class ZmPollingListItemFillBlankBinding implements a_2 {
             id = R.id.divider;
             // divider is kept as a plain View with no cast, so a view of any type with this ID
             // passes.
-            View divider = b_2.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.imgCorrect;
-            ImageView imgCorrect = (ImageView) b_2.a(id, rootView);
+            ImageView imgCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCorrect == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the single ImageView of the zm_polling_list_item_image layout, whose root is a
  * LinearLayout rather than a ConstraintLayout.
  */
-public final class ZmPollingListItemImageBinding implements a_2 {
+public final class ZmPollingListItemImageBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
 
@@ -63,7 +64,7 @@ public final class ZmPollingListItemImageBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) b_2.a(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_polling_list_item_long_answer layout. The fields are final and set
  * once in the private constructor.
  */
-public final class ZmPollingListItemLongAnswerBinding implements a_2 {
+public final class ZmPollingListItemLongAnswerBinding implements ViewBinding {
     @NonNull
     public final TextView available;
 
@@ -74,20 +75,20 @@ public final class ZmPollingListItemLongAnswerBinding implements a_2 {
         // Lookups stop at the first null, and id then names that view for the exception below.
         missingId: {
             id = R.id.available;
-            TextView available = (TextView) b_2.a(id, rootView);
+            TextView available = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (available == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // divider is not cast, so any view type carrying this ID satisfies the check.
-            View divider = b_2.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.longAnswer;
-            EditText longAnswer = (EditText) b_2.a(id, rootView);
+            EditText longAnswer = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (longAnswer == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_polling_list_item_matching layout. popupList is a nested
  * ZmPollingDropdownBinding rather than a plain view.
  */
-public final class ZmPollingListItemMatchingBinding implements a_2 {
+public final class ZmPollingListItemMatchingBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
@@ -72,7 +73,7 @@ public final class ZmPollingListItemMatchingBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = b_2.a(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -80,7 +81,7 @@ public final class ZmPollingListItemMatchingBinding implements a_2 {
             id = R.id.popupList;
             // The popupList view is fetched uncast because it is handed to the nested binding
             // below rather than stored directly.
-            View popupList = b_2.a(id, rootView);
+            View popupList = ViewBindings.findChildViewById(rootView, id);
             if (popupList == null) {
                 break missingId;
             }
@@ -90,7 +91,7 @@ public final class ZmPollingListItemMatchingBinding implements a_2 {
             ZmPollingDropdownBinding binding_popupList = ZmPollingDropdownBinding.bind(popupList);
 
             id = R.id.questionContent;
-            ZMCommonTextView questionContent = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView questionContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (questionContent == null) {
                 break missingId;
             }

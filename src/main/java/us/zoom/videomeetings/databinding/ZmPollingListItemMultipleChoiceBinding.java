@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_polling_list_item_multiple_choice layout. Its two Barrier fields are
  * required like the other views, so a layout without them fails to bind.
  */
-public final class ZmPollingListItemMultipleChoiceBinding implements a_2 {
+public final class ZmPollingListItemMultipleChoiceBinding implements ViewBinding {
     @NonNull
     public final ImageView imgCheck;
 
@@ -85,31 +86,31 @@ public final class ZmPollingListItemMultipleChoiceBinding implements a_2 {
         // only the first missing ID appears in the message.
         missingId: {
             id = R.id.imgCheck;
-            ImageView imgCheck = (ImageView) b_2.a(id, rootView);
+            ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCheck == null) {
                 break missingId;
             }
 
             id = R.id.imgCorrect;
-            ImageView imgCorrect = (ImageView) b_2.a(id, rootView);
+            ImageView imgCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCorrect == null) {
                 break missingId;
             }
 
             id = R.id.leftBarrier;
-            Barrier leftBarrier = (Barrier) b_2.a(id, rootView);
+            Barrier leftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (leftBarrier == null) {
                 break missingId;
             }
 
             id = R.id.rightBarrier;
-            Barrier rightBarrier = (Barrier) b_2.a(id, rootView);
+            Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (rightBarrier == null) {
                 break missingId;
             }
 
             id = R.id.txtContent;
-            ZMCommonTextView txtContent = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView txtContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtContent == null) {
                 break missingId;
             }

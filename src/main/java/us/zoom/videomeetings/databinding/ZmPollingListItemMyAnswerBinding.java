@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the single text view of the zm_polling_list_item_my_answer layout, whose root is a
  * LinearLayout.
  */
-public final class ZmPollingListItemMyAnswerBinding implements a_2 {
+public final class ZmPollingListItemMyAnswerBinding implements ViewBinding {
     @NonNull
     public final ZMCommonTextView myAnswer;
 
@@ -63,7 +64,7 @@ public final class ZmPollingListItemMyAnswerBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.myAnswer;
-            ZMCommonTextView myAnswer = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView myAnswer = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (myAnswer == null) {
                 break missingId;
             }

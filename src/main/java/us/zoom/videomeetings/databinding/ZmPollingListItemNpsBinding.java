@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_polling_list_item_nps layout. itemLayout and the root are the same
  * LinearLayout object.
  */
-public final class ZmPollingListItemNpsBinding implements a_2 {
+public final class ZmPollingListItemNpsBinding implements ViewBinding {
     @NonNull
     public final ZMCommonTextView answerTxt;
 
@@ -68,7 +69,7 @@ public final class ZmPollingListItemNpsBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.answerTxt;
-            ZMCommonTextView answerTxt = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView answerTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (answerTxt == null) {
                 break missingId;
             }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of one popup answer row. Every public field is non-null once built, because bind
  * refuses to construct otherwise.
  */
-public final class ZmPollingListItemPopupItemBinding implements a_2 {
+public final class ZmPollingListItemPopupItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCommonTextView answerContent;
@@ -50,8 +51,8 @@ public final class ZmPollingListItemPopupItemBinding implements a_2 {
     int id;
     // id keeps the last id tried, so the exception names the first missing view.
     missingId: {
-      id = R.ViewIds.answerContent;
-      ZMCommonTextView answerContent = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.answerContent;
+      ZMCommonTextView answerContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (answerContent == null) {
         break missingId;
       }

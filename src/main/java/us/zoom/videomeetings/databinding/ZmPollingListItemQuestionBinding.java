@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a question row with its answer list and correct-answer result views. All four fields
  * are set, or bind throws.
  */
-public final class ZmPollingListItemQuestionBinding implements a_2 {
+public final class ZmPollingListItemQuestionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView answerRv;
@@ -64,26 +65,26 @@ public final class ZmPollingListItemQuestionBinding implements a_2 {
     // Views are checked in field order. id is reassigned before each lookup, so a break reports
     // exactly the view that was absent.
     missingId: {
-      id = R.ViewIds.answerRv;
-      RecyclerView answerRv = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.answerRv;
+      RecyclerView answerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answerRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.correctAnswersResult;
-      ZMCommonTextView correctAnswersResult = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.correctAnswersResult;
+      ZMCommonTextView correctAnswersResult = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (correctAnswersResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCorrectResult;
-      ImageView imgCorrectResult = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgCorrectResult;
+      ImageView imgCorrectResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCorrectResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionText;
-      ZMCommonTextView questionText = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.questionText;
+      ZMCommonTextView questionText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding whose only required child is questionText. A layout without it cannot be bound.
  */
-public final class ZmPollingListItemQuestionResultBinding implements a_2 {
+public final class ZmPollingListItemQuestionResultBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCommonTextView questionText;
@@ -48,8 +49,8 @@ public final class ZmPollingListItemQuestionResultBinding implements a_2 {
   public static ZmPollingListItemQuestionResultBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.questionText;
-      ZMCommonTextView questionText = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.questionText;
+      ZMCommonTextView questionText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }

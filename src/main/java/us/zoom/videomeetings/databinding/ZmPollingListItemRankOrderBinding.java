@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for a rank-order row. popupList is exposed as a nested binding rather than as a raw
  * view.
  */
-public final class ZmPollingListItemRankOrderBinding implements a_2 {
+public final class ZmPollingListItemRankOrderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider;
@@ -55,16 +56,16 @@ public final class ZmPollingListItemRankOrderBinding implements a_2 {
   public static ZmPollingListItemRankOrderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.divider;
-      View divider = b_2.a(id, rootView);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popupList;
+      id = R.id.popupList;
       // The included layout's root is looked up as a plain View first. This null check covers only
       // that root, not its children.
-      View popupList = b_2.a(id, rootView);
+      View popupList = ViewBindings.findChildViewById(rootView, id);
       if (popupList == null) {
         break missingId;
       }
@@ -72,8 +73,8 @@ public final class ZmPollingListItemRankOrderBinding implements a_2 {
       // comes ahead of a missing questionContent.
       ZmPollingDropdownBinding binding_popupList = ZmPollingDropdownBinding.bind(popupList);
 
-      id = R.ViewIds.questionContent;
-      ZMCommonTextView questionContent = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.questionContent;
+      ZMCommonTextView questionContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (questionContent == null) {
         break missingId;
       }

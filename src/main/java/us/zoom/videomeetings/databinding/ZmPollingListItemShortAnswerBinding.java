@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for a short-answer row: an EditText for input, a divider and the available text view,
  * all required.
  */
-public final class ZmPollingListItemShortAnswerBinding implements a_2 {
+public final class ZmPollingListItemShortAnswerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView available;
@@ -57,22 +58,22 @@ public final class ZmPollingListItemShortAnswerBinding implements a_2 {
   public static ZmPollingListItemShortAnswerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.available;
-      TextView available = (TextView) b_2.a(id, rootView);
+      id = R.id.available;
+      TextView available = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (available == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider is kept as a plain View, so no cast can fail for it whatever widget the layout
       // uses there.
-      View divider = b_2.a(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shortAnswer;
-      EditText shortAnswer = (EditText) b_2.a(id, rootView);
+      id = R.id.shortAnswer;
+      EditText shortAnswer = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (shortAnswer == null) {
         break missingId;
       }

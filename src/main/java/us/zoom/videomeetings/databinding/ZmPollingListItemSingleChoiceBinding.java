@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a single-choice row. All six views, including the two Barrier helpers, must exist or
  * bind throws.
  */
-public final class ZmPollingListItemSingleChoiceBinding implements a_2 {
+public final class ZmPollingListItemSingleChoiceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider;
@@ -71,40 +72,40 @@ public final class ZmPollingListItemSingleChoiceBinding implements a_2 {
     missingId: {
       // Checks run in a fixed order and stop at the first gap. When several views are missing,
       // only the earliest in this sequence is reported.
-      id = R.ViewIds.divider;
-      View divider = b_2.a(id, rootView);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCheck;
-      ImageView imgCheck = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgCheck;
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCorrect;
-      ImageView imgCorrect = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgCorrect;
+      ImageView imgCorrect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftBarrier;
+      id = R.id.leftBarrier;
       // A Barrier is a ConstraintLayout helper rather than a drawn widget, yet it is still
       // required. A layout that drops it fails here.
-      Barrier leftBarrier = (Barrier) b_2.a(id, rootView);
+      Barrier leftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (leftBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBarrier;
-      Barrier rightBarrier = (Barrier) b_2.a(id, rootView);
+      id = R.id.rightBarrier;
+      Barrier rightBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (rightBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContent;
-      ZMCommonTextView txtContent = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtContent;
+      ZMCommonTextView txtContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }

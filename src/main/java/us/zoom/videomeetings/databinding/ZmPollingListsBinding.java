@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Binding for the polling list screen, holding twenty-one required views. An instance is built
  * only after every one of them is found.
  */
-public final class ZmPollingListsBinding implements a_2 {
+public final class ZmPollingListsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckBox actionChecker;
@@ -137,130 +138,130 @@ public final class ZmPollingListsBinding implements a_2 {
     // Each step writes id before the lookup and breaks on null, so id always names the view that
     // stopped binding. A new field needs a step here, a constructor parameter and an assignment.
     missingId: {
-      id = R.ViewIds.actionChecker;
-      CheckBox actionChecker = (CheckBox) b_2.a(id, rootView);
+      id = R.id.actionChecker;
+      CheckBox actionChecker = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (actionChecker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionName;
-      ZMCommonTextView actionName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.actionName;
+      ZMCommonTextView actionName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClearSearchView;
-      ImageView btnClearSearchView = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnClearSearchView;
+      ImageView btnClearSearchView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRight;
-      Button btnRight = (Button) b_2.a(id, rootView);
+      id = R.id.btnRight;
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = b_2.a(id, rootView);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearch;
-      EditText edtSearch = (EditText) b_2.a(id, rootView);
+      id = R.id.edtSearch;
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSearch;
-      ImageView imgSearch = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgSearch;
+      ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.keyboardDetector;
+      id = R.id.keyboardDetector;
       // ZMKeyboardDetector is a required view like the rest. A layout variant without it cannot be
       // bound.
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) b_2.a(id, rootView);
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launchMore;
-      ImageButton launchMore = (ImageButton) b_2.a(id, rootView);
+      id = R.id.launchMore;
+      ImageButton launchMore = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (launchMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.launchPoll;
-      Button launchPoll = (Button) b_2.a(id, rootView);
+      id = R.id.launchPoll;
+      Button launchPoll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (launchPoll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listContainer;
-      ConstraintLayout listContainer = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.listContainer;
+      ConstraintLayout listContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noPollTxt;
-      ZMCommonTextView noPollTxt = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.noPollTxt;
+      ZMCommonTextView noPollTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (noPollTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSearchBar;
-      ConstraintLayout panelSearchBar = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.panelSearchBar;
+      ConstraintLayout panelSearchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      id = R.id.panelTitleBar;
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pollRecyclerView;
-      RecyclerView pollRecyclerView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.pollRecyclerView;
+      RecyclerView pollRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pollRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relaunchTipTxt;
-      ZMCommonTextView relaunchTipTxt = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.relaunchTipTxt;
+      ZMCommonTextView relaunchTipTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (relaunchTipTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showPollingGroup;
-      Group showPollingGroup = (Group) b_2.a(id, rootView);
+      id = R.id.showPollingGroup;
+      Group showPollingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (showPollingGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showWebinarAction;
-      Group showWebinarAction = (Group) b_2.a(id, rootView);
+      id = R.id.showWebinarAction;
+      Group showWebinarAction = (Group) ViewBindings.findChildViewById(rootView, id);
       if (showWebinarAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topHint;
-      ZMCommonTextView topHint = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.topHint;
+      ZMCommonTextView topHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (topHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

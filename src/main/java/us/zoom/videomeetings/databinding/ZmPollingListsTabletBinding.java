@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -172,104 +173,104 @@ public final class ZmPollingListsTabletBinding implements ViewBinding {
       // If a view with this ID exists but has a different class, the cast throws
       // ClassCastException. That happens before the null check, so the missing-view message is not
       // produced.
-      CheckBox actionChecker = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+      CheckBox actionChecker = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (actionChecker == null) {
         break missingId;
       }
 
       id = R.id.actionName;
-      ZMCommonTextView actionName = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView actionName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionName == null) {
         break missingId;
       }
 
       id = R.id.btnClearSearchView;
-      ImageView btnClearSearchView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView btnClearSearchView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClearSearchView == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      Button btnRight = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Typed as plain View with no cast, so any view class with this ID is accepted.
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      EditText edtSearch = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.imgSearch;
-      ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
 
       id = R.id.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(id, rootView);
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }
 
       id = R.id.launchMore;
-      ImageButton launchMore = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton launchMore = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (launchMore == null) {
         break missingId;
       }
 
       id = R.id.launchPoll;
-      Button launchPoll = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button launchPoll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (launchPoll == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      ConstraintLayout listContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout listContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.noPollTxt;
-      ZMCommonTextView noPollTxt = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView noPollTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (noPollTxt == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      ConstraintLayout panelSearchBar = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout panelSearchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.pollRecyclerView;
-      RecyclerView pollRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView pollRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pollRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.relaunchTipTxt;
-      ZMCommonTextView relaunchTipTxt = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView relaunchTipTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (relaunchTipTxt == null) {
         break missingId;
       }
@@ -277,25 +278,25 @@ public final class ZmPollingListsTabletBinding implements ViewBinding {
       id = R.id.showPollingGroup;
       // The two Group helpers are required like every other view. A layout without them fails
       // binding even though they draw nothing.
-      Group showPollingGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group showPollingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (showPollingGroup == null) {
         break missingId;
       }
 
       id = R.id.showWebinarAction;
-      Group showWebinarAction = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group showWebinarAction = (Group) ViewBindings.findChildViewById(rootView, id);
       if (showWebinarAction == null) {
         break missingId;
       }
 
       id = R.id.topHint;
-      ZMCommonTextView topHint = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView topHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (topHint == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

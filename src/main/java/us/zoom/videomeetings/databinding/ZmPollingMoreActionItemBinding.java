@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -71,20 +72,20 @@ public final class ZmPollingMoreActionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionChecker;
-      CheckBox actionChecker = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+      CheckBox actionChecker = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (actionChecker == null) {
         break missingId;
       }
 
       id = R.id.actionName;
-      ZMCommonTextView actionName = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView actionName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionName == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here, so divider may be any view class.
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

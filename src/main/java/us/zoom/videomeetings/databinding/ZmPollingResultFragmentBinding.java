@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -207,19 +208,19 @@ public final class ZmPollingResultFragmentBinding implements ViewBinding {
       id = R.id.actionChecker;
       // A view found under this id but of another type throws ClassCastException here, not the
       // missing-view error.
-      CheckBox actionChecker = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+      CheckBox actionChecker = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (actionChecker == null) {
         break missingId;
       }
 
       id = R.id.actionName;
-      ZMCommonTextView actionName = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView actionName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionName == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      ZMCommonTextView banner = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView banner = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -227,13 +228,13 @@ public final class ZmPollingResultFragmentBinding implements ViewBinding {
       // Barrier, Flow and Group are ConstraintLayout helpers, but they are required like any other
       // child; removing one from the layout makes bind throw.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.findChildViewById(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -241,87 +242,87 @@ public final class ZmPollingResultFragmentBinding implements ViewBinding {
       id = R.id.divider;
       // The dividers and viewRight are bound as plain View, so any view type under these ids
       // passes.
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider0;
-      View divider0 = ViewBindings.findChildViewById(id, rootView);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewBindings.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewBindings.findChildViewById(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.endBtn;
-      Button endBtn = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button endBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (endBtn == null) {
         break missingId;
       }
 
       id = R.id.flow;
-      Flow flow = (Flow) ViewBindings.findChildViewById(id, rootView);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.launchMore;
-      ImageButton launchMore = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+      ImageButton launchMore = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (launchMore == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.participatedPercent;
       ZMCommonTextView participatedPercent =
-          (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+          (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (participatedPercent == null) {
         break missingId;
       }
 
       id = R.id.pollCountText;
-      ZMCommonTextView pollCountText = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView pollCountText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollCountText == null) {
         break missingId;
       }
 
       id = R.id.pollQuestionCountGroup;
-      Group pollQuestionCountGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group pollQuestionCountGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (pollQuestionCountGroup == null) {
         break missingId;
       }
 
       id = R.id.pollRecyclerView;
-      RecyclerView pollRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView pollRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pollRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pollScheduledGroup;
-      Group pollScheduledGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group pollScheduledGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (pollScheduledGroup == null) {
         break missingId;
       }
 
       id = R.id.pollStateText;
-      ZMCommonTextView pollStateText = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView pollStateText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollStateText == null) {
         break missingId;
       }
@@ -329,49 +330,49 @@ public final class ZmPollingResultFragmentBinding implements ViewBinding {
       // The id is pollTopState_ll while the field is pollTopStateLl; search the layout by the id
       // form.
       id = R.id.pollTopState_ll;
-      ConstraintLayout pollTopStateLl = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout pollTopStateLl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pollTopStateLl == null) {
         break missingId;
       }
 
       id = R.id.pollingTitle;
-      ZMCommonTextView pollingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView pollingTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (pollingTitle == null) {
         break missingId;
       }
 
       id = R.id.scheduled;
-      ZMPrismTextView scheduled = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView scheduled = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduled == null) {
         break missingId;
       }
 
       id = R.id.shareResultInfoGroup;
-      Group shareResultInfoGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group shareResultInfoGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (shareResultInfoGroup == null) {
         break missingId;
       }
 
       id = R.id.showCorrectAnswerGroup;
-      Group showCorrectAnswerGroup = (Group) ViewBindings.findChildViewById(id, rootView);
+      Group showCorrectAnswerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (showCorrectAnswerGroup == null) {
         break missingId;
       }
 
       id = R.id.timeLabel;
-      ImageView timeLabel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView timeLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
-      View viewRight = ViewBindings.findChildViewById(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -70,13 +71,13 @@ public final class ZmPollingSearchDummyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edtSearchDummy;
-      ZMCommonTextView edtSearchDummy = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView edtSearchDummy = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (edtSearchDummy == null) {
         break missingId;
       }
 
       id = R.id.panelEditSearchDummy;
-      LinearLayout panelEditSearchDummy = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelEditSearchDummy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEditSearchDummy == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -61,7 +62,7 @@ public final class ZmPopupItemSsoCloudBinding implements ViewBinding {
       // The id is zm_popup_item_text while the field is zmPopupItemText; search the layout by the
       // id form.
       id = R.id.zm_popup_item_text;
-      ZMCommonTextView zmPopupItemText = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView zmPopupItemText = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmPopupItemText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -112,7 +113,7 @@ public final class ZmPopupReactionContextMenuDialogBinding implements ViewBindin
       // The ids here are snake_case while the fields are camelCase; search the layout by the id
       // form.
       id = R.id.emoji_panel_layout;
-      ConstraintLayout emojiPanelLayout = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout emojiPanelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelLayout == null) {
         break missingId;
       }
@@ -120,45 +121,45 @@ public final class ZmPopupReactionContextMenuDialogBinding implements ViewBindin
       // A ViewStub removes itself from the hierarchy once inflated. This lookup therefore succeeds
       // only on an uninflated stub, and the field keeps the stub, not the view it becomes.
       id = R.id.emoji_panel_view_stub;
-      ViewStub emojiPanelViewStub = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+      ViewStub emojiPanelViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelViewStub == null) {
         break missingId;
       }
 
       id = R.id.extra_info_slot;
-      FrameLayout extraInfoSlot = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout extraInfoSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraInfoSlot == null) {
         break missingId;
       }
 
       id = R.id.header_view;
       ReactionEmojiContextMenuHeaderView headerView =
-          (ReactionEmojiContextMenuHeaderView) ViewBindings.findChildViewById(id, rootView);
+          (ReactionEmojiContextMenuHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.menu_list;
-      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.reaction_emoji_sample_view;
       ReactionEmojiSampleView reactionEmojiSampleView =
-          (ReactionEmojiSampleView) ViewBindings.findChildViewById(id, rootView);
+          (ReactionEmojiSampleView) ViewBindings.findChildViewById(rootView, id);
       if (reactionEmojiSampleView == null) {
         break missingId;
       }
 
       id = R.id.reaction_header_layout;
-      LinearLayout reactionHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout reactionHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reactionHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.shortcut_row;
-      LinearLayout shortcutRow = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout shortcutRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shortcutRow == null) {
         break missingId;
       }

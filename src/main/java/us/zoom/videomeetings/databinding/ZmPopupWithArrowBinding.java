@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_popup_with_arrow layout. Every field is set once in bind and is never
  * null afterwards.
  */
-public final class ZmPopupWithArrowBinding implements a_2 {
+public final class ZmPopupWithArrowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,13 +78,13 @@ public final class ZmPopupWithArrowBinding implements a_2 {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = R.id.content_container;
-      LinearLayout contentContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) b_2.a(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -93,7 +94,7 @@ public final class ZmPopupWithArrowBinding implements a_2 {
       FrameLayout popupContainer = (FrameLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_presence_status layout. The root must be a LinearLayout, and all
  * eleven child views must be present for bind to succeed.
  */
-public final class ZmPresenceStatusBinding implements a_2 {
+public final class ZmPresenceStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,43 +115,43 @@ public final class ZmPresenceStatusBinding implements a_2 {
       // Checks run in field order and stop at the first null, so only one missing id is reported
       // even when several views are absent.
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.imgPsAvailable;
-      ImageView imgPsAvailable = (ImageView) b_2.a(id, rootView);
+      ImageView imgPsAvailable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPsAvailable == null) {
         break missingId;
       }
 
       id = R.id.imgPsDnd;
-      ImageView imgPsDnd = (ImageView) b_2.a(id, rootView);
+      ImageView imgPsDnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPsDnd == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.panelPsAvailable;
-      LinearLayout panelPsAvailable = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelPsAvailable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPsAvailable == null) {
         break missingId;
       }
 
       id = R.id.panelPsDnd;
-      LinearLayout panelPsDnd = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelPsDnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPsDnd == null) {
         break missingId;
       }
@@ -158,26 +159,26 @@ public final class ZmPresenceStatusBinding implements a_2 {
       id = R.id.panelTitleBar;
       // A view with this id but of another type throws ClassCastException here, not the
       // missing-view error. The same holds for every cast in this method.
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTimeInterval;
-      ZMCommonTextView txtTimeInterval = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTimeInterval = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTimeInterval == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // No cast is made, so a view of any type under this id is accepted.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

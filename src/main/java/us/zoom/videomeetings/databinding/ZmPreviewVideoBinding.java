@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.video.views.ZmPreviewVideoView;
 
@@ -27,7 +28,7 @@ import us.zoom.videomeetings.R;
  * panelWebinarNameTag is held as a nested binding rather than a view, so its own children are
  * reached through that object.
  */
-public final class ZmPreviewVideoBinding implements a_2 {
+public final class ZmPreviewVideoBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -150,25 +151,25 @@ public final class ZmPreviewVideoBinding implements a_2 {
       // first absent id even when several are missing. Reordering these blocks changes which id is
       // reported.
       id = R.id.btnJoinWithVideo;
-      Button btnJoinWithVideo = (Button) b_2.a(id, rootView);
+      Button btnJoinWithVideo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinWithVideo == null) {
         break missingId;
       }
 
       id = R.id.btnJoinWithoutVideo;
-      Button btnJoinWithoutVideo = (Button) b_2.a(id, rootView);
+      Button btnJoinWithoutVideo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinWithoutVideo == null) {
         break missingId;
       }
 
       id = R.id.btnLeave;
-      ImageView btnLeave = (ImageView) b_2.a(id, rootView);
+      ImageView btnLeave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeave == null) {
         break missingId;
       }
 
       id = R.id.btnVB;
-      ImageView btnVB = (ImageView) b_2.a(id, rootView);
+      ImageView btnVB = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnVB == null) {
         break missingId;
       }
@@ -176,62 +177,62 @@ public final class ZmPreviewVideoBinding implements a_2 {
       id = R.id.chkTurnOnVideoWithoutPreview;
       // A view with this id but of a different type throws ClassCastException instead of the
       // missing-view error. The same applies to every cast below.
-      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
       id = R.id.containerVB;
-      LinearLayout containerVB = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout containerVB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVB == null) {
         break missingId;
       }
 
       id = R.id.downloadProgressBar;
-      ProgressBar downloadProgressBar = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar downloadProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressBar == null) {
         break missingId;
       }
 
       id = R.id.hostSelectVBDownloadPanel;
-      LinearLayout hostSelectVBDownloadPanel = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout hostSelectVBDownloadPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hostSelectVBDownloadPanel == null) {
         break missingId;
       }
 
       id = R.id.imgDownloadStatus;
-      ImageView imgDownloadStatus = (ImageView) b_2.a(id, rootView);
+      ImageView imgDownloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownloadStatus == null) {
         break missingId;
       }
 
       id = R.id.optionTurnOnVideoWithoutPreview;
-      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
       id = R.id.panelBottom;
-      LinearLayout panelBottom = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottom == null) {
         break missingId;
       }
 
       id = R.id.panelTopBar;
-      FrameLayout panelTopBar = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelTopBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTopBar == null) {
         break missingId;
       }
 
       id = R.id.panelVideoContainer;
-      FrameLayout panelVideoContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.panelWebinarNameTag;
       // The included layout's root is fetched untyped; only its presence is checked here.
-      View panelWebinarNameTag = b_2.a(id, rootView);
+      View panelWebinarNameTag = ViewBindings.findChildViewById(rootView, id);
       if (panelWebinarNameTag == null) {
         break missingId;
       }
@@ -241,25 +242,25 @@ public final class ZmPreviewVideoBinding implements a_2 {
       ZmLayoutVideoUnitNameTagBinding binding_panelWebinarNameTag = ZmLayoutVideoUnitNameTagBinding.bind(panelWebinarNameTag);
 
       id = R.id.previewVideoView;
-      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) b_2.a(id, rootView);
+      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(rootView, id);
       if (previewVideoView == null) {
         break missingId;
       }
 
       id = R.id.tipVB;
-      ZMCommonTextView tipVB = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView tipVB = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipVB == null) {
         break missingId;
       }
 
       id = R.id.txtDownloadStatus;
-      ZMCommonTextView txtDownloadStatus = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtDownloadStatus = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadStatus == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.video.views.ZmPreviewVideoView;
 
@@ -156,88 +157,88 @@ public final class ZmPreviewVideoTabletBinding implements ViewBinding {
     // Any break skips the constructor and falls through to the throw. The normal path returns
     // inside the block.
     missingId: {
-      id = R.ViewIds.btnJoinWithVideo;
-      Button btnJoinWithVideo = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnJoinWithVideo;
+      Button btnJoinWithVideo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinWithVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnJoinWithoutVideo;
-      Button btnJoinWithoutVideo = (Button) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnJoinWithoutVideo;
+      Button btnJoinWithoutVideo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinWithoutVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLeave;
-      ImageView btnLeave = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnLeave;
+      ImageView btnLeave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLeave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVB;
-      ImageView btnVB = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.btnVB;
+      ImageView btnVB = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnVB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkTurnOnVideoWithoutPreview;
-      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.chkTurnOnVideoWithoutPreview;
+      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containerVB;
-      LinearLayout containerVB = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.containerVB;
+      LinearLayout containerVB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerVB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadProgressBar;
-      ProgressBar downloadProgressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.downloadProgressBar;
+      ProgressBar downloadProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hostSelectVBDownloadPanel;
-      LinearLayout hostSelectVBDownloadPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.hostSelectVBDownloadPanel;
+      LinearLayout hostSelectVBDownloadPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hostSelectVBDownloadPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDownloadStatus;
-      ImageView imgDownloadStatus = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.imgDownloadStatus;
+      ImageView imgDownloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDownloadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionTurnOnVideoWithoutPreview;
-      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.optionTurnOnVideoWithoutPreview;
+      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelBottom;
-      LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelBottom;
+      LinearLayout panelBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTopBar;
-      FrameLayout panelTopBar = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelTopBar;
+      FrameLayout panelTopBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelVideoContainer;
-      FrameLayout panelVideoContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.panelVideoContainer;
+      FrameLayout panelVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelWebinarNameTag;
+      id = R.id.panelWebinarNameTag;
       // Kept as a plain View because it is the root of an included layout. Its own binding checks
       // that layout's children.
-      View panelWebinarNameTag = ViewBindings.findChildViewById(id, rootView);
+      View panelWebinarNameTag = ViewBindings.findChildViewById(rootView, id);
       if (panelWebinarNameTag == null) {
         break missingId;
       }
@@ -245,26 +246,26 @@ public final class ZmPreviewVideoTabletBinding implements ViewBinding {
       // lacks a required view.
       ZmLayoutVideoUnitNameTagBinding binding_panelWebinarNameTag = ZmLayoutVideoUnitNameTagBinding.bind(panelWebinarNameTag);
 
-      id = R.ViewIds.previewVideoView;
-      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.previewVideoView;
+      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(rootView, id);
       if (previewVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipVB;
-      ZMCommonTextView tipVB = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.tipVB;
+      ZMCommonTextView tipVB = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipVB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDownloadStatus;
-      ZMCommonTextView txtDownloadStatus = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtDownloadStatus;
+      ZMCommonTextView txtDownloadStatus = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDownloadStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

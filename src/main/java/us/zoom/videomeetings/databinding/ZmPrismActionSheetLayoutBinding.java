@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -80,33 +81,33 @@ public final class ZmPrismActionSheetLayoutBinding implements ViewBinding {
     // Lookups run in declaration order. A break leaves id at the missing view, which the throw
     // names.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Plain View, so any view type carrying this id is accepted.
-      View divider = ViewBindings.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
-      ZMPrismTextView message = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.message;
+      ZMPrismTextView message = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.title;
+      ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
-      ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.titleBar;
+      ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

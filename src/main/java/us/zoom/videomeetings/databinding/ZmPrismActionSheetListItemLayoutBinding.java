@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -64,14 +65,14 @@ public final class ZmPrismActionSheetListItemLayoutBinding implements ViewBindin
     int id;
     // The first missing view breaks out, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.action;
-      ZMPrismTextView action = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.action;
+      ZMPrismTextView action = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leadingIcon;
-      ZMPrismImageView leadingIcon = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.leadingIcon;
+      ZMPrismImageView leadingIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }

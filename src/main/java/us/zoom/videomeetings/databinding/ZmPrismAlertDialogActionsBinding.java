@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.dialog.ZMPrismDialogButtonLayout;
@@ -72,19 +73,19 @@ public final class ZmPrismAlertDialogActionsBinding implements ViewBinding {
     missingId: {
       // Platform id, so a missing button is reported with an "android:id/..." resource name.
       id = android.R.id.button1;
-      ZMPrismButton button1 = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton button1 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = android.R.id.button2;
-      ZMPrismButton button2 = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton button2 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = android.R.id.button3;
-      ZMPrismButton button3 = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton button3 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.dialog.ZMPrismDialogLayout;
 import us.zoom.videomeetings.R;
@@ -77,27 +78,27 @@ public final class ZmPrismAlertDialogBinding implements ViewBinding {
     int id;
     // Children are checked in field order, and id names the first one missing.
     missingId: {
-      id = R.ViewIds.contentPanel;
-      FrameLayout contentPanel = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.contentPanel;
+      FrameLayout contentPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom;
-      FrameLayout custom = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.custom;
+      FrameLayout custom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (custom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customPanel;
-      FrameLayout customPanel = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      id = R.id.customPanel;
+      FrameLayout customPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listViewHolder;
+      id = R.id.listViewHolder;
       // Plain View, so any view type with this id is accepted.
-      View listViewHolder = ViewBindings.findChildViewById(id, rootView);
+      View listViewHolder = ViewBindings.findChildViewById(rootView, id);
       if (listViewHolder == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.helper.widget.Flow;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.badge.ZMPrismTextBadgeImageView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the coach mark layout's views. Every field is non-null once constructed,
  * because bind throws rather than leave one unset.
  */
-public final class ZmPrismCoachMarkLayoutBinding implements a_2 {
+public final class ZmPrismCoachMarkLayoutBinding implements ViewBinding {
     private final View rootView;
 
     public final ZMPrismTextBadgeImageView badge;
@@ -64,28 +65,28 @@ public final class ZmPrismCoachMarkLayoutBinding implements a_2 {
         // id is reassigned before every lookup, so after a failure it still holds the id that came
         // back null and the message names that view.
         int id = R.id.badge;
-        ZMPrismTextBadgeImageView badge = (ZMPrismTextBadgeImageView) b_2.a(id, view);
+        ZMPrismTextBadgeImageView badge = (ZMPrismTextBadgeImageView) ViewBindings.findChildViewById(view, id);
         if (badge != null) {
             id = R.id.button_flow;
-            Flow buttonFlow = (Flow) b_2.a(id, view);
+            Flow buttonFlow = (Flow) ViewBindings.findChildViewById(view, id);
             if (buttonFlow != null) {
                 id = R.id.coach_mark_container;
-                ZMPrismLinearLayout coachMarkContainer = (ZMPrismLinearLayout) b_2.a(id, view);
+                ZMPrismLinearLayout coachMarkContainer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                 if (coachMarkContainer != null) {
                     id = R.id.icon;
-                    ZMPrismImageView icon = (ZMPrismImageView) b_2.a(id, view);
+                    ZMPrismImageView icon = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                     if (icon != null) {
                         id = R.id.message;
-                        ZMPrismTextView message = (ZMPrismTextView) b_2.a(id, view);
+                        ZMPrismTextView message = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (message != null) {
                             id = R.id.primary_button;
-                            ZMPrismButton primaryButton = (ZMPrismButton) b_2.a(id, view);
+                            ZMPrismButton primaryButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                             if (primaryButton != null) {
                                 id = R.id.secondary_button;
-                                ZMPrismButton secondaryButton = (ZMPrismButton) b_2.a(id, view);
+                                ZMPrismButton secondaryButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                 if (secondaryButton != null) {
                                     id = R.id.title;
-                                    ZMPrismTextView title = (ZMPrismTextView) b_2.a(id, view);
+                                    ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         return new ZmPrismCoachMarkLayoutBinding(view, badge, buttonFlow, coachMarkContainer, icon, message, primaryButton, secondaryButton, title);
                                     }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.colorpicker.ZMPrismColorGradientView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the color picker layout's views. The root is a ZMPrismLinearLayout, and all
  * nine child fields are non-null after construction.
  */
-public final class ZmPrismColorPickerLayoutBinding implements a_2 {
+public final class ZmPrismColorPickerLayoutBinding implements ViewBinding {
     private final ZMPrismLinearLayout rootView;
     public final ZMPrismLinearLayout zmPrismColorGradientLayout;
     public final ZMPrismColorGradientView zmPrismColorGradientView;
@@ -77,33 +78,33 @@ public final class ZmPrismColorPickerLayoutBinding implements a_2 {
         // id tracks the lookup in progress, so the exception below names the first view that came
         // back null.
         int id = R.id.zm_prism_color_gradient_layout;
-        ZMPrismLinearLayout gradientLayout = (ZMPrismLinearLayout) b_2.a(id, view);
+        ZMPrismLinearLayout gradientLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
         if (gradientLayout != null) {
             id = R.id.zm_prism_color_gradient_view;
-            ZMPrismColorGradientView gradientView = (ZMPrismColorGradientView) b_2.a(id, view);
+            ZMPrismColorGradientView gradientView = (ZMPrismColorGradientView) ViewBindings.findChildViewById(view, id);
             if (gradientView != null) {
                 id = R.id.zm_prism_color_grid_view;
-                ZMPrismColorGridView gridView = (ZMPrismColorGridView) b_2.a(id, view);
+                ZMPrismColorGridView gridView = (ZMPrismColorGridView) ViewBindings.findChildViewById(view, id);
                 if (gridView != null) {
                     id = R.id.zm_prism_color_picker_add_button;
-                    ZMPrismButton addButton = (ZMPrismButton) b_2.a(id, view);
+                    ZMPrismButton addButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (addButton != null) {
                         id = R.id.zm_prism_color_picker_cancel_button;
-                        ZMPrismButton cancelButton = (ZMPrismButton) b_2.a(id, view);
+                        ZMPrismButton cancelButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                         if (cancelButton != null) {
                             id = R.id.zm_prism_color_picker_title;
-                            ZMPrismTextView pickerTitle = (ZMPrismTextView) b_2.a(id, view);
+                            ZMPrismTextView pickerTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                             if (pickerTitle != null) {
                                 id = R.id.zm_prism_color_preview_swatch;
                                 // The preview swatch is kept as a plain View, so its result is
                                 // used without a cast.
-                                View previewSwatch = b_2.a(id, view);
+                                View previewSwatch = ViewBindings.findChildViewById(view, id);
                                 if (previewSwatch != null) {
                                     id = R.id.zm_prism_color_slider_view;
-                                    ZmPrismColorSliderView sliderView = (ZmPrismColorSliderView) b_2.a(id, view);
+                                    ZmPrismColorSliderView sliderView = (ZmPrismColorSliderView) ViewBindings.findChildViewById(view, id);
                                     if (sliderView != null) {
                                         id = R.id.zm_prism_hex_display;
-                                        ZMPrismTextView hexDisplay = (ZMPrismTextView) b_2.a(id, view);
+                                        ZMPrismTextView hexDisplay = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                         if (hexDisplay != null) {
                                             return new ZmPrismColorPickerLayoutBinding((ZMPrismLinearLayout) view, gradientLayout, gradientView, gridView, addButton, cancelButton, pickerTitle, previewSwatch, sliderView, hexDisplay);
                                         }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ViewFlipper;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.datetimepicker.ZMPrismMothYearSelectorView;
 import us.zoom.prism.image.ZMPrismImageButton;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the date picker layout's views. The root is a ZMPrismLinearLayout with ten
  * required children, and every field is non-null after construction.
  */
-public final class ZmPrismDatePickerLayoutBinding implements a_2 {
+public final class ZmPrismDatePickerLayoutBinding implements ViewBinding {
     private final ZMPrismLinearLayout rootView;
     public final ZMPrismFrameLayout calendarContainer;
     public final ViewFlipper calendarFlipper;
@@ -82,34 +83,34 @@ public final class ZmPrismDatePickerLayoutBinding implements a_2 {
         // id is updated before each lookup so a failure reports exactly the view that was not
         // found.
         int id = R.id.calendarContainer;
-        ZMPrismFrameLayout calendarContainer = (ZMPrismFrameLayout) b_2.a(id, view);
+        ZMPrismFrameLayout calendarContainer = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
         if (calendarContainer != null) {
             id = R.id.calendarFlipper;
-            ViewFlipper calendarFlipper = (ViewFlipper) b_2.a(id, view);
+            ViewFlipper calendarFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, id);
             if (calendarFlipper != null) {
                 id = R.id.calendarGrid;
-                ZMPrismGridLayout calendarGrid = (ZMPrismGridLayout) b_2.a(id, view);
+                ZMPrismGridLayout calendarGrid = (ZMPrismGridLayout) ViewBindings.findChildViewById(view, id);
                 if (calendarGrid != null) {
                     id = R.id.header;
-                    ZMPrismConstraintLayout header = (ZMPrismConstraintLayout) b_2.a(id, view);
+                    ZMPrismConstraintLayout header = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (header != null) {
                         id = R.id.headerChevron;
-                        ZMPrismImageView headerChevron = (ZMPrismImageView) b_2.a(id, view);
+                        ZMPrismImageView headerChevron = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                         if (headerChevron != null) {
                             id = R.id.headerContainer;
-                            ZMPrismLinearLayout headerContainer = (ZMPrismLinearLayout) b_2.a(id, view);
+                            ZMPrismLinearLayout headerContainer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                             if (headerContainer != null) {
                                 id = R.id.headerTitle;
-                                ZMPrismTextView headerTitle = (ZMPrismTextView) b_2.a(id, view);
+                                ZMPrismTextView headerTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                 if (headerTitle != null) {
                                     id = R.id.monthYearSelector;
-                                    ZMPrismMothYearSelectorView monthYearSelector = (ZMPrismMothYearSelectorView) b_2.a(id, view);
+                                    ZMPrismMothYearSelectorView monthYearSelector = (ZMPrismMothYearSelectorView) ViewBindings.findChildViewById(view, id);
                                     if (monthYearSelector != null) {
                                         id = R.id.nextMonth;
-                                        ZMPrismImageButton nextMonth = (ZMPrismImageButton) b_2.a(id, view);
+                                        ZMPrismImageButton nextMonth = (ZMPrismImageButton) ViewBindings.findChildViewById(view, id);
                                         if (nextMonth != null) {
                                             id = R.id.previousMonth;
-                                            ZMPrismImageButton previousMonth = (ZMPrismImageButton) b_2.a(id, view);
+                                            ZMPrismImageButton previousMonth = (ZMPrismImageButton) ViewBindings.findChildViewById(view, id);
                                             if (previousMonth != null) {
                                                 // A root that is not a ZMPrismLinearLayout throws
                                                 // ClassCastException here, after all lookups have

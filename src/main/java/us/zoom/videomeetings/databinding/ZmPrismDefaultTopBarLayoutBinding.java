@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.Space;
 
 import androidx.constraintlayout.helper.widget.Flow;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binds a layout that is inflated directly into a supplied parent. rootView is that parent, which
  * is why it is typed as a plain View.
  */
-public final class ZmPrismDefaultTopBarLayoutBinding implements a_2 {
+public final class ZmPrismDefaultTopBarLayoutBinding implements ViewBinding {
     private final View rootView;
     public final ZMPrismButton navigation;
     public final Space space;
@@ -53,25 +54,25 @@ public final class ZmPrismDefaultTopBarLayoutBinding implements a_2 {
     public static ZmPrismDefaultTopBarLayoutBinding bind(View view) {
         // id is reassigned before each lookup so the exception names the missing view.
         int id = R.id.navigation;
-        ZMPrismButton navigation = (ZMPrismButton) b_2.a(id, view);
+        ZMPrismButton navigation = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (navigation != null) {
             id = R.id.space;
-            Space space = (Space) b_2.a(id, view);
+            Space space = (Space) ViewBindings.findChildViewById(view, id);
             if (space != null) {
                 id = R.id.stubFakeSearchBar;
-                ViewStub stubFakeSearchBar = (ViewStub) b_2.a(id, view);
+                ViewStub stubFakeSearchBar = (ViewStub) ViewBindings.findChildViewById(view, id);
                 if (stubFakeSearchBar != null) {
                     id = R.id.stubSearchBar;
-                    ViewStub stubSearchBar = (ViewStub) b_2.a(id, view);
+                    ViewStub stubSearchBar = (ViewStub) ViewBindings.findChildViewById(view, id);
                     if (stubSearchBar != null) {
                         id = R.id.title;
-                        ZMPrismTextView title = (ZMPrismTextView) b_2.a(id, view);
+                        ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             id = R.id.titleBar;
-                            ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) b_2.a(id, view);
+                            ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (titleBar != null) {
                                 id = R.id.trailingFlow;
-                                Flow trailingFlow = (Flow) b_2.a(id, view);
+                                Flow trailingFlow = (Flow) ViewBindings.findChildViewById(view, id);
                                 if (trailingFlow != null) {
                                     return new ZmPrismDefaultTopBarLayoutBinding(view, navigation, space, stubFakeSearchBar, stubSearchBar, title, titleBar, trailingFlow);
                                 }

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.prism.searchbar.ZMPrismFakeSearchBar;
 import us.zoom.videomeetings.R;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * The layout's only view is its root, a ZMPrismFakeSearchBar. rootView and prismFakeSearchBar
  * always refer to the same object.
  */
-public final class ZmPrismDefaultTopFakeSearchBarStubBinding implements a_2 {
+public final class ZmPrismDefaultTopFakeSearchBarStubBinding implements ViewBinding {
     private final ZMPrismFakeSearchBar rootView;
     public final ZMPrismFakeSearchBar prismFakeSearchBar;
 

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.prism.searchbar.ZMPrismSearchBar;
 import us.zoom.videomeetings.R;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * The layout's only view is its root, a ZMPrismSearchBar, so rootView and prismSearchBar always
  * point to the same object.
  */
-public final class ZmPrismDefaultTopSearchBarStubBinding implements a_2 {
+public final class ZmPrismDefaultTopSearchBarStubBinding implements ViewBinding {
     private final ZMPrismSearchBar rootView;
     public final ZMPrismSearchBar prismSearchBar;
 

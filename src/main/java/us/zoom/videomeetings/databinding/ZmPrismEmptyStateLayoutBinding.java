@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_prism_empty_state_layout. bind either sets all four view fields or throws,
  * so none of them is ever null.
  */
-public final class ZmPrismEmptyStateLayoutBinding implements a_2 {
+public final class ZmPrismEmptyStateLayoutBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -79,22 +80,22 @@ public final class ZmPrismEmptyStateLayoutBinding implements a_2 {
       // id is updated before each lookup so the error names the view that failed, for example
       // "package:id/btnConfirm".
       id = R.id.btnConfirm;
-      ZMPrismButton btnConfirm = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnConfirm = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
       id = R.id.ivImage;
-      ZMPrismImageView ivImage = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView ivImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
       id = R.id.tvContent;
-      ZMPrismTextView tvContent = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvContent = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
       id = R.id.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Views for zm_prism_fake_search_bar_layout. Binding is done on the parent the layout is inflated
  * into, so the root can be any View.
  */
-public final class ZmPrismFakeSearchBarLayoutBinding implements a_2 {
+public final class ZmPrismFakeSearchBarLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,12 +61,12 @@ public final class ZmPrismFakeSearchBarLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.prismText;
-      ZMPrismTextView prismText = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView prismText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (prismText == null) {
         break missingId;
       }
       id = R.id.prismTrailingIcon;
-      ZMPrismButton prismTrailingIcon = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton prismTrailingIcon = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (prismTrailingIcon == null) {
         break missingId;
       }

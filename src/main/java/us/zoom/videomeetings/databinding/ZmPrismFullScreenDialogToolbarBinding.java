@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Views for zm_prism_full_screen_dialog_toolbar. bind either fills btnClose, btnConfirm and
  * tvTitle or throws, so none of them is null.
  */
-public final class ZmPrismFullScreenDialogToolbarBinding implements a_2 {
+public final class ZmPrismFullScreenDialogToolbarBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -70,17 +71,17 @@ public final class ZmPrismFullScreenDialogToolbarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnClose;
-      ZMPrismButton btnClose = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnClose = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
       id = R.id.btnConfirm;
-      ZMPrismButton btnConfirm = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnConfirm = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
       id = R.id.tvTitle;
-      ZMPrismTextView tvTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

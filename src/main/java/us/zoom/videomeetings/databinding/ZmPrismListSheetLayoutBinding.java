@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Views for zm_prism_list_sheet_layout. The root must be a ZMPrismLinearLayout that contains a
  * ZMPrismRecyclerView with id recyclerView.
  */
-public final class ZmPrismListSheetLayoutBinding implements a_2 {
+public final class ZmPrismListSheetLayoutBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -59,7 +60,7 @@ public final class ZmPrismListSheetLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

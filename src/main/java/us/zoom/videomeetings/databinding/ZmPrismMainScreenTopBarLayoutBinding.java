@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Views for zm_prism_main_screen_top_bar_layout. As with the fake search bar binding, the layout
  * is inflated into parent and bound there, so rootView is that parent.
  */
-public final class ZmPrismMainScreenTopBarLayoutBinding implements a_2 {
+public final class ZmPrismMainScreenTopBarLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -109,61 +110,61 @@ public final class ZmPrismMainScreenTopBarLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.guidelineSearchEnd;
-      Guideline guidelineSearchEnd = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineSearchEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSearchEnd == null) {
         break missingId;
       }
       id = R.id.guidelineSearchStart;
-      Guideline guidelineSearchStart = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineSearchStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSearchStart == null) {
         break missingId;
       }
       id = R.id.guidelineTitleEnd;
-      Guideline guidelineTitleEnd = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineTitleEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTitleEnd == null) {
         break missingId;
       }
       id = R.id.iconFlow;
       // Helper views like this Flow and the guidelines are required like any other. Removing one
       // from the layout makes bind throw.
-      Flow iconFlow = (Flow) b_2.a(id, rootView);
+      Flow iconFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (iconFlow == null) {
         break missingId;
       }
       id = R.id.prismAvatar;
-      ZMPrismAvatarView prismAvatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView prismAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (prismAvatar == null) {
         break missingId;
       }
       id = R.id.prismBannerContainer;
-      ZMPrismFrameLayout prismBannerContainer = (ZMPrismFrameLayout) b_2.a(id, rootView);
+      ZMPrismFrameLayout prismBannerContainer = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (prismBannerContainer == null) {
         break missingId;
       }
       id = R.id.stubFakeSearchBar;
       // bind must run while the stubs are still uninflated. An inflated ViewStub leaves the
       // hierarchy, so its lookup or cast would then fail.
-      ViewStub stubFakeSearchBar = (ViewStub) b_2.a(id, rootView);
+      ViewStub stubFakeSearchBar = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubFakeSearchBar == null) {
         break missingId;
       }
       id = R.id.stubSearchBar;
-      ViewStub stubSearchBar = (ViewStub) b_2.a(id, rootView);
+      ViewStub stubSearchBar = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubSearchBar == null) {
         break missingId;
       }
       id = R.id.stubTitleContainer;
-      ViewStub stubTitleContainer = (ViewStub) b_2.a(id, rootView);
+      ViewStub stubTitleContainer = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubTitleContainer == null) {
         break missingId;
       }
       id = R.id.title;
-      ZMPrismTextView title = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.titleBar;
-      ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

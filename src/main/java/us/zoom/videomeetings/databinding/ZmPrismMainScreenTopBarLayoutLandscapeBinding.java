@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * top bar binding. The search bars are real views here instead of ViewStubs, and there is no
  * title-container stub. Its root comes from its own inflate, not from a parent.
  */
-public final class ZmPrismMainScreenTopBarLayoutLandscapeBinding implements a_2 {
+public final class ZmPrismMainScreenTopBarLayoutLandscapeBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -108,53 +109,53 @@ public final class ZmPrismMainScreenTopBarLayoutLandscapeBinding implements a_2 
     int id;
     missingId: {
       id = R.id.guidelineSearchEnd;
-      Guideline guidelineSearchEnd = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineSearchEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSearchEnd == null) {
         break missingId;
       }
       id = R.id.guidelineSearchStart;
-      Guideline guidelineSearchStart = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineSearchStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineSearchStart == null) {
         break missingId;
       }
       id = R.id.guidelineTitleEnd;
-      Guideline guidelineTitleEnd = (Guideline) b_2.a(id, rootView);
+      Guideline guidelineTitleEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTitleEnd == null) {
         break missingId;
       }
       id = R.id.iconFlow;
-      Flow iconFlow = (Flow) b_2.a(id, rootView);
+      Flow iconFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (iconFlow == null) {
         break missingId;
       }
       id = R.id.prismAvatar;
-      ZMPrismAvatarView prismAvatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView prismAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (prismAvatar == null) {
         break missingId;
       }
       id = R.id.prismBannerContainer;
-      ZMPrismFrameLayout prismBannerContainer = (ZMPrismFrameLayout) b_2.a(id, rootView);
+      ZMPrismFrameLayout prismBannerContainer = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (prismBannerContainer == null) {
         break missingId;
       }
       id = R.id.prismFakeSearchBar;
       // Both search bars are required. A layout that includes only one of them makes bind throw.
-      ZMPrismFakeSearchBar prismFakeSearchBar = (ZMPrismFakeSearchBar) b_2.a(id, rootView);
+      ZMPrismFakeSearchBar prismFakeSearchBar = (ZMPrismFakeSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (prismFakeSearchBar == null) {
         break missingId;
       }
       id = R.id.prismSearchBar;
-      ZMPrismSearchBar prismSearchBar = (ZMPrismSearchBar) b_2.a(id, rootView);
+      ZMPrismSearchBar prismSearchBar = (ZMPrismSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (prismSearchBar == null) {
         break missingId;
       }
       id = R.id.title;
-      ZMPrismTextView title = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = R.id.titleBar;
-      ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout titleBar = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_prism_main_screen_top_bar_title_container. No child views are bound, and the root
  * must be a ZMPrismFrameLayout.
  */
-public final class ZmPrismMainScreenTopBarTitleContainerBinding implements a_2 {
+public final class ZmPrismMainScreenTopBarTitleContainerBinding implements ViewBinding {
   @NonNull
   private final ZMPrismFrameLayout rootView;
 

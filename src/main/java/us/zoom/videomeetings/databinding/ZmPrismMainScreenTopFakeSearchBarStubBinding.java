@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.prism.searchbar.ZMPrismFakeSearchBar;
 import us.zoom.videomeetings.R;
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * The root of zm_prism_main_screen_top_fake_search_bar_stub is itself the search bar, so rootView
  * and prismFakeSearchBar are one object.
  */
-public final class ZmPrismMainScreenTopFakeSearchBarStubBinding implements a_2 {
+public final class ZmPrismMainScreenTopFakeSearchBarStubBinding implements ViewBinding {
   @NonNull
   private final ZMPrismFakeSearchBar rootView;
 

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.prism.searchbar.ZMPrismSearchBar;
 import us.zoom.videomeetings.R;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * The root view is itself the search bar, so binding needs no child lookups and can report no
  * missing view.
  */
-public final class ZmPrismMainScreenTopSearchBarStubBinding implements a_2 {
+public final class ZmPrismMainScreenTopSearchBarStubBinding implements ViewBinding {
   private final ZMPrismSearchBar rootView;
 
   public final ZMPrismSearchBar prismSearchBar;

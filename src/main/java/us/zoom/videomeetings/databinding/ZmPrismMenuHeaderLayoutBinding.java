@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * The root must be a ZMPrismLinearLayout and must contain a ZMPrismTextView with id header.
  */
-public final class ZmPrismMenuHeaderLayoutBinding implements a_2 {
+public final class ZmPrismMenuHeaderLayoutBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismTextView header;
@@ -49,10 +50,10 @@ public final class ZmPrismMenuHeaderLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       // A view with this id but another type throws ClassCastException, not the
       // NullPointerException below.
-      ZMPrismTextView header = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView header = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * All six child views are required. bind() fails on the first missing one rather than leaving a
  * field null.
  */
-public final class ZmPrismMenuItemLayoutBinding implements a_2 {
+public final class ZmPrismMenuItemLayoutBinding implements ViewBinding {
   private final ZMPrismMenuView rootView;
 
   public final ZMPrismImageView leadingIcon;
@@ -73,38 +74,38 @@ public final class ZmPrismMenuItemLayoutBinding implements a_2 {
     missingId: {
       // Lookups run in field order. If subtitle and trailingIcon are both missing, the message
       // names only subtitle.
-      id = R.ViewIds.leadingIcon;
-      ZMPrismImageView leadingIcon = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.leadingIcon;
+      ZMPrismImageView leadingIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leadingSlot;
-      ZMPrismFrameLayout leadingSlot = (ZMPrismFrameLayout) b_2.a(id, rootView);
+      id = R.id.leadingSlot;
+      ZMPrismFrameLayout leadingSlot = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leadingSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
-      ZMPrismTextView subtitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.subtitle;
+      ZMPrismTextView subtitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      ZMPrismTextView title = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.title;
+      ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trailingIcon;
-      ZMPrismImageView trailingIcon = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.trailingIcon;
+      ZMPrismImageView trailingIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trailingSlot;
-      ZMPrismFrameLayout trailingSlot = (ZMPrismFrameLayout) b_2.a(id, rootView);
+      id = R.id.trailingSlot;
+      ZMPrismFrameLayout trailingSlot = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (trailingSlot == null) {
         break missingId;
       }

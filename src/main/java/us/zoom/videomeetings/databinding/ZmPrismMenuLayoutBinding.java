@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * The root must be a ZMPrismConstraintLayout holding a ZMPrismRecyclerView with id listView.
  */
-public final class ZmPrismMenuLayoutBinding implements a_2 {
+public final class ZmPrismMenuLayoutBinding implements ViewBinding {
   private final ZMPrismConstraintLayout rootView;
 
   public final ZMPrismRecyclerView listView;
@@ -49,9 +50,9 @@ public final class ZmPrismMenuLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // A view of another type under this id throws ClassCastException before the null check.
-      ZMPrismRecyclerView listView = (ZMPrismRecyclerView) b_2.a(id, rootView);
+      ZMPrismRecyclerView listView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * The two fade views are held as plain View, so any view type with those ids is accepted. The
  * other two children are cast.
  */
-public final class ZmPrismMonthYearPickerLayoutBinding implements a_2 {
+public final class ZmPrismMonthYearPickerLayoutBinding implements ViewBinding {
   private final ZMPrismFrameLayout rootView;
 
   public final View bottomFadeView;
@@ -60,29 +61,29 @@ public final class ZmPrismMonthYearPickerLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.bottomFadeView;
+      id = R.id.bottomFadeView;
       // No cast here, so only absence can fail this step.
-      View bottomFadeView = b_2.a(id, rootView);
+      View bottomFadeView = ViewBindings.findChildViewById(rootView, id);
       if (bottomFadeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateContainer;
+      id = R.id.dateContainer;
       // Children are checked in field order. The first null ends the lookups, so later views are
       // not examined.
-      ZMPrismLinearLayout dateContainer = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout dateContainer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedItemBg;
-      ZMPrismView selectedItemBg = (ZMPrismView) b_2.a(id, rootView);
+      id = R.id.selectedItemBg;
+      ZMPrismView selectedItemBg = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (selectedItemBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topFadeView;
-      View topFadeView = b_2.a(id, rootView);
+      id = R.id.topFadeView;
+      View topFadeView = ViewBindings.findChildViewById(rootView, id);
       if (topFadeView == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds a Material LinearProgressIndicator and a ZMPrismView, both required, under a
  * ZMPrismFrameLayout root.
  */
-public final class ZmPrismProgressIndicatorLayoutBinding implements a_2 {
+public final class ZmPrismProgressIndicatorLayoutBinding implements ViewBinding {
   private final ZMPrismFrameLayout rootView;
 
   public final LinearProgressIndicator progressBar;
@@ -55,18 +56,18 @@ public final class ZmPrismProgressIndicatorLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       // A view of another type under this id throws ClassCastException instead of the missing-view
       // message.
-      LinearProgressIndicator progressBar = (LinearProgressIndicator) b_2.a(id, rootView);
+      LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // Checked only after progressBar is found, so with both missing the message names
       // progressBar.
-      id = R.ViewIds.stopDot;
-      ZMPrismView stopDot = (ZMPrismView) b_2.a(id, rootView);
+      id = R.id.stopDot;
+      ZMPrismView stopDot = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (stopDot == null) {
         break missingId;
       }

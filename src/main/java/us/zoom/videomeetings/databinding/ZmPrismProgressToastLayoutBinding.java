@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * The root is the parent passed to inflate, not a view created by the layout. So getRoot is typed
  * as View.
  */
-public final class ZmPrismProgressToastLayoutBinding implements a_2 {
+public final class ZmPrismProgressToastLayoutBinding implements ViewBinding {
   private final View rootView;
 
   public final ZMPrismImageView loadingView;
@@ -38,14 +39,14 @@ public final class ZmPrismProgressToastLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.loadingView;
-      ZMPrismImageView loadingView = (ZMPrismImageView) b_2.a(id, rootView);
+      id = R.id.loadingView;
+      ZMPrismImageView loadingView = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
-      ZMPrismTextView message = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.message;
+      ZMPrismTextView message = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.indicators.ZMPrismProgressIndicatorView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * The root must be a ZMPrismLinearLayout holding a progress indicator and a title text view.
  */
-public final class ZmPrismProgressToolbarLayoutBinding implements a_2 {
+public final class ZmPrismProgressToolbarLayoutBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismProgressIndicatorView progressIndicator;
@@ -54,17 +55,17 @@ public final class ZmPrismProgressToolbarLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.progressIndicator;
+      id = R.id.progressIndicator;
       // A view of another type under this id throws ClassCastException before the null check.
-      ZMPrismProgressIndicatorView progressIndicator = (ZMPrismProgressIndicatorView) b_2.a(id, rootView);
+      ZMPrismProgressIndicatorView progressIndicator = (ZMPrismProgressIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       // Reached only when progressIndicator was found, so a message naming toolbarTitle means the
       // indicator exists.
-      id = R.ViewIds.toolbarTitle;
-      ZMPrismTextView toolbarTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.toolbarTitle;
+      ZMPrismTextView toolbarTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

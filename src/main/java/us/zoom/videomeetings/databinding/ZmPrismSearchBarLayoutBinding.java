@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.text.ZMPrismEditText;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Has no one-argument inflate. The layout is always attached into a parent, which then becomes the
  * root.
  */
-public final class ZmPrismSearchBarLayoutBinding implements a_2 {
+public final class ZmPrismSearchBarLayoutBinding implements ViewBinding {
   private final View rootView;
 
   public final ZMPrismButton btnBack;
@@ -45,21 +46,21 @@ public final class ZmPrismSearchBarLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.btnBack;
-      ZMPrismButton btnBack = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ZMPrismButton btnBack = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       // Looked up only after btnBack is found. Ids are checked in field order.
-      id = R.ViewIds.btnTrailing;
-      ZMPrismButton btnTrailing = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.btnTrailing;
+      ZMPrismButton btnTrailing = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTrailing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editText;
-      ZMPrismEditText editText = (ZMPrismEditText) b_2.a(id, rootView);
+      id = R.id.editText;
+      ZMPrismEditText editText = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.text.ZMPrismEditText;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Four required children, including a plain Space, bound under whatever parent they were inflated
  * into.
  */
-public final class ZmPrismSearchTopBarLayoutBinding implements a_2 {
+public final class ZmPrismSearchTopBarLayoutBinding implements ViewBinding {
   private final View rootView;
 
   public final ZMPrismButton prismBtnBack;
@@ -50,27 +51,27 @@ public final class ZmPrismSearchTopBarLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.prismBtnBack;
-      ZMPrismButton prismBtnBack = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.prismBtnBack;
+      ZMPrismButton prismBtnBack = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (prismBtnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prismBtnClear;
-      ZMPrismButton prismBtnClear = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.prismBtnClear;
+      ZMPrismButton prismBtnClear = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (prismBtnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prismEditText;
-      ZMPrismEditText prismEditText = (ZMPrismEditText) b_2.a(id, rootView);
+      id = R.id.prismEditText;
+      ZMPrismEditText prismEditText = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
       if (prismEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       // A view with id space that is not an android.widget.Space throws ClassCastException.
-      Space space = (Space) b_2.a(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.bottomsheet.ZMPrismStandardBottomSheetDragHandleView;
 import us.zoom.videomeetings.R;
@@ -13,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * Only dragHandleView is bound. Its root is the parent passed to inflate, typed as plain View.
  */
-public final class ZmPrismStandardBottomSheetLayoutBinding implements a_2 {
+public final class ZmPrismStandardBottomSheetLayoutBinding implements ViewBinding {
   private final View rootView;
 
   public final ZMPrismStandardBottomSheetDragHandleView dragHandleView;
@@ -33,10 +34,10 @@ public final class ZmPrismStandardBottomSheetLayoutBinding implements a_2 {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.dragHandleView;
+      id = R.id.dragHandleView;
       // A view with this id of another type throws ClassCastException, not the missing-view
       // exception.
-      ZMPrismStandardBottomSheetDragHandleView dragHandleView = (ZMPrismStandardBottomSheetDragHandleView) b_2.a(id, rootView);
+      ZMPrismStandardBottomSheetDragHandleView dragHandleView = (ZMPrismStandardBottomSheetDragHandleView) ViewBindings.findChildViewById(rootView, id);
       if (dragHandleView == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -48,11 +49,11 @@ public final class ZmPrismStepperLayoutBinding implements ViewBinding {
     }
 
     public static ZmPrismStepperLayoutBinding bind(View rootView) {
-        int id = R.ViewIds.btnDecrement;
-        ZMPrismButton btnDecrement = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.btnDecrement;
+        ZMPrismButton btnDecrement = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
         if (btnDecrement != null) {
-            int id2 = R.ViewIds.btnIncrement;
-            ZMPrismButton btnIncrement = (ZMPrismButton) ViewBindings.findChildViewById(id2, rootView);
+            int id2 = R.id.btnIncrement;
+            ZMPrismButton btnIncrement = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id2);
             if (btnIncrement != null) {
                 return new ZmPrismStepperLayoutBinding((ZMPrismFrameLayout) rootView, btnDecrement, btnIncrement);
             }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.text.ZMPrismEditText;
 import us.zoom.videomeetings.R;
@@ -46,26 +47,26 @@ public final class ZmPrismTextFieldLayoutBinding implements ViewBinding {
      * in the exception.
      */
     public static ZmPrismTextFieldLayoutBinding bind(View rootView) {
-        int id = R.ViewIds.editText;
-        ZMPrismEditText editText = (ZMPrismEditText) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.editText;
+        ZMPrismEditText editText = (ZMPrismEditText) ViewBindings.findChildViewById(rootView, id);
         if (editText != null) {
-            int id2 = R.ViewIds.stubCounter;
-            ViewStub stubCounter = (ViewStub) ViewBindings.findChildViewById(id2, rootView);
+            int id2 = R.id.stubCounter;
+            ViewStub stubCounter = (ViewStub) ViewBindings.findChildViewById(rootView, id2);
             if (stubCounter != null) {
-                int id3 = R.ViewIds.stubErrorMsg;
-                ViewStub stubErrorMsg = (ViewStub) ViewBindings.findChildViewById(id3, rootView);
+                int id3 = R.id.stubErrorMsg;
+                ViewStub stubErrorMsg = (ViewStub) ViewBindings.findChildViewById(rootView, id3);
                 if (stubErrorMsg != null) {
-                    int id4 = R.ViewIds.stubLabel;
-                    ViewStub stubLabel = (ViewStub) ViewBindings.findChildViewById(id4, rootView);
+                    int id4 = R.id.stubLabel;
+                    ViewStub stubLabel = (ViewStub) ViewBindings.findChildViewById(rootView, id4);
                     if (stubLabel != null) {
-                        int id5 = R.ViewIds.stubPrefix;
-                        ViewStub stubPrefix = (ViewStub) ViewBindings.findChildViewById(id5, rootView);
+                        int id5 = R.id.stubPrefix;
+                        ViewStub stubPrefix = (ViewStub) ViewBindings.findChildViewById(rootView, id5);
                         if (stubPrefix != null) {
-                            int id6 = R.ViewIds.stubSuffix;
-                            ViewStub stubSuffix = (ViewStub) ViewBindings.findChildViewById(id6, rootView);
+                            int id6 = R.id.stubSuffix;
+                            ViewStub stubSuffix = (ViewStub) ViewBindings.findChildViewById(rootView, id6);
                             if (stubSuffix != null) {
-                                int id7 = R.ViewIds.stubTrailingIcon;
-                                ViewStub stubTrailingIcon = (ViewStub) ViewBindings.findChildViewById(id7, rootView);
+                                int id7 = R.id.stubTrailingIcon;
+                                ViewStub stubTrailingIcon = (ViewStub) ViewBindings.findChildViewById(rootView, id7);
                                 if (stubTrailingIcon != null) {
                                     return new ZmPrismTextFieldLayoutBinding(rootView, editText, stubCounter, stubErrorMsg, stubLabel, stubPrefix, stubSuffix, stubTrailingIcon);
                                 }

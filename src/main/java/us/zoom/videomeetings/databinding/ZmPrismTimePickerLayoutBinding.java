@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -53,11 +54,11 @@ public final class ZmPrismTimePickerLayoutBinding implements ViewBinding {
      * names the first one not found.
      */
     public static ZmPrismTimePickerLayoutBinding bind(View rootView) {
-        int id = R.ViewIds.selectedItemBg;
-        ZMPrismView selectedItemBg = (ZMPrismView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.selectedItemBg;
+        ZMPrismView selectedItemBg = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
         if (selectedItemBg != null) {
-            int id2 = R.ViewIds.timeContainer;
-            ZMPrismLinearLayout timeContainer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id2, rootView);
+            int id2 = R.id.timeContainer;
+            ZMPrismLinearLayout timeContainer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id2);
             if (timeContainer != null) {
                 return new ZmPrismTimePickerLayoutBinding((ZMPrismFrameLayout) rootView, selectedItemBg, timeContainer);
             }

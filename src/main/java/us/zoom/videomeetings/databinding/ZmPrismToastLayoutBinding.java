@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -47,26 +48,26 @@ public final class ZmPrismToastLayoutBinding implements ViewBinding {
      * link, message, title, and only the first missing one is reported.
      */
     public static ZmPrismToastLayoutBinding bind(View rootView) {
-        int id = R.ViewIds.action;
-        ZMPrismButton action = (ZMPrismButton) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.action;
+        ZMPrismButton action = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
         if (action != null) {
-            int id2 = R.ViewIds.bottom_slot_stub;
-            ViewStub bottomSlotStub = (ViewStub) ViewBindings.findChildViewById(id2, rootView);
+            int id2 = R.id.bottom_slot_stub;
+            ViewStub bottomSlotStub = (ViewStub) ViewBindings.findChildViewById(rootView, id2);
             if (bottomSlotStub != null) {
-                int id3 = R.ViewIds.close;
-                ZMPrismButton close = (ZMPrismButton) ViewBindings.findChildViewById(id3, rootView);
+                int id3 = R.id.close;
+                ZMPrismButton close = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id3);
                 if (close != null) {
-                    int id4 = R.ViewIds.icon;
-                    ZMPrismImageView icon = (ZMPrismImageView) ViewBindings.findChildViewById(id4, rootView);
+                    int id4 = R.id.icon;
+                    ZMPrismImageView icon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (icon != null) {
-                        int id5 = R.ViewIds.link;
-                        ZMPrismButton link = (ZMPrismButton) ViewBindings.findChildViewById(id5, rootView);
+                        int id5 = R.id.link;
+                        ZMPrismButton link = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id5);
                         if (link != null) {
-                            int id6 = R.ViewIds.message;
-                            ZMPrismTextView message = (ZMPrismTextView) ViewBindings.findChildViewById(id6, rootView);
+                            int id6 = R.id.message;
+                            ZMPrismTextView message = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id6);
                             if (message != null) {
-                                int id7 = R.ViewIds.title;
-                                ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(id7, rootView);
+                                int id7 = R.id.title;
+                                ZMPrismTextView title = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (title != null) {
                                     return new ZmPrismToastLayoutBinding(rootView, action, bottomSlotStub, close, icon, link, message, title);
                                 }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.helper.widget.Flow;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -28,8 +29,8 @@ public final class ZmPrismToolbarLayoutBinding implements ViewBinding {
      * exception message.
      */
     public static ZmPrismToolbarLayoutBinding bind(View rootView) {
-        int id = R.ViewIds.toolsFlow;
-        Flow toolsFlow = (Flow) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.toolsFlow;
+        Flow toolsFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
         if (toolsFlow != null) {
             return new ZmPrismToolbarLayoutBinding(rootView, toolsFlow);
         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.hybrid.safeweb.core.PooledWebviewParent;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -79,38 +80,38 @@ public final class ZmPrivacyDisclaimerBinding implements ViewBinding {
     public static ZmPrivacyDisclaimerBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btnAgree;
-            Button btnAgree = (Button) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnAgree;
+            Button btnAgree = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAgree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCancel;
-            Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnCancel;
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webLoadingProgress;
-            ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.webLoadingProgress;
+            ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webLoadingProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webviewPage;
-            PooledWebviewParent webviewPage = (PooledWebviewParent) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.webviewPage;
+            PooledWebviewParent webviewPage = (PooledWebviewParent) ViewBindings.findChildViewById(rootView, id);
             if (webviewPage == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.hybrid.safeweb.core.PooledWebviewParent;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -63,20 +64,20 @@ public final class ZmPrivacyPolicyBinding implements ViewBinding {
     public static ZmPrivacyPolicyBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.topBar;
-            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.topBar;
+            ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webLoadingProgress;
-            ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.webLoadingProgress;
+            ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webLoadingProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webviewPage;
-            PooledWebviewParent webviewPage = (PooledWebviewParent) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.webviewPage;
+            PooledWebviewParent webviewPage = (PooledWebviewParent) ViewBindings.findChildViewById(rootView, id);
             if (webviewPage == null) {
                 break missingId;
             }

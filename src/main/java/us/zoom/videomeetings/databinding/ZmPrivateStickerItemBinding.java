@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -57,14 +58,14 @@ public final class ZmPrivateStickerItemBinding implements ViewBinding {
     public static ZmPrivateStickerItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stickerImage;
-            ZMPrismImageView stickerImage = (ZMPrismImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.stickerImage;
+            ZMPrismImageView stickerImage = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
             if (stickerImage == null) {
                 break missingId;
             }

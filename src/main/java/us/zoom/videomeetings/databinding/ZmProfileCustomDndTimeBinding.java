@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -87,58 +88,58 @@ public final class ZmProfileCustomDndTimeBinding implements ViewBinding {
     public static ZmProfileCustomDndTimeBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.chkPsDndScheduled;
-            ZMCheckedTextView chkPsDndScheduled = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.chkPsDndScheduled;
+            ZMCheckedTextView chkPsDndScheduled = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (chkPsDndScheduled == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelDndFrom;
-            LinearLayout panelDndFrom = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelDndFrom;
+            LinearLayout panelDndFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelDndFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelDndTo;
-            LinearLayout panelDndTo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelDndTo;
+            LinearLayout panelDndTo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelDndTo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelOptions;
-            ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelOptions;
+            ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (panelOptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelPsDndScheduled;
-            ZMPrismLinearLayout panelPsDndScheduled = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelPsDndScheduled;
+            ZMPrismLinearLayout panelPsDndScheduled = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelPsDndScheduled == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             // The field and id keep the spelling recuringTimeLayout. Renaming one side without the
             // other breaks the lookup.
-            id = R.ViewIds.recuringTimeLayout;
-            ZMPrismLinearLayout recuringTimeLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.recuringTimeLayout;
+            ZMPrismLinearLayout recuringTimeLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (recuringTimeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtScheduledDndFrom;
-            TextView txtScheduledDndFrom = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtScheduledDndFrom;
+            TextView txtScheduledDndFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtScheduledDndFrom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtScheduledDndTo;
-            TextView txtScheduledDndTo = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtScheduledDndTo;
+            TextView txtScheduledDndTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtScheduledDndTo == null) {
                 break missingId;
             }

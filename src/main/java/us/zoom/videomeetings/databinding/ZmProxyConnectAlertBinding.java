@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -71,38 +72,38 @@ public final class ZmProxyConnectAlertBinding implements ViewBinding {
     public static ZmProxyConnectAlertBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btn_retry;
-            Button btnRetry = (Button) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btn_retry;
+            Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.container;
-            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.container;
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
-            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.iv_icon;
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_body;
-            TextView tvBody = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_body;
+            TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBody == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_link;
-            TextView tvLink = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_link;
+            TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLink == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -68,32 +69,32 @@ public final class ZmProxyUserPasswordBinding implements ViewBinding {
     public static ZmProxyUserPasswordBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.edtPassword;
-            EditText edtPassword = (EditText) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.edtPassword;
+            EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtUserName;
-            EditText edtUserName = (EditText) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.edtUserName;
+            EditText edtUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelPassword;
-            LinearLayout panelPassword = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelPassword;
+            LinearLayout panelPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelPassword == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelUserName;
-            LinearLayout panelUserName = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.panelUserName;
+            LinearLayout panelUserName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtInstructions;
-            TextView txtInstructions = (TextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.txtInstructions;
+            TextView txtInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtInstructions == null) {
                 break missingId;
             }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -62,20 +63,20 @@ public final class ZmPttAddMemberListItemBinding implements ViewBinding {
     public static ZmPttAddMemberListItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.memberAvatar;
-            ZMPrismAvatarView memberAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.memberAvatar;
+            ZMPrismAvatarView memberAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (memberAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.memberName;
-            ZMPrismTextView memberName = (ZMPrismTextView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.memberName;
+            ZMPrismTextView memberName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (memberName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.memberRadio;
-            ZMPrismRadioButton memberRadio = (ZMPrismRadioButton) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.memberRadio;
+            ZMPrismRadioButton memberRadio = (ZMPrismRadioButton) ViewBindings.findChildViewById(rootView, id);
             if (memberRadio == null) {
                 break missingId;
             }

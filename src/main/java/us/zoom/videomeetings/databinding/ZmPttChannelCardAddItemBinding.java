@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -67,10 +68,10 @@ public final class ZmPttChannelCardAddItemBinding implements ViewBinding {
         // The root also serves as the container field, so both fields refer to one object.
         ZMPrismFrameLayout container = (ZMPrismFrameLayout) view;
         int id = R.id.zm_ptt_channel_card_add_content;
-        ZMPrismLinearLayout content = (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, view);
+        ZMPrismLinearLayout content = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
         if (content != null) {
             int textId = R.id.zm_ptt_channel_card_add_text;
-            ZMPrismTextView text = (ZMPrismTextView) ViewFinder.findChildViewById(textId, view);
+            ZMPrismTextView text = (ZMPrismTextView) ViewBindings.findChildViewById(view, textId);
             if (text != null) {
                 return new ZmPttChannelCardAddItemBinding(container, container, content, text);
             }

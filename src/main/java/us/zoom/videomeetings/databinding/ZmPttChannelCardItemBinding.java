@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismFrameLayout;
@@ -88,23 +89,23 @@ public final class ZmPttChannelCardItemBinding implements ViewBinding {
         // therefore names the first missing view, and later views are not checked. A view of the
         // wrong class fails with ClassCastException instead.
         int id = R.id.zm_ptt_channel_card_broadcast_icon;
-        ZMPrismImageView broadcastIcon = (ZMPrismImageView) ViewFinder.findChildViewById(id, view);
+        ZMPrismImageView broadcastIcon = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
         if (broadcastIcon != null) {
             id = R.id.zm_ptt_channel_card_connection_failed;
-            ZMPrismTextView connectionFailed = (ZMPrismTextView) ViewFinder.findChildViewById(id, view);
+            ZMPrismTextView connectionFailed = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (connectionFailed != null) {
                 ZMPrismFrameLayout container = (ZMPrismFrameLayout) view;
                 id = R.id.zm_ptt_channel_card_content;
-                ZMPrismLinearLayout content = (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, view);
+                ZMPrismLinearLayout content = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                 if (content != null) {
                     id = R.id.zm_ptt_channel_card_name;
-                    ZMPrismTextView name = (ZMPrismTextView) ViewFinder.findChildViewById(id, view);
+                    ZMPrismTextView name = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                     if (name != null) {
                         id = R.id.zm_ptt_channel_card_status;
-                        ZMPrismTextView status = (ZMPrismTextView) ViewFinder.findChildViewById(id, view);
+                        ZMPrismTextView status = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (status != null) {
                             id = R.id.zm_ptt_channel_card_unread_badge;
-                            View unreadBadge = ViewFinder.findChildViewById(id, view);
+                            View unreadBadge = ViewBindings.findChildViewById(view, id);
                             if (unreadBadge != null) {
                                 // Arguments are positional. name and status share a type, so
                                 // swapping them compiles but binds the wrong views. The root is

@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
@@ -54,7 +55,7 @@ public final class ZmPttChannelDetailChannelListPopBinding implements ViewBindin
     @NonNull
     public static ZmPttChannelDetailChannelListPopBinding bind(@NonNull View view) {
         int id = R.id.dropDownList;
-        ZMPrismRecyclerView dropDownList = (ZMPrismRecyclerView) ViewFinder.findChildViewById(id, view);
+        ZMPrismRecyclerView dropDownList = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, id);
         if (dropDownList != null) {
             // The root is cast only after the list is found. A missing list is therefore reported
             // first, even if the root class is also wrong.

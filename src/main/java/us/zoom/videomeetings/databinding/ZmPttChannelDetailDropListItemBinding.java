@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -68,13 +69,13 @@ public final class ZmPttChannelDetailDropListItemBinding implements ViewBinding 
         // Views are checked in the order channelName, count, guideline. id follows each lookup, so
         // the message names the first one missing.
         int id = R.id.channelName;
-        ZMPrismTextView channelName = (ZMPrismTextView) ViewFinder.findChildViewById(id, view);
+        ZMPrismTextView channelName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
         if (channelName != null) {
             id = R.id.count;
-            ZMPrismTextView count = (ZMPrismTextView) ViewFinder.findChildViewById(id, view);
+            ZMPrismTextView count = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (count != null) {
                 id = R.id.guideline;
-                Guideline guideline = (Guideline) ViewFinder.findChildViewById(id, view);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
                     // channelName and count share a type, so swapping them here compiles but binds
                     // the wrong views.

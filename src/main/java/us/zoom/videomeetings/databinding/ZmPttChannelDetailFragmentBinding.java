@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewFinder;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -163,72 +164,72 @@ public final class ZmPttChannelDetailFragmentBinding implements ViewBinding {
         // names the view that was missing. A newly added view needs its id set before its lookup
         // in the same way.
         int id = R.id.audioSourceImage;
-        ZMPrismButton audioSourceImage = (ZMPrismButton) ViewFinder.findChildViewById(id, view);
+        ZMPrismButton audioSourceImage = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (audioSourceImage != null) {
             id = R.id.broadcastNoSpeakingSubtitle;
-            ZMPrismTextView broadcastNoSpeakingSubtitle = (ZMPrismTextView) ViewFinder.findChildViewById(id, view);
+            ZMPrismTextView broadcastNoSpeakingSubtitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (broadcastNoSpeakingSubtitle != null) {
                 id = R.id.channelStateText;
-                ZMPrismTextView channelStateText = (ZMPrismTextView) ViewFinder.findChildViewById(id, view);
+                ZMPrismTextView channelStateText = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                 if (channelStateText != null) {
                     id = R.id.connectBtn;
-                    ZMPrismButton connectBtn = (ZMPrismButton) ViewFinder.findChildViewById(id, view);
+                    ZMPrismButton connectBtn = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (connectBtn != null) {
                         id = R.id.detailStatusBar;
-                        ZMPrismRelativeLayout detailStatusBar = (ZMPrismRelativeLayout) ViewFinder.findChildViewById(id, view);
+                        ZMPrismRelativeLayout detailStatusBar = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (detailStatusBar != null) {
                             id = R.id.guideline1;
-                            Guideline guideline1 = (Guideline) ViewFinder.findChildViewById(id, view);
+                            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (guideline1 != null) {
                                 id = R.id.guideline2;
-                                Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(id, view);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (guideline2 != null) {
                                     // Some resource ids are snake_case while the fields are
                                     // camelCase. When changing the layout, search by id, not by
                                     // field name.
                                     id = R.id.live_captions_view;
-                                    PttLiveCaptionsView liveCaptionsView = (PttLiveCaptionsView) ViewFinder.findChildViewById(id, view);
+                                    PttLiveCaptionsView liveCaptionsView = (PttLiveCaptionsView) ViewBindings.findChildViewById(view, id);
                                     if (liveCaptionsView != null) {
                                         id = R.id.mask;
-                                        View mask = ViewFinder.findChildViewById(id, view);
+                                        View mask = ViewBindings.findChildViewById(view, id);
                                         if (mask != null) {
                                             id = R.id.memberList;
-                                            ZMPrismButton memberList = (ZMPrismButton) ViewFinder.findChildViewById(id, view);
+                                            ZMPrismButton memberList = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                             if (memberList != null) {
                                                 id = R.id.micAndSpeakerAvatarLayout;
                                                 // A plain FrameLayout rather than a Prism layout.
                                                 // Any FrameLayout subclass passes this cast.
-                                                FrameLayout micAndSpeakerAvatarLayout = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                                                FrameLayout micAndSpeakerAvatarLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                 if (micAndSpeakerAvatarLayout != null) {
                                                     id = R.id.mic_layout;
-                                                    PttMicroPhoneView micLayout = (PttMicroPhoneView) ViewFinder.findChildViewById(id, view);
+                                                    PttMicroPhoneView micLayout = (PttMicroPhoneView) ViewBindings.findChildViewById(view, id);
                                                     if (micLayout != null) {
                                                         id = R.id.other_speaking_layout;
-                                                        PttOtherTalkingView otherSpeakingLayout = (PttOtherTalkingView) ViewFinder.findChildViewById(id, view);
+                                                        PttOtherTalkingView otherSpeakingLayout = (PttOtherTalkingView) ViewBindings.findChildViewById(view, id);
                                                         if (otherSpeakingLayout != null) {
                                                             id = R.id.panelTitleBar;
-                                                            ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewFinder.findChildViewById(id, view);
+                                                            ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                                                             if (panelTitleBar != null) {
                                                                 id = R.id.pttTopView;
                                                                 // The view under this id must be a
                                                                 // SipEmergencyTopView, even though the field name
                                                                 // does not say so.
-                                                                SipEmergencyTopView pttTopView = (SipEmergencyTopView) ViewFinder.findChildViewById(id, view);
+                                                                SipEmergencyTopView pttTopView = (SipEmergencyTopView) ViewBindings.findChildViewById(view, id);
                                                                 if (pttTopView != null) {
                                                                     id = R.id.selfSpeakingStatus;
-                                                                    ZMPrismTextView selfSpeakingStatus = (ZMPrismTextView) ViewFinder.findChildViewById(id, view);
+                                                                    ZMPrismTextView selfSpeakingStatus = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (selfSpeakingStatus != null) {
                                                                         id = R.id.topViewLayout;
-                                                                        ZMPrismFrameLayout topViewLayout = (ZMPrismFrameLayout) ViewFinder.findChildViewById(id, view);
+                                                                        ZMPrismFrameLayout topViewLayout = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (topViewLayout != null) {
                                                                             id = R.id.transcript_button;
-                                                                            ZMPrismButton transcriptButton = (ZMPrismButton) ViewFinder.findChildViewById(id, view);
+                                                                            ZMPrismButton transcriptButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                                                             if (transcriptButton != null) {
                                                                                 id = R.id.zm_ptt_channel_cards_divider;
-                                                                                View cardsDivider = ViewFinder.findChildViewById(id, view);
+                                                                                View cardsDivider = ViewBindings.findChildViewById(view, id);
                                                                                 if (cardsDivider != null) {
                                                                                     id = R.id.zm_ptt_channel_cards_list;
-                                                                                    ZMPrismRecyclerView cardsList = (ZMPrismRecyclerView) ViewFinder.findChildViewById(id, view);
+                                                                                    ZMPrismRecyclerView cardsList = (ZMPrismRecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                     if (cardsList != null) {
                                                                                         // The root is cast only here, after all children are
                                                                                         // found. A root of another class fails with

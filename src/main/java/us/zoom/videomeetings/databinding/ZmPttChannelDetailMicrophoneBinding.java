@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_ptt_channel_detail_microphone. Every field is non-null once bind
  * returns, because bind throws rather than leave one unset.
  */
-public final class ZmPttChannelDetailMicrophoneBinding implements RootViewHolder {
+public final class ZmPttChannelDetailMicrophoneBinding implements ViewBinding {
     public final View bkg1;
     public final View bkg2;
     private final ConstraintLayout rootView;
@@ -59,19 +60,19 @@ public final class ZmPttChannelDetailMicrophoneBinding implements RootViewHolder
         // viewId always holds the id currently being looked up, so when a lookup fails the
         // exception names that first missing view.
         int viewId = R.id.bkg1;
-        View bkg1 = ViewFinder.findView(viewId, rootView);
+        View bkg1 = ViewBindings.findChildViewById(rootView, viewId);
         if (bkg1 != null) {
             viewId = R.id.bkg2;
-            View bkg2 = ViewFinder.findView(viewId, rootView);
+            View bkg2 = ViewBindings.findChildViewById(rootView, viewId);
             if (bkg2 != null) {
                 viewId = R.id.micButton;
-                AppCompatImageView micButton = (AppCompatImageView) ViewFinder.findView(viewId, rootView);
+                AppCompatImageView micButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                 if (micButton != null) {
                     viewId = R.id.micButtonLayout;
-                    FrameLayout micButtonLayout = (FrameLayout) ViewFinder.findView(viewId, rootView);
+                    FrameLayout micButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
                     if (micButtonLayout != null) {
                         viewId = R.id.micTxt;
-                        TextView micTxt = (TextView) ViewFinder.findView(viewId, rootView);
+                        TextView micTxt = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (micTxt != null) {
                             // The cast throws ClassCastException unless the layout root is a
                             // ConstraintLayout.

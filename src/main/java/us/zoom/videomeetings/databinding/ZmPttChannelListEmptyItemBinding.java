@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Views of R.layout.zm_ptt_channel_list_empty_item: two buttons and a title under a
  * ZMPrismLinearLayout root, all required.
  */
-public final class ZmPttChannelListEmptyItemBinding implements RootViewHolder {
+public final class ZmPttChannelListEmptyItemBinding implements ViewBinding {
     public final ZMPrismButton emptyCreateChannelButton;
     public final ZMPrismButton emptyJoinChannelButton;
     private final ZMPrismLinearLayout rootView;
@@ -54,13 +55,13 @@ public final class ZmPttChannelListEmptyItemBinding implements RootViewHolder {
         // Lookups run in field order and stop at the first null. viewId is kept so the error
         // reports which id was absent.
         int viewId = R.id.emptyCreateChannelButton;
-        ZMPrismButton emptyCreateChannelButton = (ZMPrismButton) ViewFinder.findView(viewId, rootView);
+        ZMPrismButton emptyCreateChannelButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, viewId);
         if (emptyCreateChannelButton != null) {
             viewId = R.id.emptyJoinChannelButton;
-            ZMPrismButton emptyJoinChannelButton = (ZMPrismButton) ViewFinder.findView(viewId, rootView);
+            ZMPrismButton emptyJoinChannelButton = (ZMPrismButton) ViewBindings.findChildViewById(rootView, viewId);
             if (emptyJoinChannelButton != null) {
                 viewId = R.id.tvTitle;
-                ZMPrismTextView tvTitle = (ZMPrismTextView) ViewFinder.findView(viewId, rootView);
+                ZMPrismTextView tvTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (tvTitle != null) {
                     // Throws ClassCastException if the layout root is not a ZMPrismLinearLayout.
                     return new ZmPttChannelListEmptyItemBinding((ZMPrismLinearLayout) rootView, emptyCreateChannelButton, emptyJoinChannelButton, tvTitle);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Eleven views of R.layout.zm_ptt_channel_list_item. The Guideline and Barrier draw nothing, but
  * they are required just like the visible views.
  */
-public final class ZmPttChannelListItemBinding implements RootViewHolder {
+public final class ZmPttChannelListItemBinding implements ViewBinding {
     public final ZMPrismTextView channelMsg;
     public final ZMPrismTextView channelName;
     public final ZMPrismTextView connectedState;
@@ -75,36 +76,36 @@ public final class ZmPttChannelListItemBinding implements RootViewHolder {
         // Resource ids keep the layout's spelling. channel_msg and member_info are snake_case
         // while their fields are camelCase, so renaming a field does not rename its id.
         int viewId = R.id.channel_msg;
-        ZMPrismTextView channelMsg = (ZMPrismTextView) ViewFinder.findView(viewId, rootView);
+        ZMPrismTextView channelMsg = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, viewId);
         if (channelMsg != null) {
             viewId = R.id.channelName;
-            ZMPrismTextView channelName = (ZMPrismTextView) ViewFinder.findView(viewId, rootView);
+            ZMPrismTextView channelName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (channelName != null) {
                 viewId = R.id.connectedState;
-                ZMPrismTextView connectedState = (ZMPrismTextView) ViewFinder.findView(viewId, rootView);
+                ZMPrismTextView connectedState = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (connectedState != null) {
                     viewId = R.id.divider;
-                    View divider = ViewFinder.findView(viewId, rootView);
+                    View divider = ViewBindings.findChildViewById(rootView, viewId);
                     if (divider != null) {
                         viewId = R.id.guideline;
                         // The layout must keep a Guideline and a Barrier under these ids. Dropping
                         // either one makes every bind of this item throw.
-                        Guideline guideline = (Guideline) ViewFinder.findView(viewId, rootView);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, viewId);
                         if (guideline != null) {
                             viewId = R.id.member_info;
-                            ZMPrismTextView memberInfo = (ZMPrismTextView) ViewFinder.findView(viewId, rootView);
+                            ZMPrismTextView memberInfo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (memberInfo != null) {
                                 viewId = R.id.moreButton;
-                                ZMPrismImageView moreButton = (ZMPrismImageView) ViewFinder.findView(viewId, rootView);
+                                ZMPrismImageView moreButton = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, viewId);
                                 if (moreButton != null) {
                                     viewId = R.id.rightActions;
-                                    Barrier rightActions = (Barrier) ViewFinder.findView(viewId, rootView);
+                                    Barrier rightActions = (Barrier) ViewBindings.findChildViewById(rootView, viewId);
                                     if (rightActions != null) {
                                         viewId = R.id.speakerBtn;
-                                        ZMPrismImageView speakerBtn = (ZMPrismImageView) ViewFinder.findView(viewId, rootView);
+                                        ZMPrismImageView speakerBtn = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, viewId);
                                         if (speakerBtn != null) {
                                             viewId = R.id.statusTextView;
-                                            ZMPrismTextView statusTextView = (ZMPrismTextView) ViewFinder.findView(viewId, rootView);
+                                            ZMPrismTextView statusTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (statusTextView != null) {
                                                 // The root must be a ZMPrismConstraintLayout or this
                                                 // cast throws ClassCastException.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Views of R.layout.zm_ptt_custom_notification: three TextViews under a LinearLayout root, all
  * required.
  */
-public final class ZmPttCustomNotificationBinding implements RootViewHolder {
+public final class ZmPttCustomNotificationBinding implements ViewBinding {
     public final TextView disconnectBtn;
     private final LinearLayout rootView;
     public final TextView speakerName;
@@ -51,13 +52,13 @@ public final class ZmPttCustomNotificationBinding implements RootViewHolder {
         // viewId is updated before each lookup, so the thrown message names the first view that is
         // missing.
         int viewId = R.id.disconnectBtn;
-        TextView disconnectBtn = (TextView) ViewFinder.findView(viewId, rootView);
+        TextView disconnectBtn = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (disconnectBtn != null) {
             viewId = R.id.speakerName;
-            TextView speakerName = (TextView) ViewFinder.findView(viewId, rootView);
+            TextView speakerName = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (speakerName != null) {
                 viewId = R.id.titleName;
-                TextView titleName = (TextView) ViewFinder.findView(viewId, rootView);
+                TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (titleName != null) {
                     // Throws ClassCastException unless the root is a LinearLayout.
                     return new ZmPttCustomNotificationBinding((LinearLayout) rootView, disconnectBtn, speakerName, titleName);

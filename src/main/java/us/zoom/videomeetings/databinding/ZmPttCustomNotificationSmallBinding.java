@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Single-view variant with only titleName under a LinearLayout root.
  * ZmPttCustomNotificationBinding also requires disconnectBtn and speakerName.
  */
-public final class ZmPttCustomNotificationSmallBinding implements RootViewHolder {
+public final class ZmPttCustomNotificationSmallBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView titleName;
 
@@ -43,7 +44,7 @@ public final class ZmPttCustomNotificationSmallBinding implements RootViewHolder
 
     public static ZmPttCustomNotificationSmallBinding bind(View rootView) {
         int viewId = R.id.titleName;
-        TextView titleName = (TextView) ViewFinder.findView(viewId, rootView);
+        TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (titleName != null) {
             // The root must be a LinearLayout. A layout that has titleName but a different root
             // type fails here with ClassCastException.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import binding.RootViewHolder;
-import binding.ViewFinder;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * four ConstraintLayout Group fields: initGroup, testingGroup, testSuccessGroup and testFailGroup.
  * Visibility set on a Group is applied to the views it references.
  */
-public final class ZmPttHeadsetDetectBottomSheetDialogBinding implements RootViewHolder {
+public final class ZmPttHeadsetDetectBottomSheetDialogBinding implements ViewBinding {
     public final ZMPrismButton cancelOrRetestBtn;
     public final ZMCommonTextView content;
     public final Group initGroup;
@@ -101,10 +102,10 @@ public final class ZmPttHeadsetDetectBottomSheetDialogBinding implements RootVie
         // holds the id of the lookup in progress, so the exception names the first view absent
         // from the layout.
         int viewId = R.id.cancelOrRetestBtn;
-        ZMPrismButton cancelOrRetestBtn = (ZMPrismButton) ViewFinder.findView(viewId, rootView);
+        ZMPrismButton cancelOrRetestBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, viewId);
         if (cancelOrRetestBtn != null) {
             viewId = R.id.content;
-            ZMCommonTextView content = (ZMCommonTextView) ViewFinder.findView(viewId, rootView);
+            ZMCommonTextView content = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, viewId);
             if (content != null) {
                 // Group ids use snake_case (init_group, test_fail_group, test_success_group,
                 // testing_group) while their fields are camelCase. The id, not the field name,
@@ -113,61 +114,61 @@ public final class ZmPttHeadsetDetectBottomSheetDialogBinding implements RootVie
                 // The casts assume each id has the declared type in the layout. A view with a
                 // matching id but a different class fails with ClassCastException instead of the
                 // missing-view error.
-                Group initGroup = (Group) ViewFinder.findView(viewId, rootView);
+                Group initGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                 if (initGroup != null) {
                     viewId = R.id.kleinHeadset;
-                    AppCompatImageView kleinHeadset = (AppCompatImageView) ViewFinder.findView(viewId, rootView);
+                    AppCompatImageView kleinHeadset = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                     if (kleinHeadset != null) {
                         viewId = R.id.normalHeadsetImage;
-                        AppCompatImageView normalHeadsetImage = (AppCompatImageView) ViewFinder.findView(viewId, rootView);
+                        AppCompatImageView normalHeadsetImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                         if (normalHeadsetImage != null) {
                             viewId = R.id.pressTxt;
-                            ZMCommonTextView pressTxt = (ZMCommonTextView) ViewFinder.findView(viewId, rootView);
+                            ZMCommonTextView pressTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (pressTxt != null) {
                                 viewId = R.id.restartOrDoneBtn;
-                                ZMPrismButton restartOrDoneBtn = (ZMPrismButton) ViewFinder.findView(viewId, rootView);
+                                ZMPrismButton restartOrDoneBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, viewId);
                                 if (restartOrDoneBtn != null) {
                                     viewId = R.id.runTestBtn;
-                                    ZMPrismButton runTestBtn = (ZMPrismButton) ViewFinder.findView(viewId, rootView);
+                                    ZMPrismButton runTestBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, viewId);
                                     if (runTestBtn != null) {
                                         viewId = R.id.skipBtn;
-                                        ZMPrismButton skipBtn = (ZMPrismButton) ViewFinder.findView(viewId, rootView);
+                                        ZMPrismButton skipBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, viewId);
                                         if (skipBtn != null) {
                                             viewId = R.id.testFailContent;
-                                            ZMCommonTextView testFailContent = (ZMCommonTextView) ViewFinder.findView(viewId, rootView);
+                                            ZMCommonTextView testFailContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (testFailContent != null) {
                                                 viewId = R.id.test_fail_group;
-                                                Group testFailGroup = (Group) ViewFinder.findView(viewId, rootView);
+                                                Group testFailGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (testFailGroup != null) {
                                                     viewId = R.id.testFailTitle;
-                                                    ZMCommonTextView testFailTitle = (ZMCommonTextView) ViewFinder.findView(viewId, rootView);
+                                                    ZMCommonTextView testFailTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (testFailTitle != null) {
                                                         viewId = R.id.testFailedImage;
-                                                        AppCompatImageView testFailedImage = (AppCompatImageView) ViewFinder.findView(viewId, rootView);
+                                                        AppCompatImageView testFailedImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (testFailedImage != null) {
                                                             viewId = R.id.testSuccessContent;
-                                                            ZMCommonTextView testSuccessContent = (ZMCommonTextView) ViewFinder.findView(viewId, rootView);
+                                                            ZMCommonTextView testSuccessContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                             if (testSuccessContent != null) {
                                                                 viewId = R.id.test_success_group;
-                                                                Group testSuccessGroup = (Group) ViewFinder.findView(viewId, rootView);
+                                                                Group testSuccessGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                                                                 if (testSuccessGroup != null) {
                                                                     viewId = R.id.testSuccessImage;
-                                                                    AppCompatImageView testSuccessImage = (AppCompatImageView) ViewFinder.findView(viewId, rootView);
+                                                                    AppCompatImageView testSuccessImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (testSuccessImage != null) {
                                                                         viewId = R.id.testSuccessTitle;
-                                                                        ZMCommonTextView testSuccessTitle = (ZMCommonTextView) ViewFinder.findView(viewId, rootView);
+                                                                        ZMCommonTextView testSuccessTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (testSuccessTitle != null) {
                                                                             viewId = R.id.testing_group;
-                                                                            Group testingGroup = (Group) ViewFinder.findView(viewId, rootView);
+                                                                            Group testingGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (testingGroup != null) {
                                                                                 viewId = R.id.testingTxt;
-                                                                                ZMCommonTextView testingTxt = (ZMCommonTextView) ViewFinder.findView(viewId, rootView);
+                                                                                ZMCommonTextView testingTxt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (testingTxt != null) {
                                                                                     // title is the last lookup, so a missing title is
                                                                                     // reported only after all nineteen earlier views
                                                                                     // were found.
                                                                                     viewId = R.id.title;
-                                                                                    ZMCommonTextView title = (ZMCommonTextView) ViewFinder.findView(viewId, rootView);
+                                                                                    ZMCommonTextView title = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (title != null) {
                                                                                         // The root must be a ConstraintLayout. A different
                                                                                         // root type fails here even though every child was

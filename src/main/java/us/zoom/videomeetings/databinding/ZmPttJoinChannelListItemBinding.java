@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -60,20 +61,20 @@ public final class ZmPttJoinChannelListItemBinding implements ViewBinding {
     public static ZmPttJoinChannelListItemBinding bind(View rootView) {
         // i always holds the id of the latest lookup, so the exception below names the view that
         // was missing.
-        int i = R.ViewIds.channelDes;
-        ZMPrismTextView channelDes = (ZMPrismTextView) b_2.a(i, rootView);
+        int i = R.id.channelDes;
+        ZMPrismTextView channelDes = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i);
         if (channelDes != null) {
-            i = R.ViewIds.channelName;
-            ZMPrismTextView channelName = (ZMPrismTextView) b_2.a(i, rootView);
+            i = R.id.channelName;
+            ZMPrismTextView channelName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i);
             if (channelName != null) {
-                i = R.ViewIds.divider;
-                View divider = b_2.a(i, rootView);
+                i = R.id.divider;
+                View divider = ViewBindings.findChildViewById(rootView, i);
                 if (divider != null) {
-                    i = R.ViewIds.guideline;
-                    Guideline guideline = (Guideline) b_2.a(i, rootView);
+                    i = R.id.guideline;
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, i);
                     if (guideline != null) {
-                        i = R.ViewIds.memberCount;
-                        ZMPrismTextView memberCount = (ZMPrismTextView) b_2.a(i, rootView);
+                        i = R.id.memberCount;
+                        ZMPrismTextView memberCount = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i);
                         if (memberCount != null) {
                             // Throws ClassCastException if the root is not a
                             // ZMPrismConstraintLayout.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -23,14 +24,14 @@ public final class ZmPttLiveCaptionsViewBinding implements ViewBinding {
     public final ZMPrismTextView textView;
 
     public static ZmPttLiveCaptionsViewBinding bind(View rootView) {
-        int i = R.ViewIds.empty_state_text;
-        ZMPrismTextView emptyStateText = (ZMPrismTextView) b_2.a(i, rootView);
+        int i = R.id.empty_state_text;
+        ZMPrismTextView emptyStateText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i);
         if (emptyStateText != null) {
-            i = R.ViewIds.scroll_view;
-            ScrollView scrollView = (ScrollView) b_2.a(i, rootView);
+            i = R.id.scroll_view;
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, i);
             if (scrollView != null) {
-                i = R.ViewIds.text_view;
-                ZMPrismTextView textView = (ZMPrismTextView) b_2.a(i, rootView);
+                i = R.id.text_view;
+                ZMPrismTextView textView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i);
                 if (textView != null) {
                     return new ZmPttLiveCaptionsViewBinding(rootView, emptyStateText, scrollView, textView);
                 }

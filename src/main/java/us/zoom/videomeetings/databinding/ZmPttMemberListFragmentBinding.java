@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -62,25 +63,25 @@ public final class ZmPttMemberListFragmentBinding implements ViewBinding {
     public static ZmPttMemberListFragmentBinding bind(View rootView) {
         // Holds the nested skeleton's root between its lookup and its own binding.
         View findViewById;
-        int i = R.ViewIds.zmPttMemberListRecyclerView;
-        ZMPrismRecyclerView zmPttMemberListRecyclerView = (ZMPrismRecyclerView) b_2.a(i, rootView);
+        int i = R.id.zmPttMemberListRecyclerView;
+        ZMPrismRecyclerView zmPttMemberListRecyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (zmPttMemberListRecyclerView != null) {
-            i = R.ViewIds.zmPttMemberListTopBar;
-            ZMPrismDefaultTopBar zmPttMemberListTopBar = (ZMPrismDefaultTopBar) b_2.a(i, rootView);
+            i = R.id.zmPttMemberListTopBar;
+            ZMPrismDefaultTopBar zmPttMemberListTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, i);
             // i is assigned inside the condition. If the loading indicator lookup returns null,
             // the exception then names that id and not the top bar's.
-            if (zmPttMemberListTopBar != null && (findViewById = b_2.a((i = R.ViewIds.zmPttMemberLoadingIndicator), rootView)) != null) {
+            if (zmPttMemberListTopBar != null && (findViewById = ViewBindings.findChildViewById(rootView, (i = R.id.zmPttMemberLoadingIndicator))) != null) {
                 // The skeleton binding casts the nested root to ZMPrismLinearLayout, so a
                 // different root type there throws ClassCastException.
                 ZmPttMemberListSkeletonBinding zmPttMemberLoadingIndicator = ZmPttMemberListSkeletonBinding.bind(findViewById);
-                i = R.ViewIds.zmPttMemberSearchContainer;
-                ZMPrismConstraintLayout zmPttMemberSearchContainer = (ZMPrismConstraintLayout) b_2.a(i, rootView);
+                i = R.id.zmPttMemberSearchContainer;
+                ZMPrismConstraintLayout zmPttMemberSearchContainer = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (zmPttMemberSearchContainer != null) {
-                    i = R.ViewIds.zmPttMemberSearchIcon;
-                    ZMPrismImageView zmPttMemberSearchIcon = (ZMPrismImageView) b_2.a(i, rootView);
+                    i = R.id.zmPttMemberSearchIcon;
+                    ZMPrismImageView zmPttMemberSearchIcon = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, i);
                     if (zmPttMemberSearchIcon != null) {
-                        i = R.ViewIds.zmPttMemberSearchInput;
-                        EditText zmPttMemberSearchInput = (EditText) b_2.a(i, rootView);
+                        i = R.id.zmPttMemberSearchInput;
+                        EditText zmPttMemberSearchInput = (EditText) ViewBindings.findChildViewById(rootView, i);
                         if (zmPttMemberSearchInput != null) {
                             return new ZmPttMemberListFragmentBinding((ZMPrismConstraintLayout) rootView, zmPttMemberListRecyclerView, zmPttMemberListTopBar, zmPttMemberLoadingIndicator, zmPttMemberSearchContainer, zmPttMemberSearchIcon, zmPttMemberSearchInput);
                         }

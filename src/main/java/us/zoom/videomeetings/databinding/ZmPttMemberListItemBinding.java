@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -59,20 +60,20 @@ public final class ZmPttMemberListItemBinding implements ViewBinding {
     public static ZmPttMemberListItemBinding bind(View rootView) {
         // Each lookup runs only if the one before it succeeded. The first null ends the chain, and
         // i still holds its id for the message.
-        int i = R.ViewIds.zmPttMemberAvatar;
-        ZMPrismAvatarView zmPttMemberAvatar = (ZMPrismAvatarView) b_2.a(i, rootView);
+        int i = R.id.zmPttMemberAvatar;
+        ZMPrismAvatarView zmPttMemberAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, i);
         if (zmPttMemberAvatar != null) {
-            i = R.ViewIds.zmPttMemberAvatarContainer;
-            ZMPrismRelativeLayout zmPttMemberAvatarContainer = (ZMPrismRelativeLayout) b_2.a(i, rootView);
+            i = R.id.zmPttMemberAvatarContainer;
+            ZMPrismRelativeLayout zmPttMemberAvatarContainer = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(rootView, i);
             if (zmPttMemberAvatarContainer != null) {
-                i = R.ViewIds.zmPttMemberDivider;
-                View zmPttMemberDivider = b_2.a(i, rootView);
+                i = R.id.zmPttMemberDivider;
+                View zmPttMemberDivider = ViewBindings.findChildViewById(rootView, i);
                 if (zmPttMemberDivider != null) {
-                    i = R.ViewIds.zmPttMemberName;
-                    ZMPrismTextView zmPttMemberName = (ZMPrismTextView) b_2.a(i, rootView);
+                    i = R.id.zmPttMemberName;
+                    ZMPrismTextView zmPttMemberName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, i);
                     if (zmPttMemberName != null) {
-                        i = R.ViewIds.zmPttMemberPresence;
-                        IMPresenceStateView zmPttMemberPresence = (IMPresenceStateView) b_2.a(i, rootView);
+                        i = R.id.zmPttMemberPresence;
+                        IMPresenceStateView zmPttMemberPresence = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, i);
                         if (zmPttMemberPresence != null) {
                             // Throws ClassCastException if the root is not a
                             // ZMPrismConstraintLayout.

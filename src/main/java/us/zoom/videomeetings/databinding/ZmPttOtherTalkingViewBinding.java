@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -53,14 +54,14 @@ public final class ZmPttOtherTalkingViewBinding implements ViewBinding {
     public static ZmPttOtherTalkingViewBinding bind(View rootView) {
         // i tracks the id being looked up, so a missing avatar_view, bkg1 or bkg2 is named in the
         // exception.
-        int i = R.ViewIds.avatar_view;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(i, rootView);
+        int i = R.id.avatar_view;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, i);
         if (avatarView != null) {
-            i = R.ViewIds.bkg1;
-            View bkg1 = b_2.a(i, rootView);
+            i = R.id.bkg1;
+            View bkg1 = ViewBindings.findChildViewById(rootView, i);
             if (bkg1 != null) {
-                i = R.ViewIds.bkg2;
-                View bkg2 = b_2.a(i, rootView);
+                i = R.id.bkg2;
+                View bkg2 = ViewBindings.findChildViewById(rootView, i);
                 if (bkg2 != null) {
                     return new ZmPttOtherTalkingViewBinding((ZMPrismConstraintLayout) rootView, avatarView, bkg1, bkg2);
                 }

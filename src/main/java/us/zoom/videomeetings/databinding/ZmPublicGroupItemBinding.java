@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -60,20 +61,20 @@ public final class ZmPublicGroupItemBinding implements ViewBinding {
     public static ZmPublicGroupItemBinding bind(View rootView) {
         // The lookups run in field order, and i always names the latest one so a failure reports
         // the right id.
-        int i = R.ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(i, rootView);
+        int i = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, i);
         if (avatarView != null) {
-            i = R.ViewIds.e2eIcon;
-            ImageView e2eIcon = (ImageView) b_2.a(i, rootView);
+            i = R.id.e2eIcon;
+            ImageView e2eIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (e2eIcon != null) {
-                i = R.ViewIds.sessionListItemTitleView;
-                ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) b_2.a(i, rootView);
+                i = R.id.sessionListItemTitleView;
+                ZmSessionBriefInfoTitleView sessionListItemTitleView = (ZmSessionBriefInfoTitleView) ViewBindings.findChildViewById(rootView, i);
                 if (sessionListItemTitleView != null) {
-                    i = R.ViewIds.txtCreator;
-                    TextView txtCreator = (TextView) b_2.a(i, rootView);
+                    i = R.id.txtCreator;
+                    TextView txtCreator = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (txtCreator != null) {
-                        i = R.ViewIds.txtJoined;
-                        TextView txtJoined = (TextView) b_2.a(i, rootView);
+                        i = R.id.txtJoined;
+                        TextView txtJoined = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (txtJoined != null) {
                             // Throws ClassCastException if the root is not a LinearLayout.
                             return new ZmPublicGroupItemBinding((LinearLayout) rootView, avatarView, e2eIcon, sessionListItemTitleView, txtCreator, txtJoined);

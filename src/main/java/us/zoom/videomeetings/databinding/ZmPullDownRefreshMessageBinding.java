@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -57,17 +58,17 @@ public final class ZmPullDownRefreshMessageBinding implements ViewBinding {
     public static ZmPullDownRefreshMessageBinding bind(View rootView) {
         // Each view is required. The first null result ends the chain, and i keeps its id for the
         // message below.
-        int i = R.ViewIds.imgIcon;
-        ImageView imgIcon = (ImageView) b_2.a(i, rootView);
+        int i = R.id.imgIcon;
+        ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imgIcon != null) {
-            i = R.ViewIds.itemContainer;
-            LinearLayout itemContainer = (LinearLayout) b_2.a(i, rootView);
+            i = R.id.itemContainer;
+            LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (itemContainer != null) {
-                i = R.ViewIds.progressBar1;
-                ProgressBar progressBar1 = (ProgressBar) b_2.a(i, rootView);
+                i = R.id.progressBar1;
+                ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                 if (progressBar1 != null) {
-                    i = R.ViewIds.txtMsg;
-                    TextView txtMsg = (TextView) b_2.a(i, rootView);
+                    i = R.id.txtMsg;
+                    TextView txtMsg = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (txtMsg != null) {
                         // Throws ClassCastException if the root is not a LinearLayout.
                         return new ZmPullDownRefreshMessageBinding((LinearLayout) rootView, imgIcon, itemContainer, progressBar1, txtMsg);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -138,103 +139,103 @@ public final class ZmQaAsAskerBinding implements ViewBinding {
         // id; only a full set of views reaches the return.
         missingId: {
             id = R.id.btnAsk;
-            Button btnAsk = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button btnAsk = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAsk == null) {
                 break missingId;
             }
 
             id = R.id.btnBack;
-            Button btnBack = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_manual_refresh;
-            AppCompatImageButton btnManualRefresh = (AppCompatImageButton) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageButton btnManualRefresh = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnManualRefresh == null) {
                 break missingId;
             }
 
             id = R.id.llContent;
-            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.panelLegelNotice;
-            ZmLegelNoticeQuestionPanel panelLegelNotice = (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(id, rootView);
+            ZmLegelNoticeQuestionPanel panelLegelNotice = (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(rootView, id);
             if (panelLegelNotice == null) {
                 break missingId;
             }
 
             id = R.id.panelNoItemMsg;
-            LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelNoItemMsg == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.tipLayer;
-            ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(id, rootView);
+            ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
             if (tipLayer == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.txtBtnAsk;
-            ZMTextButton txtBtnAsk = (ZMTextButton) ViewBindings.findChildViewById(id, rootView);
+            ZMTextButton txtBtnAsk = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
             if (txtBtnAsk == null) {
                 break missingId;
             }
 
             id = R.id.txtModeration;
-            ZMCommonTextView txtModeration = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtModeration = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtModeration == null) {
                 break missingId;
             }
 
             id = R.id.txtNoItemMsg;
-            ZMCommonTextView txtNoItemMsg = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtNoItemMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNoItemMsg == null) {
                 break missingId;
             }
 
             id = R.id.txtNoMessageTitle;
-            ZMCommonTextView txtNoMessageTitle = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtNoMessageTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNoMessageTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(id, rootView);
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ZMViewPager viewPager = (ZMViewPager) ViewBindings.findChildViewById(id, rootView);
+            ZMViewPager viewPager = (ZMViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.zmSegmentTabLayout;
-            ZMSegmentTabLayout zmSegmentTabLayout = (ZMSegmentTabLayout) ViewBindings.findChildViewById(id, rootView);
+            ZMSegmentTabLayout zmSegmentTabLayout = (ZMSegmentTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmSegmentTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.zm_sort_method;
-            Button zmSortMethod = (Button) ViewBindings.findChildViewById(id, rootView);
+            Button zmSortMethod = (Button) ViewBindings.findChildViewById(rootView, id);
             if (zmSortMethod == null) {
                 break missingId;
             }

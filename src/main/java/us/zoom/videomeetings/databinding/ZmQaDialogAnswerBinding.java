@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_qa_dialog_answer. Only bind calls the constructor, and it does so
  * after every child lookup returned non-null.
  */
-public final class ZmQaDialogAnswerBinding implements a_2 {
+public final class ZmQaDialogAnswerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ZMTextButton btnSend;
@@ -78,45 +79,45 @@ public final class ZmQaDialogAnswerBinding implements a_2 {
     // The lookups run in this order, so when several views are missing, only the first one to come
     // back null is reported.
     missingId: {
-      id = R.ViewIds.btnSend;
-      ZMTextButton btnSend = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnSend;
+      ZMTextButton btnSend = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkPrivately;
-      CheckBox chkPrivately = (CheckBox) b_2.a(id, rootView);
+      id = R.id.chkPrivately;
+      CheckBox chkPrivately = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkPrivately == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtContent;
-      EditText edtContent = (EditText) b_2.a(id, rootView);
+      id = R.id.edtContent;
+      EditText edtContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionPrivately;
-      LinearLayout optionPrivately = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionPrivately;
+      LinearLayout optionPrivately = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPrivately == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQuestion;
-      ZMCommonTextView txtQuestion = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtQuestion;
+      ZMCommonTextView txtQuestion = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View viewDivider = b_2.a(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_qa_dialog_ask. Bind is the only caller of the constructor, so
  * every child field is non-null.
  */
-public final class ZmQaDialogAskBinding implements a_2 {
+public final class ZmQaDialogAskBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ZMTextButton btnSend;
@@ -72,32 +73,32 @@ public final class ZmQaDialogAskBinding implements a_2 {
     // Children are checked in this order; the first null lookup decides which id appears in the
     // error.
     missingId: {
-      id = R.ViewIds.btnSend;
-      ZMTextButton btnSend = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnSend;
+      ZMTextButton btnSend = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAnonymously;
-      CheckBox chkAnonymously = (CheckBox) b_2.a(id, rootView);
+      id = R.id.chkAnonymously;
+      CheckBox chkAnonymously = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkAnonymously == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtQuestion;
-      EditText edtQuestion = (EditText) b_2.a(id, rootView);
+      id = R.id.edtQuestion;
+      EditText edtQuestion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAnonymously;
-      LinearLayout optionAnonymously = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionAnonymously;
+      LinearLayout optionAnonymously = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAnonymously == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * RelativeLayout roots of the other dialog bindings. Bind is the only caller of the constructor,
  * so all ten child fields are non-null.
  */
-public final class ZmQaDialogAutoreplyBinding implements a_2 {
+public final class ZmQaDialogAutoreplyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton btnBack;
@@ -92,65 +93,65 @@ public final class ZmQaDialogAutoreplyBinding implements a_2 {
     // Ten lookups run in this fixed order. If, say, both btnRight and txtTitle are missing, only
     // btnRight is reported, because it is checked first.
     missingId: {
-      id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRight;
-      Button btnRight = (Button) b_2.a(id, rootView);
+      id = R.id.btnRight;
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAutoReply;
-      ZMCheckedTextView chkAutoReply = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkAutoReply;
+      ZMCheckedTextView chkAutoReply = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAutoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAutoReply;
-      LinearLayout optionAutoReply = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionAutoReply;
+      LinearLayout optionAutoReply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
+      id = R.id.panelTitleBar;
       // The cast expects ZMIOSStyleTitlebarLayout; a view of another type under this id throws
       // ClassCastException rather than the missing-view error.
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyPanel;
-      LinearLayout replyPanel = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.replyPanel;
+      LinearLayout replyPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitleAutoReply;
-      ZMCommonTextView subTitleAutoReply = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.subTitleAutoReply;
+      ZMCommonTextView subTitleAutoReply = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleAutoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAutoReply;
-      ZMEditText txtAutoReply = (ZMEditText) b_2.a(id, rootView);
+      id = R.id.txtAutoReply;
+      ZMEditText txtAutoReply = (ZMEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtTitle;
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewRight;
+      id = R.id.viewRight;
       // No cast, so viewRight may be any view type.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

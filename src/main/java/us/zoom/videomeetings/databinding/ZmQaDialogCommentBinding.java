@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * binding but with the anonymous option instead of the private one. Bind is the only caller of the
  * constructor, so every child field is non-null.
  */
-public final class ZmQaDialogCommentBinding implements a_2 {
+public final class ZmQaDialogCommentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ZMTextButton btnSend;
@@ -81,45 +82,45 @@ public final class ZmQaDialogCommentBinding implements a_2 {
     // The first lookup in this order that returns null is the one named in the error, even if
     // later views are also missing.
     missingId: {
-      id = R.ViewIds.btnSend;
-      ZMTextButton btnSend = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnSend;
+      ZMTextButton btnSend = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAnonymously;
-      CheckBox chkAnonymously = (CheckBox) b_2.a(id, rootView);
+      id = R.id.chkAnonymously;
+      CheckBox chkAnonymously = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkAnonymously == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtContent;
-      EditText edtContent = (EditText) b_2.a(id, rootView);
+      id = R.id.edtContent;
+      EditText edtContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAnonymously;
-      LinearLayout optionAnonymously = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionAnonymously;
+      LinearLayout optionAnonymously = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAnonymously == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQuestion;
-      ZMCommonTextView txtQuestion = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtQuestion;
+      ZMCommonTextView txtQuestion = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       // Left as a plain View, so any view type with this id passes.
-      View viewDivider = b_2.a(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

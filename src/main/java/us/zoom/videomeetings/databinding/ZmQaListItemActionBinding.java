@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.PListNameRoleLayout;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_qa_list_item_action. llActionArea and getRoot return the same
  * object.
  */
-public final class ZmQaListItemActionBinding implements a_2 {
+public final class ZmQaListItemActionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMTextButton btnAnswer;
@@ -70,14 +71,14 @@ public final class ZmQaListItemActionBinding implements a_2 {
     int id;
     // Lookups go in this order, and the first missing one is reported.
     missingId: {
-      id = R.ViewIds.btnAnswer;
-      ZMTextButton btnAnswer = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnAnswer;
+      ZMTextButton btnAnswer = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDropdown;
-      ImageView imgDropdown = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgDropdown;
+      ImageView imgDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDropdown == null) {
         break missingId;
       }
@@ -85,14 +86,14 @@ public final class ZmQaListItemActionBinding implements a_2 {
       // The action area is the root layout itself.
       LinearLayout llActionArea = (LinearLayout) rootView;
 
-      id = R.ViewIds.plMoreFeedback;
-      PListNameRoleLayout plMoreFeedback = (PListNameRoleLayout) b_2.a(id, rootView);
+      id = R.id.plMoreFeedback;
+      PListNameRoleLayout plMoreFeedback = (PListNameRoleLayout) ViewBindings.findChildViewById(rootView, id);
       if (plMoreFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMoreFeedback;
-      ZMTextButton txtMoreFeedback = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.txtMoreFeedback;
+      ZMTextButton txtMoreFeedback = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtMoreFeedback == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_qa_list_item_answer. llAnswer is the root object itself, so it
  * has no missing-id path.
  */
-public final class ZmQaListItemAnswerBinding implements a_2 {
+public final class ZmQaListItemAnswerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismAvatarView avatarView;
@@ -73,8 +74,8 @@ public final class ZmQaListItemAnswerBinding implements a_2 {
     int id;
     // Lookups go in this order, and the first null one names the id in the error.
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -82,28 +83,28 @@ public final class ZmQaListItemAnswerBinding implements a_2 {
       // The answer layout is the root layout itself.
       LinearLayout llAnswer = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtAnswer;
+      id = R.id.txtAnswer;
       // txtAnswer is a ZMTextView while the other text fields are ZMCommonTextView; a view of
       // another type here throws ClassCastException.
-      ZMTextView txtAnswer = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView txtAnswer = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAnswerName;
-      ZMCommonTextView txtAnswerName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtAnswerName;
+      ZMCommonTextView txtAnswerName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnswerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAnswerTime;
-      ZMCommonTextView txtAnswerTime = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtAnswerTime;
+      ZMCommonTextView txtAnswerTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAnswerTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPrivateAnswer;
-      ZMCommonTextView txtPrivateAnswer = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtPrivateAnswer;
+      ZMCommonTextView txtPrivateAnswer = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrivateAnswer == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the three answer buttons of R.layout.zm_qa_list_item_answerer_action. Bind is the only
  * caller of the constructor, so none of them is null.
  */
-public final class ZmQaListItemAnswererActionBinding implements a_2 {
+public final class ZmQaListItemAnswererActionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMTextButton btnAnswerLive;
@@ -61,20 +62,20 @@ public final class ZmQaListItemAnswererActionBinding implements a_2 {
     int id;
     // The first button in this order that is missing is the one reported.
     missingId: {
-      id = R.ViewIds.btnAnswerLive;
-      ZMTextButton btnAnswerLive = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnAnswerLive;
+      ZMTextButton btnAnswerLive = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswerLiveDone;
-      ZMTextButton btnAnswerLiveDone = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnAnswerLiveDone;
+      ZMTextButton btnAnswerLiveDone = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerLiveDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswerType;
-      ZMTextButton btnAnswerType = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnAnswerType;
+      ZMTextButton btnAnswerType = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerType == null) {
         break missingId;
       }

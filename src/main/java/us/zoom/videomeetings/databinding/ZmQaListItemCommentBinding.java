@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.uicommon.widget.view.PListNameRoleLayout;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds zm_qa_list_item_comment. Its root LinearLayout also serves as the action area.
  */
-public final class ZmQaListItemCommentBinding implements BindingRoot {
+public final class ZmQaListItemCommentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMTextButton btnComment;
@@ -61,19 +62,19 @@ public final class ZmQaListItemCommentBinding implements BindingRoot {
      * exist.
      */
     public static ZmQaListItemCommentBinding bind(View rootView) {
-        int id = R.ViewIds.btnComment;
-        ZMTextButton btnComment = (ZMTextButton) BindingViews.findChildView(id, rootView);
+        int id = R.id.btnComment;
+        ZMTextButton btnComment = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
         if (btnComment != null) {
-            id = R.ViewIds.imgDropdown;
-            ImageView imgDropdown = (ImageView) BindingViews.findChildView(id, rootView);
+            id = R.id.imgDropdown;
+            ImageView imgDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgDropdown != null) {
                 // The root layout itself is the action area.
                 LinearLayout llActionArea = (LinearLayout) rootView;
-                id = R.ViewIds.plMoreFeedback;
-                PListNameRoleLayout plMoreFeedback = (PListNameRoleLayout) BindingViews.findChildView(id, rootView);
+                id = R.id.plMoreFeedback;
+                PListNameRoleLayout plMoreFeedback = (PListNameRoleLayout) ViewBindings.findChildViewById(rootView, id);
                 if (plMoreFeedback != null) {
-                    id = R.ViewIds.txtMoreFeedback;
-                    ZMTextButton txtMoreFeedback = (ZMTextButton) BindingViews.findChildView(id, rootView);
+                    id = R.id.txtMoreFeedback;
+                    ZMTextButton txtMoreFeedback = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
                     if (txtMoreFeedback != null) {
                         // The same root object fills both rootView and llActionArea, so getRoot()
                         // and llActionArea are identical.

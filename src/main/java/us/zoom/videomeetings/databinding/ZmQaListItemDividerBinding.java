@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Objects;
 
-import binding.BindingRoot;
 
 import us.zoom.videomeetings.R;
 
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_qa_list_item_divider, which has no child to look up. Only the root is kept, typed as a
  * plain View.
  */
-public final class ZmQaListItemDividerBinding implements BindingRoot {
+public final class ZmQaListItemDividerBinding implements ViewBinding {
     private final View rootView;
 
     private ZmQaListItemDividerBinding(View rootView) {

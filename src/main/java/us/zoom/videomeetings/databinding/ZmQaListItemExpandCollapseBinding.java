@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.uicommon.widget.view.PListNameRoleLayout;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_qa_list_item_expand_collapse. It holds the same dropdown and feedback children as
  * ZmQaListItemCommentBinding but has no btnComment.
  */
-public final class ZmQaListItemExpandCollapseBinding implements BindingRoot {
+public final class ZmQaListItemExpandCollapseBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView imgDropdown;
@@ -59,14 +60,14 @@ public final class ZmQaListItemExpandCollapseBinding implements BindingRoot {
      * and id then names that view in the exception.
      */
     public static ZmQaListItemExpandCollapseBinding bind(View rootView) {
-        int id = R.ViewIds.imgDropdown;
-        ImageView imgDropdown = (ImageView) BindingViews.findChildView(id, rootView);
+        int id = R.id.imgDropdown;
+        ImageView imgDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgDropdown != null) {
-            id = R.ViewIds.plMoreFeedback;
-            PListNameRoleLayout plMoreFeedback = (PListNameRoleLayout) BindingViews.findChildView(id, rootView);
+            id = R.id.plMoreFeedback;
+            PListNameRoleLayout plMoreFeedback = (PListNameRoleLayout) ViewBindings.findChildViewById(rootView, id);
             if (plMoreFeedback != null) {
-                id = R.ViewIds.txtMoreFeedback;
-                ZMTextButton txtMoreFeedback = (ZMTextButton) BindingViews.findChildView(id, rootView);
+                id = R.id.txtMoreFeedback;
+                ZMTextButton txtMoreFeedback = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
                 if (txtMoreFeedback != null) {
                     // The root is cast only after all three children are found, so a
                     // non-LinearLayout root throws ClassCastException here.

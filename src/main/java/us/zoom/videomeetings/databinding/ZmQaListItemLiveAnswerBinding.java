@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binds zm_qa_list_item_live_answer. llLivingAnswer and rootView refer to the same LinearLayout.
  */
-public final class ZmQaListItemLiveAnswerBinding implements BindingRoot {
+public final class ZmQaListItemLiveAnswerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout llLivingAnswer;
@@ -51,8 +52,8 @@ public final class ZmQaListItemLiveAnswerBinding implements BindingRoot {
     public static ZmQaListItemLiveAnswerBinding bind(View rootView) {
         // The root layout itself is the live answer container.
         LinearLayout llLivingAnswer = (LinearLayout) rootView;
-        int id = R.ViewIds.txtLivingAnswerDesc;
-        TextView txtLivingAnswerDesc = (TextView) BindingViews.findChildView(id, rootView);
+        int id = R.id.txtLivingAnswerDesc;
+        TextView txtLivingAnswerDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtLivingAnswerDesc != null) {
             return new ZmQaListItemLiveAnswerBinding((LinearLayout) rootView, llLivingAnswer, txtLivingAnswerDesc);
         }

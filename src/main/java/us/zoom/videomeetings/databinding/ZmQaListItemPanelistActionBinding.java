@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.uicommon.widget.view.ZMMaterialActionButtonLayout;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_qa_list_item_panelist_action. Its LinearLayout root must contain the single child
  * zmMaterialActionButtonLayout.
  */
-public final class ZmQaListItemPanelistActionBinding implements BindingRoot {
+public final class ZmQaListItemPanelistActionBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMMaterialActionButtonLayout zmMaterialActionButtonLayout;
@@ -51,8 +52,8 @@ public final class ZmQaListItemPanelistActionBinding implements BindingRoot {
      * so a wrong root type surfaces only once the child is found.
      */
     public static ZmQaListItemPanelistActionBinding bind(View rootView) {
-        int id = R.ViewIds.zmMaterialActionButtonLayout;
-        ZMMaterialActionButtonLayout zmMaterialActionButtonLayout = (ZMMaterialActionButtonLayout) BindingViews.findChildView(id, rootView);
+        int id = R.id.zmMaterialActionButtonLayout;
+        ZMMaterialActionButtonLayout zmMaterialActionButtonLayout = (ZMMaterialActionButtonLayout) ViewBindings.findChildViewById(rootView, id);
         if (zmMaterialActionButtonLayout != null) {
             return new ZmQaListItemPanelistActionBinding((LinearLayout) rootView, zmMaterialActionButtonLayout);
         }

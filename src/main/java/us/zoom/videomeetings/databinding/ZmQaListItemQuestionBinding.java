@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Same eleven children as ZmQaListItemBinding, but inflated from zm_qa_list_item_question. Every
  * public field is non-null because only bind constructs instances.
  */
-public final class ZmQaListItemQuestionBinding implements BindingRoot {
+public final class ZmQaListItemQuestionBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMPrismAvatarView avatarView;
@@ -90,38 +91,38 @@ public final class ZmQaListItemQuestionBinding implements BindingRoot {
      * ClassCastException at its cast.
      */
     public static ZmQaListItemQuestionBinding bind(View rootView) {
-        int id = R.ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) BindingViews.findChildView(id, rootView);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
         if (avatarView != null) {
-            id = R.ViewIds.dividerLine;
-            View dividerLine = BindingViews.findChildView(id, rootView);
+            id = R.id.dividerLine;
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine != null) {
-                id = R.ViewIds.imgUpVote;
-                ImageView imgUpVote = (ImageView) BindingViews.findChildView(id, rootView);
+                id = R.id.imgUpVote;
+                ImageView imgUpVote = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgUpVote != null) {
-                    id = R.ViewIds.llTyping;
-                    LinearLayout llTyping = (LinearLayout) BindingViews.findChildView(id, rootView);
+                    id = R.id.llTyping;
+                    LinearLayout llTyping = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llTyping != null) {
-                        id = R.ViewIds.llUpvote;
-                        ZMLinearLayoutButton llUpvote = (ZMLinearLayoutButton) BindingViews.findChildView(id, rootView);
+                        id = R.id.llUpvote;
+                        ZMLinearLayoutButton llUpvote = (ZMLinearLayoutButton) ViewBindings.findChildViewById(rootView, id);
                         if (llUpvote != null) {
-                            id = R.ViewIds.txtQuestion;
-                            ZMTextView txtQuestion = (ZMTextView) BindingViews.findChildView(id, rootView);
+                            id = R.id.txtQuestion;
+                            ZMTextView txtQuestion = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtQuestion != null) {
-                                id = R.ViewIds.txtQuestionName;
-                                ZMCommonTextView txtQuestionName = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+                                id = R.id.txtQuestionName;
+                                ZMCommonTextView txtQuestionName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtQuestionName != null) {
-                                    id = R.ViewIds.txtQuestionTime;
-                                    ZMCommonTextView txtQuestionTime = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+                                    id = R.id.txtQuestionTime;
+                                    ZMCommonTextView txtQuestionTime = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (txtQuestionTime != null) {
-                                        id = R.ViewIds.txtStatusHint;
-                                        ZMCommonTextView txtStatusHint = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+                                        id = R.id.txtStatusHint;
+                                        ZMCommonTextView txtStatusHint = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (txtStatusHint != null) {
-                                            id = R.ViewIds.txtTyping;
-                                            ZMTextView txtTyping = (ZMTextView) BindingViews.findChildView(id, rootView);
+                                            id = R.id.txtTyping;
+                                            ZMTextView txtTyping = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (txtTyping != null) {
-                                                id = R.ViewIds.txtUpVoteCount;
-                                                ZMCommonTextView txtUpVoteCount = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+                                                id = R.id.txtUpVoteCount;
+                                                ZMCommonTextView txtUpVoteCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (txtUpVoteCount != null) {
                                                     // The root is cast only after every child is found.
                                                     // A root that is not a LinearLayout throws

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMMaterialActionButtonLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_qa_list_item_waiting_live_answer. llActionArea is the root itself, so it and getRoot()
  * return the same layout.
  */
-public final class ZmQaListItemWaitingLiveAnswerBinding implements BindingRoot {
+public final class ZmQaListItemWaitingLiveAnswerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout llActionArea;
@@ -61,11 +62,11 @@ public final class ZmQaListItemWaitingLiveAnswerBinding implements BindingRoot {
     public static ZmQaListItemWaitingLiveAnswerBinding bind(View rootView) {
         // The root layout itself is the action area.
         LinearLayout llActionArea = (LinearLayout) rootView;
-        int id = R.ViewIds.txtWaitingLiveAnswer;
-        ZMCommonTextView txtWaitingLiveAnswer = (ZMCommonTextView) BindingViews.findChildView(id, rootView);
+        int id = R.id.txtWaitingLiveAnswer;
+        ZMCommonTextView txtWaitingLiveAnswer = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtWaitingLiveAnswer != null) {
-            id = R.ViewIds.zmMaterialActionButtonLayout;
-            ZMMaterialActionButtonLayout zmMaterialActionButtonLayout = (ZMMaterialActionButtonLayout) BindingViews.findChildView(id, rootView);
+            id = R.id.zmMaterialActionButtonLayout;
+            ZMMaterialActionButtonLayout zmMaterialActionButtonLayout = (ZMMaterialActionButtonLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmMaterialActionButtonLayout != null) {
                 // The root passed here is the same object already held as llActionArea.
                 return new ZmQaListItemWaitingLiveAnswerBinding((LinearLayout) rootView, llActionArea, txtWaitingLiveAnswer, zmMaterialActionButtonLayout);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the children of R.layout.zm_qa_panelist_viewer. Instances come only from bind
  * or the inflate overloads, so every field is non-null once constructed.
  */
-public final class ZmQaPanelistViewerBinding implements LayoutBinding {
+public final class ZmQaPanelistViewerBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final Button btnBack;
@@ -124,88 +125,88 @@ public final class ZmQaPanelistViewerBinding implements LayoutBinding {
         // break missingId skips the constructor and falls through to the throw, with id still
         // holding the lookup that failed.
         missingId: {
-            id = R.ViewIds.btnBack;
-            Button btnBack = (Button) ChildViews.findById(id, rootView);
+            id = R.id.btnBack;
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             // Snake-case resource names map to camelCase fields, so btn_manual_refresh becomes
             // btnManualRefresh and zm_sort_method becomes zmSortMethod.
-            id = R.ViewIds.btn_manual_refresh;
-            AppCompatImageButton btnManualRefresh = (AppCompatImageButton) ChildViews.findById(id, rootView);
+            id = R.id.btn_manual_refresh;
+            AppCompatImageButton btnManualRefresh = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnManualRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnMore;
-            ImageView btnMore = (ImageView) ChildViews.findById(id, rootView);
+            id = R.id.btnMore;
+            ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llContent;
-            LinearLayout llContent = (LinearLayout) ChildViews.findById(id, rootView);
+            id = R.id.llContent;
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelNoItemMsg;
-            LinearLayout panelNoItemMsg = (LinearLayout) ChildViews.findById(id, rootView);
+            id = R.id.panelNoItemMsg;
+            LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelNoItemMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ChildViews.findById(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tipLayer;
-            ZMTipLayer tipLayer = (ZMTipLayer) ChildViews.findById(id, rootView);
+            id = R.id.tipLayer;
+            ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
             if (tipLayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            RelativeLayout title = (RelativeLayout) ChildViews.findById(id, rootView);
+            id = R.id.title;
+            RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtModeration;
-            ZMCommonTextView txtModeration = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            id = R.id.txtModeration;
+            ZMCommonTextView txtModeration = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtModeration == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMsg;
-            ZMCommonTextView txtMsg = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            id = R.id.txtMsg;
+            ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ChildViews.findById(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewPager;
-            ZMViewPager viewPager = (ZMViewPager) ChildViews.findById(id, rootView);
+            id = R.id.viewPager;
+            ZMViewPager viewPager = (ZMViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zmSegmentTabLayout;
-            ZMSegmentTabLayout zmSegmentTabLayout = (ZMSegmentTabLayout) ChildViews.findById(id, rootView);
+            id = R.id.zmSegmentTabLayout;
+            ZMSegmentTabLayout zmSegmentTabLayout = (ZMSegmentTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmSegmentTabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_sort_method;
-            Button zmSortMethod = (Button) ChildViews.findById(id, rootView);
+            id = R.id.zm_sort_method;
+            Button zmSortMethod = (Button) ViewBindings.findChildViewById(rootView, id);
             if (zmSortMethod == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the children of R.layout.zm_qa_sort_dialog. Instances are built only through
  * bind, so all five child fields are non-null.
  */
-public final class ZmQaSortDialogBinding implements LayoutBinding {
+public final class ZmQaSortDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMCommonTextView closeDialog;
@@ -70,8 +71,8 @@ public final class ZmQaSortDialogBinding implements LayoutBinding {
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.closeDialog;
-            ZMCommonTextView closeDialog = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            id = R.id.closeDialog;
+            ZMCommonTextView closeDialog = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (closeDialog == null) {
                 break missingId;
             }
@@ -79,26 +80,26 @@ public final class ZmQaSortDialogBinding implements LayoutBinding {
             // zm_qa_sort_by_recent and its upvote counterpart are LinearLayout rows, while the
             // matching img ids are ImageViews. Swapping these types in the layout breaks the
             // casts.
-            id = R.ViewIds.zm_qa_sort_by_recent;
-            LinearLayout zmQaSortByRecent = (LinearLayout) ChildViews.findById(id, rootView);
+            id = R.id.zm_qa_sort_by_recent;
+            LinearLayout zmQaSortByRecent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmQaSortByRecent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_qa_sort_by_upvote;
-            LinearLayout zmQaSortByUpvote = (LinearLayout) ChildViews.findById(id, rootView);
+            id = R.id.zm_qa_sort_by_upvote;
+            LinearLayout zmQaSortByUpvote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmQaSortByUpvote == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_qa_sort_img_recent;
-            ImageView zmQaSortImgRecent = (ImageView) ChildViews.findById(id, rootView);
+            id = R.id.zm_qa_sort_img_recent;
+            ImageView zmQaSortImgRecent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (zmQaSortImgRecent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_qa_sort_img_upvote;
-            ImageView zmQaSortImgUpvote = (ImageView) ChildViews.findById(id, rootView);
+            id = R.id.zm_qa_sort_img_upvote;
+            ImageView zmQaSortImgUpvote = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (zmQaSortImgUpvote == null) {
                 break missingId;
             }

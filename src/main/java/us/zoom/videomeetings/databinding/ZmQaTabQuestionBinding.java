@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the children of R.layout.zm_qa_tab_question. It uses the same ids and view
  * types as ZmQaTabFragmentBinding; only the layout differs.
  */
-public final class ZmQaTabQuestionBinding implements LayoutBinding {
+public final class ZmQaTabQuestionBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ZMAlertView hint;
@@ -75,32 +76,32 @@ public final class ZmQaTabQuestionBinding implements LayoutBinding {
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.hint;
-            ZMAlertView hint = (ZMAlertView) ChildViews.findById(id, rootView);
+            id = R.id.hint;
+            ZMAlertView hint = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelNoItemMsg;
-            LinearLayout panelNoItemMsg = (LinearLayout) ChildViews.findById(id, rootView);
+            id = R.id.panelNoItemMsg;
+            LinearLayout panelNoItemMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelNoItemMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViews.findById(id, rootView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMsg;
-            ZMCommonTextView txtMsg = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            id = R.id.txtMsg;
+            ZMCommonTextView txtMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtMsg2;
-            ZMCommonTextView txtMsg2 = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            id = R.id.txtMsg2;
+            ZMCommonTextView txtMsg2 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMsg2 == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -22,7 +23,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the ten children of R.layout.zm_qa_webinar_attendee, whose root is a
  * ConstraintLayout. Instances come only from bind, so no field is null.
  */
-public final class ZmQaWebinarAttendeeBinding implements LayoutBinding {
+public final class ZmQaWebinarAttendeeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final QuickSearchListView attendeesListView;
@@ -106,64 +107,64 @@ public final class ZmQaWebinarAttendeeBinding implements LayoutBinding {
         // A break jumps past the constructor to the throw, leaving id at the lookup that failed.
         // The order here decides which absent id is reported first.
         missingId: {
-            id = R.ViewIds.attendeesListView;
-            QuickSearchListView attendeesListView = (QuickSearchListView) ChildViews.findById(id, rootView);
+            id = R.id.attendeesListView;
+            QuickSearchListView attendeesListView = (QuickSearchListView) ViewBindings.findChildViewById(rootView, id);
             if (attendeesListView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnCancel;
-            Button btnCancel = (Button) ChildViews.findById(id, rootView);
+            id = R.id.btnCancel;
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnLowerHandAll;
-            Button btnLowerHandAll = (Button) ChildViews.findById(id, rootView);
+            id = R.id.btnLowerHandAll;
+            Button btnLowerHandAll = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLowerHandAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtSearchDummyContainer;
-            LinearLayout edtSearchDummyContainer = (LinearLayout) ChildViews.findById(id, rootView);
+            id = R.id.edtSearchDummyContainer;
+            LinearLayout edtSearchDummyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (edtSearchDummyContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flContainer;
-            FrameLayout flContainer = (FrameLayout) ChildViews.findById(id, rootView);
+            id = R.id.flContainer;
+            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.listContainer;
-            FrameLayout listContainer = (FrameLayout) ChildViews.findById(id, rootView);
+            id = R.id.listContainer;
+            FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
             }
 
             // panelForBtnLowerHandAllOnTitleBar is a separate required FrameLayout, so the layout
             // must contain it alongside btnLowerHandAll.
-            id = R.ViewIds.panelForBtnLowerHandAllOnTitleBar;
-            FrameLayout panelForBtnLowerHandAllOnTitleBar = (FrameLayout) ChildViews.findById(id, rootView);
+            id = R.id.panelForBtnLowerHandAllOnTitleBar;
+            FrameLayout panelForBtnLowerHandAllOnTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelForBtnLowerHandAllOnTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ChildViews.findById(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tipLayer;
-            ZMTipLayer tipLayer = (ZMTipLayer) ChildViews.findById(id, rootView);
+            id = R.id.tipLayer;
+            ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
             if (tipLayer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ChildViews.findById(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

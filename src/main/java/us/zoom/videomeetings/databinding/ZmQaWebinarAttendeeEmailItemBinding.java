@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ChildViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the children of R.layout.zm_qa_webinar_attendee_email_item, rooted at a
  * LinearLayout. Instances are built only through bind, so all five fields are non-null.
  */
-public final class ZmQaWebinarAttendeeEmailItemBinding implements LayoutBinding {
+public final class ZmQaWebinarAttendeeEmailItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView imgAudio;
@@ -72,34 +73,34 @@ public final class ZmQaWebinarAttendeeEmailItemBinding implements LayoutBinding 
         // Each required child is looked up in turn; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.imgAudio;
-            ImageView imgAudio = (ImageView) ChildViews.findById(id, rootView);
+            id = R.id.imgAudio;
+            ImageView imgAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAudio == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgRaiseHand;
-            ImageView imgRaiseHand = (ImageView) ChildViews.findById(id, rootView);
+            id = R.id.imgRaiseHand;
+            ImageView imgRaiseHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRaiseHand == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtName;
-            ZMCommonTextView txtName = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            id = R.id.txtName;
+            ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtRole;
-            ZMCommonTextView txtRole = (ZMCommonTextView) ChildViews.findById(id, rootView);
+            id = R.id.txtRole;
+            ZMCommonTextView txtRole = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtRole == null) {
                 break missingId;
             }
 
             // zm_ze_attendee_plist_item_listen is bound to the field zmZeAttendeePlistItemListen
             // and must be an AppCompatImageView, not just an ImageView.
-            id = R.ViewIds.zm_ze_attendee_plist_item_listen;
-            AppCompatImageView zmZeAttendeePlistItemListen = (AppCompatImageView) ChildViews.findById(id, rootView);
+            id = R.id.zm_ze_attendee_plist_item_listen;
+            AppCompatImageView zmZeAttendeePlistItemListen = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (zmZeAttendeePlistItemListen == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -67,17 +68,17 @@ public final class ZmQaWebinarAttendeeItemBinding implements ViewBinding {
     public static ZmQaWebinarAttendeeItemBinding bind(@NonNull View rootView) {
         // id always holds the last id tried, so the exception names the first missing view in this
         // order: imgAudio, imgRaiseHand, txtName, txtRole.
-        int id = R.ViewIds.imgAudio;
-        ImageView imgAudio = (ImageView) ViewBindings.findChildView(id, rootView);
+        int id = R.id.imgAudio;
+        ImageView imgAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgAudio != null) {
-            id = R.ViewIds.imgRaiseHand;
-            ImageView imgRaiseHand = (ImageView) ViewBindings.findChildView(id, rootView);
+            id = R.id.imgRaiseHand;
+            ImageView imgRaiseHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRaiseHand != null) {
-                id = R.ViewIds.txtName;
-                ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildView(id, rootView);
+                id = R.id.txtName;
+                ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtName != null) {
-                    id = R.ViewIds.txtRole;
-                    ZMCommonTextView txtRole = (ZMCommonTextView) ViewBindings.findChildView(id, rootView);
+                    id = R.id.txtRole;
+                    ZMCommonTextView txtRole = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtRole != null) {
                         // The root is cast, not looked up, so a root that isn't a LinearLayout
                         // throws ClassCastException here.

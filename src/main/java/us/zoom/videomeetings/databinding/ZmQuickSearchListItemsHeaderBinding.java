@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -61,11 +62,11 @@ public final class ZmQuickSearchListItemsHeaderBinding implements ViewBinding {
     public static ZmQuickSearchListItemsHeaderBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup so the exception reports starredIcon or txtHeader,
         // whichever is missing first.
-        int id = R.ViewIds.starredIcon;
-        ImageView starredIcon = (ImageView) ViewBindings.findChildView(id, rootView);
+        int id = R.id.starredIcon;
+        ImageView starredIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (starredIcon != null) {
-            id = R.ViewIds.txtHeader;
-            TextView txtHeader = (TextView) ViewBindings.findChildView(id, rootView);
+            id = R.id.txtHeader;
+            TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHeader != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
                 return new ZmQuickSearchListItemsHeaderBinding((LinearLayout) rootView, starredIcon, txtHeader);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.listview.PullDownRefreshListView;
 import us.zoom.uicommon.widget.view.QuickSearchSideBar;
@@ -50,23 +51,23 @@ public final class ZmQuickSearchListviewBinding implements ViewBinding {
     public static ZmQuickSearchListviewBinding bind(@NonNull View rootView) {
         // Lookups run in this order and id keeps the last one tried. If several views are missing,
         // only the first is named in the exception.
-        int id = R.ViewIds.emptyBtn;
-        Button emptyBtn = (Button) ViewBindings.findChildView(id, rootView);
+        int id = R.id.emptyBtn;
+        Button emptyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
         if (emptyBtn != null) {
-            id = R.ViewIds.emptyTxt;
-            TextView emptyTxt = (TextView) ViewBindings.findChildView(id, rootView);
+            id = R.id.emptyTxt;
+            TextView emptyTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyTxt != null) {
-                id = R.ViewIds.emptyView;
-                LinearLayout emptyView = (LinearLayout) ViewBindings.findChildView(id, rootView);
+                id = R.id.emptyView;
+                LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (emptyView != null) {
-                    id = R.ViewIds.listView;
-                    PullDownRefreshListView listView = (PullDownRefreshListView) ViewBindings.findChildView(id, rootView);
+                    id = R.id.listView;
+                    PullDownRefreshListView listView = (PullDownRefreshListView) ViewBindings.findChildViewById(rootView, id);
                     if (listView != null) {
-                        id = R.ViewIds.quickSearchSideBar;
-                        QuickSearchSideBar quickSearchSideBar = (QuickSearchSideBar) ViewBindings.findChildView(id, rootView);
+                        id = R.id.quickSearchSideBar;
+                        QuickSearchSideBar quickSearchSideBar = (QuickSearchSideBar) ViewBindings.findChildViewById(rootView, id);
                         if (quickSearchSideBar != null) {
-                            id = R.ViewIds.txtQuickSearchChar;
-                            TextView txtQuickSearchChar = (TextView) ViewBindings.findChildView(id, rootView);
+                            id = R.id.txtQuickSearchChar;
+                            TextView txtQuickSearchChar = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtQuickSearchChar != null) {
                                 // rootView is stored uncast, so any View works as the root.
                                 return new ZmQuickSearchListviewBinding(rootView, emptyBtn, emptyTxt, emptyView, listView, quickSearchSideBar, txtQuickSearchChar);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMQuickSearchSideBar;
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
@@ -50,23 +51,23 @@ public final class ZmQuickSearchRecycleViewBinding implements ViewBinding {
     public static ZmQuickSearchRecycleViewBinding bind(@NonNull View rootView) {
         // Order of checks: sidebar, char text, empty button, empty text, empty view, recycler
         // view. id tracks the current one, so the exception names the first that is absent.
-        int id = R.ViewIds.quicksearch_sidebar;
-        ZMQuickSearchSideBar quicksearchSidebar = (ZMQuickSearchSideBar) ViewBindings.findChildView(id, rootView);
+        int id = R.id.quicksearch_sidebar;
+        ZMQuickSearchSideBar quicksearchSidebar = (ZMQuickSearchSideBar) ViewBindings.findChildViewById(rootView, id);
         if (quicksearchSidebar != null) {
-            id = R.ViewIds.quicksearch_txt_char;
-            TextView quicksearchTxtChar = (TextView) ViewBindings.findChildView(id, rootView);
+            id = R.id.quicksearch_txt_char;
+            TextView quicksearchTxtChar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quicksearchTxtChar != null) {
-                id = R.ViewIds.sect_empty_btn;
-                Button sectEmptyBtn = (Button) ViewBindings.findChildView(id, rootView);
+                id = R.id.sect_empty_btn;
+                Button sectEmptyBtn = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (sectEmptyBtn != null) {
-                    id = R.ViewIds.sect_empty_txt;
-                    TextView sectEmptyTxt = (TextView) ViewBindings.findChildView(id, rootView);
+                    id = R.id.sect_empty_txt;
+                    TextView sectEmptyTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (sectEmptyTxt != null) {
-                        id = R.ViewIds.sect_empty_view;
-                        LinearLayout sectEmptyView = (LinearLayout) ViewBindings.findChildView(id, rootView);
+                        id = R.id.sect_empty_view;
+                        LinearLayout sectEmptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (sectEmptyView != null) {
-                            id = R.ViewIds.sect_recycler_view;
-                            ZMRecyclerView sectRecyclerView = (ZMRecyclerView) ViewBindings.findChildView(id, rootView);
+                            id = R.id.sect_recycler_view;
+                            ZMRecyclerView sectRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (sectRecyclerView != null) {
                                 // No cast on rootView, so any View type is accepted as the root.
                                 return new ZmQuickSearchRecycleViewBinding(rootView, quicksearchSidebar, quicksearchTxtChar, sectEmptyBtn, sectEmptyTxt, sectEmptyView, sectRecyclerView);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -69,11 +70,11 @@ public final class ZmRaisehandTipBinding implements ViewBinding {
         LinearLayout rootLayout = (LinearLayout) rootView;
         // id keeps the last id tried, so the exception names imgRaiseHand or txtMessage, whichever
         // is missing first.
-        int id = R.ViewIds.imgRaiseHand;
-        ImageView imgRaiseHand = (ImageView) ViewBindings.findChildView(id, rootView);
+        int id = R.id.imgRaiseHand;
+        ImageView imgRaiseHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgRaiseHand != null) {
-            id = R.ViewIds.txtMessage;
-            ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildView(id, rootView);
+            id = R.id.txtMessage;
+            ZMCommonTextView txtMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtMessage != null) {
                 // The same object is passed as both root and content, so changes made through
                 // either field affect the one view.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.reactionew.ZmMultitaskingEmojiReactionSendingPanel;
 import com.belrozo.videobox.conference.ui.emojinew.ZmMeetingMultitaskEmojiPanelView;
@@ -76,18 +77,18 @@ public final class ZmReactionActionFragmentSheetBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) rootView;
         // Lookup order is emojiView, emoji_view_parent, menu_list, reaction_emoji_sample_view. id
         // keeps the last one tried for the exception message.
-        int id = R.ViewIds.emojiView;
-        ZmMeetingMultitaskEmojiPanelView emojiView = (ZmMeetingMultitaskEmojiPanelView) ViewBindings.findChildView(id, rootView);
+        int id = R.id.emojiView;
+        ZmMeetingMultitaskEmojiPanelView emojiView = (ZmMeetingMultitaskEmojiPanelView) ViewBindings.findChildViewById(rootView, id);
         if (emojiView != null) {
-            id = R.ViewIds.emoji_view_parent;
-            FrameLayout emojiViewParent = (FrameLayout) ViewBindings.findChildView(id, rootView);
+            id = R.id.emoji_view_parent;
+            FrameLayout emojiViewParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (emojiViewParent != null) {
-                id = R.ViewIds.menu_list;
+                id = R.id.menu_list;
                 // menuList is not cast, so any view type with this id satisfies the binding.
-                View menuList = ViewBindings.findChildView(id, rootView);
+                View menuList = ViewBindings.findChildViewById(rootView, id);
                 if (menuList != null) {
-                    id = R.ViewIds.reaction_emoji_sample_view;
-                    ZmMultitaskingEmojiReactionSendingPanel reactionEmojiSampleView = (ZmMultitaskingEmojiReactionSendingPanel) ViewBindings.findChildView(id, rootView);
+                    id = R.id.reaction_emoji_sample_view;
+                    ZmMultitaskingEmojiReactionSendingPanel reactionEmojiSampleView = (ZmMultitaskingEmojiReactionSendingPanel) ViewBindings.findChildViewById(rootView, id);
                     if (reactionEmojiSampleView != null) {
                         // The same FrameLayout is passed as both root and actionSheetContainer.
                         return new ZmReactionActionFragmentSheetBinding(frameLayout, frameLayout, emojiView, emojiViewParent, menuList, reactionEmojiSampleView);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionSendingPanel;
 
@@ -74,16 +75,16 @@ public final class ZmReactionActionSheetBinding implements ViewBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         // Checked in order btnCancel, menu_list, reaction_emoji_sample_view. The exception names
         // the first that is absent.
-        int id = R.ViewIds.btnCancel;
-        Button btnCancel = (Button) ViewBindings.findChildView(id, rootView);
+        int id = R.id.btnCancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
-            id = R.ViewIds.menu_list;
+            id = R.id.menu_list;
             // Kept as a plain View with no cast, so the binding accepts any view type under this
             // id.
-            View menuList = ViewBindings.findChildView(id, rootView);
+            View menuList = ViewBindings.findChildViewById(rootView, id);
             if (menuList != null) {
-                id = R.ViewIds.reaction_emoji_sample_view;
-                ZmEmojiReactionSendingPanel reactionEmojiSampleView = (ZmEmojiReactionSendingPanel) ViewBindings.findChildView(id, rootView);
+                id = R.id.reaction_emoji_sample_view;
+                ZmEmojiReactionSendingPanel reactionEmojiSampleView = (ZmEmojiReactionSendingPanel) ViewBindings.findChildViewById(rootView, id);
                 if (reactionEmojiSampleView != null) {
                     // The root is passed twice: once as root and once as actionSheetContainer.
                     return new ZmReactionActionSheetBinding(rootLayout, rootLayout, btnCancel, menuList, reactionEmojiSampleView);

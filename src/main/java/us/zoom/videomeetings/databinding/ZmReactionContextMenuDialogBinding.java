@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -88,36 +89,36 @@ public final class ZmReactionContextMenuDialogBinding implements ViewBinding {
     public static ZmReactionContextMenuDialogBinding bind(@NonNull View rootView) {
         // id is updated before every lookup, so the exception names the first missing view in
         // declaration order.
-        int id = R.ViewIds.btnCancel;
-        Button btnCancel = (Button) ViewBindings.findChildView(id, rootView);
+        int id = R.id.btnCancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
             // This cast runs only after btnCancel is found. With no btnCancel the result is the
             // missing-view NullPointerException, even if the root isn't a RelativeLayout.
             RelativeLayout dialogView = (RelativeLayout) rootView;
-            id = R.ViewIds.emoji_panel_layout;
-            ConstraintLayout emojiPanelLayout = (ConstraintLayout) ViewBindings.findChildView(id, rootView);
+            id = R.id.emoji_panel_layout;
+            ConstraintLayout emojiPanelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (emojiPanelLayout != null) {
-                id = R.ViewIds.emoji_panel_view_stub;
+                id = R.id.emoji_panel_view_stub;
                 // On Android, inflating a ViewStub replaces it in its parent. After that this
                 // field still points to the detached stub, not to the inflated panel.
-                ViewStub emojiPanelViewStub = (ViewStub) ViewBindings.findChildView(id, rootView);
+                ViewStub emojiPanelViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                 if (emojiPanelViewStub != null) {
-                    id = R.ViewIds.extra_info_slot;
-                    FrameLayout extraInfoSlot = (FrameLayout) ViewBindings.findChildView(id, rootView);
+                    id = R.id.extra_info_slot;
+                    FrameLayout extraInfoSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (extraInfoSlot != null) {
-                        id = R.ViewIds.header_view;
-                        ReactionEmojiContextMenuHeaderView headerView = (ReactionEmojiContextMenuHeaderView) ViewBindings.findChildView(id, rootView);
+                        id = R.id.header_view;
+                        ReactionEmojiContextMenuHeaderView headerView = (ReactionEmojiContextMenuHeaderView) ViewBindings.findChildViewById(rootView, id);
                         if (headerView != null) {
-                            id = R.ViewIds.menu_list;
+                            id = R.id.menu_list;
                             // This id must belong to a ZMRecyclerView here, or the cast throws
                             // ClassCastException.
-                            ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildView(id, rootView);
+                            ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (menuList != null) {
-                                id = R.ViewIds.reaction_emoji_sample_view;
-                                ReactionEmojiSampleView reactionEmojiSampleView = (ReactionEmojiSampleView) ViewBindings.findChildView(id, rootView);
+                                id = R.id.reaction_emoji_sample_view;
+                                ReactionEmojiSampleView reactionEmojiSampleView = (ReactionEmojiSampleView) ViewBindings.findChildViewById(rootView, id);
                                 if (reactionEmojiSampleView != null) {
-                                    id = R.ViewIds.reaction_header_layout;
-                                    LinearLayout reactionHeaderLayout = (LinearLayout) ViewBindings.findChildView(id, rootView);
+                                    id = R.id.reaction_header_layout;
+                                    LinearLayout reactionHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (reactionHeaderLayout != null) {
                                         // rootView is cast again, so the root and dialogView are
                                         // the same object.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingUtils;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of the zm_reaction_context_menu_dialog_meta layout. bind
  * sets every field once, and none of them is ever null.
  */
-public final class ZmReactionContextMenuDialogMetaBinding implements LayoutBinding {
+public final class ZmReactionContextMenuDialogMetaBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,7 +97,7 @@ public final class ZmReactionContextMenuDialogMetaBinding implements LayoutBindi
     // it are never searched.
     missingId: {
       id = R.id.btnCancel;
-      Button btnCancel = (Button) BindingUtils.findChildView(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
@@ -106,31 +107,31 @@ public final class ZmReactionContextMenuDialogMetaBinding implements LayoutBindi
       RelativeLayout dialogView = (RelativeLayout) rootView;
 
       id = R.id.emoji_panel_layout;
-      ConstraintLayout emojiPanelLayout = (ConstraintLayout) BindingUtils.findChildView(id, rootView);
+      ConstraintLayout emojiPanelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelLayout == null) {
         break missingId;
       }
 
       id = R.id.emoji_panel_view_stub;
-      ViewStub emojiPanelViewStub = (ViewStub) BindingUtils.findChildView(id, rootView);
+      ViewStub emojiPanelViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelViewStub == null) {
         break missingId;
       }
 
       id = R.id.extra_info_slot;
-      FrameLayout extraInfoSlot = (FrameLayout) BindingUtils.findChildView(id, rootView);
+      FrameLayout extraInfoSlot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraInfoSlot == null) {
         break missingId;
       }
 
       id = R.id.menu_list;
-      ZMRecyclerView menuList = (ZMRecyclerView) BindingUtils.findChildView(id, rootView);
+      ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.reaction_header_layout;
-      LinearLayout reactionHeaderLayout = (LinearLayout) BindingUtils.findChildView(id, rootView);
+      LinearLayout reactionHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reactionHeaderLayout == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingUtils;
-import binding.LayoutBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Typed view references for zm_reaction_emoji_detail_dialog: a TabLayout and a ZMViewPager under a
  * LinearLayout root.
  */
-public final class ZmReactionEmojiDetailDialogBinding implements LayoutBinding {
+public final class ZmReactionEmojiDetailDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +68,13 @@ public final class ZmReactionEmojiDetailDialogBinding implements LayoutBinding {
     // exception.
     missingId: {
       id = R.id.tablayout;
-      TabLayout tablayout = (TabLayout) BindingUtils.findChildView(id, rootView);
+      TabLayout tablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ZMViewPager viewpager = (ZMViewPager) BindingUtils.findChildView(id, rootView);
+      ZMViewPager viewpager = (ZMViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

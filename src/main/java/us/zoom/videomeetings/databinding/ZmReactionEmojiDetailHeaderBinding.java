@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingUtils;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_reaction_emoji_detail_header. All four child views are required, and bind throws
  * if any of them is absent.
  */
-public final class ZmReactionEmojiDetailHeaderBinding implements LayoutBinding {
+public final class ZmReactionEmojiDetailHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,7 +77,7 @@ public final class ZmReactionEmojiDetailHeaderBinding implements LayoutBinding {
     // one that is missing.
     missingId: {
       id = R.id.explanationText;
-      TextView explanationText = (TextView) BindingUtils.findChildView(id, rootView);
+      TextView explanationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explanationText == null) {
         break missingId;
       }
@@ -84,19 +85,19 @@ public final class ZmReactionEmojiDetailHeaderBinding implements LayoutBinding {
       id = R.id.image;
       // A view with this id but of another type fails with ClassCastException here, not with the
       // missing-view exception.
-      ImageView image = (ImageView) BindingUtils.findChildView(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) BindingUtils.findChildView(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.normalEmojiText;
-      TextView normalEmojiText = (TextView) BindingUtils.findChildView(id, rootView);
+      TextView normalEmojiText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (normalEmojiText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_reaction_emoji_detail_list_fragment: a RecyclerView and a ProgressBar inside a
  * NestedScrollView root.
  */
-public final class ZmReactionEmojiDetailListFragmentBinding implements LayoutBinding {
+public final class ZmReactionEmojiDetailListFragmentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -65,13 +66,13 @@ public final class ZmReactionEmojiDetailListFragmentBinding implements LayoutBin
     // The first missing view ends the block, and its resource name is used in the exception below.
     missingId: {
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) BindingUtils.findChildView(id, rootView);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) BindingUtils.findChildView(id, rootView);
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

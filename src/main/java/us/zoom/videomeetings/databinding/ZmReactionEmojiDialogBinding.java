@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingUtils;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.ReactionEmojiSampleView;
@@ -22,7 +23,7 @@ import us.zoom.zmsg.view.mm.ReactionEmojiSampleView;
  * Binding for zm_reaction_emoji_dialog. The root LinearLayout is exposed both through getRoot()
  * and as floatingViewWrapper.
  */
-public final class ZmReactionEmojiDialogBinding implements LayoutBinding {
+public final class ZmReactionEmojiDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,19 +99,19 @@ public final class ZmReactionEmojiDialogBinding implements LayoutBinding {
     missingId: {
       id = R.id.blank;
       // blank is kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View blank = BindingUtils.findChildView(id, rootView);
+      View blank = ViewBindings.findChildViewById(rootView, id);
       if (blank == null) {
         break missingId;
       }
 
       id = R.id.emoji_panel_layout;
-      RelativeLayout emojiPanelLayout = (RelativeLayout) BindingUtils.findChildView(id, rootView);
+      RelativeLayout emojiPanelLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelLayout == null) {
         break missingId;
       }
 
       id = R.id.emoji_panel_view_stub;
-      ViewStub emojiPanelViewStub = (ViewStub) BindingUtils.findChildView(id, rootView);
+      ViewStub emojiPanelViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelViewStub == null) {
         break missingId;
       }
@@ -120,26 +121,26 @@ public final class ZmReactionEmojiDialogBinding implements LayoutBinding {
       LinearLayout floatingViewWrapper = (LinearLayout) rootView;
 
       id = R.id.message_view;
-      FrameLayout messageView = (FrameLayout) BindingUtils.findChildView(id, rootView);
+      FrameLayout messageView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.reaction_emoji_sample_view;
       ReactionEmojiSampleView reactionEmojiSampleView =
-          (ReactionEmojiSampleView) BindingUtils.findChildView(id, rootView);
+          (ReactionEmojiSampleView) ViewBindings.findChildViewById(rootView, id);
       if (reactionEmojiSampleView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) BindingUtils.findChildView(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view_wrapper;
-      LinearLayout scrollViewWrapper = (LinearLayout) BindingUtils.findChildView(id, rootView);
+      LinearLayout scrollViewWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewWrapper == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.mm.ReactionEmojiSampleView;
@@ -15,7 +17,7 @@ import us.zoom.zmsg.view.mm.ReactionEmojiSampleView;
 /**
  * The layout consists of a single ReactionEmojiSampleView, which is both the root and stickerStub.
  */
-public final class ZmReactionEmojiSampleViewStubBinding implements LayoutBinding {
+public final class ZmReactionEmojiSampleViewStubBinding implements ViewBinding {
   @NonNull
   private final ReactionEmojiSampleView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingUtils;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_real_name_layout, with one required ZMCommonTextView under a LinearLayout root.
  */
-public final class ZmRealNameLayoutBinding implements LayoutBinding {
+public final class ZmRealNameLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +61,7 @@ public final class ZmRealNameLayoutBinding implements LayoutBinding {
     // If txtMsgContent is absent, the block is left and the exception names it.
     missingId: {
       id = R.id.txtMsgContent;
-      ZMCommonTextView txtMsgContent = (ZMCommonTextView) BindingUtils.findChildView(id, rootView);
+      ZMCommonTextView txtMsgContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgContent == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingUtils;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_real_time_media_stream_notice_item. All six child views are required, and bind
  * throws on the first one missing.
  */
-public final class ZmRealTimeMediaStreamNoticeItemBinding implements LayoutBinding {
+public final class ZmRealTimeMediaStreamNoticeItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,7 +90,7 @@ public final class ZmRealTimeMediaStreamNoticeItemBinding implements LayoutBindi
       id = R.id.imgOpenUrl;
       // The cast fixes this view's type as ZMTextButton. A view of another type with this id
       // throws ClassCastException.
-      ZMTextButton imgOpenUrl = (ZMTextButton) BindingUtils.findChildView(id, rootView);
+      ZMTextButton imgOpenUrl = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (imgOpenUrl == null) {
         break missingId;
       }
@@ -97,31 +98,31 @@ public final class ZmRealTimeMediaStreamNoticeItemBinding implements LayoutBindi
       id = R.id.imgRtmsIcon;
       // imgRtmsIcon must be an AppCompatImageView, not just an ImageView, for this cast to
       // succeed.
-      AppCompatImageView imgRtmsIcon = (AppCompatImageView) BindingUtils.findChildView(id, rootView);
+      AppCompatImageView imgRtmsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRtmsIcon == null) {
         break missingId;
       }
 
       id = R.id.panelRtmsNotice;
-      LinearLayout panelRtmsNotice = (LinearLayout) BindingUtils.findChildView(id, rootView);
+      LinearLayout panelRtmsNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRtmsNotice == null) {
         break missingId;
       }
 
       id = R.id.txtRtmsNoticeName;
-      TextView txtRtmsNoticeName = (TextView) BindingUtils.findChildView(id, rootView);
+      TextView txtRtmsNoticeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRtmsNoticeName == null) {
         break missingId;
       }
 
       id = R.id.txtRtmsNoticeService;
-      TextView txtRtmsNoticeService = (TextView) BindingUtils.findChildView(id, rootView);
+      TextView txtRtmsNoticeService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRtmsNoticeService == null) {
         break missingId;
       }
 
       id = R.id.txtRtmsNoticeServiceStatus;
-      TextView txtRtmsNoticeServiceStatus = (TextView) BindingUtils.findChildView(id, rootView);
+      TextView txtRtmsNoticeServiceStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRtmsNoticeServiceStatus == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingUtils;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_real_time_media_stream_notoce_bottom_sheet: two ZMCommonTextViews and a
  * ZMRecyclerView under a LinearLayout root.
  */
-public final class ZmRealTimeMediaStreamNotoceBottomSheetBinding implements LayoutBinding {
+public final class ZmRealTimeMediaStreamNotoceBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +75,19 @@ public final class ZmRealTimeMediaStreamNotoceBottomSheetBinding implements Layo
       id = R.id.btnTurnOffCN;
       // btnTurnOffCN is looked up as a ZMCommonTextView, so the view with this id must be of that
       // type or the cast throws.
-      ZMCommonTextView btnTurnOffCN = (ZMCommonTextView) BindingUtils.findChildView(id, rootView);
+      ZMCommonTextView btnTurnOffCN = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOffCN == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewRTMS;
-      ZMRecyclerView recyclerViewRTMS = (ZMRecyclerView) BindingUtils.findChildView(id, rootView);
+      ZMRecyclerView recyclerViewRTMS = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRTMS == null) {
         break missingId;
       }
 
       id = R.id.txtRTMSAppsDesc;
-      ZMCommonTextView txtRTMSAppsDesc = (ZMCommonTextView) BindingUtils.findChildView(id, rootView);
+      ZMCommonTextView txtRTMSAppsDesc = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRTMSAppsDesc == null) {
         break missingId;
       }

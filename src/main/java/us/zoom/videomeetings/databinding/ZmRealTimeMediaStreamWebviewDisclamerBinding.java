@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_real_time_media_stream_webview_disclamer. The root also serves as
  * mediaStreamWebViewMsg, so that field and getRoot() hold the same ConstraintLayout.
  */
-public final class ZmRealTimeMediaStreamWebviewDisclamerBinding implements a_2 {
+public final class ZmRealTimeMediaStreamWebviewDisclamerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout mediaStreamWebViewMsg;
 
@@ -71,8 +72,8 @@ public final class ZmRealTimeMediaStreamWebviewDisclamerBinding implements a_2 {
       // before any lookup runs.
       ConstraintLayout mediaStreamWebViewMsg = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.media_stream_webViewPage;
-      FrameLayout mediaStreamWebViewPage = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.media_stream_webViewPage;
+      FrameLayout mediaStreamWebViewPage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mediaStreamWebViewPage == null) {
         break missingId;
       }

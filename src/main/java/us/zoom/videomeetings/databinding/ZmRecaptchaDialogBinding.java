@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_recaptcha_dialog. All eleven child views are required, and the root must be a
  * NestedScrollView.
  */
-public final class ZmRecaptchaDialogBinding implements a_2 {
+public final class ZmRecaptchaDialogBinding implements ViewBinding {
   @NonNull
   public final ImageButton audio;
 
@@ -112,68 +113,68 @@ public final class ZmRecaptchaDialogBinding implements a_2 {
     // names the missing view. Reordering these blocks changes which ID is reported when several
     // views are absent.
     missingId: {
-      id = R.ViewIds.audio;
-      ImageButton audio = (ImageButton) b_2.a(id, rootView);
+      id = R.id.audio;
+      ImageButton audio = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (audio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
-      Button cancel = (Button) b_2.a(id, rootView);
+      id = R.id.cancel;
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.captcha;
-      ConstraintLayout captcha = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.captcha;
+      ConstraintLayout captcha = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (captcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMsg;
-      ZMCommonTextView errorMsg = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.errorMsg;
+      ZMCommonTextView errorMsg = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input;
-      EditText input = (EditText) b_2.a(id, rootView);
+      id = R.id.input;
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
-      ProgressBar loading = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.loading;
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recaptcha;
-      ImageView recaptcha = (ImageView) b_2.a(id, rootView);
+      id = R.id.recaptcha;
+      ImageView recaptcha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recaptcha == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
-      ImageButton refresh = (ImageButton) b_2.a(id, rootView);
+      id = R.id.refresh;
+      ImageButton refresh = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
-      Button submit = (Button) b_2.a(id, rootView);
+      id = R.id.submit;
+      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
-      ZMCommonTextView textView2 = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.textView2;
+      ZMCommonTextView textView2 = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      ConstraintLayout title = (ConstraintLayout) b_2.a(id, rootView);
+      id = R.id.title;
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

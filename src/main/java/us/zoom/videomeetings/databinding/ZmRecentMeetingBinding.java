@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_recent_meeting. btnClearHistory and panelMeetingNo must both exist under a
  * LinearLayout root.
  */
-public final class ZmRecentMeetingBinding implements a_2 {
+public final class ZmRecentMeetingBinding implements ViewBinding {
   @NonNull
   public final Button btnClearHistory;
 
@@ -63,16 +64,16 @@ public final class ZmRecentMeetingBinding implements a_2 {
     // The first required child view that is missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btnClearHistory;
-      Button btnClearHistory = (Button) b_2.a(id, rootView);
+      id = R.id.btnClearHistory;
+      Button btnClearHistory = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClearHistory == null) {
         break missingId;
       }
 
       // Reached only if btnClearHistory was found, so when both views are missing the error names
       // btnClearHistory.
-      id = R.ViewIds.panelMeetingNo;
-      LinearLayout panelMeetingNo = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelMeetingNo;
+      LinearLayout panelMeetingNo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMeetingNo == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_recent_meeting_item, with two required text views under a LinearLayout root.
  */
-public final class ZmRecentMeetingItemBinding implements a_2 {
+public final class ZmRecentMeetingItemBinding implements ViewBinding {
   @NonNull
   public final ZMCommonTextView txtId;
 
@@ -63,14 +64,14 @@ public final class ZmRecentMeetingItemBinding implements a_2 {
     missingId: {
       // id keeps the last ID tried, so the message below names the first missing view. txtId is
       // checked before txtTopic.
-      id = R.ViewIds.txtId;
-      ZMCommonTextView txtId = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtId;
+      ZMCommonTextView txtId = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTopic;
-      ZMCommonTextView txtTopic = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtTopic;
+      ZMCommonTextView txtTopic = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopic == null) {
         break missingId;
       }

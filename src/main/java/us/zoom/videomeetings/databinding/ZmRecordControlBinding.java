@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDialogRootLayout;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_record_control: three button rows and three labels, all required, under a
  * ZMDialogRootLayout root.
  */
-public final class ZmRecordControlBinding implements a_2 {
+public final class ZmRecordControlBinding implements ViewBinding {
   @NonNull
   public final LinearLayout btnPauseRecord;
 
@@ -84,40 +85,40 @@ public final class ZmRecordControlBinding implements a_2 {
     missingId: {
       // Checked in constructor-parameter order. The first absent view stops the lookups and is the
       // one reported.
-      id = R.ViewIds.btnPauseRecord;
-      LinearLayout btnPauseRecord = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.btnPauseRecord;
+      LinearLayout btnPauseRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPauseRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnResumeRecord;
-      LinearLayout btnResumeRecord = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.btnResumeRecord;
+      LinearLayout btnResumeRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnResumeRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnStopRecord;
-      LinearLayout btnStopRecord = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.btnStopRecord;
+      LinearLayout btnStopRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnStopRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPauseRecord;
-      TextView txtPauseRecord = (TextView) b_2.a(id, rootView);
+      id = R.id.txtPauseRecord;
+      TextView txtPauseRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPauseRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResumeRecord;
-      TextView txtResumeRecord = (TextView) b_2.a(id, rootView);
+      id = R.id.txtResumeRecord;
+      TextView txtResumeRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResumeRecord == null) {
         break missingId;
       }
 
       // This is the last lookup, so a missing txtResumeStop is reported only when all five views
       // before it were found.
-      id = R.ViewIds.txtResumeStop;
-      TextView txtResumeStop = (TextView) b_2.a(id, rootView);
+      id = R.id.txtResumeStop;
+      TextView txtResumeStop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResumeStop == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_record_menu_item. menu_desc, menu_icon and menu_text must all be present under a
  * LinearLayout root.
  */
-public final class ZmRecordMenuItemBinding implements a_2 {
+public final class ZmRecordMenuItemBinding implements ViewBinding {
   @NonNull
   public final TextView menuDesc;
 
@@ -69,20 +70,20 @@ public final class ZmRecordMenuItemBinding implements a_2 {
     missingId: {
       // IDs here are snake_case while fields are camelCase. The error names the resource ID, e.g.
       // menu_desc rather than menuDesc.
-      id = R.ViewIds.menu_desc;
-      TextView menuDesc = (TextView) b_2.a(id, rootView);
+      id = R.id.menu_desc;
+      TextView menuDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_icon;
-      ImageView menuIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.menu_icon;
+      ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_text;
-      TextView menuText = (TextView) b_2.a(id, rootView);
+      id = R.id.menu_text;
+      TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuText == null) {
         break missingId;
       }

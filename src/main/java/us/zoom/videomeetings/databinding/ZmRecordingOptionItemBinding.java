@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_recording_option_item: two ZMPrismTextView labels under a ZMPrismLinearLayout
  * root.
  */
-public final class ZmRecordingOptionItemBinding implements a_2 {
+public final class ZmRecordingOptionItemBinding implements ViewBinding {
   @NonNull
   public final ZMPrismTextView txtLabel;
 
@@ -63,15 +64,15 @@ public final class ZmRecordingOptionItemBinding implements a_2 {
     // The first required child view that is missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.txtLabel;
-      ZMPrismTextView txtLabel = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.txtLabel;
+      ZMPrismTextView txtLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
       // Reached only after txtLabel was found, so a layout missing both views reports txtLabel.
-      id = R.ViewIds.txtSubLabel;
-      ZMPrismTextView txtSubLabel = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.txtSubLabel;
+      ZMPrismTextView txtSubLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubLabel == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_recyclerview_dialog. The root is the RecyclerView itself, so recyclerView and
  * getRoot() return the same object.
  */
-public final class ZmRecyclerviewDialogBinding implements a_2 {
+public final class ZmRecyclerviewDialogBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_recyclerview_footer: a ProgressBar and a message TextView, both required, under a
  * LinearLayout root.
  */
-public final class ZmRecyclerviewFooterBinding implements a_2 {
+public final class ZmRecyclerviewFooterBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
@@ -65,14 +66,14 @@ public final class ZmRecyclerviewFooterBinding implements a_2 {
     int id;
     missingId: {
       // progressBar is checked first, so if both views are missing the error names progressBar.
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
-      TextView txtMsg = (TextView) b_2.a(id, rootView);
+      id = R.id.txtMsg;
+      TextView txtMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }

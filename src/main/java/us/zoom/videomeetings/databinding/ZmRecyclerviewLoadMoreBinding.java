@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Typed handles to the views of zm_recyclerview_load_more. All seven child fields are non-null
  * once built, because bind throws rather than construct with a view missing.
  */
-public final class ZmRecyclerviewLoadMoreBinding implements a_2 {
+public final class ZmRecyclerviewLoadMoreBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout loadMoreLoadCompleteView;
@@ -81,44 +82,44 @@ public final class ZmRecyclerviewLoadMoreBinding implements a_2 {
     // Each step stores its ID in id before the check, so a null result breaks out with id naming
     // the first missing view, in this order.
     missingId: {
-      id = R.ViewIds.load_more_load_complete_view;
-      FrameLayout loadMoreLoadCompleteView = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.load_more_load_complete_view;
+      FrameLayout loadMoreLoadCompleteView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadCompleteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_end_view;
-      FrameLayout loadMoreLoadEndView = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.load_more_load_end_view;
+      FrameLayout loadMoreLoadEndView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_load_fail_view;
-      FrameLayout loadMoreLoadFailView = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.load_more_load_fail_view;
+      FrameLayout loadMoreLoadFailView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_more_loading_view;
-      LinearLayout loadMoreLoadingView = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.load_more_loading_view;
+      LinearLayout loadMoreLoadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.loading_progress;
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_text;
-      TextView loadingText = (TextView) b_2.a(id, rootView);
+      id = R.id.loading_text;
+      TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prompt;
-      TextView tvPrompt = (TextView) b_2.a(id, rootView);
+      id = R.id.tv_prompt;
+      TextView tvPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }

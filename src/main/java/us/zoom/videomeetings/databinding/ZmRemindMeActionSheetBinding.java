@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_remind_me_action_sheet. bind guarantees that all four child fields are non-null.
  */
-public final class ZmRemindMeActionSheetBinding implements a_2 {
+public final class ZmRemindMeActionSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnCancel;
@@ -63,27 +64,27 @@ public final class ZmRemindMeActionSheetBinding implements a_2 {
   public static ZmRemindMeActionSheetBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind_me_header;
-      TextView remindMeHeader = (TextView) b_2.a(id, rootView);
+      id = R.id.remind_me_header;
+      TextView remindMeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remindMeHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind_me_time_recyclerview;
-      RecyclerView remindMeTimeRecyclerview = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.remind_me_time_recyclerview;
+      RecyclerView remindMeTimeRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (remindMeTimeRecyclerview == null) {
         break missingId;
       }
 
       // This one is not cast, so the divider may be any view type in the layout.
-      id = R.ViewIds.upper_recyclerview_divider;
-      View upperRecyclerviewDivider = b_2.a(id, rootView);
+      id = R.id.upper_recyclerview_divider;
+      View upperRecyclerviewDivider = ViewBindings.findChildViewById(rootView, id);
       if (upperRecyclerviewDivider == null) {
         break missingId;
       }

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * remindMeTimeLayout and the root are the same view. Only the text view is looked up.
  */
-public final class ZmRemindMeTimeItemBinding implements a_2 {
+public final class ZmRemindMeTimeItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout remindMeTimeLayout;
@@ -53,8 +54,8 @@ public final class ZmRemindMeTimeItemBinding implements a_2 {
 
     int id;
     missingId: {
-      id = R.ViewIds.remind_me_time_text;
-      TextView remindMeTimeText = (TextView) b_2.a(id, rootView);
+      id = R.id.remind_me_time_text;
+      TextView remindMeTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remindMeTimeText == null) {
         break missingId;
       }

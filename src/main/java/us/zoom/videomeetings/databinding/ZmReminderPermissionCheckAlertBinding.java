@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * panelPermissionCheck is the root LinearLayout itself, so it and getRoot return the same view.
  * The other two fields are checked children.
  */
-public final class ZmReminderPermissionCheckAlertBinding implements a_2 {
+public final class ZmReminderPermissionCheckAlertBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppCompatImageView imClosePermissionCheck;
@@ -56,8 +57,8 @@ public final class ZmReminderPermissionCheckAlertBinding implements a_2 {
   public static ZmReminderPermissionCheckAlertBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imClosePermissionCheck;
-      AppCompatImageView imClosePermissionCheck = (AppCompatImageView) b_2.a(id, rootView);
+      id = R.id.imClosePermissionCheck;
+      AppCompatImageView imClosePermissionCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imClosePermissionCheck == null) {
         break missingId;
       }
@@ -66,8 +67,8 @@ public final class ZmReminderPermissionCheckAlertBinding implements a_2 {
       // throws ClassCastException, even though the close icon was already found.
       LinearLayout panelPermissionCheck = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtPermissionCheck;
-      TextView txtPermissionCheck = (TextView) b_2.a(id, rootView);
+      id = R.id.txtPermissionCheck;
+      TextView txtPermissionCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPermissionCheck == null) {
         break missingId;
       }

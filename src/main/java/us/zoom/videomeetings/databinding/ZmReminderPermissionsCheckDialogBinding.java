@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMTextButton;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Four option rows, each with its own ZMTextButton, plus the trouble-shoot text. bind requires all
  * nine child views, so removing any one from the layout makes bind throw.
  */
-public final class ZmReminderPermissionsCheckDialogBinding implements a_2 {
+public final class ZmReminderPermissionsCheckDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout selectOptionAllowReminderNoti;
@@ -84,58 +85,58 @@ public final class ZmReminderPermissionsCheckDialogBinding implements a_2 {
     missingId: {
       // All four rows are checked before any button. If a row and a button are both absent, the
       // row's ID is the one reported.
-      id = R.ViewIds.selectOptionAllowReminderNoti;
-      LinearLayout selectOptionAllowReminderNoti = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.selectOptionAllowReminderNoti;
+      LinearLayout selectOptionAllowReminderNoti = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectOptionAllowReminderNoti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectOptionAllowUpdateNoti;
-      LinearLayout selectOptionAllowUpdateNoti = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.selectOptionAllowUpdateNoti;
+      LinearLayout selectOptionAllowUpdateNoti = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectOptionAllowUpdateNoti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectOptionAutoRun;
-      LinearLayout selectOptionAutoRun = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.selectOptionAutoRun;
+      LinearLayout selectOptionAutoRun = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectOptionAutoRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectOptionIgnoreBattery;
-      LinearLayout selectOptionIgnoreBattery = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.selectOptionIgnoreBattery;
+      LinearLayout selectOptionIgnoreBattery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectOptionIgnoreBattery == null) {
         break missingId;
       }
 
       // These casts require the custom ZMTextButton type. A plain view under one of these IDs
       // fails with ClassCastException, not the missing-view error.
-      id = R.ViewIds.txtOptionAllowReminderNoti;
-      ZMTextButton txtOptionAllowReminderNoti = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.txtOptionAllowReminderNoti;
+      ZMTextButton txtOptionAllowReminderNoti = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionAllowReminderNoti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionAllowUpdateNoti;
-      ZMTextButton txtOptionAllowUpdateNoti = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.txtOptionAllowUpdateNoti;
+      ZMTextButton txtOptionAllowUpdateNoti = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionAllowUpdateNoti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionAutoRun;
-      ZMTextButton txtOptionAutoRun = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.txtOptionAutoRun;
+      ZMTextButton txtOptionAutoRun = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionAutoRun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOptionIgnoreBattery;
-      ZMTextButton txtOptionIgnoreBattery = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.txtOptionIgnoreBattery;
+      ZMTextButton txtOptionIgnoreBattery = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionIgnoreBattery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTroubleShootSupport;
-      ZMCommonTextView txtTroubleShootSupport = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtTroubleShootSupport;
+      ZMCommonTextView txtTroubleShootSupport = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTroubleShootSupport == null) {
         break missingId;
       }

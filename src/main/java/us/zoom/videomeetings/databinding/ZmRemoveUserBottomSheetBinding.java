@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * The root is a NestedScrollView, and all six children are required. The three buttons are checked
  * before itemContainer and the two texts, and that order decides which ID a failure reports.
  */
-public final class ZmRemoveUserBottomSheetBinding implements a_2 {
+public final class ZmRemoveUserBottomSheetBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   public final Button btnCancel;
@@ -71,38 +72,38 @@ public final class ZmRemoveUserBottomSheetBinding implements a_2 {
   public static ZmRemoveUserBottomSheetBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRemove;
-      Button btnRemove = (Button) b_2.a(id, rootView);
+      id = R.id.btnRemove;
+      Button btnRemove = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRemoveAndReport;
-      Button btnRemoveAndReport = (Button) b_2.a(id, rootView);
+      id = R.id.btnRemoveAndReport;
+      Button btnRemoveAndReport = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveAndReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemContainer;
-      LinearLayout itemContainer = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.itemContainer;
+      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpelDescription;
-      ZMCommonTextView txtExpelDescription = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtExpelDescription;
+      ZMCommonTextView txtExpelDescription = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpelDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpelTitle;
-      ZMCommonTextView txtExpelTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtExpelTitle;
+      ZMCommonTextView txtExpelTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExpelTitle == null) {
         break missingId;
       }

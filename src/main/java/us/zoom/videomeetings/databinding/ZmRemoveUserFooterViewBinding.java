@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * A FrameLayout root with one required child, footerButton.
  */
-public final class ZmRemoveUserFooterViewBinding implements a_2 {
+public final class ZmRemoveUserFooterViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final Button footerButton;
@@ -50,8 +51,8 @@ public final class ZmRemoveUserFooterViewBinding implements a_2 {
   public static ZmRemoveUserFooterViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.footerButton;
-      Button footerButton = (Button) b_2.a(id, rootView);
+      id = R.id.footerButton;
+      Button footerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (footerButton == null) {
         break missingId;
       }

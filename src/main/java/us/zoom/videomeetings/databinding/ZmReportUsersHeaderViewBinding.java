@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The field keeps the view ID's own capitalised name, ZMReportPrivacyDeclaration, unchanged.
  */
-public final class ZmReportUsersHeaderViewBinding implements a_2 {
+public final class ZmReportUsersHeaderViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView ZMReportPrivacyDeclaration;
@@ -50,8 +51,8 @@ public final class ZmReportUsersHeaderViewBinding implements a_2 {
   public static ZmReportUsersHeaderViewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ZMReportPrivacyDeclaration;
-      TextView ZMReportPrivacyDeclaration = (TextView) b_2.a(id, rootView);
+      id = R.id.ZMReportPrivacyDeclaration;
+      TextView ZMReportPrivacyDeclaration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ZMReportPrivacyDeclaration == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -66,13 +67,13 @@ public final class ZmRequestCcWithTranslationBinding implements ViewBinding {
     int id;
     missingId: {
       ZMCommonTextView txtWithTranslation =
-          (ZMCommonTextView) ViewBindings.findChildViewById(R.id.txtWithTranslation, rootView);
+          (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.txtWithTranslation);
       if (txtWithTranslation == null) {
         id = R.id.txtWithTranslation;
         break missingId;
       }
 
-      CheckBox withTranslation = (CheckBox) ViewBindings.findChildViewById(R.id.withTranslation, rootView);
+      CheckBox withTranslation = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.withTranslation);
       if (withTranslation == null) {
         id = R.id.withTranslation;
         break missingId;

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -99,13 +100,13 @@ public final class ZmResetpwdBinding implements ViewBinding {
     // The lookups run in this fixed order, so when several ids are missing, only the first one
     // here is named in the exception.
     missingId: {
-      Button btnBack = (Button) ViewBindings.findChildViewById(R.id.btnBack, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, R.id.btnBack);
       if (btnBack == null) {
         id = R.id.btnBack;
         break missingId;
       }
 
-      Button btnOK = (Button) ViewBindings.findChildViewById(R.id.btnOK, rootView);
+      Button btnOK = (Button) ViewBindings.findChildViewById(rootView, R.id.btnOK);
       if (btnOK == null) {
         id = R.id.btnOK;
         break missingId;
@@ -113,45 +114,45 @@ public final class ZmResetpwdBinding implements ViewBinding {
 
       // The three EditText lookups differ only by id. The casts cannot catch swapped ids in the
       // layout, so each id must match its own field.
-      EditText edtEmail = (EditText) ViewBindings.findChildViewById(R.id.edtEmail, rootView);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtEmail);
       if (edtEmail == null) {
         id = R.id.edtEmail;
         break missingId;
       }
 
-      EditText edtPassword = (EditText) ViewBindings.findChildViewById(R.id.edtPassword, rootView);
+      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, R.id.edtPassword);
       if (edtPassword == null) {
         id = R.id.edtPassword;
         break missingId;
       }
 
       EditText edtVerifyPassword =
-          (EditText) ViewBindings.findChildViewById(R.id.edtVerifyPassword, rootView);
+          (EditText) ViewBindings.findChildViewById(rootView, R.id.edtVerifyPassword);
       if (edtVerifyPassword == null) {
         id = R.id.edtVerifyPassword;
         break missingId;
       }
 
       LinearLayout panelTitleBar =
-          (LinearLayout) ViewBindings.findChildViewById(R.id.panelTitleBar, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.panelTitleBar);
       if (panelTitleBar == null) {
         id = R.id.panelTitleBar;
         break missingId;
       }
 
-      TextView txtError = (TextView) ViewBindings.findChildViewById(R.id.txtError, rootView);
+      TextView txtError = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtError);
       if (txtError == null) {
         id = R.id.txtError;
         break missingId;
       }
 
-      TextView txtMessage = (TextView) ViewBindings.findChildViewById(R.id.txtMessage, rootView);
+      TextView txtMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtMessage);
       if (txtMessage == null) {
         id = R.id.txtMessage;
         break missingId;
       }
 
-      TextView txtTitle = (TextView) ViewBindings.findChildViewById(R.id.txtTitle, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
       if (txtTitle == null) {
         id = R.id.txtTitle;
         break missingId;

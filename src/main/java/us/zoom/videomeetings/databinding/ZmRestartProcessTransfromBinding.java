@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -83,34 +84,34 @@ public final class ZmRestartProcessTransfromBinding implements ViewBinding {
     // Each lookup exits to the throw below with its own id, so the message names the first missing
     // view in this order.
     missingId: {
-      ImageView arrowImgView = (ImageView) ViewBindings.findChildViewById(R.id.arrowImgView, rootView);
+      ImageView arrowImgView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowImgView);
       if (arrowImgView == null) {
         id = R.id.arrowImgView;
         break missingId;
       }
 
       ImageView transformImgView =
-          (ImageView) ViewBindings.findChildViewById(R.id.transformImgView, rootView);
+          (ImageView) ViewBindings.findChildViewById(rootView, R.id.transformImgView);
       if (transformImgView == null) {
         id = R.id.transformImgView;
         break missingId;
       }
 
       LinearLayout transformLayout =
-          (LinearLayout) ViewBindings.findChildViewById(R.id.transformLayout, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.transformLayout);
       if (transformLayout == null) {
         id = R.id.transformLayout;
         break missingId;
       }
 
-      TextView transformText = (TextView) ViewBindings.findChildViewById(R.id.transformText, rootView);
+      TextView transformText = (TextView) ViewBindings.findChildViewById(rootView, R.id.transformText);
       if (transformText == null) {
         id = R.id.transformText;
         break missingId;
       }
 
       TextView transformTextTips =
-          (TextView) ViewBindings.findChildViewById(R.id.transformTextTips, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.transformTextTips);
       if (transformTextTips == null) {
         id = R.id.transformTextTips;
         break missingId;

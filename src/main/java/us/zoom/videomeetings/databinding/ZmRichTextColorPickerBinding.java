@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.videomeetings.richtext.popup.ZMColorPickerView;
@@ -72,20 +73,20 @@ public final class ZmRichTextColorPickerBinding implements ViewBinding {
       // Both palettes are ZMColorPickerView, so the casts would accept the two ids swapped. Each
       // id must match its field.
       ZMColorPickerView backgroundColorPalette =
-          (ZMColorPickerView) ViewBindings.findChildViewById(R.id.backgroundColorPalette, rootView);
+          (ZMColorPickerView) ViewBindings.findChildViewById(rootView, R.id.backgroundColorPalette);
       if (backgroundColorPalette == null) {
         id = R.id.backgroundColorPalette;
         break missingId;
       }
 
-      Button clearBtn = (Button) ViewBindings.findChildViewById(R.id.clearBtn, rootView);
+      Button clearBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.clearBtn);
       if (clearBtn == null) {
         id = R.id.clearBtn;
         break missingId;
       }
 
       ZMColorPickerView textColorPalette =
-          (ZMColorPickerView) ViewBindings.findChildViewById(R.id.textColorPalette, rootView);
+          (ZMColorPickerView) ViewBindings.findChildViewById(rootView, R.id.textColorPalette);
       if (textColorPalette == null) {
         id = R.id.textColorPalette;
         break missingId;

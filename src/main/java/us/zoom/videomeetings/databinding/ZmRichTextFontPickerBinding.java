@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.videomeetings.richtext.popup.ZMFontPickerView;
@@ -67,14 +68,14 @@ public final class ZmRichTextFontPickerBinding implements ViewBinding {
       // Both lookups cast to ZMFontPickerView, so swapped ids would bind without error. The id
       // decides which picker is which.
       ZMFontPickerView fontPickerView =
-          (ZMFontPickerView) ViewBindings.findChildViewById(R.id.fontPickerView, rootView);
+          (ZMFontPickerView) ViewBindings.findChildViewById(rootView, R.id.fontPickerView);
       if (fontPickerView == null) {
         id = R.id.fontPickerView;
         break missingId;
       }
 
       ZMFontPickerView fontSizePickerView =
-          (ZMFontPickerView) ViewBindings.findChildViewById(R.id.fontSizePickerView, rootView);
+          (ZMFontPickerView) ViewBindings.findChildViewById(rootView, R.id.fontSizePickerView);
       if (fontSizePickerView == null) {
         id = R.id.fontSizePickerView;
         break missingId;

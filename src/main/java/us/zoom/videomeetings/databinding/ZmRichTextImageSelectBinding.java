@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -91,22 +92,19 @@ public final class ZmRichTextImageSelectBinding implements ViewBinding {
     missingId: {
       // The internet and local choices are both RadioButton, so the casts cannot detect their ids
       // being swapped.
-      RadioButton areImageSelectFromInternet = (RadioButton) ViewBindings.findChildViewById(
-          R.id.are_image_select_from_internet, rootView);
+      RadioButton areImageSelectFromInternet = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.are_image_select_from_internet);
       if (areImageSelectFromInternet == null) {
         id = R.id.are_image_select_from_internet;
         break missingId;
       }
 
-      RelativeLayout areImageSelectFromInternetLayout = (RelativeLayout) ViewBindings.findChildViewById(
-          R.id.are_image_select_from_internet_layout, rootView);
+      RelativeLayout areImageSelectFromInternetLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.are_image_select_from_internet_layout);
       if (areImageSelectFromInternetLayout == null) {
         id = R.id.are_image_select_from_internet_layout;
         break missingId;
       }
 
-      RadioButton areImageSelectFromLocal = (RadioButton) ViewBindings.findChildViewById(
-          R.id.are_image_select_from_local, rootView);
+      RadioButton areImageSelectFromLocal = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.are_image_select_from_local);
       if (areImageSelectFromLocal == null) {
         id = R.id.are_image_select_from_local;
         break missingId;
@@ -114,22 +112,19 @@ public final class ZmRichTextImageSelectBinding implements ViewBinding {
 
       // Typed only as TextView, so any TextView subclass with this id passes, for example a
       // Button.
-      TextView areImageSelectInsert = (TextView) ViewBindings.findChildViewById(
-          R.id.are_image_select_insert, rootView);
+      TextView areImageSelectInsert = (TextView) ViewBindings.findChildViewById(rootView, R.id.are_image_select_insert);
       if (areImageSelectInsert == null) {
         id = R.id.are_image_select_insert;
         break missingId;
       }
 
-      EditText areImageSelectInternetImageUrl = (EditText) ViewBindings.findChildViewById(
-          R.id.are_image_select_internet_image_url, rootView);
+      EditText areImageSelectInternetImageUrl = (EditText) ViewBindings.findChildViewById(rootView, R.id.are_image_select_internet_image_url);
       if (areImageSelectInternetImageUrl == null) {
         id = R.id.are_image_select_internet_image_url;
         break missingId;
       }
 
-      RadioGroup areImageSelectRadioGroup = (RadioGroup) ViewBindings.findChildViewById(
-          R.id.are_image_select_radio_group, rootView);
+      RadioGroup areImageSelectRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.are_image_select_radio_group);
       if (areImageSelectRadioGroup == null) {
         id = R.id.are_image_select_radio_group;
         break missingId;

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -67,13 +68,13 @@ public final class ZmRichTextLinkInsertBinding implements ViewBinding {
       // Both fields are EditText, so swapped ids would still bind. The snake_case id maps to
       // areInsertLinkEdit.
       EditText areInsertLinkEdit =
-          (EditText) ViewBindings.findChildViewById(R.id.are_insert_link_edit, rootView);
+          (EditText) ViewBindings.findChildViewById(rootView, R.id.are_insert_link_edit);
       if (areInsertLinkEdit == null) {
         id = R.id.are_insert_link_edit;
         break missingId;
       }
 
-      EditText contextText = (EditText) ViewBindings.findChildViewById(R.id.contextText, rootView);
+      EditText contextText = (EditText) ViewBindings.findChildViewById(rootView, R.id.contextText);
       if (contextText == null) {
         id = R.id.contextText;
         break missingId;

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -71,19 +72,19 @@ public final class ZmRingtoneListItemBinding implements ViewBinding {
     missingId: {
       // There is no cast here, so a view of any type with this id is accepted. It still has to be
       // present.
-      View divider = ViewBindings.findChildViewById(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         id = R.id.divider;
         break missingId;
       }
 
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(R.id.ivSelect, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelect);
       if (ivSelect == null) {
         id = R.id.ivSelect;
         break missingId;
       }
 
-      TextView txtLabel = (TextView) ViewBindings.findChildViewById(R.id.txtLabel, rootView);
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtLabel);
       if (txtLabel == null) {
         id = R.id.txtLabel;
         break missingId;

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,18 +11,15 @@ import android.widget.EditText;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMSettingsLayout;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the nine views of zm_room_system_call_in_view. bind creates it only once every view has
  * been found, so no field is ever null.
  */
-public final class ZmRoomSystemCallInViewBinding implements a_2 {
+public final class ZmRoomSystemCallInViewBinding implements ViewBinding {
     public final Button btnInvite;
     public final EditText editPairingCode;
     public final TextView tH323IpInfo;
@@ -76,32 +76,32 @@ public final class ZmRoomSystemCallInViewBinding implements a_2 {
      * if the layout declares a different widget type under that ID.
      */
     public static ZmRoomSystemCallInViewBinding bind(View rootView) {
-        int id = ViewIds.btnInvite;
-        Button btnInvite = (Button) b_2.a(id, rootView);
+        int id = R.id.btnInvite;
+        Button btnInvite = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnInvite != null) {
-            id = ViewIds.editPairingCode;
-            EditText editPairingCode = (EditText) b_2.a(id, rootView);
+            id = R.id.editPairingCode;
+            EditText editPairingCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editPairingCode != null) {
-                id = ViewIds.tH323IpInfo;
-                TextView tH323IpInfo = (TextView) b_2.a(id, rootView);
+                id = R.id.tH323IpInfo;
+                TextView tH323IpInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tH323IpInfo != null) {
-                    id = ViewIds.tH323MeetingID;
-                    TextView tH323MeetingID = (TextView) b_2.a(id, rootView);
+                    id = R.id.tH323MeetingID;
+                    TextView tH323MeetingID = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tH323MeetingID != null) {
-                        id = ViewIds.tH323MeetingPassword;
-                        TextView tH323MeetingPassword = (TextView) b_2.a(id, rootView);
+                        id = R.id.tH323MeetingPassword;
+                        TextView tH323MeetingPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tH323MeetingPassword != null) {
-                            id = ViewIds.txtAddressPromt;
-                            TextView txtAddressPromt = (TextView) b_2.a(id, rootView);
+                            id = R.id.txtAddressPromt;
+                            TextView txtAddressPromt = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtAddressPromt != null) {
-                                id = ViewIds.txtNotification;
-                                TextView txtNotification = (TextView) b_2.a(id, rootView);
+                                id = R.id.txtNotification;
+                                TextView txtNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtNotification != null) {
-                                    id = ViewIds.vH323Info;
-                                    TableRow vH323Info = (TableRow) b_2.a(id, rootView);
+                                    id = R.id.vH323Info;
+                                    TableRow vH323Info = (TableRow) ViewBindings.findChildViewById(rootView, id);
                                     if (vH323Info != null) {
-                                        id = ViewIds.vH323MeetingPassword;
-                                        TableRow vH323MeetingPassword = (TableRow) b_2.a(id, rootView);
+                                        id = R.id.vH323MeetingPassword;
+                                        TableRow vH323MeetingPassword = (TableRow) ViewBindings.findChildViewById(rootView, id);
                                         if (vH323MeetingPassword != null) {
                                             // The root itself must be a ZMSettingsLayout.
                                             // Otherwise this cast fails even after every child was

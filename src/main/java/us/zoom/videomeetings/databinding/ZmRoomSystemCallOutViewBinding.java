@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,20 +13,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.RoomDeviceAutoCompleteTextView;
 
 import us.zoom.uicommon.widget.view.ZMSettingsLayout;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the eleven views of zm_room_system_call_out_view. bind creates it only when all of them
  * are present, so every field is non-null.
  */
-public final class ZmRoomSystemCallOutViewBinding implements a_2 {
+public final class ZmRoomSystemCallOutViewBinding implements ViewBinding {
     public final Button btnCall;
     public final Button btnCancel;
     public final ImageButton btnRoomDeviceDropdown;
@@ -82,41 +82,41 @@ public final class ZmRoomSystemCallOutViewBinding implements a_2 {
      * result therefore reports exactly that view.
      */
     public static ZmRoomSystemCallOutViewBinding bind(View rootView) {
-        int id = ViewIds.btnCall;
-        Button btnCall = (Button) b_2.a(id, rootView);
+        int id = R.id.btnCall;
+        Button btnCall = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCall != null) {
-            id = ViewIds.btnCancel;
-            Button btnCancel = (Button) b_2.a(id, rootView);
+            id = R.id.btnCancel;
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel != null) {
-                id = ViewIds.btnRoomDeviceDropdown;
-                ImageButton btnRoomDeviceDropdown = (ImageButton) b_2.a(id, rootView);
+                id = R.id.btnRoomDeviceDropdown;
+                ImageButton btnRoomDeviceDropdown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnRoomDeviceDropdown != null) {
-                    id = ViewIds.edtRoomDevice;
+                    id = R.id.edtRoomDevice;
                     // This ID must be declared as RoomDeviceAutoCompleteTextView in the layout.
                     // Any other widget type fails here with ClassCastException rather than
                     // reaching the null check.
-                    RoomDeviceAutoCompleteTextView edtRoomDevice = (RoomDeviceAutoCompleteTextView) b_2.a(id, rootView);
+                    RoomDeviceAutoCompleteTextView edtRoomDevice = (RoomDeviceAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
                     if (edtRoomDevice != null) {
-                        id = ViewIds.imgH323;
-                        ImageView imgH323 = (ImageView) b_2.a(id, rootView);
+                        id = R.id.imgH323;
+                        ImageView imgH323 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imgH323 != null) {
-                            id = ViewIds.imgSip;
-                            ImageView imgSip = (ImageView) b_2.a(id, rootView);
+                            id = R.id.imgSip;
+                            ImageView imgSip = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imgSip != null) {
-                                id = ViewIds.panelConfNumber;
-                                RelativeLayout panelConfNumber = (RelativeLayout) b_2.a(id, rootView);
+                                id = R.id.panelConfNumber;
+                                RelativeLayout panelConfNumber = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (panelConfNumber != null) {
-                                    id = ViewIds.panelH323;
-                                    LinearLayout panelH323 = (LinearLayout) b_2.a(id, rootView);
+                                    id = R.id.panelH323;
+                                    LinearLayout panelH323 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (panelH323 != null) {
-                                        id = ViewIds.panelSip;
-                                        LinearLayout panelSip = (LinearLayout) b_2.a(id, rootView);
+                                        id = R.id.panelSip;
+                                        LinearLayout panelSip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (panelSip != null) {
-                                            id = ViewIds.txtAddressPromt;
-                                            TextView txtAddressPromt = (TextView) b_2.a(id, rootView);
+                                            id = R.id.txtAddressPromt;
+                                            TextView txtAddressPromt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (txtAddressPromt != null) {
-                                                id = ViewIds.txtNotification;
-                                                TextView txtNotification = (TextView) b_2.a(id, rootView);
+                                                id = R.id.txtNotification;
+                                                TextView txtNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (txtNotification != null) {
                                                     // The root must be a ZMSettingsLayout, or this cast
                                                     // fails after all eleven lookups succeed.

@@ -1,22 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the four text views of zm_rooted_warning_dialog. bind creates it only when all of them are
  * present.
  */
-public final class ZmRootedWarningDialogBinding implements a_2 {
+public final class ZmRootedWarningDialogBinding implements ViewBinding {
     public final ZMPrismTextView rootedWarningDialogContinueBtn;
     public final ZMPrismTextView rootedWarningDialogQuitBtn;
     public final ZMPrismTextView warningDialogContinueDesc;
@@ -57,17 +57,17 @@ public final class ZmRootedWarningDialogBinding implements a_2 {
      * order.
      */
     public static ZmRootedWarningDialogBinding bind(View rootView) {
-        int id = ViewIds.rooted_warning_dialog_continue_btn;
-        ZMPrismTextView rootedWarningDialogContinueBtn = (ZMPrismTextView) b_2.a(id, rootView);
+        int id = R.id.rooted_warning_dialog_continue_btn;
+        ZMPrismTextView rootedWarningDialogContinueBtn = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
         if (rootedWarningDialogContinueBtn != null) {
-            id = ViewIds.rooted_warning_dialog_quit_btn;
-            ZMPrismTextView rootedWarningDialogQuitBtn = (ZMPrismTextView) b_2.a(id, rootView);
+            id = R.id.rooted_warning_dialog_quit_btn;
+            ZMPrismTextView rootedWarningDialogQuitBtn = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (rootedWarningDialogQuitBtn != null) {
-                id = ViewIds.warning_dialog_continue_desc;
-                ZMPrismTextView warningDialogContinueDesc = (ZMPrismTextView) b_2.a(id, rootView);
+                id = R.id.warning_dialog_continue_desc;
+                ZMPrismTextView warningDialogContinueDesc = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                 if (warningDialogContinueDesc != null) {
-                    id = ViewIds.warning_dialog_continue_title;
-                    ZMPrismTextView warningDialogContinueTitle = (ZMPrismTextView) b_2.a(id, rootView);
+                    id = R.id.warning_dialog_continue_title;
+                    ZMPrismTextView warningDialogContinueTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                     if (warningDialogContinueTitle != null) {
                         // The root must be a ZMPrismLinearLayout, or this cast throws
                         // ClassCastException.

@@ -1,23 +1,23 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the views of zm_schedule_calendar_auth_banner. connectCalendarsContainer and getRoot()
  * return the same object.
  */
-public final class ZmScheduleCalendarAuthBannerBinding implements a_2 {
+public final class ZmScheduleCalendarAuthBannerBinding implements ViewBinding {
     public final ZMPrismButton btnConnect;
     public final ZMPrismButton btnDismiss;
     public final ZMPrismLinearLayout connectCalendarsContainer;
@@ -53,18 +53,18 @@ public final class ZmScheduleCalendarAuthBannerBinding implements a_2 {
     }
 
     public static ZmScheduleCalendarAuthBannerBinding bind(View rootView) {
-        int id = ViewIds.btn_connect;
-        ZMPrismButton btnConnect = (ZMPrismButton) b_2.a(id, rootView);
+        int id = R.id.btn_connect;
+        ZMPrismButton btnConnect = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
         if (btnConnect != null) {
-            id = ViewIds.btn_dismiss;
-            ZMPrismButton btnDismiss = (ZMPrismButton) b_2.a(id, rootView);
+            id = R.id.btn_dismiss;
+            ZMPrismButton btnDismiss = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDismiss != null) {
                 // The root layout is also the calendars container.
                 ZMPrismLinearLayout connectCalendarsContainer = (ZMPrismLinearLayout) rootView;
                 // The root cast above runs before this lookup. A root of the wrong type therefore
                 // fails with ClassCastException even when txtCalAuthExpiredMsg is also missing.
-                id = ViewIds.txtCalAuthExpiredMsg;
-                ZMPrismTextView txtCalAuthExpiredMsg = (ZMPrismTextView) b_2.a(id, rootView);
+                id = R.id.txtCalAuthExpiredMsg;
+                ZMPrismTextView txtCalAuthExpiredMsg = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtCalAuthExpiredMsg != null) {
                     // rootView is passed twice: once as the root and once as the container field.
                     return new ZmScheduleCalendarAuthBannerBinding(connectCalendarsContainer, btnConnect, btnDismiss, connectCalendarsContainer, txtCalAuthExpiredMsg);

@@ -1,22 +1,22 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the two views of zm_schedule_join_method_item. Both are non-null once constructed.
  */
-public final class ZmScheduleJoinMethodItemBinding implements a_2 {
+public final class ZmScheduleJoinMethodItemBinding implements ViewBinding {
     public final ImageView imgSelect;
     public final ZMCommonTextView txtContent;
 
@@ -50,11 +50,11 @@ public final class ZmScheduleJoinMethodItemBinding implements a_2 {
      * imgSelect is looked up first, so if both views are missing the exception names imgSelect.
      */
     public static ZmScheduleJoinMethodItemBinding bind(View rootView) {
-        int id = ViewIds.imgSelect;
-        ImageView imgSelect = (ImageView) b_2.a(id, rootView);
+        int id = R.id.imgSelect;
+        ImageView imgSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgSelect != null) {
-            id = ViewIds.txtContent;
-            ZMCommonTextView txtContent = (ZMCommonTextView) b_2.a(id, rootView);
+            id = R.id.txtContent;
+            ZMCommonTextView txtContent = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtContent != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 return new ZmScheduleJoinMethodItemBinding((LinearLayout) rootView, imgSelect, txtContent);

@@ -1,24 +1,24 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageButton;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the views of zm_schedule_meeting_add_billing_banner_item. contentContainer is a child
  * found by ID and is a separate object from the root, even though both have the same type.
  */
-public final class ZmScheduleMeetingAddBillingBannerItemBinding implements a_2 {
+public final class ZmScheduleMeetingAddBillingBannerItemBinding implements ViewBinding {
     public final ZMPrismConstraintLayout contentContainer;
     public final ZMPrismImageButton zmBillingBannerCloseBtn;
     public final ZMPrismTextView zmBillingBannerMessage;
@@ -61,20 +61,20 @@ public final class ZmScheduleMeetingAddBillingBannerItemBinding implements a_2 {
      * first view that is missing.
      */
     public static ZmScheduleMeetingAddBillingBannerItemBinding bind(View rootView) {
-        int id = ViewIds.contentContainer;
-        ZMPrismConstraintLayout contentContainer = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+        int id = R.id.contentContainer;
+        ZMPrismConstraintLayout contentContainer = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentContainer != null) {
-            id = ViewIds.zm_billing_banner_close_btn;
-            ZMPrismImageButton zmBillingBannerCloseBtn = (ZMPrismImageButton) b_2.a(id, rootView);
+            id = R.id.zm_billing_banner_close_btn;
+            ZMPrismImageButton zmBillingBannerCloseBtn = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
             if (zmBillingBannerCloseBtn != null) {
-                id = ViewIds.zm_billing_banner_message;
-                ZMPrismTextView zmBillingBannerMessage = (ZMPrismTextView) b_2.a(id, rootView);
+                id = R.id.zm_billing_banner_message;
+                ZMPrismTextView zmBillingBannerMessage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                 if (zmBillingBannerMessage != null) {
-                    id = ViewIds.zm_billing_banner_title;
-                    ZMPrismTextView zmBillingBannerTitle = (ZMPrismTextView) b_2.a(id, rootView);
+                    id = R.id.zm_billing_banner_title;
+                    ZMPrismTextView zmBillingBannerTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                     if (zmBillingBannerTitle != null) {
-                        id = ViewIds.zm_billing_banner_upgrade_btn;
-                        ZMPrismButton zmBillingBannerUpgradeBtn = (ZMPrismButton) b_2.a(id, rootView);
+                        id = R.id.zm_billing_banner_upgrade_btn;
+                        ZMPrismButton zmBillingBannerUpgradeBtn = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
                         if (zmBillingBannerUpgradeBtn != null) {
                             // The root must also be a ZMPrismConstraintLayout. Otherwise this cast
                             // fails after all five children were found.

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -12,7 +14,7 @@ import us.zoom.videomeetings.R;
 /**
  * This layout is a single ZMPrismTextView with no children, so the binding holds only its root.
  */
-public final class ZmScheduleMeetingAddCalendarItemBinding implements a_2 {
+public final class ZmScheduleMeetingAddCalendarItemBinding implements ViewBinding {
     private final ZMPrismTextView rootView;
 
     @Override

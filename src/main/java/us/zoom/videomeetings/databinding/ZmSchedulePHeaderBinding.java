@@ -1,21 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the single header text view of zm_schedule_p_header.
  */
-public final class ZmSchedulePHeaderBinding implements a_2 {
+public final class ZmSchedulePHeaderBinding implements ViewBinding {
     public final ZMCommonTextView txRuleHeader;
 
     private ZmSchedulePHeaderBinding(LinearLayout rootView, ZMCommonTextView txRuleHeader) {
@@ -48,8 +48,8 @@ public final class ZmSchedulePHeaderBinding implements a_2 {
      * Only one view is required, so a failure always reports txRuleHeader.
      */
     public static ZmSchedulePHeaderBinding bind(View rootView) {
-        int id = ViewIds.txRuleHeader;
-        ZMCommonTextView txRuleHeader = (ZMCommonTextView) b_2.a(id, rootView);
+        int id = R.id.txRuleHeader;
+        ZMCommonTextView txRuleHeader = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
         if (txRuleHeader != null) {
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return new ZmSchedulePHeaderBinding((LinearLayout) rootView, txRuleHeader);

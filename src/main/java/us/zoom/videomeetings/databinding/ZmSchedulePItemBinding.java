@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_schedule_p_item. bind either sets every field to a non-null view
  * or throws.
  */
-public final class ZmSchedulePItemBinding implements a_2 {
+public final class ZmSchedulePItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView imgP;
@@ -55,14 +56,14 @@ public final class ZmSchedulePItemBinding implements a_2 {
         // first missing view, e.g. imgP even when tvP is also absent.
         missingId: {
             id = R.id.imgP;
-            ImageView imgP = (ImageView) b_2.a(id, rootView);
+            ImageView imgP = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgP == null) {
                 break missingId;
             }
 
             id = R.id.tvP;
             us.zoom.uicommon.widget.view.ZMCommonTextView tvP =
-                    (us.zoom.uicommon.widget.view.ZMCommonTextView) b_2.a(id, rootView);
+                    (us.zoom.uicommon.widget.view.ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvP == null) {
                 break missingId;
             }

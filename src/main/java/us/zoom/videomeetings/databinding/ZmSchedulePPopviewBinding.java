@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +10,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Holds the one view of R.layout.zm_schedule_p_popview. rvPList is never null once bind returns.
  */
-public final class ZmSchedulePPopviewBinding implements a_2 {
+public final class ZmSchedulePPopviewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView rvPList;
@@ -48,7 +49,7 @@ public final class ZmSchedulePPopviewBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.rvPList;
-            RecyclerView rvPList = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView rvPList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPList == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_scheduled_message_banner_view. Instances come only from inflate
  * or bind, and bind rejects a layout lacking either child.
  */
-public final class ZmScheduledMessageBannerViewBinding implements a_2 {
+public final class ZmScheduledMessageBannerViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView closeImageview;
@@ -55,13 +56,13 @@ public final class ZmScheduledMessageBannerViewBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.close_imageview;
-            ImageView closeImageview = (ImageView) b_2.a(id, rootView);
+            ImageView closeImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImageview == null) {
                 break missingId;
             }
 
             id = R.id.content_textview;
-            TextView contentTextview = (TextView) b_2.a(id, rootView);
+            TextView contentTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentTextview == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_scroll_more_action_sheet. actionSheetContainer and getRoot()
  * return the same object.
  */
-public final class ZmScrollMoreActionSheetBinding implements a_2 {
+public final class ZmScrollMoreActionSheetBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final androidx.constraintlayout.widget.ConstraintLayout actionSheetContainer;
@@ -61,14 +62,14 @@ public final class ZmScrollMoreActionSheetBinding implements a_2 {
             // The cast above runs before any lookup. A root that is not a ConstraintLayout
             // therefore fails with ClassCastException before any missing view is checked.
             id = R.id.btnCancel;
-            Button btnCancel = (Button) b_2.a(id, rootView);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.menu_list;
             us.zoom.uicommon.widget.recyclerview.ZMRecyclerView menuList =
-                    (us.zoom.uicommon.widget.recyclerview.ZMRecyclerView) b_2.a(id, rootView);
+                    (us.zoom.uicommon.widget.recyclerview.ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (menuList == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.sdk.MinMeetingView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_sdk_mini_meeting_window. bigVideoView must be declared as a
  * MinMeetingView in the layout, or the cast in bind fails.
  */
-public final class ZmSdkMiniMeetingWindowBinding implements a_2 {
+public final class ZmSdkMiniMeetingWindowBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final MinMeetingView bigVideoView;
@@ -54,13 +55,13 @@ public final class ZmSdkMiniMeetingWindowBinding implements a_2 {
             // bigVideoView is checked first, so if both children are missing the message names
             // only bigVideoView.
             id = R.id.bigVideoView;
-            MinMeetingView bigVideoView = (MinMeetingView) b_2.a(id, rootView);
+            MinMeetingView bigVideoView = (MinMeetingView) ViewBindings.findChildViewById(rootView, id);
             if (bigVideoView == null) {
                 break missingId;
             }
 
             id = R.id.txtWaitingTitle;
-            TextView txtWaitingTitle = (TextView) b_2.a(id, rootView);
+            TextView txtWaitingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWaitingTitle == null) {
                 break missingId;
             }

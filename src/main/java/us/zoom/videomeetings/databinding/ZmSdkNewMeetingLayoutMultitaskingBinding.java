@@ -1,12 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_sdk_new_meeting_layout_multitasking, which exposes no child views, only
  * the root.
  */
-public final class ZmSdkNewMeetingLayoutMultitaskingBinding implements a_2 {
+public final class ZmSdkNewMeetingLayoutMultitaskingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public static ZmSdkNewMeetingLayoutMultitaskingBinding inflate(LayoutInflater inflater) {

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds R.layout.zm_sdk_new_meeting_tablet_layout. Its rootLayout child is exposed as a nested
  * binding rather than a plain view.
  */
-public final class ZmSdkNewMeetingTabletLayoutBinding implements a_2 {
+public final class ZmSdkNewMeetingTabletLayoutBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final ActivityFoldableConfTabletBinding rootLayout;
@@ -50,7 +51,7 @@ public final class ZmSdkNewMeetingTabletLayoutBinding implements a_2 {
             id = R.id.rootLayout;
             // Kept as a plain View and handed to ActivityFoldableConfTabletBinding.bind. Only its
             // presence is checked here.
-            View rootLayout = b_2.a(id, rootView);
+            View rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.feature.annotate.core.view.AnnoInputView;
 import us.zoom.feature.annotate.core.view.AnnoPresenterContentView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the annotation views of R.layout.zm_sdk_share_draw_view. Both must be present for bind to
  * succeed.
  */
-public final class ZmSdkShareDrawViewBinding implements a_2 {
+public final class ZmSdkShareDrawViewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AnnoPresenterContentView annoContentView;
@@ -57,13 +58,13 @@ public final class ZmSdkShareDrawViewBinding implements a_2 {
         missingId: {
             // Checked before annoInputView, so a layout lacking both reports annoContentView.
             id = R.id.annoContentView;
-            AnnoPresenterContentView annoContentView = (AnnoPresenterContentView) b_2.a(id, rootView);
+            AnnoPresenterContentView annoContentView = (AnnoPresenterContentView) ViewBindings.findChildViewById(rootView, id);
             if (annoContentView == null) {
                 break missingId;
             }
 
             id = R.id.annoInputView;
-            AnnoInputView annoInputView = (AnnoInputView) b_2.a(id, rootView);
+            AnnoInputView annoInputView = (AnnoInputView) ViewBindings.findChildViewById(rootView, id);
             if (annoInputView == null) {
                 break missingId;
             }

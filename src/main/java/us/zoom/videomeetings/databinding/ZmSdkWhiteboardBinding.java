@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Holds R.layout.zm_sdk_whiteboard. whiteContainer is a FrameLayout nested inside the root
  * FrameLayout.
  */
-public final class ZmSdkWhiteboardBinding implements a_2 {
+public final class ZmSdkWhiteboardBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout whiteContainer;
@@ -46,7 +47,7 @@ public final class ZmSdkWhiteboardBinding implements a_2 {
         // With a single child there is no labeled block, so the missing-view error is thrown
         // directly.
         int id = R.id.whiteContainer;
-        FrameLayout whiteContainer = (FrameLayout) b_2.a(id, rootView);
+        FrameLayout whiteContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (whiteContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -15,7 +16,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Holds the views of R.layout.zm_search_category_item. viewPaddingTop is typed as plain View, so
  * any view class in the layout is accepted.
  */
-public final class ZmSearchCategoryItemBinding implements a_2 {
+public final class ZmSearchCategoryItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMSimpleEmojiTextView txtCategoryItem;
@@ -53,7 +54,7 @@ public final class ZmSearchCategoryItemBinding implements a_2 {
             // Must be a ZMSimpleEmojiTextView in the layout. A different class with this id fails
             // the cast with ClassCastException rather than producing the missing-id message.
             id = R.id.txtCategoryItem;
-            ZMSimpleEmojiTextView txtCategoryItem = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+            ZMSimpleEmojiTextView txtCategoryItem = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCategoryItem == null) {
                 break missingId;
             }
@@ -61,7 +62,7 @@ public final class ZmSearchCategoryItemBinding implements a_2 {
             id = R.id.viewPaddingTop;
             // Unlike txtCategoryItem, this result is not cast, so any view type with this id
             // passes.
-            View viewPaddingTop = b_2.a(id, rootView);
+            View viewPaddingTop = ViewBindings.findChildViewById(rootView, id);
             if (viewPaddingTop == null) {
                 break missingId;
             }

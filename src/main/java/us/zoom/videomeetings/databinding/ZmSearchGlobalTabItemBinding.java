@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Holds R.layout.zm_search_global_tab_item. txtTabItem is the only child exposed.
  */
-public final class ZmSearchGlobalTabItemBinding implements a_2 {
+public final class ZmSearchGlobalTabItemBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView txtTabItem;
@@ -48,7 +49,7 @@ public final class ZmSearchGlobalTabItemBinding implements a_2 {
         // The id constant is txt_tab_item while the field is txtTabItem. A missing view is
         // reported under the id name, e.g. package:id/txt_tab_item.
         int id = R.id.txt_tab_item;
-        TextView txtTabItem = (TextView) b_2.a(id, rootView);
+        TextView txtTabItem = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtTabItem == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -16,7 +17,7 @@ import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
  * Holds the views of R.layout.zm_search_item_recent_search. btnClearItem and txtItemRecentSearch
  * are both required by bind.
  */
-public final class ZmSearchItemRecentSearchBinding implements a_2 {
+public final class ZmSearchItemRecentSearchBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageButton btnClearItem;
@@ -55,13 +56,13 @@ public final class ZmSearchItemRecentSearchBinding implements a_2 {
             // Checked in order, btn_clear_item first, then txt_item_recent_search. The error names
             // whichever fails first.
             id = R.id.btn_clear_item;
-            ImageButton btnClearItem = (ImageButton) b_2.a(id, rootView);
+            ImageButton btnClearItem = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnClearItem == null) {
                 break missingId;
             }
 
             id = R.id.txt_item_recent_search;
-            ZMSimpleEmojiTextView txtItemRecentSearch = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+            ZMSimpleEmojiTextView txtItemRecentSearch = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtItemRecentSearch == null) {
                 break missingId;
             }

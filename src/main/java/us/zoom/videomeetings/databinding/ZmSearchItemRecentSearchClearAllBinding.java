@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -48,8 +49,8 @@ public final class ZmSearchItemRecentSearchClearAllBinding implements ViewBindin
     }
 
     public static ZmSearchItemRecentSearchClearAllBinding bind(View view) {
-        int id = R.ViewIds.txt_item_recent_search;
-        TextView textView = (TextView) ViewBindings.a(id, view);
+        int id = R.id.txt_item_recent_search;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // A root other than a LinearLayout throws ClassCastException at this cast.
             return new ZmSearchItemRecentSearchClearAllBinding((LinearLayout) view, textView);

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -44,8 +45,8 @@ public final class ZmSearchMoreListFooterBinding implements ViewBinding {
     }
 
     public static ZmSearchMoreListFooterBinding bind(View view) {
-        int id = R.ViewIds.footer_text;
-        TextView textView = (TextView) ViewBindings.a(id, view);
+        int id = R.id.footer_text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root must be a LinearLayout or this cast throws.
             return new ZmSearchMoreListFooterBinding((LinearLayout) view, textView);

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -44,8 +45,8 @@ public final class ZmSearchViewAllBinding implements ViewBinding {
     }
 
     public static ZmSearchViewAllBinding bind(View view) {
-        int id = R.ViewIds.text;
-        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.a(id, view);
+        int id = R.id.text;
+        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
         if (zMSimpleEmojiTextView != null) {
             return new ZmSearchViewAllBinding((LinearLayout) view, zMSimpleEmojiTextView);
         }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -46,8 +47,8 @@ public final class ZmSearchViewMoreBinding implements ViewBinding {
     }
 
     public static ZmSearchViewMoreBinding bind(View view) {
-        int id = R.ViewIds.btnSearchMore;
-        TextView textView = (TextView) ViewBindings.a(id, view);
+        int id = R.id.btnSearchMore;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ZmSearchViewMoreBinding((LinearLayout) view, textView);
         }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.ZMSimpleEmojiTextView;
@@ -47,8 +48,8 @@ public final class ZmSearchXmpproomCategoryItemBinding implements ViewBinding {
     }
 
     public static ZmSearchXmpproomCategoryItemBinding bind(View view) {
-        int id = R.ViewIds.txtCategoryItem;
-        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.a(id, view);
+        int id = R.id.txtCategoryItem;
+        ZMSimpleEmojiTextView zMSimpleEmojiTextView = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(view, id);
         if (zMSimpleEmojiTextView != null) {
             return new ZmSearchXmpproomCategoryItemBinding((LinearLayout) view, zMSimpleEmojiTextView);
         }

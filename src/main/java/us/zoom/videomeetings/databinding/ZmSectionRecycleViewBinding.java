@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -41,17 +42,17 @@ public final class ZmSectionRecycleViewBinding implements ViewBinding {
      * names the first view that came back null.
      */
     public static ZmSectionRecycleViewBinding bind(View view) {
-        int id = R.ViewIds.sect_empty_btn;
-        Button button = (Button) ViewBindings.a(id, view);
+        int id = R.id.sect_empty_btn;
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.sect_empty_txt;
-            TextView textView = (TextView) ViewBindings.a(id, view);
+            id = R.id.sect_empty_txt;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = R.ViewIds.sect_empty_view;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.a(id, view);
+                id = R.id.sect_empty_view;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = R.ViewIds.sect_recycler_view;
-                    ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.a(id, view);
+                    id = R.id.sect_recycler_view;
+                    ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
                     if (zMRecyclerView != null) {
                         return new ZmSectionRecycleViewBinding(view, button, textView, linearLayout, zMRecyclerView);
                     }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -57,18 +58,18 @@ public final class ZmSecuritySettingsOverviewSheetBinding implements ViewBinding
      * reports the first missing view, in the order line_top, sso_item_list, ssosTxtTitle, txtDone.
      */
     public static ZmSecuritySettingsOverviewSheetBinding bind(View view) {
-        int id = R.ViewIds.line_top;
+        int id = R.id.line_top;
         // line_top is kept as a plain View, so any view type with that id is accepted.
-        View lineTopView = ViewBindings.a(id, view);
+        View lineTopView = ViewBindings.findChildViewById(view, id);
         if (lineTopView != null) {
-            id = R.ViewIds.sso_item_list;
-            ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.a(id, view);
+            id = R.id.sso_item_list;
+            ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
             if (zMRecyclerView != null) {
-                id = R.ViewIds.ssosTxtTitle;
-                TextView textView = (TextView) ViewBindings.a(id, view);
+                id = R.id.ssosTxtTitle;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R.ViewIds.txtDone;
-                    TextView textView2 = (TextView) ViewBindings.a(id, view);
+                    id = R.id.txtDone;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // ssosTxtTitle and txtDone share the TextView type. Swapping these
                         // arguments would still compile but bind the wrong views.

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.checkbox.ZMPrismCheckBox;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -58,14 +59,14 @@ public final class ZmSelecetMyCaptionLangDialogBinding implements ViewBinding {
      * set last, which is the first one not found.
      */
     public static ZmSelecetMyCaptionLangDialogBinding bind(View view) {
-        int id = R.ViewIds.chkItem;
-        ZMPrismCheckBox zMPrismCheckBox = (ZMPrismCheckBox) ViewBindings.a(id, view);
+        int id = R.id.chkItem;
+        ZMPrismCheckBox zMPrismCheckBox = (ZMPrismCheckBox) ViewBindings.findChildViewById(view, id);
         if (zMPrismCheckBox != null) {
-            id = R.ViewIds.message;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.a(id, view);
+            id = R.id.message;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
             if (zMCommonTextView != null) {
-                id = R.ViewIds.title;
-                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.a(id, view);
+                id = R.id.title;
+                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, id);
                 if (zMCommonTextView2 != null) {
                     // message and title have the same type, so only this argument order keeps them
                     // apart.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.ZMSearchBar;
 
@@ -69,22 +70,22 @@ public final class ZmSelectCallinCountryBinding implements ViewBinding {
      * listContainer is not, listContainer is reported.
      */
     public static ZmSelectCallinCountryBinding bind(View view) {
-        int id = R.ViewIds.edtSearchDummy;
+        int id = R.id.edtSearchDummy;
         // A view with this id that is not a ZMSearchBar throws ClassCastException here, not the
         // missing-view exception.
-        ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.a(id, view);
+        ZMSearchBar zMSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(view, id);
         if (zMSearchBar != null) {
-            id = R.ViewIds.listContainer;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, view);
+            id = R.id.listContainer;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = R.ViewIds.phoneNumberListView;
-                QuickSearchListView quickSearchListView = (QuickSearchListView) ViewBindings.a(id, view);
+                id = R.id.phoneNumberListView;
+                QuickSearchListView quickSearchListView = (QuickSearchListView) ViewBindings.findChildViewById(view, id);
                 if (quickSearchListView != null) {
-                    id = R.ViewIds.searchTopBar;
-                    ZMPrismSearchTopBar zMPrismSearchTopBar = (ZMPrismSearchTopBar) ViewBindings.a(id, view);
+                    id = R.id.searchTopBar;
+                    ZMPrismSearchTopBar zMPrismSearchTopBar = (ZMPrismSearchTopBar) ViewBindings.findChildViewById(view, id);
                     if (zMPrismSearchTopBar != null) {
-                        id = R.ViewIds.topBar;
-                        ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.a(id, view);
+                        id = R.id.topBar;
+                        ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                         if (zMPrismDefaultTopBar != null) {
                             return new ZmSelectCallinCountryBinding((LinearLayout) view, zMSearchBar, frameLayout, quickSearchListView, zMPrismSearchTopBar, zMPrismDefaultTopBar);
                         }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -47,8 +48,8 @@ public final class ZmSelectCallinCountryItemBinding implements ViewBinding {
     }
 
     public static ZmSelectCallinCountryItemBinding bind(View view) {
-        int id = R.ViewIds.txtCountryName;
-        TextView textView = (TextView) ViewBindings.a(id, view);
+        int id = R.id.txtCountryName;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ZmSelectCallinCountryItemBinding((LinearLayout) view, textView);
         }

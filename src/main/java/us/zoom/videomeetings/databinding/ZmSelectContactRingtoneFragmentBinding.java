@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import com.belrozo.videobox.fragment.settings.ringtone.SelectContactListView;
 import com.belrozo.videobox.view.ZMSearchBar;
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds a direct reference to each ID'd view of zm_select_contact_ringtone_fragment, so callers
  * skip repeated lookups. Instances come only from bind, so every field is non-null once built.
  */
-public final class ZmSelectContactRingtoneFragmentBinding implements LayoutBinding {
+public final class ZmSelectContactRingtoneFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton btnBack;
@@ -115,91 +116,91 @@ public final class ZmSelectContactRingtoneFragmentBinding implements LayoutBindi
       id = R.id.btnBack;
       // A view with the right ID but another class throws ClassCastException here, not the
       // missing-view exception.
-      ImageButton btnBack = (ImageButton) BindingViews.findView(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCancelSearch;
-      Button btnCancelSearch = (Button) BindingViews.findView(id, rootView);
+      Button btnCancelSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelSearch == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) BindingViews.findView(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.directoryListView;
-      SelectContactListView directoryListView = (SelectContactListView) BindingViews.findView(id, rootView);
+      SelectContactListView directoryListView = (SelectContactListView) ViewBindings.findChildViewById(rootView, id);
       if (directoryListView == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      FrameLayout leftButton = (FrameLayout) BindingViews.findView(id, rootView);
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.listForeground;
-      View listForeground = BindingViews.findView(id, rootView);
+      View listForeground = ViewBindings.findChildViewById(rootView, id);
       if (listForeground == null) {
         break missingId;
       }
 
       id = R.id.mListContainer;
-      FrameLayout mListContainer = (FrameLayout) BindingViews.findView(id, rootView);
+      FrameLayout mListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mListContainer == null) {
         break missingId;
       }
 
       id = R.id.panelSearch;
-      ZMSearchBar panelSearch = (ZMSearchBar) BindingViews.findView(id, rootView);
+      ZMSearchBar panelSearch = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearch == null) {
         break missingId;
       }
 
       id = R.id.panelSearchBar;
-      ZMSearchBar panelSearchBar = (ZMSearchBar) BindingViews.findView(id, rootView);
+      ZMSearchBar panelSearchBar = (ZMSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (panelSearchBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) BindingViews.findView(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.searchBarContainer;
-      LinearLayout searchBarContainer = (LinearLayout) BindingViews.findView(id, rootView);
+      LinearLayout searchBarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBarContainer == null) {
         break missingId;
       }
 
       id = R.id.searchBarDivideLine;
-      View searchBarDivideLine = BindingViews.findView(id, rootView);
+      View searchBarDivideLine = ViewBindings.findChildViewById(rootView, id);
       if (searchBarDivideLine == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      RelativeLayout titleBar = (RelativeLayout) BindingViews.findView(id, rootView);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.txtEmptyView;
-      TextView txtEmptyView = (TextView) BindingViews.findView(id, rootView);
+      TextView txtEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyView == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) BindingViews.findView(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.prism.topbar.ZMPrismSearchTopBar;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_select_country_code. The four views are all required; bind rejects a layout
  * lacking any of them.
  */
-public final class ZmSelectCountryCodeBinding implements LayoutBinding {
+public final class ZmSelectCountryCodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ListView countryCodeListView;
@@ -65,25 +66,25 @@ public final class ZmSelectCountryCodeBinding implements LayoutBinding {
     // not found.
     missingId: {
       id = R.id.countryCodeListView;
-      ListView countryCodeListView = (ListView) BindingViews.findView(id, rootView);
+      ListView countryCodeListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (countryCodeListView == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) BindingViews.findView(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.searchTopBar;
-      ZMPrismSearchTopBar searchTopBar = (ZMPrismSearchTopBar) BindingViews.findView(id, rootView);
+      ZMPrismSearchTopBar searchTopBar = (ZMPrismSearchTopBar) ViewBindings.findChildViewById(rootView, id);
       if (searchTopBar == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findView(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

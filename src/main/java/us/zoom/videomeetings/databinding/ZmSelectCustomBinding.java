@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMEditText;
@@ -18,7 +19,7 @@ import us.zoom.zmsg.view.mm.MMSelectCustomListView;
 /**
  * Binding for zm_select_custom. Built only by bind, after all six views are found.
  */
-public final class ZmSelectCustomBinding implements LayoutBinding {
+public final class ZmSelectCustomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnBack;
@@ -73,37 +74,37 @@ public final class ZmSelectCustomBinding implements LayoutBinding {
       id = R.id.btnBack;
       // Each cast must match the view's real class in the layout, or ClassCastException is thrown
       // before any null check.
-      Button btnBack = (Button) BindingViews.findView(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnOK;
-      Button btnOK = (Button) BindingViews.findView(id, rootView);
+      Button btnOK = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      ZMEditText edtSearch = (ZMEditText) BindingViews.findView(id, rootView);
+      ZMEditText edtSearch = (ZMEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      MMSelectCustomListView listView = (MMSelectCustomListView) BindingViews.findView(id, rootView);
+      MMSelectCustomListView listView = (MMSelectCustomListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) BindingViews.findView(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) BindingViews.findView(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

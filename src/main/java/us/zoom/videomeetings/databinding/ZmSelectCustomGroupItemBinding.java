@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a single row of zm_select_custom_group_item. Its root is a RelativeLayout, not the
  * LinearLayout used by the screen bindings.
  */
-public final class ZmSelectCustomGroupItemBinding implements LayoutBinding {
+public final class ZmSelectCustomGroupItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView groupName;
@@ -53,13 +54,13 @@ public final class ZmSelectCustomGroupItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.groupName;
-      TextView groupName = (TextView) BindingViews.findView(id, rootView);
+      TextView groupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
       id = R.id.txtAdded;
-      TextView txtAdded = (TextView) BindingViews.findView(id, rootView);
+      TextView txtAdded = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAdded == null) {
         break missingId;
       }

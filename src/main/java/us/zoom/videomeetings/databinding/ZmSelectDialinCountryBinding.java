@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_select_dialin_country. Created only by bind once all nine views are present.
  */
-public final class ZmSelectDialinCountryBinding implements LayoutBinding {
+public final class ZmSelectDialinCountryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -88,55 +89,55 @@ public final class ZmSelectDialinCountryBinding implements LayoutBinding {
     // absent, id ends as R.id.panelSelect, and the later five views are never searched.
     missingId: {
       id = R.id.btnCancel;
-      ImageButton btnCancel = (ImageButton) BindingViews.findView(id, rootView);
+      ImageButton btnCancel = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnOK;
-      Button btnOK = (Button) BindingViews.findView(id, rootView);
+      Button btnOK = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
 
       id = R.id.listContainer;
-      FrameLayout listContainer = (FrameLayout) BindingViews.findView(id, rootView);
+      FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.panelSelect;
-      LinearLayout panelSelect = (LinearLayout) BindingViews.findView(id, rootView);
+      LinearLayout panelSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelSelect == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) BindingViews.findView(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberListView;
-      QuickSearchListView phoneNumberListView = (QuickSearchListView) BindingViews.findView(id, rootView);
+      QuickSearchListView phoneNumberListView = (QuickSearchListView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberListView == null) {
         break missingId;
       }
 
       id = R.id.txtBtnClear;
-      TextView txtBtnClear = (TextView) BindingViews.findView(id, rootView);
+      TextView txtBtnClear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtnClear == null) {
         break missingId;
       }
 
       id = R.id.txtBtnSelect;
-      TextView txtBtnSelect = (TextView) BindingViews.findView(id, rootView);
+      TextView txtBtnSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBtnSelect == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) BindingViews.findView(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

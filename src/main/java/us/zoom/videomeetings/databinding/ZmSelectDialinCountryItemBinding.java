@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for one row of zm_select_dialin_country_item. Both the image and text views must exist.
  */
-public final class ZmSelectDialinCountryItemBinding implements LayoutBinding {
+public final class ZmSelectDialinCountryItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgSelected;
@@ -54,13 +55,13 @@ public final class ZmSelectDialinCountryItemBinding implements LayoutBinding {
     // imgSelected.
     missingId: {
       id = R.id.imgSelected;
-      ImageView imgSelected = (ImageView) BindingViews.findView(id, rootView);
+      ImageView imgSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelected == null) {
         break missingId;
       }
 
       id = R.id.txtCountryName;
-      TextView txtCountryName = (TextView) BindingViews.findView(id, rootView);
+      TextView txtCountryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCountryName == null) {
         break missingId;
       }

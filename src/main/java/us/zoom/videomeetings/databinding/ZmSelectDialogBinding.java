@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_select_dialog, whose root is a ListView. rootView and selectDialogListview always
  * refer to the same object.
  */
-public final class ZmSelectDialogBinding implements a_2 {
+public final class ZmSelectDialogBinding implements ViewBinding {
     private final ListView rootView;
     public final ListView selectDialogListview;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +10,11 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
 
-public final class ZmSelectEmojiDialogBinding implements a_2 {
+public final class ZmSelectEmojiDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout emojiPanel;
     public final ZMPrismButton removeBtn;
@@ -51,10 +52,10 @@ public final class ZmSelectEmojiDialogBinding implements a_2 {
      */
     public static ZmSelectEmojiDialogBinding bind(View view) {
         int i = R.id.emojiPanel;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.removeBtn;
-            ZMPrismButton prismButton = (ZMPrismButton) b_2.a(i, view);
+            ZMPrismButton prismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, i);
             if (prismButton != null) {
                 return new ZmSelectEmojiDialogBinding((ConstraintLayout) view, frameLayout, prismButton);
             }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMEditText;
@@ -15,7 +16,7 @@ import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.view.mm.MMSelectGroupListView;
 
-public final class ZmSelectGroupsBinding implements a_2 {
+public final class ZmSelectGroupsBinding implements ViewBinding {
     public final Button btnBack;
     public final Button btnOK;
     public final ZMEditText edtSearch;
@@ -62,22 +63,22 @@ public final class ZmSelectGroupsBinding implements a_2 {
      */
     public static ZmSelectGroupsBinding bind(View view) {
         int i = R.id.btnBack;
-        Button button = (Button) b_2.a(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.btnOK;
-            Button button2 = (Button) b_2.a(i, view);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, i);
             if (button2 != null) {
                 i = R.id.edtSearch;
-                ZMEditText editText = (ZMEditText) b_2.a(i, view);
+                ZMEditText editText = (ZMEditText) ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
                     i = R.id.listView;
-                    MMSelectGroupListView groupListView = (MMSelectGroupListView) b_2.a(i, view);
+                    MMSelectGroupListView groupListView = (MMSelectGroupListView) ViewBindings.findChildViewById(view, i);
                     if (groupListView != null) {
                         i = R.id.panelTitleBar;
-                        ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) b_2.a(i, view);
+                        ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
                         if (titlebarLayout != null) {
                             i = R.id.txtTitle;
-                            ZMDynTextSizeTextView titleTextView = (ZMDynTextSizeTextView) b_2.a(i, view);
+                            ZMDynTextSizeTextView titleTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
                             if (titleTextView != null) {
                                 return new ZmSelectGroupsBinding((LinearLayout) view, button, button2, editText, groupListView, titlebarLayout, titleTextView);
                             }

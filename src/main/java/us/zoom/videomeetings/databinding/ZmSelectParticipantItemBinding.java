@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for one row of zm_select_participant_item. All four child fields are non-null once bind
  * returns.
  */
-public final class ZmSelectParticipantItemBinding implements a_2 {
+public final class ZmSelectParticipantItemBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ImageView imgSelected;
     public final ZMCommonTextView txtRole;
@@ -55,16 +56,16 @@ public final class ZmSelectParticipantItemBinding implements a_2 {
      */
     public static ZmSelectParticipantItemBinding bind(View view) {
         int i = R.id.avatarView;
-        ZMPrismAvatarView prismAvatarView = (ZMPrismAvatarView) b_2.a(i, view);
+        ZMPrismAvatarView prismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (prismAvatarView != null) {
             i = R.id.imgSelected;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.txtRole;
-                ZMCommonTextView roleTextView = (ZMCommonTextView) b_2.a(i, view);
+                ZMCommonTextView roleTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                 if (roleTextView != null) {
                     i = R.id.txtScreenName;
-                    ZMCommonTextView screenNameTextView = (ZMCommonTextView) b_2.a(i, view);
+                    ZMCommonTextView screenNameTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                     if (screenNameTextView != null) {
                         // The root cast comes last, so a layout whose root is not a LinearLayout
                         // passes all child checks and then fails with ClassCastException.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_select_participants. The root is kept private and reached through getRoot. The
  * twelve child views are public final and never null after bind.
  */
-public final class ZmSelectParticipantsBinding implements a_2 {
+public final class ZmSelectParticipantsBinding implements ViewBinding {
     public final QuickSearchListView attendeesListView;
     public final ImageView btnClearSearchView;
     public final Button btnClose;
@@ -87,40 +88,40 @@ public final class ZmSelectParticipantsBinding implements a_2 {
      */
     public static ZmSelectParticipantsBinding bind(View view) {
         int i = R.id.attendeesListView;
-        QuickSearchListView quickSearchListView = (QuickSearchListView) b_2.a(i, view);
+        QuickSearchListView quickSearchListView = (QuickSearchListView) ViewBindings.findChildViewById(view, i);
         if (quickSearchListView != null) {
             i = R.id.btnClearSearchView;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.btnClose;
-                Button button = (Button) b_2.a(i, view);
+                Button button = (Button) ViewBindings.findChildViewById(view, i);
                 if (button != null) {
                     i = R.id.btnTopRight;
-                    Button button2 = (Button) b_2.a(i, view);
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                     if (button2 != null) {
                         i = R.id.edtSearch;
-                        EditText editText = (EditText) b_2.a(i, view);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                         if (editText != null) {
                             i = R.id.footerViewPlaceholder;
-                            ViewStub viewStub = (ViewStub) b_2.a(i, view);
+                            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                             if (viewStub != null) {
                                 i = R.id.headerViewPlaceholder;
-                                ViewStub viewStub2 = (ViewStub) b_2.a(i, view);
+                                ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, i);
                                 if (viewStub2 != null) {
                                     i = R.id.listContainer;
-                                    FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (frameLayout != null) {
                                         i = R.id.panelSearch;
-                                        LinearLayout linearLayout = (LinearLayout) b_2.a(i, view);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
                                             i = R.id.panelTitleBar;
-                                            ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) b_2.a(i, view);
+                                            ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
                                             if (titlebarLayout != null) {
                                                 i = R.id.tipNoParticipants;
-                                                ZMCommonTextView tipTextView = (ZMCommonTextView) b_2.a(i, view);
+                                                ZMCommonTextView tipTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                                                 if (tipTextView != null) {
                                                     i = R.id.txtTitle;
-                                                    ZMDynTextSizeTextView titleTextView = (ZMDynTextSizeTextView) b_2.a(i, view);
+                                                    ZMDynTextSizeTextView titleTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
                                                     if (titleTextView != null) {
                                                         return new ZmSelectParticipantsBinding((LinearLayout) view, quickSearchListView, imageView, button, button2, editText, viewStub, viewStub2, frameLayout, linearLayout, titlebarLayout, tipTextView, titleTextView);
                                                     }

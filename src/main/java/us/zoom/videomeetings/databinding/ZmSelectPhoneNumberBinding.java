@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.listview.QuickSearchListView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_select_phone_number. All six children are required and are final once bound.
  */
-public final class ZmSelectPhoneNumberBinding implements a_2 {
+public final class ZmSelectPhoneNumberBinding implements ViewBinding {
     public final Button btnCancel;
     public final FrameLayout listContainer;
     public final ZMIOSStyleTitlebarLayout panelTitleBar;
@@ -64,22 +65,22 @@ public final class ZmSelectPhoneNumberBinding implements a_2 {
      */
     public static ZmSelectPhoneNumberBinding bind(View view) {
         int i = R.id.btnCancel;
-        Button button = (Button) b_2.a(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.listContainer;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = R.id.panelTitleBar;
-                ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) b_2.a(i, view);
+                ZMIOSStyleTitlebarLayout titlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
                 if (titlebarLayout != null) {
                     i = R.id.phoneNumberListView;
-                    QuickSearchListView quickSearchListView = (QuickSearchListView) b_2.a(i, view);
+                    QuickSearchListView quickSearchListView = (QuickSearchListView) ViewBindings.findChildViewById(view, i);
                     if (quickSearchListView != null) {
                         i = R.id.txtTitle;
-                        ZMDynTextSizeTextView titleTextView = (ZMDynTextSizeTextView) b_2.a(i, view);
+                        ZMDynTextSizeTextView titleTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
                         if (titleTextView != null) {
                             i = R.id.viewRight;
-                            LinearLayout linearLayout = (LinearLayout) b_2.a(i, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 // The root cast to LinearLayout happens only here, after every
                                 // child has been found.

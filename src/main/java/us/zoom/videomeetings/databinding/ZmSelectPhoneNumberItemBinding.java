@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a row of zm_select_phone_number_item, with a name text view and a number text view,
  * both required.
  */
-public final class ZmSelectPhoneNumberItemBinding implements a_2 {
+public final class ZmSelectPhoneNumberItemBinding implements ViewBinding {
     public final ZMCommonTextView txtName;
     public final ZMCommonTextView txtNumber;
     private final LinearLayout rootView;
@@ -49,10 +50,10 @@ public final class ZmSelectPhoneNumberItemBinding implements a_2 {
      */
     public static ZmSelectPhoneNumberItemBinding bind(View view) {
         int i = R.id.txtName;
-        ZMCommonTextView nameTextView = (ZMCommonTextView) b_2.a(i, view);
+        ZMCommonTextView nameTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
         if (nameTextView != null) {
             i = R.id.txtNumber;
-            ZMCommonTextView numberTextView = (ZMCommonTextView) b_2.a(i, view);
+            ZMCommonTextView numberTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
             if (numberTextView != null) {
                 return new ZmSelectPhoneNumberItemBinding((LinearLayout) view, nameTextView, numberTextView);
             }

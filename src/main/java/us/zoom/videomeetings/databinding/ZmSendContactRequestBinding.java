@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -197,13 +198,13 @@ public final class ZmSendContactRequestBinding implements ViewBinding {
     // absent. Only the first missing view in this order is reported, even if several are gone.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = ViewFinder.findChildViewById(id, rootView);
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.btn_add_contact;
-      Button btnAddContact = ViewFinder.findChildViewById(id, rootView);
+      Button btnAddContact = ViewBindings.findChildViewById(rootView, id);
       if (btnAddContact == null) {
         break missingId;
       }
@@ -211,145 +212,145 @@ public final class ZmSendContactRequestBinding implements ViewBinding {
       // Ids here mix camelCase and snake_case (btnBack, btn_cancel, btnRight). Each name must
       // match the layout's id exactly, since R.id is generated from it.
       id = R.id.btnBack;
-      ImageButton btnBack = ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button btnCancel = ViewFinder.findChildViewById(id, rootView);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_decode_error_back;
-      Button btnDecodeErrorBack = ViewFinder.findChildViewById(id, rootView);
+      Button btnDecodeErrorBack = ViewBindings.findChildViewById(rootView, id);
       if (btnDecodeErrorBack == null) {
         break missingId;
       }
 
       id = R.id.btn_decode_error_cancel;
-      Button btnDecodeErrorCancel = ViewFinder.findChildViewById(id, rootView);
+      Button btnDecodeErrorCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDecodeErrorCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_decode_error_retry;
-      Button btnDecodeErrorRetry = ViewFinder.findChildViewById(id, rootView);
+      Button btnDecodeErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnDecodeErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.btn_done;
-      Button btnDone = ViewFinder.findChildViewById(id, rootView);
+      Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btn_done_connected;
-      Button btnDoneConnected = ViewFinder.findChildViewById(id, rootView);
+      Button btnDoneConnected = ViewBindings.findChildViewById(rootView, id);
       if (btnDoneConnected == null) {
         break missingId;
       }
 
       id = R.id.btnRight;
-      Button btnRight = ViewFinder.findChildViewById(id, rootView);
+      Button btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.ll_already_connected_layout;
-      LinearLayout llAlreadyConnectedLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llAlreadyConnectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAlreadyConnectedLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_connect_btn_layout;
-      LinearLayout llConnectBtnLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llConnectBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (llConnectBtnLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_contact_card_layout;
-      LinearLayout llContactCardLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llContactCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (llContactCardLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_contact_request_loading;
-      LinearLayout llContactRequestLoading = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llContactRequestLoading = ViewBindings.findChildViewById(rootView, id);
       if (llContactRequestLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_contact_request_sent_layout;
-      LinearLayout llContactRequestSentLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llContactRequestSentLayout = ViewBindings.findChildViewById(rootView, id);
       if (llContactRequestSentLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_decode_link_error_layout;
-      LinearLayout llDecodeLinkErrorLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llDecodeLinkErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (llDecodeLinkErrorLayout == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewFinder.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_already_connected;
-      TextView tvAlreadyConnected = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAlreadyConnected = ViewBindings.findChildViewById(rootView, id);
       if (tvAlreadyConnected == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_error;
-      TextView tvConnectError = ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnectError = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectError == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_with;
-      TextView tvConnectWith = ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnectWith = ViewBindings.findChildViewById(rootView, id);
       if (tvConnectWith == null) {
         break missingId;
       }
 
       id = R.id.tv_decode_link_error;
-      TextView tvDecodeLinkError = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDecodeLinkError = ViewBindings.findChildViewById(rootView, id);
       if (tvDecodeLinkError == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sent_request;
-      TextView tvSentRequest = ViewFinder.findChildViewById(id, rootView);
+      TextView tvSentRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvSentRequest == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = ViewFinder.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

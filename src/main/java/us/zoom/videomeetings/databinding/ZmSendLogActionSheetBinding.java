@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -79,19 +80,19 @@ public final class ZmSendLogActionSheetBinding implements ViewBinding {
       ConstraintLayout actionSheetContainer = (ConstraintLayout) rootView;
 
       id = R.id.btnCancel;
-      Button btnCancel = ViewFinder.findChildViewById(id, rootView);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.menu_list;
-      ZMRecyclerView menuList = ViewFinder.findChildViewById(id, rootView);
+      ZMRecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
       id = R.id.pairTitle;
-      TextView pairTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView pairTitle = ViewBindings.findChildViewById(rootView, id);
       if (pairTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -132,85 +133,85 @@ public final class ZmSendLogByServerBinding implements ViewBinding {
     // null. The first absent view in this order is the one reported.
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = ViewFinder.findChildViewById(id, rootView);
+      Button btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnCrashTime;
-      LinearLayout btnCrashTime = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnCrashTime = ViewBindings.findChildViewById(rootView, id);
       if (btnCrashTime == null) {
         break missingId;
       }
 
       id = R.id.btnDiagnoistic;
-      Button btnDiagnoistic = ViewFinder.findChildViewById(id, rootView);
+      Button btnDiagnoistic = ViewBindings.findChildViewById(rootView, id);
       if (btnDiagnoistic == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = ViewFinder.findChildViewById(id, rootView);
+      EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.edtTicketId;
-      EditText edtTicketId = ViewFinder.findChildViewById(id, rootView);
+      EditText edtTicketId = ViewBindings.findChildViewById(rootView, id);
       if (edtTicketId == null) {
         break missingId;
       }
 
       id = R.id.et_brief;
-      EditText etBrief = ViewFinder.findChildViewById(id, rootView);
+      EditText etBrief = ViewBindings.findChildViewById(rootView, id);
       if (etBrief == null) {
         break missingId;
       }
 
       id = R.id.optionAccountEmail;
-      LinearLayout optionAccountEmail = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionAccountEmail = ViewBindings.findChildViewById(rootView, id);
       if (optionAccountEmail == null) {
         break missingId;
       }
 
       id = R.id.optionTicketID;
-      LinearLayout optionTicketID = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout optionTicketID = ViewBindings.findChildViewById(rootView, id);
       if (optionTicketID == null) {
         break missingId;
       }
 
       id = R.id.panelReason;
-      ZMSettingsCategory panelReason = ViewFinder.findChildViewById(id, rootView);
+      ZMSettingsCategory panelReason = ViewBindings.findChildViewById(rootView, id);
       if (panelReason == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = ViewFinder.findChildViewById(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.sv_content;
-      ScrollView svContent = ViewFinder.findChildViewById(id, rootView);
+      ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
       id = R.id.tv_reach_maximum;
-      TextView tvReachMaximum = ViewFinder.findChildViewById(id, rootView);
+      TextView tvReachMaximum = ViewBindings.findChildViewById(rootView, id);
       if (tvReachMaximum == null) {
         break missingId;
       }
 
       id = R.id.txtCrashTime;
-      TextView txtCrashTime = ViewFinder.findChildViewById(id, rootView);
+      TextView txtCrashTime = ViewBindings.findChildViewById(rootView, id);
       if (txtCrashTime == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = ViewFinder.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

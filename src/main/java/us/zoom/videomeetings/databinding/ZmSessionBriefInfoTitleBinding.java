@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -85,55 +86,55 @@ public final class ZmSessionBriefInfoTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivArchived;
-      AppCompatImageView ivArchived = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivArchived = ViewBindings.findChildViewById(rootView, id);
       if (ivArchived == null) {
         break missingId;
       }
 
       id = R.id.ivEncrypted;
-      AppCompatImageView ivEncrypted = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivEncrypted = ViewBindings.findChildViewById(rootView, id);
       if (ivEncrypted == null) {
         break missingId;
       }
 
       id = R.id.ivMuted;
-      AppCompatImageView ivMuted = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivMuted = ViewBindings.findChildViewById(rootView, id);
       if (ivMuted == null) {
         break missingId;
       }
 
       id = R.id.ivPrivateChannel;
-      AppCompatImageView ivPrivateChannel = ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivPrivateChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateChannel == null) {
         break missingId;
       }
 
       id = R.id.ivRecurring;
-      ZMPrismImageView ivRecurring = ViewFinder.findChildViewById(id, rootView);
+      ZMPrismImageView ivRecurring = ViewBindings.findChildViewById(rootView, id);
       if (ivRecurring == null) {
         break missingId;
       }
 
       id = R.id.stubTitle;
-      ViewStub stubTitle = ViewFinder.findChildViewById(id, rootView);
+      ViewStub stubTitle = ViewBindings.findChildViewById(rootView, id);
       if (stubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSessionListClassification;
-      TextView txtSessionListClassification = ViewFinder.findChildViewById(id, rootView);
+      TextView txtSessionListClassification = ViewBindings.findChildViewById(rootView, id);
       if (txtSessionListClassification == null) {
         break missingId;
       }
 
       id = R.id.txtSessionListExternal;
-      TextView txtSessionListExternal = ViewFinder.findChildViewById(id, rootView);
+      TextView txtSessionListExternal = ViewBindings.findChildViewById(rootView, id);
       if (txtSessionListExternal == null) {
         break missingId;
       }
 
       id = R.id.txtSubCmcName;
-      ZMCommonTextView txtSubCmcName = ViewFinder.findChildViewById(id, rootView);
+      ZMCommonTextView txtSubCmcName = ViewBindings.findChildViewById(rootView, id);
       if (txtSubCmcName == null) {
         break missingId;
       }

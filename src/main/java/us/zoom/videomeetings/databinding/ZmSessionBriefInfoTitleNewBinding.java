@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds the eight required views of zm_session_brief_info_title_new. Once bind returns, every
  * public field is non-null.
  */
-public final class ZmSessionBriefInfoTitleNewBinding implements a_2 {
+public final class ZmSessionBriefInfoTitleNewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -94,49 +95,49 @@ public final class ZmSessionBriefInfoTitleNewBinding implements a_2 {
     // earliest in this order is reported.
     missingId: {
       id = R.id.ivArchived;
-      ZMPrismImageView ivArchived = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView ivArchived = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArchived == null) {
         break missingId;
       }
 
       id = R.id.ivEncrypted;
-      ZMPrismImageView ivEncrypted = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView ivEncrypted = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEncrypted == null) {
         break missingId;
       }
 
       id = R.id.ivMuted;
-      ZMPrismImageView ivMuted = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView ivMuted = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMuted == null) {
         break missingId;
       }
 
       id = R.id.ivPrivateChannel;
-      ZMPrismImageView ivPrivateChannel = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView ivPrivateChannel = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateChannel == null) {
         break missingId;
       }
 
       id = R.id.stubTitle;
-      ViewStub stubTitle = (ViewStub) b_2.a(id, rootView);
+      ViewStub stubTitle = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSessionListClassification;
-      ZMPrismTextView txtSessionListClassification = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtSessionListClassification = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSessionListClassification == null) {
         break missingId;
       }
 
       id = R.id.txtSessionListExternal;
-      ZMPrismTextView txtSessionListExternal = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtSessionListExternal = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSessionListExternal == null) {
         break missingId;
       }
 
       id = R.id.txtSubCmcName;
-      CommonPrismTextView txtSubCmcName = (CommonPrismTextView) b_2.a(id, rootView);
+      CommonPrismTextView txtSubCmcName = (CommonPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubCmcName == null) {
         break missingId;
       }

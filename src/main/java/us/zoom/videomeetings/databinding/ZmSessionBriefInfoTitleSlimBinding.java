@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * but the fields have AppCompatImageView, TextView and ZMCommonTextView types, so the two bindings
  * cannot be swapped for each other.
  */
-public final class ZmSessionBriefInfoTitleSlimBinding implements a_2 {
+public final class ZmSessionBriefInfoTitleSlimBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -92,49 +93,49 @@ public final class ZmSessionBriefInfoTitleSlimBinding implements a_2 {
     // found with the wrong class fails earlier, at its cast, with ClassCastException instead.
     missingId: {
       id = R.id.ivArchived;
-      AppCompatImageView ivArchived = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivArchived = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArchived == null) {
         break missingId;
       }
 
       id = R.id.ivEncrypted;
-      AppCompatImageView ivEncrypted = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivEncrypted = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEncrypted == null) {
         break missingId;
       }
 
       id = R.id.ivMuted;
-      AppCompatImageView ivMuted = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivMuted = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMuted == null) {
         break missingId;
       }
 
       id = R.id.ivPrivateChannel;
-      AppCompatImageView ivPrivateChannel = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivPrivateChannel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateChannel == null) {
         break missingId;
       }
 
       id = R.id.stubTitle;
-      ViewStub stubTitle = (ViewStub) b_2.a(id, rootView);
+      ViewStub stubTitle = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtSessionListClassification;
-      TextView txtSessionListClassification = (TextView) b_2.a(id, rootView);
+      TextView txtSessionListClassification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSessionListClassification == null) {
         break missingId;
       }
 
       id = R.id.txtSessionListExternal;
-      TextView txtSessionListExternal = (TextView) b_2.a(id, rootView);
+      TextView txtSessionListExternal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSessionListExternal == null) {
         break missingId;
       }
 
       id = R.id.txtSubCmcName;
-      ZMCommonTextView txtSubCmcName = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtSubCmcName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubCmcName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_session_members_list_item. The root must be a LinearLayout, and all ten child views are
  * required. The three ViewStub fields hold the stubs as found at bind time.
  */
-public final class ZmSessionMembersListItemBinding implements a_2 {
+public final class ZmSessionMembersListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -110,61 +111,61 @@ public final class ZmSessionMembersListItemBinding implements a_2 {
     // these steps changes which id is reported when more than one is missing.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.imageCall;
-      ImageView imageCall = (ImageView) b_2.a(id, rootView);
+      ImageView imageCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCall == null) {
         break missingId;
       }
 
       id = R.id.imgBell;
-      ImageView imgBell = (ImageView) b_2.a(id, rootView);
+      ImageView imgBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBell == null) {
         break missingId;
       }
 
       id = R.id.imgChecked;
-      ImageView imgChecked = (ImageView) b_2.a(id, rootView);
+      ImageView imgChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChecked == null) {
         break missingId;
       }
 
       id = R.id.subPresenceStateView;
-      ViewStub subPresenceStateView = (ViewStub) b_2.a(id, rootView);
+      ViewStub subPresenceStateView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subPresenceStateView == null) {
         break missingId;
       }
 
       id = R.id.subRole;
-      ViewStub subRole = (ViewStub) b_2.a(id, rootView);
+      ViewStub subRole = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subRole == null) {
         break missingId;
       }
 
       id = R.id.subScreenName;
-      ViewStub subScreenName = (ViewStub) b_2.a(id, rootView);
+      ViewStub subScreenName = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subScreenName == null) {
         break missingId;
       }
 
       id = R.id.txtCustomMessage;
-      ZMCommonTextView txtCustomMessage = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtCustomMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomMessage == null) {
         break missingId;
       }
 
       id = R.id.txtExternalUser;
-      ZMCommonTextView txtExternalUser = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtExternalUser = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtExternalUser == null) {
         break missingId;
       }
 
       id = R.id.waitApproval;
-      ZMCommonTextView waitApproval = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView waitApproval = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (waitApproval == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_session_queue_members_division_item, whose root must be a LinearLayout and whose single
  * required child is divisionName.
  */
-public final class ZmSessionQueueMembersDivisionItemBinding implements a_2 {
+public final class ZmSessionQueueMembersDivisionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +64,7 @@ public final class ZmSessionQueueMembersDivisionItemBinding implements a_2 {
     // A missing divisionName is the only path to the error below.
     missingId: {
       id = R.id.divisionName;
-      TextView divisionName = (TextView) b_2.a(id, rootView);
+      TextView divisionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionName == null) {
         break missingId;
       }

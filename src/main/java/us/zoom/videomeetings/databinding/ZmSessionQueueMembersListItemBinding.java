@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_session_queue_members_list_item. It has the same shape as the division item, with
  * screenName as its only child and a LinearLayout root.
  */
-public final class ZmSessionQueueMembersListItemBinding implements a_2 {
+public final class ZmSessionQueueMembersListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +62,7 @@ public final class ZmSessionQueueMembersListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.screenName;
-      TextView screenName = (TextView) b_2.a(id, rootView);
+      TextView screenName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }

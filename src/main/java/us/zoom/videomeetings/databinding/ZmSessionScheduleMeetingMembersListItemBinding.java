@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * subPresenceStateView and txtCustomMessage ids with ZmSessionMembersListItemBinding. Where that
  * binding has the subScreenName stub, this one has a ZMCommonTextView named txtScreenName.
  */
-public final class ZmSessionScheduleMeetingMembersListItemBinding implements a_2 {
+public final class ZmSessionScheduleMeetingMembersListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +82,25 @@ public final class ZmSessionScheduleMeetingMembersListItemBinding implements a_2
     // id, so a layout missing several views reports only the earliest one.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.subPresenceStateView;
-      ViewStub subPresenceStateView = (ViewStub) b_2.a(id, rootView);
+      ViewStub subPresenceStateView = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (subPresenceStateView == null) {
         break missingId;
       }
 
       id = R.id.txtCustomMessage;
-      ZMCommonTextView txtCustomMessage = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtCustomMessage = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomMessage == null) {
         break missingId;
       }
 
       id = R.id.txtScreenName;
-      ZMCommonTextView txtScreenName = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_set_name. The root must be a LinearLayout, and the two required EditText fields are
  * edtFirstName and edtLastName.
  */
-public final class ZmSetNameBinding implements a_2 {
+public final class ZmSetNameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +67,13 @@ public final class ZmSetNameBinding implements a_2 {
     // the first null.
     missingId: {
       id = R.id.edtFirstName;
-      EditText edtFirstName = (EditText) b_2.a(id, rootView);
+      EditText edtFirstName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
       id = R.id.edtLastName;
-      EditText edtLastName = (EditText) b_2.a(id, rootView);
+      EditText edtLastName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtLastName == null) {
         break missingId;
       }

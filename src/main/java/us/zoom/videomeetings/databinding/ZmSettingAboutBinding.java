@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * constructor. None is ever null, because bind() throws before construction if any child lookup
  * fails.
  */
-public final class ZmSettingAboutBinding implements a_2 {
+public final class ZmSettingAboutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout btnClearLog;
@@ -155,37 +156,37 @@ public final class ZmSettingAboutBinding implements a_2 {
     // field order, so when several views are missing, only the first in this order is named.
     missingId: {
       id = R.id.btnClearLog;
-      LinearLayout btnClearLog = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnClearLog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClearLog == null) {
         break missingId;
       }
 
       id = R.id.btnCommunityStandards;
-      LinearLayout btnCommunityStandards = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnCommunityStandards = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCommunityStandards == null) {
         break missingId;
       }
 
       id = R.id.btnDebugWebView;
-      LinearLayout btnDebugWebView = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnDebugWebView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDebugWebView == null) {
         break missingId;
       }
 
       id = R.id.btnFeedback;
-      LinearLayout btnFeedback = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btnGrievanceOfficer;
-      LinearLayout btnGrievanceOfficer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnGrievanceOfficer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGrievanceOfficer == null) {
         break missingId;
       }
 
       id = R.id.btnItemsOfService;
-      LinearLayout btnItemsOfService = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnItemsOfService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnItemsOfService == null) {
         break missingId;
       }
@@ -193,121 +194,121 @@ public final class ZmSettingAboutBinding implements a_2 {
       // The resource IDs for the network-test row and its label use underscores, while the fields
       // are camelCase. Rename both together when editing the layout.
       id = R.id.btn_network_test;
-      LinearLayout btnNetworkTest = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnNetworkTest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNetworkTest == null) {
         break missingId;
       }
 
       id = R.id.btnOpenSource;
-      LinearLayout btnOpenSource = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnOpenSource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenSource == null) {
         break missingId;
       }
 
       id = R.id.btnPrivacy;
-      LinearLayout btnPrivacy = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacy == null) {
         break missingId;
       }
 
       id = R.id.btnRate;
-      LinearLayout btnRate = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.btnRecommend;
-      LinearLayout btnRecommend = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRecommend == null) {
         break missingId;
       }
 
       id = R.id.btnReportProblem;
-      LinearLayout btnReportProblem = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnReportProblem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReportProblem == null) {
         break missingId;
       }
 
       id = R.id.btnSendLog;
-      LinearLayout btnSendLog = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnSendLog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSendLog == null) {
         break missingId;
       }
 
       id = R.id.btnSendMemoryLog;
-      LinearLayout btnSendMemoryLog = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnSendMemoryLog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSendMemoryLog == null) {
         break missingId;
       }
 
       id = R.id.btnSendTraceLog;
-      LinearLayout btnSendTraceLog = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnSendTraceLog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSendTraceLog == null) {
         break missingId;
       }
 
       id = R.id.btnUnifyWebViewTest;
-      LinearLayout btnUnifyWebViewTest = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnUnifyWebViewTest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnUnifyWebViewTest == null) {
         break missingId;
       }
 
       id = R.id.imgIndicatorNewVersion;
-      ImageView imgIndicatorNewVersion = (ImageView) b_2.a(id, rootView);
+      ImageView imgIndicatorNewVersion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIndicatorNewVersion == null) {
         break missingId;
       }
 
       id = R.id.optionVersion;
-      LinearLayout optionVersion = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVersion == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.progressBarCheckingUpdate;
-      ProgressBar progressBarCheckingUpdate = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBarCheckingUpdate = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCheckingUpdate == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txt_network_test;
-      TextView txtNetworkTest = (TextView) b_2.a(id, rootView);
+      TextView txtNetworkTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNetworkTest == null) {
         break missingId;
       }
 
       id = R.id.txtReportProblem;
-      TextView txtReportProblem = (TextView) b_2.a(id, rootView);
+      TextView txtReportProblem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReportProblem == null) {
         break missingId;
       }
 
       id = R.id.txtSendFeedBack;
-      TextView txtSendFeedBack = (TextView) b_2.a(id, rootView);
+      TextView txtSendFeedBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSendFeedBack == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      TextView txtVersion = (TextView) b_2.a(id, rootView);
+      TextView txtVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }
 
       id = R.id.txtVersionName;
-      TextView txtVersionName = (TextView) b_2.a(id, rootView);
+      TextView txtVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersionName == null) {
         break missingId;
       }

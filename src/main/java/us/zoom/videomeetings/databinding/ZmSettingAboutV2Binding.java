@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * ZmSettingAboutBinding, but most rows are typed ZMPrismLinearLayout. Each binding's field types
  * must therefore match its own layout, not the other one.
  */
-public final class ZmSettingAboutV2Binding implements a_2 {
+public final class ZmSettingAboutV2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismLinearLayout btnClearLog;
@@ -162,37 +163,37 @@ public final class ZmSettingAboutV2Binding implements a_2 {
     // several views missing only the earliest in this order is reported.
     missingId: {
       id = R.id.btnClearLog;
-      ZMPrismLinearLayout btnClearLog = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnClearLog = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnClearLog == null) {
         break missingId;
       }
 
       id = R.id.btnCommunityStandards;
-      ZMPrismLinearLayout btnCommunityStandards = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnCommunityStandards = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCommunityStandards == null) {
         break missingId;
       }
 
       id = R.id.btnDebugWebView;
-      ZMPrismLinearLayout btnDebugWebView = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnDebugWebView = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDebugWebView == null) {
         break missingId;
       }
 
       id = R.id.btnFeedback;
-      ZMPrismLinearLayout btnFeedback = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnFeedback = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btnGrievanceOfficer;
-      ZMPrismLinearLayout btnGrievanceOfficer = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnGrievanceOfficer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnGrievanceOfficer == null) {
         break missingId;
       }
 
       id = R.id.btnItemsOfService;
-      ZMPrismLinearLayout btnItemsOfService = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnItemsOfService = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnItemsOfService == null) {
         break missingId;
       }
@@ -200,7 +201,7 @@ public final class ZmSettingAboutV2Binding implements a_2 {
       // This ID and the label's ID use underscores while the field names are camelCase. Keep the
       // layout and these lookups in step when renaming.
       id = R.id.btn_network_test;
-      ZMPrismLinearLayout btnNetworkTest = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnNetworkTest = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNetworkTest == null) {
         break missingId;
       }
@@ -209,115 +210,115 @@ public final class ZmSettingAboutV2Binding implements a_2 {
       // Cast to LinearLayout, not ZMPrismLinearLayout, to match the field type. A view in the
       // layout that is not assignable to it throws ClassCastException here, not the missing-view
       // error.
-      LinearLayout btnOpenSource = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout btnOpenSource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenSource == null) {
         break missingId;
       }
 
       id = R.id.btnPrivacy;
-      ZMPrismLinearLayout btnPrivacy = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnPrivacy = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacy == null) {
         break missingId;
       }
 
       id = R.id.btnRate;
-      ZMPrismLinearLayout btnRate = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnRate = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.btnRecommend;
-      ZMPrismLinearLayout btnRecommend = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnRecommend = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnRecommend == null) {
         break missingId;
       }
 
       id = R.id.btnReportProblem;
-      ZMPrismLinearLayout btnReportProblem = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnReportProblem = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReportProblem == null) {
         break missingId;
       }
 
       id = R.id.btnSendLog;
-      ZMPrismLinearLayout btnSendLog = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnSendLog = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSendLog == null) {
         break missingId;
       }
 
       id = R.id.btnSendMemoryLog;
-      ZMPrismLinearLayout btnSendMemoryLog = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnSendMemoryLog = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSendMemoryLog == null) {
         break missingId;
       }
 
       id = R.id.btnSendTraceLog;
-      ZMPrismLinearLayout btnSendTraceLog = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnSendTraceLog = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSendTraceLog == null) {
         break missingId;
       }
 
       id = R.id.btnUnifyWebViewTest;
-      ZMPrismLinearLayout btnUnifyWebViewTest = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout btnUnifyWebViewTest = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnUnifyWebViewTest == null) {
         break missingId;
       }
 
       id = R.id.imgIndicatorNewVersion;
-      ImageView imgIndicatorNewVersion = (ImageView) b_2.a(id, rootView);
+      ImageView imgIndicatorNewVersion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIndicatorNewVersion == null) {
         break missingId;
       }
 
       id = R.id.optionVersion;
-      ZMPrismLinearLayout optionVersion = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout optionVersion = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVersion == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.progressBarCheckingUpdate;
-      ProgressBar progressBarCheckingUpdate = (ProgressBar) b_2.a(id, rootView);
+      ProgressBar progressBarCheckingUpdate = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCheckingUpdate == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txt_network_test;
-      TextView txtNetworkTest = (TextView) b_2.a(id, rootView);
+      TextView txtNetworkTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNetworkTest == null) {
         break missingId;
       }
 
       id = R.id.txtReportProblem;
-      TextView txtReportProblem = (TextView) b_2.a(id, rootView);
+      TextView txtReportProblem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtReportProblem == null) {
         break missingId;
       }
 
       id = R.id.txtSendFeedBack;
-      TextView txtSendFeedBack = (TextView) b_2.a(id, rootView);
+      TextView txtSendFeedBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSendFeedBack == null) {
         break missingId;
       }
 
       id = R.id.txtVersion;
-      TextView txtVersion = (TextView) b_2.a(id, rootView);
+      TextView txtVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }
 
       id = R.id.txtVersionName;
-      TextView txtVersionName = (TextView) b_2.a(id, rootView);
+      TextView txtVersionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersionName == null) {
         break missingId;
       }

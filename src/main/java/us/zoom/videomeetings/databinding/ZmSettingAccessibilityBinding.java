@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_setting_accessibility. Every field is non-null once bind returns, because
  * bind throws rather than build a partial binding.
  */
-public final class ZmSettingAccessibilityBinding implements a_2 {
+public final class ZmSettingAccessibilityBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCheckedTextView checkDimScreenShareVideo;
@@ -65,25 +66,25 @@ public final class ZmSettingAccessibilityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.checkDimScreenShareVideo;
-      ZMCheckedTextView checkDimScreenShareVideo = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView checkDimScreenShareVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkDimScreenShareVideo == null) {
         break missingId;
       }
 
       id = R.id.optionDimScreenShareVideo;
-      LinearLayout optionDimScreenShareVideo = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionDimScreenShareVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDimScreenShareVideo == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

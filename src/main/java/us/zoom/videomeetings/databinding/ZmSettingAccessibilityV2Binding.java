@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Same four views as the non-V2 accessibility binding, read from zm_setting_accessibility_v2. bind
  * throws rather than return a binding with a null field.
  */
-public final class ZmSettingAccessibilityV2Binding implements a_2 {
+public final class ZmSettingAccessibilityV2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCheckedTextView checkDimScreenShareVideo;
@@ -66,7 +67,7 @@ public final class ZmSettingAccessibilityV2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.checkDimScreenShareVideo;
-      ZMCheckedTextView checkDimScreenShareVideo = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView checkDimScreenShareVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkDimScreenShareVideo == null) {
         break missingId;
       }
@@ -74,19 +75,19 @@ public final class ZmSettingAccessibilityV2Binding implements a_2 {
       id = R.id.optionDimScreenShareVideo;
       // Unlike the non-V2 binding, this view must be a ZMPrismLinearLayout. A plain LinearLayout
       // under this ID throws ClassCastException, not the missing-view error.
-      ZMPrismLinearLayout optionDimScreenShareVideo = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout optionDimScreenShareVideo = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDimScreenShareVideo == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * All seven child views are required. A layout variant lacking any one of them cannot be bound and
  * bind throws.
  */
-public final class ZmSettingAdvancedEncryptionBinding implements a_2 {
+public final class ZmSettingAdvancedEncryptionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton btnBack;
@@ -81,44 +82,44 @@ public final class ZmSettingAdvancedEncryptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      Button btnClose = (Button) b_2.a(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.leftButton;
-      FrameLayout leftButton = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout leftButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.optionActivity;
-      LinearLayout optionActivity = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionActivity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionActivity == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // No cast here, so any view type under this ID is accepted; only absence fails.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

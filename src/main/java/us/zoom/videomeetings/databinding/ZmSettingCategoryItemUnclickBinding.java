@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binds one required title view to a LinearLayout root; there is no other child to check.
  */
-public final class ZmSettingCategoryItemUnclickBinding implements a_2 {
+public final class ZmSettingCategoryItemUnclickBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCommonTextView txtTitle;
@@ -53,7 +54,7 @@ public final class ZmSettingCategoryItemUnclickBinding implements a_2 {
       id = R.id.txtTitle;
       // Casting a null result never throws, so an absent view reaches the null check. A view of
       // another type throws ClassCastException here instead.
-      ZMCommonTextView txtTitle = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtTitle = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

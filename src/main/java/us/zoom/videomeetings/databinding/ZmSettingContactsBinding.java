@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds eight required child views of zm_setting_contacts. bind either returns a binding with
  * every field non-null or throws.
  */
-public final class ZmSettingContactsBinding implements a_2 {
+public final class ZmSettingContactsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton btnBack;
@@ -84,50 +85,50 @@ public final class ZmSettingContactsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.optionContactRequests;
-      LinearLayout optionContactRequests = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionContactRequests = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionContactRequests == null) {
         break missingId;
       }
 
       id = R.id.optionPhoneContacts;
-      LinearLayout optionPhoneContacts = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionPhoneContacts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPhoneContacts == null) {
         break missingId;
       }
 
       id = R.id.panelAlertImMsg;
-      ZMSettingsCategory panelAlertImMsg = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory panelAlertImMsg = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelAlertImMsg == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.viewRight;
       // Left uncast: any view type with this ID passes; only a missing one fails.
-      View viewRight = b_2.a(id, rootView);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }

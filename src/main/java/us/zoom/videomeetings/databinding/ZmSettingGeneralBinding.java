@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds seventeen required child views of zm_setting_general. Every one must be present in the
  * layout; the first absent one makes bind throw, so no binding with a null field is ever returned.
  */
-public final class ZmSettingGeneralBinding implements a_2 {
+public final class ZmSettingGeneralBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMSettingsCategory androidAuto;
@@ -124,97 +125,97 @@ public final class ZmSettingGeneralBinding implements a_2 {
       id = R.id.android_auto;
       // A null result passes the cast and is caught by the check below. A view of another type
       // throws ClassCastException here, not the missing-view error.
-      ZMSettingsCategory androidAuto = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory androidAuto = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (androidAuto == null) {
         break missingId;
       }
 
       id = R.id.catManageStorage;
-      ZMSettingsCategory catManageStorage = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory catManageStorage = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (catManageStorage == null) {
         break missingId;
       }
 
       id = R.id.chkAndroidAuto;
-      ZMCheckedTextView chkAndroidAuto = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAndroidAuto = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAndroidAuto == null) {
         break missingId;
       }
 
       id = R.id.chkBlurSnapshot;
-      ZMCheckedTextView chkBlurSnapshot = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkBlurSnapshot = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkBlurSnapshot == null) {
         break missingId;
       }
 
       id = R.id.chkDiagnostics;
-      ZMCheckedTextView chkDiagnostics = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkDiagnostics = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkDiagnostics == null) {
         break missingId;
       }
 
       id = R.id.chkIntuneSignOut;
-      ZMCheckedTextView chkIntuneSignOut = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkIntuneSignOut = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkIntuneSignOut == null) {
         break missingId;
       }
 
       id = R.id.diagnosticsPanel;
-      ZMSettingsCategory diagnosticsPanel = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory diagnosticsPanel = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (diagnosticsPanel == null) {
         break missingId;
       }
 
       id = R.id.intuneSignOutLayout;
-      ZMSettingsCategory intuneSignOutLayout = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory intuneSignOutLayout = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (intuneSignOutLayout == null) {
         break missingId;
       }
 
       id = R.id.optionAndroidAuto;
-      LinearLayout optionAndroidAuto = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionAndroidAuto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAndroidAuto == null) {
         break missingId;
       }
 
       id = R.id.optionBlurSnapshot;
-      LinearLayout optionBlurSnapshot = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionBlurSnapshot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionBlurSnapshot == null) {
         break missingId;
       }
 
       id = R.id.optionDiagnostics;
-      LinearLayout optionDiagnostics = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionDiagnostics = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDiagnostics == null) {
         break missingId;
       }
 
       id = R.id.optionDiagnosticsDetails;
-      LinearLayout optionDiagnosticsDetails = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionDiagnosticsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDiagnosticsDetails == null) {
         break missingId;
       }
 
       id = R.id.optionIntuneSignOut;
-      LinearLayout optionIntuneSignOut = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionIntuneSignOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionIntuneSignOut == null) {
         break missingId;
       }
 
       id = R.id.optionManageStorage;
-      LinearLayout optionManageStorage = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionManageStorage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionManageStorage == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -222,7 +223,7 @@ public final class ZmSettingGeneralBinding implements a_2 {
       // The ID spelling view_blurSnapshot differs from the field viewBlurSnapshot. Keep it matched
       // to the layout, not to the field.
       id = R.id.view_blurSnapshot;
-      ZMSettingsCategory viewBlurSnapshot = (ZMSettingsCategory) b_2.a(id, rootView);
+      ZMSettingsCategory viewBlurSnapshot = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (viewBlurSnapshot == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_setting_general_v2 that bind requires. The constructor is private and only
  * bind calls it, so every public field in an instance is non-null.
  */
-public final class ZmSettingGeneralV2Binding implements a_2 {
+public final class ZmSettingGeneralV2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout androidAuto;
@@ -135,122 +136,122 @@ public final class ZmSettingGeneralV2Binding implements a_2 {
     missingId: {
       // The order of these lookups decides which id is reported when more than one child is
       // absent. Reordering them changes the message, not the outcome.
-      id = R.ViewIds.android_auto;
-      LinearLayout androidAuto = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.android_auto;
+      LinearLayout androidAuto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (androidAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.catManageStorage;
-      LinearLayout catManageStorage = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.catManageStorage;
+      LinearLayout catManageStorage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (catManageStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAndroidAuto;
-      ZMCheckedTextView chkAndroidAuto = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkAndroidAuto;
+      ZMCheckedTextView chkAndroidAuto = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAndroidAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkBlurSnapshot;
-      ZMCheckedTextView chkBlurSnapshot = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkBlurSnapshot;
+      ZMCheckedTextView chkBlurSnapshot = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkBlurSnapshot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkBlurSnapshotStatus;
-      View chkBlurSnapshotStatus = b_2.a(id, rootView);
+      id = R.id.chkBlurSnapshotStatus;
+      View chkBlurSnapshotStatus = ViewBindings.findChildViewById(rootView, id);
       if (chkBlurSnapshotStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkDiagnostics;
-      ZMCheckedTextView chkDiagnostics = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkDiagnostics;
+      ZMCheckedTextView chkDiagnostics = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkDiagnostics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkIntuneSignOut;
-      ZMCheckedTextView chkIntuneSignOut = (ZMCheckedTextView) b_2.a(id, rootView);
+      id = R.id.chkIntuneSignOut;
+      ZMCheckedTextView chkIntuneSignOut = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkIntuneSignOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diagnosticsPanel;
-      LinearLayout diagnosticsPanel = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.diagnosticsPanel;
+      LinearLayout diagnosticsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (diagnosticsPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intuneSignOutLayout;
-      LinearLayout intuneSignOutLayout = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.intuneSignOutLayout;
+      LinearLayout intuneSignOutLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (intuneSignOutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationOrganize;
-      LinearLayout navigationOrganize = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.navigationOrganize;
+      LinearLayout navigationOrganize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (navigationOrganize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionAndroidAuto;
-      LinearLayout optionAndroidAuto = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionAndroidAuto;
+      LinearLayout optionAndroidAuto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAndroidAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionBlurSnapshot;
-      ZMPrismLinearLayout optionBlurSnapshot = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.optionBlurSnapshot;
+      ZMPrismLinearLayout optionBlurSnapshot = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionBlurSnapshot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDiagnostics;
-      LinearLayout optionDiagnostics = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionDiagnostics;
+      LinearLayout optionDiagnostics = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDiagnostics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionDiagnosticsDetails;
-      LinearLayout optionDiagnosticsDetails = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionDiagnosticsDetails;
+      LinearLayout optionDiagnosticsDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDiagnosticsDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionIntuneSignOut;
-      ZMPrismLinearLayout optionIntuneSignOut = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.optionIntuneSignOut;
+      ZMPrismLinearLayout optionIntuneSignOut = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionIntuneSignOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionManageStorage;
-      LinearLayout optionManageStorage = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionManageStorage;
+      LinearLayout optionManageStorage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionManageStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionNavigation;
-      LinearLayout optionNavigation = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.optionNavigation;
+      LinearLayout optionNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionNavigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_blurSnapshot;
-      LinearLayout viewBlurSnapshot = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.view_blurSnapshot;
+      LinearLayout viewBlurSnapshot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBlurSnapshot == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_setting_list_item_group_manage_ringtone. Only bind constructs it, so all six
  * child fields are non-null in any instance.
  */
-public final class ZmSettingListItemGroupManageRingtoneBinding implements a_2 {
+public final class ZmSettingListItemGroupManageRingtoneBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismLinearLayout linearGroupName;
@@ -72,38 +73,38 @@ public final class ZmSettingListItemGroupManageRingtoneBinding implements a_2 {
     int id;
     missingId: {
       // When several children are absent, the reported id is the earliest in this order.
-      id = R.ViewIds.linearGroupName;
-      ZMPrismLinearLayout linearGroupName = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.linearGroupName;
+      ZMPrismLinearLayout linearGroupName = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearManage;
-      ZMPrismLinearLayout linearManage = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.linearManage;
+      ZMPrismLinearLayout linearManage = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupName;
-      ZMPrismTextView tvGroupName = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvGroupName;
+      ZMPrismTextView tvGroupName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameManage;
-      ZMPrismTextView tvNameManage = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvNameManage;
+      ZMPrismTextView tvNameManage = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRingtone;
-      ZMPrismTextView tvRingtone = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvRingtone;
+      ZMPrismTextView tvRingtone = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRingtone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
-      ZMPrismTextView tvTips = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvTips;
+      ZMPrismTextView tvTips = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

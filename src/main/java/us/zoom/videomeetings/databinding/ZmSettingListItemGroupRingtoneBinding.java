@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_setting_list_item_group_ringtone. All six child fields are filled by bind and are
  * non-null, since the constructor is private.
  */
-public final class ZmSettingListItemGroupRingtoneBinding implements a_2 {
+public final class ZmSettingListItemGroupRingtoneBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismLinearLayout linearCallbackRingtone;
@@ -73,38 +74,38 @@ public final class ZmSettingListItemGroupRingtoneBinding implements a_2 {
     int id;
     missingId: {
       // Lookup order decides which id the message names when more than one child is missing.
-      id = R.ViewIds.linearCallbackRingtone;
-      ZMPrismLinearLayout linearCallbackRingtone = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.linearCallbackRingtone;
+      ZMPrismLinearLayout linearCallbackRingtone = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearCallbackRingtone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearGroupName;
-      ZMPrismLinearLayout linearGroupName = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.linearGroupName;
+      ZMPrismLinearLayout linearGroupName = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearRingtone;
-      ZMPrismLinearLayout linearRingtone = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      id = R.id.linearRingtone;
+      ZMPrismLinearLayout linearRingtone = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearRingtone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCallbackRingtone;
-      ZMPrismTextView tvCallbackRingtone = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvCallbackRingtone;
+      ZMPrismTextView tvCallbackRingtone = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallbackRingtone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupInfo;
-      ZMPrismTextView tvGroupInfo = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvGroupInfo;
+      ZMPrismTextView tvGroupInfo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRingtone;
-      ZMPrismTextView tvRingtone = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvRingtone;
+      ZMPrismTextView tvRingtone = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRingtone == null) {
         break missingId;
       }

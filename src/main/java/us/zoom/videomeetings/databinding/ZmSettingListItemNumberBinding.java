@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_setting_list_item_number. tvName and tvNumber are never null, because only bind
  * builds an instance.
  */
-public final class ZmSettingListItemNumberBinding implements a_2 {
+public final class ZmSettingListItemNumberBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismTextView tvName;
@@ -53,14 +54,14 @@ public final class ZmSettingListItemNumberBinding implements a_2 {
     // Looks up each required child in order; the first missing one ends the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.tvName;
-      ZMPrismTextView tvName = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvName;
+      ZMPrismTextView tvName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
-      ZMPrismTextView tvNumber = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.tvNumber;
+      ZMPrismTextView tvNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

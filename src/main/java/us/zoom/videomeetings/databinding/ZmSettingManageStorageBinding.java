@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
 /**
  * {@link RootBinding} that binds {@code zm_setting_manage_storage.xml} to {@code R.layout.zm_setting_manage_storage}.
  */
-public final class ZmSettingManageStorageBinding implements RootBinding {
+public final class ZmSettingManageStorageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button cacheClearButton;
@@ -96,70 +97,70 @@ public final class ZmSettingManageStorageBinding implements RootBinding {
     // found. Lookups run in the order below, so only the first missing view is reported even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.cache_clear_button;
+      id = R.id.cache_clear_button;
       // Each cast throws ClassCastException, not the NullPointerException below, when a view with
       // this id exists but has another type.
-      Button cacheClearButton = (Button) BindingViews.findChildView(id, rootView);
+      Button cacheClearButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cacheClearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cache_description_text_view;
-      ZMTextView cacheDescriptionTextView = (ZMTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.cache_description_text_view;
+      ZMTextView cacheDescriptionTextView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cache_section;
-      ConstraintLayout cacheSection = (ConstraintLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.cache_section;
+      ConstraintLayout cacheSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cacheSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cache_size_text_view;
-      ZMTextView cacheSizeTextView = (ZMTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.cache_size_text_view;
+      ZMTextView cacheSizeTextView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheSizeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cache_title_text_view;
-      ZMTextView cacheTitleTextView = (ZMTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.cache_title_text_view;
+      ZMTextView cacheTitleTextView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_file_clear_button;
-      Button chatFileClearButton = (Button) BindingViews.findChildView(id, rootView);
+      id = R.id.chat_file_clear_button;
+      Button chatFileClearButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (chatFileClearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_file_description_text_view;
-      ZMTextView chatFileDescriptionTextView = (ZMTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.chat_file_description_text_view;
+      ZMTextView chatFileDescriptionTextView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatFileDescriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_file_section;
-      ConstraintLayout chatFileSection = (ConstraintLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.chat_file_section;
+      ConstraintLayout chatFileSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatFileSection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_file_size_text_view;
-      ZMTextView chatFileSizeTextView = (ZMTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.chat_file_size_text_view;
+      ZMTextView chatFileSizeTextView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatFileSizeTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_file_title_text_view;
-      ZMTextView chatFileTitleTextView = (ZMTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.chat_file_title_text_view;
+      ZMTextView chatFileTitleTextView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatFileTitleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -341,19 +342,19 @@ public final class ZmSettingMeetingBinding implements ViewBinding {
       // which is why the check can follow it. A view found under this ID but of another class
       // throws ClassCastException here and never reaches the missing-view path. The same holds for
       // every lookup below.
-      LinearLayout animatedReactionModeView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout animatedReactionModeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (animatedReactionModeView == null) {
         break missingId;
       }
 
       id = R.id.btnTurnOnNotification;
-      ZMCommonTextView btnTurnOnNotification = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView btnTurnOnNotification = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.categoryMeetingReminder;
-      ZMSettingsCategory categoryMeetingReminder = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory categoryMeetingReminder = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (categoryMeetingReminder == null) {
         break missingId;
       }
@@ -362,139 +363,139 @@ public final class ZmSettingMeetingBinding implements ViewBinding {
       // does not follow the resource name here, so a rename on either side needs its own matching
       // change.
       id = R.id.category_virtual_background;
-      LinearLayout categoryVirtualBackground = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout categoryVirtualBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryVirtualBackground == null) {
         break missingId;
       }
 
       id = R.id.chatSetting;
-      LinearLayout chatSetting = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout chatSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatSetting == null) {
         break missingId;
       }
 
       id = R.id.chkAlwaysShowCaptions;
-      ZMCheckedTextView chkAlwaysShowCaptions = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkAlwaysShowCaptions = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAlwaysShowCaptions == null) {
         break missingId;
       }
 
       id = R.id.chkAnimatedReaction;
-      ZMCheckedTextView chkAnimatedReaction = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkAnimatedReaction = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAnimatedReaction == null) {
         break missingId;
       }
 
       id = R.id.chkAutoMuteMic;
-      ZMCheckedTextView chkAutoMuteMic = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkAutoMuteMic = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAutoMuteMic == null) {
         break missingId;
       }
 
       id = R.id.chkAutoStartMyNotes;
-      ZMCheckedTextView chkAutoStartMyNotes = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkAutoStartMyNotes = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAutoStartMyNotes == null) {
         break missingId;
       }
 
       id = R.id.chkDriveMode;
-      ZMCheckedTextView chkDriveMode = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkDriveMode = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkDriveMode == null) {
         break missingId;
       }
 
       id = R.id.chkEnableAskLeave;
-      ZMCheckedTextView chkEnableAskLeave = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkEnableAskLeave = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkEnableAskLeave == null) {
         break missingId;
       }
 
       id = R.id.chkHDVideo;
-      ZMCheckedTextView chkHDVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkHDVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkHDVideo == null) {
         break missingId;
       }
 
       id = R.id.chkMeetingControl;
-      ZMCheckedTextView chkMeetingControl = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkMeetingControl = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMeetingControl == null) {
         break missingId;
       }
 
       id = R.id.chkMeetingReminderAutoCallMe;
-      ZMCheckedTextView chkMeetingReminderAutoCallMe = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkMeetingReminderAutoCallMe = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMeetingReminderAutoCallMe == null) {
         break missingId;
       }
 
       id = R.id.chkMirrorEffect;
-      ZMCheckedTextView chkMirrorEffect = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkMirrorEffect = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMirrorEffect == null) {
         break missingId;
       }
 
       id = R.id.chkMuteAudioTone;
-      ZMCheckedTextView chkMuteAudioTone = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkMuteAudioTone = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkMuteAudioTone == null) {
         break missingId;
       }
 
       id = R.id.chkNotOpenCamera;
-      ZMCheckedTextView chkNotOpenCamera = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkNotOpenCamera = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkNotOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.chkShowJoinLeaveTip;
-      ZMCheckedTextView chkShowJoinLeaveTip = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkShowJoinLeaveTip = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowJoinLeaveTip == null) {
         break missingId;
       }
 
       id = R.id.chkShowNoVideo;
-      ZMCheckedTextView chkShowNoVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkShowNoVideo = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowNoVideo == null) {
         break missingId;
       }
 
       id = R.id.chkShowTimer;
-      ZMCheckedTextView chkShowTimer = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkShowTimer = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkShowTimer == null) {
         break missingId;
       }
 
       id = R.id.chkTurnOnAutoCopyMeetingLink;
-      ZMCheckedTextView chkTurnOnAutoCopyMeetingLink = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkTurnOnAutoCopyMeetingLink = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkTurnOnAutoCopyMeetingLink == null) {
         break missingId;
       }
 
       id = R.id.chkTurnOnVideoWithoutPreview;
-      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkTurnOnVideoWithoutPreview = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
       id = R.id.driveModeView;
-      LinearLayout driveModeView = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout driveModeView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (driveModeView == null) {
         break missingId;
       }
 
       id = R.id.groupTitleMeetingReminder;
-      LinearLayout groupTitleMeetingReminder = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout groupTitleMeetingReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupTitleMeetingReminder == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationIdle;
-      ImageView imgNotificationIdle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgNotificationIdle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationIdle == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationInstant;
-      ImageView imgNotificationInstant = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView imgNotificationInstant = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationInstant == null) {
         break missingId;
       }
@@ -502,241 +503,241 @@ public final class ZmSettingMeetingBinding implements ViewBinding {
       // Same as above: the resource ID is snake_case and the field camelCase, so renaming one does
       // not rename the other.
       id = R.id.message_notification_settings;
-      LinearLayout messageNotificationSettings = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout messageNotificationSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageNotificationSettings == null) {
         break missingId;
       }
 
       id = R.id.optionAdvance;
-      LinearLayout optionAdvance = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionAdvance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAdvance == null) {
         break missingId;
       }
 
       id = R.id.optionAlwaysShowCaptions;
-      LinearLayout optionAlwaysShowCaptions = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionAlwaysShowCaptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAlwaysShowCaptions == null) {
         break missingId;
       }
 
       id = R.id.optionAnimatedReaction;
-      LinearLayout optionAnimatedReaction = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionAnimatedReaction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAnimatedReaction == null) {
         break missingId;
       }
 
       id = R.id.optionAutoConnectAudio;
-      LinearLayout optionAutoConnectAudio = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionAutoConnectAudio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoConnectAudio == null) {
         break missingId;
       }
 
       id = R.id.optionAutoMuteMic;
-      LinearLayout optionAutoMuteMic = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionAutoMuteMic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoMuteMic == null) {
         break missingId;
       }
 
       id = R.id.optionAutoStartMyNotesMe;
-      LinearLayout optionAutoStartMyNotesMe = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionAutoStartMyNotesMe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAutoStartMyNotesMe == null) {
         break missingId;
       }
 
       id = R.id.optionDriveMode;
-      LinearLayout optionDriveMode = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionDriveMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionDriveMode == null) {
         break missingId;
       }
 
       id = R.id.optionEnableAskLeaving;
-      LinearLayout optionEnableAskLeaving = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionEnableAskLeaving = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionEnableAskLeaving == null) {
         break missingId;
       }
 
       id = R.id.optionEnableMuteAudioTone;
-      LinearLayout optionEnableMuteAudioTone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionEnableMuteAudioTone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionEnableMuteAudioTone == null) {
         break missingId;
       }
 
       id = R.id.optionHDVideo;
-      LinearLayout optionHDVideo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionHDVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionHDVideo == null) {
         break missingId;
       }
 
       id = R.id.optionJoinRoomMethod;
-      LinearLayout optionJoinRoomMethod = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionJoinRoomMethod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionJoinRoomMethod == null) {
         break missingId;
       }
 
       id = R.id.optionJoinRoomMethodTitle;
-      LinearLayout optionJoinRoomMethodTitle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionJoinRoomMethodTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionJoinRoomMethodTitle == null) {
         break missingId;
       }
 
       id = R.id.optionMeetingControls;
-      LinearLayout optionMeetingControls = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionMeetingControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMeetingControls == null) {
         break missingId;
       }
 
       id = R.id.optionMeetingReminder;
-      LinearLayout optionMeetingReminder = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionMeetingReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMeetingReminder == null) {
         break missingId;
       }
 
       id = R.id.optionMeetingReminderAutoCallMe;
-      LinearLayout optionMeetingReminderAutoCallMe = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionMeetingReminderAutoCallMe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMeetingReminderAutoCallMe == null) {
         break missingId;
       }
 
       id = R.id.optionMirrorEffect;
-      LinearLayout optionMirrorEffect = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionMirrorEffect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMirrorEffect == null) {
         break missingId;
       }
 
       id = R.id.optionNotOpenCamera;
-      LinearLayout optionNotOpenCamera = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionNotOpenCamera = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionNotOpenCamera == null) {
         break missingId;
       }
 
       id = R.id.optionReactionSkinTone;
-      LinearLayout optionReactionSkinTone = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionReactionSkinTone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionReactionSkinTone == null) {
         break missingId;
       }
 
       id = R.id.optionShowJoinLeaveTip;
-      LinearLayout optionShowJoinLeaveTip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionShowJoinLeaveTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowJoinLeaveTip == null) {
         break missingId;
       }
 
       id = R.id.optionShowNoVideo;
-      LinearLayout optionShowNoVideo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionShowNoVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowNoVideo == null) {
         break missingId;
       }
 
       id = R.id.optionShowTimer;
-      LinearLayout optionShowTimer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionShowTimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionShowTimer == null) {
         break missingId;
       }
 
       id = R.id.optionTurnOnAutoCopyMeetingLink;
-      LinearLayout optionTurnOnAutoCopyMeetingLink = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionTurnOnAutoCopyMeetingLink = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTurnOnAutoCopyMeetingLink == null) {
         break missingId;
       }
 
       id = R.id.optionTurnOnVideoWithoutPreview;
-      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionTurnOnVideoWithoutPreview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionTurnOnVideoWithoutPreview == null) {
         break missingId;
       }
 
       id = R.id.optionVideoAspectRatio;
-      LinearLayout optionVideoAspectRatio = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionVideoAspectRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVideoAspectRatio == null) {
         break missingId;
       }
 
       id = R.id.optionVirtualBackgroundLifecycle;
-      LinearLayout optionVirtualBackgroundLifecycle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionVirtualBackgroundLifecycle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionVirtualBackgroundLifecycle == null) {
         break missingId;
       }
 
       id = R.id.panelEnableAskLeaving;
-      LinearLayout panelEnableAskLeaving = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelEnableAskLeaving = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEnableAskLeaving == null) {
         break missingId;
       }
 
       id = R.id.panelMessageNotificationSettings;
-      ZMSettingsCategory panelMessageNotificationSettings = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory panelMessageNotificationSettings = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelMessageNotificationSettings == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationIdle;
-      LinearLayout panelNotificationIdle = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelNotificationIdle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationIdle == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationInstant;
-      LinearLayout panelNotificationInstant = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout panelNotificationInstant = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationInstant == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationWhen;
-      ZMSettingsCategory panelNotificationWhen = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory panelNotificationWhen = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationWhen == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelTurnOnNotification;
-      ZMSettingsCategory panelTurnOnNotification = (ZMSettingsCategory) ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory panelTurnOnNotification = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (panelTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtAutoConnectAudioSelection;
-      ZMCommonTextView txtAutoConnectAudioSelection = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtAutoConnectAudioSelection = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutoConnectAudioSelection == null) {
         break missingId;
       }
 
       id = R.id.txtMeetingReminderSelection;
-      ZMCommonTextView txtMeetingReminderSelection = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtMeetingReminderSelection = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingReminderSelection == null) {
         break missingId;
       }
 
       id = R.id.txtOptionJoinRoomMethod;
-      ZMCommonTextView txtOptionJoinRoomMethod = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtOptionJoinRoomMethod = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOptionJoinRoomMethod == null) {
         break missingId;
       }
 
       id = R.id.txtTurnOnNotification;
-      ZMCommonTextView txtTurnOnNotification = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtTurnOnNotification = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.txtVideoAspectRatioSelection;
-      ZMCommonTextView txtVideoAspectRatioSelection = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtVideoAspectRatioSelection = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVideoAspectRatioSelection == null) {
         break missingId;
       }
 
       id = R.id.txtVirtualBackgroundLifecycleSelection;
-      ZMCommonTextView txtVirtualBackgroundLifecycleSelection = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+      ZMCommonTextView txtVirtualBackgroundLifecycleSelection = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVirtualBackgroundLifecycleSelection == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
 /**
  * {@link RootBinding} that binds {@code zm_setting_notification.xml} to {@code R.layout.zm_setting_notification}.
  */
-public final class ZmSettingNotificationBinding implements RootBinding {
+public final class ZmSettingNotificationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMCheckedTextView chkOthers;
@@ -82,52 +83,52 @@ public final class ZmSettingNotificationBinding implements RootBinding {
     // id holds the lookup in progress, so a break leaves it naming the first view not found. Later
     // views are not checked.
     missingId: {
-      id = R.ViewIds.chkOthers;
-      ZMCheckedTextView chkOthers = (ZMCheckedTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.chkOthers;
+      ZMCheckedTextView chkOthers = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkPromotions;
-      ZMCheckedTextView chkPromotions = (ZMCheckedTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.chkPromotions;
+      ZMCheckedTextView chkPromotions = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkPromotions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionOthers;
-      LinearLayout optionOthers = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionOthers;
+      LinearLayout optionOthers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionOthers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionPromotions;
-      LinearLayout optionPromotions = (LinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.optionPromotions;
+      LinearLayout optionPromotions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPromotions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOptions;
-      ScrollView panelOptions = (ScrollView) BindingViews.findChildView(id, rootView);
+      id = R.id.panelOptions;
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChatSettingTips;
-      TextView txtChatSettingTips = (TextView) BindingViews.findChildView(id, rootView);
+      id = R.id.txtChatSettingTips;
+      TextView txtChatSettingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChatSettingTips == null) {
         break missingId;
       }
 
       // The field is viewBlurSnapshot while the resource id is view_blurSnapshot. Renaming the id
       // in the layout means changing this lookup too.
-      id = R.ViewIds.view_blurSnapshot;
-      ZMSettingsCategory viewBlurSnapshot = (ZMSettingsCategory) BindingViews.findChildView(id, rootView);
+      id = R.id.view_blurSnapshot;
+      ZMSettingsCategory viewBlurSnapshot = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
       if (viewBlurSnapshot == null) {
         break missingId;
       }

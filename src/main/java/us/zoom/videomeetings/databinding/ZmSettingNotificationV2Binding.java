@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
@@ -27,7 +28,7 @@ import us.zoom.videomeetings.R;
  * R.layout.zm_setting_notification_v2. Instances come only from bind, directly or through inflate,
  * so no public field is ever null once an object exists.
  */
-public final class ZmSettingNotificationV2Binding implements a_2 {
+public final class ZmSettingNotificationV2Binding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot. It is the same view object that was passed to bind,
    * cast to LinearLayout.
@@ -373,67 +374,67 @@ public final class ZmSettingNotificationV2Binding implements a_2 {
       id = R.id.btnTurnOnNotification;
       // Lookups run in the alphabetical order of the field names, not in layout order. When
       // several views are missing, only the first in this order is reported.
-      TextView btnTurnOnNotification = (TextView) b_2.a(id, rootView);
+      TextView btnTurnOnNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.chkAlertSound;
-      ZMCheckedTextView chkAlertSound = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAlertSound = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAlertSound == null) {
         break missingId;
       }
 
       id = R.id.chkAlertVibrate;
-      ZMCheckedTextView chkAlertVibrate = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkAlertVibrate = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkAlertVibrate == null) {
         break missingId;
       }
 
       id = R.id.chkDisableInMeeting;
-      ZMCheckedTextView chkDisableInMeeting = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkDisableInMeeting = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkDisableInMeeting == null) {
         break missingId;
       }
 
       id = R.id.chkHideIncomingCallInMeeting;
-      ZMCheckedTextView chkHideIncomingCallInMeeting = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkHideIncomingCallInMeeting = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkHideIncomingCallInMeeting == null) {
         break missingId;
       }
 
       id = R.id.chkOthers;
-      ZMCheckedTextView chkOthers = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkOthers = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkOthers == null) {
         break missingId;
       }
 
       id = R.id.chkPromotions;
-      ZMCheckedTextView chkPromotions = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView chkPromotions = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkPromotions == null) {
         break missingId;
       }
 
       id = R.id.docsSettingsLayout;
-      LinearLayout docsSettingsLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout docsSettingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (docsSettingsLayout == null) {
         break missingId;
       }
 
       id = R.id.imgAllDocs;
-      ImageView imgAllDocs = (ImageView) b_2.a(id, rootView);
+      ImageView imgAllDocs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAllDocs == null) {
         break missingId;
       }
 
       id = R.id.imgAllMsg;
-      ImageView imgAllMsg = (ImageView) b_2.a(id, rootView);
+      ImageView imgAllMsg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAllMsg == null) {
         break missingId;
       }
 
       id = R.id.imgDocsNotificationNo;
-      ImageView imgDocsNotificationNo = (ImageView) b_2.a(id, rootView);
+      ImageView imgDocsNotificationNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDocsNotificationNo == null) {
         break missingId;
       }
@@ -441,373 +442,373 @@ public final class ZmSettingNotificationV2Binding implements a_2 {
       // The id is snake_case here, unlike the field. The same is true for several lookups further
       // down.
       id = R.id.img_meeting_update_notification_arrow;
-      ZMPrismImageView imgMeetingUpdateNotificationArrow = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView imgMeetingUpdateNotificationArrow = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMeetingUpdateNotificationArrow == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationIdle;
-      ImageView imgNotificationIdle = (ImageView) b_2.a(id, rootView);
+      ImageView imgNotificationIdle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationIdle == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationInstant;
-      ImageView imgNotificationInstant = (ImageView) b_2.a(id, rootView);
+      ImageView imgNotificationInstant = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationInstant == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationNo;
-      ImageView imgNotificationNo = (ImageView) b_2.a(id, rootView);
+      ImageView imgNotificationNo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationNo == null) {
         break missingId;
       }
 
       id = R.id.imgNotificationPrivate;
-      ImageView imgNotificationPrivate = (ImageView) b_2.a(id, rootView);
+      ImageView imgNotificationPrivate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationPrivate == null) {
         break missingId;
       }
 
       id = R.id.informationalLayout;
-      LinearLayout informationalLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout informationalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationalLayout == null) {
         break missingId;
       }
 
       id = R.id.meetingSettingsLayout;
-      LinearLayout meetingSettingsLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout meetingSettingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (meetingSettingsLayout == null) {
         break missingId;
       }
 
       id = R.id.new_message_notification_settings;
-      RoundedPrismLinearLayout newMessageNotificationSettings = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout newMessageNotificationSettings = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (newMessageNotificationSettings == null) {
         break missingId;
       }
 
       id = R.id.optionAlertSound;
-      ZMPrismLinearLayout optionAlertSound = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout optionAlertSound = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAlertSound == null) {
         break missingId;
       }
 
       id = R.id.optionAlertVibrate;
-      ZMPrismLinearLayout optionAlertVibrate = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout optionAlertVibrate = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionAlertVibrate == null) {
         break missingId;
       }
 
       id = R.id.optionHideIncomingCallInMeeting;
-      ZMPrismLinearLayout optionHideIncomingCallInMeeting = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout optionHideIncomingCallInMeeting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionHideIncomingCallInMeeting == null) {
         break missingId;
       }
 
       id = R.id.option_meeting_update_notifications;
-      ZMPrismConstraintLayout optionMeetingUpdateNotifications = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout optionMeetingUpdateNotifications = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionMeetingUpdateNotifications == null) {
         break missingId;
       }
 
       id = R.id.optionOthers;
-      LinearLayout optionOthers = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout optionOthers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionOthers == null) {
         break missingId;
       }
 
       id = R.id.optionPromotions;
-      ZMPrismLinearLayout optionPromotions = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout optionPromotions = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPromotions == null) {
         break missingId;
       }
 
       id = R.id.optionRingtone;
-      ZMPrismLinearLayout optionRingtone = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout optionRingtone = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionRingtone == null) {
         break missingId;
       }
 
       id = R.id.option_upcoming_meeting_reminder;
-      ZMPrismLinearLayout optionUpcomingMeetingReminder = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout optionUpcomingMeetingReminder = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionUpcomingMeetingReminder == null) {
         break missingId;
       }
 
       id = R.id.panelAlertOptions;
-      LinearLayout panelAlertOptions = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelAlertOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAlertOptions == null) {
         break missingId;
       }
 
       id = R.id.panelAllDocs;
-      ZMPrismConstraintLayout panelAllDocs = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout panelAllDocs = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAllDocs == null) {
         break missingId;
       }
 
       id = R.id.panelAllDocsSubTitle;
-      TextView panelAllDocsSubTitle = (TextView) b_2.a(id, rootView);
+      TextView panelAllDocsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAllDocsSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelAllDocsTitle;
-      TextView panelAllDocsTitle = (TextView) b_2.a(id, rootView);
+      TextView panelAllDocsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAllDocsTitle == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsg;
-      ZMPrismConstraintLayout panelAllMsg = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout panelAllMsg = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsg == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsgSubTitle;
-      TextView panelAllMsgSubTitle = (TextView) b_2.a(id, rootView);
+      TextView panelAllMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelAllMsgTitle;
-      TextView panelAllMsgTitle = (TextView) b_2.a(id, rootView);
+      TextView panelAllMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelAllMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelCalls;
-      ZMPrismLinearLayout panelCalls = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelCalls = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelCalls == null) {
         break missingId;
       }
 
       id = R.id.panelDisableInMeeting;
-      LinearLayout panelDisableInMeeting = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelDisableInMeeting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelDisableInMeeting == null) {
         break missingId;
       }
 
       id = R.id.panelExceptionGroups;
-      ZMPrismLinearLayout panelExceptionGroups = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelExceptionGroups = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelExceptionGroups == null) {
         break missingId;
       }
 
       id = R.id.panelNoDocs;
-      ZMPrismConstraintLayout panelNoDocs = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout panelNoDocs = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNoDocs == null) {
         break missingId;
       }
 
       id = R.id.panelNoDocsSubTitle;
-      TextView panelNoDocsSubTitle = (TextView) b_2.a(id, rootView);
+      TextView panelNoDocsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNoDocsSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelNoDocsTitle;
-      TextView panelNoDocsTitle = (TextView) b_2.a(id, rootView);
+      TextView panelNoDocsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNoDocsTitle == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsg;
-      ZMPrismConstraintLayout panelNoMsg = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout panelNoMsg = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsg == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsgSubTitle;
-      TextView panelNoMsgSubTitle = (TextView) b_2.a(id, rootView);
+      TextView panelNoMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelNoMsgTitle;
-      TextView panelNoMsgTitle = (TextView) b_2.a(id, rootView);
+      TextView panelNoMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelNoMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationContacts;
-      ZMPrismLinearLayout panelNotificationContacts = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelNotificationContacts = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationContacts == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationForLayout;
-      LinearLayout panelNotificationForLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelNotificationForLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationForLayout == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationIdle;
-      ZMPrismLinearLayout panelNotificationIdle = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelNotificationIdle = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationIdle == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationInstant;
-      ZMPrismLinearLayout panelNotificationInstant = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelNotificationInstant = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationInstant == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationKeywords;
-      ZMPrismLinearLayout panelNotificationKeywords = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelNotificationKeywords = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationKeywords == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationOtherSettingsLayout;
-      LinearLayout panelNotificationOtherSettingsLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelNotificationOtherSettingsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationOtherSettingsLayout == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationTroubleshooting;
-      RoundedPrismLinearLayout panelNotificationTroubleshooting = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout panelNotificationTroubleshooting = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationTroubleshooting == null) {
         break missingId;
       }
 
       id = R.id.panelNotificationWhen;
-      LinearLayout panelNotificationWhen = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelNotificationWhen = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelNotificationWhen == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) b_2.a(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsg;
-      ZMPrismConstraintLayout panelPrivateMsg = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout panelPrivateMsg = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsg == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsgSubTitle;
-      TextView panelPrivateMsgSubTitle = (TextView) b_2.a(id, rootView);
+      TextView panelPrivateMsgSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsgSubTitle == null) {
         break missingId;
       }
 
       id = R.id.panelPrivateMsgTitle;
-      TextView panelPrivateMsgTitle = (TextView) b_2.a(id, rootView);
+      TextView panelPrivateMsgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panelPrivateMsgTitle == null) {
         break missingId;
       }
 
       id = R.id.panelScheduler;
-      ZMPrismLinearLayout panelScheduler = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout panelScheduler = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelScheduler == null) {
         break missingId;
       }
 
       id = R.id.panelSchedulerCheckView;
-      ZMCheckedTextView panelSchedulerCheckView = (ZMCheckedTextView) b_2.a(id, rootView);
+      ZMCheckedTextView panelSchedulerCheckView = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (panelSchedulerCheckView == null) {
         break missingId;
       }
 
       id = R.id.panelTurnOnNotification;
-      LinearLayout panelTurnOnNotification = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTurnOnNotification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTurnOnNotification == null) {
         break missingId;
       }
 
       id = R.id.scheduler_parent;
-      LinearLayout schedulerParent = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout schedulerParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (schedulerParent == null) {
         break missingId;
       }
 
       id = R.id.settingsParentLayout;
-      LinearLayout settingsParentLayout = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout settingsParentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsParentLayout == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtCalls;
-      ZMPrismTextView txtCalls = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtCalls = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCalls == null) {
         break missingId;
       }
 
       id = R.id.txtDocsNotification;
-      ZMPrismTextView txtDocsNotification = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtDocsNotification = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDocsNotification == null) {
         break missingId;
       }
 
       id = R.id.txtGroupNumber;
-      TextView txtGroupNumber = (TextView) b_2.a(id, rootView);
+      TextView txtGroupNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupNumber == null) {
         break missingId;
       }
 
       id = R.id.txtHideIncomingCallInMeeting;
-      ZMDynTextSizeTextView txtHideIncomingCallInMeeting = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtHideIncomingCallInMeeting = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHideIncomingCallInMeeting == null) {
         break missingId;
       }
 
       id = R.id.txt_meeting_reminder_selection;
-      ZMPrismTextView txtMeetingReminderSelection = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtMeetingReminderSelection = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingReminderSelection == null) {
         break missingId;
       }
 
       id = R.id.txt_meeting_update_notification_desc;
-      ZMPrismTextView txtMeetingUpdateNotificationDesc = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtMeetingUpdateNotificationDesc = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingUpdateNotificationDesc == null) {
         break missingId;
       }
 
       id = R.id.txt_meeting_update_notification_label;
-      ZMPrismTextView txtMeetingUpdateNotificationLabel = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtMeetingUpdateNotificationLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingUpdateNotificationLabel == null) {
         break missingId;
       }
 
       id = R.id.txt_meeting_update_notification_selection;
-      ZMPrismTextView txtMeetingUpdateNotificationSelection = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtMeetingUpdateNotificationSelection = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMeetingUpdateNotificationSelection == null) {
         break missingId;
       }
 
       id = R.id.txtNotificationContacts;
-      TextView txtNotificationContacts = (TextView) b_2.a(id, rootView);
+      TextView txtNotificationContacts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationContacts == null) {
         break missingId;
       }
 
       id = R.id.txtNotificationFor;
-      ZMPrismTextView txtNotificationFor = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtNotificationFor = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationFor == null) {
         break missingId;
       }
 
       id = R.id.txtNotificationKeywords;
-      TextView txtNotificationKeywords = (TextView) b_2.a(id, rootView);
+      TextView txtNotificationKeywords = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNotificationKeywords == null) {
         break missingId;
       }
 
       id = R.id.view_blurSnapshot;
-      RoundedPrismLinearLayout viewBlurSnapshot = (RoundedPrismLinearLayout) b_2.a(id, rootView);
+      RoundedPrismLinearLayout viewBlurSnapshot = (RoundedPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBlurSnapshot == null) {
         break missingId;
       }

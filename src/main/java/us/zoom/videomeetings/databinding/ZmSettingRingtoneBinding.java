@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * {@link RootBinding} that binds {@code zm_setting_ringtone.xml} to {@code R.layout.zm_setting_ringtone}.
  */
-public final class ZmSettingRingtoneBinding implements RootBinding {
+public final class ZmSettingRingtoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismRecyclerView recyclerView;
@@ -53,16 +54,16 @@ public final class ZmSettingRingtoneBinding implements RootBinding {
     // On the first missing child view, jump out to report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The found view must be a ZMPrismRecyclerView. A plain RecyclerView under this id throws
       // ClassCastException.
-      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) BindingViews.findChildView(id, rootView);
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * {@link RootBinding} that binds {@code zm_setting_ringtone_config.xml} to {@code R.layout.zm_setting_ringtone_config}.
  */
-public final class ZmSettingRingtoneConfigBinding implements RootBinding {
+public final class ZmSettingRingtoneConfigBinding implements ViewBinding {
   /**
    * bind casts the root to ZMPrismLinearLayout, so a layout with any other root throws
    * ClassCastException.
@@ -58,15 +59,15 @@ public final class ZmSettingRingtoneConfigBinding implements RootBinding {
     // On the first missing child view, jump out to report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The cast is to RecyclerView, so any subclass of it under this id is accepted.
-      RecyclerView recyclerView = (RecyclerView) BindingViews.findChildView(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * {@link RootBinding} that binds {@code zm_setting_ringtone_config_header.xml} to {@code R.layout.zm_setting_ringtone_config_header}.
  */
-public final class ZmSettingRingtoneConfigHeaderBinding implements RootBinding {
+public final class ZmSettingRingtoneConfigHeaderBinding implements ViewBinding {
   private final ZMPrismLinearLayout rootView;
 
   public final ZMPrismTextView btnAddContact;
@@ -83,59 +84,59 @@ public final class ZmSettingRingtoneConfigHeaderBinding implements RootBinding {
     // id tracks the lookup in progress. The nine checks run in field order and stop at the first
     // missing view.
     missingId: {
-      id = R.ViewIds.btnAddContact;
+      id = R.id.btnAddContact;
       // btnAddContact is bound as a ZMPrismTextView, not a Button. A view of another type under
       // this id throws ClassCastException.
-      ZMPrismTextView btnAddContact = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+      ZMPrismTextView btnAddContact = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAddContact;
-      ZMPrismLinearLayout panelAddContact = (ZMPrismLinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelAddContact;
+      ZMPrismLinearLayout panelAddContact = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelAddContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMeetings;
-      ZMPrismLinearLayout panelMeetings = (ZMPrismLinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelMeetings;
+      ZMPrismLinearLayout panelMeetings = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelMeetings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPhone;
-      ZMPrismLinearLayout panelPhone = (ZMPrismLinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelPhone;
+      ZMPrismLinearLayout panelPhone = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelRingtone;
-      ZMPrismLinearLayout panelRingtone = (ZMPrismLinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelRingtone;
+      ZMPrismLinearLayout panelRingtone = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelRingtone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelWaiting;
-      ZMPrismLinearLayout panelWaiting = (ZMPrismLinearLayout) BindingViews.findChildView(id, rootView);
+      id = R.id.panelWaiting;
+      ZMPrismLinearLayout panelWaiting = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbarRingtone;
+      id = R.id.seekbarRingtone;
       // Both seek bars are required. A missing one aborts the bind like any other view.
-      SeekBar seekbarRingtone = (SeekBar) BindingViews.findChildView(id, rootView);
+      SeekBar seekbarRingtone = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarRingtone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbarWaiting;
-      SeekBar seekbarWaiting = (SeekBar) BindingViews.findChildView(id, rootView);
+      id = R.id.seekbarWaiting;
+      SeekBar seekbarWaiting = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarWaiting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMeetingsRingtone;
-      ZMPrismTextView tvMeetingsRingtone = (ZMPrismTextView) BindingViews.findChildView(id, rootView);
+      id = R.id.tvMeetingsRingtone;
+      ZMPrismTextView tvMeetingsRingtone = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMeetingsRingtone == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.BindingViews;
-import binding.RootBinding;
 
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * {@link RootBinding} that binds {@code zm_setting_ringtone_phone_config.xml} to {@code R.layout.zm_setting_ringtone_phone_config}.
  */
-public final class ZmSettingRingtonePhoneConfigBinding implements RootBinding {
+public final class ZmSettingRingtonePhoneConfigBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ZMPrismRecyclerView recyclerView;
@@ -53,16 +54,16 @@ public final class ZmSettingRingtonePhoneConfigBinding implements RootBinding {
     // On the first missing child view, jump out to report its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // The found view must be a ZMPrismRecyclerView. Another type under this id throws
       // ClassCastException.
-      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) BindingViews.findChildView(id, rootView);
+      ZMPrismRecyclerView recyclerView = (ZMPrismRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
-      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) BindingViews.findChildView(id, rootView);
+      id = R.id.topBar;
+      ZMPrismDefaultTopBar topBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -1,17 +1,19 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.RootBinding;
 
 import us.zoom.videomeetings.R;
 
 /**
  * {@link RootBinding} that binds {@code zm_settings_category_label_view.xml} to {@code R.layout.zm_settings_category_label_view}.
  */
-public final class ZmSettingsCategoryLabelViewBinding implements RootBinding {
+public final class ZmSettingsCategoryLabelViewBinding implements ViewBinding {
   /**
    * This layout binds no child views, so only the root is held and its type is not checked.
    */

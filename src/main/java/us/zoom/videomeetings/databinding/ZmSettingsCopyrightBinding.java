@@ -1,17 +1,18 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class ZmSettingsCopyrightBinding implements a_2 {
+public final class ZmSettingsCopyrightBinding implements ViewBinding {
     public final LinearLayout panelCopyright;
     private final LinearLayout rootView;
     public final ZMCommonTextView txtCopyright;
@@ -47,12 +48,12 @@ public final class ZmSettingsCopyrightBinding implements a_2 {
     public static ZmSettingsCopyrightBinding bind(View view) {
         // The layout root doubles as panelCopyright, so both fields hold the same view instance.
         LinearLayout linearLayout = (LinearLayout) view;
-        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(R.ViewIds.txtCopyright, view);
+        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.txtCopyright);
         if (zMCommonTextView != null) {
             return new ZmSettingsCopyrightBinding(linearLayout, linearLayout, zMCommonTextView);
         }
         // Reached only when the txtCopyright lookup returns null. The message gives that view's
         // resource name, not its numeric ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.txtCopyright)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtCopyright)));
     }
 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class ZmSettingsOptionMenuBinding implements a_2 {
+public final class ZmSettingsOptionMenuBinding implements ViewBinding {
     public final LinearLayout btnOptionMenu;
     public final FrameLayout dotLayout;
     public final ImageView imgIndicator;
@@ -61,23 +62,23 @@ public final class ZmSettingsOptionMenuBinding implements a_2 {
         LinearLayout linearLayout = (LinearLayout) view;
         // i always holds the ID of the most recent lookup. When one returns null, the exception
         // below names exactly that view, and later views are never looked up.
-        int i = R.ViewIds.dotLayout;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+        int i = R.id.dotLayout;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = R.ViewIds.imgIndicator;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            i = R.id.imgIndicator;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.ViewIds.ivDot;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(i, view);
+                i = R.id.ivDot;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
-                    i = R.ViewIds.ivMenuIcon;
-                    ImageView imageView2 = (ImageView) b_2.a(i, view);
+                    i = R.id.ivMenuIcon;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = R.ViewIds.tvMenuText;
-                        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(i, view);
+                        i = R.id.tvMenuText;
+                        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                         if (zMCommonTextView != null) {
-                            i = R.ViewIds.txtUnreadCount;
-                            TextView textView = (TextView) b_2.a(i, view);
+                            i = R.id.txtUnreadCount;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 return new ZmSettingsOptionMenuBinding(linearLayout, linearLayout, frameLayout, imageView, appCompatImageView, imageView2, zMCommonTextView, textView);
                             }

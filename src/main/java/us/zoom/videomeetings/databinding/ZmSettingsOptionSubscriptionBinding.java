@@ -1,18 +1,19 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class ZmSettingsOptionSubscriptionBinding implements a_2 {
+public final class ZmSettingsOptionSubscriptionBinding implements ViewBinding {
     public final Button btnSubscription;
     public final LinearLayout optionSubscription;
     private final LinearLayout rootView;
@@ -45,13 +46,13 @@ public final class ZmSettingsOptionSubscriptionBinding implements a_2 {
     public static ZmSettingsOptionSubscriptionBinding bind(View view) {
         // Unlike the sibling bindings, btnSubscription is looked up before the root cast. A
         // missing button is therefore reported even when the root is not a LinearLayout.
-        int i = R.ViewIds.btnSubscription;
-        Button button = (Button) b_2.a(i, view);
+        int i = R.id.btnSubscription;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             // The root is stored twice, as rootView and as optionSubscription.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = R.ViewIds.txtSubscription;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(i, view);
+            i = R.id.txtSubscription;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
             if (zMCommonTextView != null) {
                 return new ZmSettingsOptionSubscriptionBinding(linearLayout, button, linearLayout, zMCommonTextView);
             }

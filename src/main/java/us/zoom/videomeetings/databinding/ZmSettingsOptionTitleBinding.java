@@ -1,17 +1,18 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
 
-public final class ZmSettingsOptionTitleBinding implements a_2 {
+public final class ZmSettingsOptionTitleBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ZMCommonTextView tvOptionTitle;
 
@@ -42,13 +43,13 @@ public final class ZmSettingsOptionTitleBinding implements a_2 {
     }
 
     public static ZmSettingsOptionTitleBinding bind(View view) {
-        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(R.ViewIds.tvOptionTitle, view);
+        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, R.id.tvOptionTitle);
         if (zMCommonTextView != null) {
             // The root is cast only after tvOptionTitle is found. A missing text view is therefore
             // reported as a NullPointerException before any ClassCastException from a wrong root
             // type.
             return new ZmSettingsOptionTitleBinding((LinearLayout) view, zMCommonTextView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.tvOptionTitle)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvOptionTitle)));
     }
 }

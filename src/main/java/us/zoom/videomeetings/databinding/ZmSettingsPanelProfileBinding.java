@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * The root is a CardView, unlike the LinearLayout roots of the other settings bindings, and
  * getRoot returns that type.
  */
-public final class ZmSettingsPanelProfileBinding implements a_2 {
+public final class ZmSettingsPanelProfileBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ImageView dlpMark;
     public final ImageView imgAccountType;
@@ -78,44 +79,44 @@ public final class ZmSettingsPanelProfileBinding implements a_2 {
         // Thirteen required views are checked in a fixed order, and nothing is built unless all
         // are present. i tracks the ID just looked up, so the final exception names the first
         // missing view.
-        int i = R.ViewIds.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) b_2.a(i, view);
+        int i = R.id.avatarView;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (zMPrismAvatarView != null) {
-            i = R.ViewIds.dlpMark;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            i = R.id.dlpMark;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R.ViewIds.imgAccountType;
-                ImageView imageView2 = (ImageView) b_2.a(i, view);
+                i = R.id.imgAccountType;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = R.ViewIds.imgIndicatorQr;
-                    ImageView imageView3 = (ImageView) b_2.a(i, view);
+                    i = R.id.imgIndicatorQr;
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
-                        i = R.ViewIds.imgIndicatorSetProfile;
-                        ImageView imageView4 = (ImageView) b_2.a(i, view);
+                        i = R.id.imgIndicatorSetProfile;
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView4 != null) {
-                            i = R.ViewIds.imgSettingItemArrow;
-                            ImageView imageView5 = (ImageView) b_2.a(i, view);
+                            i = R.id.imgSettingItemArrow;
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView5 != null) {
-                                i = R.ViewIds.optionAccountEmail;
-                                LinearLayout linearLayout = (LinearLayout) b_2.a(i, view);
+                                i = R.id.optionAccountEmail;
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout != null) {
-                                    i = R.ViewIds.optionMMProfile;
-                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(i, view);
+                                    i = R.id.optionMMProfile;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (linearLayout2 != null) {
-                                        i = R.ViewIds.panelProfile;
-                                        LinearLayout linearLayout3 = (LinearLayout) b_2.a(i, view);
+                                        i = R.id.panelProfile;
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout3 != null) {
-                                            i = R.ViewIds.txtDisplayName;
-                                            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) b_2.a(i, view);
+                                            i = R.id.txtDisplayName;
+                                            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                                             if (zMCommonTextView != null) {
-                                                i = R.ViewIds.txtEmail;
-                                                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) b_2.a(i, view);
+                                                i = R.id.txtEmail;
+                                                ZMCommonTextView zMCommonTextView2 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                                                 if (zMCommonTextView2 != null) {
-                                                    i = R.ViewIds.txtUserType;
-                                                    ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) b_2.a(i, view);
+                                                    i = R.id.txtUserType;
+                                                    ZMCommonTextView zMCommonTextView3 = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
                                                     if (zMCommonTextView3 != null) {
-                                                        i = R.ViewIds.userIcon;
-                                                        ImageView imageView6 = (ImageView) b_2.a(i, view);
+                                                        i = R.id.userIcon;
+                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView6 != null) {
                                                             // The cast of the root to CardView happens only
                                                             // here, after every child lookup has succeeded.

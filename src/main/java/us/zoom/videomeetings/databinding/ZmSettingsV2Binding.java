@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds one reference per view of the zm_settings_v2 layout. Instances come only from bind, so
  * every public field is non-null once constructed.
  */
-public final class ZmSettingsV2Binding implements a_2 {
+public final class ZmSettingsV2Binding implements ViewBinding {
     public final ZMPrismLinearLayout aboutLayout;
     public final ZMPrismLinearLayout accessibilityLayout;
     public final ZMPrismLinearLayout activationCodeLayout;
@@ -110,67 +111,67 @@ public final class ZmSettingsV2Binding implements a_2 {
         // first missing view. Any added view must set id before its check to keep the message
         // accurate.
         int id = R.id.aboutLayout;
-        ZMPrismLinearLayout aboutLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+        ZMPrismLinearLayout aboutLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (aboutLayout != null) {
             id = R.id.accessibilityLayout;
-            ZMPrismLinearLayout accessibilityLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+            ZMPrismLinearLayout accessibilityLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (accessibilityLayout != null) {
                 id = R.id.activationCodeLayout;
-                ZMPrismLinearLayout activationCodeLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                ZMPrismLinearLayout activationCodeLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (activationCodeLayout != null) {
                     id = R.id.audioLayout;
-                    ZMPrismLinearLayout audioLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                    ZMPrismLinearLayout audioLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (audioLayout != null) {
                         id = R.id.btnSignout;
-                        ZMPrismLinearLayout btnSignout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                        ZMPrismLinearLayout btnSignout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (btnSignout != null) {
                             id = R.id.btnSwitchAccount;
-                            ZMPrismLinearLayout btnSwitchAccount = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                            ZMPrismLinearLayout btnSwitchAccount = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (btnSwitchAccount != null) {
                                 id = R.id.generalLayout;
-                                ZMPrismFrameLayout generalLayout = (ZMPrismFrameLayout) b_2.a(id, rootView);
+                                ZMPrismFrameLayout generalLayout = (ZMPrismFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (generalLayout != null) {
                                     id = R.id.meetingsLayout;
-                                    ZMPrismLinearLayout meetingsLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                    ZMPrismLinearLayout meetingsLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (meetingsLayout != null) {
                                         id = R.id.nfcSignIpLayout;
-                                        ZMPrismLinearLayout nfcSignIpLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                        ZMPrismLinearLayout nfcSignIpLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (nfcSignIpLayout != null) {
                                             id = R.id.notificationsLayout;
-                                            ZMPrismLinearLayout notificationsLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                            ZMPrismLinearLayout notificationsLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (notificationsLayout != null) {
                                                 id = R.id.panelOptions;
-                                                ScrollView scrollView = (ScrollView) b_2.a(id, rootView);
+                                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                 if (scrollView != null) {
                                                     id = R.id.panelTitleBar;
-                                                    ZMPrismDefaultTopBar titleBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+                                                    ZMPrismDefaultTopBar titleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleBar != null) {
                                                         id = R.id.phoneLayout;
-                                                        ZMPrismLinearLayout phoneLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                                        ZMPrismLinearLayout phoneLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (phoneLayout != null) {
                                                             id = R.id.rnPreviewLayout;
-                                                            ZMPrismLinearLayout rnPreviewLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                                            ZMPrismLinearLayout rnPreviewLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (rnPreviewLayout != null) {
                                                                 id = R.id.scanLayout;
-                                                                ZMPrismLinearLayout scanLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                                                ZMPrismLinearLayout scanLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (scanLayout != null) {
                                                                     id = R.id.settingsLatout;
                                                                     // settingsLatout is spelled as the id
                                                                     // R.id.settingsLatout is. The field, the id and this
                                                                     // check must stay in step.
-                                                                    LinearLayout linearLayout = (LinearLayout) b_2.a(id, rootView);
+                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (linearLayout != null) {
                                                                         id = R.id.signInLayout;
-                                                                        ZMPrismLinearLayout signInLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                                                        ZMPrismLinearLayout signInLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (signInLayout != null) {
                                                                             id = R.id.teamChatLayout;
-                                                                            ZMPrismLinearLayout teamChatLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                                                            ZMPrismLinearLayout teamChatLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (teamChatLayout != null) {
                                                                                 id = R.id.txtCopyright;
-                                                                                ZMCommonTextView copyrightView = (ZMCommonTextView) b_2.a(id, rootView);
+                                                                                ZMCommonTextView copyrightView = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (copyrightView != null) {
                                                                                     id = R.id.videoEffectsLayout;
-                                                                                    ZMPrismLinearLayout videoEffectsLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                                                                    ZMPrismLinearLayout videoEffectsLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (videoEffectsLayout != null) {
                                                                                         // Reached only when all twenty views were found. The
                                                                                         // cast throws ClassCastException if the layout's top

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_share_camera with one required view. It is built only through bind.
  */
-public final class ZmShareCameraBinding implements a_2 {
+public final class ZmShareCameraBinding implements ViewBinding {
     public final ZMTextButton btnControlCamera;
     private final FrameLayout rootView;
 
@@ -49,7 +50,7 @@ public final class ZmShareCameraBinding implements a_2 {
      * unless the root is a FrameLayout.
      */
     public static ZmShareCameraBinding bind(View rootView) {
-        ZMTextButton controlCameraButton = (ZMTextButton) b_2.a(R.id.btnControlCamera, rootView);
+        ZMTextButton controlCameraButton = (ZMTextButton) ViewBindings.findChildViewById(rootView, R.id.btnControlCamera);
         if (controlCameraButton != null) {
             return new ZmShareCameraBinding((FrameLayout) rootView, controlCameraButton);
         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * The root is a CardView holding the icon and the message view, both of which are required.
  */
-public final class ZmShareChatTipBinding implements a_2 {
+public final class ZmShareChatTipBinding implements ViewBinding {
     public final ImageView zmShareChatIcon;
     public final ZMTextView zmShareChatMsg;
     private final CardView rootView;
@@ -50,10 +51,10 @@ public final class ZmShareChatTipBinding implements a_2 {
      */
     public static ZmShareChatTipBinding bind(View rootView) {
         int id = R.id.zm_share_chat_icon;
-        ImageView imageView = (ImageView) b_2.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.zm_share_chat_msg;
-            ZMTextView messageView = (ZMTextView) b_2.a(id, rootView);
+            ZMTextView messageView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView != null) {
                 // The cast throws ClassCastException unless the layout's top element is a
                 // CardView.

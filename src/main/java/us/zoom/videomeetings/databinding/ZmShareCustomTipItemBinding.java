@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_share_custom_tip_item. Its single view, share_custom, is required.
  */
-public final class ZmShareCustomTipItemBinding implements a_2 {
+public final class ZmShareCustomTipItemBinding implements ViewBinding {
     public final ZMCommonTextView shareCustom;
     private final LinearLayout rootView;
 
@@ -48,7 +49,7 @@ public final class ZmShareCustomTipItemBinding implements a_2 {
      * a LinearLayout fails the cast instead.
      */
     public static ZmShareCustomTipItemBinding bind(View rootView) {
-        ZMCommonTextView shareCustomView = (ZMCommonTextView) b_2.a(R.id.share_custom, rootView);
+        ZMCommonTextView shareCustomView = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, R.id.share_custom);
         if (shareCustomView != null) {
             return new ZmShareCustomTipItemBinding((LinearLayout) rootView, shareCustomView);
         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.avatar.group.ZMPrismAvatarRowView;
@@ -201,204 +202,204 @@ public final class ZmShareInputView2Binding implements ViewBinding {
     // A break from this block skips the constructor call. At that point id still holds the id of
     // the lookup that failed, and the code after the block turns it into a name.
     missingId: {
-      id = R.ViewIds.zm_alert_textview;
+      id = R.id.zm_alert_textview;
       // The cast runs before the null check. A view that exists with this id but has another type
       // fails with ClassCastException rather than the missing-view message. The same holds for
       // every lookup below.
-      ZMPrismTextView zmAlertTextview = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      ZMPrismTextView zmAlertTextview = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmAlertTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_avatar_group_simple;
-      ZMPrismAvatarRowView zmAvatarGroupSimple = (ZMPrismAvatarRowView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_avatar_group_simple;
+      ZMPrismAvatarRowView zmAvatarGroupSimple = (ZMPrismAvatarRowView) ViewBindings.findChildViewById(rootView, id);
       if (zmAvatarGroupSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_chevron_toggle;
-      ZMPrismButton zmBtnChevronToggle = (ZMPrismButton) ViewFinder.findView(id, rootView);
+      id = R.id.zm_btn_chevron_toggle;
+      ZMPrismButton zmBtnChevronToggle = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnChevronToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_emoji;
-      ImageButton zmBtnEmoji = (ImageButton) ViewFinder.findView(id, rootView);
+      id = R.id.zm_btn_emoji;
+      ImageButton zmBtnEmoji = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_forward_info_more;
-      ZMPrismButton zmBtnForwardInfoMore = (ZMPrismButton) ViewFinder.findView(id, rootView);
+      id = R.id.zm_btn_forward_info_more;
+      ZMPrismButton zmBtnForwardInfoMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnForwardInfoMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_forward_info_tip;
-      ImageButton zmBtnForwardInfoTip = (ImageButton) ViewFinder.findView(id, rootView);
+      id = R.id.zm_btn_forward_info_tip;
+      ImageButton zmBtnForwardInfoTip = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnForwardInfoTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_share;
-      ZMPrismButton zmBtnShare = (ZMPrismButton) ViewFinder.findView(id, rootView);
+      id = R.id.zm_btn_share;
+      ZMPrismButton zmBtnShare = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_share_and_create;
-      ZMPrismButton zmBtnShareAndCreate = (ZMPrismButton) ViewFinder.findView(id, rootView);
+      id = R.id.zm_btn_share_and_create;
+      ZMPrismButton zmBtnShareAndCreate = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnShareAndCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_btn_single_more;
-      ZMPrismButton zmBtnSingleMore = (ZMPrismButton) ViewFinder.findView(id, rootView);
+      id = R.id.zm_btn_single_more;
+      ZMPrismButton zmBtnSingleMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (zmBtnSingleMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_emoji_panel;
-      FrameLayout zmEmojiPanel = (FrameLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_emoji_panel;
+      FrameLayout zmEmojiPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmEmojiPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_expandable_content;
-      ZMPrismLinearLayout zmExpandableContent = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_expandable_content;
+      ZMPrismLinearLayout zmExpandableContent = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmExpandableContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_forward_alert_close;
-      ImageButton zmForwardAlertClose = (ImageButton) ViewFinder.findView(id, rootView);
+      id = R.id.zm_forward_alert_close;
+      ImageButton zmForwardAlertClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zmForwardAlertClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_forward_alert_linear;
-      ZMPrismLinearLayout zmForwardAlertLinear = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_forward_alert_linear;
+      ZMPrismLinearLayout zmForwardAlertLinear = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmForwardAlertLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_forward_info_card;
-      ZMPrismLinearLayout zmForwardInfoCard = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_forward_info_card;
+      ZMPrismLinearLayout zmForwardInfoCard = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmForwardInfoCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_forward_info_details;
-      ZMPrismLinearLayout zmForwardInfoDetails = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_forward_info_details;
+      ZMPrismLinearLayout zmForwardInfoDetails = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmForwardInfoDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_forward_info_summary;
-      ZMPrismTextView zmForwardInfoSummary = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_forward_info_summary;
+      ZMPrismTextView zmForwardInfoSummary = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmForwardInfoSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_forward_info_toggle;
-      ZMPrismSwitch zmForwardInfoToggle = (ZMPrismSwitch) ViewFinder.findView(id, rootView);
+      id = R.id.zm_forward_info_toggle;
+      ZMPrismSwitch zmForwardInfoToggle = (ZMPrismSwitch) ViewBindings.findChildViewById(rootView, id);
       if (zmForwardInfoToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_forward_info_toggle_label;
-      ZMPrismTextView zmForwardInfoToggleLabel = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_forward_info_toggle_label;
+      ZMPrismTextView zmForwardInfoToggleLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmForwardInfoToggleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_header_container;
-      ZMPrismLinearLayout zmHeaderContainer = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_header_container;
+      ZMPrismLinearLayout zmHeaderContainer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmHeaderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_header_spacer;
+      id = R.id.zm_header_spacer;
       // Any view type is accepted here, so only absence can make this lookup fail.
-      View zmHeaderSpacer = ViewFinder.findView(id, rootView);
+      View zmHeaderSpacer = ViewBindings.findChildViewById(rootView, id);
       if (zmHeaderSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_message_bubble_primary;
-      ZMPrismTextView zmMessageBubblePrimary = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_message_bubble_primary;
+      ZMPrismTextView zmMessageBubblePrimary = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmMessageBubblePrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_multi_selection_recycler;
-      RecyclerView zmMultiSelectionRecycler = (RecyclerView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_multi_selection_recycler;
+      RecyclerView zmMultiSelectionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (zmMultiSelectionRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_note_edit_layout;
-      ZMPrismLinearLayout zmNoteEditLayout = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_note_edit_layout;
+      ZMPrismLinearLayout zmNoteEditLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmNoteEditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_note_edit_view;
-      IMCommandEditText zmNoteEditView = (IMCommandEditText) ViewFinder.findView(id, rootView);
+      id = R.id.zm_note_edit_view;
+      IMCommandEditText zmNoteEditView = (IMCommandEditText) ViewBindings.findChildViewById(rootView, id);
       if (zmNoteEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_panel_note_view;
-      ZMPrismLinearLayout zmPanelNoteView = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_panel_note_view;
+      ZMPrismLinearLayout zmPanelNoteView = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmPanelNoteView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_preview_message_more;
-      ZMPrismTextView zmPreviewMessageMore = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_preview_message_more;
+      ZMPrismTextView zmPreviewMessageMore = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmPreviewMessageMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_preview_sender_name;
-      ZMPrismTextView zmPreviewSenderName = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_preview_sender_name;
+      ZMPrismTextView zmPreviewSenderName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmPreviewSenderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_send_to_text;
-      ZMPrismTextView zmSendToText = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_send_to_text;
+      ZMPrismTextView zmSendToText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSendToText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_share_preview_panel;
-      ZMPrismLinearLayout zmSharePreviewPanel = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_share_preview_panel;
+      ZMPrismLinearLayout zmSharePreviewPanel = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmSharePreviewPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_simple_preview_text;
-      ZMPrismTextView zmSimplePreviewText = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_simple_preview_text;
+      ZMPrismTextView zmSimplePreviewText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSimplePreviewText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_single_avatar;
-      ZMPrismAvatarView zmSingleAvatar = (ZMPrismAvatarView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_single_avatar;
+      ZMPrismAvatarView zmSingleAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (zmSingleAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_single_name;
-      ZMPrismTextView zmSingleName = (ZMPrismTextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_single_name;
+      ZMPrismTextView zmSingleName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSingleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_single_selection_container;
-      ZMPrismLinearLayout zmSingleSelectionContainer = (ZMPrismLinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.zm_single_selection_container;
+      ZMPrismLinearLayout zmSingleSelectionContainer = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmSingleSelectionContainer == null) {
         break missingId;
       }

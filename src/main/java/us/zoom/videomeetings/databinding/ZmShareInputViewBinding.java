@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -118,80 +119,80 @@ public final class ZmShareInputViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btnEmoji;
-      ImageButton btnEmoji = (ImageButton) ViewFinder.findView(id, rootView);
+      id = R.id.btnEmoji;
+      ImageButton btnEmoji = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShare;
-      Button btnShare = (Button) ViewFinder.findView(id, rootView);
+      id = R.id.btnShare;
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnShareAndCreate;
-      Button btnShareAndCreate = (Button) ViewFinder.findView(id, rootView);
+      id = R.id.btnShareAndCreate;
+      Button btnShareAndCreate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShareAndCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emojiPanel;
-      FrameLayout emojiPanel = (FrameLayout) ViewFinder.findView(id, rootView);
+      id = R.id.emojiPanel;
+      FrameLayout emojiPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emojiPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_alert_close;
-      ImageButton forwardAlertClose = (ImageButton) ViewFinder.findView(id, rootView);
+      id = R.id.forward_alert_close;
+      ImageButton forwardAlertClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (forwardAlertClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_alert_linear;
-      LinearLayout forwardAlertLinear = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.forward_alert_linear;
+      LinearLayout forwardAlertLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forwardAlertLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteAvatar;
-      ZMPrismAvatarView noteAvatar = (ZMPrismAvatarView) ViewFinder.findView(id, rootView);
+      id = R.id.noteAvatar;
+      ZMPrismAvatarView noteAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (noteAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteEditLayout;
-      LinearLayout noteEditLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.noteEditLayout;
+      LinearLayout noteEditLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteEditLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteEditView;
-      IMCommandEditText noteEditView = (IMCommandEditText) ViewFinder.findView(id, rootView);
+      id = R.id.noteEditView;
+      IMCommandEditText noteEditView = (IMCommandEditText) ViewBindings.findChildViewById(rootView, id);
       if (noteEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteShareContentTxt;
-      ZMTextView noteShareContentTxt = (ZMTextView) ViewFinder.findView(id, rootView);
+      id = R.id.noteShareContentTxt;
+      ZMTextView noteShareContentTxt = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteShareContentTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteShareFromTxt;
-      TextView noteShareFromTxt = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.noteShareFromTxt;
+      TextView noteShareFromTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteShareFromTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteShareGroupTxt;
-      TextView noteShareGroupTxt = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.noteShareGroupTxt;
+      TextView noteShareGroupTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteShareGroupTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteShareTimeTxt;
-      TextView noteShareTimeTxt = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.noteShareTimeTxt;
+      TextView noteShareTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteShareTimeTxt == null) {
         break missingId;
       }
@@ -200,14 +201,14 @@ public final class ZmShareInputViewBinding implements ViewBinding {
       // it. A root that is not a LinearLayout fails on this cast before the remaining lookups run.
       LinearLayout panelNoteView = (LinearLayout) rootView;
 
-      id = R.ViewIds.panelShareView;
-      LinearLayout panelShareView = (LinearLayout) ViewFinder.findView(id, rootView);
+      id = R.id.panelShareView;
+      LinearLayout panelShareView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelShareView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_sso_login_alert_textview;
-      TextView zmSsoLoginAlertTextview = (TextView) ViewFinder.findView(id, rootView);
+      id = R.id.zm_sso_login_alert_textview;
+      TextView zmSsoLoginAlertTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSsoLoginAlertTextview == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -66,13 +67,13 @@ public final class ZmShareInviteLinkDialogHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.share_invite_link_dialog_sub_title;
-      TextView shareInviteLinkDialogSubTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView shareInviteLinkDialogSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareInviteLinkDialogSubTitle == null) {
         break missingId;
       }
 
       id = R.id.share_invite_link_dialog_title;
-      TextView shareInviteLinkDialogTitle = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView shareInviteLinkDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareInviteLinkDialogTitle == null) {
         break missingId;
       }

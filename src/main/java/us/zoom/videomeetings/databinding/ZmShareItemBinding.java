@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zimmsg.view.IMPresenceStateView;
@@ -72,20 +73,20 @@ public final class ZmShareItemBinding implements ViewBinding {
       id = R.id.imgPresence;
       // The cast assumes this id sits on an IMPresenceStateView. A view of another type throws
       // ClassCastException instead of reaching the missing-view report.
-      IMPresenceStateView imgPresence = (IMPresenceStateView) ViewLookup.findChildView(id, rootView);
+      IMPresenceStateView imgPresence = (IMPresenceStateView) ViewBindings.findChildViewById(rootView, id);
       if (imgPresence == null) {
         break missingId;
       }
 
       id = R.id.txtContactName;
       ZMSimpleEmojiTextView txtContactName =
-          (ZMSimpleEmojiTextView) ViewLookup.findChildView(id, rootView);
+          (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContactName == null) {
         break missingId;
       }
 
       id = R.id.txtGroupType;
-      TextView txtGroupType = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtGroupType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGroupType == null) {
         break missingId;
       }

@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -64,13 +65,13 @@ public final class ZmShareMultiSelectionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.zm_item_avatar;
-      ZMPrismAvatarView zmItemAvatar = (ZMPrismAvatarView) ViewLookup.findChildView(id, rootView);
+      ZMPrismAvatarView zmItemAvatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (zmItemAvatar == null) {
         break missingId;
       }
 
       id = R.id.zm_item_name;
-      ZMPrismTextView zmItemName = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView zmItemName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmItemName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -66,13 +67,13 @@ public final class ZmShareScreenBinding implements ViewBinding {
     missingId: {
       id = R.id.edtShareId;
       // Lookups run in field order. If both children are missing, only edtShareId is reported.
-      EditText edtShareId = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText edtShareId = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtShareId == null) {
         break missingId;
       }
 
       id = R.id.txtShareDesc;
-      TextView txtShareDesc = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView txtShareDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShareDesc == null) {
         break missingId;
       }

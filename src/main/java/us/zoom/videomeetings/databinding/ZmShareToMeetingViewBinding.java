@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -66,14 +67,14 @@ public final class ZmShareToMeetingViewBinding implements ViewBinding {
     missingId: {
       id = R.id.zm_share_to_meeting_icon;
       ZMPrismAvatarView zmShareToMeetingIcon =
-          (ZMPrismAvatarView) ViewLookup.findChildView(id, rootView);
+          (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (zmShareToMeetingIcon == null) {
         break missingId;
       }
 
       id = R.id.zm_share_to_meeting_label;
       ZMCommonTextView zmShareToMeetingLabel =
-          (ZMCommonTextView) ViewLookup.findChildView(id, rootView);
+          (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmShareToMeetingLabel == null) {
         break missingId;
       }

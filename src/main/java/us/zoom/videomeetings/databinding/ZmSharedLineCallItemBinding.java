@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
 
-import binding.ViewLookup;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -159,19 +160,19 @@ public final class ZmSharedLineCallItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_divider;
-      ZMPrismView bottomDivider = (ZMPrismView) ViewLookup.findChildView(id, rootView);
+      ZMPrismView bottomDivider = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.btn_accept;
-      Button btnAccept = (Button) ViewLookup.findChildView(id, rootView);
+      Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btn_hang_up;
-      Button btnHangUp = (Button) ViewLookup.findChildView(id, rootView);
+      Button btnHangUp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHangUp == null) {
         break missingId;
       }
@@ -179,55 +180,55 @@ public final class ZmSharedLineCallItemBinding implements ViewBinding {
       id = R.id.group_monitors;
       // Group is a ConstraintLayout helper, but it is still a view with an id, so it is found and
       // required like the other children.
-      Group groupMonitors = (Group) ViewLookup.findChildView(id, rootView);
+      Group groupMonitors = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMonitors == null) {
         break missingId;
       }
 
       id = R.id.iv_action1;
-      ZMPrismButton ivAction1 = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton ivAction1 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAction1 == null) {
         break missingId;
       }
 
       id = R.id.iv_action2;
-      ZMPrismButton ivAction2 = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton ivAction2 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (ivAction2 == null) {
         break missingId;
       }
 
       id = R.id.iv_call_locked;
-      ZMPrismImageView ivCallLocked = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+      ZMPrismImageView ivCallLocked = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCallLocked == null) {
         break missingId;
       }
 
       id = R.id.iv_call_on_join;
-      ZMPrismButton ivCallOnJoin = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton ivCallOnJoin = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (ivCallOnJoin == null) {
         break missingId;
       }
 
       id = R.id.iv_call_status;
-      ZMPrismButton ivCallStatus = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton ivCallStatus = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (ivCallStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_call_status_2;
-      ZMPrismButton ivCallStatus2 = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton ivCallStatus2 = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (ivCallStatus2 == null) {
         break missingId;
       }
 
       id = R.id.iv_e2ee;
-      ZMPrismImageView ivE2ee = (ZMPrismImageView) ViewLookup.findChildView(id, rootView);
+      ZMPrismImageView ivE2ee = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivE2ee == null) {
         break missingId;
       }
 
       id = R.id.iv_more_options;
-      ZMPrismButton ivMoreOptions = (ZMPrismButton) ViewLookup.findChildView(id, rootView);
+      ZMPrismButton ivMoreOptions = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreOptions == null) {
         break missingId;
       }
@@ -238,7 +239,7 @@ public final class ZmSharedLineCallItemBinding implements ViewBinding {
       // layoutLine needs no lookup, so id is not touched for it. A later failure can only name an
       // id that was actually searched.
       id = R.id.line_vertical_divider;
-      ZMPrismView lineVerticalDivider = (ZMPrismView) ViewLookup.findChildView(id, rootView);
+      ZMPrismView lineVerticalDivider = (ZMPrismView) ViewBindings.findChildViewById(rootView, id);
       if (lineVerticalDivider == null) {
         break missingId;
       }
@@ -246,44 +247,44 @@ public final class ZmSharedLineCallItemBinding implements ViewBinding {
       id = R.id.rightActions;
       // The Barrier is also a ConstraintLayout helper found by id. If it is missing, bind fails
       // even though the barrier draws nothing.
-      Barrier rightActions = (Barrier) ViewLookup.findChildView(id, rootView);
+      Barrier rightActions = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (rightActions == null) {
         break missingId;
       }
 
       id = R.id.tv_callee_user_name;
-      ZMPrismTextView tvCalleeUserName = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView tvCalleeUserName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalleeUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_caller_user_name;
-      ZMPrismTextView tvCallerUserName = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView tvCallerUserName = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallerUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_divider;
-      ZMPrismTextView tvDivider = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView tvDivider = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_divider_monitor;
-      ZMPrismTextView tvDividerMonitor = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView tvDividerMonitor = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDividerMonitor == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
       // The Chronometer is only found here. Nothing in bind starts or stops it.
-      Chronometer tvDuration = (Chronometer) ViewLookup.findChildView(id, rootView);
+      Chronometer tvDuration = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_monitors;
-      ZMPrismTextView tvMonitors = (ZMPrismTextView) ViewLookup.findChildView(id, rootView);
+      ZMPrismTextView tvMonitors = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonitors == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Views of the zm_shared_line_monitor_call_item row. bind either sets every field or throws, so a
  * partial binding never exists.
  */
-public final class ZmSharedLineMonitorCallItemBinding implements a_2 {
+public final class ZmSharedLineMonitorCallItemBinding implements ViewBinding {
     public final ZMPrismView bottomDivider;
     public final ZMPrismButton ivAction1;
     public final ZMPrismButton ivAction2;
@@ -76,35 +77,35 @@ public final class ZmSharedLineMonitorCallItemBinding implements a_2 {
      */
     public static ZmSharedLineMonitorCallItemBinding bind(View view) {
         int id = R.id.bottom_divider;
-        ZMPrismView bottomDivider = (ZMPrismView) b_2.a(id, view);
+        ZMPrismView bottomDivider = (ZMPrismView) ViewBindings.findChildViewById(view, id);
         if (bottomDivider != null) {
             id = R.id.iv_action1;
-            ZMPrismButton ivAction1 = (ZMPrismButton) b_2.a(id, view);
+            ZMPrismButton ivAction1 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (ivAction1 != null) {
                 id = R.id.iv_action2;
-                ZMPrismButton ivAction2 = (ZMPrismButton) b_2.a(id, view);
+                ZMPrismButton ivAction2 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                 if (ivAction2 != null) {
                     id = R.id.iv_more_options;
-                    ZMPrismButton ivMoreOptions = (ZMPrismButton) b_2.a(id, view);
+                    ZMPrismButton ivMoreOptions = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (ivMoreOptions != null) {
                         // The root is cast only after four lookups succeed. A root of another type
                         // then fails with ClassCastException rather than the missing-view
                         // exception.
                         ZMPrismConstraintLayout rootView = (ZMPrismConstraintLayout) view;
                         id = R.id.line_vertical_divider;
-                        ZMPrismView lineVerticalDivider = (ZMPrismView) b_2.a(id, view);
+                        ZMPrismView lineVerticalDivider = (ZMPrismView) ViewBindings.findChildViewById(view, id);
                         if (lineVerticalDivider != null) {
                             id = R.id.tv_callee_user_name;
-                            ZMPrismTextView tvCalleeUserName = (ZMPrismTextView) b_2.a(id, view);
+                            ZMPrismTextView tvCalleeUserName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                             if (tvCalleeUserName != null) {
                                 id = R.id.tv_caller_user_name;
-                                ZMPrismTextView tvCallerUserName = (ZMPrismTextView) b_2.a(id, view);
+                                ZMPrismTextView tvCallerUserName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                 if (tvCallerUserName != null) {
                                     id = R.id.tv_divider;
-                                    ZMPrismTextView tvDivider = (ZMPrismTextView) b_2.a(id, view);
+                                    ZMPrismTextView tvDivider = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvDivider != null) {
                                         id = R.id.tv_duration;
-                                        Chronometer tvDuration = (Chronometer) b_2.a(id, view);
+                                        Chronometer tvDuration = (Chronometer) ViewBindings.findChildViewById(view, id);
                                         if (tvDuration != null) {
                                             // rootView is passed twice, once as the root and once
                                             // as layoutLine.

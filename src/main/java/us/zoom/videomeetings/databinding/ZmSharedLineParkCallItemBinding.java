@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
 /**
  * Views of the zm_shared_line_park_call_item row. bind returns only with every field set.
  */
-public final class ZmSharedLineParkCallItemBinding implements a_2 {
+public final class ZmSharedLineParkCallItemBinding implements ViewBinding {
     public final ZMPrismView bottomDivider;
     public final ImageView btnPark;
     public final ImageView btnPickup;
@@ -75,31 +76,31 @@ public final class ZmSharedLineParkCallItemBinding implements a_2 {
      */
     public static ZmSharedLineParkCallItemBinding bind(View view) {
         int id = R.id.bottom_divider;
-        ZMPrismView bottomDivider = (ZMPrismView) b_2.a(id, view);
+        ZMPrismView bottomDivider = (ZMPrismView) ViewBindings.findChildViewById(view, id);
         if (bottomDivider != null) {
             id = R.id.btnPark;
-            ImageView btnPark = (ImageView) b_2.a(id, view);
+            ImageView btnPark = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnPark != null) {
                 id = R.id.btnPickup;
-                ImageView btnPickup = (ImageView) b_2.a(id, view);
+                ImageView btnPickup = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (btnPickup != null) {
                     id = R.id.imgStatus;
-                    ZMPrismImageView imgStatus = (ZMPrismImageView) b_2.a(id, view);
+                    ZMPrismImageView imgStatus = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                     if (imgStatus != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here,
                         // and only after the first four lookups succeed.
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         id = R.id.textParkPosition;
-                        ZMPrismTextView textParkPosition = (ZMPrismTextView) b_2.a(id, view);
+                        ZMPrismTextView textParkPosition = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (textParkPosition != null) {
                             id = R.id.tv_divider;
-                            ZMPrismTextView tvDivider = (ZMPrismTextView) b_2.a(id, view);
+                            ZMPrismTextView tvDivider = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                             if (tvDivider != null) {
                                 id = R.id.tv_duration;
-                                Chronometer tvDuration = (Chronometer) b_2.a(id, view);
+                                Chronometer tvDuration = (Chronometer) ViewBindings.findChildViewById(view, id);
                                 if (tvDuration != null) {
                                     id = R.id.tv_parked_status;
-                                    ZMPrismTextView tvParkedStatus = (ZMPrismTextView) b_2.a(id, view);
+                                    ZMPrismTextView tvParkedStatus = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvParkedStatus != null) {
                                         return new ZmSharedLineParkCallItemBinding(rootView, bottomDivider, btnPark, btnPickup, imgStatus, rootView, textParkPosition, tvDivider, tvDuration, tvParkedStatus);
                                     }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_shared_line_space_item, whose only required child is bottom_divider.
  */
-public final class ZmSharedLineSpaceItemBinding implements a_2 {
+public final class ZmSharedLineSpaceItemBinding implements ViewBinding {
     public final ZMPrismView bottomDivider;
     private final ConstraintLayout rootView;
 
@@ -47,7 +48,7 @@ public final class ZmSharedLineSpaceItemBinding implements a_2 {
      */
     public static ZmSharedLineSpaceItemBinding bind(View view) {
         int id = R.id.bottom_divider;
-        ZMPrismView bottomDivider = (ZMPrismView) b_2.a(id, view);
+        ZMPrismView bottomDivider = (ZMPrismView) ViewBindings.findChildViewById(view, id);
         if (bottomDivider != null) {
             return new ZmSharedLineSpaceItemBinding((ConstraintLayout) view, bottomDivider);
         }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.baseview.ZMPrismView;
@@ -14,7 +15,7 @@ import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
 
-public final class ZmSharedLineSpeedDialItemBinding implements a_2 {
+public final class ZmSharedLineSpeedDialItemBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
     public final ZMPrismView bottomDivider;
     public final ZMPrismButton ivSpeedDial;
@@ -63,22 +64,22 @@ public final class ZmSharedLineSpeedDialItemBinding implements a_2 {
      */
     public static ZmSharedLineSpeedDialItemBinding bind(View view) {
         int id = R.id.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, view);
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
         if (avatarView != null) {
             id = R.id.bottom_divider;
-            ZMPrismView bottomDivider = (ZMPrismView) b_2.a(id, view);
+            ZMPrismView bottomDivider = (ZMPrismView) ViewBindings.findChildViewById(view, id);
             if (bottomDivider != null) {
                 id = R.id.ivSpeedDial;
-                ZMPrismButton ivSpeedDial = (ZMPrismButton) b_2.a(id, view);
+                ZMPrismButton ivSpeedDial = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                 if (ivSpeedDial != null) {
                     // The root cast comes after three lookups. With those present, a wrong root
                     // type throws ClassCastException.
                     ZMPrismConstraintLayout rootView = (ZMPrismConstraintLayout) view;
                     id = R.id.tvAlias;
-                    ZMPrismTextView tvAlias = (ZMPrismTextView) b_2.a(id, view);
+                    ZMPrismTextView tvAlias = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                     if (tvAlias != null) {
                         id = R.id.tvNumber;
-                        ZMPrismTextView tvNumber = (ZMPrismTextView) b_2.a(id, view);
+                        ZMPrismTextView tvNumber = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                         if (tvNumber != null) {
                             return new ZmSharedLineSpeedDialItemBinding(rootView, avatarView, bottomDivider, ivSpeedDial, rootView, tvAlias, tvNumber);
                         }

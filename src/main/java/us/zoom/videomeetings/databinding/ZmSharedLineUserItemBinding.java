@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.baseview.ZMPrismView;
@@ -20,7 +21,7 @@ import us.zoom.zimmsg.view.IMPresenceStateView;
  * Views of the zm_shared_line_user_item row, including the presence indicator. All fields are
  * non-null once bind returns.
  */
-public final class ZmSharedLineUserItemBinding implements a_2 {
+public final class ZmSharedLineUserItemBinding implements ViewBinding {
     public final ZMPrismLinearLayout actionsLayout;
     public final ZMPrismAvatarView avatarView;
     public final ZMPrismView bottomDivider;
@@ -81,34 +82,34 @@ public final class ZmSharedLineUserItemBinding implements a_2 {
      */
     public static ZmSharedLineUserItemBinding bind(View view) {
         int id = R.id.actionsLayout;
-        ZMPrismLinearLayout actionsLayout = (ZMPrismLinearLayout) b_2.a(id, view);
+        ZMPrismLinearLayout actionsLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
         if (actionsLayout != null) {
             id = R.id.avatarView;
-            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, view);
+            ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, id);
             if (avatarView != null) {
                 id = R.id.bottom_divider;
-                ZMPrismView bottomDivider = (ZMPrismView) b_2.a(id, view);
+                ZMPrismView bottomDivider = (ZMPrismView) ViewBindings.findChildViewById(view, id);
                 if (bottomDivider != null) {
                     id = R.id.iv_fast_dial;
-                    ZMPrismButton ivFastDial = (ZMPrismButton) b_2.a(id, view);
+                    ZMPrismButton ivFastDial = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                     if (ivFastDial != null) {
                         id = R.id.iv_intercom_call;
-                        ZMPrismButton ivIntercomCall = (ZMPrismButton) b_2.a(id, view);
+                        ZMPrismButton ivIntercomCall = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                         if (ivIntercomCall != null) {
                             id = R.id.iv_more_options;
-                            ZMPrismButton ivMoreOptions = (ZMPrismButton) b_2.a(id, view);
+                            ZMPrismButton ivMoreOptions = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                             if (ivMoreOptions != null) {
                                 // A root of the wrong type surfaces here as ClassCastException,
                                 // but only after the first six lookups succeed.
                                 ZMPrismConstraintLayout rootView = (ZMPrismConstraintLayout) view;
                                 id = R.id.presenceStateView;
-                                IMPresenceStateView presenceStateView = (IMPresenceStateView) b_2.a(id, view);
+                                IMPresenceStateView presenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(view, id);
                                 if (presenceStateView != null) {
                                     id = R.id.tv_user_name;
-                                    ZMPrismTextView tvUserName = (ZMPrismTextView) b_2.a(id, view);
+                                    ZMPrismTextView tvUserName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvUserName != null) {
                                         id = R.id.tv_user_status;
-                                        ZMPrismTextView tvUserStatus = (ZMPrismTextView) b_2.a(id, view);
+                                        ZMPrismTextView tvUserStatus = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                         if (tvUserStatus != null) {
                                             return new ZmSharedLineUserItemBinding(rootView, actionsLayout, avatarView, bottomDivider, ivFastDial, ivIntercomCall, ivMoreOptions, rootView, presenceStateView, tvUserName, tvUserStatus);
                                         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +11,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
 
-public final class ZmSharedScreensActionSheetBinding implements a_2 {
+public final class ZmSharedScreensActionSheetBinding implements ViewBinding {
     public final ConstraintLayout actionSheetContainer;
     public final Button btnCancel;
     public final TextView header;
@@ -55,13 +56,13 @@ public final class ZmSharedScreensActionSheetBinding implements a_2 {
         // ahead of the missing-view check.
         ConstraintLayout rootView = (ConstraintLayout) view;
         int id = R.id.btnCancel;
-        Button btnCancel = (Button) b_2.a(id, view);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.header;
-            TextView header = (TextView) b_2.a(id, view);
+            TextView header = (TextView) ViewBindings.findChildViewById(view, id);
             if (header != null) {
                 id = R.id.menu_list;
-                ZMRecyclerView menuList = (ZMRecyclerView) b_2.a(id, view);
+                ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
                 if (menuList != null) {
                     // rootView is passed twice, so actionSheetContainer and getRoot() are the same
                     // ConstraintLayout.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.videomeetings.R;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of zm_sign_in_switch_account_layout. Instances come only
  * from inflate or bind, so every public field is non-null once one exists.
  */
-public final class ZmSignInSwitchAccountLayoutBinding implements a_2 {
+public final class ZmSignInSwitchAccountLayoutBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -103,26 +104,26 @@ public final class ZmSignInSwitchAccountLayoutBinding implements a_2 {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.panelTitleBar;
-            ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signin_history_add_account;
-            Button zmSigninHistoryAddAccount = (Button) b_2.a(id, rootView);
+            id = R.id.zm_signin_history_add_account;
+            Button zmSigninHistoryAddAccount = (Button) ViewBindings.findChildViewById(rootView, id);
             if (zmSigninHistoryAddAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signin_history_bottom_layout;
-            LinearLayout zmSigninHistoryBottomLayout = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.zm_signin_history_bottom_layout;
+            LinearLayout zmSigninHistoryBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmSigninHistoryBottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signin_history_bottom_layout2;
-            LinearLayout zmSigninHistoryBottomLayout2 = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.zm_signin_history_bottom_layout2;
+            LinearLayout zmSigninHistoryBottomLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmSigninHistoryBottomLayout2 == null) {
                 break missingId;
             }
@@ -132,26 +133,26 @@ public final class ZmSignInSwitchAccountLayoutBinding implements a_2 {
             // have already passed.
             LinearLayout zmSigninHistoryItemContainer = (LinearLayout) rootView;
 
-            id = R.ViewIds.zm_signin_history_recyclerview;
-            RecyclerView zmSigninHistoryRecyclerview = (RecyclerView) b_2.a(id, rootView);
+            id = R.id.zm_signin_history_recyclerview;
+            RecyclerView zmSigninHistoryRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (zmSigninHistoryRecyclerview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signin_history_select_account_layout;
-            LinearLayout zmSigninHistorySelectAccountLayout = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.zm_signin_history_select_account_layout;
+            LinearLayout zmSigninHistorySelectAccountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmSigninHistorySelectAccountLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signin_history_select_all;
-            Button zmSigninHistorySelectAll = (Button) b_2.a(id, rootView);
+            id = R.id.zm_signin_history_select_all;
+            Button zmSigninHistorySelectAll = (Button) ViewBindings.findChildViewById(rootView, id);
             if (zmSigninHistorySelectAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_switch_account_signout;
-            Button zmSwitchAccountSignout = (Button) b_2.a(id, rootView);
+            id = R.id.zm_switch_account_signout;
+            Button zmSwitchAccountSignout = (Button) ViewBindings.findChildViewById(rootView, id);
             if (zmSwitchAccountSignout == null) {
                 break missingId;
             }

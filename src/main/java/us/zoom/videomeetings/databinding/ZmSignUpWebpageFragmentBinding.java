@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Typed view references for zm_sign_up_webpage_fragment. All six child views are required, and the
  * root must be a LinearLayout.
  */
-public final class ZmSignUpWebpageFragmentBinding implements a_2 {
+public final class ZmSignUpWebpageFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -86,38 +87,38 @@ public final class ZmSignUpWebpageFragmentBinding implements a_2 {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.btnBack;
-            ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+            id = R.id.btnBack;
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            TextView txtTitle = (TextView) b_2.a(id, rootView);
+            id = R.id.txtTitle;
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewRight;
-            Button viewRight = (Button) b_2.a(id, rootView);
+            id = R.id.viewRight;
+            Button viewRight = (Button) ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webLoadingProgress;
-            ProgressBar webLoadingProgress = (ProgressBar) b_2.a(id, rootView);
+            id = R.id.webLoadingProgress;
+            ProgressBar webLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webLoadingProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.webviewPage;
-            WebView webviewPage = (WebView) b_2.a(id, rootView);
+            id = R.id.webviewPage;
+            WebView webviewPage = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webviewPage == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_signin_phone_email_view. It needs a LinearLayout root holding both inputView and
  * prefixView.
  */
-public final class ZmSigninPhoneEmailViewBinding implements a_2 {
+public final class ZmSigninPhoneEmailViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -62,14 +63,14 @@ public final class ZmSigninPhoneEmailViewBinding implements a_2 {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.inputView;
-            EditText inputView = (EditText) b_2.a(id, rootView);
+            id = R.id.inputView;
+            EditText inputView = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.prefixView;
-            TextView prefixView = (TextView) b_2.a(id, rootView);
+            id = R.id.prefixView;
+            TextView prefixView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (prefixView == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -26,7 +27,7 @@ import us.zoom.videomeetings.R;
  * makes bind throw, so deleting a view from the layout means removing its field and its check here
  * as well.
  */
-public final class ZmSignupBinding implements a_2 {
+public final class ZmSignupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -132,88 +133,88 @@ public final class ZmSignupBinding implements a_2 {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.btnBack;
-            ImageButton btnBack = (ImageButton) b_2.a(id, rootView);
+            id = R.id.btnBack;
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnBackPanel;
-            LinearLayout btnBackPanel = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.btnBackPanel;
+            LinearLayout btnBackPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBackPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnClose;
-            Button btnClose = (Button) b_2.a(id, rootView);
+            id = R.id.btnClose;
+            Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSignupContinue;
-            Button btnSignupContinue = (Button) b_2.a(id, rootView);
+            id = R.id.btnSignupContinue;
+            Button btnSignupContinue = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSignupContinue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtEmail;
-            EditText edtEmail = (EditText) b_2.a(id, rootView);
+            id = R.id.edtEmail;
+            EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linkAcceptTerms;
-            TextView linkAcceptTerms = (TextView) b_2.a(id, rootView);
+            id = R.id.linkAcceptTerms;
+            TextView linkAcceptTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (linkAcceptTerms == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelSignup;
-            LinearLayout panelSignup = (LinearLayout) b_2.a(id, rootView);
+            id = R.id.panelSignup;
+            LinearLayout panelSignup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelSignup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+            id = R.id.panelTitleBar;
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reviewAgreements;
-            TextView reviewAgreements = (TextView) b_2.a(id, rootView);
+            id = R.id.reviewAgreements;
+            TextView reviewAgreements = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reviewAgreements == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtTitle;
-            TextView txtTitle = (TextView) b_2.a(id, rootView);
+            id = R.id.txtTitle;
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             // This lookup succeeds only while the stub is still in the hierarchy. Binding after
             // the stub has been inflated fails at this step.
-            id = R.ViewIds.viewStubInternational;
-            ViewStub viewStubInternational = (ViewStub) b_2.a(id, rootView);
+            id = R.id.viewStubInternational;
+            ViewStub viewStubInternational = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStubInternational == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_email_sub_textview;
-            TextView zmSignupEmailSubTextview = (TextView) b_2.a(id, rootView);
+            id = R.id.zm_signup_email_sub_textview;
+            TextView zmSignupEmailSubTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupEmailSubTextview == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_email_subscrption_chkbox;
-            ZMCheckedTextView zmSignupEmailSubscrptionChkbox = (ZMCheckedTextView) b_2.a(id, rootView);
+            id = R.id.zm_signup_email_subscrption_chkbox;
+            ZMCheckedTextView zmSignupEmailSubscrptionChkbox = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupEmailSubscrptionChkbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_gdpr_layout;
-            RelativeLayout zmSignupGdprLayout = (RelativeLayout) b_2.a(id, rootView);
+            id = R.id.zm_signup_gdpr_layout;
+            RelativeLayout zmSignupGdprLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupGdprLayout == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_signup_korea_aggrement. Unlike the other sign-up bindings, its root must be a
  * LinearLayoutCompat, and getRoot returns that type.
  */
-public final class ZmSignupKoreaAggrementBinding implements a_2 {
+public final class ZmSignupKoreaAggrementBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -119,74 +120,74 @@ public final class ZmSignupKoreaAggrementBinding implements a_2 {
         // Leaves the block with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.zm_signup_agreement_approve_item;
-            TextView zmSignupAgreementApproveItem = (TextView) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_approve_item;
+            TextView zmSignupAgreementApproveItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementApproveItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_btn_layout;
-            LinearLayoutCompat zmSignupAgreementBtnLayout = (LinearLayoutCompat) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_btn_layout;
+            LinearLayoutCompat zmSignupAgreementBtnLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementBtnLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_cancel;
-            Button zmSignupAgreementCancel = (Button) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_cancel;
+            Button zmSignupAgreementCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_checkbox1;
-            CheckBox zmSignupAgreementCheckbox1 = (CheckBox) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_checkbox1;
+            CheckBox zmSignupAgreementCheckbox1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementCheckbox1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_checkbox2;
-            CheckBox zmSignupAgreementCheckbox2 = (CheckBox) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_checkbox2;
+            CheckBox zmSignupAgreementCheckbox2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementCheckbox2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_checkbox3;
-            CheckBox zmSignupAgreementCheckbox3 = (CheckBox) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_checkbox3;
+            CheckBox zmSignupAgreementCheckbox3 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementCheckbox3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_collection_item;
-            TextView zmSignupAgreementCollectionItem = (TextView) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_collection_item;
+            TextView zmSignupAgreementCollectionItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementCollectionItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_confirm;
-            Button zmSignupAgreementConfirm = (Button) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_confirm;
+            Button zmSignupAgreementConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_desc;
-            TextView zmSignupAgreementDesc = (TextView) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_desc;
+            TextView zmSignupAgreementDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_email_layout;
-            LinearLayoutCompat zmSignupAgreementEmailLayout = (LinearLayoutCompat) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_email_layout;
+            LinearLayoutCompat zmSignupAgreementEmailLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementEmailLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_terms_item;
-            TextView zmSignupAgreementTermsItem = (TextView) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_terms_item;
+            TextView zmSignupAgreementTermsItem = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementTermsItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.zm_signup_agreement_textview;
-            TextView zmSignupAgreementTextview = (TextView) b_2.a(id, rootView);
+            id = R.id.zm_signup_agreement_textview;
+            TextView zmSignupAgreementTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (zmSignupAgreementTextview == null) {
                 break missingId;
             }

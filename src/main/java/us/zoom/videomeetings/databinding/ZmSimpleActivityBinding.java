@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMIgnoreKeyboardLayout;
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of R.layout.zm_simple_activity. The constructor is private, so bind is the only
  * way to get an instance.
  */
-public final class ZmSimpleActivityBinding implements a_2 {
+public final class ZmSimpleActivityBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ZMIgnoreKeyboardLayout fragmentContent;
@@ -58,10 +59,10 @@ public final class ZmSimpleActivityBinding implements a_2 {
     public static ZmSimpleActivityBinding bind(View view) {
         // id always holds the view being looked up, so the error names the missing one
         int id = R.id.fragmentContent;
-        ZMIgnoreKeyboardLayout zMIgnoreKeyboardLayout = (ZMIgnoreKeyboardLayout) b_2.a(id, view);
+        ZMIgnoreKeyboardLayout zMIgnoreKeyboardLayout = (ZMIgnoreKeyboardLayout) ViewBindings.findChildViewById(view, id);
         if (zMIgnoreKeyboardLayout != null) {
             id = R.id.keyboardDetector;
-            ZMKeyboardDetector zMKeyboardDetector = (ZMKeyboardDetector) b_2.a(id, view);
+            ZMKeyboardDetector zMKeyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(view, id);
             if (zMKeyboardDetector != null) {
                 // The root is cast only after both children are found, so a root that is not a
                 // FrameLayout throws ClassCastException here.

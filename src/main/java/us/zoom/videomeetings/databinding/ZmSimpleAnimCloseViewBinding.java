@@ -1,15 +1,17 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmSimpleAnimCloseViewBinding implements a_2 {
+public final class ZmSimpleAnimCloseViewBinding implements ViewBinding {
     private final TextView rootView;
 
     public final TextView btnClose;

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_simple_dropdown_item_1line. Both txtId and txtTopic must be present, or
  * bind throws.
  */
-public final class ZmSimpleDropdownItem1lineBinding implements a_2 {
+public final class ZmSimpleDropdownItem1lineBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView txtId;
@@ -55,10 +56,10 @@ public final class ZmSimpleDropdownItem1lineBinding implements a_2 {
     public static ZmSimpleDropdownItem1lineBinding bind(View view) {
         // id always holds the view being looked up, so the error names the missing one
         int id = R.id.txtId;
-        TextView textView = (TextView) b_2.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.txtTopic;
-            TextView textView2 = (TextView) b_2.a(id, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 // The root is cast last, so a root that is not a LinearLayout throws
                 // ClassCastException only after both texts are found.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * dialogView and rootView hold the same RelativeLayout, so a change made through either field
  * affects one view.
  */
-public final class ZmSimpleReactionContextMenuDialogBinding implements a_2 {
+public final class ZmSimpleReactionContextMenuDialogBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final FrameLayout bottomExtraInfoSlot;
@@ -79,13 +80,13 @@ public final class ZmSimpleReactionContextMenuDialogBinding implements a_2 {
     public static ZmSimpleReactionContextMenuDialogBinding bind(View view) {
         // id always holds the view being looked up, so the error names the missing one
         int id = R.id.bottom_extra_info_slot;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.btnCancel;
-            Button button = (Button) b_2.a(id, view);
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.content_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(id, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
                     // the root view doubles as the dialog view
                     RelativeLayout relativeLayout = (RelativeLayout) view;
@@ -93,10 +94,10 @@ public final class ZmSimpleReactionContextMenuDialogBinding implements a_2 {
                     // RelativeLayout throws ClassCastException even when the last two children are
                     // missing.
                     id = R.id.extra_info_slot;
-                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(id, view);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout2 != null) {
                         id = R.id.menu_list;
-                        ZMRecyclerView zMRecyclerView = (ZMRecyclerView) b_2.a(id, view);
+                        ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
                         if (zMRecyclerView != null) {
                             // relativeLayout is passed twice, once as the root and once as
                             // dialogView, to match the constructor's argument order.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for R.layout.zm_singlechoiceitem. Both fields are final and set once, in the private
  * constructor.
  */
-public final class ZmSinglechoiceitemBinding implements a_2 {
+public final class ZmSinglechoiceitemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final CheckBox checkbutton;
@@ -57,10 +58,10 @@ public final class ZmSinglechoiceitemBinding implements a_2 {
     public static ZmSinglechoiceitemBinding bind(View view) {
         // id always holds the view being looked up, so the error names the missing one
         int id = R.id.checkbutton;
-        CheckBox checkBox = (CheckBox) b_2.a(id, view);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             id = R.id.name;
-            TextView textView = (TextView) b_2.a(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root is cast last, so a root that is not a RelativeLayout throws only after
                 // both children are found.

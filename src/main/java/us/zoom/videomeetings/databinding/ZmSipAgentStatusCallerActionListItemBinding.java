@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.baseview.ZMPrismView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * All three children are required; this binding has no optional view.
  */
-public final class ZmSipAgentStatusCallerActionListItemBinding implements a_2 {
+public final class ZmSipAgentStatusCallerActionListItemBinding implements ViewBinding {
     private final ZMPrismRelativeLayout rootView;
 
     public final ZMPrismView divider;
@@ -63,13 +64,13 @@ public final class ZmSipAgentStatusCallerActionListItemBinding implements a_2 {
     public static ZmSipAgentStatusCallerActionListItemBinding bind(View view) {
         // id always holds the view being looked up, so the error names the missing one
         int id = R.id.divider;
-        ZMPrismView zMPrismView = (ZMPrismView) b_2.a(id, view);
+        ZMPrismView zMPrismView = (ZMPrismView) ViewBindings.findChildViewById(view, id);
         if (zMPrismView != null) {
             id = R.id.ivAction;
-            ZMPrismButton zMPrismButton = (ZMPrismButton) b_2.a(id, view);
+            ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (zMPrismButton != null) {
                 id = R.id.txtLabel;
-                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(id, view);
+                ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                 if (zMPrismTextView != null) {
                     // The root must be a ZMPrismRelativeLayout. Any other root type throws
                     // ClassCastException here, after all three children are found.

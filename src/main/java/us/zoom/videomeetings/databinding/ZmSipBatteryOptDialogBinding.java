@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * tv1, tv2 and tvMessage are all TextView, so only the constructor's argument order keeps them
  * apart. Swapped arguments would still compile.
  */
-public final class ZmSipBatteryOptDialogBinding implements a_2 {
+public final class ZmSipBatteryOptDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView tv1;
@@ -59,13 +60,13 @@ public final class ZmSipBatteryOptDialogBinding implements a_2 {
     public static ZmSipBatteryOptDialogBinding bind(View view) {
         // id always holds the view being looked up, so the error names the missing one
         int id = R.id.tv1;
-        TextView textView = (TextView) b_2.a(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.tv2;
-            TextView textView2 = (TextView) b_2.a(id, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.tvMessage;
-                TextView textView3 = (TextView) b_2.a(id, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     // The root is cast last; a root that is not a LinearLayout throws
                     // ClassCastException once all three texts exist.

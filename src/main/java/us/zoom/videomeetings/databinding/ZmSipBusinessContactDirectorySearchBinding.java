@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.searchbar.ZMPrismSearchBar;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -19,7 +20,7 @@ import us.zoom.zphone.zpbx.ui.settingCaller.PBXCallHandlingSearchListView;
  * listForeground and searchBarDivideLine are typed as plain View, so any view class under those
  * ids binds. The other five children are cast to concrete types.
  */
-public final class ZmSipBusinessContactDirectorySearchBinding implements a_2 {
+public final class ZmSipBusinessContactDirectorySearchBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMPrismSearchBar contactSearchBar;
@@ -80,28 +81,28 @@ public final class ZmSipBusinessContactDirectorySearchBinding implements a_2 {
     public static ZmSipBusinessContactDirectorySearchBinding bind(View view) {
         // id always holds the view being looked up, so the error names the missing one
         int id = R.id.contactSearchBar;
-        ZMPrismSearchBar zMPrismSearchBar = (ZMPrismSearchBar) b_2.a(id, view);
+        ZMPrismSearchBar zMPrismSearchBar = (ZMPrismSearchBar) ViewBindings.findChildViewById(view, id);
         if (zMPrismSearchBar != null) {
             id = R.id.directoryListView;
-            PBXCallHandlingSearchListView pBXCallHandlingSearchListView = (PBXCallHandlingSearchListView) b_2.a(id, view);
+            PBXCallHandlingSearchListView pBXCallHandlingSearchListView = (PBXCallHandlingSearchListView) ViewBindings.findChildViewById(view, id);
             if (pBXCallHandlingSearchListView != null) {
                 id = R.id.listForeground;
                 // There is no cast here, so this lookup fails only when the id is absent.
-                View listForegroundView = b_2.a(id, view);
+                View listForegroundView = ViewBindings.findChildViewById(view, id);
                 if (listForegroundView != null) {
                     id = R.id.mListContainer;
-                    FrameLayout frameLayout = (FrameLayout) b_2.a(id, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.searchBarDivideLine;
                         // Like listForeground, this is not cast, so it fails only when
                         // searchBarDivideLine is absent.
-                        View divideLineView = b_2.a(id, view);
+                        View divideLineView = ViewBindings.findChildViewById(view, id);
                         if (divideLineView != null) {
                             id = R.id.topBar;
-                            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) b_2.a(id, view);
+                            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, id);
                             if (zMPrismDefaultTopBar != null) {
                                 id = R.id.txtEmptyView;
-                                TextView textView = (TextView) b_2.a(id, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
                                     // Arguments follow the constructor's order. The two plain View
                                     // arguments come third and fifth after the root and could be

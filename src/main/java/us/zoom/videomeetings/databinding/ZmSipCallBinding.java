@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -25,7 +26,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of R.layout.zm_sip_call. The constructor is private and only
  * bind calls it, after a null check on each view, so every field is non-null.
  */
-public final class ZmSipCallBinding implements a_2 {
+public final class ZmSipCallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -145,7 +146,7 @@ public final class ZmSipCallBinding implements a_2 {
     missingId: {
       id = R.id.allIndicator;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View allIndicator = b_2.a(id, rootView);
+      View allIndicator = ViewBindings.findChildViewById(rootView, id);
       if (allIndicator == null) {
         break missingId;
       }
@@ -153,73 +154,73 @@ public final class ZmSipCallBinding implements a_2 {
       id = R.id.btn_phone_aic_plus;
       // A view with this id but of another type fails here with ClassCastException, not with the
       // missing-view error.
-      AppCompatImageView btnPhoneAicPlus = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView btnPhoneAicPlus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPhoneAicPlus == null) {
         break missingId;
       }
 
       id = R.id.bubble;
-      TextView bubble = (TextView) b_2.a(id, rootView);
+      TextView bubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.contentPager;
-      ViewPager2 contentPager = (ViewPager2) b_2.a(id, rootView);
+      ViewPager2 contentPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
       }
 
       id = R.id.dot;
-      ImageView dot = (ImageView) b_2.a(id, rootView);
+      ImageView dot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.email;
-      ImageView email = (ImageView) b_2.a(id, rootView);
+      ImageView email = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.missedIndicator;
-      View missedIndicator = b_2.a(id, rootView);
+      View missedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (missedIndicator == null) {
         break missingId;
       }
 
       id = R.id.panelTabAll;
-      RelativeLayout panelTabAll = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelTabAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTabAll == null) {
         break missingId;
       }
 
       id = R.id.panelTabMissed;
-      RelativeLayout panelTabMissed = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelTabMissed = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTabMissed == null) {
         break missingId;
       }
 
       id = R.id.panelTabVoiceMailPlus;
-      RelativeLayout panelTabVoiceMailPlus = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout panelTabVoiceMailPlus = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTabVoiceMailPlus == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.panelTitleCenter;
-      LinearLayout panelTitleCenter = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTitleCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleCenter == null) {
         break missingId;
       }
 
       id = R.id.panelTitleRight;
-      LinearLayout panelTitleRight = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelTitleRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
@@ -227,25 +228,25 @@ public final class ZmSipCallBinding implements a_2 {
       id = R.id.stubCallForwardBanner;
       // The ViewStub itself is required at bind time. Binding a tree in which the stub can no
       // longer be found fails with this id.
-      ViewStub stubCallForwardBanner = (ViewStub) b_2.a(id, rootView);
+      ViewStub stubCallForwardBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubCallForwardBanner == null) {
         break missingId;
       }
 
       id = R.id.txtAll;
-      TextView txtAll = (TextView) b_2.a(id, rootView);
+      TextView txtAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAll == null) {
         break missingId;
       }
 
       id = R.id.txtErrorMsg;
-      ZMAlertView txtErrorMsg = (ZMAlertView) b_2.a(id, rootView);
+      ZMAlertView txtErrorMsg = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.txtMissed;
-      TextView txtMissed = (TextView) b_2.a(id, rootView);
+      TextView txtMissed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMissed == null) {
         break missingId;
       }

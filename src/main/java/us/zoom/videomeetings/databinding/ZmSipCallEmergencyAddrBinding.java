@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of R.layout.zm_sip_call_emergency_addr. Every field is
  * non-null once bind returns.
  */
-public final class ZmSipCallEmergencyAddrBinding implements a_2 {
+public final class ZmSipCallEmergencyAddrBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -90,7 +91,7 @@ public final class ZmSipCallEmergencyAddrBinding implements a_2 {
     // id tracks the view being checked, so the error names the first missing one in this order.
     missingId: {
       id = R.id.blockE911Addr;
-      ZMPrismLinearLayout blockE911Addr = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout blockE911Addr = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockE911Addr == null) {
         break missingId;
       }
@@ -101,7 +102,7 @@ public final class ZmSipCallEmergencyAddrBinding implements a_2 {
       ZMPrismConstraintLayout e911Addr = (ZMPrismConstraintLayout) rootView;
 
       id = R.id.icLoadingE911;
-      ImageView icLoadingE911 = (ImageView) b_2.a(id, rootView);
+      ImageView icLoadingE911 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLoadingE911 == null) {
         break missingId;
       }
@@ -109,25 +110,25 @@ public final class ZmSipCallEmergencyAddrBinding implements a_2 {
       id = R.id.txtE911Addr;
       // A view with this id but of another type throws ClassCastException, not the missing-view
       // error.
-      ZMPrismTextView txtE911Addr = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtE911Addr = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtE911Addr == null) {
         break missingId;
       }
 
       id = R.id.txtE911AddrTitle;
-      ZMPrismTextView txtE911AddrTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtE911AddrTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtE911AddrTitle == null) {
         break missingId;
       }
 
       id = R.id.txtEmergencyElinNumber;
-      ZMPrismTextView txtEmergencyElinNumber = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtEmergencyElinNumber = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmergencyElinNumber == null) {
         break missingId;
       }
 
       id = R.id.txtEmergencyElinTitle;
-      ZMPrismTextView txtEmergencyElinTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtEmergencyElinTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmergencyElinTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding whose only named view is its own root, so bind does no child lookups and cannot report a
  * missing view.
  */
-public final class ZmSipCallFeedbackActivityBinding implements a_2 {
+public final class ZmSipCallFeedbackActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

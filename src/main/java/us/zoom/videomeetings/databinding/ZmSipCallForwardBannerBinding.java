@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageButton;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of R.layout.zm_sip_call_forward_banner. Every field is
  * non-null once bind returns.
  */
-public final class ZmSipCallForwardBannerBinding implements a_2 {
+public final class ZmSipCallForwardBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +72,7 @@ public final class ZmSipCallForwardBannerBinding implements a_2 {
     // id tracks the view being checked, so the error names the first missing one in this order.
     missingId: {
       id = R.id.btnBanner;
-      ZMPrismImageButton btnBanner = (ZMPrismImageButton) b_2.a(id, rootView);
+      ZMPrismImageButton btnBanner = (ZMPrismImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBanner == null) {
         break missingId;
       }
@@ -81,7 +82,7 @@ public final class ZmSipCallForwardBannerBinding implements a_2 {
       ConstraintLayout layoutCallForwardBanner = (ConstraintLayout) rootView;
 
       id = R.id.txtBannerInfo;
-      ZMPrismTextView txtBannerInfo = (ZMPrismTextView) b_2.a(id, rootView);
+      ZMPrismTextView txtBannerInfo = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBannerInfo == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * Holds typed references to the views of R.layout.zm_sip_call_history. The constructor is only
  * reached after each view passes a null check, so every field is non-null.
  */
-public final class ZmSipCallHistoryBinding implements a_2 {
+public final class ZmSipCallHistoryBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -99,25 +100,25 @@ public final class ZmSipCallHistoryBinding implements a_2 {
     // order. Reordering the checks changes which id is reported when several are absent.
     missingId: {
       id = R.id.btnExitMode;
-      ZMPrismButton btnExitMode = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnExitMode = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExitMode == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      ZMPrismButton btnMore = (ZMPrismButton) b_2.a(id, rootView);
+      ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.ivMoreNotifier;
-      ZMPrismImageView ivMoreNotifier = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView ivMoreNotifier = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreNotifier == null) {
         break missingId;
       }
 
       id = R.id.layoutEmptyView;
-      ZMPrismLinearLayout layoutEmptyView = (ZMPrismLinearLayout) b_2.a(id, rootView);
+      ZMPrismLinearLayout layoutEmptyView = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyView == null) {
         break missingId;
       }
@@ -125,25 +126,25 @@ public final class ZmSipCallHistoryBinding implements a_2 {
       id = R.id.layoutHeaderNewNav;
       // A view with this id but of another type throws ClassCastException, not the missing-view
       // error.
-      ZMPrismConstraintLayout layoutHeaderNewNav = (ZMPrismConstraintLayout) b_2.a(id, rootView);
+      ZMPrismConstraintLayout layoutHeaderNewNav = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderNewNav == null) {
         break missingId;
       }
 
       id = R.id.panelListViews;
-      FrameLayout panelListViews = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout panelListViews = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelListViews == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewCallHistory;
-      RecyclerView recyclerViewCallHistory = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerViewCallHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCallHistory == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

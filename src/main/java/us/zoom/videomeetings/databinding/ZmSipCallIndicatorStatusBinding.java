@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * R.layout.zm_sip_call_indicator_status. All nine are required, and every field is non-null once
  * bind returns.
  */
-public final class ZmSipCallIndicatorStatusBinding implements a_2 {
+public final class ZmSipCallIndicatorStatusBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -101,55 +102,55 @@ public final class ZmSipCallIndicatorStatusBinding implements a_2 {
       id = R.id.ivBillableHours;
       // A view with this id that is not an ImageView throws ClassCastException, not the
       // missing-view error.
-      ImageView ivBillableHours = (ImageView) b_2.a(id, rootView);
+      ImageView ivBillableHours = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBillableHours == null) {
         break missingId;
       }
 
       id = R.id.ivSipCallEncrypt;
-      ImageView ivSipCallEncrypt = (ImageView) b_2.a(id, rootView);
+      ImageView ivSipCallEncrypt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSipCallEncrypt == null) {
         break missingId;
       }
 
       id = R.id.ivSipCallHd;
-      ImageView ivSipCallHd = (ImageView) b_2.a(id, rootView);
+      ImageView ivSipCallHd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSipCallHd == null) {
         break missingId;
       }
 
       id = R.id.ivSipCallLiveTranscript;
-      ImageView ivSipCallLiveTranscript = (ImageView) b_2.a(id, rootView);
+      ImageView ivSipCallLiveTranscript = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSipCallLiveTranscript == null) {
         break missingId;
       }
 
       id = R.id.ivSipCallNoEmergency;
-      ImageView ivSipCallNoEmergency = (ImageView) b_2.a(id, rootView);
+      ImageView ivSipCallNoEmergency = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSipCallNoEmergency == null) {
         break missingId;
       }
 
       id = R.id.ivSipCallP2p;
-      ImageView ivSipCallP2p = (ImageView) b_2.a(id, rootView);
+      ImageView ivSipCallP2p = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSipCallP2p == null) {
         break missingId;
       }
 
       id = R.id.ivSipCallQuality;
-      ImageView ivSipCallQuality = (ImageView) b_2.a(id, rootView);
+      ImageView ivSipCallQuality = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSipCallQuality == null) {
         break missingId;
       }
 
       id = R.id.ivSipClinicalNote;
-      ImageView ivSipClinicalNote = (ImageView) b_2.a(id, rootView);
+      ImageView ivSipClinicalNote = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSipClinicalNote == null) {
         break missingId;
       }
 
       id = R.id.ivSummary;
-      ImageView ivSummary = (ImageView) b_2.a(id, rootView);
+      ImageView ivSummary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSummary == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import binding.ChildViewFinder;
-import binding.RootViewProvider;
 
 import us.zoom.uicommon.widget.listview.ZMMenuListView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for the indicator status pop-up. The root is a CardView that holds one required menu
  * list. getRoot returns the card itself.
  */
-public final class ZmSipCallIndicatorStatusPopBinding implements RootViewProvider {
+public final class ZmSipCallIndicatorStatusPopBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -60,7 +61,7 @@ public final class ZmSipCallIndicatorStatusPopBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.menuListView;
-      ZMMenuListView menuListView = (ZMMenuListView) ChildViewFinder.findById(id, rootView);
+      ZMMenuListView menuListView = (ZMMenuListView) ViewBindings.findChildViewById(rootView, id);
       if (menuListView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViewFinder;
-import binding.RootViewProvider;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismConstraintLayout;
@@ -23,7 +24,7 @@ import us.zoom.zphone.ui.NetworkStatisticsTableView;
  * Binding for one status pop-up row. All seven children are required: label, icon, action text,
  * chronometer, expand arrow, network statistics table and report link.
  */
-public final class ZmSipCallIndicatorStatusPopItemBinding implements RootViewProvider {
+public final class ZmSipCallIndicatorStatusPopItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismConstraintLayout rootView;
 
@@ -92,44 +93,44 @@ public final class ZmSipCallIndicatorStatusPopItemBinding implements RootViewPro
     // that failed, so the code after the block names exactly that view.
     missingId: {
       id = R.id.chronometer;
-      Chronometer chronometer = (Chronometer) ChildViewFinder.findById(id, rootView);
+      Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ChildViewFinder.findById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.ivExpand;
-      ZMPrismImageView ivExpand = (ZMPrismImageView) ChildViewFinder.findById(id, rootView);
+      ZMPrismImageView ivExpand = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
       id = R.id.netWorkView;
       NetworkStatisticsTableView netWorkView =
-          (NetworkStatisticsTableView) ChildViewFinder.findById(id, rootView);
+          (NetworkStatisticsTableView) ViewBindings.findChildViewById(rootView, id);
       if (netWorkView == null) {
         break missingId;
       }
 
       id = R.id.reportIssue;
-      ZMPrismTextView reportIssue = (ZMPrismTextView) ChildViewFinder.findById(id, rootView);
+      ZMPrismTextView reportIssue = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (reportIssue == null) {
         break missingId;
       }
 
       id = R.id.tvAction;
-      TextView tvAction = (TextView) ChildViewFinder.findById(id, rootView);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      TextView txtLabel = (TextView) ChildViewFinder.findById(id, rootView);
+      TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewProvider;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zphone.zpbx.ui.SipCallIndicatorStatusView;
@@ -16,7 +18,7 @@ import us.zoom.zphone.zpbx.ui.SipCallIndicatorStatusView;
  * The layout's root is the status view itself, so rootView and sipCallIndicatorStatus always hold
  * the same object.
  */
-public final class ZmSipCallIndicatorStatusStubBinding implements RootViewProvider {
+public final class ZmSipCallIndicatorStatusStubBinding implements ViewBinding {
   @NonNull
   private final SipCallIndicatorStatusView rootView;
 

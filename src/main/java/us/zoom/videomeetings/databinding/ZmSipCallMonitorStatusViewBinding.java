@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViewFinder;
-import binding.RootViewProvider;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zphone.zpbx.ui.SipCallMonitorStatusView;
@@ -18,7 +19,7 @@ import us.zoom.zphone.zpbx.ui.SipCallMonitorStatusView;
  * The root is the monitor status view itself, so rootView and sipCallMonitorStatusView are the
  * same object. Only tvMonitorStatus is looked up as a child.
  */
-public final class ZmSipCallMonitorStatusViewBinding implements RootViewProvider {
+public final class ZmSipCallMonitorStatusViewBinding implements ViewBinding {
   @NonNull
   private final SipCallMonitorStatusView rootView;
 
@@ -66,7 +67,7 @@ public final class ZmSipCallMonitorStatusViewBinding implements RootViewProvider
       SipCallMonitorStatusView sipCallMonitorStatusView = (SipCallMonitorStatusView) rootView;
 
       id = R.id.tvMonitorStatus;
-      TextView tvMonitorStatus = (TextView) ChildViewFinder.findById(id, rootView);
+      TextView tvMonitorStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonitorStatus == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ChildViewFinder;
-import binding.RootViewProvider;
 
 import us.zoom.prism.chip.tab.ZMPrismChipTabLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for the new call navigation screen: content pager, chip tab bar, error alert, and a
  * not-yet-inflated stub for the call forward banner.
  */
-public final class ZmSipCallNewNavBinding implements RootViewProvider {
+public final class ZmSipCallNewNavBinding implements ViewBinding {
   @NonNull
   private final ZMPrismLinearLayout rootView;
 
@@ -78,7 +79,7 @@ public final class ZmSipCallNewNavBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.contentPager;
-      ViewPager2 contentPager = (ViewPager2) ChildViewFinder.findById(id, rootView);
+      ViewPager2 contentPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
       }
@@ -86,7 +87,7 @@ public final class ZmSipCallNewNavBinding implements RootViewProvider {
       // Binding must happen before the stub is inflated. After that the stub has left the tree,
       // and this lookup cannot return it.
       id = R.id.stubCallForwardBanner;
-      ViewStub stubCallForwardBanner = (ViewStub) ChildViewFinder.findById(id, rootView);
+      ViewStub stubCallForwardBanner = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (stubCallForwardBanner == null) {
         break missingId;
       }
@@ -94,13 +95,13 @@ public final class ZmSipCallNewNavBinding implements RootViewProvider {
       // The ID is snake_case while the field is camelCase. An error for this view reports
       // tab_bar_layout, not tabBarLayout.
       id = R.id.tab_bar_layout;
-      ZMPrismChipTabLayout tabBarLayout = (ZMPrismChipTabLayout) ChildViewFinder.findById(id, rootView);
+      ZMPrismChipTabLayout tabBarLayout = (ZMPrismChipTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabBarLayout == null) {
         break missingId;
       }
 
       id = R.id.txtErrorMsg;
-      ZMAlertView txtErrorMsg = (ZMAlertView) ChildViewFinder.findById(id, rootView);
+      ZMAlertView txtErrorMsg = (ZMAlertView) ViewBindings.findChildViewById(rootView, id);
       if (txtErrorMsg == null) {
         break missingId;
       }

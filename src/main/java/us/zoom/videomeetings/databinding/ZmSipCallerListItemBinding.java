@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ChildViewFinder;
-import binding.RootViewProvider;
 
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a caller list row with a main label, a sub label and verified-caller text. All three
  * are required ZMPrismTextView children.
  */
-public final class ZmSipCallerListItemBinding implements RootViewProvider {
+public final class ZmSipCallerListItemBinding implements ViewBinding {
   @NonNull
   private final ZMPrismRelativeLayout rootView;
 
@@ -67,19 +68,19 @@ public final class ZmSipCallerListItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.txtLabel;
-      ZMPrismTextView txtLabel = (ZMPrismTextView) ChildViewFinder.findById(id, rootView);
+      ZMPrismTextView txtLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSubLabel;
-      ZMPrismTextView txtSubLabel = (ZMPrismTextView) ChildViewFinder.findById(id, rootView);
+      ZMPrismTextView txtSubLabel = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubLabel == null) {
         break missingId;
       }
 
       id = R.id.verifiedCallerText;
-      ZMPrismTextView verifiedCallerText = (ZMPrismTextView) ChildViewFinder.findById(id, rootView);
+      ZMPrismTextView verifiedCallerText = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (verifiedCallerText == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewProvider;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +18,7 @@ import us.zoom.videomeetings.R;
  * The whole layout is a single TextView, so rootView and txtNumber always refer to the same
  * object.
  */
-public final class ZmSipContactPbxNumberItemBinding implements RootViewProvider {
+public final class ZmSipContactPbxNumberItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.layout.ZMPrismScrollView;
@@ -27,7 +28,7 @@ import us.zoom.videomeetings.R;
  * for the life of the binding. The views stay owned by the inflated hierarchy; this class only
  * keeps them reachable.
  */
-public final class ZmSipDiagnosticsBinding implements LayoutBinding {
+public final class ZmSipDiagnosticsBinding implements ViewBinding {
     @NonNull
     public final Button btnBack;
     @NonNull
@@ -186,88 +187,88 @@ public final class ZmSipDiagnosticsBinding implements LayoutBinding {
         // found but btnDiagnoistic is not, id equals R.id.btnDiagnoistic when the throw is
         // reached.
         int id = R.id.btnBack;
-        Button btnBack = (Button) LayoutBindings.findChildViewById(id, view);
+        Button btnBack = (Button) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
             id = R.id.btnCrashTime;
-            ZMPrismLinearLayout btnCrashTime = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+            ZMPrismLinearLayout btnCrashTime = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
             if (btnCrashTime != null) {
                 id = R.id.btnDiagnoistic;
-                Button btnDiagnoistic = (Button) LayoutBindings.findChildViewById(id, view);
+                Button btnDiagnoistic = (Button) ViewBindings.findChildViewById(view, id);
                 if (btnDiagnoistic != null) {
                     id = R.id.btnSelectAttachment;
-                    ZMPrismLinearLayout btnSelectAttachment = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                    ZMPrismLinearLayout btnSelectAttachment = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                     if (btnSelectAttachment != null) {
                         id = R.id.btnSelectProblem;
-                        ZMPrismLinearLayout btnSelectProblem = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                        ZMPrismLinearLayout btnSelectProblem = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                         if (btnSelectProblem != null) {
                             id = R.id.btnSelectProduct;
-                            ZMPrismLinearLayout btnSelectProduct = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                            ZMPrismLinearLayout btnSelectProduct = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                             if (btnSelectProduct != null) {
                                 id = R.id.btnSelectProduct_title;
-                                ZMPrismTextView btnSelectProductTitle = (ZMPrismTextView) LayoutBindings.findChildViewById(id, view);
+                                ZMPrismTextView btnSelectProductTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                 if (btnSelectProductTitle != null) {
                                     id = R.id.chkHaveTicketID;
-                                    ZMCheckedTextView chkHaveTicketID = (ZMCheckedTextView) LayoutBindings.findChildViewById(id, view);
+                                    ZMCheckedTextView chkHaveTicketID = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
                                     if (chkHaveTicketID != null) {
                                         id = R.id.chkSendLog;
-                                        ZMCheckedTextView chkSendLog = (ZMCheckedTextView) LayoutBindings.findChildViewById(id, view);
+                                        ZMCheckedTextView chkSendLog = (ZMCheckedTextView) ViewBindings.findChildViewById(view, id);
                                         if (chkSendLog != null) {
                                             id = R.id.edtTicketId;
-                                            EditText edtTicketId = (EditText) LayoutBindings.findChildViewById(id, view);
+                                            EditText edtTicketId = (EditText) ViewBindings.findChildViewById(view, id);
                                             if (edtTicketId != null) {
                                                 id = R.id.et_brief;
-                                                EditText etBrief = (EditText) LayoutBindings.findChildViewById(id, view);
+                                                EditText etBrief = (EditText) ViewBindings.findChildViewById(view, id);
                                                 if (etBrief != null) {
                                                     id = R.id.layoutLogBrief;
-                                                    ZMPrismLinearLayout layoutLogBrief = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                                                    ZMPrismLinearLayout layoutLogBrief = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (layoutLogBrief != null) {
                                                         id = R.id.mSelectProblem_title;
-                                                        ZMPrismTextView mSelectProblemTitle = (ZMPrismTextView) LayoutBindings.findChildViewById(id, view);
+                                                        ZMPrismTextView mSelectProblemTitle = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                         if (mSelectProblemTitle != null) {
                                                             id = R.id.optionHaveTicketID;
-                                                            ZMPrismLinearLayout optionHaveTicketID = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                                                            ZMPrismLinearLayout optionHaveTicketID = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (optionHaveTicketID != null) {
                                                                 id = R.id.optionSendLog;
-                                                                ZMPrismLinearLayout optionSendLog = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                                                                ZMPrismLinearLayout optionSendLog = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (optionSendLog != null) {
                                                                     id = R.id.optionTicketID;
-                                                                    ZMPrismLinearLayout optionTicketID = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                                                                    ZMPrismLinearLayout optionTicketID = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (optionTicketID != null) {
                                                                         id = R.id.panelTitleBar;
-                                                                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) LayoutBindings.findChildViewById(id, view);
+                                                                        ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (panelTitleBar != null) {
                                                                             id = R.id.photoCount_view;
-                                                                            ZMPrismTextView photoCountView = (ZMPrismTextView) LayoutBindings.findChildViewById(id, view);
+                                                                            ZMPrismTextView photoCountView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (photoCountView != null) {
                                                                                 id = R.id.select_problem_layout;
-                                                                                ZMPrismLinearLayout selectProblemLayout = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                                                                                ZMPrismLinearLayout selectProblemLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (selectProblemLayout != null) {
                                                                                     id = R.id.select_problem_title_view;
-                                                                                    ZMPrismTextView selectProblemTitleView = (ZMPrismTextView) LayoutBindings.findChildViewById(id, view);
+                                                                                    ZMPrismTextView selectProblemTitleView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (selectProblemTitleView != null) {
                                                                                         id = R.id.select_product_tipview;
-                                                                                        ZMPrismTextView selectProductTipview = (ZMPrismTextView) LayoutBindings.findChildViewById(id, view);
+                                                                                        ZMPrismTextView selectProductTipview = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (selectProductTipview != null) {
                                                                                             id = R.id.sv_content;
-                                                                                            ZMPrismScrollView svContent = (ZMPrismScrollView) LayoutBindings.findChildViewById(id, view);
+                                                                                            ZMPrismScrollView svContent = (ZMPrismScrollView) ViewBindings.findChildViewById(view, id);
                                                                                             if (svContent != null) {
                                                                                                 id = R.id.tv_reach_maximum;
-                                                                                                ZMPrismTextView tvReachMaximum = (ZMPrismTextView) LayoutBindings.findChildViewById(id, view);
+                                                                                                ZMPrismTextView tvReachMaximum = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvReachMaximum != null) {
                                                                                                 id = R.id.txtCrashTime;
-                                                                                                TextView txtCrashTime = (TextView) LayoutBindings.findChildViewById(id, view);
+                                                                                                TextView txtCrashTime = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (txtCrashTime != null) {
                                                                                                 id = R.id.txtDesc;
-                                                                                                ZMPrismTextView txtDesc = (ZMPrismTextView) LayoutBindings.findChildViewById(id, view);
+                                                                                                ZMPrismTextView txtDesc = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (txtDesc != null) {
                                                                                                 id = R.id.txtTitle;
-                                                                                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) LayoutBindings.findChildViewById(id, view);
+                                                                                                ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (txtTitle != null) {
                                                                                                 id = R.id.zm_attachment_add_photo_layout;
-                                                                                                ZMPrismLinearLayout zmAttachmentAddPhotoLayout = (ZMPrismLinearLayout) LayoutBindings.findChildViewById(id, view);
+                                                                                                ZMPrismLinearLayout zmAttachmentAddPhotoLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                 if (zmAttachmentAddPhotoLayout != null) {
                                                                                                 id = R.id.zm_attachment_view;
-                                                                                                ZMPrismTextView zmAttachmentView = (ZMPrismTextView) LayoutBindings.findChildViewById(id, view);
+                                                                                                ZMPrismTextView zmAttachmentView = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (zmAttachmentView != null) {
                                                                                                     // Reached only when all 28 child lookups returned
                                                                                                     // non-null. Together with the root, that gives the

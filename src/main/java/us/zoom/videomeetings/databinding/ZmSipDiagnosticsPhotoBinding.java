@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
 
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * here, bind is the only way to build one, and it succeeds only when all four children are
  * present.
  */
-public final class ZmSipDiagnosticsPhotoBinding implements LayoutBinding {
+public final class ZmSipDiagnosticsPhotoBinding implements ViewBinding {
     @NonNull
     public final Button btnAddPhoto;
     @NonNull
@@ -64,16 +65,16 @@ public final class ZmSipDiagnosticsPhotoBinding implements LayoutBinding {
     @NonNull
     public static ZmSipDiagnosticsPhotoBinding bind(@NonNull View view) {
         int id = R.id.btnAddPhoto;
-        Button btnAddPhoto = (Button) LayoutBindings.findChildViewById(id, view);
+        Button btnAddPhoto = (Button) ViewBindings.findChildViewById(view, id);
         if (btnAddPhoto != null) {
             id = R.id.btnBack;
-            Button btnBack = (Button) LayoutBindings.findChildViewById(id, view);
+            Button btnBack = (Button) ViewBindings.findChildViewById(view, id);
             if (btnBack != null) {
                 id = R.id.list_problem_photo;
-                RecyclerView listProblemPhoto = (RecyclerView) LayoutBindings.findChildViewById(id, view);
+                RecyclerView listProblemPhoto = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (listProblemPhoto != null) {
                     id = R.id.panelTitleBar;
-                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) LayoutBindings.findChildViewById(id, view);
+                    ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                     if (panelTitleBar != null) {
                         return new ZmSipDiagnosticsPhotoBinding((LinearLayout) view, btnAddPhoto, btnBack, listProblemPhoto, panelTitleBar);
                     }

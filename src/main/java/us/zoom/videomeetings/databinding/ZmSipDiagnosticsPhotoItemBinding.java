@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zmsg.view.roundedview.RoundedImageView;
@@ -20,7 +21,7 @@ import us.zoom.zmsg.view.roundedview.RoundedImageView;
  * Typed references to the views of R.layout.zm_sip_diagnostics_photo_item, whose root is a
  * CardView. All four children are required; bind throws instead of returning a binding with gaps.
  */
-public final class ZmSipDiagnosticsPhotoItemBinding implements LayoutBinding {
+public final class ZmSipDiagnosticsPhotoItemBinding implements ViewBinding {
     @NonNull
     public final RoundedImageView avatarView;
     @NonNull
@@ -71,16 +72,16 @@ public final class ZmSipDiagnosticsPhotoItemBinding implements LayoutBinding {
     @NonNull
     public static ZmSipDiagnosticsPhotoItemBinding bind(@NonNull View view) {
         int id = R.id.avatarView;
-        RoundedImageView avatarView = (RoundedImageView) LayoutBindings.findChildViewById(id, view);
+        RoundedImageView avatarView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
         if (avatarView != null) {
             id = R.id.img_close;
-            ImageView imgClose = (ImageView) LayoutBindings.findChildViewById(id, view);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgClose != null) {
                 id = R.id.tv_file_name;
-                TextView tvFileName = (TextView) LayoutBindings.findChildViewById(id, view);
+                TextView tvFileName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvFileName != null) {
                     id = R.id.tv_file_size;
-                    TextView tvFileSize = (TextView) LayoutBindings.findChildViewById(id, view);
+                    TextView tvFileSize = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvFileSize != null) {
                         return new ZmSipDiagnosticsPhotoItemBinding((CardView) view, avatarView, imgClose, tvFileName, tvFileSize);
                     }

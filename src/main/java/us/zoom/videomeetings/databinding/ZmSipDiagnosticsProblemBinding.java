@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -23,7 +24,7 @@ import us.zoom.videomeetings.R;
  * panelTitleBar and txtTitle also appear in ZmSipDiagnosticsBinding. Each binding resolves them
  * only inside its own root, so two inflated screens do not share views.
  */
-public final class ZmSipDiagnosticsProblemBinding implements LayoutBinding {
+public final class ZmSipDiagnosticsProblemBinding implements ViewBinding {
     @NonNull
     public final Button btnBack;
     @NonNull
@@ -78,19 +79,19 @@ public final class ZmSipDiagnosticsProblemBinding implements LayoutBinding {
     @NonNull
     public static ZmSipDiagnosticsProblemBinding bind(@NonNull View view) {
         int id = R.id.btnBack;
-        Button btnBack = (Button) LayoutBindings.findChildViewById(id, view);
+        Button btnBack = (Button) ViewBindings.findChildViewById(view, id);
         if (btnBack != null) {
             id = R.id.list_problem_issue;
-            RecyclerView listProblemIssue = (RecyclerView) LayoutBindings.findChildViewById(id, view);
+            RecyclerView listProblemIssue = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (listProblemIssue != null) {
                 id = R.id.panelTitleBar;
-                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) LayoutBindings.findChildViewById(id, view);
+                ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, id);
                 if (panelTitleBar != null) {
                     id = R.id.txtTitle;
-                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) LayoutBindings.findChildViewById(id, view);
+                    ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, id);
                     if (txtTitle != null) {
                         id = R.id.zm_problem_tip_view;
-                        TextView zmProblemTipView = (TextView) LayoutBindings.findChildViewById(id, view);
+                        TextView zmProblemTipView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (zmProblemTipView != null) {
                             return new ZmSipDiagnosticsProblemBinding((LinearLayout) view, btnBack, listProblemIssue, panelTitleBar, txtTitle, zmProblemTipView);
                         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
-import binding.LayoutBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Typed references to the two children of R.layout.zm_sip_diagnostics_problem_item under a
  * LinearLayout root. Both are required.
  */
-public final class ZmSipDiagnosticsProblemItemBinding implements LayoutBinding {
+public final class ZmSipDiagnosticsProblemItemBinding implements ViewBinding {
     @NonNull
     public final ImageView imgSelectIssue;
     @NonNull
@@ -60,10 +61,10 @@ public final class ZmSipDiagnosticsProblemItemBinding implements LayoutBinding {
     @NonNull
     public static ZmSipDiagnosticsProblemItemBinding bind(@NonNull View view) {
         int id = R.id.imgSelect_Issue;
-        ImageView imgSelectIssue = (ImageView) LayoutBindings.findChildViewById(id, view);
+        ImageView imgSelectIssue = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imgSelectIssue != null) {
             id = R.id.tvSelect_Issue;
-            TextView tvSelectIssue = (TextView) LayoutBindings.findChildViewById(id, view);
+            TextView tvSelectIssue = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSelectIssue != null) {
                 return new ZmSipDiagnosticsProblemItemBinding((LinearLayout) view, imgSelectIssue, tvSelectIssue);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds direct references to the views of zm_sip_diagnostics_type so callers skip repeated ID
  * lookups. The root must be a LinearLayout.
  */
-public final class ZmSipDiagnosticsTypeBinding implements a_2 {
+public final class ZmSipDiagnosticsTypeBinding implements ViewBinding {
     public final Button btnBack;
     public final RecyclerView listProductType;
     private final LinearLayout rootView;
@@ -66,19 +67,19 @@ public final class ZmSipDiagnosticsTypeBinding implements a_2 {
      */
     public static ZmSipDiagnosticsTypeBinding bind(View view) {
         int i = R.id.btnBack;
-        Button button = (Button) b_2.a(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.list_product_type;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = R.id.panelTitleBar;
-                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) b_2.a(i, view);
+                ZMIOSStyleTitlebarLayout zMIOSStyleTitlebarLayout = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(view, i);
                 if (zMIOSStyleTitlebarLayout != null) {
                     i = R.id.txtTitle;
-                    ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) b_2.a(i, view);
+                    ZMDynTextSizeTextView zMDynTextSizeTextView = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(view, i);
                     if (zMDynTextSizeTextView != null) {
                         i = R.id.zm_product_tip_view;
-                        TextView textView = (TextView) b_2.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             // If the layout root is not a LinearLayout, this cast throws
                             // ClassCastException rather than the NullPointerException below.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for one row of zm_sip_diagnostics_type_item, holding its selection image and title text.
  */
-public final class ZmSipDiagnosticsTypeItemBinding implements a_2 {
+public final class ZmSipDiagnosticsTypeItemBinding implements ViewBinding {
     public final ImageView imgProductSelected;
     private final LinearLayout rootView;
     public final TextView tvProductTitle;
@@ -53,10 +54,10 @@ public final class ZmSipDiagnosticsTypeItemBinding implements a_2 {
      */
     public static ZmSipDiagnosticsTypeItemBinding bind(View view) {
         int i = R.id.imgProductSelected;
-        ImageView imageView = (ImageView) b_2.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tvProductTitle;
-            TextView textView = (TextView) b_2.a(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ZmSipDiagnosticsTypeItemBinding((LinearLayout) view, imageView, textView);
             }

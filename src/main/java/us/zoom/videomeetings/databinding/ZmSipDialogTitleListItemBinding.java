@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The layout is a single TextView, so the root and text1 are always the same object.
  */
-public final class ZmSipDialogTitleListItemBinding implements a_2 {
+public final class ZmSipDialogTitleListItemBinding implements ViewBinding {
     private final TextView rootView;
     public final TextView text1;
 

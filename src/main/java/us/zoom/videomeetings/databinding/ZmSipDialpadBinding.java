@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -26,7 +27,7 @@ import us.zoom.zphone.zpbx.ui.ConnectAlertView;
  * Binding for zm_sip_dialpad. All 25 child views looked up in bind are required, so no field is
  * null once the constructor has run.
  */
-public final class ZmSipDialpadBinding implements a_2 {
+public final class ZmSipDialpadBinding implements ViewBinding {
     public final TextView btnClose;
     public final ImageView btnDial;
     public final ZMPrismImageView btnSpeedDial;
@@ -126,86 +127,86 @@ public final class ZmSipDialpadBinding implements a_2 {
      */
     public static ZmSipDialpadBinding bind(View view) {
         int i = R.id.btnClose;
-        TextView textView = (TextView) b_2.a(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.btnDial;
-            ImageView imageView = (ImageView) b_2.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.btnSpeedDial;
-                ZMPrismImageView zMPrismImageView = (ZMPrismImageView) b_2.a(i, view);
+                ZMPrismImageView zMPrismImageView = (ZMPrismImageView) ViewBindings.findChildViewById(view, i);
                 if (zMPrismImageView != null) {
                     i = R.id.content;
-                    LinearLayout linearLayout = (LinearLayout) b_2.a(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = R.id.directoryListViewContainer;
-                        ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) b_2.a(i, view);
+                        ZMPrismLinearLayout zMPrismLinearLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, i);
                         if (zMPrismLinearLayout != null) {
                             i = R.id.icoRegisterAlert;
-                            ZMPrismImageButton zMPrismImageButton = (ZMPrismImageButton) b_2.a(i, view);
+                            ZMPrismImageButton zMPrismImageButton = (ZMPrismImageButton) ViewBindings.findChildViewById(view, i);
                             if (zMPrismImageButton != null) {
                                 i = R.id.imgDelete;
-                                ImageView imageView2 = (ImageView) b_2.a(i, view);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView2 != null) {
                                     i = R.id.imgSearch;
-                                    ImageView imageView3 = (ImageView) b_2.a(i, view);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView3 != null) {
                                         i = R.id.ivCellularMode;
-                                        ZMPrismImageButton zMPrismImageButton2 = (ZMPrismImageButton) b_2.a(i, view);
+                                        ZMPrismImageButton zMPrismImageButton2 = (ZMPrismImageButton) ViewBindings.findChildViewById(view, i);
                                         if (zMPrismImageButton2 != null) {
                                             // This ID is snake case while the field is
                                             // ivNoEmergencyCall, so a rename has to cover both
                                             // spellings.
                                             i = R.id.iv_no_emergency_call;
-                                            ImageView imageView4 = (ImageView) b_2.a(i, view);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView4 != null) {
                                                 i = R.id.iv_out_of_range;
-                                                ImageView imageView5 = (ImageView) b_2.a(i, view);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView5 != null) {
                                                     i = R.id.layoutBelowTopBar;
-                                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(i, view);
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (linearLayout2 != null) {
                                                         i = R.id.layoutError;
-                                                        ZMPrismLinearLayout zMPrismLinearLayout2 = (ZMPrismLinearLayout) b_2.a(i, view);
+                                                        ZMPrismLinearLayout zMPrismLinearLayout2 = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, i);
                                                         if (zMPrismLinearLayout2 != null) {
                                                             i = R.id.panelCallBtns;
-                                                            LinearLayout linearLayout3 = (LinearLayout) b_2.a(i, view);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                             if (linearLayout3 != null) {
                                                                 i = R.id.panelConnectionAlert;
-                                                                ConnectAlertView connectAlertView = (ConnectAlertView) b_2.a(i, view);
+                                                                ConnectAlertView connectAlertView = (ConnectAlertView) ViewBindings.findChildViewById(view, i);
                                                                 if (connectAlertView != null) {
                                                                     i = R.id.panelKeybord;
-                                                                    DialKeyboardView dialKeyboardView = (DialKeyboardView) b_2.a(i, view);
+                                                                    DialKeyboardView dialKeyboardView = (DialKeyboardView) ViewBindings.findChildViewById(view, i);
                                                                     if (dialKeyboardView != null) {
                                                                         i = R.id.panelRegisterSipNo;
-                                                                        ZMPrismLinearLayout zMPrismLinearLayout3 = (ZMPrismLinearLayout) b_2.a(i, view);
+                                                                        ZMPrismLinearLayout zMPrismLinearLayout3 = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (zMPrismLinearLayout3 != null) {
                                                                             i = R.id.titleBar;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) b_2.a(i, view);
+                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (linearLayout4 != null) {
                                                                                 // This lookup succeeds only while the stub is still
                                                                                 // in the tree. Calling bind on a tree whose stub was
                                                                                 // already inflated throws here unless another view
                                                                                 // carries the same ID.
                                                                                 i = R.id.titlebarStub;
-                                                                                ViewStub viewStub = (ViewStub) b_2.a(i, view);
+                                                                                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, i);
                                                                                 if (viewStub != null) {
                                                                                     i = R.id.txtDialNum;
-                                                                                    EditText editText = (EditText) b_2.a(i, view);
+                                                                                    EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                                                                                     if (editText != null) {
                                                                                         i = R.id.txtDialUserName;
-                                                                                        TextView textView2 = (TextView) b_2.a(i, view);
+                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView2 != null) {
                                                                                             i = R.id.txtRegisterSipNo;
-                                                                                            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) b_2.a(i, view);
+                                                                                            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (zMPrismTextView != null) {
                                                                                                 i = R.id.txtRestricted;
-                                                                                                TextView textView3 = (TextView) b_2.a(i, view);
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (textView3 != null) {
                                                                                                     i = R.id.txtSipUnavailable;
-                                                                                                    ZMAlertView zMAlertView = (ZMAlertView) b_2.a(i, view);
+                                                                                                    ZMAlertView zMAlertView = (ZMAlertView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (zMAlertView != null) {
                                                                                                         i = R.id.txtTitle;
-                                                                                                        TextView textView4 = (TextView) b_2.a(i, view);
+                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (textView4 != null) {
                                                                                                             // The root is cast once and reused for both rootView
                                                                                                             // and wholeLayout. A root of another type throws

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.searchbar.ZMPrismSearchBar;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -19,7 +20,7 @@ import us.zoom.zphone.zpbx.ui.PBXDirectorySearchListView;
  * Binding for zm_sip_directory_search. listForeground and searchBarDivideLine are held as plain
  * View, so any view type in the layout satisfies them.
  */
-public final class ZmSipDirectorySearchBinding implements a_2 {
+public final class ZmSipDirectorySearchBinding implements ViewBinding {
     public final ZMPrismSearchBar contactSearchBar;
     public final PBXDirectorySearchListView directoryListView;
     public final View listForeground;
@@ -67,27 +68,27 @@ public final class ZmSipDirectorySearchBinding implements a_2 {
      */
     public static ZmSipDirectorySearchBinding bind(View view) {
         int i = R.id.contactSearchBar;
-        ZMPrismSearchBar zMPrismSearchBar = (ZMPrismSearchBar) b_2.a(i, view);
+        ZMPrismSearchBar zMPrismSearchBar = (ZMPrismSearchBar) ViewBindings.findChildViewById(view, i);
         if (zMPrismSearchBar != null) {
             i = R.id.directoryListView;
-            PBXDirectorySearchListView pBXDirectorySearchListView = (PBXDirectorySearchListView) b_2.a(i, view);
+            PBXDirectorySearchListView pBXDirectorySearchListView = (PBXDirectorySearchListView) ViewBindings.findChildViewById(view, i);
             if (pBXDirectorySearchListView != null) {
                 i = R.id.listForeground;
                 // No cast is applied, so this step fails only when the view is absent; its type is
                 // never checked.
-                View foregroundView = b_2.a(i, view);
+                View foregroundView = ViewBindings.findChildViewById(view, i);
                 if (foregroundView != null) {
                     i = R.id.mListContainer;
-                    FrameLayout frameLayout = (FrameLayout) b_2.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = R.id.searchBarDivideLine;
-                        View dividerView = b_2.a(i, view);
+                        View dividerView = ViewBindings.findChildViewById(view, i);
                         if (dividerView != null) {
                             i = R.id.topBar;
-                            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) b_2.a(i, view);
+                            ZMPrismDefaultTopBar zMPrismDefaultTopBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(view, i);
                             if (zMPrismDefaultTopBar != null) {
                                 i = R.id.txtEmptyView;
-                                TextView textView = (TextView) b_2.a(i, view);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     // A root that is not a LinearLayout throws ClassCastException
                                     // here instead of the NullPointerException below.

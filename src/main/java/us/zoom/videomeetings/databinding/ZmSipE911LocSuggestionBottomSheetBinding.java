@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_sip_e911_loc_suggestion_bottom_sheet layout. The constructor is
  * private, so only bind creates instances, and every field is non-null once it returns.
  */
-public final class ZmSipE911LocSuggestionBottomSheetBinding implements a_2 {
+public final class ZmSipE911LocSuggestionBottomSheetBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final Button btnCancel;
     public final Button btnUseSuggestion;
@@ -49,33 +50,33 @@ public final class ZmSipE911LocSuggestionBottomSheetBinding implements a_2 {
      */
     public static ZmSipE911LocSuggestionBottomSheetBinding bind(final View view) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int id = R.ViewIds.btnCancel;
-        final Button button = (Button)b_2.a(id, view);
+        int id = R.id.btnCancel;
+        final Button button = (Button)ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.btnUseSuggestion;
-            final Button button2 = (Button)b_2.a(id, view);
+            id = R.id.btnUseSuggestion;
+            final Button button2 = (Button)ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
-                id = R.ViewIds.content_layout;
-                final LinearLayout linearLayout = (LinearLayout)b_2.a(id, view);
+                id = R.id.content_layout;
+                final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     // The root is stored as both rootView and dialogView, so the two fields always
                     // hold the same object. If the layout's root is not a RelativeLayout, this
                     // cast throws ClassCastException.
                     final RelativeLayout relativeLayout = (RelativeLayout)view;
-                    id = R.ViewIds.txtAddr1;
-                    final TextView textView = (TextView)b_2.a(id, view);
+                    id = R.id.txtAddr1;
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.ViewIds.txtAddr2;
-                        final TextView textView2 = (TextView)b_2.a(id, view);
+                        id = R.id.txtAddr2;
+                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R.ViewIds.txtDesc;
-                            final TextView textView3 = (TextView)b_2.a(id, view);
+                            id = R.id.txtDesc;
+                            final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
-                                id = R.ViewIds.txtTitleAddr1;
-                                final TextView textView4 = (TextView)b_2.a(id, view);
+                                id = R.id.txtTitleAddr1;
+                                final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (textView4 != null) {
-                                    id = R.ViewIds.txtTitleAddr2;
-                                    final TextView textView5 = (TextView)b_2.a(id, view);
+                                    id = R.id.txtTitleAddr2;
+                                    final TextView textView5 = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView5 != null) {
                                         return new ZmSipE911LocSuggestionBottomSheetBinding(relativeLayout, button, button2, linearLayout, relativeLayout, textView, textView2, textView3, textView4, textView5);
                                     }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.bar.ZmCircleProgressbar;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.zphone.zpbx.ui.SimpleAnimCloseView;
  * Holds the views of the zm_sip_emergency_automation_fragment layout. Only bind calls the private
  * constructor, so all ten child fields and the root are non-null on any instance.
  */
-public final class ZmSipEmergencyAutomationFragmentBinding implements a_2 {
+public final class ZmSipEmergencyAutomationFragmentBinding implements ViewBinding {
     public final ImageView btnAcceptCall;
     public final ImageView btnEndCall;
     public final SimpleAnimCloseView btnIgnore;
@@ -53,35 +54,35 @@ public final class ZmSipEmergencyAutomationFragmentBinding implements a_2 {
      */
     public static ZmSipEmergencyAutomationFragmentBinding bind(final View view) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int id = R.ViewIds.btnAcceptCall;
-        final ImageView imageView = (ImageView)b_2.a(id, view);
+        int id = R.id.btnAcceptCall;
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.btnEndCall;
-            final ImageView imageView2 = (ImageView)b_2.a(id, view);
+            id = R.id.btnEndCall;
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R.ViewIds.btn_ignore;
-                final SimpleAnimCloseView simpleAnimCloseView = (SimpleAnimCloseView)b_2.a(id, view);
+                id = R.id.btn_ignore;
+                final SimpleAnimCloseView simpleAnimCloseView = (SimpleAnimCloseView)ViewBindings.findChildViewById(view, id);
                 if (simpleAnimCloseView != null) {
-                    id = R.ViewIds.circleProgressBar;
-                    final ZmCircleProgressbar zmCircleProgressbar = (ZmCircleProgressbar)b_2.a(id, view);
+                    id = R.id.circleProgressBar;
+                    final ZmCircleProgressbar zmCircleProgressbar = (ZmCircleProgressbar)ViewBindings.findChildViewById(view, id);
                     if (zmCircleProgressbar != null) {
-                        id = R.ViewIds.panelAcceptCall;
-                        final LinearLayout linearLayout = (LinearLayout)b_2.a(id, view);
+                        id = R.id.panelAcceptCall;
+                        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
                         if (linearLayout != null) {
-                            id = R.ViewIds.panelCallBtns;
-                            final LinearLayout linearLayout2 = (LinearLayout)b_2.a(id, view);
+                            id = R.id.panelCallBtns;
+                            final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, id);
                             if (linearLayout2 != null) {
-                                id = R.ViewIds.panelEndCall;
-                                final LinearLayout linearLayout3 = (LinearLayout)b_2.a(id, view);
+                                id = R.id.panelEndCall;
+                                final LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(view, id);
                                 if (linearLayout3 != null) {
-                                    id = R.ViewIds.tvTitle;
-                                    final TextView textView = (TextView)b_2.a(id, view);
+                                    id = R.id.tvTitle;
+                                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
-                                        id = R.ViewIds.txtAccpetCall;
-                                        final TextView textView2 = (TextView)b_2.a(id, view);
+                                        id = R.id.txtAccpetCall;
+                                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
-                                            id = R.ViewIds.txtEndCall;
-                                            final TextView textView3 = (TextView)b_2.a(id, view);
+                                            id = R.id.txtEndCall;
+                                            final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 // The root is not looked up by id. The bound view
                                                 // itself must be a RelativeLayout, or this cast

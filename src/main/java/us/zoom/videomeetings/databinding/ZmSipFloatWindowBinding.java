@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +11,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Holds the views of the zm_sip_float_window layout, whose root must be a CardView.
  */
-public final class ZmSipFloatWindowBinding implements a_2 {
+public final class ZmSipFloatWindowBinding implements ViewBinding {
     public final ImageView ivBackgroundState;
     public final ImageView ivMeetingNoAudio;
     public final ImageView ivUIState;
@@ -38,17 +39,17 @@ public final class ZmSipFloatWindowBinding implements a_2 {
      */
     public static ZmSipFloatWindowBinding bind(final View view) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int id = R.ViewIds.ivBackgroundState;
-        final ImageView imageView = (ImageView)b_2.a(id, view);
+        int id = R.id.ivBackgroundState;
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.ivMeetingNoAudio;
-            final ImageView imageView2 = (ImageView)b_2.a(id, view);
+            id = R.id.ivMeetingNoAudio;
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R.ViewIds.ivUIState;
-                final ImageView imageView3 = (ImageView)b_2.a(id, view);
+                id = R.id.ivUIState;
+                final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
-                    id = R.ViewIds.time;
-                    final TextView textView = (TextView)b_2.a(id, view);
+                    id = R.id.time;
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         return new ZmSipFloatWindowBinding((CardView)view, imageView, imageView2, imageView3, textView);
                     }

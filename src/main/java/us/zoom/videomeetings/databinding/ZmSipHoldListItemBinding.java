@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -18,7 +19,7 @@ import us.zoom.zimmsg.view.IMPresenceStateView;
  * Holds the views of the zm_sip_hold_list_item layout. The root and the children use the ZMPrism
  * widget types, and each lookup result is cast to exactly those types.
  */
-public final class ZmSipHoldListItemBinding implements a_2 {
+public final class ZmSipHoldListItemBinding implements ViewBinding {
     public final ZMPrismButton ivAction;
     public final ZMPrismButton ivAction2;
     public final IMPresenceStateView presenceStateView;
@@ -46,26 +47,26 @@ public final class ZmSipHoldListItemBinding implements a_2 {
      */
     public static ZmSipHoldListItemBinding bind(final View view) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int id = R.ViewIds.ivAction;
-        final ZMPrismButton zmPrismButton = (ZMPrismButton)b_2.a(id, view);
+        int id = R.id.ivAction;
+        final ZMPrismButton zmPrismButton = (ZMPrismButton)ViewBindings.findChildViewById(view, id);
         if (zmPrismButton != null) {
-            id = R.ViewIds.ivAction2;
-            final ZMPrismButton zmPrismButton2 = (ZMPrismButton)b_2.a(id, view);
+            id = R.id.ivAction2;
+            final ZMPrismButton zmPrismButton2 = (ZMPrismButton)ViewBindings.findChildViewById(view, id);
             if (zmPrismButton2 != null) {
-                id = R.ViewIds.presenceStateView;
-                final IMPresenceStateView imPresenceStateView = (IMPresenceStateView)b_2.a(id, view);
+                id = R.id.presenceStateView;
+                final IMPresenceStateView imPresenceStateView = (IMPresenceStateView)ViewBindings.findChildViewById(view, id);
                 if (imPresenceStateView != null) {
-                    id = R.ViewIds.subLabelLayout;
-                    final ZMPrismLinearLayout zmPrismLinearLayout = (ZMPrismLinearLayout)b_2.a(id, view);
+                    id = R.id.subLabelLayout;
+                    final ZMPrismLinearLayout zmPrismLinearLayout = (ZMPrismLinearLayout)ViewBindings.findChildViewById(view, id);
                     if (zmPrismLinearLayout != null) {
-                        id = R.ViewIds.txtLabel;
-                        final ZMPrismTextView zmPrismTextView = (ZMPrismTextView)b_2.a(id, view);
+                        id = R.id.txtLabel;
+                        final ZMPrismTextView zmPrismTextView = (ZMPrismTextView)ViewBindings.findChildViewById(view, id);
                         if (zmPrismTextView != null) {
-                            id = R.ViewIds.txtSubLabel;
-                            final ZMPrismTextView zmPrismTextView2 = (ZMPrismTextView)b_2.a(id, view);
+                            id = R.id.txtSubLabel;
+                            final ZMPrismTextView zmPrismTextView2 = (ZMPrismTextView)ViewBindings.findChildViewById(view, id);
                             if (zmPrismTextView2 != null) {
-                                id = R.ViewIds.verifiedCallerText;
-                                final ZMPrismTextView zmPrismTextView3 = (ZMPrismTextView)b_2.a(id, view);
+                                id = R.id.verifiedCallerText;
+                                final ZMPrismTextView zmPrismTextView3 = (ZMPrismTextView)ViewBindings.findChildViewById(view, id);
                                 if (zmPrismTextView3 != null) {
                                     // The bound view itself becomes rootView, so the item's root
                                     // element must be a ZMPrismRelativeLayout.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_sip_host_hangup_bottom_sheet layout. The root is a NestedScrollView,
  * and the three children are looked up beneath it.
  */
-public final class ZmSipHostHangupBottomSheetBinding implements a_2 {
+public final class ZmSipHostHangupBottomSheetBinding implements ViewBinding {
     public final Button btnLeave;
     public final LinearLayout itemContainer;
     private final NestedScrollView rootView;
@@ -38,14 +39,14 @@ public final class ZmSipHostHangupBottomSheetBinding implements a_2 {
      */
     public static ZmSipHostHangupBottomSheetBinding bind(final View view) {
         // Holds the id of the view being looked up, so a failure reports the missing one
-        int id = R.ViewIds.btnLeave;
-        final Button button = (Button)b_2.a(id, view);
+        int id = R.id.btnLeave;
+        final Button button = (Button)ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = R.ViewIds.itemContainer;
-            final LinearLayout linearLayout = (LinearLayout)b_2.a(id, view);
+            id = R.id.itemContainer;
+            final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R.ViewIds.txtTitle;
-                final TextView textView = (TextView)b_2.a(id, view);
+                id = R.id.txtTitle;
+                final TextView textView = (TextView)ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new ZmSipHostHangupBottomSheetBinding((NestedScrollView)view, button, linearLayout, textView);
                 }

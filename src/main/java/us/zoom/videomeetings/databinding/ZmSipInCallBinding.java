@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.Chronometer;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.fragment.app.FragmentContainerView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.banner.ZMPrismBannerView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -264,104 +265,104 @@ public final class ZmSipInCallBinding implements ViewBinding {
         // has another class throws ClassCastException instead of the missing-view
         // NullPointerException. Changing a widget's class in the layout therefore needs the
         // matching type change here, in the field and in the constructor.
-        ZMPrismButton btnCancelTransfer = (ZMPrismButton) ViewBindings.a(id, view);
+        ZMPrismButton btnCancelTransfer = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
         if (btnCancelTransfer != null) {
             id = R.id.btnCompleteMeetingInvite;
-            ZMPrismButton btnCompleteMeetingInvite = (ZMPrismButton) ViewBindings.a(id, view);
+            ZMPrismButton btnCompleteMeetingInvite = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btnCompleteMeetingInvite != null) {
                 id = R.id.btnCompleteTransfer;
-                ZMPrismButton btnCompleteTransfer = (ZMPrismButton) ViewBindings.a(id, view);
+                ZMPrismButton btnCompleteTransfer = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                 if (btnCompleteTransfer != null) {
                     id = R.id.btnEndCall;
-                    ZMPrismImageView btnEndCall = (ZMPrismImageView) ViewBindings.a(id, view);
+                    ZMPrismImageView btnEndCall = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
                     if (btnEndCall != null) {
                         id = R.id.btnHideKeyboard;
-                        ZMPrismButton btnHideKeyboard = (ZMPrismButton) ViewBindings.a(id, view);
+                        ZMPrismButton btnHideKeyboard = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                         if (btnHideKeyboard != null) {
                             id = R.id.btnMinimize;
-                            ZMPrismButton btnMinimize = (ZMPrismButton) ViewBindings.a(id, view);
+                            ZMPrismButton btnMinimize = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                             if (btnMinimize != null) {
                                 id = R.id.btnMore;
-                                ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.a(id, view);
+                                ZMPrismButton btnMore = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                 if (btnMore != null) {
                                     id = R.id.btnMultiAction1;
-                                    ZMPrismButton btnMultiAction1 = (ZMPrismButton) ViewBindings.a(id, view);
+                                    ZMPrismButton btnMultiAction1 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                     if (btnMultiAction1 != null) {
                                         id = R.id.btnMultiAction2;
-                                        ZMPrismButton btnMultiAction2 = (ZMPrismButton) ViewBindings.a(id, view);
+                                        ZMPrismButton btnMultiAction2 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                         if (btnMultiAction2 != null) {
                                             id = R.id.btnMultiMore1;
-                                            ZMPrismButton btnMultiMore1 = (ZMPrismButton) ViewBindings.a(id, view);
+                                            ZMPrismButton btnMultiMore1 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                             if (btnMultiMore1 != null) {
                                                 id = R.id.btnMultiMore2;
-                                                ZMPrismButton btnMultiMore2 = (ZMPrismButton) ViewBindings.a(id, view);
+                                                ZMPrismButton btnMultiMore2 = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                                 if (btnMultiMore2 != null) {
                                                     id = R.id.btnOneMore;
-                                                    ZMPrismButton btnOneMore = (ZMPrismButton) ViewBindings.a(id, view);
+                                                    ZMPrismButton btnOneMore = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                                     if (btnOneMore != null) {
                                                         id = R.id.feedbackAlert;
-                                                        ZMPrismBannerView feedbackAlert = (ZMPrismBannerView) ViewBindings.a(id, view);
+                                                        ZMPrismBannerView feedbackAlert = (ZMPrismBannerView) ViewBindings.findChildViewById(view, id);
                                                         if (feedbackAlert != null) {
                                                             id = R.id.keyboard;
-                                                            DialKeyboardView keyboard = (DialKeyboardView) ViewBindings.a(id, view);
+                                                            DialKeyboardView keyboard = (DialKeyboardView) ViewBindings.findChildViewById(view, id);
                                                             if (keyboard != null) {
                                                                 id = R.id.layoutMultiBuddyName1;
-                                                                ZMPrismFrameLayout layoutMultiBuddyName1 = (ZMPrismFrameLayout) ViewBindings.a(id, view);
+                                                                ZMPrismFrameLayout layoutMultiBuddyName1 = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (layoutMultiBuddyName1 != null) {
                                                                     id = R.id.layoutMultiBuddyName2;
-                                                                    ZMPrismFrameLayout layoutMultiBuddyName2 = (ZMPrismFrameLayout) ViewBindings.a(id, view);
+                                                                    ZMPrismFrameLayout layoutMultiBuddyName2 = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (layoutMultiBuddyName2 != null) {
                                                                         id = R.id.linearMultiActions1;
-                                                                        ZMPrismLinearLayout linearMultiActions1 = (ZMPrismLinearLayout) ViewBindings.a(id, view);
+                                                                        ZMPrismLinearLayout linearMultiActions1 = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (linearMultiActions1 != null) {
                                                                             id = R.id.linearMultiActions2;
-                                                                            ZMPrismLinearLayout linearMultiActions2 = (ZMPrismLinearLayout) ViewBindings.a(id, view);
+                                                                            ZMPrismLinearLayout linearMultiActions2 = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (linearMultiActions2 != null) {
                                                                                 id = R.id.linearOneDialState;
-                                                                                ZMPrismConstraintLayout linearOneDialState = (ZMPrismConstraintLayout) ViewBindings.a(id, view);
+                                                                                ZMPrismConstraintLayout linearOneDialState = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (linearOneDialState != null) {
                                                                                     id = R.id.linearTop;
-                                                                                    ZMPrismLinearLayout linearTop = (ZMPrismLinearLayout) ViewBindings.a(id, view);
+                                                                                    ZMPrismLinearLayout linearTop = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (linearTop != null) {
                                                                                         id = R.id.mainTopLayout;
-                                                                                        ZMPrismRelativeLayout mainTopLayout = (ZMPrismRelativeLayout) ViewBindings.a(id, view);
+                                                                                        ZMPrismRelativeLayout mainTopLayout = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (mainTopLayout != null) {
                                                                                             id = R.id.midOfLinearTop;
                                                                                             // midOfLinearTop and midOfPanelInCall are taken as
                                                                                             // plain View with no cast. Any widget class under
                                                                                             // these ids is accepted, and only a missing id
                                                                                             // fails.
-                                                                                            View midOfLinearTop = ViewBindings.a(id, view);
+                                                                                            View midOfLinearTop = ViewBindings.findChildViewById(view, id);
                                                                                             if (midOfLinearTop != null) {
                                                                                                 id = R.id.midOfPanelInCall;
-                                                                                                View midOfPanelInCall = ViewBindings.a(id, view);
+                                                                                                View midOfPanelInCall = ViewBindings.findChildViewById(view, id);
                                                                                                 if (midOfPanelInCall != null) {
                                                                                                     id = R.id.multiPresenceStateView1;
-                                                                                                    IMPresenceStateView multiPresenceStateView1 = (IMPresenceStateView) ViewBindings.a(id, view);
+                                                                                                    IMPresenceStateView multiPresenceStateView1 = (IMPresenceStateView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (multiPresenceStateView1 != null) {
                                                                                                         id = R.id.multiPresenceStateView2;
-                                                                                                        IMPresenceStateView multiPresenceStateView2 = (IMPresenceStateView) ViewBindings.a(id, view);
+                                                                                                        IMPresenceStateView multiPresenceStateView2 = (IMPresenceStateView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (multiPresenceStateView2 != null) {
                                                                                                             id = R.id.obfuscateInfoIcon;
-                                                                                                            ZMPrismButton obfuscateInfoIcon = (ZMPrismButton) ViewBindings.a(id, view);
+                                                                                                            ZMPrismButton obfuscateInfoIcon = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                                                                                             if (obfuscateInfoIcon != null) {
                                                                                                                 id = R.id.oneBarrier;
                                                                                                                 // A Barrier is a ConstraintLayout helper. It is
                                                                                                                 // required here even though it draws nothing, so
                                                                                                                 // removing it from the layout makes bind throw.
-                                                                                                                Barrier oneBarrier = (Barrier) ViewBindings.a(id, view);
+                                                                                                                Barrier oneBarrier = (Barrier) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (oneBarrier != null) {
                                                                                                                     id = R.id.oneLocalCallMergeBtn;
-                                                                                                                    ZMPrismButton oneLocalCallMergeBtn = (ZMPrismButton) ViewBindings.a(id, view);
+                                                                                                                    ZMPrismButton oneLocalCallMergeBtn = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (oneLocalCallMergeBtn != null) {
                                                                                                                         id = R.id.onePresenceStateView;
-                                                                                                                        IMPresenceStateView onePresenceStateView = (IMPresenceStateView) ViewBindings.a(id, view);
+                                                                                                                        IMPresenceStateView onePresenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (onePresenceStateView != null) {
                                                                                                                             id = R.id.panelCallBtns;
-                                                                                                                            ZMPrismConstraintLayout panelCallBtns = (ZMPrismConstraintLayout) ViewBindings.a(id, view);
+                                                                                                                            ZMPrismConstraintLayout panelCallBtns = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (panelCallBtns != null) {
                                                                                                                                 id = R.id.panelConnectionAlert;
-                                                                                                                                SipMMConnectAlertView panelConnectionAlert = (SipMMConnectAlertView) ViewBindings.a(id, view);
+                                                                                                                                SipMMConnectAlertView panelConnectionAlert = (SipMMConnectAlertView) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (panelConnectionAlert != null) {
                                                                                                                                     id = R.id.panelEmergencyInfoStub;
                                                                                                                                     // The ViewStub must still be present under this id
@@ -369,34 +370,34 @@ public final class ZmSipInCallBinding implements ViewBinding {
                                                                                                                                     // removes itself from the hierarchy. The field keeps
                                                                                                                                     // pointing at the stub object, not at the content it
                                                                                                                                     // was replaced with.
-                                                                                                                                    ViewStub panelEmergencyInfoStub = (ViewStub) ViewBindings.a(id, view);
+                                                                                                                                    ViewStub panelEmergencyInfoStub = (ViewStub) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (panelEmergencyInfoStub != null) {
                                                                                                                                         id = R.id.panelInCall;
-                                                                                                                                        SipInCallPanelView panelInCall = (SipInCallPanelView) ViewBindings.a(id, view);
+                                                                                                                                        SipInCallPanelView panelInCall = (SipInCallPanelView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (panelInCall != null) {
                                                                                                                                             id = R.id.panelMain;
-                                                                                                                                            ZMPrismConstraintLayout panelMain = (ZMPrismConstraintLayout) ViewBindings.a(id, view);
+                                                                                                                                            ZMPrismConstraintLayout panelMain = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (panelMain != null) {
                                                                                                                                                 id = R.id.panelMultiBuddy;
-                                                                                                                                                ZMPrismLinearLayout panelMultiBuddy = (ZMPrismLinearLayout) ViewBindings.a(id, view);
+                                                                                                                                                ZMPrismLinearLayout panelMultiBuddy = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (panelMultiBuddy != null) {
                                                                                                                                                     id = R.id.panelMultiCall1;
-                                                                                                                                                    ZMPrismRelativeLayout panelMultiCall1 = (ZMPrismRelativeLayout) ViewBindings.a(id, view);
+                                                                                                                                                    ZMPrismRelativeLayout panelMultiCall1 = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (panelMultiCall1 != null) {
                                                                                                                                                         id = R.id.panelMultiCall2;
-                                                                                                                                                        ZMPrismRelativeLayout panelMultiCall2 = (ZMPrismRelativeLayout) ViewBindings.a(id, view);
+                                                                                                                                                        ZMPrismRelativeLayout panelMultiCall2 = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (panelMultiCall2 != null) {
                                                                                                                                                             id = R.id.panelNetworkAlert;
-                                                                                                                                                            ZMPrismBannerView panelNetworkAlert = (ZMPrismBannerView) ViewBindings.a(id, view);
+                                                                                                                                                            ZMPrismBannerView panelNetworkAlert = (ZMPrismBannerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (panelNetworkAlert != null) {
                                                                                                                                                                 id = R.id.panelOneBuddy;
-                                                                                                                                                                ZMPrismRelativeLayout panelOneBuddy = (ZMPrismRelativeLayout) ViewBindings.a(id, view);
+                                                                                                                                                                ZMPrismRelativeLayout panelOneBuddy = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (panelOneBuddy != null) {
                                                                                                                                                                     id = R.id.panelPopFragments;
-                                                                                                                                                                    ZMPrismFrameLayout panelPopFragments = (ZMPrismFrameLayout) ViewBindings.a(id, view);
+                                                                                                                                                                    ZMPrismFrameLayout panelPopFragments = (ZMPrismFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (panelPopFragments != null) {
                                                                                                                                                                         id = R.id.panelSipError;
-                                                                                                                                                                        ZMAlertView panelSipError = (ZMAlertView) ViewBindings.a(id, view);
+                                                                                                                                                                        ZMAlertView panelSipError = (ZMAlertView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (panelSipError != null) {
                                                                                                                                                                             id = R.id.panelTips;
                                                                                                                                                                             // This lookup is kept as a plain View rather than
@@ -404,7 +405,7 @@ public final class ZmSipInCallBinding implements ViewBinding {
                                                                                                                                                                             // applied to it, not the view itself. The null check
                                                                                                                                                                             // still applies to the outer view under
                                                                                                                                                                             // R.id.panelTips.
-                                                                                                                                                                            View panelTips = ViewBindings.a(id, view);
+                                                                                                                                                                            View panelTips = ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (panelTips != null) {
                                                                                                                                                                                 // bind on the nested binding runs before the
                                                                                                                                                                                 // remaining lookups, and any exception it throws
@@ -413,65 +414,65 @@ public final class ZmSipInCallBinding implements ViewBinding {
                                                                                                                                                                                 // even if later views are also absent.
                                                                                                                                                                                 ZmSnackbarToastBinding binding_panelTips = ZmSnackbarToastBinding.bind(panelTips);
                                                                                                                                                                                 id = R.id.panelTransferOption;
-                                                                                                                                                                                ZMPrismLinearLayout panelTransferOption = (ZMPrismLinearLayout) ViewBindings.a(id, view);
+                                                                                                                                                                                ZMPrismLinearLayout panelTransferOption = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (panelTransferOption != null) {
                                                                                                                                                                                     id = R.id.rlDtmfInput;
-                                                                                                                                                                                    ZMPrismRelativeLayout rlDtmfInput = (ZMPrismRelativeLayout) ViewBindings.a(id, view);
+                                                                                                                                                                                    ZMPrismRelativeLayout rlDtmfInput = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (rlDtmfInput != null) {
                                                                                                                                                                                         id = R.id.rlOneBuddyName;
-                                                                                                                                                                                        ZMPrismRelativeLayout rlOneBuddyName = (ZMPrismRelativeLayout) ViewBindings.a(id, view);
+                                                                                                                                                                                        ZMPrismRelativeLayout rlOneBuddyName = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (rlOneBuddyName != null) {
                                                                                                                                                                                             id = R.id.topStatusFragment;
                                                                                                                                                                                             // FragmentContainerView is found like any other
                                                                                                                                                                                             // view. Whatever fragment it hosts is not part of
                                                                                                                                                                                             // this binding and must be reached through a
                                                                                                                                                                                             // FragmentManager.
-                                                                                                                                                                                            FragmentContainerView topStatusFragment = (FragmentContainerView) ViewBindings.a(id, view);
+                                                                                                                                                                                            FragmentContainerView topStatusFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (topStatusFragment != null) {
                                                                                                                                                                                                 id = R.id.txtDtmfInput;
                                                                                                                                                                                                 // DTMFEditText is a concrete class. A plain EditText
                                                                                                                                                                                                 // under R.id.txtDtmfInput fails the cast rather than
                                                                                                                                                                                                 // being accepted.
-                                                                                                                                                                                                DTMFEditText txtDtmfInput = (DTMFEditText) ViewBindings.a(id, view);
+                                                                                                                                                                                                DTMFEditText txtDtmfInput = (DTMFEditText) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (txtDtmfInput != null) {
                                                                                                                                                                                                     id = R.id.txtMultiBuddyName1;
-                                                                                                                                                                                                    ZMPrismTextView txtMultiBuddyName1 = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                    ZMPrismTextView txtMultiBuddyName1 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (txtMultiBuddyName1 != null) {
                                                                                                                                                                                                         id = R.id.txtMultiBuddyName2;
-                                                                                                                                                                                                        ZMPrismTextView txtMultiBuddyName2 = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                        ZMPrismTextView txtMultiBuddyName2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (txtMultiBuddyName2 != null) {
                                                                                                                                                                                                             id = R.id.txtMultiDialState1;
-                                                                                                                                                                                                            ZMPrismTextView txtMultiDialState1 = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                            ZMPrismTextView txtMultiDialState1 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                             if (txtMultiDialState1 != null) {
                                                                                                                                                                                                                 id = R.id.txtMultiDialState2;
-                                                                                                                                                                                                                ZMPrismTextView txtMultiDialState2 = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                ZMPrismTextView txtMultiDialState2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                 if (txtMultiDialState2 != null) {
                                                                                                                                                                                                                     id = R.id.txtMultiDialTimer1;
-                                                                                                                                                                                                                    Chronometer txtMultiDialTimer1 = (Chronometer) ViewBindings.a(id, view);
+                                                                                                                                                                                                                    Chronometer txtMultiDialTimer1 = (Chronometer) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                     if (txtMultiDialTimer1 != null) {
                                                                                                                                                                                                                         id = R.id.txtMultiDialTimer2;
-                                                                                                                                                                                                                        Chronometer txtMultiDialTimer2 = (Chronometer) ViewBindings.a(id, view);
+                                                                                                                                                                                                                        Chronometer txtMultiDialTimer2 = (Chronometer) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                         if (txtMultiDialTimer2 != null) {
                                                                                                                                                                                                                             id = R.id.txtOneBuddyName;
-                                                                                                                                                                                                                            ZMPrismTextView txtOneBuddyName = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                            ZMPrismTextView txtOneBuddyName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                             if (txtOneBuddyName != null) {
                                                                                                                                                                                                                                 id = R.id.txtOneDialForwardInfoL1;
-                                                                                                                                                                                                                                ZMPrismTextView txtOneDialForwardInfoL1 = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                                ZMPrismTextView txtOneDialForwardInfoL1 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                 if (txtOneDialForwardInfoL1 != null) {
                                                                                                                                                                                                                                     id = R.id.txtOneDialForwardInfoL2;
-                                                                                                                                                                                                                                    ZMPrismTextView txtOneDialForwardInfoL2 = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                                    ZMPrismTextView txtOneDialForwardInfoL2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                     if (txtOneDialForwardInfoL2 != null) {
                                                                                                                                                                                                                                         id = R.id.txtOneDialForwardInfoL3;
-                                                                                                                                                                                                                                        ZMPrismTextView txtOneDialForwardInfoL3 = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                                        ZMPrismTextView txtOneDialForwardInfoL3 = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                         if (txtOneDialForwardInfoL3 != null) {
                                                                                                                                                                                                                                             id = R.id.txtOneDialState;
-                                                                                                                                                                                                                                            ZMPrismTextView txtOneDialState = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                                            ZMPrismTextView txtOneDialState = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                             if (txtOneDialState != null) {
                                                                                                                                                                                                                                                 id = R.id.txtOneDialTimer;
-                                                                                                                                                                                                                                                Chronometer txtOneDialTimer = (Chronometer) ViewBindings.a(id, view);
+                                                                                                                                                                                                                                                Chronometer txtOneDialTimer = (Chronometer) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                 if (txtOneDialTimer != null) {
                                                                                                                                                                                                                                                     id = R.id.txtOneE911DialState;
-                                                                                                                                                                                                                                                    ZMPrismTextView txtOneE911DialState = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                                                    ZMPrismTextView txtOneE911DialState = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                     if (txtOneE911DialState != null) {
                                                                                                                                                                                                                                                         // The resource id is txt_original_callee, while the
                                                                                                                                                                                                                                                         // field and local are named txtOriginalCallee.
@@ -479,10 +480,10 @@ public final class ZmSipInCallBinding implements ViewBinding {
                                                                                                                                                                                                                                                         // looked up, and renaming the id in the layout
                                                                                                                                                                                                                                                         // requires editing this line.
                                                                                                                                                                                                                                                         id = R.id.txt_original_callee;
-                                                                                                                                                                                                                                                        ZMPrismTextView txtOriginalCallee = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                                                        ZMPrismTextView txtOriginalCallee = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                         if (txtOriginalCallee != null) {
                                                                                                                                                                                                                                                             id = R.id.txtRegisterSipNo;
-                                                                                                                                                                                                                                                            ZMPrismTextView txtRegisterSipNo = (ZMPrismTextView) ViewBindings.a(id, view);
+                                                                                                                                                                                                                                                            ZMPrismTextView txtRegisterSipNo = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                                                                             if (txtRegisterSipNo != null) {
                                                                                                                                                                                                                                                                 // Arguments must stay in the same order as the
                                                                                                                                                                                                                                                                 // constructor parameters. Many neighbours share a

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMAlertView;
 import us.zoom.videomeetings.R;
@@ -169,155 +170,155 @@ public final class ZmSipInCallOutBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break, it names the child that failed.
       // Moving an assignment after its lookup would misreport which id is missing.
-      id = R.ViewIds.btnEndCall;
-      ImageView btnEndCall = b_2.a(id, rootView);
+      id = R.id.btnEndCall;
+      ImageView btnEndCall = ViewBindings.findChildViewById(rootView, id);
       if (btnEndCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnHideKeyboard;
-      TextView btnHideKeyboard = b_2.a(id, rootView);
+      id = R.id.btnHideKeyboard;
+      TextView btnHideKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (btnHideKeyboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMinimize;
-      ImageView btnMinimize = b_2.a(id, rootView);
+      id = R.id.btnMinimize;
+      ImageView btnMinimize = ViewBindings.findChildViewById(rootView, id);
       if (btnMinimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOneMore;
-      ImageView btnOneMore = b_2.a(id, rootView);
+      id = R.id.btnOneMore;
+      ImageView btnOneMore = ViewBindings.findChildViewById(rootView, id);
       if (btnOneMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearOneDialState;
-      ConstraintLayout linearOneDialState = b_2.a(id, rootView);
+      id = R.id.linearOneDialState;
+      ConstraintLayout linearOneDialState = ViewBindings.findChildViewById(rootView, id);
       if (linearOneDialState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTop;
-      LinearLayout linearTop = b_2.a(id, rootView);
+      id = R.id.linearTop;
+      LinearLayout linearTop = ViewBindings.findChildViewById(rootView, id);
       if (linearTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTopLayout;
-      RelativeLayout mainTopLayout = b_2.a(id, rootView);
+      id = R.id.mainTopLayout;
+      RelativeLayout mainTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.midOfLinearTop;
-      View midOfLinearTop = b_2.a(id, rootView);
+      id = R.id.midOfLinearTop;
+      View midOfLinearTop = ViewBindings.findChildViewById(rootView, id);
       if (midOfLinearTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.midOfPanelInCall;
-      View midOfPanelInCall = b_2.a(id, rootView);
+      id = R.id.midOfPanelInCall;
+      View midOfPanelInCall = ViewBindings.findChildViewById(rootView, id);
       if (midOfPanelInCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onePresenceStateView;
-      IMPresenceStateView onePresenceStateView = b_2.a(id, rootView);
+      id = R.id.onePresenceStateView;
+      IMPresenceStateView onePresenceStateView = ViewBindings.findChildViewById(rootView, id);
       if (onePresenceStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelCallBtns;
-      ConstraintLayout panelCallBtns = b_2.a(id, rootView);
+      id = R.id.panelCallBtns;
+      ConstraintLayout panelCallBtns = ViewBindings.findChildViewById(rootView, id);
       if (panelCallBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelConnectionAlert;
-      IMMMConnectAlertView panelConnectionAlert = b_2.a(id, rootView);
+      id = R.id.panelConnectionAlert;
+      IMMMConnectAlertView panelConnectionAlert = ViewBindings.findChildViewById(rootView, id);
       if (panelConnectionAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelEmergencyInfoStub;
-      ViewStub panelEmergencyInfoStub = b_2.a(id, rootView);
+      id = R.id.panelEmergencyInfoStub;
+      ViewStub panelEmergencyInfoStub = ViewBindings.findChildViewById(rootView, id);
       if (panelEmergencyInfoStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelInCall;
-      SipInCallOutPanelView panelInCall = b_2.a(id, rootView);
+      id = R.id.panelInCall;
+      SipInCallOutPanelView panelInCall = ViewBindings.findChildViewById(rootView, id);
       if (panelInCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelMain;
-      ConstraintLayout panelMain = b_2.a(id, rootView);
+      id = R.id.panelMain;
+      ConstraintLayout panelMain = ViewBindings.findChildViewById(rootView, id);
       if (panelMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelOneBuddy;
-      RelativeLayout panelOneBuddy = b_2.a(id, rootView);
+      id = R.id.panelOneBuddy;
+      RelativeLayout panelOneBuddy = ViewBindings.findChildViewById(rootView, id);
       if (panelOneBuddy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelPopFragments;
-      FrameLayout panelPopFragments = b_2.a(id, rootView);
+      id = R.id.panelPopFragments;
+      FrameLayout panelPopFragments = ViewBindings.findChildViewById(rootView, id);
       if (panelPopFragments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelSipError;
-      ZMAlertView panelSipError = b_2.a(id, rootView);
+      id = R.id.panelSipError;
+      ZMAlertView panelSipError = ViewBindings.findChildViewById(rootView, id);
       if (panelSipError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTips;
+      id = R.id.panelTips;
       // Looked up as a plain View because the next line wraps it in its own binding. A failure
       // inside that nested bind propagates from there and never reaches the message below.
-      View panelTips = b_2.a(id, rootView);
+      View panelTips = ViewBindings.findChildViewById(rootView, id);
       if (panelTips == null) {
         break missingId;
       }
       ZmSnackbarToastBinding binding_panelTips = ZmSnackbarToastBinding.bind(panelTips);
 
-      id = R.ViewIds.rlOneBuddyName;
-      RelativeLayout rlOneBuddyName = b_2.a(id, rootView);
+      id = R.id.rlOneBuddyName;
+      RelativeLayout rlOneBuddyName = ViewBindings.findChildViewById(rootView, id);
       if (rlOneBuddyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topStatusFragment;
-      FragmentContainerView topStatusFragment = b_2.a(id, rootView);
+      id = R.id.topStatusFragment;
+      FragmentContainerView topStatusFragment = ViewBindings.findChildViewById(rootView, id);
       if (topStatusFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOneBuddyName;
-      TextView txtOneBuddyName = b_2.a(id, rootView);
+      id = R.id.txtOneBuddyName;
+      TextView txtOneBuddyName = ViewBindings.findChildViewById(rootView, id);
       if (txtOneBuddyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOneDialState;
-      TextView txtOneDialState = b_2.a(id, rootView);
+      id = R.id.txtOneDialState;
+      TextView txtOneDialState = ViewBindings.findChildViewById(rootView, id);
       if (txtOneDialState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOneE911DialState;
-      TextView txtOneE911DialState = b_2.a(id, rootView);
+      id = R.id.txtOneE911DialState;
+      TextView txtOneE911DialState = ViewBindings.findChildViewById(rootView, id);
       if (txtOneE911DialState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRegisterSipNo;
-      TextView txtRegisterSipNo = b_2.a(id, rootView);
+      id = R.id.txtRegisterSipNo;
+      TextView txtRegisterSipNo = ViewBindings.findChildViewById(rootView, id);
       if (txtRegisterSipNo == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismFrameLayout;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
@@ -88,8 +89,8 @@ public final class ZmSipInTransferAiSummaryPanelBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several children are missing, the error names the first
       // one in this sequence.
-      id = R.ViewIds.container;
-      ZMPrismFrameLayout container = b_2.a(id, rootView);
+      id = R.id.container;
+      ZMPrismFrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -100,44 +101,44 @@ public final class ZmSipInTransferAiSummaryPanelBinding implements ViewBinding {
 
       // These resource ids are snake_case. Each is tied to its camelCase field only by this
       // assignment, so renaming one side does not update the other.
-      id = R.ViewIds.transfer_summary_layout;
-      ZMPrismLinearLayout transferSummaryLayout = b_2.a(id, rootView);
+      id = R.id.transfer_summary_layout;
+      ZMPrismLinearLayout transferSummaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (transferSummaryLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transfer_summary_recap_content;
-      ZMPrismTextView transferSummaryRecapContent = b_2.a(id, rootView);
+      id = R.id.transfer_summary_recap_content;
+      ZMPrismTextView transferSummaryRecapContent = ViewBindings.findChildViewById(rootView, id);
       if (transferSummaryRecapContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transfer_summary_recap_title;
-      ZMPrismTextView transferSummaryRecapTitle = b_2.a(id, rootView);
+      id = R.id.transfer_summary_recap_title;
+      ZMPrismTextView transferSummaryRecapTitle = ViewBindings.findChildViewById(rootView, id);
       if (transferSummaryRecapTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transfer_summary_step_content;
-      NextStepInfoNotClickView transferSummaryStepContent = b_2.a(id, rootView);
+      id = R.id.transfer_summary_step_content;
+      NextStepInfoNotClickView transferSummaryStepContent = ViewBindings.findChildViewById(rootView, id);
       if (transferSummaryStepContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transfer_summary_step_title;
-      ZMPrismTextView transferSummaryStepTitle = b_2.a(id, rootView);
+      id = R.id.transfer_summary_step_title;
+      ZMPrismTextView transferSummaryStepTitle = ViewBindings.findChildViewById(rootView, id);
       if (transferSummaryStepTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transfer_summary_summary_content;
-      ZMPrismTextView transferSummarySummaryContent = b_2.a(id, rootView);
+      id = R.id.transfer_summary_summary_content;
+      ZMPrismTextView transferSummarySummaryContent = ViewBindings.findChildViewById(rootView, id);
       if (transferSummarySummaryContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transfer_summary_summary_title;
-      ZMPrismTextView transferSummarySummaryTitle = b_2.a(id, rootView);
+      id = R.id.transfer_summary_summary_title;
+      ZMPrismTextView transferSummarySummaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (transferSummarySummaryTitle == null) {
         break missingId;
       }

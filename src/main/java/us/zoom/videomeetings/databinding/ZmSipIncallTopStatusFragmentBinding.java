@@ -1,14 +1,15 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
 
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -68,20 +69,20 @@ public final class ZmSipIncallTopStatusFragmentBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.monitorStatusVDivider;
-      View monitorStatusVDivider = b_2.a(id, rootView);
+      id = R.id.monitorStatusVDivider;
+      View monitorStatusVDivider = ViewBindings.findChildViewById(rootView, id);
       if (monitorStatusVDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sipCallIndicatorStub;
-      ViewStub sipCallIndicatorStub = b_2.a(id, rootView);
+      id = R.id.sipCallIndicatorStub;
+      ViewStub sipCallIndicatorStub = ViewBindings.findChildViewById(rootView, id);
       if (sipCallIndicatorStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sipCallMonitorStatusStub;
-      ViewStub sipCallMonitorStatusStub = b_2.a(id, rootView);
+      id = R.id.sipCallMonitorStatusStub;
+      ViewStub sipCallMonitorStatusStub = ViewBindings.findChildViewById(rootView, id);
       if (sipCallMonitorStatusStub == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +12,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 
 /**
  * Holds the children of zm_sip_income_avatar. The constructor is private and only bind calls it,
  * so every field is non-null once an instance exists.
  */
-public final class ZmSipIncomeAvatarBinding implements a_2 {
+public final class ZmSipIncomeAvatarBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -68,20 +68,20 @@ public final class ZmSipIncomeAvatarBinding implements a_2 {
         // Each required child is looked up in turn; the first missing one leaves the block with its id.
         int id;
         missingId: {
-            id = ViewIds.bg1;
-            View bg1 = b_2.a(id, view);
+            id = R.id.bg1;
+            View bg1 = ViewBindings.findChildViewById(view, id);
             if (bg1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.bg2;
-            View bg2 = b_2.a(id, view);
+            id = R.id.bg2;
+            View bg2 = ViewBindings.findChildViewById(view, id);
             if (bg2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.content;
-            ImageView content = (ImageView) b_2.a(id, view);
+            id = R.id.content;
+            ImageView content = (ImageView) ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.badge.ZMPrismTextBadgeImageView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -19,7 +20,6 @@ import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 import us.zoom.zimmsg.view.IMPresenceStateView;
 import us.zoom.zphone.zpbx.ui.SimpleAnimCloseView;
 import us.zoom.zphone.zpbx.ui.SipIncomeAvatar;
@@ -28,7 +28,7 @@ import us.zoom.zphone.zpbx.ui.SipIncomeAvatar;
  * Binding for zm_sip_income with 26 required children, guidelines included. Only bind constructs
  * it, so after a successful bind no field is null.
  */
-public final class ZmSipIncomeBinding implements a_2 {
+public final class ZmSipIncomeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -194,40 +194,40 @@ public final class ZmSipIncomeBinding implements a_2 {
         // Each required child is looked up in turn; the first missing one leaves the block with its id.
         int id;
         missingId: {
-            id = ViewIds.avatar;
+            id = R.id.avatar;
             // Each cast throws ClassCastException when the view carrying this id is of another
             // type, even though the lookup found it.
-            SipIncomeAvatar avatar = (SipIncomeAvatar) b_2.a(id, view);
+            SipIncomeAvatar avatar = (SipIncomeAvatar) ViewBindings.findChildViewById(view, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.badgeCallType;
-            ZMPrismTextBadgeImageView badgeCallType = (ZMPrismTextBadgeImageView) b_2.a(id, view);
+            id = R.id.badgeCallType;
+            ZMPrismTextBadgeImageView badgeCallType = (ZMPrismTextBadgeImageView) ViewBindings.findChildViewById(view, id);
             if (badgeCallType == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnAcceptCall;
-            ZMPrismImageView btnAcceptCall = (ZMPrismImageView) b_2.a(id, view);
+            id = R.id.btnAcceptCall;
+            ZMPrismImageView btnAcceptCall = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
             if (btnAcceptCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnDeclineWithMes;
-            ZMPrismButton btnDeclineWithMes = (ZMPrismButton) b_2.a(id, view);
+            id = R.id.btnDeclineWithMes;
+            ZMPrismButton btnDeclineWithMes = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btnDeclineWithMes == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnEndAcceptCall;
-            ZMPrismImageView btnEndAcceptCall = (ZMPrismImageView) b_2.a(id, view);
+            id = R.id.btnEndAcceptCall;
+            ZMPrismImageView btnEndAcceptCall = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
             if (btnEndAcceptCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnEndCall;
-            ZMPrismImageView btnEndCall = (ZMPrismImageView) b_2.a(id, view);
+            id = R.id.btnEndCall;
+            ZMPrismImageView btnEndCall = (ZMPrismImageView) ViewBindings.findChildViewById(view, id);
             if (btnEndCall == null) {
                 break missingId;
             }
@@ -236,124 +236,124 @@ public final class ZmSipIncomeBinding implements a_2 {
             // same holds for btn_silence, last_from_line, presence_state_view, to_line_name,
             // to_line_number, txt_for_zra and txt_original_callee. Renaming an id in the layout
             // means editing the matching line here.
-            id = ViewIds.btn_ignore;
-            SimpleAnimCloseView btnIgnore = (SimpleAnimCloseView) b_2.a(id, view);
+            id = R.id.btn_ignore;
+            SimpleAnimCloseView btnIgnore = (SimpleAnimCloseView) ViewBindings.findChildViewById(view, id);
             if (btnIgnore == null) {
                 break missingId;
             }
 
-            id = ViewIds.btn_silence;
-            ZMPrismButton btnSilence = (ZMPrismButton) b_2.a(id, view);
+            id = R.id.btn_silence;
+            ZMPrismButton btnSilence = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
             if (btnSilence == null) {
                 break missingId;
             }
 
             // Guidelines are checked like visible children, so removing either from the layout
             // makes bind throw.
-            id = ViewIds.guideline3;
-            Guideline guideline3 = (Guideline) b_2.a(id, view);
+            id = R.id.guideline3;
+            Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.guideline4;
-            Guideline guideline4 = (Guideline) b_2.a(id, view);
+            id = R.id.guideline4;
+            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.last_from_line;
-            ZMPrismTextView lastFromLine = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.last_from_line;
+            ZMPrismTextView lastFromLine = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (lastFromLine == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelAcceptCall;
-            LinearLayout panelAcceptCall = (LinearLayout) b_2.a(id, view);
+            id = R.id.panelAcceptCall;
+            LinearLayout panelAcceptCall = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (panelAcceptCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelCallBtns;
-            ZMPrismLinearLayout panelCallBtns = (ZMPrismLinearLayout) b_2.a(id, view);
+            id = R.id.panelCallBtns;
+            ZMPrismLinearLayout panelCallBtns = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
             if (panelCallBtns == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelCallType;
-            ZMPrismLinearLayout panelCallType = (ZMPrismLinearLayout) b_2.a(id, view);
+            id = R.id.panelCallType;
+            ZMPrismLinearLayout panelCallType = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
             if (panelCallType == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelEndAcceptCall;
-            ZMPrismLinearLayout panelEndAcceptCall = (ZMPrismLinearLayout) b_2.a(id, view);
+            id = R.id.panelEndAcceptCall;
+            ZMPrismLinearLayout panelEndAcceptCall = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
             if (panelEndAcceptCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelEndCall;
-            LinearLayout panelEndCall = (LinearLayout) b_2.a(id, view);
+            id = R.id.panelEndCall;
+            LinearLayout panelEndCall = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (panelEndCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.presence_state_view;
-            IMPresenceStateView presenceStateView = (IMPresenceStateView) b_2.a(id, view);
+            id = R.id.presence_state_view;
+            IMPresenceStateView presenceStateView = (IMPresenceStateView) ViewBindings.findChildViewById(view, id);
             if (presenceStateView == null) {
                 break missingId;
             }
 
-            id = ViewIds.to_line_name;
-            ZMPrismTextView toLineName = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.to_line_name;
+            ZMPrismTextView toLineName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (toLineName == null) {
                 break missingId;
             }
 
-            id = ViewIds.to_line_number;
-            ZMPrismTextView toLineNumber = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.to_line_number;
+            ZMPrismTextView toLineNumber = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (toLineNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvBuddyName;
-            ZMPrismTextView tvBuddyName = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.tvBuddyName;
+            ZMPrismTextView tvBuddyName = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (tvBuddyName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvStatus;
-            ZMPrismTextView tvStatus = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.tvStatus;
+            ZMPrismTextView tvStatus = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtAccpetCall;
-            ZMPrismTextView txtAccpetCall = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.txtAccpetCall;
+            ZMPrismTextView txtAccpetCall = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (txtAccpetCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtEndAcceptCall;
-            ZMPrismTextView txtEndAcceptCall = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.txtEndAcceptCall;
+            ZMPrismTextView txtEndAcceptCall = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (txtEndAcceptCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtEndCall;
-            ZMPrismTextView txtEndCall = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.txtEndCall;
+            ZMPrismTextView txtEndCall = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (txtEndCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_for_zra;
-            ZMPrismTextView txtForZra = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.txt_for_zra;
+            ZMPrismTextView txtForZra = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (txtForZra == null) {
                 break missingId;
             }
 
-            id = ViewIds.txt_original_callee;
-            ZMPrismTextView txtOriginalCallee = (ZMPrismTextView) b_2.a(id, view);
+            id = R.id.txt_original_callee;
+            ZMPrismTextView txtOriginalCallee = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
             if (txtOriginalCallee == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,18 +16,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
-import us.zoom.videomeetings.R.ViewIds;
 import us.zoom.zphone.zpbx.ui.SipEmergencyTopView;
 
 /**
  * Binding for zm_sip_income_emergency with twelve required children. It uses the same child ids as
  * the pop binding, but its root must be a ConstraintLayout.
  */
-public final class ZmSipIncomeEmergencyBinding implements a_2 {
+public final class ZmSipIncomeEmergencyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -118,75 +118,75 @@ public final class ZmSipIncomeEmergencyBinding implements a_2 {
         // Each required child is looked up in turn; the first missing one leaves the block with its id.
         int id;
         missingId: {
-            id = ViewIds.btnClose;
-            ImageView btnClose = (ImageView) b_2.a(id, view);
+            id = R.id.btnClose;
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.btnListenerCall;
-            ImageView btnListenerCall = (ImageView) b_2.a(id, view);
+            id = R.id.btnListenerCall;
+            ImageView btnListenerCall = (ImageView) ViewBindings.findChildViewById(view, id);
             if (btnListenerCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.emergencyTopView;
-            SipEmergencyTopView emergencyTopView = (SipEmergencyTopView) b_2.a(id, view);
+            id = R.id.emergencyTopView;
+            SipEmergencyTopView emergencyTopView = (SipEmergencyTopView) ViewBindings.findChildViewById(view, id);
             if (emergencyTopView == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelCallBtns;
-            LinearLayout panelCallBtns = (LinearLayout) b_2.a(id, view);
+            id = R.id.panelCallBtns;
+            LinearLayout panelCallBtns = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (panelCallBtns == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelMonitorCall;
-            LinearLayout panelMonitorCall = (LinearLayout) b_2.a(id, view);
+            id = R.id.panelMonitorCall;
+            LinearLayout panelMonitorCall = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (panelMonitorCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.topView;
-            FrameLayout topView = (FrameLayout) b_2.a(id, view);
+            id = R.id.topView;
+            FrameLayout topView = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (topView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvBuddyName;
-            TextView tvBuddyName = (TextView) b_2.a(id, view);
+            id = R.id.tvBuddyName;
+            TextView tvBuddyName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvBuddyName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvPeerNumber;
-            TextView tvPeerNumber = (TextView) b_2.a(id, view);
+            id = R.id.tvPeerNumber;
+            TextView tvPeerNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPeerNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvStatus;
-            TextView tvStatus = (TextView) b_2.a(id, view);
+            id = R.id.tvStatus;
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtEmergencyView;
-            TextView txtEmergencyView = (TextView) b_2.a(id, view);
+            id = R.id.txtEmergencyView;
+            TextView txtEmergencyView = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtEmergencyView == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtListenerCall;
-            TextView txtListenerCall = (TextView) b_2.a(id, view);
+            id = R.id.txtListenerCall;
+            TextView txtListenerCall = (TextView) ViewBindings.findChildViewById(view, id);
             if (txtListenerCall == null) {
                 break missingId;
             }
 
-            id = ViewIds.txtTimer;
+            id = R.id.txtTimer;
             // txtTimer must be a Chronometer; a plain TextView with this id fails the cast.
-            Chronometer txtTimer = (Chronometer) b_2.a(id, view);
+            Chronometer txtTimer = (Chronometer) ViewBindings.findChildViewById(view, id);
             if (txtTimer == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.badge.ZMPrismTextBadgeImageView;
 import us.zoom.prism.button.ZMPrismButton;
@@ -23,7 +24,7 @@ import us.zoom.zphone.zpbx.ui.SipIncomeAvatar;
  * Typed references to the views of the zm_sip_income_pop layout. Every field is non-null once
  * built, because bind throws rather than return a binding with any view absent.
  */
-public final class ZmSipIncomePopBinding implements a_2 {
+public final class ZmSipIncomePopBinding implements ViewBinding {
   /**
    * The root stays private and is reached only through getRoot(). It is the same view object that
    * was passed to bind.
@@ -186,140 +187,140 @@ public final class ZmSipIncomePopBinding implements a_2 {
     missingId: {
       // Lookups run in a fixed order. When several views are missing, only the first in this order
       // is reported, so reordering them changes which ID the error names.
-      id = R.ViewIds.avatar;
-      SipIncomeAvatar avatar = b_2.a(id, rootView);
+      id = R.id.avatar;
+      SipIncomeAvatar avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgeCallType;
-      ZMPrismTextBadgeImageView badgeCallType = b_2.a(id, rootView);
+      id = R.id.badgeCallType;
+      ZMPrismTextBadgeImageView badgeCallType = ViewBindings.findChildViewById(rootView, id);
       if (badgeCallType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAcceptCall;
-      ZMPrismImageView btnAcceptCall = b_2.a(id, rootView);
+      id = R.id.btnAcceptCall;
+      ZMPrismImageView btnAcceptCall = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDeclineWithMes;
-      ZMPrismButton btnDeclineWithMes = b_2.a(id, rootView);
+      id = R.id.btnDeclineWithMes;
+      ZMPrismButton btnDeclineWithMes = ViewBindings.findChildViewById(rootView, id);
       if (btnDeclineWithMes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEndAcceptCall;
-      ZMPrismImageView btnEndAcceptCall = b_2.a(id, rootView);
+      id = R.id.btnEndAcceptCall;
+      ZMPrismImageView btnEndAcceptCall = ViewBindings.findChildViewById(rootView, id);
       if (btnEndAcceptCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEndCall;
-      ZMPrismImageView btnEndCall = b_2.a(id, rootView);
+      id = R.id.btnEndCall;
+      ZMPrismImageView btnEndCall = ViewBindings.findChildViewById(rootView, id);
       if (btnEndCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ZMPrismImageView ivClose = b_2.a(id, rootView);
+      id = R.id.iv_close;
+      ZMPrismImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_from_line;
-      ZMPrismTextView lastFromLine = b_2.a(id, rootView);
+      id = R.id.last_from_line;
+      ZMPrismTextView lastFromLine = ViewBindings.findChildViewById(rootView, id);
       if (lastFromLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelAcceptCall;
-      ZMPrismLinearLayout panelAcceptCall = b_2.a(id, rootView);
+      id = R.id.panelAcceptCall;
+      ZMPrismLinearLayout panelAcceptCall = ViewBindings.findChildViewById(rootView, id);
       if (panelAcceptCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelCallBtns;
-      ZMPrismLinearLayout panelCallBtns = b_2.a(id, rootView);
+      id = R.id.panelCallBtns;
+      ZMPrismLinearLayout panelCallBtns = ViewBindings.findChildViewById(rootView, id);
       if (panelCallBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelCallType;
-      ZMPrismLinearLayout panelCallType = b_2.a(id, rootView);
+      id = R.id.panelCallType;
+      ZMPrismLinearLayout panelCallType = ViewBindings.findChildViewById(rootView, id);
       if (panelCallType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelEndAcceptCall;
-      ZMPrismLinearLayout panelEndAcceptCall = b_2.a(id, rootView);
+      id = R.id.panelEndAcceptCall;
+      ZMPrismLinearLayout panelEndAcceptCall = ViewBindings.findChildViewById(rootView, id);
       if (panelEndAcceptCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelEndCall;
-      ZMPrismLinearLayout panelEndCall = b_2.a(id, rootView);
+      id = R.id.panelEndCall;
+      ZMPrismLinearLayout panelEndCall = ViewBindings.findChildViewById(rootView, id);
       if (panelEndCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.presence_state_view;
-      IMPresenceStateView presenceStateView = b_2.a(id, rootView);
+      id = R.id.presence_state_view;
+      IMPresenceStateView presenceStateView = ViewBindings.findChildViewById(rootView, id);
       if (presenceStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.to_line_name;
-      ZMPrismTextView toLineName = b_2.a(id, rootView);
+      id = R.id.to_line_name;
+      ZMPrismTextView toLineName = ViewBindings.findChildViewById(rootView, id);
       if (toLineName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.to_line_number;
-      ZMPrismTextView toLineNumber = b_2.a(id, rootView);
+      id = R.id.to_line_number;
+      ZMPrismTextView toLineNumber = ViewBindings.findChildViewById(rootView, id);
       if (toLineNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuddyName;
-      ZMPrismTextView tvBuddyName = b_2.a(id, rootView);
+      id = R.id.tvBuddyName;
+      ZMPrismTextView tvBuddyName = ViewBindings.findChildViewById(rootView, id);
       if (tvBuddyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
-      ZMPrismTextView tvStatus = b_2.a(id, rootView);
+      id = R.id.tvStatus;
+      ZMPrismTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      ZMPrismTextView tvTitle = b_2.a(id, rootView);
+      id = R.id.tv_title;
+      ZMPrismTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccpetCall;
-      ZMPrismTextView txtAccpetCall = b_2.a(id, rootView);
+      id = R.id.txtAccpetCall;
+      ZMPrismTextView txtAccpetCall = ViewBindings.findChildViewById(rootView, id);
       if (txtAccpetCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndAcceptCall;
-      ZMPrismTextView txtEndAcceptCall = b_2.a(id, rootView);
+      id = R.id.txtEndAcceptCall;
+      ZMPrismTextView txtEndAcceptCall = ViewBindings.findChildViewById(rootView, id);
       if (txtEndAcceptCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndCall;
-      ZMPrismTextView txtEndCall = b_2.a(id, rootView);
+      id = R.id.txtEndCall;
+      ZMPrismTextView txtEndCall = ViewBindings.findChildViewById(rootView, id);
       if (txtEndCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_original_callee;
-      ZMPrismTextView txtOriginalCallee = b_2.a(id, rootView);
+      id = R.id.txt_original_callee;
+      ZMPrismTextView txtOriginalCallee = ViewBindings.findChildViewById(rootView, id);
       if (txtOriginalCallee == null) {
         break missingId;
       }

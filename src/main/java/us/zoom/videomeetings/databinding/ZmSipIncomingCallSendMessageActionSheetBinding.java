@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for the send-message action sheet. actionSheetContainer and getRoot() return the same
  * ConstraintLayout instance.
  */
-public final class ZmSipIncomingCallSendMessageActionSheetBinding implements a_2 {
+public final class ZmSipIncomingCallSendMessageActionSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,14 +78,14 @@ public final class ZmSipIncomingCallSendMessageActionSheetBinding implements a_2
       ConstraintLayout actionSheetContainer = (ConstraintLayout) rootView;
 
       // btnCancel is checked before menu_list. If both are missing, the error names btnCancel.
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = b_2.a(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_list;
-      ZMRecyclerView menuList = b_2.a(id, rootView);
+      id = R.id.menu_list;
+      ZMRecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }

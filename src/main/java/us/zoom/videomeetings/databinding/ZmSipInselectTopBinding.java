@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +12,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding with a single required child, btnDone, under a LinearLayout root.
  */
-public final class ZmSipInselectTopBinding implements a_2 {
+public final class ZmSipInselectTopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,8 +57,8 @@ public final class ZmSipInselectTopBinding implements a_2 {
     // A missing btnDone is reported by its resource name. Otherwise the root is cast to
     // LinearLayout, which throws ClassCastException for any other root type.
     missingId: {
-      id = R.ViewIds.btnDone;
-      Button btnDone = b_2.a(id, rootView);
+      id = R.id.btnDone;
+      Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }

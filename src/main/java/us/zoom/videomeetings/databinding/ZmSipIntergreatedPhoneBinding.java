@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -224,187 +225,187 @@ public final class ZmSipIntergreatedPhoneBinding implements ViewBinding {
     // control only falls past its end when a view is missing.
     missingId: {
       id = R.id.btnDiagnoistic;
-      LinearLayout btnDiagnoistic = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout btnDiagnoistic = ViewBindings.findChildViewById(rootView, id);
       if (btnDiagnoistic == null) {
         break missingId;
       }
 
       id = R.id.catCallForward;
-      ZMSettingsCategory catCallForward = ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory catCallForward = ViewBindings.findChildViewById(rootView, id);
       if (catCallForward == null) {
         break missingId;
       }
 
       id = R.id.catHideIncomingCallInMeeting;
-      ZMSettingsCategory catHideIncomingCallInMeeting = ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory catHideIncomingCallInMeeting = ViewBindings.findChildViewById(rootView, id);
       if (catHideIncomingCallInMeeting == null) {
         break missingId;
       }
 
       id = R.id.catLocation;
-      ZMSettingsCategory catLocation = ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsCategory catLocation = ViewBindings.findChildViewById(rootView, id);
       if (catLocation == null) {
         break missingId;
       }
 
       id = R.id.chkHideIncomingCallInMeeting;
-      ZMCheckedTextView chkHideIncomingCallInMeeting = ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkHideIncomingCallInMeeting = ViewBindings.findChildViewById(rootView, id);
       if (chkHideIncomingCallInMeeting == null) {
         break missingId;
       }
 
       id = R.id.chkHideIncomingCallOnCall;
-      ZMCheckedTextView chkHideIncomingCallOnCall = ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkHideIncomingCallOnCall = ViewBindings.findChildViewById(rootView, id);
       if (chkHideIncomingCallOnCall == null) {
         break missingId;
       }
 
       id = R.id.optionCallForward;
-      LinearLayout optionCallForward = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionCallForward = ViewBindings.findChildViewById(rootView, id);
       if (optionCallForward == null) {
         break missingId;
       }
 
       id = R.id.optionHideIncomingCallInMeeting;
-      LinearLayout optionHideIncomingCallInMeeting = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionHideIncomingCallInMeeting = ViewBindings.findChildViewById(rootView, id);
       if (optionHideIncomingCallInMeeting == null) {
         break missingId;
       }
 
       id = R.id.optionHideIncomingCallOnCall;
-      LinearLayout optionHideIncomingCallOnCall = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionHideIncomingCallOnCall = ViewBindings.findChildViewById(rootView, id);
       if (optionHideIncomingCallOnCall == null) {
         break missingId;
       }
 
       id = R.id.optionLocation;
-      LinearLayout optionLocation = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout optionLocation = ViewBindings.findChildViewById(rootView, id);
       if (optionLocation == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = ViewBindings.findChildViewById(id, rootView);
+      ScrollView panelOptions = ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.settingLayout;
-      ZMSettingsLayout settingLayout = ViewBindings.findChildViewById(id, rootView);
+      ZMSettingsLayout settingLayout = ViewBindings.findChildViewById(rootView, id);
       if (settingLayout == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.txtAuthorizationName;
-      TextView txtAuthorizationName = ViewBindings.findChildViewById(id, rootView);
+      TextView txtAuthorizationName = ViewBindings.findChildViewById(rootView, id);
       if (txtAuthorizationName == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardDescription;
-      TextView txtCallForwardDescription = ViewBindings.findChildViewById(id, rootView);
+      TextView txtCallForwardDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardDescription == null) {
         break missingId;
       }
 
       id = R.id.txtCallForwardState;
-      TextView txtCallForwardState = ViewBindings.findChildViewById(id, rootView);
+      TextView txtCallForwardState = ViewBindings.findChildViewById(rootView, id);
       if (txtCallForwardState == null) {
         break missingId;
       }
 
       id = R.id.txtDomain;
-      TextView txtDomain = ViewBindings.findChildViewById(id, rootView);
+      TextView txtDomain = ViewBindings.findChildViewById(rootView, id);
       if (txtDomain == null) {
         break missingId;
       }
 
       id = R.id.txtHideIncomingCallInMeeting;
-      ZMDynTextSizeTextView txtHideIncomingCallInMeeting = ViewBindings.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtHideIncomingCallInMeeting = ViewBindings.findChildViewById(rootView, id);
       if (txtHideIncomingCallInMeeting == null) {
         break missingId;
       }
 
       id = R.id.txtHideIncomingCallOnCall;
-      ZMDynTextSizeTextView txtHideIncomingCallOnCall = ViewBindings.findChildViewById(id, rootView);
+      ZMDynTextSizeTextView txtHideIncomingCallOnCall = ViewBindings.findChildViewById(rootView, id);
       if (txtHideIncomingCallOnCall == null) {
         break missingId;
       }
 
       id = R.id.txtLastRegistration;
-      TextView txtLastRegistration = ViewBindings.findChildViewById(id, rootView);
+      TextView txtLastRegistration = ViewBindings.findChildViewById(rootView, id);
       if (txtLastRegistration == null) {
         break missingId;
       }
 
       id = R.id.txtLocationDescription;
-      TextView txtLocationDescription = ViewBindings.findChildViewById(id, rootView);
+      TextView txtLocationDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtLocationDescription == null) {
         break missingId;
       }
 
       id = R.id.txtLocationState;
-      TextView txtLocationState = ViewBindings.findChildViewById(id, rootView);
+      TextView txtLocationState = ViewBindings.findChildViewById(rootView, id);
       if (txtLocationState == null) {
         break missingId;
       }
 
       id = R.id.txtProxyServer;
-      TextView txtProxyServer = ViewBindings.findChildViewById(id, rootView);
+      TextView txtProxyServer = ViewBindings.findChildViewById(rootView, id);
       if (txtProxyServer == null) {
         break missingId;
       }
 
       id = R.id.txtRegError;
-      TextView txtRegError = ViewBindings.findChildViewById(id, rootView);
+      TextView txtRegError = ViewBindings.findChildViewById(rootView, id);
       if (txtRegError == null) {
         break missingId;
       }
 
       id = R.id.txtRegisterServer;
-      TextView txtRegisterServer = ViewBindings.findChildViewById(id, rootView);
+      TextView txtRegisterServer = ViewBindings.findChildViewById(rootView, id);
       if (txtRegisterServer == null) {
         break missingId;
       }
 
       id = R.id.txtRegistrationExpiry;
-      TextView txtRegistrationExpiry = ViewBindings.findChildViewById(id, rootView);
+      TextView txtRegistrationExpiry = ViewBindings.findChildViewById(rootView, id);
       if (txtRegistrationExpiry == null) {
         break missingId;
       }
 
       id = R.id.txtSipPassword;
-      TextView txtSipPassword = ViewBindings.findChildViewById(id, rootView);
+      TextView txtSipPassword = ViewBindings.findChildViewById(rootView, id);
       if (txtSipPassword == null) {
         break missingId;
       }
 
       id = R.id.txtSipUsername;
-      TextView txtSipUsername = ViewBindings.findChildViewById(id, rootView);
+      TextView txtSipUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtSipUsername == null) {
         break missingId;
       }
 
       id = R.id.txtTransportProtocol;
-      TextView txtTransportProtocol = ViewBindings.findChildViewById(id, rootView);
+      TextView txtTransportProtocol = ViewBindings.findChildViewById(rootView, id);
       if (txtTransportProtocol == null) {
         break missingId;
       }
 
       id = R.id.txtUserIdentity;
-      TextView txtUserIdentity = ViewBindings.findChildViewById(id, rootView);
+      TextView txtUserIdentity = ViewBindings.findChildViewById(rootView, id);
       if (txtUserIdentity == null) {
         break missingId;
       }
 
       id = R.id.txtVoicemail;
-      TextView txtVoicemail = ViewBindings.findChildViewById(id, rootView);
+      TextView txtVoicemail = ViewBindings.findChildViewById(rootView, id);
       if (txtVoicemail == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -114,61 +115,61 @@ public final class ZmSipLiveTranscriptionBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.btnLanguage;
-      ZMPrismButton btnLanguage = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnLanguage = ViewBindings.findChildViewById(rootView, id);
       if (btnLanguage == null) {
         break missingId;
       }
 
       id = R.id.btnTranslate;
-      ZMPrismButton btnTranslate = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton btnTranslate = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      ZMPrismImageView ivLoading = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.promptPanel;
-      ZMPrismLinearLayout promptPanel = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismLinearLayout promptPanel = ViewBindings.findChildViewById(rootView, id);
       if (promptPanel == null) {
         break missingId;
       }
 
       id = R.id.rvTranscription;
-      PBXLiveTranscriptRecyclerView rvTranscription = ViewBindings.findChildViewById(id, rootView);
+      PBXLiveTranscriptRecyclerView rvTranscription = ViewBindings.findChildViewById(rootView, id);
       if (rvTranscription == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      PBXLiveTranscriptSearchBar searchBar = ViewBindings.findChildViewById(id, rootView);
+      PBXLiveTranscriptSearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismDefaultTopBar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvAsrEngine;
-      TextView tvAsrEngine = ViewBindings.findChildViewById(id, rootView);
+      TextView tvAsrEngine = ViewBindings.findChildViewById(rootView, id);
       if (tvAsrEngine == null) {
         break missingId;
       }
 
       id = R.id.tvResumeAutoScroll;
-      TextView tvResumeAutoScroll = ViewBindings.findChildViewById(id, rootView);
+      TextView tvResumeAutoScroll = ViewBindings.findChildViewById(rootView, id);
       if (tvResumeAutoScroll == null) {
         break missingId;
       }
 
       id = R.id.tvTranscriptPrompt;
-      ZMPrismTextView tvTranscriptPrompt = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView tvTranscriptPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvTranscriptPrompt == null) {
         break missingId;
       }

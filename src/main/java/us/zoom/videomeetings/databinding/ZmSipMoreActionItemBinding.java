@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -72,19 +73,19 @@ public final class ZmSipMoreActionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = ViewBindings.findChildViewById(id, rootView);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.txtLabel;
-      TextView txtLabel = ViewBindings.findChildViewById(id, rootView);
+      TextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
       id = R.id.txtSubLabel;
-      TextView txtSubLabel = ViewBindings.findChildViewById(id, rootView);
+      TextView txtSubLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtSubLabel == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_sip_no_emergency_call_warning_pop. Instances come only from bind, which
  * throws rather than return an unresolved view, so tvTitle is never null.
  */
-public final class ZmSipNoEmergencyCallWarningPopBinding implements a_2 {
+public final class ZmSipNoEmergencyCallWarningPopBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +62,7 @@ public final class ZmSipNoEmergencyCallWarningPopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

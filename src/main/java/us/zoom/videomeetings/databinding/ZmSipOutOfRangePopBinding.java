@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_sip_out_of_range_pop. bind casts the root to LinearLayout, so any other
  * root class fails there with ClassCastException.
  */
-public final class ZmSipOutOfRangePopBinding implements a_2 {
+public final class ZmSipOutOfRangePopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +65,13 @@ public final class ZmSipOutOfRangePopBinding implements a_2 {
     missingId: {
       // Lookups stop at the first null. If both views are absent, only tv_tips is reported.
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) b_2.a(id, rootView);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

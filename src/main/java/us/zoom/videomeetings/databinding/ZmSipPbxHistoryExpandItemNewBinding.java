@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +17,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +34,7 @@ import us.zoom.zphone.zpbx.ui.coverview.summary.PhonePBXListCoverSummaryView;
  * bind, which throws rather than return with any lookup unresolved. The fields keep pointing at
  * these views even if the hierarchy changes later.
  */
-public final class ZmSipPbxHistoryExpandItemNewBinding implements a_2 {
+public final class ZmSipPbxHistoryExpandItemNewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -253,31 +254,31 @@ public final class ZmSipPbxHistoryExpandItemNewBinding implements a_2 {
       id = R.id.audioController;
       // A view of the wrong class under an id fails this cast with ClassCastException, not with
       // the missing-view exception below. This applies to every cast in this method.
-      Group audioController = (Group) b_2.a(id, rootView);
+      Group audioController = (Group) ViewBindings.findChildViewById(rootView, id);
       if (audioController == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.bt_view_billing_details;
-      Button btViewBillingDetails = (Button) b_2.a(id, rootView);
+      Button btViewBillingDetails = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btViewBillingDetails == null) {
         break missingId;
       }
 
       id = R.id.btnAudioPlayer;
-      AudioPlayerControllerButton btnAudioPlayer = (AudioPlayerControllerButton) b_2.a(id, rootView);
+      AudioPlayerControllerButton btnAudioPlayer = (AudioPlayerControllerButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAudioPlayer == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      ImageView btnMore = (ImageView) b_2.a(id, rootView);
+      ImageView btnMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
@@ -285,7 +286,7 @@ public final class ZmSipPbxHistoryExpandItemNewBinding implements a_2 {
       id = R.id.buddyInfoBarrier;
       // Barrier and Group are ConstraintLayout helpers, but they carry ids in the layout and are
       // resolved the same way as ordinary views.
-      Barrier buddyInfoBarrier = (Barrier) b_2.a(id, rootView);
+      Barrier buddyInfoBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buddyInfoBarrier == null) {
         break missingId;
       }
@@ -293,49 +294,49 @@ public final class ZmSipPbxHistoryExpandItemNewBinding implements a_2 {
       id = R.id.divider0;
       // divider0, divider1 and tagPlaceHolder are taken as plain View without a cast, so any view
       // class under these ids is accepted.
-      View divider0 = b_2.a(id, rootView);
+      View divider0 = ViewBindings.findChildViewById(rootView, id);
       if (divider0 == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = b_2.a(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.groupZccAccepted;
-      Group groupZccAccepted = (Group) b_2.a(id, rootView);
+      Group groupZccAccepted = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupZccAccepted == null) {
         break missingId;
       }
 
       id = R.id.groupZccTo;
-      Group groupZccTo = (Group) b_2.a(id, rootView);
+      Group groupZccTo = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupZccTo == null) {
         break missingId;
       }
 
       id = R.id.ic_billing_alert;
-      ImageView icBillingAlert = (ImageView) b_2.a(id, rootView);
+      ImageView icBillingAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBillingAlert == null) {
         break missingId;
       }
 
       id = R.id.imgOutCall;
-      ImageView imgOutCall = (ImageView) b_2.a(id, rootView);
+      ImageView imgOutCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOutCall == null) {
         break missingId;
       }
 
       id = R.id.layout_view_billing_details;
-      LinearLayout layoutViewBillingDetails = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutViewBillingDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutViewBillingDetails == null) {
         break missingId;
       }
 
       id = R.id.seekAudioPlayer;
-      ZMSeekBar seekAudioPlayer = (ZMSeekBar) b_2.a(id, rootView);
+      ZMSeekBar seekAudioPlayer = (ZMSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekAudioPlayer == null) {
         break missingId;
       }
@@ -344,79 +345,79 @@ public final class ZmSipPbxHistoryExpandItemNewBinding implements a_2 {
       ConstraintLayout sipExpandCoverContent = (ConstraintLayout) rootView;
 
       id = R.id.tabExpand;
-      TabLayout tabExpand = (TabLayout) b_2.a(id, rootView);
+      TabLayout tabExpand = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabExpand == null) {
         break missingId;
       }
 
       id = R.id.tabSummary;
-      TabItem tabSummary = (TabItem) b_2.a(id, rootView);
+      TabItem tabSummary = (TabItem) ViewBindings.findChildViewById(rootView, id);
       if (tabSummary == null) {
         break missingId;
       }
 
       id = R.id.tabTranscription;
-      TabItem tabTranscription = (TabItem) b_2.a(id, rootView);
+      TabItem tabTranscription = (TabItem) ViewBindings.findChildViewById(rootView, id);
       if (tabTranscription == null) {
         break missingId;
       }
 
       id = R.id.tagBarrier;
-      Barrier tagBarrier = (Barrier) b_2.a(id, rootView);
+      Barrier tagBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (tagBarrier == null) {
         break missingId;
       }
 
       id = R.id.tagPlaceHolder;
-      View tagPlaceHolder = b_2.a(id, rootView);
+      View tagPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (tagPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.tvAccepted;
-      TextView tvAccepted = (TextView) b_2.a(id, rootView);
+      TextView tvAccepted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccepted == null) {
         break missingId;
       }
 
       id = R.id.tvAcceptedTag;
-      TextView tvAcceptedTag = (TextView) b_2.a(id, rootView);
+      TextView tvAcceptedTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcceptedTag == null) {
         break missingId;
       }
 
       id = R.id.tvDateTag;
-      TextView tvDateTag = (TextView) b_2.a(id, rootView);
+      TextView tvDateTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTag == null) {
         break missingId;
       }
 
       id = R.id.tvRecordingIssue;
-      TextView tvRecordingIssue = (TextView) b_2.a(id, rootView);
+      TextView tvRecordingIssue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordingIssue == null) {
         break missingId;
       }
 
       id = R.id.tvTo;
-      TextView tvTo = (TextView) b_2.a(id, rootView);
+      TextView tvTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTo == null) {
         break missingId;
       }
 
       id = R.id.tvToTag;
-      TextView tvToTag = (TextView) b_2.a(id, rootView);
+      TextView tvToTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToTag == null) {
         break missingId;
       }
 
       id = R.id.txtAudioPlayerCurrent;
-      TextView txtAudioPlayerCurrent = (TextView) b_2.a(id, rootView);
+      TextView txtAudioPlayerCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAudioPlayerCurrent == null) {
         break missingId;
       }
 
       id = R.id.txtAudioPlayerTotal;
-      TextView txtAudioPlayerTotal = (TextView) b_2.a(id, rootView);
+      TextView txtAudioPlayerTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAudioPlayerTotal == null) {
         break missingId;
       }
@@ -424,56 +425,56 @@ public final class ZmSipPbxHistoryExpandItemNewBinding implements a_2 {
       id = R.id.txtBuddyName;
       // Custom classes such as ZMSimpleEmojiTextView, ZMSeekBar and the PBX cover views must match
       // the classes declared in the layout. A plain TextView here would fail the cast.
-      ZMSimpleEmojiTextView txtBuddyName = (ZMSimpleEmojiTextView) b_2.a(id, rootView);
+      ZMSimpleEmojiTextView txtBuddyName = (ZMSimpleEmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBuddyName == null) {
         break missingId;
       }
 
       id = R.id.txtCallNo;
-      TextView txtCallNo = (TextView) b_2.a(id, rootView);
+      TextView txtCallNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallNo == null) {
         break missingId;
       }
 
       id = R.id.txtCallback;
-      TextView txtCallback = (TextView) b_2.a(id, rootView);
+      TextView txtCallback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCallback == null) {
         break missingId;
       }
 
       id = R.id.txtDelete;
-      ImageView txtDelete = (ImageView) b_2.a(id, rootView);
+      ImageView txtDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtDelete == null) {
         break missingId;
       }
 
       id = R.id.txtRecordStartTime;
-      TextView txtRecordStartTime = (TextView) b_2.a(id, rootView);
+      TextView txtRecordStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecordStartTime == null) {
         break missingId;
       }
 
       id = R.id.txtSpamInfo;
-      TextView txtSpamInfo = (TextView) b_2.a(id, rootView);
+      TextView txtSpamInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpamInfo == null) {
         break missingId;
       }
 
       id = R.id.txtSpeakerStatus;
-      TextView txtSpeakerStatus = (TextView) b_2.a(id, rootView);
+      TextView txtSpeakerStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeakerStatus == null) {
         break missingId;
       }
 
       id = R.id.viewSummary;
-      PhonePBXListCoverSummaryView viewSummary = (PhonePBXListCoverSummaryView) b_2.a(id, rootView);
+      PhonePBXListCoverSummaryView viewSummary = (PhonePBXListCoverSummaryView) ViewBindings.findChildViewById(rootView, id);
       if (viewSummary == null) {
         break missingId;
       }
 
       id = R.id.viewTranscription;
       PhonePBXListCoverTranscriptionView viewTranscription =
-          (PhonePBXListCoverTranscriptionView) b_2.a(id, rootView);
+          (PhonePBXListCoverTranscriptionView) ViewBindings.findChildViewById(rootView, id);
       if (viewTranscription == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.button.ZMPrismLoadingButton;
@@ -129,82 +130,82 @@ public final class ZmSipPbxHistoryExpandItemSummaryViewBinding implements ViewBi
         // Each break skips the return and falls through to the throw below. At that point id holds
         // the view that was not found.
         missingId: {
-            id = R.ViewIds.barrierContentBottom;
-            Barrier barrierContentBottom = (Barrier) ViewBindings.a(id, rootView);
+            id = R.id.barrierContentBottom;
+            Barrier barrierContentBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierContentBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnDownVote;
-            ZMPrismButton btnDownVote = (ZMPrismButton) ViewBindings.a(id, rootView);
+            id = R.id.btnDownVote;
+            ZMPrismButton btnDownVote = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDownVote == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnShowOriginal;
-            ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewBindings.a(id, rootView);
+            id = R.id.btnShowOriginal;
+            ZMPrismTextView btnShowOriginal = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnShowOriginal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSummaryCopy;
-            ZMPrismButton btnSummaryCopy = (ZMPrismButton) ViewBindings.a(id, rootView);
+            id = R.id.btnSummaryCopy;
+            ZMPrismButton btnSummaryCopy = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSummaryCopy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSummaryDelete;
-            ZMPrismButton btnSummaryDelete = (ZMPrismButton) ViewBindings.a(id, rootView);
+            id = R.id.btnSummaryDelete;
+            ZMPrismButton btnSummaryDelete = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSummaryDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSummaryDoc;
-            ZMPrismLoadingButton btnSummaryDoc = (ZMPrismLoadingButton) ViewBindings.a(id, rootView);
+            id = R.id.btnSummaryDoc;
+            ZMPrismLoadingButton btnSummaryDoc = (ZMPrismLoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSummaryDoc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSummaryEdit;
-            ZMPrismButton btnSummaryEdit = (ZMPrismButton) ViewBindings.a(id, rootView);
+            id = R.id.btnSummaryEdit;
+            ZMPrismButton btnSummaryEdit = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSummaryEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSummaryShare;
-            ZMPrismButton btnSummaryShare = (ZMPrismButton) ViewBindings.a(id, rootView);
+            id = R.id.btnSummaryShare;
+            ZMPrismButton btnSummaryShare = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSummaryShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnUpVote;
-            ZMPrismButton btnUpVote = (ZMPrismButton) ViewBindings.a(id, rootView);
+            id = R.id.btnUpVote;
+            ZMPrismButton btnUpVote = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnUpVote == null) {
                 break missingId;
             }
 
             // The resource id is snake_case while the field is camelCase. Renaming the id in XML
             // means changing it here too.
-            id = R.ViewIds.cover_webview_container;
-            FrameLayout coverWebviewContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            id = R.id.cover_webview_container;
+            FrameLayout coverWebviewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (coverWebviewContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.groupBtns;
-            Group groupBtns = (Group) ViewBindings.a(id, rootView);
+            id = R.id.groupBtns;
+            Group groupBtns = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupBtns == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.groupNextSteps;
-            Group groupNextSteps = (Group) ViewBindings.a(id, rootView);
+            id = R.id.groupNextSteps;
+            Group groupNextSteps = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupNextSteps == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.groupVote;
-            Group groupVote = (Group) ViewBindings.a(id, rootView);
+            id = R.id.groupVote;
+            Group groupVote = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupVote == null) {
                 break missingId;
             }
@@ -213,50 +214,50 @@ public final class ZmSipPbxHistoryExpandItemSummaryViewBinding implements ViewBi
             // fails here with a ClassCastException, after the checks above have already passed.
             ZMPrismConstraintLayout layoutSummary = (ZMPrismConstraintLayout) rootView;
 
-            id = R.ViewIds.linearActions;
-            ZMPrismLinearLayout linearActions = (ZMPrismLinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.linearActions;
+            ZMPrismLinearLayout linearActions = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearActions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEditedTag;
-            ZMPrismTextView tvEditedTag = (ZMPrismTextView) ViewBindings.a(id, rootView);
+            id = R.id.tvEditedTag;
+            ZMPrismTextView tvEditedTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEditedTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNextSteps;
-            NextStepInfoView tvNextSteps = (NextStepInfoView) ViewBindings.a(id, rootView);
+            id = R.id.tvNextSteps;
+            NextStepInfoView tvNextSteps = (NextStepInfoView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextSteps == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNextStepsTag;
-            ZMPrismTextView tvNextStepsTag = (ZMPrismTextView) ViewBindings.a(id, rootView);
+            id = R.id.tvNextStepsTag;
+            ZMPrismTextView tvNextStepsTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextStepsTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRateTag;
-            ZMPrismTextView tvRateTag = (ZMPrismTextView) ViewBindings.a(id, rootView);
+            id = R.id.tvRateTag;
+            ZMPrismTextView tvRateTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRateTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSummary;
-            ZMPrismTextView tvSummary = (ZMPrismTextView) ViewBindings.a(id, rootView);
+            id = R.id.tvSummary;
+            ZMPrismTextView tvSummary = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSummary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSummaryTag;
-            ZMPrismTextView tvSummaryTag = (ZMPrismTextView) ViewBindings.a(id, rootView);
+            id = R.id.tvSummaryTag;
+            ZMPrismTextView tvSummaryTag = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSummaryTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvViewFullSummary;
-            ZMPrismTextView tvViewFullSummary = (ZMPrismTextView) ViewBindings.a(id, rootView);
+            id = R.id.tvViewFullSummary;
+            ZMPrismTextView tvViewFullSummary = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvViewFullSummary == null) {
                 break missingId;
             }

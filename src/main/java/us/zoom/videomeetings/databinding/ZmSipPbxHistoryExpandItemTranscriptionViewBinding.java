@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -79,50 +80,50 @@ public final class ZmSipPbxHistoryExpandItemTranscriptionViewBinding implements 
         int id;
         // A break jumps past the return to the throw, leaving id set to the missing view.
         missingId: {
-            id = R.ViewIds.btnShowOriginal;
-            ZMPrismButton btnShowOriginal = (ZMPrismButton) ViewBindings.a(id, rootView);
+            id = R.id.btnShowOriginal;
+            ZMPrismButton btnShowOriginal = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
             if (btnShowOriginal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelRecordingTranscript;
-            LinearLayout panelRecordingTranscript = (LinearLayout) ViewBindings.a(id, rootView);
+            id = R.id.panelRecordingTranscript;
+            LinearLayout panelRecordingTranscript = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelRecordingTranscript == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelRestrictIp;
-            ZMPrismTextView panelRestrictIp = (ZMPrismTextView) ViewBindings.a(id, rootView);
+            id = R.id.panelRestrictIp;
+            ZMPrismTextView panelRestrictIp = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
             if (panelRestrictIp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panelTranscriptLoading;
-            RelativeLayout panelTranscriptLoading = (RelativeLayout) ViewBindings.a(id, rootView);
+            id = R.id.panelTranscriptLoading;
+            RelativeLayout panelTranscriptLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTranscriptLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbTranscriptLoadingProgress;
-            ProgressBar pbTranscriptLoadingProgress = (ProgressBar) ViewBindings.a(id, rootView);
+            id = R.id.pbTranscriptLoadingProgress;
+            ProgressBar pbTranscriptLoadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbTranscriptLoadingProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recordingTranscript;
-            RecyclerView recordingTranscript = (RecyclerView) ViewBindings.a(id, rootView);
+            id = R.id.recordingTranscript;
+            RecyclerView recordingTranscript = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recordingTranscript == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAsrEngine;
-            TextView tvAsrEngine = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.tvAsrEngine;
+            TextView tvAsrEngine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAsrEngine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTranscriptLoading;
-            TextView tvTranscriptLoading = (TextView) ViewBindings.a(id, rootView);
+            id = R.id.tvTranscriptLoading;
+            TextView tvTranscriptLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTranscriptLoading == null) {
                 break missingId;
             }

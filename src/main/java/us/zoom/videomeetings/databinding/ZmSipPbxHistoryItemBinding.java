@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.CheckBox;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.prism.baseview.ZMPrismView;
@@ -168,151 +169,151 @@ public final class ZmSipPbxHistoryItemBinding implements ViewBinding {
     // earliest in this list is named.
     missingId: {
       id = R.id.avatarView;
-      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.barrierBottom;
-      Barrier barrierBottom = ViewBindings.findChildViewById(id, rootView);
+      Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.barrierTopicTop;
-      Barrier barrierTopicTop = ViewBindings.findChildViewById(id, rootView);
+      Barrier barrierTopicTop = ViewBindings.findChildViewById(rootView, id);
       if (barrierTopicTop == null) {
         break missingId;
       }
 
       id = R.id.checkSelectItem;
-      CheckBox checkSelectItem = ViewBindings.findChildViewById(id, rootView);
+      CheckBox checkSelectItem = ViewBindings.findChildViewById(rootView, id);
       if (checkSelectItem == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      ZMPrismView divider = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imgOutCall;
-      ZMPrismImageView imgOutCall = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView imgOutCall = ViewBindings.findChildViewById(rootView, id);
       if (imgOutCall == null) {
         break missingId;
       }
 
       id = R.id.indicatorsPanel;
-      ZMPrismLinearLayout indicatorsPanel = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismLinearLayout indicatorsPanel = ViewBindings.findChildViewById(rootView, id);
       if (indicatorsPanel == null) {
         break missingId;
       }
 
       id = R.id.ivBubble;
-      ZMPrismImageView ivBubble = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView ivBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
       id = R.id.ivPlayRecording;
-      ZMPrismImageView ivPlayRecording = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView ivPlayRecording = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayRecording == null) {
         break missingId;
       }
 
       id = R.id.ivVideomail;
-      ZMPrismImageView ivVideomail = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView ivVideomail = ViewBindings.findChildViewById(rootView, id);
       if (ivVideomail == null) {
         break missingId;
       }
 
       id = R.id.ivViewSummary;
-      ZMPrismImageView ivViewSummary = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView ivViewSummary = ViewBindings.findChildViewById(rootView, id);
       if (ivViewSummary == null) {
         break missingId;
       }
 
       id = R.id.linearTime;
-      ZMPrismLinearLayout linearTime = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismLinearLayout linearTime = ViewBindings.findChildViewById(rootView, id);
       if (linearTime == null) {
         break missingId;
       }
 
       id = R.id.showDialog;
-      ZMPrismImageView showDialog = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismImageView showDialog = ViewBindings.findChildViewById(rootView, id);
       if (showDialog == null) {
         break missingId;
       }
 
       id = R.id.tvVoicemailTopics;
-      ZMPrismTextView tvVoicemailTopics = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView tvVoicemailTopics = ViewBindings.findChildViewById(rootView, id);
       if (tvVoicemailTopics == null) {
         break missingId;
       }
 
       id = R.id.txtBuddyName;
-      ZMSimpleEmojiTextView txtBuddyName = ViewBindings.findChildViewById(id, rootView);
+      ZMSimpleEmojiTextView txtBuddyName = ViewBindings.findChildViewById(rootView, id);
       if (txtBuddyName == null) {
         break missingId;
       }
 
       id = R.id.txtCallNo;
-      ZMPrismTextView txtCallNo = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtCallNo = ViewBindings.findChildViewById(rootView, id);
       if (txtCallNo == null) {
         break missingId;
       }
 
       id = R.id.txtCellular;
-      ZMPrismTextView txtCellular = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtCellular = ViewBindings.findChildViewById(rootView, id);
       if (txtCellular == null) {
         break missingId;
       }
 
       id = R.id.txtDate;
-      ZMPrismTextView txtDate = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txtEmergencyInfo;
-      ZMPrismTextView txtEmergencyInfo = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtEmergencyInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtEmergencyInfo == null) {
         break missingId;
       }
 
       id = R.id.txtOriginalCaller;
-      ZMPrismTextView txtOriginalCaller = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtOriginalCaller = ViewBindings.findChildViewById(rootView, id);
       if (txtOriginalCaller == null) {
         break missingId;
       }
 
       id = R.id.txtSlaInfo;
-      ZMPrismTextView txtSlaInfo = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtSlaInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtSlaInfo == null) {
         break missingId;
       }
 
       id = R.id.txtSpamInfo;
-      ZMPrismTextView txtSpamInfo = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtSpamInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtSpamInfo == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      ZMPrismTextView txtTime = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.txtTrashLeftDay;
-      ZMPrismTextView txtTrashLeftDay = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtTrashLeftDay = ViewBindings.findChildViewById(rootView, id);
       if (txtTrashLeftDay == null) {
         break missingId;
       }
 
       id = R.id.txtZRA;
-      ZMPrismTextView txtZRA = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismTextView txtZRA = ViewBindings.findChildViewById(rootView, id);
       if (txtZRA == null) {
         break missingId;
       }

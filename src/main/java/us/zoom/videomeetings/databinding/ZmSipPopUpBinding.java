@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -47,7 +48,7 @@ public final class ZmSipPopUpBinding implements ViewBinding {
    */
   public static ZmSipPopUpBinding bind(View rootView) {
     int id = R.id.tvMsg;
-    TextView tvMsg = ViewBindings.findChildViewById(id, rootView);
+    TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
     if (tvMsg == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

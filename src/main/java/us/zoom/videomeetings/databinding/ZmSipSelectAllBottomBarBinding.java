@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
@@ -64,13 +65,13 @@ public final class ZmSipSelectAllBottomBarBinding implements ViewBinding {
       // The resource ids are snake_case while the fields are camelCase. A failure reports the
       // resource name, for example clear_all, not clearAll.
       id = R.id.clear_all;
-      ZMPrismButton clearAll = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton clearAll = ViewBindings.findChildViewById(rootView, id);
       if (clearAll == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ZMPrismButton delete = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
@@ -81,13 +82,13 @@ public final class ZmSipSelectAllBottomBarBinding implements ViewBinding {
       // The root is cast just above, before recover and select_all are looked up. A root of the
       // wrong class therefore throws a ClassCastException even if those buttons are missing.
       id = R.id.recover;
-      ZMPrismButton recover = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton recover = ViewBindings.findChildViewById(rootView, id);
       if (recover == null) {
         break missingId;
       }
 
       id = R.id.select_all;
-      ZMPrismButton selectAll = ViewBindings.findChildViewById(id, rootView);
+      ZMPrismButton selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
@@ -75,38 +76,38 @@ public final class ZmSipSmsDelegateBottomSheetBinding implements ViewBinding {
       // These ids are also looked up by the release bottom sheet binding, which shares the same
       // names. This layout additionally requires title.
       id = R.id.cancelBtn;
-      Button cancelBtn = ViewBindings.findChildViewById(id, rootView);
+      Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.chkDoNotShowAgain;
-      ZMCheckedTextView chkDoNotShowAgain = ViewBindings.findChildViewById(id, rootView);
+      ZMCheckedTextView chkDoNotShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (chkDoNotShowAgain == null) {
         break missingId;
       }
 
       id = R.id.layoutDoNotShowAgain;
-      LinearLayout layoutDoNotShowAgain = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout layoutDoNotShowAgain = ViewBindings.findChildViewById(rootView, id);
       if (layoutDoNotShowAgain == null) {
         break missingId;
       }
 
       id = R.id.releaseBtn;
-      Button releaseBtn = ViewBindings.findChildViewById(id, rootView);
+      Button releaseBtn = ViewBindings.findChildViewById(rootView, id);
       if (releaseBtn == null) {
         break missingId;
       }
 
       id = R.id.textDesc;
-      TextView textDesc = ViewBindings.findChildViewById(id, rootView);
+      TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       // title is checked last. A layout that lacks both textDesc and title reports only textDesc.
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

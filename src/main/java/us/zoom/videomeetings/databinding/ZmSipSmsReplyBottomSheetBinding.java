@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -60,20 +61,20 @@ public final class ZmSipSmsReplyBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelBtn;
-      Button cancelBtn = ViewBindings.findChildViewById(id, rootView);
+      Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       // When several children are missing, replyBtn is reported only if cancelBtn is present.
       id = R.id.replyBtn;
-      Button replyBtn = ViewBindings.findChildViewById(id, rootView);
+      Button replyBtn = ViewBindings.findChildViewById(rootView, id);
       if (replyBtn == null) {
         break missingId;
       }
 
       id = R.id.textDesc;
-      TextView textDesc = ViewBindings.findChildViewById(id, rootView);
+      TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zphone.zpbx.ui.ZMSipSnackbarView;
@@ -13,7 +15,7 @@ import us.zoom.zphone.zpbx.ui.ZMSipSnackbarView;
  * Binding for a layout whose root is the snackbar view itself, so rootView and zmSnackbarView
  * always hold the same object.
  */
-public final class ZmSipSnackbarViewBinding implements a_2 {
+public final class ZmSipSnackbarViewBinding implements ViewBinding {
 
     private final ZMSipSnackbarView rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
@@ -26,7 +27,7 @@ import us.zoom.zphone.zpbx.ui.SipInCallPanelView;
  * Holds typed references to every view of zm_sip_sys_in_call. Every field is non-null after bind,
  * since bind throws rather than return a partial binding.
  */
-public final class ZmSipSysInCallBinding implements a_2 {
+public final class ZmSipSysInCallBinding implements ViewBinding {
 
     public final View anchorView;
 
@@ -150,37 +151,37 @@ public final class ZmSipSysInCallBinding implements a_2 {
         // below names exactly that view's resource. Only the first missing view is reported, even
         // if several are absent.
         int id = R.id.anchorView;
-        View anchorView = b_2.a(id, rootView);
+        View anchorView = ViewBindings.findChildViewById(rootView, id);
         if (anchorView != null) {
             id = R.id.btnEndCall;
-            ImageView imageView = (ImageView) b_2.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.btnHideKeyboard;
-                ZMPrismTextView prismTextView = (ZMPrismTextView) b_2.a(id, rootView);
+                ZMPrismTextView prismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
                 if (prismTextView != null) {
                     id = R.id.keyboard;
-                    DialKeyboardView dialKeyboardView = (DialKeyboardView) b_2.a(id, rootView);
+                    DialKeyboardView dialKeyboardView = (DialKeyboardView) ViewBindings.findChildViewById(rootView, id);
                     if (dialKeyboardView != null) {
                         id = R.id.layoutMultiBuddyName1;
-                        FrameLayout frameLayout = (FrameLayout) b_2.a(id, rootView);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (frameLayout != null) {
                             id = R.id.layoutMultiBuddyName2;
-                            FrameLayout frameLayout2 = (FrameLayout) b_2.a(id, rootView);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (frameLayout2 != null) {
                                 id = R.id.linearOneDialState;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(id, rootView);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (constraintLayout != null) {
                                     id = R.id.multiCallPanelLayout;
-                                    ZMPrismLinearLayout prismLinearLayout = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                    ZMPrismLinearLayout prismLinearLayout = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (prismLinearLayout != null) {
                                         id = R.id.oneCallPanelLayout;
-                                        ZMPrismLinearLayout prismLinearLayout2 = (ZMPrismLinearLayout) b_2.a(id, rootView);
+                                        ZMPrismLinearLayout prismLinearLayout2 = (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (prismLinearLayout2 != null) {
                                             id = R.id.panelBuddyLayout;
-                                            ZMPrismRelativeLayout prismRelativeLayout = (ZMPrismRelativeLayout) b_2.a(id, rootView);
+                                            ZMPrismRelativeLayout prismRelativeLayout = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (prismRelativeLayout != null) {
                                                 id = R.id.panelInCall;
-                                                SipInCallPanelView sipInCallPanelView = (SipInCallPanelView) b_2.a(id, rootView);
+                                                SipInCallPanelView sipInCallPanelView = (SipInCallPanelView) ViewBindings.findChildViewById(rootView, id);
                                                 if (sipInCallPanelView != null) {
                                                     // The root is used as panelMain rather than looked
                                                     // up by id; this cast and the one at construction
@@ -188,42 +189,42 @@ public final class ZmSipSysInCallBinding implements a_2 {
                                                     // being a ConstraintLayout.
                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
                                                     id = R.id.panelMultiCall1;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(id, rootView);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (relativeLayout != null) {
                                                         id = R.id.panelMultiCall2;
-                                                        RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(id, rootView);
+                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (relativeLayout2 != null) {
                                                             id = R.id.txtMultiBuddyName1;
-                                                            TextView textView = (TextView) b_2.a(id, rootView);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView != null) {
                                                                 id = R.id.txtMultiBuddyName2;
-                                                                TextView textView2 = (TextView) b_2.a(id, rootView);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView2 != null) {
                                                                     id = R.id.txtMultiDialState1;
-                                                                    TextView textView3 = (TextView) b_2.a(id, rootView);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView3 != null) {
                                                                         id = R.id.txtMultiDialState2;
-                                                                        TextView textView4 = (TextView) b_2.a(id, rootView);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (textView4 != null) {
                                                                             id = R.id.txtMultiDialTimer1;
-                                                                            Chronometer chronometer = (Chronometer) b_2.a(id, rootView);
+                                                                            Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
                                                                             if (chronometer != null) {
                                                                                 id = R.id.txtMultiDialTimer2;
-                                                                                Chronometer chronometer2 = (Chronometer) b_2.a(id, rootView);
+                                                                                Chronometer chronometer2 = (Chronometer) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (chronometer2 != null) {
                                                                                     id = R.id.txtOneBuddyName;
-                                                                                    TextView textView5 = (TextView) b_2.a(id, rootView);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (textView5 != null) {
                                                                                         // This view must be a ZMTextView; any other TextView
                                                                                         // class at this id fails the cast.
                                                                                         id = R.id.txtOneBuddyNumber;
-                                                                                        ZMTextView zmTextView = (ZMTextView) b_2.a(id, rootView);
+                                                                                        ZMTextView zmTextView = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (zmTextView != null) {
                                                                                             id = R.id.txtOneDialState;
-                                                                                            TextView textView6 = (TextView) b_2.a(id, rootView);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (textView6 != null) {
                                                                                                 id = R.id.txtOneDialTimer;
-                                                                                                Chronometer chronometer3 = (Chronometer) b_2.a(id, rootView);
+                                                                                                Chronometer chronometer3 = (Chronometer) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (chronometer3 != null) {
                                                                                                     // Argument order must match the constructor's
                                                                                                     // parameter order; several neighbours share a type

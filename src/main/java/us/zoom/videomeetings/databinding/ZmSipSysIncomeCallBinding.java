@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.zphone.zpbx.ui.SimpleAnimCloseView;
  * Holds typed references to every view of zm_sip_sys_income_call; bind either fills all fields or
  * throws.
  */
-public final class ZmSipSysIncomeCallBinding implements a_2 {
+public final class ZmSipSysIncomeCallBinding implements ViewBinding {
 
     public final ZMPrismAvatarView avatar;
 
@@ -105,59 +106,59 @@ public final class ZmSipSysIncomeCallBinding implements a_2 {
         // id is reassigned before every lookup so the exception below names the resource that came
         // back null.
         int id = R.id.avatar;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) b_2.a(id, rootView);
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
         if (avatarView != null) {
             id = R.id.btnAcceptCall;
-            ImageView imageView = (ImageView) b_2.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.btnEndAcceptCall;
-                ImageView imageView2 = (ImageView) b_2.a(id, rootView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
                     id = R.id.btnEndCall;
-                    ImageView imageView3 = (ImageView) b_2.a(id, rootView);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView3 != null) {
                         // The id is btn_ignore while the field is btnIgnore; renaming one side in
                         // the layout needs the matching change here.
                         id = R.id.btn_ignore;
-                        SimpleAnimCloseView simpleAnimCloseView = (SimpleAnimCloseView) b_2.a(id, rootView);
+                        SimpleAnimCloseView simpleAnimCloseView = (SimpleAnimCloseView) ViewBindings.findChildViewById(rootView, id);
                         if (simpleAnimCloseView != null) {
                             // Guidelines count as required views; removing either from the layout
                             // makes bind throw.
                             id = R.id.guideline3;
-                            Guideline guideline = (Guideline) b_2.a(id, rootView);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
                                 id = R.id.guideline4;
-                                Guideline guideline2 = (Guideline) b_2.a(id, rootView);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                 if (guideline2 != null) {
                                     id = R.id.panelAcceptCall;
-                                    LinearLayout linearLayout = (LinearLayout) b_2.a(id, rootView);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (linearLayout != null) {
                                         id = R.id.panelCallBtns;
-                                        LinearLayout linearLayout2 = (LinearLayout) b_2.a(id, rootView);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (linearLayout2 != null) {
                                             id = R.id.panelEndAcceptCall;
-                                            LinearLayout linearLayout3 = (LinearLayout) b_2.a(id, rootView);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (linearLayout3 != null) {
                                                 id = R.id.panelEndCall;
-                                                LinearLayout linearLayout4 = (LinearLayout) b_2.a(id, rootView);
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (linearLayout4 != null) {
                                                     id = R.id.peerNumber;
-                                                    TextView textView = (TextView) b_2.a(id, rootView);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (textView != null) {
                                                         id = R.id.tvBuddyName;
-                                                        TextView textView2 = (TextView) b_2.a(id, rootView);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (textView2 != null) {
                                                             // txtAccpetCall keeps the spelling of its id;
                                                             // changing it means renaming the field and the id
                                                             // together.
                                                             id = R.id.txtAccpetCall;
-                                                            TextView textView3 = (TextView) b_2.a(id, rootView);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView3 != null) {
                                                                 id = R.id.txtEndAcceptCall;
-                                                                TextView textView4 = (TextView) b_2.a(id, rootView);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView4 != null) {
                                                                     id = R.id.txtEndCall;
-                                                                    TextView textView5 = (TextView) b_2.a(id, rootView);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView5 != null) {
                                                                         // Several neighbours share a type (three ImageViews,
                                                                         // four LinearLayouts, five TextViews), so argument

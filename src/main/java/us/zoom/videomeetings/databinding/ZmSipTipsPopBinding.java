@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_sip_tips_pop; both children must be present or bind throws.
  */
-public final class ZmSipTipsPopBinding implements a_2 {
+public final class ZmSipTipsPopBinding implements ViewBinding {
 
     public final Button btnOK;
 
@@ -49,12 +50,12 @@ public final class ZmSipTipsPopBinding implements a_2 {
 
     public static ZmSipTipsPopBinding bind(View rootView) {
         int id = R.id.btnOK;
-        Button button = (Button) b_2.a(id, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             // The id is tv_title while the field is tvTitle; a rename in the layout needs the
             // matching change here.
             id = R.id.tv_title;
-            TextView textView = (TextView) b_2.a(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The root must be a ConstraintLayout or this cast throws ClassCastException.
                 return new ZmSipTipsPopBinding((ConstraintLayout) rootView, button, textView);

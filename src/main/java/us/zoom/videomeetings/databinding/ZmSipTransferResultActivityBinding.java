@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_sip_transfer_result_activity, whose root is a RelativeLayout; all four children
  * are required.
  */
-public final class ZmSipTransferResultActivityBinding implements a_2 {
+public final class ZmSipTransferResultActivityBinding implements ViewBinding {
 
     public final ImageView ivResult;
 
@@ -60,17 +61,17 @@ public final class ZmSipTransferResultActivityBinding implements a_2 {
      */
     public static ZmSipTransferResultActivityBinding bind(View rootView) {
         int id = R.id.ivResult;
-        ImageView imageView = (ImageView) b_2.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.progress;
-            ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = R.id.tvResult;
-                TextView textView = (TextView) b_2.a(id, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     // The id is tv_timer while the field is tvTimer.
                     id = R.id.tv_timer;
-                    TextView textView2 = (TextView) b_2.a(id, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         // The two TextViews share a type, so swapping tvResult and tvTimer here
                         // would compile and bind them the wrong way round.

@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a layout with no required children; it exposes only the root.
  */
-public final class ZmSipTransferSucAcBinding implements a_2 {
+public final class ZmSipTransferSucAcBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -38,17 +39,17 @@ public final class ZmSmartSummaryTitlebarBinding implements ViewBinding {
     public static ZmSmartSummaryTitlebarBinding bind(View view) {
         // missingId always holds the id of the latest lookup, so the exception below names the
         // first view whose result came back null.
-        int missingId = R.ViewIds.pullBar;
-        ImageView imageView = (ImageView) ViewBindings.a(missingId, view);
+        int missingId = R.id.pullBar;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (imageView != null) {
-            missingId = R.ViewIds.pull_bar_container;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(missingId, view);
+            missingId = R.id.pull_bar_container;
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, missingId);
             if (linearLayoutCompat != null) {
                 // The root itself serves as rlSmartSummaryContainer, so that field and getRoot()
                 // return the same object. A root of another type throws ClassCastException here.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                missingId = R.ViewIds.tvSummaryTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(missingId, view);
+                missingId = R.id.tvSummaryTitle;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                 if (appCompatTextView != null) {
                     return new ZmSmartSummaryTitlebarBinding(relativeLayout, imageView, linearLayoutCompat, relativeLayout, appCompatTextView);
                 }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -35,14 +36,14 @@ public final class ZmSmsSenderNumberListItemBinding implements ViewBinding {
      * ivSelect, txtLabel or txtSubLabel, whichever was the first null.
      */
     public static ZmSmsSenderNumberListItemBinding bind(View view) {
-        int missingId = R.ViewIds.ivSelect;
-        ImageView imageView = (ImageView) ViewBindings.a(missingId, view);
+        int missingId = R.id.ivSelect;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (imageView != null) {
-            missingId = R.ViewIds.txtLabel;
-            TextView textView = (TextView) ViewBindings.a(missingId, view);
+            missingId = R.id.txtLabel;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textView != null) {
-                missingId = R.ViewIds.txtSubLabel;
-                TextView textView2 = (TextView) ViewBindings.a(missingId, view);
+                missingId = R.id.txtSubLabel;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (textView2 != null) {
                     // The root must be a RelativeLayout, or this cast throws ClassCastException
                     // rather than the missing-view NullPointerException.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import com.belrozo.videobox.view.ZMGifView;
 
@@ -61,41 +62,41 @@ public final class ZmSnackbarLayoutBinding implements ViewBinding {
      * its lookup, or a failure reports the previous id.
      */
     public static ZmSnackbarLayoutBinding bind(View view) {
-        int missingId = R.ViewIds.panel_for_code_snippet;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(missingId, view);
+        int missingId = R.id.panel_for_code_snippet;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
         if (linearLayout != null) {
-            missingId = R.ViewIds.panel_message;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(missingId, view);
+            missingId = R.id.panel_message;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (linearLayout2 != null) {
-                missingId = R.ViewIds.snackbar_action_btn;
-                ImageButton imageButton = (ImageButton) ViewBindings.a(missingId, view);
+                missingId = R.id.snackbar_action_btn;
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, missingId);
                 if (imageButton != null) {
-                    missingId = R.ViewIds.snackbar_icon;
-                    ImageView imageView = (ImageView) ViewBindings.a(missingId, view);
+                    missingId = R.id.snackbar_icon;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
                     if (imageView != null) {
-                        missingId = R.ViewIds.snackbar_message_image;
-                        ZMGifView zMGifView = (ZMGifView) ViewBindings.a(missingId, view);
+                        missingId = R.id.snackbar_message_image;
+                        ZMGifView zMGifView = (ZMGifView) ViewBindings.findChildViewById(view, missingId);
                         if (zMGifView != null) {
-                            missingId = R.ViewIds.snackbar_root;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.a(missingId, view);
+                            missingId = R.id.snackbar_root;
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                             if (linearLayout3 != null) {
-                                missingId = R.ViewIds.subCodeSnippetFirstLine;
+                                missingId = R.id.subCodeSnippetFirstLine;
                                 // ViewStubs are bound as stubs. Once a stub is inflated it leaves
                                 // the hierarchy, so these fields keep pointing at the stub, not at
                                 // the inflated content.
-                                ViewStub viewStub = (ViewStub) ViewBindings.a(missingId, view);
+                                ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(view, missingId);
                                 if (viewStub != null) {
-                                    missingId = R.ViewIds.subCodeSnippetTitle;
-                                    ViewStub viewStub2 = (ViewStub) ViewBindings.a(missingId, view);
+                                    missingId = R.id.subCodeSnippetTitle;
+                                    ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(view, missingId);
                                     if (viewStub2 != null) {
-                                        missingId = R.ViewIds.subSnackbardescription;
-                                        ViewStub viewStub3 = (ViewStub) ViewBindings.a(missingId, view);
+                                        missingId = R.id.subSnackbardescription;
+                                        ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(view, missingId);
                                         if (viewStub3 != null) {
-                                            missingId = R.ViewIds.subSnackbarmessage;
-                                            ViewStub viewStub4 = (ViewStub) ViewBindings.a(missingId, view);
+                                            missingId = R.id.subSnackbarmessage;
+                                            ViewStub viewStub4 = (ViewStub) ViewBindings.findChildViewById(view, missingId);
                                             if (viewStub4 != null) {
-                                                missingId = R.ViewIds.videoIcon;
-                                                ImageView imageView2 = (ImageView) ViewBindings.a(missingId, view);
+                                                missingId = R.id.videoIcon;
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                                 if (imageView2 != null) {
                                                     return new ZmSnackbarLayoutBinding(view, linearLayout, linearLayout2, imageButton, imageView, zMGifView, linearLayout3, viewStub, viewStub2, viewStub3, viewStub4, imageView2);
                                                 }

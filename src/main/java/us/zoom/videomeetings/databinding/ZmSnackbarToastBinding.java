@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -27,7 +28,7 @@ public final class ZmSnackbarToastBinding implements ViewBinding {
     public static ZmSnackbarToastBinding bind(View view) {
         // With only one lookup no missingId variable is needed. The same framework id is reported
         // in the exception.
-        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.a(android.R.id.message, view);
+        ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, android.R.id.message);
         if (zMCommonTextView != null) {
             return new ZmSnackbarToastBinding((LinearLayout) view, zMCommonTextView);
         }

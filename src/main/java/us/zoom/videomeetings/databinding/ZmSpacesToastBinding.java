@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -27,11 +28,11 @@ public final class ZmSpacesToastBinding implements ViewBinding {
     }
 
     public static ZmSpacesToastBinding bind(View view) {
-        int missingId = R.ViewIds.progressIcon;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.a(missingId, view);
+        int missingId = R.id.progressIcon;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
         if (progressBar != null) {
-            missingId = R.ViewIds.text;
-            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.a(missingId, view);
+            missingId = R.id.text;
+            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, missingId);
             if (zMPrismTextView != null) {
                 return new ZmSpacesToastBinding(view, progressBar, zMPrismTextView);
             }

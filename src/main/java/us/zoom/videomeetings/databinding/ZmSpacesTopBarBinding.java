@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageButton;
@@ -35,11 +36,11 @@ public final class ZmSpacesTopBarBinding implements ViewBinding {
      * the layout.
      */
     public static ZmSpacesTopBarBinding bind(View view) {
-        int missingId = R.ViewIds.zm_spaces_btn_close_arrow;
-        ZMPrismImageButton zMPrismImageButton = (ZMPrismImageButton) ViewBindings.a(missingId, view);
+        int missingId = R.id.zm_spaces_btn_close_arrow;
+        ZMPrismImageButton zMPrismImageButton = (ZMPrismImageButton) ViewBindings.findChildViewById(view, missingId);
         if (zMPrismImageButton != null) {
-            missingId = R.ViewIds.zm_spaces_btn_close_circle_arrow;
-            ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.a(missingId, view);
+            missingId = R.id.zm_spaces_btn_close_circle_arrow;
+            ZMPrismButton zMPrismButton = (ZMPrismButton) ViewBindings.findChildViewById(view, missingId);
             if (zMPrismButton != null) {
                 // The root must be a ConstraintLayout; any other type throws ClassCastException.
                 return new ZmSpacesTopBarBinding((ConstraintLayout) view, zMPrismImageButton, zMPrismButton);

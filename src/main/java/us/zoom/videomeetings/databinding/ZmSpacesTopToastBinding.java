@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -36,14 +37,14 @@ public final class ZmSpacesTopToastBinding implements ViewBinding {
      * missing, the message names tv_hint.
      */
     public static ZmSpacesTopToastBinding bind(View view) {
-        int missingId = R.ViewIds.contentView;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(missingId, view);
+        int missingId = R.id.contentView;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
         if (linearLayout != null) {
-            missingId = R.ViewIds.tv_hint;
-            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.a(missingId, view);
+            missingId = R.id.tv_hint;
+            ZMPrismTextView zMPrismTextView = (ZMPrismTextView) ViewBindings.findChildViewById(view, missingId);
             if (zMPrismTextView != null) {
-                missingId = R.ViewIds.tv_message;
-                ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.a(missingId, view);
+                missingId = R.id.tv_message;
+                ZMPrismTextView zMPrismTextView2 = (ZMPrismTextView) ViewBindings.findChildViewById(view, missingId);
                 if (zMPrismTextView2 != null) {
                     // The root is cast to FrameLayout only after all three lookups pass. A wrong
                     // root type surfaces as ClassCastException.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -30,8 +31,8 @@ public final class ZmSpeakingLangDialogCheckboxBinding implements ViewBinding {
      * do_not_ask_again_checkbox.
      */
     public static ZmSpeakingLangDialogCheckboxBinding bind(View view) {
-        int missingId = R.ViewIds.do_not_ask_again_checkbox;
-        CheckBox checkBox = (CheckBox) ViewBindings.a(missingId, view);
+        int missingId = R.id.do_not_ask_again_checkbox;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, missingId);
         if (checkBox != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             return new ZmSpeakingLangDialogCheckboxBinding((LinearLayout) view, checkBox);

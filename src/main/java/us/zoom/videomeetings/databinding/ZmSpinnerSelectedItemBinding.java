@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -34,11 +35,11 @@ public final class ZmSpinnerSelectedItemBinding implements ViewBinding {
      * names the first absent one.
      */
     public static ZmSpinnerSelectedItemBinding bind(View view) {
-        int missingId = R.ViewIds.imgIcon;
-        ImageView imageView = (ImageView) ViewBindings.a(missingId, view);
+        int missingId = R.id.imgIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if (imageView != null) {
-            missingId = R.ViewIds.txtLabel;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.a(missingId, view);
+            missingId = R.id.txtLabel;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, missingId);
             if (zMCommonTextView != null) {
                 return new ZmSpinnerSelectedItemBinding((LinearLayout) view, imageView, zMCommonTextView);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -35,14 +36,14 @@ public final class ZmSsoSiteBinding implements ViewBinding {
      * before each one, so a failure reports the first null result.
      */
     public static ZmSsoSiteBinding bind(View view) {
-        int missingId = R.ViewIds.edtUrl;
-        EditText editText = (EditText) ViewBindings.a(missingId, view);
+        int missingId = R.id.edtUrl;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, missingId);
         if (editText != null) {
-            missingId = R.ViewIds.panelUrl;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(missingId, view);
+            missingId = R.id.panelUrl;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (linearLayout != null) {
-                missingId = R.ViewIds.txtInstructions;
-                TextView textView = (TextView) ViewBindings.a(missingId, view);
+                missingId = R.id.txtInstructions;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (textView != null) {
                     // Casting the root to LinearLayout throws ClassCastException for any other
                     // root type, even after all three views were found.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of the zm_ssov_item layout. All three child views are required, so a constructed
  * instance never has a null field.
  */
-public final class ZmSsovItemBinding implements BindingRoot {
+public final class ZmSsovItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View ssosItemLine;
@@ -56,14 +57,14 @@ public final class ZmSsovItemBinding implements BindingRoot {
 
     public static ZmSsovItemBinding bind(View view) {
         // i always holds the last ID tried, so the exception names the first missing view.
-        int i = R.ViewIds.ssosItem_line;
-        View findChildViewById = BindingViews.findChildView(i, view);
+        int i = R.id.ssosItem_line;
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
-            i = R.ViewIds.ssosItem_tv_name;
-            TextView textView = (TextView) BindingViews.findChildView(i, view);
+            i = R.id.ssosItem_tv_name;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = R.ViewIds.ssosItem_tv_value;
-                TextView textView2 = (TextView) BindingViews.findChildView(i, view);
+                i = R.id.ssosItem_tv_value;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The root must be a ConstraintLayout or this cast throws ClassCastException.
                     return new ZmSsovItemBinding((ConstraintLayout) view, findChildViewById, textView, textView2);

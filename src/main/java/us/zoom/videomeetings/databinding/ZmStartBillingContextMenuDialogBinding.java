@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * RelativeLayout object, so dialogView is never looked up by ID. Changes made through one are seen
  * through the other.
  */
-public final class ZmStartBillingContextMenuDialogBinding implements BindingRoot {
+public final class ZmStartBillingContextMenuDialogBinding implements ViewBinding {
     public final Button btnCancel;
 
     public final ConstraintLayout contentLayout;
@@ -88,36 +89,36 @@ public final class ZmStartBillingContextMenuDialogBinding implements BindingRoot
      * itself is taken without a lookup.
      */
     public static ZmStartBillingContextMenuDialogBinding bind(View view) {
-        int i = R.ViewIds.btnCancel;
-        Button button = (Button) BindingViews.findChildView(i, view);
+        int i = R.id.btnCancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = R.ViewIds.content_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) BindingViews.findChildView(i, view);
+            i = R.id.content_layout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
                 // The root cast sits after the first two lookups. A missing btnCancel or
                 // content_layout is reported before a wrong root type could raise
                 // ClassCastException.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                i = R.ViewIds.extra_info_slot;
-                FrameLayout frameLayout = (FrameLayout) BindingViews.findChildView(i, view);
+                i = R.id.extra_info_slot;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
-                    i = R.ViewIds.layout_start_billing;
-                    LinearLayout linearLayout = (LinearLayout) BindingViews.findChildView(i, view);
+                    i = R.id.layout_start_billing;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
-                        i = R.ViewIds.layout_start_billing_from_beginning;
-                        LinearLayout linearLayout2 = (LinearLayout) BindingViews.findChildView(i, view);
+                        i = R.id.layout_start_billing_from_beginning;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout2 != null) {
-                            i = R.ViewIds.layout_start_billing_from_now;
-                            LinearLayout linearLayout3 = (LinearLayout) BindingViews.findChildView(i, view);
+                            i = R.id.layout_start_billing_from_now;
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout3 != null) {
-                                i = R.ViewIds.menu_list;
-                                ZMRecyclerView zMRecyclerView = (ZMRecyclerView) BindingViews.findChildView(i, view);
+                                i = R.id.menu_list;
+                                ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (zMRecyclerView != null) {
-                                    i = R.ViewIds.tv_start_billing_from_beginning;
-                                    Button button2 = (Button) BindingViews.findChildView(i, view);
+                                    i = R.id.tv_start_billing_from_beginning;
+                                    Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                                     if (button2 != null) {
-                                        i = R.ViewIds.tv_start_billing_from_now;
-                                        Button button3 = (Button) BindingViews.findChildView(i, view);
+                                        i = R.id.tv_start_billing_from_now;
+                                        Button button3 = (Button) ViewBindings.findChildViewById(view, i);
                                         if (button3 != null) {
                                             // relativeLayout is passed twice, once as the root and
                                             // once as dialogView.

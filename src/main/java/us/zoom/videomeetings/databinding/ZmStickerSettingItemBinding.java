@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.prism.layout.ZMPrismRelativeLayout;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_sticker_setting_item, with a ZMPrismRelativeLayout root and four required
  * children.
  */
-public final class ZmStickerSettingItemBinding implements BindingRoot {
+public final class ZmStickerSettingItemBinding implements ViewBinding {
     public final ZMPrismImageView imgSticker;
 
     public final ProgressBar progressBar;
@@ -57,19 +58,19 @@ public final class ZmStickerSettingItemBinding implements BindingRoot {
     }
 
     public static ZmStickerSettingItemBinding bind(View view) {
-        int i = R.ViewIds.imgSticker;
+        int i = R.id.imgSticker;
         // i is updated before every lookup so the error can name the first missing ID. For
         // example, if only the image and progress bar exist, the message names selectBGLineView.
-        ZMPrismImageView findChildViewById = (ZMPrismImageView) BindingViews.findChildView(i, view);
+        ZMPrismImageView findChildViewById = (ZMPrismImageView) ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
-            i = R.ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) BindingViews.findChildView(i, view);
+            i = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
-                i = R.ViewIds.selectBGLineView;
-                View findChildViewById2 = BindingViews.findChildView(i, view);
+                i = R.id.selectBGLineView;
+                View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                 if (findChildViewById2 != null) {
-                    i = R.ViewIds.selectBGView;
-                    View findChildViewById3 = BindingViews.findChildView(i, view);
+                    i = R.id.selectBGView;
+                    View findChildViewById3 = ViewBindings.findChildViewById(view, i);
                     if (findChildViewById3 != null) {
                         // The root is cast only after all four lookups succeed. A root of another
                         // type throws ClassCastException here.

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_stop_camera_control: a FrameLayout root holding one required ZMTextButton.
  */
-public final class ZmStopCameraControlBinding implements BindingRoot {
+public final class ZmStopCameraControlBinding implements ViewBinding {
     public final ZMTextButton btnStopCameraControl;
 
     private final FrameLayout rootView;
@@ -46,8 +47,8 @@ public final class ZmStopCameraControlBinding implements BindingRoot {
     }
 
     public static ZmStopCameraControlBinding bind(View view) {
-        int i = R.ViewIds.btnStopCameraControl;
-        ZMTextButton zMTextButton = (ZMTextButton) BindingViews.findChildView(i, view);
+        int i = R.id.btnStopCameraControl;
+        ZMTextButton zMTextButton = (ZMTextButton) ViewBindings.findChildViewById(view, i);
         if (zMTextButton != null) {
             return new ZmStopCameraControlBinding((FrameLayout) view, zMTextButton);
         }

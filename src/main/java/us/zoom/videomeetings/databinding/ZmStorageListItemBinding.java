@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_storage_list_item: a LinearLayout root with a required icon and name text.
  */
-public final class ZmStorageListItemBinding implements BindingRoot {
+public final class ZmStorageListItemBinding implements ViewBinding {
     public final ImageView storageIcon;
 
     private final LinearLayout rootView;
@@ -50,13 +51,13 @@ public final class ZmStorageListItemBinding implements BindingRoot {
     }
 
     public static ZmStorageListItemBinding bind(View view) {
-        int i = R.ViewIds.storageIcon;
+        int i = R.id.storageIcon;
         // The icon is checked first. If both views are missing, the message names storageIcon, not
         // txtStorageName.
-        ImageView imageView = (ImageView) BindingViews.findChildView(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.txtStorageName;
-            TextView textView = (TextView) BindingViews.findChildView(i, view);
+            i = R.id.txtStorageName;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root must be a LinearLayout or the cast throws.
                 return new ZmStorageListItemBinding((LinearLayout) view, imageView, textView);

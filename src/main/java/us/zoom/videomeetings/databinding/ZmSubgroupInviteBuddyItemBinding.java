@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_subgroup_invite_buddy_item. All seven child views are required, including every
  * label text. A layout lacking any of them fails to bind rather than leaving a null field.
  */
-public final class ZmSubgroupInviteBuddyItemBinding implements BindingRoot {
+public final class ZmSubgroupInviteBuddyItemBinding implements ViewBinding {
     public final ZMPrismAvatarView avatarView;
 
     public final ZMCheckedTextView check;
@@ -76,26 +77,26 @@ public final class ZmSubgroupInviteBuddyItemBinding implements BindingRoot {
      * and i names it in the exception.
      */
     public static ZmSubgroupInviteBuddyItemBinding bind(View view) {
-        int i = R.ViewIds.avatarView;
-        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) BindingViews.findChildView(i, view);
+        int i = R.id.avatarView;
+        ZMPrismAvatarView zMPrismAvatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(view, i);
         if (zMPrismAvatarView != null) {
-            i = R.ViewIds.check;
-            ZMCheckedTextView zMCheckedTextView = (ZMCheckedTextView) BindingViews.findChildView(i, view);
+            i = R.id.check;
+            ZMCheckedTextView zMCheckedTextView = (ZMCheckedTextView) ViewBindings.findChildViewById(view, i);
             if (zMCheckedTextView != null) {
-                i = R.ViewIds.txtDLPUser;
-                TextView textView = (TextView) BindingViews.findChildView(i, view);
+                i = R.id.txtDLPUser;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R.ViewIds.txtExternalUser;
-                    TextView textView2 = (TextView) BindingViews.findChildView(i, view);
+                    i = R.id.txtExternalUser;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = R.ViewIds.txtHostRole;
-                        TextView textView3 = (TextView) BindingViews.findChildView(i, view);
+                        i = R.id.txtHostRole;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
-                            i = R.ViewIds.txtScreenName;
-                            TextView textView4 = (TextView) BindingViews.findChildView(i, view);
+                            i = R.id.txtScreenName;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
-                                i = R.ViewIds.txtSubpportSubchat;
-                                TextView textView5 = (TextView) BindingViews.findChildView(i, view);
+                                i = R.id.txtSubpportSubchat;
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     return new ZmSubgroupInviteBuddyItemBinding((LinearLayout) view, zMPrismAvatarView, zMCheckedTextView, textView, textView2, textView3, textView4, textView5);
                                 }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_subgroup_invite_view: a FrameLayout root wrapping a required ZMKeyboardDetector.
  */
-public final class ZmSubgroupInviteViewBinding implements BindingRoot {
+public final class ZmSubgroupInviteViewBinding implements ViewBinding {
     public final ZMKeyboardDetector keyboardDetector;
 
     private final FrameLayout rootView;
@@ -46,8 +47,8 @@ public final class ZmSubgroupInviteViewBinding implements BindingRoot {
     }
 
     public static ZmSubgroupInviteViewBinding bind(View view) {
-        int i = R.ViewIds.keyboardDetector;
-        ZMKeyboardDetector zMKeyboardDetector = (ZMKeyboardDetector) BindingViews.findChildView(i, view);
+        int i = R.id.keyboardDetector;
+        ZMKeyboardDetector zMKeyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(view, i);
         if (zMKeyboardDetector != null) {
             // The root must be a FrameLayout or this cast throws.
             return new ZmSubgroupInviteViewBinding((FrameLayout) view, zMKeyboardDetector);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * actionSheetContainer is the root ConstraintLayout itself, so it and getRoot() return the same
  * object.
  */
-public final class ZmSubgroupMemberActionBinding implements BindingRoot {
+public final class ZmSubgroupMemberActionBinding implements ViewBinding {
     public final ConstraintLayout actionSheetContainer;
 
     public final Button btnCancel;
@@ -62,14 +63,14 @@ public final class ZmSubgroupMemberActionBinding implements BindingRoot {
         // The root is cast before any lookup. A root of the wrong type throws ClassCastException
         // even when child views are also missing.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R.ViewIds.btnCancel;
-        Button button = (Button) BindingViews.findChildView(i, view);
+        int i = R.id.btnCancel;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = R.ViewIds.header;
-            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) BindingViews.findChildView(i, view);
+            i = R.id.header;
+            ZMCommonTextView zMCommonTextView = (ZMCommonTextView) ViewBindings.findChildViewById(view, i);
             if (zMCommonTextView != null) {
-                i = R.ViewIds.menu_list;
-                ZMRecyclerView zMRecyclerView = (ZMRecyclerView) BindingViews.findChildView(i, view);
+                i = R.id.menu_list;
+                ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, i);
                 if (zMRecyclerView != null) {
                     // constraintLayout fills both the root and actionSheetContainer.
                     return new ZmSubgroupMemberActionBinding(constraintLayout, constraintLayout, button, zMCommonTextView, zMRecyclerView);

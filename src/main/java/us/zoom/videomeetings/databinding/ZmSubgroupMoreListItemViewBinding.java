@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingRoot;
-import binding.BindingViews;
 
 import com.belrozo.videobox.view.AvatarView;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * subgroupItemView is the root LinearLayout, not a separate child. Both DMgroupAvatar and
  * normalGroupAvatar are required, so binding fails if either is absent from the layout.
  */
-public final class ZmSubgroupMoreListItemViewBinding implements BindingRoot {
+public final class ZmSubgroupMoreListItemViewBinding implements ViewBinding {
     public final AvatarView DMgroupAvatar;
 
     public final AppCompatImageView normalGroupAvatar;
@@ -63,20 +64,20 @@ public final class ZmSubgroupMoreListItemViewBinding implements BindingRoot {
     }
 
     public static ZmSubgroupMoreListItemViewBinding bind(View view) {
-        int i = R.ViewIds.DMgroupAvatar;
-        AvatarView avatarView = (AvatarView) BindingViews.findChildView(i, view);
+        int i = R.id.DMgroupAvatar;
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, i);
         if (avatarView != null) {
-            i = R.ViewIds.normalGroupAvatar;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) BindingViews.findChildView(i, view);
+            i = R.id.normalGroupAvatar;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (appCompatImageView != null) {
                 // The root cast comes after the two avatar lookups, so a missing avatar is
                 // reported before a wrong root type.
                 LinearLayout linearLayout = (LinearLayout) view;
-                i = R.ViewIds.txtGroupName;
-                TextView textView = (TextView) BindingViews.findChildView(i, view);
+                i = R.id.txtGroupName;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R.ViewIds.unreadMsgCount;
-                    TextView textView2 = (TextView) BindingViews.findChildView(i, view);
+                    i = R.id.unreadMsgCount;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // linearLayout is passed twice, as the root and as subgroupItemView.
                         return new ZmSubgroupMoreListItemViewBinding(linearLayout, avatarView, appCompatImageView, linearLayout, textView, textView2);

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.ViewBinding;
-import ba.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMKeyboardDetector;
 import us.zoom.videomeetings.R;
@@ -51,8 +52,8 @@ public final class ZmSubgroupMoreListViewBinding implements ViewBinding {
     // When a view is missing, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.keyboardDetector;
-      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewLookup.findView(id, rootView);
+      id = R.id.keyboardDetector;
+      ZMKeyboardDetector keyboardDetector = (ZMKeyboardDetector) ViewBindings.findChildViewById(rootView, id);
       if (keyboardDetector == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewLookup;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.videomeetings.R;
@@ -64,8 +65,8 @@ public final class ZmSubgroupRemoveMemberItemBinding implements ViewBinding {
     // When a view is missing, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.avatarView;
-      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewLookup.findView(id, rootView);
+      id = R.id.avatarView;
+      ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -74,20 +75,20 @@ public final class ZmSubgroupRemoveMemberItemBinding implements ViewBinding {
       // getRoot() returns. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout btnMemberItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtIsActive;
-      TextView txtIsActive = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtIsActive;
+      TextView txtIsActive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIsActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRole;
-      TextView txtRole = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtRole;
+      TextView txtRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtScreenName;
-      TextView txtScreenName = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtScreenName;
+      TextView txtScreenName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScreenName == null) {
         break missingId;
       }

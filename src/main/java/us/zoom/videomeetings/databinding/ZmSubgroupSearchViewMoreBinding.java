@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.ViewBinding;
-import ba.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -49,8 +50,8 @@ public final class ZmSubgroupSearchViewMoreBinding implements ViewBinding {
     // When a view is missing, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnSearchMore;
-      TextView btnSearchMore = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.btnSearchMore;
+      TextView btnSearchMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearchMore == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import ba.ViewBinding;
-import ba.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -156,171 +157,171 @@ public final class ZmSubscriptionCancelBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If several views are absent, only the
     // earliest one is reported.
     missingId: {
-      id = R.ViewIds.btnBack;
-      Button btnBack = (Button) ViewLookup.findView(id, rootView);
+      id = R.id.btnBack;
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       // Both guidelines are only layout anchors, but they are still required. Removing one from
       // the layout makes bind throw.
-      id = R.ViewIds.guideline1;
-      Guideline guideline1 = (Guideline) ViewLookup.findView(id, rootView);
+      id = R.id.guideline1;
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) ViewLookup.findView(id, rootView);
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panelTitleBar;
+      id = R.id.panelTitleBar;
       // A view with this id but another class throws ClassCastException here instead of reaching
       // the missing-view error.
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewLookup.findView(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBillingCancel;
-      Button txtBillingCancel = (Button) ViewLookup.findView(id, rootView);
+      id = R.id.txtBillingCancel;
+      Button txtBillingCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (txtBillingCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBillingDetail;
-      TextView txtBillingDetail = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtBillingDetail;
+      TextView txtBillingDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBillingDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage11;
-      TextView txtMessage11 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage11;
+      TextView txtMessage11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage12;
-      TextView txtMessage12 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage12;
+      TextView txtMessage12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage13;
-      TextView txtMessage13 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage13;
+      TextView txtMessage13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage21;
-      TextView txtMessage21 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage21;
+      TextView txtMessage21 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage22;
-      TextView txtMessage22 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage22;
+      TextView txtMessage22 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage23;
-      TextView txtMessage23 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage23;
+      TextView txtMessage23 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage31;
-      TextView txtMessage31 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage31;
+      TextView txtMessage31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage32;
-      TextView txtMessage32 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage32;
+      TextView txtMessage32 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage32 == null) {
         break missingId;
       }
 
       // This id must be an AppCompatImageView in the layout. Turning it into a TextView breaks
       // this cast.
-      id = R.ViewIds.txtMessage33;
-      AppCompatImageView txtMessage33 = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage33;
+      AppCompatImageView txtMessage33 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage41;
-      TextView txtMessage41 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage41;
+      TextView txtMessage41 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage42;
-      AppCompatImageView txtMessage42 = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage42;
+      AppCompatImageView txtMessage42 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage43;
-      AppCompatImageView txtMessage43 = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage43;
+      AppCompatImageView txtMessage43 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage43 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage51;
-      TextView txtMessage51 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage51;
+      TextView txtMessage51 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage51 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage52;
-      AppCompatImageView txtMessage52 = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage52;
+      AppCompatImageView txtMessage52 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage52 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage53;
-      AppCompatImageView txtMessage53 = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage53;
+      AppCompatImageView txtMessage53 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage53 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage61;
-      TextView txtMessage61 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage61;
+      TextView txtMessage61 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage61 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage62;
-      TextView txtMessage62 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage62;
+      TextView txtMessage62 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage62 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMessage63;
-      TextView txtMessage63 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtMessage63;
+      TextView txtMessage63 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMessage63 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubTitle;
-      TextView txtSubTitle = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtSubTitle;
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSubTitle2;
-      TextView txtSubTitle2 = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtSubTitle2;
+      TextView txtSubTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtTitle;
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

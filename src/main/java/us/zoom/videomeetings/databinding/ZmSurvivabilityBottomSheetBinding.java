@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.ViewBinding;
-import ba.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -53,16 +54,16 @@ public final class ZmSurvivabilityBottomSheetBinding implements ViewBinding {
     missingId: {
       // The resource id is survivability_learn_more while the field is survivabilityLearnMore.
       // Error messages show the id form.
-      id = R.ViewIds.survivability_learn_more;
-      TextView survivabilityLearnMore = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.survivability_learn_more;
+      TextView survivabilityLearnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (survivabilityLearnMore == null) {
         break missingId;
       }
 
       // This lookup runs only after the first one succeeded. If both views are absent, only
       // survivability_learn_more is reported.
-      id = R.ViewIds.survivability_learn_more_tip;
-      TextView survivabilityLearnMoreTip = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.survivability_learn_more_tip;
+      TextView survivabilityLearnMoreTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (survivabilityLearnMoreTip == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import ba.ViewBinding;
-import ba.ViewLookup;
 
 import us.zoom.videomeetings.R;
 
@@ -67,34 +68,34 @@ public final class ZmSuspendActivityBottomSheetBinding implements ViewBinding {
     // When a view is missing, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) ViewLookup.findView(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSuspend;
-      Button btnSuspend = (Button) ViewLookup.findView(id, rootView);
+      id = R.id.btnSuspend;
+      Button btnSuspend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSuspendAndReport;
-      Button btnSuspendAndReport = (Button) ViewLookup.findView(id, rootView);
+      id = R.id.btnSuspendAndReport;
+      Button btnSuspendAndReport = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSuspendAndReport == null) {
         break missingId;
       }
 
       // itemContainer must be a LinearLayout in the layout. Any other container class throws
       // ClassCastException here.
-      id = R.ViewIds.itemContainer;
-      LinearLayout itemContainer = (LinearLayout) ViewLookup.findView(id, rootView);
+      id = R.id.itemContainer;
+      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSuspendDescription;
-      TextView txtSuspendDescription = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.txtSuspendDescription;
+      TextView txtSuspendDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSuspendDescription == null) {
         break missingId;
       }

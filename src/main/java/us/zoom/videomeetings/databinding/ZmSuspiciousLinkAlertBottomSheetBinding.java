@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import ba.ViewBinding;
-import ba.ViewLookup;
 
 import us.zoom.uicommon.widget.view.ZMCheckedTextView;
 import us.zoom.videomeetings.R;
@@ -62,28 +63,28 @@ public final class ZmSuspiciousLinkAlertBottomSheetBinding implements ViewBindin
     // When a view is missing, id holds its resource id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button) ViewLookup.findView(id, rootView);
+      id = R.id.btnCancel;
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnVisit;
-      Button btnVisit = (Button) ViewLookup.findView(id, rootView);
+      id = R.id.btnVisit;
+      Button btnVisit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkNotRemind;
+      id = R.id.chkNotRemind;
       // chkNotRemind must be a ZMCheckedTextView or a subclass of it. Otherwise the cast throws
       // instead of reporting a missing view.
-      ZMCheckedTextView chkNotRemind = (ZMCheckedTextView) ViewLookup.findView(id, rootView);
+      ZMCheckedTextView chkNotRemind = (ZMCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (chkNotRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDesc;
-      TextView textDesc = (TextView) ViewLookup.findView(id, rootView);
+      id = R.id.textDesc;
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_tab_indicator_top. Every field is non-null once built, because bind throws
  * rather than return a partial binding.
  */
-public final class ZmTabIndicatorTopBinding implements a_2 {
+public final class ZmTabIndicatorTopBinding implements ViewBinding {
    private final RelativeLayout rootView;
    public final ImageView icon;
    public final LinearLayout imageText;
@@ -57,17 +58,17 @@ public final class ZmTabIndicatorTopBinding implements a_2 {
    public static ZmTabIndicatorTopBinding bind(View rootView) {
       // id is reassigned before each lookup, so when the chain breaks it still names the first
       // view that came back null.
-      int id = R.ViewIds.icon;
-      ImageView icon = (ImageView)b_2.a(id, rootView);
+      int id = R.id.icon;
+      ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (icon != null) {
-         id = R.ViewIds.imageText;
-         LinearLayout imageText = (LinearLayout)b_2.a(id, rootView);
+         id = R.id.imageText;
+         LinearLayout imageText = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
          if (imageText != null) {
-            id = R.ViewIds.title;
-            ZMCommonTextView title = (ZMCommonTextView)b_2.a(id, rootView);
+            id = R.id.title;
+            ZMCommonTextView title = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-               id = R.ViewIds.txtNoteBubble;
-               ZMCommonTextView txtNoteBubble = (ZMCommonTextView)b_2.a(id, rootView);
+               id = R.id.txtNoteBubble;
+               ZMCommonTextView txtNoteBubble = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
                if (txtNoteBubble != null) {
                   return new ZmTabIndicatorTopBinding((RelativeLayout)rootView, icon, imageText, title, txtNoteBubble);
                }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
-public final class ZmTabSegmentBinding implements a_2 {
+public final class ZmTabSegmentBinding implements ViewBinding {
    private final RelativeLayout rootView;
    public final LinearLayout llTap;
    public final TextView tvTabTitle;
@@ -48,11 +49,11 @@ public final class ZmTabSegmentBinding implements a_2 {
    public static ZmTabSegmentBinding bind(View rootView) {
       // Lookups run in field order and stop at the first null. id then holds that view's id for
       // the message.
-      int id = R.ViewIds.ll_tap;
-      LinearLayout llTap = (LinearLayout)b_2.a(id, rootView);
+      int id = R.id.ll_tap;
+      LinearLayout llTap = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (llTap != null) {
-         id = R.ViewIds.tv_tab_title;
-         TextView tvTabTitle = (TextView)b_2.a(id, rootView);
+         id = R.id.tv_tab_title;
+         TextView tvTabTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (tvTabTitle != null) {
             return new ZmTabSegmentBinding((RelativeLayout)rootView, llTap, tvTabTitle);
          }

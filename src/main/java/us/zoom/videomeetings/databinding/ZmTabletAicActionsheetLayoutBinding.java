@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_tablet_aic_actionsheet_layout. actionSheetContainer and the root are the same
  * ConstraintLayout instance.
  */
-public final class ZmTabletAicActionsheetLayoutBinding implements a_2 {
+public final class ZmTabletAicActionsheetLayoutBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    public final ConstraintLayout actionSheetContainer;
    public final Button btnCancel;
@@ -54,15 +55,15 @@ public final class ZmTabletAicActionsheetLayoutBinding implements a_2 {
       // The root itself is the container, so this cast runs before any lookup. A root of another
       // type fails with ClassCastException instead of the missing-view error.
       ConstraintLayout actionSheetContainer = (ConstraintLayout)rootView;
-      int id = R.ViewIds.btnCancel;
-      Button btnCancel = (Button)b_2.a(id, rootView);
+      int id = R.id.btnCancel;
+      Button btnCancel = (Button)ViewBindings.findChildViewById(rootView, id);
       if (btnCancel != null) {
-         id = R.ViewIds.menu_list;
-         ZMRecyclerView menuList = (ZMRecyclerView)b_2.a(id, rootView);
+         id = R.id.menu_list;
+         ZMRecyclerView menuList = (ZMRecyclerView)ViewBindings.findChildViewById(rootView, id);
          if (menuList != null) {
             // spacePanel is kept as a plain View, so any view type carrying this id is accepted.
-            id = R.ViewIds.spacePanel;
-            View spacePanel = b_2.a(id, rootView);
+            id = R.id.spacePanel;
+            View spacePanel = ViewBindings.findChildViewById(rootView, id);
             if (spacePanel != null) {
                return new ZmTabletAicActionsheetLayoutBinding((ConstraintLayout)rootView, actionSheetContainer, btnCancel, menuList, spacePanel);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_tablet_base_fragment. constraintLayout is the root, and both fragment containers
  * plus the placeholder are required.
  */
-public final class ZmTabletBaseFragmentBinding implements a_2 {
+public final class ZmTabletBaseFragmentBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    public final ConstraintLayout constraintLayout;
    public final FragmentContainerView leftFragmentContainer;
@@ -57,14 +58,14 @@ public final class ZmTabletBaseFragmentBinding implements a_2 {
       // Each id is stored before its lookup, so the exception below reports the first view that
       // came back null. For example, it names rightFragmentPlaceHolder when only the two
       // containers are present.
-      int id = R.ViewIds.leftFragmentContainer;
-      FragmentContainerView leftFragmentContainer = (FragmentContainerView)b_2.a(id, rootView);
+      int id = R.id.leftFragmentContainer;
+      FragmentContainerView leftFragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
       if (leftFragmentContainer != null) {
-         id = R.ViewIds.rightFragmentContainer;
-         FragmentContainerView rightFragmentContainer = (FragmentContainerView)b_2.a(id, rootView);
+         id = R.id.rightFragmentContainer;
+         FragmentContainerView rightFragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
          if (rightFragmentContainer != null) {
-            id = R.ViewIds.rightFragmentPlaceHolder;
-            FrameLayout rightFragmentPlaceHolder = (FrameLayout)b_2.a(id, rootView);
+            id = R.id.rightFragmentPlaceHolder;
+            FrameLayout rightFragmentPlaceHolder = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (rightFragmentPlaceHolder != null) {
                return new ZmTabletBaseFragmentBinding((ConstraintLayout)rootView, constraintLayout, leftFragmentContainer, rightFragmentContainer, rightFragmentPlaceHolder);
             }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.listview.ZMMenuListView;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_template_popup_menu with a single required child, menuListView.
  */
-public final class ZmTemplatePopupMenuBinding implements a_2 {
+public final class ZmTemplatePopupMenuBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final ZMMenuListView menuListView;
 
@@ -42,8 +43,8 @@ public final class ZmTemplatePopupMenuBinding implements a_2 {
    }
 
    public static ZmTemplatePopupMenuBinding bind(View rootView) {
-      int id = R.ViewIds.menuListView;
-      ZMMenuListView menuListView = (ZMMenuListView)b_2.a(id, rootView);
+      int id = R.id.menuListView;
+      ZMMenuListView menuListView = (ZMMenuListView)ViewBindings.findChildViewById(rootView, id);
       // A single lookup needs no id chain: a null result goes straight to the named exception.
       // Otherwise the root is cast to LinearLayout, which throws ClassCastException for any other
       // root type.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.hybrid.safeweb.core.PooledWebviewParent;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_terms_of_service. All six child views are required, and bind throws on the first
  * one that is absent.
  */
-public final class ZmTermsOfServiceBinding implements a_2 {
+public final class ZmTermsOfServiceBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final ImageButton btnBack;
    public final ZMIOSStyleTitlebarLayout panelTitleBar;
@@ -63,24 +64,24 @@ public final class ZmTermsOfServiceBinding implements a_2 {
    public static ZmTermsOfServiceBinding bind(View rootView) {
       // The six lookups run in field order, and id is overwritten before each one. If only
       // webviewPage is missing, the message names webviewPage, not btnBack.
-      int id = R.ViewIds.btnBack;
-      ImageButton btnBack = (ImageButton)b_2.a(id, rootView);
+      int id = R.id.btnBack;
+      ImageButton btnBack = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (btnBack != null) {
-         id = R.ViewIds.panelTitleBar;
-         ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout)b_2.a(id, rootView);
+         id = R.id.panelTitleBar;
+         ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout)ViewBindings.findChildViewById(rootView, id);
          if (panelTitleBar != null) {
-            id = R.ViewIds.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView)b_2.a(id, rootView);
+            id = R.id.txtTitle;
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTitle != null) {
-               id = R.ViewIds.viewRight;
+               id = R.id.viewRight;
                // viewRight is not cast, so its id may sit on any View subclass.
-               View viewRight = b_2.a(id, rootView);
+               View viewRight = ViewBindings.findChildViewById(rootView, id);
                if (viewRight != null) {
-                  id = R.ViewIds.webLoadingProgress;
-                  ProgressBar webLoadingProgress = (ProgressBar)b_2.a(id, rootView);
+                  id = R.id.webLoadingProgress;
+                  ProgressBar webLoadingProgress = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
                   if (webLoadingProgress != null) {
-                     id = R.ViewIds.webviewPage;
-                     PooledWebviewParent webviewPage = (PooledWebviewParent)b_2.a(id, rootView);
+                     id = R.id.webviewPage;
+                     PooledWebviewParent webviewPage = (PooledWebviewParent)ViewBindings.findChildViewById(rootView, id);
                      if (webviewPage != null) {
                         return new ZmTermsOfServiceBinding((LinearLayout)rootView, btnBack, panelTitleBar, txtTitle, viewRight, webLoadingProgress, webviewPage);
                      }

@@ -1,19 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding whose only field, languageInterpretationPanel, is the root view itself.
  */
-public final class ZmTestBinding implements a_2 {
+public final class ZmTestBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    public final ConstraintLayout languageInterpretationPanel;
 

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for zm_test_pager with one required text view, txtMsg.
  */
-public final class ZmTestPagerBinding implements a_2 {
+public final class ZmTestPagerBinding implements ViewBinding {
    private final ConstraintLayout rootView;
    public final ZMCommonTextView txtMsg;
 
@@ -43,8 +44,8 @@ public final class ZmTestPagerBinding implements a_2 {
    }
 
    public static ZmTestPagerBinding bind(View rootView) {
-      int id = R.ViewIds.txtMsg;
-      ZMCommonTextView txtMsg = (ZMCommonTextView)b_2.a(id, rootView);
+      int id = R.id.txtMsg;
+      ZMCommonTextView txtMsg = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
       // When txtMsg is absent, the message names it through getResourceName. When txtMsg is
       // present but the root is not a ConstraintLayout, bind fails at the cast instead.
       if (txtMsg == null) {

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_text_dialog_header. txtName is required, and the root must be a LinearLayout or
  * the cast in bind throws ClassCastException.
  */
-public final class ZmTextDialogHeaderBinding implements a_2 {
+public final class ZmTextDialogHeaderBinding implements ViewBinding {
    private final LinearLayout rootView;
    public final TextView txtName;
 
@@ -47,8 +48,8 @@ public final class ZmTextDialogHeaderBinding implements a_2 {
    }
 
    public static ZmTextDialogHeaderBinding bind(View rootView) {
-      int id = R.ViewIds.txtName;
-      TextView txtName = (TextView)b_2.a(id, rootView);
+      int id = R.id.txtName;
+      TextView txtName = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
          String missingId = rootView.getResources().getResourceName(id);
          throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * The layout's root is the text view itself, so rootView and txt always refer to the same
  * ZMCommonTextView.
  */
-public final class ZmTextListItemBinding implements a_2 {
+public final class ZmTextListItemBinding implements ViewBinding {
    private final ZMCommonTextView rootView;
    public final ZMCommonTextView txt;
 

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for zm_thread_short_cut_view with one required child, ivIcon, inside a FrameLayout root.
  */
-public final class ZmThreadShortCutViewBinding implements a_2 {
+public final class ZmThreadShortCutViewBinding implements ViewBinding {
    private final FrameLayout rootView;
    public final ImageView ivIcon;
 
@@ -42,8 +43,8 @@ public final class ZmThreadShortCutViewBinding implements a_2 {
    }
 
    public static ZmThreadShortCutViewBinding bind(View rootView) {
-      int id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView)b_2.a(id, rootView);
+      int id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
       // A missing ivIcon is reported by resource name. The FrameLayout cast only runs after ivIcon
       // is found, so a wrong root type surfaces as ClassCastException.
       if (ivIcon == null) {

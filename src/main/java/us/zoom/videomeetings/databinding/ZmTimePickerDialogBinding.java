@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TimePicker;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * The root is the TimePicker itself, so rootView and timePicker are the same instance.
  */
-public final class ZmTimePickerDialogBinding implements a_2 {
+public final class ZmTimePickerDialogBinding implements ViewBinding {
    private final TimePicker rootView;
    public final TimePicker timePicker;
 

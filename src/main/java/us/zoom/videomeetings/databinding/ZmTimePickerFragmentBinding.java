@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Views of R.layout.zm_time_picker_fragment. bind builds this only when all eight views are found,
  * so no field is ever null.
  */
-public final class ZmTimePickerFragmentBinding implements a_2 {
+public final class ZmTimePickerFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ZMPrismTextView btnConfirm;
@@ -80,28 +81,28 @@ public final class ZmTimePickerFragmentBinding implements a_2 {
         // null. Checks run in field order, so only the first missing view is reported.
         int id;
         id = R.id.btnConfirm;
-        ZMPrismTextView btnConfirm = (ZMPrismTextView) b_2.a(id, rootView);
+        ZMPrismTextView btnConfirm = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm != null) {
             id = R.id.customTime;
-            ZMSettingsCategory customTime = (ZMSettingsCategory) b_2.a(id, rootView);
+            ZMSettingsCategory customTime = (ZMSettingsCategory) ViewBindings.findChildViewById(rootView, id);
             if (customTime != null) {
                 id = R.id.panelFromTime;
-                LinearLayout panelFromTime = (LinearLayout) b_2.a(id, rootView);
+                LinearLayout panelFromTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (panelFromTime != null) {
                     id = R.id.panelTitleBar;
-                    ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) b_2.a(id, rootView);
+                    ZMPrismDefaultTopBar panelTitleBar = (ZMPrismDefaultTopBar) ViewBindings.findChildViewById(rootView, id);
                     if (panelTitleBar != null) {
                         id = R.id.panelToTime;
-                        LinearLayout panelToTime = (LinearLayout) b_2.a(id, rootView);
+                        LinearLayout panelToTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (panelToTime != null) {
                             id = R.id.timeOptList;
-                            RecyclerView timeOptList = (RecyclerView) b_2.a(id, rootView);
+                            RecyclerView timeOptList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (timeOptList != null) {
                                 id = R.id.txtFromTime;
-                                TextView txtFromTime = (TextView) b_2.a(id, rootView);
+                                TextView txtFromTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtFromTime != null) {
                                     id = R.id.txtToTime;
-                                    TextView txtToTime = (TextView) b_2.a(id, rootView);
+                                    TextView txtToTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (txtToTime != null) {
                                         // Throws ClassCastException if the layout's root is not a
                                         // LinearLayout.

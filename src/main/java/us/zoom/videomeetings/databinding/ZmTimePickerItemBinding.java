@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Views of R.layout.zm_time_picker_item. Both fields are non-null once bind returns.
  */
-public final class ZmTimePickerItemBinding implements a_2 {
+public final class ZmTimePickerItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView imgOption;
@@ -54,10 +55,10 @@ public final class ZmTimePickerItemBinding implements a_2 {
         // imgOption only.
         int id;
         id = R.id.imgOption;
-        ImageView imgOption = (ImageView) b_2.a(id, rootView);
+        ImageView imgOption = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgOption != null) {
             id = R.id.nameOption;
-            TextView nameOption = (TextView) b_2.a(id, rootView);
+            TextView nameOption = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameOption != null) {
                 return new ZmTimePickerItemBinding((LinearLayout) rootView, imgOption, nameOption);
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Views of R.layout.zm_time_zone_list_item. bind fails rather than leave imgSelect, txtCity or
  * txtGMT null.
  */
-public final class ZmTimeZoneListItemBinding implements a_2 {
+public final class ZmTimeZoneListItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatImageView imgSelect;
@@ -57,13 +58,13 @@ public final class ZmTimeZoneListItemBinding implements a_2 {
         // error always names the first one missing.
         int id;
         id = R.id.imgSelect;
-        AppCompatImageView imgSelect = (AppCompatImageView) b_2.a(id, rootView);
+        AppCompatImageView imgSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgSelect != null) {
             id = R.id.txtCity;
-            TextView txtCity = (TextView) b_2.a(id, rootView);
+            TextView txtCity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCity != null) {
                 id = R.id.txtGMT;
-                TextView txtGMT = (TextView) b_2.a(id, rootView);
+                TextView txtGMT = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtGMT != null) {
                     // The root must be a LinearLayout, or this cast throws ClassCastException even
                     // after all three views were found.

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.listview.TimeZoneListView;
 import us.zoom.videomeetings.R;
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Wraps R.layout.zm_time_zone_picker_dialog, whose only required view is the TimeZoneListView with
  * id time_zone_listview.
  */
-public final class ZmTimeZonePickerDialogBinding implements a_2 {
+public final class ZmTimeZonePickerDialogBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TimeZoneListView timeZoneListview;
@@ -48,7 +49,7 @@ public final class ZmTimeZonePickerDialogBinding implements a_2 {
         // The id is R.id.time_zone_listview even though the field is timeZoneListview. Renaming
         // the id in the layout needs a change here too.
         int id = R.id.time_zone_listview;
-        TimeZoneListView timeZoneListview = (TimeZoneListView) b_2.a(id, rootView);
+        TimeZoneListView timeZoneListview = (TimeZoneListView) ViewBindings.findChildViewById(rootView, id);
         if (timeZoneListview == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Views of R.layout.zm_titlebar_simple. The root and panelTitleBar are the same
  * ZMIOSStyleTitlebarLayout object, so getRoot() returns panelTitleBar.
  */
-public final class ZmTitlebarSimpleBinding implements a_2 {
+public final class ZmTitlebarSimpleBinding implements ViewBinding {
     private final ZMIOSStyleTitlebarLayout rootView;
 
     public final Button btnCancel;
@@ -76,10 +77,10 @@ public final class ZmTitlebarSimpleBinding implements a_2 {
         // The error names only ids that were looked up.
         int id;
         id = R.id.btnCancel;
-        Button btnCancel = (Button) b_2.a(id, rootView);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
             id = R.id.iv_audio_switch;
-            ImageView ivAudioSwitch = (ImageView) b_2.a(id, rootView);
+            ImageView ivAudioSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAudioSwitch != null) {
                 // The root view itself is the title bar
                 ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) rootView;
@@ -87,16 +88,16 @@ public final class ZmTitlebarSimpleBinding implements a_2 {
                 // ClassCastException and never reaches the missing-view message, even when later
                 // views are also missing.
                 id = R.id.panelTitleCenter;
-                LinearLayout panelTitleCenter = (LinearLayout) b_2.a(id, rootView);
+                LinearLayout panelTitleCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (panelTitleCenter != null) {
                     id = R.id.panelTitleLeft;
-                    FrameLayout panelTitleLeft = (FrameLayout) b_2.a(id, rootView);
+                    FrameLayout panelTitleLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (panelTitleLeft != null) {
                         id = R.id.panelTitleRight;
-                        LinearLayout panelTitleRight = (LinearLayout) b_2.a(id, rootView);
+                        LinearLayout panelTitleRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (panelTitleRight != null) {
                             id = R.id.txtTitle;
-                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+                            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtTitle != null) {
                                 // panelTitleBar is passed twice, once as rootView and once as the
                                 // public field.

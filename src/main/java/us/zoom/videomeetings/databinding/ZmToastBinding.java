@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Views of R.layout.zm_toast. The single required view is the TextView with id text.
  */
-public final class ZmToastBinding implements a_2 {
+public final class ZmToastBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView text;
@@ -46,7 +47,7 @@ public final class ZmToastBinding implements a_2 {
         // When that view is absent, the NullPointerException message carries the resource name of
         // R.id.text from getResourceName.
         int id = R.id.text;
-        TextView text = (TextView) b_2.a(id, rootView);
+        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

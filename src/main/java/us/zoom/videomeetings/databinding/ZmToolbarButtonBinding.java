@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Views of R.layout.zm_toolbar_button. All five child views are required, and bind throws instead
  * of leaving any field null.
  */
-public final class ZmToolbarButtonBinding implements a_2 {
+public final class ZmToolbarButtonBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final ImageView icon;
@@ -69,19 +70,19 @@ public final class ZmToolbarButtonBinding implements a_2 {
         id = R.id.icon;
         // The cast to ImageView accepts any ImageView subclass under R.id.icon, including
         // AppCompatImageView.
-        ImageView icon = (ImageView) b_2.a(id, rootView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.title;
-            ZMCommonTextView title = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView title = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 id = R.id.txtNoteBubble;
-                ZMCommonTextView txtNoteBubble = (ZMCommonTextView) b_2.a(id, rootView);
+                ZMCommonTextView txtNoteBubble = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtNoteBubble != null) {
                     id = R.id.txtNumberBubble;
-                    AppCompatTextView txtNumberBubble = (AppCompatTextView) b_2.a(id, rootView);
+                    AppCompatTextView txtNumberBubble = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtNumberBubble != null) {
                         id = R.id.unreadBubble;
-                        ImageView unreadBubble = (ImageView) b_2.a(id, rootView);
+                        ImageView unreadBubble = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (unreadBubble != null) {
                             // The root must be a RelativeLayout, or this cast throws
                             // ClassCastException.

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Views of R.layout.zm_toolbar_recycle_button. Same ids as ZmToolbarButtonBinding, but icon must
  * be an AppCompatImageView.
  */
-public final class ZmToolbarRecycleButtonBinding implements a_2 {
+public final class ZmToolbarRecycleButtonBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AppCompatImageView icon;
@@ -71,19 +72,19 @@ public final class ZmToolbarRecycleButtonBinding implements a_2 {
         id = R.id.icon;
         // A plain ImageView under R.id.icon fails this cast with ClassCastException instead of the
         // missing-view message.
-        AppCompatImageView icon = (AppCompatImageView) b_2.a(id, rootView);
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.title;
-            ZMCommonTextView title = (ZMCommonTextView) b_2.a(id, rootView);
+            ZMCommonTextView title = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 id = R.id.txtNoteBubble;
-                ZMCommonTextView txtNoteBubble = (ZMCommonTextView) b_2.a(id, rootView);
+                ZMCommonTextView txtNoteBubble = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtNoteBubble != null) {
                     id = R.id.txtNumberBubble;
-                    AppCompatTextView txtNumberBubble = (AppCompatTextView) b_2.a(id, rootView);
+                    AppCompatTextView txtNumberBubble = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtNumberBubble != null) {
                         id = R.id.unreadBubble;
-                        ImageView unreadBubble = (ImageView) b_2.a(id, rootView);
+                        ImageView unreadBubble = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (unreadBubble != null) {
                             return new ZmToolbarRecycleButtonBinding((RelativeLayout) rootView, icon,
                                     title, txtNoteBubble, txtNumberBubble, unreadBubble);

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Views of R.layout.zm_top_indicator_sheet, whose root is a NestedScrollView. pollIndicator and
  * pollText are both required.
  */
-public final class ZmTopIndicatorSheetBinding implements a_2 {
+public final class ZmTopIndicatorSheetBinding implements ViewBinding {
     private final NestedScrollView rootView;
 
     public final ImageView pollIndicator;
@@ -55,10 +56,10 @@ public final class ZmTopIndicatorSheetBinding implements a_2 {
         // the message.
         int id;
         id = R.id.pollIndicator;
-        ImageView pollIndicator = (ImageView) b_2.a(id, rootView);
+        ImageView pollIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (pollIndicator != null) {
             id = R.id.pollText;
-            TextView pollText = (TextView) b_2.a(id, rootView);
+            TextView pollText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pollText != null) {
                 // Throws ClassCastException when the root is not a NestedScrollView.
                 return new ZmTopIndicatorSheetBinding((NestedScrollView) rootView, pollIndicator,

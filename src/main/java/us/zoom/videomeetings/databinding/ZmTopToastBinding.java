@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -72,19 +73,19 @@ public final class ZmTopToastBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.contentView;
-            LinearLayout contentView = (LinearLayout)ViewBindings.findChildViewById(id, rootView);
+            LinearLayout contentView = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView)ViewBindings.findChildViewById(id, rootView);
+            ImageView imgIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView)ViewBindings.findChildViewById(id, rootView);
+            TextView tvMessage = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }

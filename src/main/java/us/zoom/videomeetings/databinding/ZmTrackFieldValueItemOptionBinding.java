@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -116,67 +117,67 @@ public final class ZmTrackFieldValueItemOptionBinding implements ViewBinding {
             id = R.id.btnBack;
             // A view under this id that is not an ImageButton throws ClassCastException here, not
             // the missing-view error.
-            ImageButton btnBack = (ImageButton)ViewBindings.findChildViewById(id, rootView);
+            ImageButton btnBack = (ImageButton)ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnEdit;
-            ZMCommonTextView btnEdit = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView btnEdit = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (btnEdit == null) {
                 break missingId;
             }
 
             id = R.id.btnOK;
-            Button btnOK = (Button)ViewBindings.findChildViewById(id, rootView);
+            Button btnOK = (Button)ViewBindings.findChildViewById(rootView, id);
             if (btnOK == null) {
                 break missingId;
             }
 
             id = R.id.imgSelected;
-            ImageView imgSelected = (ImageView)ViewBindings.findChildViewById(id, rootView);
+            ImageView imgSelected = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imgSelected == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout)ViewBindings.findChildViewById(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout)ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.txtAddValue;
-            ZMCommonTextView txtAddValue = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtAddValue = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtAddValue == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtTrackField;
-            ZMCommonTextView txtTrackField = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtTrackField = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTrackField == null) {
                 break missingId;
             }
 
             id = R.id.txtTrackValue;
-            ZMCommonTextView txtTrackValue = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtTrackValue = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTrackValue == null) {
                 break missingId;
             }
 
             id = R.id.zmInputValuePanel;
-            LinearLayout zmInputValuePanel = (LinearLayout)ViewBindings.findChildViewById(id, rootView);
+            LinearLayout zmInputValuePanel = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (zmInputValuePanel == null) {
                 break missingId;
             }

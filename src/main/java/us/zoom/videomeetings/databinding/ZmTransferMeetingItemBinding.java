@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -89,37 +90,37 @@ public final class ZmTransferMeetingItemBinding implements ViewBinding {
         missingId: {
             id = R.id.btnConnectCompanionMode;
             // A view under this id that is not a Button throws ClassCastException instead.
-            Button btnConnectCompanionMode = (Button)ViewBindings.findChildViewById(id, rootView);
+            Button btnConnectCompanionMode = (Button)ViewBindings.findChildViewById(rootView, id);
             if (btnConnectCompanionMode == null) {
                 break missingId;
             }
 
             id = R.id.btnTransferSwitch;
-            Button btnTransferSwitch = (Button)ViewBindings.findChildViewById(id, rootView);
+            Button btnTransferSwitch = (Button)ViewBindings.findChildViewById(rootView, id);
             if (btnTransferSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btnTransferSwitchToMyDevice;
-            Button btnTransferSwitchToMyDevice = (Button)ViewBindings.findChildViewById(id, rootView);
+            Button btnTransferSwitchToMyDevice = (Button)ViewBindings.findChildViewById(rootView, id);
             if (btnTransferSwitchToMyDevice == null) {
                 break missingId;
             }
 
             id = R.id.imgInProgress;
-            ImageView imgInProgress = (ImageView)ViewBindings.findChildViewById(id, rootView);
+            ImageView imgInProgress = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imgInProgress == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingTopic;
-            ZMCommonTextView txtMeetingTopic = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtMeetingTopic = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingTopic == null) {
                 break missingId;
             }
 
             id = R.id.txtTransferDescription;
-            ZMCommonTextView txtTransferDescription = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtTransferDescription = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTransferDescription == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -92,37 +93,37 @@ public final class ZmTransferMeetingItemPlusBinding implements ViewBinding {
             id = R.id.btnConnectCompanionMode;
             // The view under this id must be a ZMPrismButton. A plain Button there throws
             // ClassCastException rather than the missing-view error.
-            ZMPrismButton btnConnectCompanionMode = (ZMPrismButton)ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnConnectCompanionMode = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
             if (btnConnectCompanionMode == null) {
                 break missingId;
             }
 
             id = R.id.btnTransferSwitch;
-            ZMPrismButton btnTransferSwitch = (ZMPrismButton)ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnTransferSwitch = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
             if (btnTransferSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btnTransferSwitchToMyDevice;
-            ZMPrismButton btnTransferSwitchToMyDevice = (ZMPrismButton)ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnTransferSwitchToMyDevice = (ZMPrismButton)ViewBindings.findChildViewById(rootView, id);
             if (btnTransferSwitchToMyDevice == null) {
                 break missingId;
             }
 
             id = R.id.imgInProgress;
-            ZMPrismImageView imgInProgress = (ZMPrismImageView)ViewBindings.findChildViewById(id, rootView);
+            ZMPrismImageView imgInProgress = (ZMPrismImageView)ViewBindings.findChildViewById(rootView, id);
             if (imgInProgress == null) {
                 break missingId;
             }
 
             id = R.id.txtMeetingTopic;
-            ZMPrismTextView txtMeetingTopic = (ZMPrismTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtMeetingTopic = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtMeetingTopic == null) {
                 break missingId;
             }
 
             id = R.id.txtTransferDescription;
-            ZMPrismTextView txtTransferDescription = (ZMPrismTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMPrismTextView txtTransferDescription = (ZMPrismTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTransferDescription == null) {
                 break missingId;
             }

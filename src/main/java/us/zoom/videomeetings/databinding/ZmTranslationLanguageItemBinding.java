@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -75,13 +76,13 @@ public final class ZmTranslationLanguageItemBinding implements ViewBinding {
 
             // These ids use snake_case, unlike the field names.
             id = R.id.selected_language;
-            ImageView selectedLanguage = (ImageView)ViewBindings.findChildViewById(id, rootView);
+            ImageView selectedLanguage = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (selectedLanguage == null) {
                 break missingId;
             }
 
             id = R.id.translation_text;
-            TextView translationText = (TextView)ViewBindings.findChildViewById(id, rootView);
+            TextView translationText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (translationText == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -120,75 +121,75 @@ public final class ZmTranslationSettingsFragmentBinding implements ViewBinding {
             id = R.id.btnClose;
             // btnClose and btnSave are ZMCommonTextView. A Button under either id throws
             // ClassCastException instead of the missing-view error.
-            ZMCommonTextView btnClose = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView btnClose = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btnSave;
-            ZMCommonTextView btnSave = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView btnSave = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.captionLangHint;
-            ZMCommonTextView captionLangHint = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView captionLangHint = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (captionLangHint == null) {
                 break missingId;
             }
 
             id = R.id.optionSpeakingLanguage;
-            LinearLayout optionSpeakingLanguage = (LinearLayout)ViewBindings.findChildViewById(id, rootView);
+            LinearLayout optionSpeakingLanguage = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (optionSpeakingLanguage == null) {
                 break missingId;
             }
 
             id = R.id.optionTranslateLanguage;
-            LinearLayout optionTranslateLanguage = (LinearLayout)ViewBindings.findChildViewById(id, rootView);
+            LinearLayout optionTranslateLanguage = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (optionTranslateLanguage == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
             // titleBar must be a ConstraintLayout even though the root is a LinearLayout.
-            ConstraintLayout titleBar = (ConstraintLayout)ViewBindings.findChildViewById(id, rootView);
+            ConstraintLayout titleBar = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.translationLangHint;
-            ZMCommonTextView translationLangHint = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView translationLangHint = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (translationLangHint == null) {
                 break missingId;
             }
 
             id = R.id.txtCurrentSpeakingLanguage;
-            ZMCommonTextView txtCurrentSpeakingLanguage = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtCurrentSpeakingLanguage = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtCurrentSpeakingLanguage == null) {
                 break missingId;
             }
 
             id = R.id.txtCurrentTranslationLanguage;
-            ZMCommonTextView txtCurrentTranslationLanguage = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtCurrentTranslationLanguage = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtCurrentTranslationLanguage == null) {
                 break missingId;
             }
 
             id = R.id.txtSpeakingLanguage;
             // Typed as plain TextView, so any TextView subclass under this id passes the cast.
-            TextView txtSpeakingLanguage = (TextView)ViewBindings.findChildViewById(id, rootView);
+            TextView txtSpeakingLanguage = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (txtSpeakingLanguage == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMCommonTextView txtTitle = (ZMCommonTextView)ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtTitle = (ZMCommonTextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtTranslationLanguage;
-            TextView txtTranslationLanguage = (TextView)ViewBindings.findChildViewById(id, rootView);
+            TextView txtTranslationLanguage = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTranslationLanguage == null) {
                 break missingId;
             }

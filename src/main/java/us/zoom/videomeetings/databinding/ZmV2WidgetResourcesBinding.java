@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
 
 import us.zoom.prism.layout.ZMPrismLinearLayout;
 import us.zoom.prism.text.ZMPrismTextView;
@@ -113,42 +114,42 @@ public final class ZmV2WidgetResourcesBinding implements ViewBinding {
     missingId: {
       id = R.id.zm_v2_resources_cell_bookmarked;
       ZMPrismLinearLayout zmV2ResourcesCellBookmarked =
-          (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesCellBookmarked == null) {
         break missingId;
       }
 
       id = R.id.zm_v2_resources_cell_docs;
       ZMPrismLinearLayout zmV2ResourcesCellDocs =
-          (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesCellDocs == null) {
         break missingId;
       }
 
       id = R.id.zm_v2_resources_cell_files;
       ZMPrismLinearLayout zmV2ResourcesCellFiles =
-          (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesCellFiles == null) {
         break missingId;
       }
 
       id = R.id.zm_v2_resources_cell_images;
       ZMPrismLinearLayout zmV2ResourcesCellImages =
-          (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesCellImages == null) {
         break missingId;
       }
 
       id = R.id.zm_v2_resources_cell_pin_history;
       ZMPrismLinearLayout zmV2ResourcesCellPinHistory =
-          (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesCellPinHistory == null) {
         break missingId;
       }
 
       id = R.id.zm_v2_resources_cell_whiteboards;
       ZMPrismLinearLayout zmV2ResourcesCellWhiteboards =
-          (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesCellWhiteboards == null) {
         break missingId;
       }
@@ -156,28 +157,28 @@ public final class ZmV2WidgetResourcesBinding implements ViewBinding {
       id = R.id.zm_v2_resources_grid;
       // The grid is cast only to LinearLayout, so any LinearLayout subclass under this ID still
       // binds.
-      LinearLayout zmV2ResourcesGrid = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout zmV2ResourcesGrid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesGrid == null) {
         break missingId;
       }
 
       id = R.id.zm_v2_resources_label_docs;
       ZMPrismTextView zmV2ResourcesLabelDocs =
-          (ZMPrismTextView) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesLabelDocs == null) {
         break missingId;
       }
 
       id = R.id.zm_v2_resources_search_label;
       ZMPrismTextView zmV2ResourcesSearchLabel =
-          (ZMPrismTextView) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesSearchLabel == null) {
         break missingId;
       }
 
       id = R.id.zm_v2_resources_search_row;
       ZMPrismLinearLayout zmV2ResourcesSearchRow =
-          (ZMPrismLinearLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMPrismLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (zmV2ResourcesSearchRow == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
 
 import com.belrozo.videobox.login.view.ZmVerifySmsCodeView;
 
@@ -97,20 +98,20 @@ public final class ZmVerificationLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnVerify;
-      Button btnVerify = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnVerify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
       ZMIOSStyleTitlebarLayout panelTitleBar =
-          (ZMIOSStyleTitlebarLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
@@ -118,27 +119,27 @@ public final class ZmVerificationLayoutBinding implements ViewBinding {
       id = R.id.resend;
       // This is cast to ZMCommonTextView, not TextView, so a plain TextView with this ID fails
       // with ClassCastException rather than the missing-view error.
-      ZMCommonTextView resend = (ZMCommonTextView) ViewFinder.findChildViewById(id, rootView);
+      ZMCommonTextView resend = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (resend == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.zm_signup_verification_email_textview;
       TextView zmSignupVerificationEmailTextview =
-          (TextView) ViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignupVerificationEmailTextview == null) {
         break missingId;
       }
 
       id = R.id.zm_signup_verification_verifyCode;
       ZmVerifySmsCodeView zmSignupVerificationVerifyCode =
-          (ZmVerifySmsCodeView) ViewFinder.findChildViewById(id, rootView);
+          (ZmVerifySmsCodeView) ViewBindings.findChildViewById(rootView, id);
       if (zmSignupVerificationVerifyCode == null) {
         break missingId;
       }

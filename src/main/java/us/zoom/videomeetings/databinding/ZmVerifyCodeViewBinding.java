@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -65,13 +66,13 @@ public final class ZmVerifyCodeViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSendCode;
-      Button btnSendCode = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSendCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSendCode == null) {
         break missingId;
       }
 
       id = R.id.txtSending;
-      TextView txtSending = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSending = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSending == null) {
         break missingId;
       }

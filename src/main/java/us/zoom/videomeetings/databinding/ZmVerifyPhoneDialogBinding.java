@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
 
 import com.belrozo.videobox.view.ZMVerifyCodeView;
 
@@ -123,82 +124,82 @@ public final class ZmVerifyPhoneDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnClose;
-      Button btnClose = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnCountryCode;
-      Button btnCountryCode = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnCountryCode = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCountryCode == null) {
         break missingId;
       }
 
       id = R.id.btnVerify;
-      Button btnVerify = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnVerify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R.id.edtCode;
-      EditText edtCode = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText edtCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
       id = R.id.edtNumber;
-      EditText edtNumber = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText edtNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtNumber == null) {
         break missingId;
       }
 
       id = R.id.panelOptions;
-      ScrollView panelOptions = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView panelOptions = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (panelOptions == null) {
         break missingId;
       }
 
       id = R.id.panelTitle;
       ZMIOSStyleTitlebarLayout panelTitle =
-          (ZMIOSStyleTitlebarLayout) ViewFinder.findChildViewById(id, rootView);
+          (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitle == null) {
         break missingId;
       }
 
       id = R.id.panelTitleRight;
       // There is no cast here, so a view of any class with this ID is accepted.
-      View panelTitleRight = ViewFinder.findChildViewById(id, rootView);
+      View panelTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (panelTitleRight == null) {
         break missingId;
       }
 
       id = R.id.phoneNumber;
-      LinearLayout phoneNumber = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout phoneNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.txtPrivacy;
-      TextView txtPrivacy = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacy == null) {
         break missingId;
       }
 
       id = R.id.txtSignInToJoin;
-      TextView txtSignInToJoin = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtSignInToJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSignInToJoin == null) {
         break missingId;
       }
 
       id = R.id.txtTopic;
-      TextView txtTopic = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTopic == null) {
         break missingId;
       }
 
       id = R.id.zmVerifyCodeView;
       ZMVerifyCodeView zmVerifyCodeView =
-          (ZMVerifyCodeView) ViewFinder.findChildViewById(id, rootView);
+          (ZMVerifyCodeView) ViewBindings.findChildViewById(rootView, id);
       if (zmVerifyCodeView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
-import viewbinding.ViewFinder;
 
 import us.zoom.videomeetings.R;
 
@@ -81,37 +82,37 @@ public final class ZmVerifySmsCodeViewBinding implements ViewBinding {
     // ID reported when several are missing is the first one in that list.
     missingId: {
       id = R.id.fifth;
-      TextView fifth = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fifth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifth == null) {
         break missingId;
       }
 
       id = R.id.first;
-      TextView first = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView first = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.fouth;
-      TextView fouth = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fouth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fouth == null) {
         break missingId;
       }
 
       id = R.id.second;
-      TextView second = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView second = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.sixth;
-      TextView sixth = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sixth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixth == null) {
         break missingId;
       }
 
       id = R.id.third;
-      TextView third = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView third = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Holds the required children of zm_verifying_meetingid. The root is cast to LinearLayout in bind,
  * so the layout root must stay a LinearLayout.
  */
-public final class ZmVerifyingMeetingidBinding implements a_2 {
+public final class ZmVerifyingMeetingidBinding implements ViewBinding {
   public final LinearLayout panelConnecting;
 
   public final TextView txtConnecting;
@@ -54,14 +55,14 @@ public final class ZmVerifyingMeetingidBinding implements a_2 {
     // id always holds the last ID looked up, so the exception below names the first missing child
     // in lookup order.
     missingId: {
-      id = R.ViewIds.panelConnecting;
-      LinearLayout panelConnecting = (LinearLayout) b_2.a(id, rootView);
+      id = R.id.panelConnecting;
+      LinearLayout panelConnecting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelConnecting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConnecting;
-      TextView txtConnecting = (TextView) b_2.a(id, rootView);
+      id = R.id.txtConnecting;
+      TextView txtConnecting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtConnecting == null) {
         break missingId;
       }

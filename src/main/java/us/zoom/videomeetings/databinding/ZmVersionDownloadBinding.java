@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_version_download. down_pre is the only required child, and the root must be a
  * LinearLayout.
  */
-public final class ZmVersionDownloadBinding implements a_2 {
+public final class ZmVersionDownloadBinding implements ViewBinding {
   public final ProgressBar downPre;
 
   private final LinearLayout rootView;
@@ -48,8 +49,8 @@ public final class ZmVersionDownloadBinding implements a_2 {
   public static ZmVersionDownloadBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.down_pre;
-      ProgressBar downPre = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.down_pre;
+      ProgressBar downPre = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downPre == null) {
         break missingId;
       }

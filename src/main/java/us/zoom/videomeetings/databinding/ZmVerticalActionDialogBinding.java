@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -15,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding for a dialog layout whose three buttons, message and title are all TextViews under a
  * LinearLayout root.
  */
-public final class ZmVerticalActionDialogBinding implements a_2 {
+public final class ZmVerticalActionDialogBinding implements ViewBinding {
   public final TextView btnNegative;
 
   public final TextView btnNeutral;
@@ -65,32 +66,32 @@ public final class ZmVerticalActionDialogBinding implements a_2 {
   public static ZmVerticalActionDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnNegative;
-      TextView btnNegative = (TextView) b_2.a(id, rootView);
+      id = R.id.btnNegative;
+      TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNeutral;
-      TextView btnNeutral = (TextView) b_2.a(id, rootView);
+      id = R.id.btnNeutral;
+      TextView btnNeutral = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNeutral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPositive;
-      TextView btnPositive = (TextView) b_2.a(id, rootView);
+      id = R.id.btnPositive;
+      TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg;
-      TextView msg = (TextView) b_2.a(id, rootView);
+      id = R.id.msg;
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) b_2.a(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

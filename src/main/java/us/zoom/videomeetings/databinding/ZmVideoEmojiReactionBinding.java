@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_video_emoji_reaction. All five children are required, and the root must be a
  * LinearLayout.
  */
-public final class ZmVideoEmojiReactionBinding implements a_2 {
+public final class ZmVideoEmojiReactionBinding implements ViewBinding {
   public final ImageView emojiNormal;
 
   public final ImageView emojiNvf;
@@ -65,34 +66,34 @@ public final class ZmVideoEmojiReactionBinding implements a_2 {
   public static ZmVideoEmojiReactionBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.emoji_normal;
-      ImageView emojiNormal = (ImageView) b_2.a(id, rootView);
+      id = R.id.emoji_normal;
+      ImageView emojiNormal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_nvf;
-      ImageView emojiNvf = (ImageView) b_2.a(id, rootView);
+      id = R.id.emoji_nvf;
+      ImageView emojiNvf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiNvf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_nvf_text;
-      TextView emojiNvfText = (TextView) b_2.a(id, rootView);
+      id = R.id.emoji_nvf_text;
+      TextView emojiNvfText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emojiNvfText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_raise_hand;
-      ImageView emojiRaiseHand = (ImageView) b_2.a(id, rootView);
+      id = R.id.emoji_raise_hand;
+      ImageView emojiRaiseHand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiRaiseHand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_emoji_nvf;
+      id = R.id.panel_emoji_nvf;
       // A child that exists but has another type fails this cast with ClassCastException, and
       // never reaches the missing-view message.
-      LinearLayout panelEmojiNvf = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelEmojiNvf = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelEmojiNvf == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_video_player_control. All seven children are required. The exo-prefixed fields
  * keep the layout's ID names.
  */
-public final class ZmVideoPlayerControlBinding implements a_2 {
+public final class ZmVideoPlayerControlBinding implements ViewBinding {
   public final ImageButton btnMute;
 
   public final TextView divider;
@@ -72,46 +73,46 @@ public final class ZmVideoPlayerControlBinding implements a_2 {
     missingId: {
       // All seven lookups share the same pattern. id is updated before each one so the thrown
       // message names the child that was absent.
-      id = R.ViewIds.btnMute;
-      ImageButton btnMute = (ImageButton) b_2.a(id, rootView);
+      id = R.id.btnMute;
+      ImageButton btnMute = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      TextView divider = (TextView) b_2.a(id, rootView);
+      id = R.id.divider;
+      TextView divider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_duration;
-      TextView exoDuration = (TextView) b_2.a(id, rootView);
+      id = R.id.exo_duration;
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_pause;
-      ImageButton exoPause = (ImageButton) b_2.a(id, rootView);
+      id = R.id.exo_pause;
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_play;
-      ImageButton exoPlay = (ImageButton) b_2.a(id, rootView);
+      id = R.id.exo_play;
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_position;
-      TextView exoPosition = (TextView) b_2.a(id, rootView);
+      id = R.id.exo_position;
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_progress_placeholder;
+      id = R.id.exo_progress_placeholder;
       // There is no cast here, so the placeholder may be any View subclass. Changing its type in
       // the layout needs no change in this class.
-      View exoProgressPlaceholder = b_2.a(id, rootView);
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }

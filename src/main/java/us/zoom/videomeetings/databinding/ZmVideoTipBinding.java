@@ -1,18 +1,20 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * This layout has no child views with IDs, so the binding holds only the root.
  */
-public final class ZmVideoTipBinding implements a_2 {
+public final class ZmVideoTipBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ZmVideoTipBinding(LinearLayout rootView) {

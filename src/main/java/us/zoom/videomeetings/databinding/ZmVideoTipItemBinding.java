@@ -1,11 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 
@@ -13,7 +15,7 @@ import us.zoom.videomeetings.R;
  * The layout is a single TextView, so getRoot returns it typed as TextView instead of as a
  * container.
  */
-public final class ZmVideoTipItemBinding implements a_2 {
+public final class ZmVideoTipItemBinding implements ViewBinding {
   private final TextView rootView;
 
   private ZmVideoTipItemBinding(TextView rootView) {

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.sdk.SDKShareInView;
 import com.belrozo.videobox.sdk.SDKVideoView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_videoview_sdk with a RelativeLayout root. Two of its three required children are
  * the SDK's own view classes.
  */
-public final class ZmVideoviewSdkBinding implements a_2 {
+public final class ZmVideoviewSdkBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final SDKVideoView videoContainer;
@@ -61,22 +62,22 @@ public final class ZmVideoviewSdkBinding implements a_2 {
   public static ZmVideoviewSdkBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.videoContainer;
+      id = R.id.videoContainer;
       // The layout must declare this ID with SDKVideoView or a subclass. Any other type throws
       // ClassCastException here.
-      SDKVideoView videoContainer = (SDKVideoView) b_2.a(id, rootView);
+      SDKVideoView videoContainer = (SDKVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wbFragmentContainer;
-      FrameLayout wbFragmentContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.wbFragmentContainer;
+      FrameLayout wbFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wbFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zm_sdk_viewingShare;
-      SDKShareInView zmSdkViewingShare = (SDKShareInView) b_2.a(id, rootView);
+      id = R.id.zm_sdk_viewingShare;
+      SDKShareInView zmSdkViewingShare = (SDKShareInView) ViewBindings.findChildViewById(rootView, id);
       if (zmSdkViewingShare == null) {
         break missingId;
       }

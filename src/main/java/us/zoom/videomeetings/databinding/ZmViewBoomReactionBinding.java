@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_view_boom_reaction: two Lottie animation views under a LinearLayout root, and
  * both are required.
  */
-public final class ZmViewBoomReactionBinding implements a_2 {
+public final class ZmViewBoomReactionBinding implements ViewBinding {
   public final LottieAnimationView animBase;
 
   public final LottieAnimationView animEffect;
@@ -54,14 +55,14 @@ public final class ZmViewBoomReactionBinding implements a_2 {
   public static ZmViewBoomReactionBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.anim_base;
-      LottieAnimationView animBase = (LottieAnimationView) b_2.a(id, rootView);
+      id = R.id.anim_base;
+      LottieAnimationView animBase = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_effect;
-      LottieAnimationView animEffect = (LottieAnimationView) b_2.a(id, rootView);
+      id = R.id.anim_effect;
+      LottieAnimationView animEffect = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animEffect == null) {
         break missingId;
       }

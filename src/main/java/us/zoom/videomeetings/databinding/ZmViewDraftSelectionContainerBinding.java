@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMButton;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for the draft selection container. It has a ConstraintLayout root and two required
  * ZMButton children.
  */
-public final class ZmViewDraftSelectionContainerBinding implements a_2 {
+public final class ZmViewDraftSelectionContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ZMButton selectAllButton;
@@ -55,16 +56,16 @@ public final class ZmViewDraftSelectionContainerBinding implements a_2 {
   public static ZmViewDraftSelectionContainerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.select_all_button;
+      id = R.id.select_all_button;
       // The cast requires the layout to declare ZMButton or a subclass. A plain Button with this
       // ID throws ClassCastException.
-      ZMButton selectAllButton = (ZMButton) b_2.a(id, rootView);
+      ZMButton selectAllButton = (ZMButton) ViewBindings.findChildViewById(rootView, id);
       if (selectAllButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_delete_button;
-      ZMButton selectDeleteButton = (ZMButton) b_2.a(id, rootView);
+      id = R.id.select_delete_button;
+      ZMButton selectDeleteButton = (ZMButton) ViewBindings.findChildViewById(rootView, id);
       if (selectDeleteButton == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -21,7 +22,7 @@ import us.zoom.videomeetings.R;
  * Binding for zm_view_floating_reaction_item. It requires an animated reaction, a custom image, a
  * name text and three containers under a LinearLayout root.
  */
-public final class ZmViewFloatingReactionItemBinding implements a_2 {
+public final class ZmViewFloatingReactionItemBinding implements ViewBinding {
   public final LottieAnimationView animReaction;
 
   public final ImageView customReaction;
@@ -75,40 +76,40 @@ public final class ZmViewFloatingReactionItemBinding implements a_2 {
   public static ZmViewFloatingReactionItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.anim_reaction;
-      LottieAnimationView animReaction = (LottieAnimationView) b_2.a(id, rootView);
+      id = R.id.anim_reaction;
+      LottieAnimationView animReaction = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animReaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_reaction;
-      ImageView customReaction = (ImageView) b_2.a(id, rootView);
+      id = R.id.custom_reaction;
+      ImageView customReaction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customReaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_name;
-      ZMCommonTextView itemName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.item_name;
+      ZMCommonTextView itemName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_name;
+      id = R.id.panel_name;
       // panel_name must be a ConstraintLayout and panel_reaction a FrameLayout. A type mismatch
       // fails the cast rather than the null check.
-      ConstraintLayout panelName = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout panelName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.panel_reaction;
-      FrameLayout panelReaction = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.panel_reaction;
+      FrameLayout panelReaction = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelReaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_reaction_container;
-      FrameLayout textReactionContainer = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.text_reaction_container;
+      FrameLayout textReactionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textReactionContainer == null) {
         break missingId;
       }

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import com.belrozo.videobox.login.view.ZmInternationalLoginPanel;
 
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binding whose root is the login panel itself, so bind looks up no child views and both fields
  * hold the same object.
  */
-public final class ZmViewInternationalLoginBinding implements a_2 {
+public final class ZmViewInternationalLoginBinding implements ViewBinding {
   private final ZmInternationalLoginPanel rootView;
 
   public final ZmInternationalLoginPanel zmInternationalLoginPanel;

@@ -1,20 +1,21 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
 /**
  * Binding for a LinearLayout root with two required text views. bind fails if either is absent.
  */
-public final class ZmViewMeetingDownloadProgressBinding implements a_2 {
+public final class ZmViewMeetingDownloadProgressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView displayText;
@@ -53,14 +54,14 @@ public final class ZmViewMeetingDownloadProgressBinding implements a_2 {
     // id keeps the ID being tried, so the exception names the first view that came back null.
     // Later IDs are not checked.
     missingId: {
-      id = R.ViewIds.displayText;
-      TextView displayText = (TextView) b_2.a(id, rootView);
+      id = R.id.displayText;
+      TextView displayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentage;
-      TextView percentage = (TextView) b_2.a(id, rootView);
+      id = R.id.percentage;
+      TextView percentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }

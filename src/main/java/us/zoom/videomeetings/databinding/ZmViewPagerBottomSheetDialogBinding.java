@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binding for a CoordinatorLayout root holding the bottom sheet frame and the touch_outside view.
  * Both are required.
  */
-public final class ZmViewPagerBottomSheetDialogBinding implements a_2 {
+public final class ZmViewPagerBottomSheetDialogBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final FrameLayout designBottomSheet;
@@ -54,15 +55,15 @@ public final class ZmViewPagerBottomSheetDialogBinding implements a_2 {
     int id;
     // Lookups run in field order, and the first null ends the block with id naming that view.
     missingId: {
-      id = R.ViewIds.design_bottom_sheet;
-      FrameLayout designBottomSheet = (FrameLayout) b_2.a(id, rootView);
+      id = R.id.design_bottom_sheet;
+      FrameLayout designBottomSheet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.touch_outside;
+      id = R.id.touch_outside;
       // No cast, so a view of any type under this ID is accepted.
-      View touchOutside = b_2.a(id, rootView);
+      View touchOutside = ViewBindings.findChildViewById(rootView, id);
       if (touchOutside == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -19,7 +20,7 @@ import us.zoom.zmsg.view.roundedview.RoundedImageView;
  * Binding for a ConstraintLayout item with five required children. The first one found missing
  * stops bind.
  */
-public final class ZmViewPbxVideoEffectItemBinding implements a_2 {
+public final class ZmViewPbxVideoEffectItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView btnDelete;
@@ -65,36 +66,36 @@ public final class ZmViewPbxVideoEffectItemBinding implements a_2 {
   public static ZmViewPbxVideoEffectItemBinding bind(View rootView) {
     int id;
     // Order matters for the error message. If btnDelete and image are found but name is not, id is
-    // R.ViewIds.name when the block exits.
+    // R.id.name when the block exits.
     missingId: {
-      id = R.ViewIds.btnDelete;
-      ImageView btnDelete = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnDelete;
+      ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // A view with this ID that is not a RoundedImageView throws ClassCastException, not the
       // missing-view exception.
-      RoundedImageView image = (RoundedImageView) b_2.a(id, rootView);
+      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      ZMCommonTextView name = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.name;
+      ZMCommonTextView name = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameIcon;
-      ImageView nameIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.nameIcon;
+      ImageView nameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

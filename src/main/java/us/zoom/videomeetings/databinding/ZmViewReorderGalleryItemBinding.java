@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a ConstraintLayout row with an avatar image and a name label. bind requires both.
  */
-public final class ZmViewReorderGalleryItemBinding implements a_2 {
+public final class ZmViewReorderGalleryItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imgAvatar;
@@ -55,14 +56,14 @@ public final class ZmViewReorderGalleryItemBinding implements a_2 {
     // Each failed lookup breaks out of this block instead of returning, so one throw below covers
     // every missing ID.
     missingId: {
-      id = R.ViewIds.imgAvatar;
-      ImageView imgAvatar = (ImageView) b_2.a(id, rootView);
+      id = R.id.imgAvatar;
+      ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtName;
-      ZMCommonTextView txtName = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.txtName;
+      ZMCommonTextView txtName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

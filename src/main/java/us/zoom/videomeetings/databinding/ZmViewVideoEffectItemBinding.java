@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for an item that uses the same view IDs as the PBX effect item, but here image must be a
  * ShapeableImageView.
  */
-public final class ZmViewVideoEffectItemBinding implements a_2 {
+public final class ZmViewVideoEffectItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView btnDelete;
@@ -68,34 +69,34 @@ public final class ZmViewVideoEffectItemBinding implements a_2 {
     // Lookups go in field order, and the first null breaks out. With five required views, a
     // missing progressBar is reported only after the first four are found.
     missingId: {
-      id = R.ViewIds.btnDelete;
-      ImageView btnDelete = (ImageView) b_2.a(id, rootView);
+      id = R.id.btnDelete;
+      ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // Any other image type under this ID throws ClassCastException instead of the missing-view
       // error.
-      ShapeableImageView image = (ShapeableImageView) b_2.a(id, rootView);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      ZMCommonTextView name = (ZMCommonTextView) b_2.a(id, rootView);
+      id = R.id.name;
+      ZMCommonTextView name = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameIcon;
-      ImageView nameIcon = (ImageView) b_2.a(id, rootView);
+      id = R.id.nameIcon;
+      ImageView nameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
 /**
  * Binding for a FrameLayout reminder with two arrow views and two text views, all required.
  */
-public final class ZmViewVoiceRecorderReminderBinding implements a_2 {
+public final class ZmViewVoiceRecorderReminderBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final View arrow;
@@ -58,28 +59,28 @@ public final class ZmViewVoiceRecorderReminderBinding implements a_2 {
     int id;
     // Check order is arrow, contentView, downArrow, titleView. id names the first one found null.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       // arrow and downArrow are kept as plain View, so any view type under their IDs passes. Only
       // the two text views are cast.
-      View arrow = b_2.a(id, rootView);
+      View arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
-      ZMPrismTextView contentView = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.contentView;
+      ZMPrismTextView contentView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downArrow;
-      View downArrow = b_2.a(id, rootView);
+      id = R.id.downArrow;
+      View downArrow = ViewBindings.findChildViewById(rootView, id);
       if (downArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      ZMPrismTextView titleView = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.titleView;
+      ZMPrismTextView titleView = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.video.views.ZmPreviewVideoView;
 
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Binding for a FrameLayout screen with two buttons, a preview video view, a list and a tip label.
  * All five are required.
  */
-public final class ZmVirtualBackgroundFragmentViewBinding implements a_2 {
+public final class ZmVirtualBackgroundFragmentViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ZMTextButton btnClose;
@@ -69,34 +70,34 @@ public final class ZmVirtualBackgroundFragmentViewBinding implements a_2 {
     // Lookups stop at the first null, and id then holds that ID for the message. If btnRemove is
     // missing, previewVideoView, recyclerView and tipVB are never looked up.
     missingId: {
-      id = R.ViewIds.btnClose;
-      ZMTextButton btnClose = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnClose;
+      ZMTextButton btnClose = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRemove;
-      ZMTextButton btnRemove = (ZMTextButton) b_2.a(id, rootView);
+      id = R.id.btnRemove;
+      ZMTextButton btnRemove = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previewVideoView;
+      id = R.id.previewVideoView;
       // A view with this ID of another type throws ClassCastException rather than the missing-view
       // exception.
-      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) b_2.a(id, rootView);
+      ZmPreviewVideoView previewVideoView = (ZmPreviewVideoView) ViewBindings.findChildViewById(rootView, id);
       if (previewVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipVB;
-      TextView tipVB = (TextView) b_2.a(id, rootView);
+      id = R.id.tipVB;
+      TextView tipVB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipVB == null) {
         break missingId;
       }

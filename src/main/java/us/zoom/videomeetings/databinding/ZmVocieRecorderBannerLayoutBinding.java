@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.prism.image.ZMPrismImageView;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binding for a ConstraintLayout banner with action button, close image, subtitle and title, all
  * required.
  */
-public final class ZmVocieRecorderBannerLayoutBinding implements a_2 {
+public final class ZmVocieRecorderBannerLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ZMPrismButton navigationBannerAction;
@@ -64,28 +65,28 @@ public final class ZmVocieRecorderBannerLayoutBinding implements a_2 {
     // Order is action, close, subtitle, title. The first null breaks out with id set to that view,
     // and later views are not checked.
     missingId: {
-      id = R.ViewIds.navigation_banner_action;
-      ZMPrismButton navigationBannerAction = (ZMPrismButton) b_2.a(id, rootView);
+      id = R.id.navigation_banner_action;
+      ZMPrismButton navigationBannerAction = (ZMPrismButton) ViewBindings.findChildViewById(rootView, id);
       if (navigationBannerAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_banner_close;
+      id = R.id.navigation_banner_close;
       // Each cast expects the declared type. A view of another type under the ID throws
       // ClassCastException, not the missing-view error.
-      ZMPrismImageView navigationBannerClose = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView navigationBannerClose = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (navigationBannerClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_banner_subtitle;
-      ZMPrismTextView navigationBannerSubtitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.navigation_banner_subtitle;
+      ZMPrismTextView navigationBannerSubtitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationBannerSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_banner_title;
-      ZMPrismTextView navigationBannerTitle = (ZMPrismTextView) b_2.a(id, rootView);
+      id = R.id.navigation_banner_title;
+      ZMPrismTextView navigationBannerTitle = (ZMPrismTextView) ViewBindings.findChildViewById(rootView, id);
       if (navigationBannerTitle == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -60,20 +61,20 @@ public final class ZmVoiceRecorderAiCompanionNoticeItemBinding implements ViewBi
     public static ZmVoiceRecorderAiCompanionNoticeItemBinding bind(View rootView) {
         // id always holds the ID of the last lookup, so the exception below names the first view
         // found missing, in this check order.
-        int id = R.ViewIds.imgAiIcon;
-        AppCompatImageView imgAiIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.imgAiIcon;
+        AppCompatImageView imgAiIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgAiIcon != null) {
-            id = R.ViewIds.imgOpenUrl;
-            ImageButton imgOpenUrl = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.imgOpenUrl;
+            ImageButton imgOpenUrl = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (imgOpenUrl != null) {
-                id = R.ViewIds.panelAiNotice;
-                LinearLayout panelAiNotice = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.panelAiNotice;
+                LinearLayout panelAiNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (panelAiNotice != null) {
-                    id = R.ViewIds.txtAiNoticeName;
-                    TextView txtAiNoticeName = (TextView) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.txtAiNoticeName;
+                    TextView txtAiNoticeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtAiNoticeName != null) {
-                        id = R.ViewIds.txtAiNoticeService;
-                        TextView txtAiNoticeService = (TextView) ViewBindings.findChildViewById(id, rootView);
+                        id = R.id.txtAiNoticeService;
+                        TextView txtAiNoticeService = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtAiNoticeService != null) {
                             // Throws ClassCastException if the layout root is not a LinearLayout.
                             return new ZmVoiceRecorderAiCompanionNoticeItemBinding((LinearLayout) rootView, imgAiIcon, imgOpenUrl, panelAiNotice, txtAiNoticeName, txtAiNoticeService);

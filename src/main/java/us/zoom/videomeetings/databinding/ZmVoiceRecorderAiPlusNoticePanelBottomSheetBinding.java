@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -55,17 +56,17 @@ public final class ZmVoiceRecorderAiPlusNoticePanelBottomSheetBinding implements
     public static ZmVoiceRecorderAiPlusNoticePanelBottomSheetBinding bind(View rootView) {
         // Checks run in field order. A missing view stops the chain and leaves id on that view's
         // ID for the message.
-        int id = R.ViewIds.btn_stop_ai_features;
-        ZMCommonTextView btnStopAiFeatures = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.btn_stop_ai_features;
+        ZMCommonTextView btnStopAiFeatures = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
         if (btnStopAiFeatures != null) {
-            id = R.ViewIds.recycler_view_ai;
-            ZMRecyclerView recyclerViewAi = (ZMRecyclerView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.recycler_view_ai;
+            ZMRecyclerView recyclerViewAi = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewAi != null) {
-                id = R.ViewIds.txt_ai_apps_desc;
-                ZMCommonTextView txtAiAppsDesc = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.txt_ai_apps_desc;
+                ZMCommonTextView txtAiAppsDesc = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtAiAppsDesc != null) {
-                    id = R.ViewIds.txt_ai_apps_learn_more;
-                    ZMCommonTextView txtAiAppsLearnMore = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.txt_ai_apps_learn_more;
+                    ZMCommonTextView txtAiAppsLearnMore = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtAiAppsLearnMore != null) {
                         return new ZmVoiceRecorderAiPlusNoticePanelBottomSheetBinding((LinearLayout) rootView, btnStopAiFeatures, recyclerViewAi, txtAiAppsDesc, txtAiAppsLearnMore);
                     }

@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.bar.ZmCircleProgressbar;
 import us.zoom.videomeetings.R;
@@ -46,8 +47,8 @@ public final class ZmWaitingLeaveGrDialogBinding implements ViewBinding {
     }
 
     public static ZmWaitingLeaveGrDialogBinding bind(View rootView) {
-        int id = R.ViewIds.circleProgressBar;
-        ZmCircleProgressbar circleProgressBar = (ZmCircleProgressbar) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.circleProgressBar;
+        ZmCircleProgressbar circleProgressBar = (ZmCircleProgressbar) ViewBindings.findChildViewById(rootView, id);
         if (circleProgressBar != null) {
             return new ZmWaitingLeaveGrDialogBinding((LinearLayout) rootView, circleProgressBar);
         }

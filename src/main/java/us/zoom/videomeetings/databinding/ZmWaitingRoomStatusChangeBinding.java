@@ -1,12 +1,13 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.videomeetings.R;
@@ -45,8 +46,8 @@ public final class ZmWaitingRoomStatusChangeBinding implements ViewBinding {
     }
 
     public static ZmWaitingRoomStatusChangeBinding bind(View rootView) {
-        int id = R.ViewIds.txtPrompt;
-        ZMCommonTextView txtPrompt = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.txtPrompt;
+        ZMCommonTextView txtPrompt = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
         if (txtPrompt != null) {
             return new ZmWaitingRoomStatusChangeBinding((FrameLayout) rootView, txtPrompt);
         }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -64,26 +65,26 @@ public final class ZmWaitinglistItemBinding implements ViewBinding {
     public static ZmWaitinglistItemBinding bind(View rootView) {
         // Lookups go in field order. Reordering them changes which ID the exception reports when
         // several views are missing.
-        int id = R.ViewIds.avatarView;
-        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.avatarView;
+        ZMPrismAvatarView avatarView = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
         if (avatarView != null) {
-            id = R.ViewIds.btnAdmin;
-            Button btnAdmin = (Button) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnAdmin;
+            Button btnAdmin = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAdmin != null) {
-                id = R.ViewIds.imgArchive;
-                ImageView imgArchive = (ImageView) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.imgArchive;
+                ImageView imgArchive = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imgArchive != null) {
-                    id = R.ViewIds.rolePanel;
-                    LinearLayout rolePanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.rolePanel;
+                    LinearLayout rolePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rolePanel != null) {
-                        id = R.ViewIds.txtJoining;
-                        ZMCommonTextView txtJoining = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+                        id = R.id.txtJoining;
+                        ZMCommonTextView txtJoining = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtJoining != null) {
-                            id = R.ViewIds.txtLeftCount;
-                            ZMCommonTextView txtLeftCount = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+                            id = R.id.txtLeftCount;
+                            ZMCommonTextView txtLeftCount = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                             if (txtLeftCount != null) {
-                                id = R.ViewIds.txtScreenName;
-                                ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+                                id = R.id.txtScreenName;
+                                ZMCommonTextView txtScreenName = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (txtScreenName != null) {
                                     // Each found view was cast to its field type. An ID reused in
                                     // the layout for another widget type raises

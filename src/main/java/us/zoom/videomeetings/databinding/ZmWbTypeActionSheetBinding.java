@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -54,11 +55,11 @@ public final class ZmWbTypeActionSheetBinding implements ViewBinding {
     public static ZmWbTypeActionSheetBinding bind(View rootView) {
         // The root view doubles as the action sheet container
         ConstraintLayout actionSheetContainer = (ConstraintLayout) rootView;
-        int id = R.ViewIds.btnCancel;
-        Button btnCancel = (Button) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.btnCancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
-            id = R.ViewIds.menu_list;
-            ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.menu_list;
+            ZMRecyclerView menuList = (ZMRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (menuList != null) {
                 // The same instance is passed twice, once for rootView and once for
                 // actionSheetContainer.

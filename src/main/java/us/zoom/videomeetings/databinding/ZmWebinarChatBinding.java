@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 
 import com.belrozo.videobox.view.ConfChatListView;
 
@@ -91,57 +92,57 @@ public final class ZmWebinarChatBinding implements ViewBinding {
         // Fifteen nested checks, in field order. Each sets id before its lookup, so on failure id
         // names the first missing view. Adding a lookup without setting id first would report the
         // wrong name.
-        int id = R.ViewIds.btnEmoji;
-        ImageButton btnEmoji = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+        int id = R.id.btnEmoji;
+        ImageButton btnEmoji = (ImageButton) ViewBindings.findChildViewById(rootView, id);
         if (btnEmoji != null) {
-            id = R.ViewIds.btnSend;
-            ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(id, rootView);
+            id = R.id.btnSend;
+            ImageButton btnSend = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSend != null) {
-                id = R.ViewIds.chatBuddyPanel;
-                LinearLayout chatBuddyPanel = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                id = R.id.chatBuddyPanel;
+                LinearLayout chatBuddyPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (chatBuddyPanel != null) {
-                    id = R.ViewIds.chatListView;
-                    ConfChatListView chatListView = (ConfChatListView) ViewBindings.findChildViewById(id, rootView);
+                    id = R.id.chatListView;
+                    ConfChatListView chatListView = (ConfChatListView) ViewBindings.findChildViewById(rootView, id);
                     if (chatListView != null) {
-                        id = R.ViewIds.edtMessage;
-                        EditText edtMessage = (EditText) ViewBindings.findChildViewById(id, rootView);
+                        id = R.id.edtMessage;
+                        EditText edtMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (edtMessage != null) {
-                            id = R.ViewIds.emojiPanel;
-                            ZmMeetChatEmojiPanelView emojiPanel = (ZmMeetChatEmojiPanelView) ViewBindings.findChildViewById(id, rootView);
+                            id = R.id.emojiPanel;
+                            ZmMeetChatEmojiPanelView emojiPanel = (ZmMeetChatEmojiPanelView) ViewBindings.findChildViewById(rootView, id);
                             if (emojiPanel != null) {
-                                id = R.ViewIds.inputBox;
-                                LinearLayout inputBox = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                id = R.id.inputBox;
+                                LinearLayout inputBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (inputBox != null) {
-                                    id = R.ViewIds.inputLayout;
-                                    LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                    id = R.id.inputLayout;
+                                    LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (inputLayout != null) {
-                                        id = R.ViewIds.llDisabledAlert;
-                                        LinearLayout llDisabledAlert = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                                        id = R.id.llDisabledAlert;
+                                        LinearLayout llDisabledAlert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llDisabledAlert != null) {
-                                            id = R.ViewIds.panelLegelNotice;
-                                            ZmLegelNoticeQuestionPanel panelLegelNotice = (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(id, rootView);
+                                            id = R.id.panelLegelNotice;
+                                            ZmLegelNoticeQuestionPanel panelLegelNotice = (ZmLegelNoticeQuestionPanel) ViewBindings.findChildViewById(rootView, id);
                                             if (panelLegelNotice != null) {
                                                 // The resource ID is tipLayer_dummy while the field
                                                 // is tipLayerDummy. Renaming the ID in the layout
                                                 // means updating this reference.
-                                                id = R.ViewIds.tipLayer_dummy;
-                                                FrameLayout tipLayerDummy = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                                                id = R.id.tipLayer_dummy;
+                                                FrameLayout tipLayerDummy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (tipLayerDummy != null) {
-                                                    id = R.ViewIds.tipsViewStub;
+                                                    id = R.id.tipsViewStub;
                                                     // The stub must still be in the tree when bind runs.
                                                     // After it has been inflated it is gone, so this
                                                     // lookup succeeds only if another view carries the
                                                     // same ID.
-                                                    ViewStub tipsViewStub = (ViewStub) ViewBindings.findChildViewById(id, rootView);
+                                                    ViewStub tipsViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                                                     if (tipsViewStub != null) {
-                                                        id = R.ViewIds.titlePlaceHolder;
-                                                        FrameLayout titlePlaceHolder = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+                                                        id = R.id.titlePlaceHolder;
+                                                        FrameLayout titlePlaceHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (titlePlaceHolder != null) {
-                                                            id = R.ViewIds.txtCurrentItem;
-                                                            Button txtCurrentItem = (Button) ViewBindings.findChildViewById(id, rootView);
+                                                            id = R.id.txtCurrentItem;
+                                                            Button txtCurrentItem = (Button) ViewBindings.findChildViewById(rootView, id);
                                                             if (txtCurrentItem != null) {
-                                                                id = R.ViewIds.txtDisabledAlert;
-                                                                ZMCommonTextView txtDisabledAlert = (ZMCommonTextView) ViewBindings.findChildViewById(id, rootView);
+                                                                id = R.id.txtDisabledAlert;
+                                                                ZMCommonTextView txtDisabledAlert = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (txtDisabledAlert != null) {
                                                                     // The root must be a LinearLayout. getRoot returns
                                                                     // it with that narrower type.

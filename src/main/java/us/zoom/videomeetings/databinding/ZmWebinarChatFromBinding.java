@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.avatar.ZMPrismAvatarView;
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_webinar_chat_from. Its fields and ids match ZmWebinarChatToBinding, and
  * only the layout resource differs. The root must be a ConstraintLayout.
  */
-public final class ZmWebinarChatFromBinding implements a_2 {
+public final class ZmWebinarChatFromBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ZMPrismAvatarView avatar;
@@ -84,43 +85,43 @@ public final class ZmWebinarChatFromBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      ZMPrismAvatarView avatar = (ZMPrismAvatarView) b_2.a(id, rootView);
+      ZMPrismAvatarView avatar = (ZMPrismAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.layoutMsgHead;
-      LinearLayout layoutMsgHead = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutMsgHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMsgHead == null) {
         break missingId;
       }
 
       id = R.id.txtMsgContainer;
-      FrameLayout txtMsgContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout txtMsgContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgContainer == null) {
         break missingId;
       }
 
       id = R.id.txtMsgLabel;
-      ZMCommonTextView txtMsgLabel = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtMsgLabel = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgLabel == null) {
         break missingId;
       }
 
       id = R.id.txtMsgValue;
-      ZMTextView txtMsgValue = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView txtMsgValue = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMsgValue == null) {
         break missingId;
       }
 
       id = R.id.txtPrivateStatus;
-      ZMCommonTextView txtPrivateStatus = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtPrivateStatus = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrivateStatus == null) {
         break missingId;
       }
 
       id = R.id.zappMsgContainer;
-      FrameLayout zappMsgContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout zappMsgContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (zappMsgContainer == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
@@ -20,7 +21,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_webinar_chat_title. The root must itself be a ZMIOSStyleTitlebarLayout, so
  * getRoot and panelTitleBar return the same object.
  */
-public final class ZmWebinarChatTitleBinding implements a_2 {
+public final class ZmWebinarChatTitleBinding implements ViewBinding {
   private final ZMIOSStyleTitlebarLayout rootView;
 
   public final Button btnBack;
@@ -77,13 +78,13 @@ public final class ZmWebinarChatTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnBack;
-      Button btnBack = (Button) b_2.a(id, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnChatMute;
-      ImageView btnChatMute = (ImageView) b_2.a(id, rootView);
+      ImageView btnChatMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnChatMute == null) {
         break missingId;
       }
@@ -93,19 +94,19 @@ public final class ZmWebinarChatTitleBinding implements a_2 {
 
       // No lookup precedes panelTitleBar, so the title bar can never be the reported missing id.
       id = R.id.title;
-      ConstraintLayout title = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout title = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txtModeration;
-      ZMCommonTextView txtModeration = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView txtModeration = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtModeration == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

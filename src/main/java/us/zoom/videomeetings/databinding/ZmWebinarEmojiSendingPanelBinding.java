@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import com.belrozo.videobox.confapp.meeting.reaction.ZmEmojiReactionSendingPanel;
 
@@ -14,7 +16,7 @@ import us.zoom.videomeetings.R;
  * Binds zm_webinar_emoji_sending_panel, whose root is the only view held. No child lookups happen,
  * so bind never reports a missing id.
  */
-public final class ZmWebinarEmojiSendingPanelBinding implements a_2 {
+public final class ZmWebinarEmojiSendingPanelBinding implements ViewBinding {
   private final ZmEmojiReactionSendingPanel rootView;
 
   public final ZmEmojiReactionSendingPanel webinarEmojiSendingPanel;

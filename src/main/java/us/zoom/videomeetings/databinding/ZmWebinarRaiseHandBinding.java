@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import com.belrozo.videobox.view.WebinarRaiseHandListView;
 
@@ -24,7 +25,7 @@ import us.zoom.videomeetings.R;
  * Holds the views of zm_webinar_raise_hand. Here the title bar is a child found by id, unlike
  * ZmWebinarChatTitleBinding, where it is the root. The root must be a ConstraintLayout.
  */
-public final class ZmWebinarRaiseHandBinding implements a_2 {
+public final class ZmWebinarRaiseHandBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -98,61 +99,61 @@ public final class ZmWebinarRaiseHandBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      View btnCancel = b_2.a(id, rootView);
+      View btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnDone;
-      Button btnDone = (Button) b_2.a(id, rootView);
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btnLowerAllHands;
-      Button btnLowerAllHands = (Button) b_2.a(id, rootView);
+      Button btnLowerAllHands = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLowerAllHands == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      ZMCommonTextView emptyView = (ZMCommonTextView) b_2.a(id, rootView);
+      ZMCommonTextView emptyView = (ZMCommonTextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.orderHint;
-      ZMTextView orderHint = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView orderHint = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderHint == null) {
         break missingId;
       }
 
       id = R.id.panelLowerAllHands;
-      LinearLayout panelLowerAllHands = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout panelLowerAllHands = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLowerAllHands == null) {
         break missingId;
       }
 
       id = R.id.panelTitleBar;
-      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) b_2.a(id, rootView);
+      ZMIOSStyleTitlebarLayout panelTitleBar = (ZMIOSStyleTitlebarLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTitleBar == null) {
         break missingId;
       }
 
       id = R.id.raiseHandListView;
-      WebinarRaiseHandListView raiseHandListView = (WebinarRaiseHandListView) b_2.a(id, rootView);
+      WebinarRaiseHandListView raiseHandListView = (WebinarRaiseHandListView) ViewBindings.findChildViewById(rootView, id);
       if (raiseHandListView == null) {
         break missingId;
       }
 
       id = R.id.tipLayer;
-      ZMTipLayer tipLayer = (ZMTipLayer) b_2.a(id, rootView);
+      ZMTipLayer tipLayer = (ZMTipLayer) ViewBindings.findChildViewById(rootView, id);
       if (tipLayer == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) b_2.a(id, rootView);
+      ZMDynTextSizeTextView txtTitle = (ZMDynTextSizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

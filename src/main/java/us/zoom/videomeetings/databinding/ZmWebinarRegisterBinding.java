@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMCommonTextView;
 import us.zoom.uicommon.widget.view.ZmLegelNoticeQuestionPanel;
@@ -89,73 +90,73 @@ public final class ZmWebinarRegisterBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnBack;
-            ImageButton btnBack = ViewBindings.findChildViewById(id, rootView);
+            ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnClose;
-            ImageButton btnClose = ViewBindings.findChildViewById(id, rootView);
+            ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btnContinue;
-            Button btnContinue = ViewBindings.findChildViewById(id, rootView);
+            Button btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.edtEmail;
-            EditText edtEmail = ViewBindings.findChildViewById(id, rootView);
+            EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
             if (edtEmail == null) {
                 break missingId;
             }
 
             id = R.id.edtScreenName;
-            EditText edtScreenName = ViewBindings.findChildViewById(id, rootView);
+            EditText edtScreenName = ViewBindings.findChildViewById(rootView, id);
             if (edtScreenName == null) {
                 break missingId;
             }
 
             id = R.id.panelLegelNotice;
-            LinearLayout panelLegelNotice = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelLegelNotice = ViewBindings.findChildViewById(rootView, id);
             if (panelLegelNotice == null) {
                 break missingId;
             }
 
             id = R.id.panelLegelNoticeQuesion;
-            ZmLegelNoticeQuestionPanel panelLegelNoticeQuesion = ViewBindings.findChildViewById(id, rootView);
+            ZmLegelNoticeQuestionPanel panelLegelNoticeQuesion = ViewBindings.findChildViewById(rootView, id);
             if (panelLegelNoticeQuesion == null) {
                 break missingId;
             }
 
             id = R.id.panelRegisterInfo;
-            LinearLayout panelRegisterInfo = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout panelRegisterInfo = ViewBindings.findChildViewById(rootView, id);
             if (panelRegisterInfo == null) {
                 break missingId;
             }
 
             id = R.id.txTitle;
-            ZMCommonTextView txTitle = ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txTitle = ViewBindings.findChildViewById(rootView, id);
             if (txTitle == null) {
                 break missingId;
             }
 
             id = R.id.txtEmailAlert;
-            ZMCommonTextView txtEmailAlert = ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtEmailAlert = ViewBindings.findChildViewById(rootView, id);
             if (txtEmailAlert == null) {
                 break missingId;
             }
 
             id = R.id.txtLegalNotice;
-            ZMCommonTextView txtLegalNotice = ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtLegalNotice = ViewBindings.findChildViewById(rootView, id);
             if (txtLegalNotice == null) {
                 break missingId;
             }
 
             id = R.id.txtLegalNoticeTitle;
-            ZMCommonTextView txtLegalNoticeTitle = ViewBindings.findChildViewById(id, rootView);
+            ZMCommonTextView txtLegalNoticeTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtLegalNoticeTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.uicommon.widget.view.ZMIOSStyleTitlebarLayout;
@@ -67,19 +68,19 @@ public final class ZmWebviewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnBack;
-            Button btnBack = ViewBindings.findChildViewById(id, rootView);
+            Button btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.panelTitleBar;
-            ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(id, rootView);
+            ZMIOSStyleTitlebarLayout panelTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (panelTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.txtTitle;
-            ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(id, rootView);
+            ZMDynTextSizeTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
@@ -87,19 +88,19 @@ public final class ZmWebviewBinding implements ViewBinding {
             id = R.id.viewRight;
             // viewRight is typed as plain View, so a view of any kind with this ID passes the
             // check.
-            View viewRight = ViewBindings.findChildViewById(id, rootView);
+            View viewRight = ViewBindings.findChildViewById(rootView, id);
             if (viewRight == null) {
                 break missingId;
             }
 
             id = R.id.webLoadingProgress;
-            ProgressBar webLoadingProgress = ViewBindings.findChildViewById(id, rootView);
+            ProgressBar webLoadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (webLoadingProgress == null) {
                 break missingId;
             }
 
             id = R.id.webviewPage;
-            WebView webviewPage = ViewBindings.findChildViewById(id, rootView);
+            WebView webviewPage = ViewBindings.findChildViewById(rootView, id);
             if (webviewPage == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.prism.button.ZMPrismButton;
 import us.zoom.videomeetings.R;
@@ -88,61 +89,61 @@ public final class ZmWelcomeNewStaticBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnJoinConf;
-            ZMPrismButton btnJoinConf = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnJoinConf = ViewBindings.findChildViewById(rootView, id);
             if (btnJoinConf == null) {
                 break missingId;
             }
 
             id = R.id.btnLogin;
-            ZMPrismButton btnLogin = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnLogin = ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.btnReturnToConf;
-            ZMPrismButton btnReturnToConf = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnReturnToConf = ViewBindings.findChildViewById(rootView, id);
             if (btnReturnToConf == null) {
                 break missingId;
             }
 
             id = R.id.btnSettings;
-            ImageButton btnSettings = ViewBindings.findChildViewById(id, rootView);
+            ImageButton btnSettings = ViewBindings.findChildViewById(rootView, id);
             if (btnSettings == null) {
                 break missingId;
             }
 
             id = R.id.btnSignup;
-            ZMPrismButton btnSignup = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton btnSignup = ViewBindings.findChildViewById(rootView, id);
             if (btnSignup == null) {
                 break missingId;
             }
 
             id = R.id.loginInternational;
-            ZMPrismButton loginInternational = ViewBindings.findChildViewById(id, rootView);
+            ZMPrismButton loginInternational = ViewBindings.findChildViewById(rootView, id);
             if (loginInternational == null) {
                 break missingId;
             }
 
             id = R.id.panelActions;
-            RelativeLayout panelActions = ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout panelActions = ViewBindings.findChildViewById(rootView, id);
             if (panelActions == null) {
                 break missingId;
             }
 
             id = R.id.panelConnecting;
-            RelativeLayout panelConnecting = ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout panelConnecting = ViewBindings.findChildViewById(rootView, id);
             if (panelConnecting == null) {
                 break missingId;
             }
 
             id = R.id.panelJoinBack;
-            FrameLayout panelJoinBack = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout panelJoinBack = ViewBindings.findChildViewById(rootView, id);
             if (panelJoinBack == null) {
                 break missingId;
             }
 
             id = R.id.rlSettingIndex;
-            RelativeLayout rlSettingIndex = ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout rlSettingIndex = ViewBindings.findChildViewById(rootView, id);
             if (rlSettingIndex == null) {
                 break missingId;
             }
@@ -151,25 +152,25 @@ public final class ZmWelcomeNewStaticBinding implements ViewBinding {
             // survivabilityMode, and zm_welcome_bottom_layout becomes zmWelcomeBottomLayout.
             // Renaming an ID in the layout renames the R.id constant this lookup uses.
             id = R.id.survivability_mode;
-            TextView survivabilityMode = ViewBindings.findChildViewById(id, rootView);
+            TextView survivabilityMode = ViewBindings.findChildViewById(rootView, id);
             if (survivabilityMode == null) {
                 break missingId;
             }
 
             id = R.id.vSignInUp;
-            LinearLayout vSignInUp = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout vSignInUp = ViewBindings.findChildViewById(rootView, id);
             if (vSignInUp == null) {
                 break missingId;
             }
 
             id = R.id.zm_welcome_bottom_layout;
-            LinearLayout zmWelcomeBottomLayout = ViewBindings.findChildViewById(id, rootView);
+            LinearLayout zmWelcomeBottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (zmWelcomeBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.zm_welcome_zoom_logo;
-            AppCompatImageView zmWelcomeZoomLogo = ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView zmWelcomeZoomLogo = ViewBindings.findChildViewById(rootView, id);
             if (zmWelcomeZoomLogo == null) {
                 break missingId;
             }

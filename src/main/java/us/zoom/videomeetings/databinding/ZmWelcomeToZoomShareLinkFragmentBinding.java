@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -74,13 +75,13 @@ public final class ZmWelcomeToZoomShareLinkFragmentBinding implements ViewBindin
         missingId:
         {
             id = R.id.btnBack;
-            ImageButton btnBack = ViewBindings.findChildViewById(id, rootView);
+            ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnClose;
-            Button btnClose = ViewBindings.findChildViewById(id, rootView);
+            Button btnClose = ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
@@ -88,37 +89,37 @@ public final class ZmWelcomeToZoomShareLinkFragmentBinding implements ViewBindin
             // Layout IDs image_view, no_thanks_btn and request_to_join_btn map to the camelCase
             // fields imageView, noThanksBtn and requestToJoinBtn.
             id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(id, rootView);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = ViewBindings.findChildViewById(id, rootView);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.no_thanks_btn;
-            Button noThanksBtn = ViewBindings.findChildViewById(id, rootView);
+            Button noThanksBtn = ViewBindings.findChildViewById(rootView, id);
             if (noThanksBtn == null) {
                 break missingId;
             }
 
             id = R.id.request_to_join_btn;
-            Button requestToJoinBtn = ViewBindings.findChildViewById(id, rootView);
+            Button requestToJoinBtn = ViewBindings.findChildViewById(rootView, id);
             if (requestToJoinBtn == null) {
                 break missingId;
             }
 
             id = R.id.rightButton;
-            FrameLayout rightButton = ViewBindings.findChildViewById(id, rootView);
+            FrameLayout rightButton = ViewBindings.findChildViewById(rootView, id);
             if (rightButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.videomeetings.R;
@@ -63,19 +64,19 @@ public final class ZmWhiteboardSheetBinding implements ViewBinding {
         missingId:
         {
             id = R.id.action_title;
-            TextView actionTitle = ViewBindings.findChildViewById(id, rootView);
+            TextView actionTitle = ViewBindings.findChildViewById(rootView, id);
             if (actionTitle == null) {
                 break missingId;
             }
 
             id = R.id.btnCancel;
-            Button btnCancel = ViewBindings.findChildViewById(id, rootView);
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.menu_list;
-            ZMRecyclerView menuList = ViewBindings.findChildViewById(id, rootView);
+            ZMRecyclerView menuList = ViewBindings.findChildViewById(rootView, id);
             if (menuList == null) {
                 break missingId;
             }

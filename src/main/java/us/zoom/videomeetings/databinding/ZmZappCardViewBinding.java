@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -19,7 +20,7 @@ import us.zoom.videomeetings.R;
  * Binds the views of R.layout.zm_zapp_card_view. Every field is non-null once construction
  * returns, because bind throws before constructing if any lookup comes back null.
  */
-public final class ZmZappCardViewBinding implements a_2 {
+public final class ZmZappCardViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout basicPanelTextMessage;
@@ -99,7 +100,7 @@ public final class ZmZappCardViewBinding implements a_2 {
     // missing, and that resource name goes into the message.
     missingId: {
       id = R.id.basic_panel_textMessage;
-      ConstraintLayout basicPanelTextMessage = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout basicPanelTextMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (basicPanelTextMessage == null) {
         break missingId;
       }
@@ -110,61 +111,61 @@ public final class ZmZappCardViewBinding implements a_2 {
       LinearLayout bodyLayout = (LinearLayout) rootView;
 
       id = R.id.panel_textMessage;
-      ConstraintLayout panelTextMessage = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout panelTextMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTextMessage == null) {
         break missingId;
       }
 
       id = R.id.zm_basic_description;
-      TextView zmBasicDescription = (TextView) b_2.a(id, rootView);
+      TextView zmBasicDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmBasicDescription == null) {
         break missingId;
       }
 
       id = R.id.zm_basic_zapp_button;
-      Button zmBasicZappButton = (Button) b_2.a(id, rootView);
+      Button zmBasicZappButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmBasicZappButton == null) {
         break missingId;
       }
 
       id = R.id.zm_basic_zapp_icon;
-      ImageView zmBasicZappIcon = (ImageView) b_2.a(id, rootView);
+      ImageView zmBasicZappIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmBasicZappIcon == null) {
         break missingId;
       }
 
       id = R.id.zm_basic_zapp_invite_text;
-      TextView zmBasicZappInviteText = (TextView) b_2.a(id, rootView);
+      TextView zmBasicZappInviteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmBasicZappInviteText == null) {
         break missingId;
       }
 
       id = R.id.zm_basic_zapp_name;
-      TextView zmBasicZappName = (TextView) b_2.a(id, rootView);
+      TextView zmBasicZappName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmBasicZappName == null) {
         break missingId;
       }
 
       id = R.id.zm_zapp_button;
-      Button zmZappButton = (Button) b_2.a(id, rootView);
+      Button zmZappButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (zmZappButton == null) {
         break missingId;
       }
 
       id = R.id.zm_zapp_icon;
-      ImageView zmZappIcon = (ImageView) b_2.a(id, rootView);
+      ImageView zmZappIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zmZappIcon == null) {
         break missingId;
       }
 
       id = R.id.zm_zapp_invite_text;
-      TextView zmZappInviteText = (TextView) b_2.a(id, rootView);
+      TextView zmZappInviteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmZappInviteText == null) {
         break missingId;
       }
 
       id = R.id.zm_zapp_name;
-      TextView zmZappName = (TextView) b_2.a(id, rootView);
+      TextView zmZappName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zmZappName == null) {
         break missingId;
       }

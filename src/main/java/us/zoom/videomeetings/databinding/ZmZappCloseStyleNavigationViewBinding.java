@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextButton;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * When built through inflate, the root is the parent passed in rather than a view of this layout,
  * so getRoot() returns that parent.
  */
-public final class ZmZappCloseStyleNavigationViewBinding implements a_2 {
+public final class ZmZappCloseStyleNavigationViewBinding implements ViewBinding {
   private final View rootView;
 
   public final ZMTextButton zmZappCloseButton;
@@ -60,7 +61,7 @@ public final class ZmZappCloseStyleNavigationViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.zm_zapp_close_button;
-      ZMTextButton zmZappCloseButton = (ZMTextButton) b_2.a(id, rootView);
+      ZMTextButton zmZappCloseButton = (ZMTextButton) ViewBindings.findChildViewById(rootView, id);
       if (zmZappCloseButton == null) {
         break missingId;
       }

@@ -1,10 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zapp.view.ZappContainerLayout;
@@ -12,7 +14,7 @@ import us.zoom.zapp.view.ZappContainerLayout;
 /**
  * The layout has no child views to look up, so the root alone makes up the binding.
  */
-public final class ZmZappContainerLayoutBinding implements a_2 {
+public final class ZmZappContainerLayoutBinding implements ViewBinding {
   private final ZappContainerLayout rootView;
 
   private ZmZappContainerLayoutBinding(ZappContainerLayout rootView) {

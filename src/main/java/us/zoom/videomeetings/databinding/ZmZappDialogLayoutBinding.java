@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -17,7 +18,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_zapp_dialog_layout. zappDialogRoot and getRoot() refer to the same
  * ConstraintLayout.
  */
-public final class ZmZappDialogLayoutBinding implements a_2 {
+public final class ZmZappDialogLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout contentPanel;
@@ -72,31 +73,31 @@ public final class ZmZappDialogLayoutBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.contentPanel;
-      ConstraintLayout contentPanel = (ConstraintLayout) b_2.a(id, rootView);
+      ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
       id = R.id.firstLevelContentText;
-      ZMTextView firstLevelContentText = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView firstLevelContentText = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLevelContentText == null) {
         break missingId;
       }
 
       id = R.id.negative_button;
-      Button negativeButton = (Button) b_2.a(id, rootView);
+      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.positiveButton;
-      Button positiveButton = (Button) b_2.a(id, rootView);
+      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.secondLevelContentText;
-      ZMTextView secondLevelContentText = (ZMTextView) b_2.a(id, rootView);
+      ZMTextView secondLevelContentText = (ZMTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLevelContentText == null) {
         break missingId;
       }

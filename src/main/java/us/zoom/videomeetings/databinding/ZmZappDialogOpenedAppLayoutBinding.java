@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -16,7 +17,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_zapp_dialog_opened_app_layout, whose root must be a CardView holding the
  * opened-app list.
  */
-public final class ZmZappDialogOpenedAppLayoutBinding implements a_2 {
+public final class ZmZappDialogOpenedAppLayoutBinding implements ViewBinding {
   private final CardView rootView;
 
   public final RecyclerView zappOpenedList;
@@ -49,7 +50,7 @@ public final class ZmZappDialogOpenedAppLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.zapp_opened_list;
-      RecyclerView zappOpenedList = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView zappOpenedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       // A null lookup breaks out with id still set to the list's id, so the exception names that
       // resource.
       if (zappOpenedList == null) {

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.videomeetings.R;
 
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_zapp_error_tip_layout. zmZappErrorTips and getRoot() are the same
  * ConstraintLayout.
  */
-public final class ZmZappErrorTipLayoutBinding implements a_2 {
+public final class ZmZappErrorTipLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnRefresh;
@@ -66,19 +67,19 @@ public final class ZmZappErrorTipLayoutBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.btnRefresh;
-      Button btnRefresh = (Button) b_2.a(id, rootView);
+      Button btnRefresh = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
 
       id = R.id.ivTip;
-      AppCompatImageView ivTip = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivTip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.tvErrorTip;
-      TextView tvErrorTip = (TextView) b_2.a(id, rootView);
+      TextView tvErrorTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }

@@ -1,11 +1,12 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.uicommon.widget.view.ZMImageButton;
 import us.zoom.videomeetings.R;
@@ -14,7 +15,7 @@ import us.zoom.videomeetings.R;
  * Holds the same three buttons and ids as ZmZappMultiOperationStyleMoreActionViewBinding; only the
  * inflated layout resource differs.
  */
-public final class ZmZappMultiOperationStyleMoreActionDarkViewBinding implements a_2 {
+public final class ZmZappMultiOperationStyleMoreActionDarkViewBinding implements ViewBinding {
   private final View rootView;
 
   public final ZMImageButton zmZappAicButton;
@@ -70,19 +71,19 @@ public final class ZmZappMultiOperationStyleMoreActionDarkViewBinding implements
     // not found.
     missingId: {
       id = R.id.zm_zapp_aic_button;
-      ZMImageButton zmZappAicButton = (ZMImageButton) b_2.a(id, rootView);
+      ZMImageButton zmZappAicButton = (ZMImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zmZappAicButton == null) {
         break missingId;
       }
 
       id = R.id.zm_zapp_more_button;
-      ZMImageButton zmZappMoreButton = (ZMImageButton) b_2.a(id, rootView);
+      ZMImageButton zmZappMoreButton = (ZMImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zmZappMoreButton == null) {
         break missingId;
       }
 
       id = R.id.zm_zapp_send_button;
-      ZMImageButton zmZappSendButton = (ZMImageButton) b_2.a(id, rootView);
+      ZMImageButton zmZappSendButton = (ZMImageButton) ViewBindings.findChildViewById(rootView, id);
       if (zmZappSendButton == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ba.a_2;
-import ba.b_2;
 
 import us.zoom.prism.image.ZMPrismImageView;
 import us.zoom.videomeetings.R;
@@ -18,7 +19,7 @@ import us.zoom.videomeetings.R;
  * Binds R.layout.zm_zapp_opened_app_list_item_view; the root must be a ConstraintLayout holding
  * the text, icon and selection image.
  */
-public final class ZmZappOpenedAppListItemViewBinding implements a_2 {
+public final class ZmZappOpenedAppListItemViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView contentTextView;
@@ -63,19 +64,19 @@ public final class ZmZappOpenedAppListItemViewBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.contentTextView;
-      TextView contentTextView = (TextView) b_2.a(id, rootView);
+      TextView contentTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) b_2.a(id, rootView);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.selectedImageView;
-      ZMPrismImageView selectedImageView = (ZMPrismImageView) b_2.a(id, rootView);
+      ZMPrismImageView selectedImageView = (ZMPrismImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedImageView == null) {
         break missingId;
       }

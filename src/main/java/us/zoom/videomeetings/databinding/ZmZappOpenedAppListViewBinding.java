@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.recyclerview.ZMRecyclerView;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -64,11 +65,11 @@ public final class ZmZappOpenedAppListViewBinding implements ViewBinding {
         // The layout root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id always holds the ID being looked up, so the exception names the first missing child.
-        int id = R.ViewIds.menuList;
-        ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildView(id, view);
+        int id = R.id.menuList;
+        ZMRecyclerView zMRecyclerView = (ZMRecyclerView) ViewBindings.findChildViewById(view, id);
         if (zMRecyclerView != null) {
-            id = R.ViewIds.titleText;
-            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildView(id, view);
+            id = R.id.titleText;
+            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, id);
             if (zMTextView != null) {
                 // The root is passed twice because it serves as both rootView and
                 // actionSheetContainer.

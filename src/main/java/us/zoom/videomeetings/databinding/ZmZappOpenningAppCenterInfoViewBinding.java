@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMSquareImageView;
 import us.zoom.uicommon.widget.view.ZMTextView;
@@ -35,11 +36,11 @@ public final class ZmZappOpenningAppCenterInfoViewBinding implements ViewBinding
     public static ZmZappOpenningAppCenterInfoViewBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so the exception reports the child that was actually
         // missing.
-        int id = R.ViewIds.zm_zapp_openning_app_icon;
-        ZMSquareImageView zMSquareImageView = (ZMSquareImageView) ViewBindings.findChildView(id, view);
+        int id = R.id.zm_zapp_openning_app_icon;
+        ZMSquareImageView zMSquareImageView = (ZMSquareImageView) ViewBindings.findChildViewById(view, id);
         if (zMSquareImageView != null) {
-            id = R.ViewIds.zm_zapp_openning_app_text;
-            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildView(id, view);
+            id = R.id.zm_zapp_openning_app_text;
+            ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, id);
             if (zMTextView != null) {
                 return new ZmZappOpenningAppCenterInfoViewBinding(view, zMSquareImageView, zMTextView);
             }

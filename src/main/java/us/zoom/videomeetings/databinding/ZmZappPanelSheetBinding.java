@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import com.belrozo.videobox.conference.ui.view.render.ZmThumbnailRenderView;
 
@@ -75,23 +76,23 @@ public final class ZmZappPanelSheetBinding implements ViewBinding {
     public static ZmZappPanelSheetBinding bind(@NonNull View view) {
         // Children are looked up one after another; id is set before each so the exception names
         // the first missing ID, not the last one checked.
-        int id = R.ViewIds.appBottomControlPanelContent;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildView(id, view);
+        int id = R.id.appBottomControlPanelContent;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R.ViewIds.appThumbnailRenderView;
-            ZmThumbnailRenderView zmThumbnailRenderView = (ZmThumbnailRenderView) ViewBindings.findChildView(id, view);
+            id = R.id.appThumbnailRenderView;
+            ZmThumbnailRenderView zmThumbnailRenderView = (ZmThumbnailRenderView) ViewBindings.findChildViewById(view, id);
             if (zmThumbnailRenderView != null) {
-                id = R.ViewIds.appThumbnailRenderViewParent;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildView(id, view);
+                id = R.id.appThumbnailRenderViewParent;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout2 != null) {
-                    id = R.ViewIds.topbarCloseBtn;
-                    ImageView imageView = (ImageView) ViewBindings.findChildView(id, view);
+                    id = R.id.topbarCloseBtn;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = R.ViewIds.topbarContainer;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildView(id, view);
+                        id = R.id.topbarContainer;
+                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout3 != null) {
-                            id = R.ViewIds.topbarRightButton;
-                            TextView textView = (TextView) ViewBindings.findChildView(id, view);
+                            id = R.id.topbarRightButton;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 // The root is cast only after every child is found, so a wrong
                                 // root type surfaces as a ClassCastException instead of a

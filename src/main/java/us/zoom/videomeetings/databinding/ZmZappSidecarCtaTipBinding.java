@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -58,11 +59,11 @@ public final class ZmZappSidecarCtaTipBinding implements ViewBinding {
     @NonNull
     public static ZmZappSidecarCtaTipBinding bind(@NonNull View view) {
         // id follows each lookup so the message below reports the first child not found.
-        int id = R.ViewIds.ll_zm_sidecar_latest_cta;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildView(id, view);
+        int id = R.id.ll_zm_sidecar_latest_cta;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.ViewIds.tv_zm_sidecar_latest_cta_name;
-            TextView textView = (TextView) ViewBindings.findChildView(id, view);
+            id = R.id.tv_zm_sidecar_latest_cta_name;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The cast throws ClassCastException if the root is not a CardView, after both
                 // children were found.

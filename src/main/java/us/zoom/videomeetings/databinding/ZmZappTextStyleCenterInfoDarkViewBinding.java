@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -29,8 +30,8 @@ public final class ZmZappTextStyleCenterInfoDarkViewBinding implements ViewBindi
     @NonNull
     public static ZmZappTextStyleCenterInfoDarkViewBinding bind(@NonNull View view) {
         // The only required child; without it bind throws with this ID's resource name.
-        int id = R.ViewIds.zm_zapp_single_text;
-        ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildView(id, view);
+        int id = R.id.zm_zapp_single_text;
+        ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, id);
         if (zMTextView != null) {
             return new ZmZappTextStyleCenterInfoDarkViewBinding(view, zMTextView);
         }

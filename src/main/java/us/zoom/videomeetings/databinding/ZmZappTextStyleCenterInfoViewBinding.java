@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.uicommon.widget.view.ZMTextView;
 import us.zoom.videomeetings.R;
@@ -30,8 +31,8 @@ public final class ZmZappTextStyleCenterInfoViewBinding implements ViewBinding {
     @NonNull
     public static ZmZappTextStyleCenterInfoViewBinding bind(@NonNull View view) {
         // A missing zm_zapp_single_text makes bind throw, naming this ID.
-        int id = R.ViewIds.zm_zapp_single_text;
-        ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildView(id, view);
+        int id = R.id.zm_zapp_single_text;
+        ZMTextView zMTextView = (ZMTextView) ViewBindings.findChildViewById(view, id);
         if (zMTextView != null) {
             return new ZmZappTextStyleCenterInfoViewBinding(view, zMTextView);
         }

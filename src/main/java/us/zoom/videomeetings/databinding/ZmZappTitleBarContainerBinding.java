@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -37,14 +38,14 @@ public final class ZmZappTitleBarContainerBinding implements ViewBinding {
     public static ZmZappTitleBarContainerBinding bind(@NonNull View view) {
         // Lookups run center, end, start; id tracks each so the exception names the first missing
         // unit.
-        int id = R.ViewIds.centerUnit;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildView(id, view);
+        int id = R.id.centerUnit;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = R.ViewIds.endUnit;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildView(id, view);
+            id = R.id.endUnit;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout2 != null) {
-                id = R.ViewIds.startUnit;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildView(id, view);
+                id = R.id.startUnit;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout3 != null) {
                     // Arguments follow the constructor order center, end, start; all three share
                     // one type, so swapping two would compile yet mix up the units.

@@ -1,13 +1,14 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 import us.zoom.zapp.customview.titlebar.components.ZappTitleBarContainer;
@@ -31,8 +32,8 @@ public final class ZmZappTitleBarViewBinding implements ViewBinding {
     public static ZmZappTitleBarViewBinding bind(@NonNull View view) {
         // The view with this ID must be a ZappTitleBarContainer; any other type fails the cast
         // below.
-        int id = R.ViewIds.container;
-        ZappTitleBarContainer zappTitleBarContainer = (ZappTitleBarContainer) ViewBindings.findChildView(id, view);
+        int id = R.id.container;
+        ZappTitleBarContainer zappTitleBarContainer = (ZappTitleBarContainer) ViewBindings.findChildViewById(view, id);
         if (zappTitleBarContainer != null) {
             return new ZmZappTitleBarViewBinding(view, zappTitleBarContainer);
         }

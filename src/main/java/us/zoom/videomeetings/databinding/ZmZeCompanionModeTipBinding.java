@@ -1,5 +1,8 @@
 package us.zoom.videomeetings.databinding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
 
 import us.zoom.videomeetings.R;
 
@@ -60,11 +61,11 @@ public final class ZmZeCompanionModeTipBinding implements ViewBinding {
     public static ZmZeCompanionModeTipBinding bind(@NonNull View view) {
         // The icon is looked up before the message; id follows each lookup so the exception names
         // the first one missing.
-        int id = R.ViewIds.zm_ze_companion_mode_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildView(id, view);
+        int id = R.id.zm_ze_companion_mode_icon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = R.ViewIds.zm_ze_companion_mode_message;
-            TextView textView = (TextView) ViewBindings.findChildView(id, view);
+            id = R.id.zm_ze_companion_mode_message;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root is cast only after both children are found; a non-CardView root throws
                 // ClassCastException here.

@@ -1,0 +1,16 @@
+package us.zoom.zmsg.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Stand-in for the meeting SDK's MoreReplyView (not in this tree): a plain FrameLayout, so that its layouts inflate. */
+public class MoreReplyView extends FrameLayout {
+  public MoreReplyView(Context context) {
+    super(context);
+  }
+
+  public MoreReplyView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
