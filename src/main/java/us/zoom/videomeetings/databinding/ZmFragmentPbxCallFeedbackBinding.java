@@ -90,7 +90,7 @@ public final class ZmFragmentPbxCallFeedbackBinding implements ViewBinding {
                 // id is assigned inside the condition before the divider lookup, so a missing
                 // divider is reported by its own id. If btnSubmit is null, the condition
                 // short-circuits, id still holds btnSubmit, and that id is reported instead.
-                if (btnSubmit != null && (divider = ViewFinder.findView((id = R.id.divider), view)) != null) {
+                if (btnSubmit != null && (divider = ViewBindings.findChildViewById(view, (id = R.id.divider))) != null) {
                     id = R.id.edtFeedback;
                     AppCompatEditText edtFeedback = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                     if (edtFeedback != null) {

@@ -102,7 +102,7 @@ public final class ZmFragmentPbxChatmailBinding implements ViewBinding {
                             // missing empty view reports emptyViewChatmail. If
                             // chatmailListContainer is null, the short-circuit skips that lookup
                             // and id still names chatmailListContainer.
-                            if (chatmailListContainer != null && (emptyView = ViewFinder.findView((id = R.id.emptyViewChatmail), view)) != null) {
+                            if (chatmailListContainer != null && (emptyView = ViewBindings.findChildViewById(view, (id = R.id.emptyViewChatmail))) != null) {
                                 // The nested bind runs before the remaining lookups. Anything it
                                 // throws propagates from here, and the later views of this layout
                                 // are then never checked, even if some of them are also missing.

@@ -1,0 +1,34 @@
+package us.zoom.proguard
+
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+
+/** Stand-in for the meeting SDK's window helper (not in this tree): the system-bar insets of views. */
+object ZmWindowHelper {
+    /** Whether the view keeps clear of the status bar (first) and of the navigation bar (second): android:fitsSystemWindows. */
+    fun resolveFitsEdges(view: View, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int): Pair<Boolean, Boolean> {
+        val typedArray = view.context.obtainStyledAttributes(
+            attrs, intArrayOf(android.R.attr.fitsSystemWindows), defStyleAttr, defStyleRes
+        )
+        val fits = typedArray.getBoolean(0, false)
+        typedArray.recycle()
+        return Pair(fits, fits)
+    }
+
+    /** Pads the view by the system bars' insets on the edges that fit them, above its own padding. */
+    fun applyFitsEdges(view: View, fitsTop: Boolean, fitsBottom: Boolean) {
+        if (!fitsTop && !fitsBottom) return
+        val top = view.paddingTop
+        val bottom = view.paddingBottom
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(
+                v.paddingLeft, if (fitsTop) top + bars.top else top,
+                v.paddingRight, if (fitsBottom) bottom + bars.bottom else bottom
+            )
+            insets
+        }
+    }
+}
