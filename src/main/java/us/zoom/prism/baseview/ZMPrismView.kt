@@ -30,6 +30,6 @@ open class ZMPrismView @JvmOverloads constructor(
      * Does not call super; the delegate alone applies the resource instead of View's own handling.
      */
     override fun setBackgroundResource(resId: Int) {
-        styleDelegate.applyBackgroundResource(resId)
+        styleDelegate.setBackgroundResource(resId)
     }
 }

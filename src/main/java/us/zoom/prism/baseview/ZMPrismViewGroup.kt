@@ -31,6 +31,6 @@ abstract class ZMPrismViewGroup @JvmOverloads constructor(
      * handling.
      */
     override fun setBackgroundResource(resId: Int) {
-        styleDelegate.applyBackgroundResource(resId)
+        styleDelegate.setBackgroundResource(resId)
     }
 }
