@@ -28,7 +28,7 @@ class ChatEditorActionListener(
         // only the done check applies then.
         if (actionId == EditorInfo.IME_ACTION_DONE || (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
             val imm = fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm?.hideSoftInputFromWindow(fragment.chatViewHolder.msgEditText.windowToken, 0)
+            imm?.hideSoftInputFromWindow(fragment.chatViewHolder.inputField.windowToken, 0)
         }
 
         // Returning false leaves the action unconsumed, so default handling still runs.

@@ -25,4 +25,11 @@ object LiveChatUtil {
         val app = ZohoSalesIQ.application ?: return null
         return MessagesRepository.getInstance(app).getConversations().firstOrNull { it.chid == chatId }
     }
+
+    /** The conversation that the SDK's database keeps under this conversation id. */
+    @JvmStatic
+    fun getChatFromConvID(convId: String?): SalesIQChat? {
+        val app = ZohoSalesIQ.application ?: return null
+        return MessagesRepository.getInstance(app).getConversations().firstOrNull { it.convID == convId }
+    }
 }

@@ -1,0 +1,12 @@
+package chat.feedback
+
+import android.widget.EditText
+
+/**
+ * Stand-in for the live-chat SDK's chat-screen view holder (the SDK's core is not in this tree):
+ * the views of `ChatFragment2` that its listeners reach.
+ */
+class ChatViewHolder(
+    /** The visitor's message input. */
+    @JvmField val inputField: EditText,
+)

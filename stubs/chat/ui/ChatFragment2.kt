@@ -1,0 +1,113 @@
+package chat.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import chat.error.MessageSendingFailedUnableToSendEmptyMessageError
+import chat.feedback.ChatViewHolder
+import com.zoho.livechat.android.R
+import com.zoho.livechat.android.models.SalesIQChat
+import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
+import com.zoho.livechat.android.modules.messages.domain.entities.Message
+import com.zoho.livechat.android.utils.LiveChatUtil
+import com.zoho.salesiqembed.ZohoSalesIQ
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Stand-in for the live-chat SDK's chat fragment (the SDK's core is not in this tree), hosted by
+ * `ChatActivity`. Arguments as the SDK's callers give them: "chid" (a conversation, or "temp_chid"
+ * for a new one), "department_id", "department_name". Lists the conversation's messages from the
+ * SDK's database; the first message of a new chat starts the conversation with the department; an
+ * empty message is not sent. Members are those the tree's chat listeners call.
+ */
+class ChatFragment2 : Fragment() {
+    /** The conversation shown, once it exists. */
+    @JvmField var chat: SalesIQChat? = null
+    lateinit var chatViewHolder: ChatViewHolder
+    /** Set while the first load has not yet been seen at the bottom of the list. */
+    var firstLoadPending = true
+    private lateinit var scroll: ScrollView
+    private lateinit var messages: LinearLayout
+    private val pending = mutableListOf<Message>()
+    private val repository get() = MessagesRepository.getInstance(requireContext())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val args = requireArguments()
+        chat = args.getString("chid").takeUnless { it == null || it == "temp_chid" }?.let { LiveChatUtil.getChat(it) }
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        root.addView(TextView(context).apply { text = args.getString("department_name") })
+        messages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        scroll = ScrollView(context).apply { addView(messages) }
+        root.addView(scroll, LinearLayout.LayoutParams(-1, 0, 1f))
+        chatViewHolder = ChatViewHolder(EditText(context).apply { setHint(R.string.siq_type_message) })
+        root.addView(chatViewHolder.inputField)
+        root.addView(Button(context).apply { setText(R.string.siq_send); setOnClickListener { send() } })
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        showMessages()
+        val id = chat?.chid ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            runCatching { withContext(Dispatchers.IO) { repository.syncMessages(id) } }
+            showMessages()
+        }
+    }
+
+    /** Whether the list shows its last message. */
+    fun isAtBottom(): Boolean = !scroll.canScrollVertically(1)
+
+    fun scrollToBottom(animate: Boolean) {
+        scroll.post { if (animate) scroll.smoothScrollTo(0, messages.height) else scroll.scrollTo(0, messages.height) }
+    }
+
+    private fun send() {
+        val input = chatViewHolder.inputField
+        val text = input.text.toString().trim()
+        if (text.isEmpty()) {
+            Toast.makeText(context, MessageSendingFailedUnableToSendEmptyMessageError.MESSAGE_SENDING_FAILED_EMPTY_MESSAGE.message, Toast.LENGTH_SHORT).show()
+            return
+        }
+        input.setText("")
+        val chatId = chat?.chid
+        val message = Message("local-" + System.nanoTime(), chatId ?: "temp_chid", chatId, "visitor", ZohoSalesIQ.visitorName, text, System.currentTimeMillis())
+        pending += message
+        showMessages()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val sent = runCatching {
+                withContext(Dispatchers.IO) {
+                    val id = chat?.chid
+                    if (id == null) chat = repository.startConversation(requireArguments().getString("department_id")!!, text)
+                    else repository.sendMessage(id, text)
+                }
+            }
+            if (sent.isSuccess) pending -= message
+            else Toast.makeText(context, R.string.mobilisten_message_sending_failed, Toast.LENGTH_SHORT).show()
+            showMessages()
+        }
+    }
+
+    private fun showMessages() {
+        messages.removeAllViews()
+        val stored = chat?.chid?.let { repository.getMessages(it) } ?: emptyList()
+        for (message in stored + pending) {
+            messages.addView(TextView(context).apply {
+                text = if (message.sender == "visitor") message.content else message.displayName + ": " + message.content
+                textAlignment = if (message.sender == "visitor") TextView.TEXT_ALIGNMENT_VIEW_END else TextView.TEXT_ALIGNMENT_VIEW_START
+            })
+        }
+        scrollToBottom(false)
+    }
+}
