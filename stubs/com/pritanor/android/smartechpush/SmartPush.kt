@@ -1,29 +1,67 @@
 package com.pritanor.android.smartechpush
 
+import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.NotificationCompat
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import com.pritanor.android.logger.SMTLogger
+import com.pritanor.android.preference.SMTPreferenceHelper
 import com.pritanor.android.smartechpush.notification.channel.SMTNotificationChannel
+import com.pritanor.android.smartechpush.notification.models.SMTNotificationData
+import org.json.JSONObject
+import push.smartech.SmartPushCompleteListener
+import push.smartech.SmartPushStartTask
 import java.lang.ref.WeakReference
 
 /**
- * Stand-in for the push/marketing SDK's push entry (its class is absent from the tree). There is
- * no marketing server here, so no push message comes from it: every message is the app's own and
- * goes on to the app's handling. Channels are made on the device; the push token is kept. Only
- * the members the app calls.
+ * Stand-in for the push SDK's push entry (its class is absent from the tree). A message is the
+ * SDK's own when its data carries the SDK payload "smtPayload" (the key the app reads as the SDK's,
+ * NetcoreIntegration); such a message is shown as a notification whose tap opens the app's launch
+ * screen with the payload's deep link and the SDK's notification data ("notificationParcel").
+ * The push token is kept in the SDK's store ("push_token_current", which the SDK's files read);
+ * push.smartech's tasks carry the token work. Only the members the tree calls.
  */
 class SmartPush private constructor(private val context: Context) {
 
     var devicePushToken: String = ""
         private set
 
-    fun isRemoteNotificationFromSmartech(message: RemoteMessage): Boolean = false
+    fun isRemoteNotificationFromSmartech(message: RemoteMessage): Boolean = message.data["smtPayload"] != null
 
-    fun handleRemotePushNotification(message: RemoteMessage) {}
+    fun handleRemotePushNotification(message: RemoteMessage) {
+        val raw = message.data["smtPayload"] ?: return
+        val json = JSONObject(raw)
+        val deepLink = json.optString("deeplink").takeIf(String::isNotBlank)
+        val custom = json.optJSONObject("customPayload")?.let { c -> HashMap<String, Any?>(c.keys().asSequence().associateWith(c::opt)) }
+        val data = SMTNotificationData(deepLink, custom, raw)
+        val open = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.apply {
+            deepLink?.let { setData(Uri.parse(it)) }
+            putExtra("notificationParcel", data)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        }
+        val id = System.currentTimeMillis().toInt()
+        val manager = context.getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT))
+        manager.notify(id, NotificationCompat.Builder(context, CHANNEL)
+            .setSmallIcon(context.applicationInfo.icon)
+            .setContentTitle(json.optString("title"))
+            .setContentText(json.optString("message"))
+            .setAutoCancel(true)
+            .setContentIntent(PendingIntent.getActivity(context, id, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .build())
+    }
 
     fun setDevicePushToken(token: String) {
         devicePushToken = token
+        Thread(SmartPushStartTask(context, token)).start()
     }
 
     fun createNotificationChannelGroup(id: String, name: String) =
@@ -33,11 +71,31 @@ class SmartPush private constructor(private val context: Context) {
         context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel.channel)
 
     companion object {
+        private const val CHANNEL = "smt_default"
         private var instance: SmartPush? = null
 
         @JvmStatic
         @Synchronized
         fun getInstance(context: WeakReference<Context>): SmartPush =
             instance ?: SmartPush(context.get()!!.applicationContext).also { instance = it }
+
+        /** Keeps [token] in the SDK's store (SmartPushStartTask). */
+        @JvmStatic
+        fun a(context: Context, token: String) =
+            SMTPreferenceHelper.getAppPreferenceInstance(context, null).setString("push_token_current", token)
+
+        /** Asks Firebase for the current token (SmartPushPushTask); its answer goes to [b]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun c(context: Context, owner: SmartPush) {
+            runCatching { FirebaseMessaging.getInstance().token.addOnCompleteListener(SmartPushCompleteListener(context, owner) as OnCompleteListener<String>) }
+                .onFailure { SMTLogger.printStackTrace(it) }
+        }
+
+        /** Firebase's token answer (SmartPushCompleteListener): a new token is set. */
+        @JvmStatic
+        fun b(owner: SmartPush, context: Context, task: Task<*>) {
+            if (task.isSuccessful) (task.result as? String)?.takeIf { it != owner.devicePushToken }?.let(owner::setDevicePushToken)
+        }
     }
 }

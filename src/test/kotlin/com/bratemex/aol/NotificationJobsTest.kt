@@ -1,6 +1,8 @@
 package com.bratemex.aol
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -17,10 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** Issue 6's notifications job: a push stored and listed, a row opening its content, the cleanup worker. */
+/**
+ * Issue 6's notifications job: a push stored and listed, a row opening its content, the cleanup worker;
+ * issue 15's: a push the push SDK claims, shown by it, its tap opening the content.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
     @Before fun startBackend() {
@@ -71,6 +77,21 @@ class NotificationJobsTest {
 
         val opened = generateSequence { AppDriver.nextIntent() }.first { it.component != null }
         assertEquals(VideoDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("501", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("content_id"))
+    }
+
+    @Test
+    fun aPushMarkedAsThePushSdksIsShownByTheSdkAndItsTapOpensTheContent() {
+        AppDriver.signedInDashboard()
+        val push = Bundle().apply {
+            putString("smtPayload", """{"title":"New talk","message":"Morning Meditation is out","deeplink":"morning-meditation"}""")
+        }
+        Robolectric.buildService(FirebaseMessageReceiver::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(AppDriver.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New talk", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        AppDriver.start(shadowOf(shown.contentIntent).savedIntent)
+        val opened = generateSequence { AppDriver.nextIntent() }.first { it.component?.className == VideoDetailsActivity::class.java.name }
         assertEquals("501", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("content_id"))
     }
 
