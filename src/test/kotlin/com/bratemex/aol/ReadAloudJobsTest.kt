@@ -83,6 +83,7 @@ class ReadAloudJobsTest {
             listOf("Chapter One", "The mind settles like water left still.", "Chapter Two", "Breath by breath, the day grows quiet."),
             tts.spokenTextList
         )
+        assertEquals(1, reader.model.chapterIndex.value) // the page followed the spoken sentence into chapter two
 
         click(reader, reader.getString(R.string.tts_stop))
         AppDriver.waitUntil { control(reader, play) == null }

@@ -2,7 +2,8 @@
 // publication's resources aloud through android.speech.tts.TextToSpeech, one sentence (utterance)
 // at a time from the resource of the start locator, and moves on by itself when one is done.
 // pause() stops the speech, play() speaks the current utterance again, goForward()/goBackward()
-// move to the next or previous utterance (spoken at once while playing), close() shuts the engine.
+// move to the next or previous utterance (spoken at once while playing), close() shuts the engine;
+// location is the place of the utterance being spoken.
 package org.readium.r2.navigator.media3.tts
 
 import android.content.Context
@@ -28,6 +29,11 @@ class TtsNavigator(context: Context, resources: List<Pair<Locator, String>>, sta
 
     /** True from play() until pause(), close() or the end of the publication. */
     val isPlaying: StateFlow<Boolean> = playing
+
+    private val spoken = MutableStateFlow<Locator?>(null)
+
+    /** The locator of the utterance last spoken; null before the first. */
+    val location: StateFlow<Locator?> = spoken
 
     /** The utterance being read (or to be read on play). */
     val utterance: Utterance? get() = utterances.getOrNull(index)
@@ -85,6 +91,7 @@ class TtsNavigator(context: Context, resources: List<Pair<Locator, String>>, sta
     }
 
     private fun speak() {
+        spoken.value = utterance!!.locator
         engine.speak(utterance!!.text, TextToSpeech.QUEUE_FLUSH, null, index.toString())
     }
 

@@ -15,6 +15,11 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import app.tts.controls.TtsControlsContent
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import app.delegates.ReaderPreferences
 import com.bratemex.aol.R
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
@@ -23,7 +28,8 @@ import org.readium.r2.shared.publication.Locator
 
 /**
  * Shows the open book's chapter; the previous and next buttons turn to the chapter before and
- * after, and a text selection can be highlighted or underlined from its action mode.
+ * after, and a text selection can be highlighted or underlined from its action mode; while read
+ * aloud, the chapter shown follows the spoken one.
  */
 class EpubReaderFragment : Fragment(R.layout.fragment_reader) {
 
@@ -65,6 +71,12 @@ class EpubReaderFragment : Fragment(R.layout.fragment_reader) {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
                 (menuItem.itemId == R.id.tts).also { if (it) model.tts.start(model.currentLocator) }
         }, viewLifecycleOwner)
+        // Follows the spoken position: the chapter read aloud is the one shown
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                model.tts.highlight.filterNotNull().collect { locator -> model.goTo(locator) }
+            }
+        }
         view.findViewById<ComposeView>(R.id.tts_overlay).setContent {
             TtsControlsContent(model.tts, {}, Modifier, 0).invoke(currentComposer, 0)
         }

@@ -35,6 +35,10 @@ class TtsViewModel(
     val isPlaying: StateFlow<Boolean> =
         session.flatMapLatest { it?.isPlaying ?: flowOf(false) }.stateIn(scope, SharingStarted.Eagerly, false)
 
+    /** The place being spoken; null while no navigator is open or before its first utterance. */
+    val highlight: StateFlow<Locator?> =
+        session.flatMapLatest { it?.location ?: flowOf(null) }.stateIn(scope, SharingStarted.Eagerly, null)
+
     fun currentNavigator(): TtsNavigator? = navigator
 
     /** Reads aloud from [locator]'s chapter on; does nothing while a navigator is open. */
