@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import preferences.Editor;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class PanelLambda implements Function2 {
 
@@ -39,7 +39,7 @@ public final class PanelLambda implements Function2 {
     int currentFlags = this.flags;
     Composer currentComposer = (Composer)composer;
     // flags | 1 forces the lowest bit before update. For example, 4 becomes 5.
-    ReaderComposables.panel(currentState, currentOnClick, currentTitle, currentComposer, ChangedFlags.update(currentFlags | 1));
+    ReaderComposables.panel(currentState, currentOnClick, currentTitle, currentComposer, RecomposeScopeImplKt.updateChangedFlags(currentFlags | 1));
     return Unit.INSTANCE;
   }
 }

@@ -17,7 +17,7 @@ public final class BookDeleteAction implements Function1 {
   public final Object invoke(Object obj) {
     try {
       long j = this.id;
-      sqldriver.SqlStatement statement = ((sqldriver.SqlDatabase) obj).prepare("DELETE FROM books WHERE id = ?");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("DELETE FROM books WHERE id = ?");
       try {
         statement.bindLong(1, j);
         // The deleted-row count from this step is not returned.

@@ -17,7 +17,7 @@ public final class HighlightDeleteAction implements Function1 {
   public final Object invoke(Object obj) {
     try {
       long j = this.id;
-      sqldriver.SqlStatement statement = ((sqldriver.SqlDatabase) obj).prepare("DELETE FROM HIGHLIGHTS WHERE ID = ?");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("DELETE FROM HIGHLIGHTS WHERE ID = ?");
       try {
         statement.bindLong(1, j);
         // The deleted-row count from this step is not returned.

@@ -22,7 +22,7 @@ public final class ProgressionUpdateAction implements Function1 {
     try {
       String str = this.progression;
       long j = this.id;
-      sqldriver.SqlStatement statement = ((sqldriver.SqlDatabase) obj).prepare("UPDATE books SET progression = ? WHERE id= ?");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("UPDATE books SET progression = ? WHERE id= ?");
       try {
         statement.bindText(1, str);
         statement.bindLong(2, j);
