@@ -50,16 +50,9 @@ class EpubDaoImpl(
     /**
      * An id that matches no row deletes nothing and is not reported as an error.
      */
-    override suspend fun deleteBook(bookId: Long): Unit = performSuspending(__db, false, true, { _connection ->
-        val _stmt = _connection.prepare("DELETE FROM books WHERE ID = ?")
-        try {
-            var _argIndex = 1
-            _stmt.bindLong(_argIndex, bookId)
-            _stmt.step()
-        } finally {
-            _stmt.close()
-        }
-    })
+    override suspend fun deleteBook(bookId: Long): Unit {
+        performSuspending(__db, false, true, BookDeleteAction(bookId)::invoke)
+    }
 
     override suspend fun getBook(id: Long): Book? = performSuspending(__db, true, false, { _connection ->
         val _stmt = _connection.prepare("SELECT * FROM books WHERE ID = ?")
@@ -89,16 +82,9 @@ class EpubDaoImpl(
         __insertAdapterOfBookmark.insert(_connection, bookmark)
     })
 
-    override suspend fun deleteBookmark(id: Long): Unit = performSuspending(__db, false, true, { _connection ->
-        val _stmt = _connection.prepare("DELETE FROM BOOKMARKS WHERE ID = ?")
-        try {
-            var _argIndex = 1
-            _stmt.bindLong(_argIndex, id)
-            _stmt.step()
-        } finally {
-            _stmt.close()
-        }
-    })
+    override suspend fun deleteBookmark(id: Long): Unit {
+        performSuspending(__db, false, true, BookmarkDeleteAction(id)::invoke)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun observeBookmarks(bookId: Long): LiveData<List<Bookmark>> {
@@ -274,16 +260,9 @@ class EpubDaoImpl(
         __insertAdapterOfHighlight.insert(_connection, highlight)
     })
 
-    override suspend fun deleteHighlight(id: Long): Unit = performSuspending(__db, false, true, { _connection ->
-        val _stmt = _connection.prepare("DELETE FROM HIGHLIGHTS WHERE ID = ?")
-        try {
-            var _argIndex = 1
-            _stmt.bindLong(_argIndex, id)
-            _stmt.step()
-        } finally {
-            _stmt.close()
-        }
-    })
+    override suspend fun deleteHighlight(id: Long): Unit {
+        performSuspending(__db, false, true, HighlightDeleteAction(id)::invoke)
+    }
 
     /**
      * The arguments go to HighlightStyleUpdate in the order tint, style, id.
