@@ -20,23 +20,23 @@ public final class BookByIdQuery implements Function1 {
       Integer isCheckValue;
       Integer userId;
       long j = this.id;
-      sqldriver.SqlStatement statement = ((sqldriver.SqlDatabase) obj).prepare("SELECT * FROM books WHERE id = ?");
+      androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).prepare("SELECT * FROM books WHERE id = ?");
       try {
         statement.bindLong(1, j);
         // Column indices are found by name once, before stepping, so the physical column order in
         // the table does not matter.
-        int idIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "id");
-        int bookIdIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "bookId");
-        int creationDateIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "CREATION_DATE");
-        int hrefIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "href");
-        int titleIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "title");
-        int authorIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "author");
-        int identifierIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "identifier");
-        int progressionIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "progression");
-        int typeIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "type");
-        int isCheckIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "isCheck");
-        int userIdIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "userId");
-        int imageUrlIndex = sqlutil.CursorUtil2.getColumnIndex(statement, "image_url");
+        int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "id");
+        int bookIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "bookId");
+        int creationDateIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "CREATION_DATE");
+        int hrefIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "href");
+        int titleIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "title");
+        int authorIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "author");
+        int identifierIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "identifier");
+        int progressionIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "progression");
+        int typeIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "type");
+        int isCheckIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "isCheck");
+        int userIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "userId");
+        int imageUrlIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndex(statement, "image_url");
         Book book = null;
         // Only the first row is read. If step() returns false, book stays null and null is
         // returned.

@@ -27,7 +27,8 @@ class EpubDaoImpl(
 
     val __insertAdapterOfBookmark: EntityInsertAdapter<Bookmark> = BookmarkInsertAdapter()
 
-    val __insertAdapterOfHighlight: EntityInsertAdapter<Highlight> = HighlightInsertAdapter()
+    @JvmField
+    val highlightInsertAdapter: EntityInsertAdapter<Highlight> = HighlightInsertAdapter()
 
     override fun setCurrentUser(newUserId: Int?) {
         // Runs synchronously, unlike the suspend writes below. This is UserIdUpdateAction's branch 0,
@@ -54,11 +55,8 @@ class EpubDaoImpl(
         performSuspending(__db, false, true, BookDeleteAction(bookId)::invoke)
     }
 
-    override suspend fun getBook(id: Long): Book? = performSuspending(__db, true, false, { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM books WHERE ID = ?")
-        _stmt.bindLong(1, id)
-        readBooks(_stmt).firstOrNull()
-    })
+    override suspend fun getBook(id: Long): Book? =
+        performSuspending<Any?>(__db, true, false, BookByIdQuery(id)::invoke) as Book?
 
     override fun observeBooks(): LiveData<List<Book>> {
         // AllBooksQuery's branch 0, run here directly (its other branch belongs to the meeting SDK).
@@ -257,7 +255,7 @@ class EpubDaoImpl(
      * HighlightInsertAdapter.
      */
     override suspend fun saveHighlight(highlight: Highlight): Unit = performSuspending(__db, false, true, { _connection ->
-        __insertAdapterOfHighlight.insert(_connection, highlight)
+        highlightInsertAdapter.insert(_connection, highlight)
     })
 
     override suspend fun deleteHighlight(id: Long): Unit {

@@ -19,7 +19,7 @@ public final class HighlightInsertAction implements Function1 {
 
   @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
-    sqldriver.SqlDatabase database = (sqldriver.SqlDatabase) obj;
+    androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) obj;
     // There is no catch here, so failures reach the caller unchanged.
     return this.dao.highlightInsertAdapter.insertAndReturnId(database, this.highlight);
   }
