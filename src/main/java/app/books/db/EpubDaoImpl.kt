@@ -27,7 +27,8 @@ class EpubDaoImpl(
 
     val __insertAdapterOfBookmark: EntityInsertAdapter<Bookmark> = BookmarkInsertAdapter()
 
-    val __insertAdapterOfHighlight: EntityInsertAdapter<Highlight> = HighlightInsertAdapter()
+    @JvmField
+    val highlightInsertAdapter: EntityInsertAdapter<Highlight> = HighlightInsertAdapter()
 
     override fun setCurrentUser(newUserId: Int?) {
         // Runs synchronously, unlike the suspend writes below. This is UserIdUpdateAction's branch 0,
@@ -50,22 +51,12 @@ class EpubDaoImpl(
     /**
      * An id that matches no row deletes nothing and is not reported as an error.
      */
-    override suspend fun deleteBook(bookId: Long): Unit = performSuspending(__db, false, true, { _connection ->
-        val _stmt = _connection.prepare("DELETE FROM books WHERE ID = ?")
-        try {
-            var _argIndex = 1
-            _stmt.bindLong(_argIndex, bookId)
-            _stmt.step()
-        } finally {
-            _stmt.close()
-        }
-    })
+    override suspend fun deleteBook(bookId: Long): Unit {
+        performSuspending(__db, false, true, BookDeleteAction(bookId)::invoke)
+    }
 
-    override suspend fun getBook(id: Long): Book? = performSuspending(__db, true, false, { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM books WHERE ID = ?")
-        _stmt.bindLong(1, id)
-        readBooks(_stmt).firstOrNull()
-    })
+    override suspend fun getBook(id: Long): Book? =
+        performSuspending<Any?>(__db, true, false, BookByIdQuery(id)::invoke) as Book?
 
     override fun observeBooks(): LiveData<List<Book>> {
         // AllBooksQuery's branch 0, run here directly (its other branch belongs to the meeting SDK).
@@ -89,16 +80,9 @@ class EpubDaoImpl(
         __insertAdapterOfBookmark.insert(_connection, bookmark)
     })
 
-    override suspend fun deleteBookmark(id: Long): Unit = performSuspending(__db, false, true, { _connection ->
-        val _stmt = _connection.prepare("DELETE FROM BOOKMARKS WHERE ID = ?")
-        try {
-            var _argIndex = 1
-            _stmt.bindLong(_argIndex, id)
-            _stmt.step()
-        } finally {
-            _stmt.close()
-        }
-    })
+    override suspend fun deleteBookmark(id: Long): Unit {
+        performSuspending(__db, false, true, BookmarkDeleteAction(id)::invoke)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun observeBookmarks(bookId: Long): LiveData<List<Bookmark>> {
@@ -271,19 +255,12 @@ class EpubDaoImpl(
      * HighlightInsertAdapter.
      */
     override suspend fun saveHighlight(highlight: Highlight): Unit = performSuspending(__db, false, true, { _connection ->
-        __insertAdapterOfHighlight.insert(_connection, highlight)
+        highlightInsertAdapter.insert(_connection, highlight)
     })
 
-    override suspend fun deleteHighlight(id: Long): Unit = performSuspending(__db, false, true, { _connection ->
-        val _stmt = _connection.prepare("DELETE FROM HIGHLIGHTS WHERE ID = ?")
-        try {
-            var _argIndex = 1
-            _stmt.bindLong(_argIndex, id)
-            _stmt.step()
-        } finally {
-            _stmt.close()
-        }
-    })
+    override suspend fun deleteHighlight(id: Long): Unit {
+        performSuspending(__db, false, true, HighlightDeleteAction(id)::invoke)
+    }
 
     /**
      * The arguments go to HighlightStyleUpdate in the order tint, style, id.
