@@ -1,0 +1,13 @@
+// Stands in for the chat SDK's session row (missing here): one row of the `sessions` table
+// that this package's database creates, one bot session per appId.
+package com.zoho.bm.chat.database
+
+class ZDGCSessionEntity {
+    @JvmField var sessionId: String = ""
+    @JvmField var isInitiated: Boolean = false
+    @JvmField var scopeId: String = ""
+    @JvmField var appId: String = ""
+    @JvmField var wmsId: String = ""
+    @JvmField var type: String = ""
+    @JvmField var status: String = ""
+}
