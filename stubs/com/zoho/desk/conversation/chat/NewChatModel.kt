@@ -10,7 +10,9 @@ abstract class NewChatModel(
     open var isTop: Boolean = false,
     open var isBottom: Boolean = false
 ) {
-    var isClickable: Boolean = true
+    var clickable: Boolean = true
+
+    fun isClickable(): Boolean = clickable
 
     class OutMessage(
         override var message: Message,

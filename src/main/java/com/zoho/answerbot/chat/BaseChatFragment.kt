@@ -50,7 +50,7 @@ import java.util.Locale
 internal abstract class BaseChatFragment : Fragment(), ZDChatActionsInterface {
 
     private var viewModel: AnswerBotViewModel? = null
-    private var progressBar: ProgressBar? = null
+    internal var progressBar: ProgressBar? = null
     private lateinit var currentPhotoPath: String
     protected var orgId = ""
     protected var domain = ""

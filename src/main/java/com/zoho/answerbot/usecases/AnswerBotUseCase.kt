@@ -53,8 +53,8 @@ internal class AnswerBotUseCase(
         ioDispatcher
     )
 
-    private val initLiveData = MutableLiveData<Any>()
-    private val maxRetries = 2
+    internal val initLiveData = MutableLiveData<Any>()
+    internal val maxRetries = 2
 
     suspend fun initialize() {
         // Label sync runs in its own scope and is not awaited, so it proceeds alongside session

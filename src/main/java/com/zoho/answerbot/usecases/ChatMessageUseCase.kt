@@ -27,10 +27,10 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
 internal class ChatMessageUseCase(
-    private val appId: String,
+    internal val appId: String,
     private val integOrgId: String,
     private val apiClient: AnswerBotApi,
-    private val chatDataStore: NewChatDataStoreInterface,
+    internal val chatDataStore: NewChatDataStoreInterface,
     ioDispatcher: CoroutineDispatcher
 ) {
     private val scope = CoroutineScope(ioDispatcher)

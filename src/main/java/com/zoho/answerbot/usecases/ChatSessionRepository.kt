@@ -97,7 +97,7 @@ internal class ChatSessionRepository(
         Result.failure(e)
     }
 
-    private var cachedSession: ZDGCSessionEntity? = null
+    internal var cachedSession: ZDGCSessionEntity? = null
 
     suspend fun initializeSession() {
         // The in-memory session takes priority over the database.

@@ -15,7 +15,7 @@ internal class LabelSyncUseCase(
     private val languageCode: String,
     integOrgId: String,
     private val apiClient: AnswerBotApi,
-    private val chatDataStore: ZDChatLocalDataStore,
+    internal val chatDataStore: ZDChatLocalDataStore,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     private val scope = CoroutineScope(ioDispatcher)

@@ -12,14 +12,14 @@ class RequestQueue(parentContext: x2_2){
     /**
      * An unbounded extra buffer means emit never suspends for space.
      */
-    private val requestChannel = MutableSharedFlow<Request>(extraBufferCapacity = Int.MAX_VALUE)
+    internal val requestChannel = MutableSharedFlow<Request>(extraBufferCapacity = Int.MAX_VALUE)
 
-    private val pending = mutableListOf<Request>()
+    internal val pending = mutableListOf<Request>()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the whole scope.
      */
-    private val scope  = CoroutineScope(Dispatchers.IO + parentContext + SupervisorJob())
+    internal val scope  = CoroutineScope(Dispatchers.IO + parentContext + SupervisorJob())
 
     init{
         scope.launch {

@@ -43,7 +43,7 @@ internal class AttachmentService(
     private val apiClient: ChatNetworkConfig,
     private val chatContext: RequestQueue,
     private val orgId: String,
-    private val chatDb: ZDChatDb
+    internal val chatDb: ZDChatDb
 ) {
 
     private val scope = CoroutineScope(Dispatchers.IO)

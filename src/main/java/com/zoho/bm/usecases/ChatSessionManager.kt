@@ -22,7 +22,7 @@ import retrofit2.Response
  * callbacks.
  */
 internal class ChatSessionManager(
-    private val appId: String,
+    internal val appId: String,
     private val domain: String,
     private val sessionDatabase: ChatDataSource,
     private val apiClient: ChatApiClient,

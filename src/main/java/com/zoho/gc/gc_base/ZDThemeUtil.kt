@@ -1,7 +1,7 @@
 package com.zoho.gc.gc_base
 
 import android.graphics.Color
-import vz.b_2
+import kotlin.math.roundToInt
 
 object ZDThemeUtil {
     /**
@@ -11,7 +11,7 @@ object ZDThemeUtil {
      */
     @JvmStatic
     fun getColor(colorName: ZDColorEnum?): Int {
-        val currentTheme: ZDTheme = ZInternalUtil.getCurrentThemeBuilder()
+        val currentTheme: ZDTheme = ZInternalUtil.currentThemeBuilder
         // Every enum value is matched, so the else branch is reached only for a null name.
         return when (colorName) {
             ZDColorEnum.COLOR_ACCENT -> currentTheme.getColorAccent()
@@ -47,7 +47,7 @@ object ZDThemeUtil {
         val blue: Int = Color.blue(originalColor);
 
         // Calculate alpha value from percentage (0-1 range)
-        val newAlpha: Int = b_2.b(Color.alpha(originalColor) * alpha)
+        val newAlpha: Int = (Color.alpha(originalColor) * alpha).roundToInt()
 
         // Create a new color with updated alpha
         return Color.argb(newAlpha, red, green, blue)

@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
 class ChatActionUseCase(
-    private val appId: String,
+    internal val appId: String,
     userId: String,
     domain: String,
     private val isPinned: Boolean,
@@ -42,8 +42,8 @@ class ChatActionUseCase(
     private val newChatDataStore: NewChatDataStoreInterface,
     private val oldDb: SessionHolder,
     private val root: String,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: MainCoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
+    internal val mainDispatcher: MainCoroutineDispatcher,
     msgSync: ChatStoreHolder,
     private val coroutine: CoroutineContextHolder
 ) {
@@ -312,7 +312,7 @@ class ChatActionUseCase(
      * 401 and 403 trigger a session reinit and stop there. Any other ChatException raises the db
      * error flag only when its detail is "db_operation_failure". All other errors are dropped.
      */
-    private fun handleError(e: Throwable) {
+    internal fun handleError(e: Throwable) {
         if (e is ChatException) {
             when (e.code) {
                 403, 401 -> {

@@ -27,7 +27,7 @@ internal class ChatConfigUseCase(
     private val isBotMode: Boolean,
     private val integOrgId : String,
     private val network: GcInfoNetworkHolder,
-    private val localDataStore: ZDChatLocalDataStore,
+    internal val localDataStore: ZDChatLocalDataStore,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
 

@@ -11,5 +11,5 @@ class ChatCoroutineScope(
     /**
      * The factory adds a Job, so children share one cancellation on the main dispatcher.
      */
-    private val scope = CoroutineScope(mainDispatcher)
+    internal val scope = CoroutineScope(mainDispatcher)
 }

@@ -31,15 +31,15 @@ import java.util.Locale
  * through sessionLiveData.
  */
 class ChatSessionManager(
-    private val appId: String,
-    private val sessionDatabase: SessionHolder,
+    internal val appId: String,
+    internal val sessionDatabase: SessionHolder,
     private val chatDataStore: NewChatDataStoreInterface,
     integOrgId: String,
     private val params: HashMap<String, Any?>,
     private val ioDispatcher: CoroutineDispatcher
 ) {
     private val scope: CoroutineScope = CoroutineScope(ioDispatcher)
-    private var sessionEntity: ZDGCSessionEntity? = null
+    internal var sessionEntity: ZDGCSessionEntity? = null
     private val sessionLiveData = MutableLiveData<Any>(DefaultItem())
     lateinit var remoteDataHandler: ZDGCNetworkHolder
 

@@ -3,5 +3,5 @@ package com.zoho.answerbot.chat.database
 /**
  * Holds a session DAO but exposes no operations of its own.
  */
-class SessionRepository(private val sessionDao: SessionDao) {
+class SessionRepository(internal val sessionDao: SessionDao) {
 }

@@ -38,24 +38,24 @@ import java.util.Hashtable
  */
 internal class VideoCarouselFragment : Fragment() {
 
-    private var videoView: VideoView? = null
+    internal var videoView: VideoView? = null
     private var loaderView: ProgressBar? = null
     private var radioButton: RadioButton? = null
     private var checkBox: CheckBox? = null
     private var pageText: TextView? = null
     private var descriptionText: TextView? = null
-    private var startTimeText: TextView? = null
-    private var endTimeText: TextView? = null
-    private var playIcon: ImageView? = null
-    private var timer: Chronometer? = null
-    private var progressBar: SeekBar? = null
+    internal var startTimeText: TextView? = null
+    internal var endTimeText: TextView? = null
+    internal var playIcon: ImageView? = null
+    internal var timer: Chronometer? = null
+    internal var progressBar: SeekBar? = null
     private var position: String? = null
     private var isClickable: Boolean = false
-    private var pos: Int = 0
-    private var message: Message? = null
-    private var layout: Layout? = null
-    private var chatLayout: ChatLayout? = null
-    private var controllerLayout: ConstraintLayout? = null
+    internal var pos: Int = 0
+    internal var message: Message? = null
+    internal var layout: Layout? = null
+    internal var chatLayout: ChatLayout? = null
+    internal var controllerLayout: ConstraintLayout? = null
     /**
      * Lazy, because requireContext() throws before the fragment is attached; the first use is in
      * onActivityCreated.

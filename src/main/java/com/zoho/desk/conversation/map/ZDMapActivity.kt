@@ -72,7 +72,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
     private var mapTypeButton: FloatingActionButton? = null
     private var shareButton: MaterialButton? = null
     private var messageId: String? = null
-    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+    internal lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
     /**
      * Gates fetchLastLocation and enableMyLocation. It is only set true after a permission check
@@ -84,7 +84,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
     private var latLngText: TextView? = null
     var addressText: TextView? = null
 
-    private var theme: ZDTheme = ZInternalUtil.getCurrentThemeBuilder()
+    private var theme: ZDTheme = ZInternalUtil.currentThemeBuilder
 
     private val defaultLatLng = LatLng(12.8313615,80.0478366)
 
@@ -113,7 +113,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
         // onMapReady matches the current configuration. The field's initial value may predate this
         // call.
         ZInternalUtil.setNightModeFlags(resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-        theme = ZInternalUtil.getCurrentThemeBuilder()
+        theme = ZInternalUtil.currentThemeBuilder
         ZDUtil.applyStatusBarTheme(window, window.decorView)
         super.onCreate(savedInstanceState)
         // Retrieve location and camera position from saved instance state.

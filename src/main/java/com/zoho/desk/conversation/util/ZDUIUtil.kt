@@ -180,10 +180,10 @@ object ZDUIUtil {
      * Shows the creation time on a 12-hour clock with AM/PM. For example, 14:05 shows as 02:05 PM.
      */
     fun setDate(date: TextView, chat: Chat) {
-        if (chat.getStatus() != "IN_PROGRESS") {
-            date.setText(ZDDateUtil.convertMillisToString(chat.getCreatedTime(), "hh:mm a"))
+        if (chat.status != "IN_PROGRESS") {
+            date.setText(ZDDateUtil.convertMillisToString(chat.createdTime, "hh:mm a"))
         } else {
-            date.setText(ZDDateUtil.convertMillisToString(chat.getCreatedTime(), "hh:mm a"))
+            date.setText(ZDDateUtil.convertMillisToString(chat.createdTime, "hh:mm a"))
         }
     }
 

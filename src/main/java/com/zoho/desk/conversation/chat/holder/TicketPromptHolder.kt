@@ -19,8 +19,8 @@ import com.zoho.gc.gc_base.ZDThemeUtil
 class TicketPromptHolder(view: View, actionListener: ZDChatActionsInterface) :
     ChatMessageViewHolder(view, actionListener) {
     private val textView: TextView = itemView.findViewById(R.id.text)
-    private val hintView: TextView = itemView.findViewById(R.id.hint)
-    private val submitButton: MaterialButton = itemView.findViewById(R.id.submit_ticket)
+    internal val hintView: TextView = itemView.findViewById(R.id.hint)
+    internal val submitButton: MaterialButton = itemView.findViewById(R.id.submit_ticket)
 
     /**
      * Button and text colours do not depend on the bound message, so they are set once per holder

@@ -50,7 +50,7 @@ class ChatFragment : Fragment() {
             ZDChatDb.getInstance(requireContext())!!, dataStore
         )
     }
-    private val viewModel: ChatViewModel2 by lazy {
+    internal val viewModel: ChatViewModel2 by lazy {
         ViewModelProvider(
             this, viewModelFactory
         ).get(ChatViewModel2::class)
@@ -62,7 +62,7 @@ class ChatFragment : Fragment() {
      * The parent fragment wins over the activity. When neither implements the interface the miss
      * is logged and every action is dropped.
      */
-    private val chatInteractionInterface: ZDChatActionsInterface? by lazy {
+    internal val chatInteractionInterface: ZDChatActionsInterface? by lazy {
         if (parentFragment is ZDChatActionsInterface) {
             parentFragment as ZDChatActionsInterface
         } else if (activity is ZDChatActionsInterface) {

@@ -24,7 +24,7 @@ class ChatViewModel2(
         }
     }
 
-    private var scope = CoroutineScope(Dispatchers.IO)
+    internal var scope = CoroutineScope(Dispatchers.IO)
     /**
      * Starts false. postValue lets the value be set from background threads.
      */

@@ -28,8 +28,8 @@ import kotlin.math.abs
  * "REPLY" actions and a checkbox otherwise. When intercepTouch is set, the inner list and its
  * scrolling parent share drag gestures.
  */
-class ColumnViewHolder(itemView: View, private val actionListener: ZDChatActionsInterface, intercepTouch: Boolean) : RecyclerView.ViewHolder(itemView) {
-    private val columnList: RecyclerView = itemView.findViewById(R.id.card_column_list)
+class ColumnViewHolder(itemView: View, internal val actionListener: ZDChatActionsInterface, intercepTouch: Boolean) : RecyclerView.ViewHolder(itemView) {
+    internal val columnList: RecyclerView = itemView.findViewById(R.id.card_column_list)
     internal var layout: Layout? = null
     var chatLayout: ChatLayout? = null
     internal var model: NewChatModel? = null

@@ -24,16 +24,16 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class DateTimeHolder(
     itemView: View,
-    private val actionListener: ZDChatActionsInterface
+    internal val actionListener: ZDChatActionsInterface
 ) :
     RecyclerView.ViewHolder(itemView) {
     val dateView: TextView = itemView.findViewById(R.id.date)
     val timeView = itemView.findViewById<TextView>(R.id.time)
     val dateTimeContainer: ConstraintLayout = itemView.findViewById(R.id.date_time)
     val timeZoneView: TextView = itemView.findViewById(R.id.time_zone)
-    private val timeZoneValue = AtomicReference("")
-    private val dateValue = AtomicReference("")
-    private val timeValue = AtomicReference("")
+    internal val timeZoneValue = AtomicReference("")
+    internal val dateValue = AtomicReference("")
+    internal val timeValue = AtomicReference("")
     private var valueParts: Array<String> = arrayOf()
     val dateCalendar: Calendar = Calendar.getInstance()
     val timeCalendar: Calendar = Calendar.getInstance()

@@ -32,7 +32,7 @@ class InputBoxHolder(
     var messageModel: NewChatModel? = null
     var layout: Layout? = null
     lateinit var chatLayout: ChatLayout
-    private val inputBox: EditText = itemView.findViewById(R.id.input_box)
+    internal val inputBox: EditText = itemView.findViewById(R.id.input_box)
     private val errorView: TextView? = itemView.findViewById(R.id.input_error_message)
 
     companion object {

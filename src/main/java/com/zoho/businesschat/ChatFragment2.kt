@@ -1,4 +1,4 @@
-package com.zoho.bm
+package com.zoho.businesschat
 
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
