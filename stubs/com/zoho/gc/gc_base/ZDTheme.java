@@ -5,6 +5,7 @@ package com.zoho.gc.gc_base;
 import android.graphics.Color;
 
 public class ZDTheme {
+    private final boolean darkMode;
     private final int colorAccent;
     private final int textColorPrimary;
     private final int colorOnPrimary;
@@ -24,6 +25,7 @@ public class ZDTheme {
     private final int navBarTextColor;
 
     ZDTheme(boolean dark) {
+        darkMode = dark;
         colorAccent = Color.parseColor(dark ? "#64B5F6" : "#1E88E5");
         textColorPrimary = Color.parseColor(dark ? "#FFFFFF" : "#212121");
         colorOnPrimary = Color.parseColor(dark ? "#000000" : "#FFFFFF");
@@ -109,6 +111,10 @@ public class ZDTheme {
 
     public int getNavBarTextColor() {
         return navBarTextColor;
+    }
+
+    public boolean isDarkMode() {
+        return darkMode;
     }
 
     public static class Builder {
