@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the payment SDK's checkout (a billing service; the registry serves only an empty
  * com.razorpay:checkout). No payment sheet opens and no money moves: open() answers the hosting
- * activity (a PaymentResultListener) on the main thread. It answers unpaid unless a test has called
+ * activity (a PaymentResultListener or PaymentResultWithDataListener) on the main thread. It answers unpaid unless a test has called
  * answerPaid(true); a paid answer carries a new payment id and marks the gateway order of the
  * options as paid, which the backend stand-in checks before it activates a plan.
  */
@@ -34,13 +34,25 @@ public class Checkout {
     }
 
     public void open(Activity activity, JSONObject options) {
-        PaymentResultListener listener = (PaymentResultListener) activity;
         String order = options.optString("order_id", options.optString("subscription_id", ""));
         boolean paid = answerPaid && keyId != null && !order.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
+            String paymentId = paid ? "pay_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14) : null;
             if (paid) {
                 paidOrders.add(order);
-                listener.onPaymentSuccess("pay_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14));
+            }
+            if (activity instanceof PaymentResultWithDataListener) {
+                PaymentResultWithDataListener listener = (PaymentResultWithDataListener) activity;
+                if (paid) {
+                    listener.onPaymentSuccess(paymentId, new PaymentData(paymentId, null));
+                } else {
+                    listener.onPaymentError(PAYMENT_FAILED, "Payment failed", new PaymentData(null, null));
+                }
+                return;
+            }
+            PaymentResultListener listener = (PaymentResultListener) activity;
+            if (paid) {
+                listener.onPaymentSuccess(paymentId);
             } else {
                 listener.onPaymentError(PAYMENT_FAILED, "Payment failed");
             }

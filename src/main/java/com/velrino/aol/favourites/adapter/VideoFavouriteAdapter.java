@@ -24,7 +24,6 @@ import com.velrino.aol.activityRewards.rewards.presenter.PurchaseDataRewardsPres
 import com.velrino.aol.audio_section.commonModel.MusicCurrentTypeProvider;
 import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -153,7 +152,7 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (active) {
             Intent intent=null;
             // Must match the launch branches in the click handler: "playlist" opens
-            // VideoPlayListActivity2, anything else VideoPlayListActivity3. All numeric extras are
+            // VideoPlayListActivity2, anything else VideoPlayListActivity3 (VideoPlayListActivity2). All numeric extras are
             // sent as strings.
             if(listenModels.get(currentPosition).getIndexType().equalsIgnoreCase("playlist"))
             {
@@ -168,7 +167,7 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
             }else{
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -206,7 +205,7 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
             }else{
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -248,7 +247,7 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
         }else{
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -274,7 +273,7 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
         }else{
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -519,7 +518,7 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // Validation picks the media call only for "media", while the launch
                         // branches open VideoPlayListActivity2 only for "playlist". Any other
                         // index type is therefore validated as a playlist but opened in
-                        // VideoPlayListActivity3.
+                        // VideoPlayListActivity3 (VideoPlayListActivity2).
                         if (result.getIndexType().equalsIgnoreCase("media"))
                             checkPurchaseCurrencyPresenter.getValidatePurchasedMedia(result.getId());
                         else
@@ -543,7 +542,7 @@ public class VideoFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
                         }else{
-                           intent = new Intent(context, VideoPlayListActivity3.class);
+                           intent = new Intent(context, VideoPlayListActivity2.class);
                            intent.putExtra("request_play_video_id", String.valueOf(result.getId()));
                            intent.putExtra("video_thumbnail", result.getImgSrc());
                            intent.putExtra("video_title", result.getTitle());

@@ -35,7 +35,6 @@ import com.velrino.aol.dashboard.read.isLike.presenter.IsLikePresenter;
 import com.velrino.aol.dashboard.watch.PlaylistLikeView;
 import com.velrino.aol.dashboard.watch.model.PlaylistLikePayload;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.dashboard.watch.presenter.PlaylistLikePresenter;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
@@ -288,7 +287,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if(active){
             Intent intent;
             // Only index type "playlist" opens VideoPlayListActivity2; every other type opens
-            // VideoPlayListActivity3. Id, likes and views are passed as strings, and
+            // VideoPlayListActivity3 (VideoPlayListActivity2). Id, likes and views are passed as strings, and
             // MusicCurrentTypeProvider gets the id and index type before launch.
             if (listenModels.get(currentPosition).getIndexType().equalsIgnoreCase("playlist")) {
                 intent = new Intent(context, VideoPlayListActivity2.class);
@@ -300,7 +299,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail",listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -333,7 +332,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail",listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -365,7 +364,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail",listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -393,7 +392,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail",listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -674,7 +673,7 @@ public class VideoAllRewardsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                         } else {
-                            intent = new Intent(context, VideoPlayListActivity3.class);
+                            intent = new Intent(context, VideoPlayListActivity2.class);
                             intent.putExtra("request_play_video_id", String.valueOf(categoryItemsList.getId()));
                             intent.putExtra("video_thumbnail",categoryItemsList.getImgSrc());
                             intent.putExtra("video_title", categoryItemsList.getTitle());

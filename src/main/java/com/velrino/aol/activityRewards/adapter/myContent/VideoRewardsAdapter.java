@@ -35,7 +35,6 @@ import com.velrino.aol.dashboard.read.isLike.presenter.IsLikePresenter;
 import com.velrino.aol.dashboard.watch.PlaylistLikeView;
 import com.velrino.aol.dashboard.watch.model.PlaylistLikePayload;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.dashboard.watch.presenter.PlaylistLikePresenter;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
@@ -294,7 +293,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -330,7 +329,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -371,7 +370,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -400,7 +399,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -588,7 +587,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     Intent intent;
                     // Playlists open in VideoPlayListActivity2. Every other index type opens in
-                    // VideoPlayListActivity3. The purchase callbacks use the same rule.
+                    // VideoPlayListActivity3 (VideoPlayListActivity2). The purchase callbacks use the same rule.
                     if (itemsList.getIndexType().equalsIgnoreCase("playlist")) {
                         intent = new Intent(context, VideoPlayListActivity2.class);
                         intent.putExtra("request_play_video_id", String.valueOf(itemsList.getId()));
@@ -600,7 +599,7 @@ public class VideoRewardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
 
                     } else {
-                        intent = new Intent(context, VideoPlayListActivity3.class);
+                        intent = new Intent(context, VideoPlayListActivity2.class);
                         intent.putExtra("request_play_video_id", String.valueOf(itemsList.getId()));
                         intent.putExtra("video_thumbnail", itemsList.getImgSrc());
                         intent.putExtra("video_title", itemsList.getTitle());

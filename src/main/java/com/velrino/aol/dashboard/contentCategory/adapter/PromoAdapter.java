@@ -27,7 +27,6 @@ import com.velrino.aol.dashboard.listen.AudioMediaResponse;
 import com.velrino.aol.dashboard.listen.presenter.AudioMediaPresenter;
 import com.velrino.aol.dashboard.read.bookDetails.views.BookDetailsActivityNew;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -171,7 +170,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
                 break;
             case "video":
                 // Playlists open VideoPlayListActivity2 and anything else opens
-                // VideoPlayListActivity3, with identical extras.
+                // VideoPlayListActivity3 (VideoPlayListActivity2), with identical extras.
                 if (promoModel.getIndexType().equalsIgnoreCase("playlist")) {
                     intent = new Intent(mcontext, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail", promoModel.getImgSrc());
@@ -181,7 +180,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
                     intent.putExtra("aol_type", promoModel.getIndexType());
                     intent.putExtra("video_title", promoModel.getTitle());
                 } else {
-                    intent = new Intent(mcontext, VideoPlayListActivity3.class);
+                    intent = new Intent(mcontext, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail", promoModel.getImgSrc());
                     intent.putExtra("request_play_video_id", String.valueOf(promoModel.getLinkId()));
                     intent.putExtra("aol_type", promoModel.getIndexType());
@@ -362,7 +361,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
                     intent.putExtra("aol_type", audioPromoPayloadList.get(currentPosition).getIndexType());
                     intent.putExtra("video_title", audioPromoPayloadList.get(currentPosition).getTitle());
                 } else {
-                    intent = new Intent(mcontext, VideoPlayListActivity3.class);
+                    intent = new Intent(mcontext, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail", audioPromoPayloadList.get(currentPosition).getImgSrc());
                     intent.putExtra("request_play_video_id", String.valueOf(audioPromoPayloadList.get(currentPosition).getLinkId()));
                     intent.putExtra("aol_type", audioPromoPayloadList.get(currentPosition).getIndexType());
@@ -419,7 +418,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
                     intent.putExtra("aol_type", audioPromoPayloadList.get(currentPosition).getIndexType());
                     intent.putExtra("video_title", audioPromoPayloadList.get(currentPosition).getTitle());
                 } else {
-                    intent = new Intent(mcontext, VideoPlayListActivity3.class);
+                    intent = new Intent(mcontext, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail", audioPromoPayloadList.get(currentPosition).getImgSrc());
                     intent.putExtra("request_play_video_id", String.valueOf(audioPromoPayloadList.get(currentPosition).getLinkId()));
                     intent.putExtra("aol_type", audioPromoPayloadList.get(currentPosition).getIndexType());
@@ -474,7 +473,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
                 intent.putExtra("aol_type", audioPromoPayloadList.get(currentPosition).getIndexType());
                 intent.putExtra("video_title", audioPromoPayloadList.get(currentPosition).getTitle());
             } else {
-                intent = new Intent(mcontext, VideoPlayListActivity3.class);
+                intent = new Intent(mcontext, VideoPlayListActivity2.class);
                 intent.putExtra("video_thumbnail", audioPromoPayloadList.get(currentPosition).getImgSrc());
                 intent.putExtra("request_play_video_id", String.valueOf(audioPromoPayloadList.get(currentPosition).getLinkId()));
                 intent.putExtra("aol_type", audioPromoPayloadList.get(currentPosition).getIndexType());
@@ -517,7 +516,7 @@ public class PromoAdapter extends PagerAdapter implements PurchaseCurrencyView, 
                 intent.putExtra("aol_type", audioPromoPayloadList.get(currentPosition).getIndexType());
                 intent.putExtra("video_title", audioPromoPayloadList.get(currentPosition).getTitle());
             } else {
-                intent = new Intent(mcontext, VideoPlayListActivity3.class);
+                intent = new Intent(mcontext, VideoPlayListActivity2.class);
                 intent.putExtra("video_thumbnail", audioPromoPayloadList.get(currentPosition).getImgSrc());
                 intent.putExtra("request_play_video_id", String.valueOf(audioPromoPayloadList.get(currentPosition).getLinkId()));
                 intent.putExtra("aol_type", audioPromoPayloadList.get(currentPosition).getIndexType());

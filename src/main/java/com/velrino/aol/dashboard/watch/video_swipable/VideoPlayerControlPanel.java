@@ -23,7 +23,6 @@ import com.velrino.aol.custom_videoplayer.UtilityCorePlayerCustomization;
 import com.velrino.aol.custom_videoplayer.VideoGestureListener;
 import com.velrino.aol.custom_videoplayer.VideoView;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.utilities.AnalyticsEventsAol;
 import com.velrino.aol.utilities.Tracer;
 import com.velrino.aol.utilities.Utilites;
@@ -294,7 +293,7 @@ public class VideoPlayerControlPanel extends AbstractVideoControlPanel implement
     public void onStatePlaying() {
         Tracer.debug(TAG, "onStatePlaying called");
         // A seek the user requested while playback was stopped wins over a resume position, and
-        // VideoPlayListActivity2's position is checked before VideoPlayListActivity3's. This class
+        // VideoPlayListActivity2's position is checked before VideoPlayListActivity3 (VideoPlayListActivity2)'s. This class
         // never clears either static position, so a nonzero value is sought to on every PLAYING
         // callback.
         if (forceFullyPlayVideo) {
@@ -313,11 +312,11 @@ public class VideoPlayerControlPanel extends AbstractVideoControlPanel implement
                 showUI(layout_bottom, layout_top, bottom_seek_progress);
                 bgAlphaToTrans();
             }, 50);
-        } else if(VideoPlayListActivity3.mediaCurrentPosition != 0){
+        } else if(VideoPlayListActivity2.mediaCurrentPosition != 0){
             new Handler().postDelayed(() -> {
                 btnPlayVideo.setBackgroundResource(R.mipmap.ic_pause_arrow);
                 videoMiniPlayerView.changeStatus(VideoMiniPlayerView.IconType.PAUSE);
-                MediaPlayerManager.instance().seekTo(VideoPlayListActivity3.mediaCurrentPosition);
+                MediaPlayerManager.instance().seekTo(VideoPlayListActivity2.mediaCurrentPosition);
                 MediaPlayerManager.instance().startProgressTimer();
                 hideUI(loading, btnPlayVideo,btnPlayRewind,btnPlayForward);
                 showUI(layout_bottom, layout_top, bottom_seek_progress);

@@ -32,7 +32,6 @@ import com.velrino.aol.dashboard.read.isLike.mediaLike.presenter.MediaLikePresen
 import com.velrino.aol.dashboard.read.isLike.model.IsLikeResponse;
 import com.velrino.aol.dashboard.read.isLike.presenter.IsLikePresenter;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -223,7 +222,7 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
             Intent intent;
 
             // Playlist rows open VideoPlayListActivity2. All other rows open
-            // VideoPlayListActivity3 with the extra "recent_video". Id, likes and views are passed
+            // VideoPlayListActivity3 (VideoPlayListActivity2) with the extra "recent_video". Id, likes and views are passed
             // as strings.
             if (recentDataLists.get(currentPosition).getIndexType().equalsIgnoreCase("playlist")) {
                 intent = new Intent(context, VideoPlayListActivity2.class);
@@ -237,7 +236,7 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(recentDataLists.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(recentDataLists.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(recentDataLists.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", recentDataLists.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", recentDataLists.get(currentPosition).getTitle());
@@ -278,7 +277,7 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(recentDataLists.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(recentDataLists.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(recentDataLists.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", recentDataLists.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", recentDataLists.get(currentPosition).getTitle());
@@ -323,7 +322,7 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(recentDataLists.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(recentDataLists.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(recentDataLists.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", recentDataLists.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", recentDataLists.get(currentPosition).getTitle());
@@ -355,7 +354,7 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(recentDataLists.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(recentDataLists.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(recentDataLists.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", recentDataLists.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", recentDataLists.get(currentPosition).getTitle());
@@ -456,7 +455,7 @@ public class RecentVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
                         MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(currentData.getId()));
                         MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(currentData.getIndexType()));
                     } else {
-                        intent = new Intent(context, VideoPlayListActivity3.class);
+                        intent = new Intent(context, VideoPlayListActivity2.class);
                         intent.putExtra("request_play_video_id", String.valueOf(currentData.getId()));
                         intent.putExtra("video_thumbnail", currentData.getImgSrc());
                         intent.putExtra("video_title", currentData.getTitle());

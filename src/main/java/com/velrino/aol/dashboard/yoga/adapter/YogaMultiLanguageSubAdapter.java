@@ -21,7 +21,6 @@ import com.velrino.aol.activityRewards.rewards.presenter.PurchaseDataRewardsPres
 import com.velrino.aol.audio_section.commonModel.MusicCurrentTypeProvider;
 import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -108,7 +107,7 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
                         // Validation only tests for "media". Any other index type is checked as a
                         // playlist, but the launch code below tests for "playlist" instead. So a
                         // type that is neither is validated as a playlist yet opened with
-                        // VideoPlayListActivity3.
+                        // VideoPlayListActivity3 (VideoPlayListActivity2).
                         if(vm.getIndexType().equalsIgnoreCase("media"))
                             checkPurchaseRewardsPresenter.getValidateRewardsPurchasedMedia(vm.getId());
                         else
@@ -117,7 +116,7 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
                         Intent i;
                         // Free items, premium items with an active plan, and any unknown access
                         // type arrive here. They open without a server check: playlists in
-                        // VideoPlayListActivity2, everything else in VideoPlayListActivity3. The
+                        // VideoPlayListActivity2, everything else in VideoPlayListActivity3 (VideoPlayListActivity2). The
                         // id, like count and view count are sent as strings.
                         if (vm.getIndexType().equalsIgnoreCase("playlist")) {
                             i = new Intent(mContext, VideoPlayListActivity2.class);
@@ -129,7 +128,7 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
                             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(vm.getId()));
                             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(vm.getIndexType()));
                         } else {
-                            i = new Intent(mContext, VideoPlayListActivity3.class);
+                            i = new Intent(mContext, VideoPlayListActivity2.class);
                             i.putExtra("request_play_video_id", String.valueOf(vm.getId()));
                             i.putExtra("video_thumbnail", vm.getImgSrc());
                             i.putExtra("video_title", vm.getTitle());
@@ -253,7 +252,7 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
             } else {
-                i=new Intent(mContext, VideoPlayListActivity3.class);
+                i=new Intent(mContext, VideoPlayListActivity2.class);
                 i.putExtra("request_play_video_id",String.valueOf(videoModels.get(currentPosition).getId()));
                 i.putExtra("video_thumbnail",videoModels.get(currentPosition).getImgSrc());
                 i.putExtra("video_title",videoModels.get(currentPosition).getTitle());
@@ -287,7 +286,7 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
             } else {
-                i=new Intent(mContext, VideoPlayListActivity3.class);
+                i=new Intent(mContext, VideoPlayListActivity2.class);
                 i.putExtra("request_play_video_id",String.valueOf(videoModels.get(currentPosition).getId()));
                 i.putExtra("video_thumbnail",videoModels.get(currentPosition).getImgSrc());
                 i.putExtra("video_title",videoModels.get(currentPosition).getTitle());
@@ -321,7 +320,7 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
         } else {
-            i=new Intent(mContext, VideoPlayListActivity3.class);
+            i=new Intent(mContext, VideoPlayListActivity2.class);
             i.putExtra("request_play_video_id",String.valueOf(videoModels.get(currentPosition).getId()));
             i.putExtra("video_thumbnail",videoModels.get(currentPosition).getImgSrc());
             i.putExtra("video_title",videoModels.get(currentPosition).getTitle());
@@ -351,7 +350,7 @@ public class YogaMultiLanguageSubAdapter extends RecyclerView.Adapter<YogaMultiL
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
         } else {
-            i=new Intent(mContext, VideoPlayListActivity3.class);
+            i=new Intent(mContext, VideoPlayListActivity2.class);
             i.putExtra("request_play_video_id",String.valueOf(videoModels.get(currentPosition).getId()));
             i.putExtra("video_thumbnail",videoModels.get(currentPosition).getImgSrc());
             i.putExtra("video_title",videoModels.get(currentPosition).getTitle());

@@ -21,7 +21,6 @@ import com.velrino.aol.activityRewards.rewards.presenter.PurchaseDataRewardsPres
 import com.velrino.aol.audio_section.commonModel.MusicCurrentTypeProvider;
 import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -82,7 +81,7 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
                     // Only "media" is validated as a single item, and every other index type is
                     // validated as a playlist. Opening uses a different test ("playlist"), so an
                     // index type that is neither is validated as a playlist but opened with
-                    // VideoPlayListActivity3.
+                    // VideoPlayListActivity3 (VideoPlayListActivity2).
                     if (item.getIndexType().equalsIgnoreCase("media")) {
                         checkPurchaseCurrencyPresenter.getValidatePurchasedMedia(item.getId());
                     } else {
@@ -109,7 +108,7 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
                         MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
                     } else {
                         Log.i("MYAPP", "Clicked here" + " " + item.getIndexType());
-                        intent1 = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+                        intent1 = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                         intent1.putExtra("request_play_video_id", String.valueOf(item.getId()));
                         intent1.putExtra("video_thumbnail", item.getImgSrc());
                         intent1.putExtra("video_title", item.getTitle());
@@ -246,7 +245,7 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
             } else {
-                intent3 = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+                intent3 = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                 intent3.putExtra("request_play_video_id", String.valueOf(videoModels.get(currentPosition).getId()));
                 intent3.putExtra("video_thumbnail", videoModels.get(currentPosition).getImgSrc());
                 intent3.putExtra("video_title", videoModels.get(currentPosition).getTitle());
@@ -289,7 +288,7 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
         } else {
-            intent4 = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+            intent4 = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
             intent4.putExtra("request_play_video_id", String.valueOf(videoModels.get(currentPosition).getId()));
             intent4.putExtra("video_thumbnail", videoModels.get(currentPosition).getImgSrc());
             intent4.putExtra("video_title", videoModels.get(currentPosition).getTitle());
@@ -324,7 +323,7 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
             } else {
-                intent3 = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+                intent3 = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                 intent3.putExtra("request_play_video_id", String.valueOf(videoModels.get(currentPosition).getId()));
                 intent3.putExtra("video_thumbnail", videoModels.get(currentPosition).getImgSrc());
                 intent3.putExtra("video_title", videoModels.get(currentPosition).getTitle());
@@ -369,7 +368,7 @@ public class YogaMultiLanguageSubAdapterRecent extends RecyclerView.Adapter<Yoga
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
         } else {
-            intent4 = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+            intent4 = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
             intent4.putExtra("request_play_video_id", String.valueOf(videoModels.get(currentPosition).getId()));
             intent4.putExtra("video_thumbnail", videoModels.get(currentPosition).getImgSrc());
             intent4.putExtra("video_title", videoModels.get(currentPosition).getTitle());

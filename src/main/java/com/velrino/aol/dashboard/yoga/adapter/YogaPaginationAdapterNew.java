@@ -34,7 +34,6 @@ import com.velrino.aol.dashboard.read.isLike.presenter.IsLikePresenter;
 import com.velrino.aol.dashboard.watch.PlaylistLikeView;
 import com.velrino.aol.dashboard.watch.model.PlaylistLikePayload;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.dashboard.watch.presenter.PlaylistLikePresenter;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
@@ -281,7 +280,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
                     categoryItemsLists.get(currentPosition).getTitle(),"Video");
             Intent intent;
             // "playlist" index types open VideoPlayListActivity2 and all others
-            // VideoPlayListActivity3. The id and the like and view counts travel as strings, and
+            // VideoPlayListActivity3 (VideoPlayListActivity2). The id and the like and view counts travel as strings, and
             // MusicCurrentTypeProvider receives the same id and index type before the activity
             // starts.
             if (categoryItemsLists.get(currentPosition).getIndexType().equalsIgnoreCase("playlist")) {
@@ -294,7 +293,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(categoryItemsLists.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(categoryItemsLists.get(currentPosition).getIndexType()));
             } else {
-                 intent = new Intent(context, VideoPlayListActivity3.class);
+                 intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(categoryItemsLists.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", categoryItemsLists.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", categoryItemsLists.get(currentPosition).getTitle());
@@ -329,7 +328,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(categoryItemsLists.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(categoryItemsLists.get(currentPosition).getIndexType()));
             } else {
-                 intent = new Intent(context, VideoPlayListActivity3.class);
+                 intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(categoryItemsLists.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", categoryItemsLists.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", categoryItemsLists.get(currentPosition).getTitle());
@@ -363,7 +362,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(categoryItemsLists.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(categoryItemsLists.get(currentPosition).getIndexType()));
         } else {
-             intent = new Intent(context, VideoPlayListActivity3.class);
+             intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(categoryItemsLists.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", categoryItemsLists.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", categoryItemsLists.get(currentPosition).getTitle());
@@ -392,7 +391,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(categoryItemsLists.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(categoryItemsLists.get(currentPosition).getIndexType()));
         } else {
-             intent = new Intent(context, VideoPlayListActivity3.class);
+             intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(categoryItemsLists.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", categoryItemsLists.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", categoryItemsLists.get(currentPosition).getTitle());
@@ -446,7 +445,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
         yes.setOnClickListener(view1 -> {
             // Purchase routing tests for "media" while opening tests for "playlist". Any other
             // index type is bought through the playlist endpoint but opened in
-            // VideoPlayListActivity3.
+            // VideoPlayListActivity3 (VideoPlayListActivity2).
             if (categoryItemsLists.get(currentPosition).getIndexType().equalsIgnoreCase("media")){
                 PurchaseDataPayload purchaseDataPayload = new PurchaseDataPayload();
                 purchaseDataPayload.setId(categoryItemsLists.get(currentPosition).getId());
@@ -673,7 +672,7 @@ public class YogaPaginationAdapterNew extends RecyclerView.Adapter<RecyclerView.
                             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(categoryItemsLists.get(currentPosition).getId()));
                             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(categoryItemsLists.get(currentPosition).getIndexType()));
                         } else {
-                             intent = new Intent(context, VideoPlayListActivity3.class);
+                             intent = new Intent(context, VideoPlayListActivity2.class);
                             intent.putExtra("request_play_video_id", String.valueOf(item.getId()));
                             intent.putExtra("video_thumbnail", item.getImgSrc());
                             intent.putExtra("video_title", item.getTitle());

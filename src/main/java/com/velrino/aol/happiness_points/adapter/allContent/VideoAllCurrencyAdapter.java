@@ -34,7 +34,6 @@ import com.velrino.aol.dashboard.read.isLike.presenter.IsLikePresenter;
 import com.velrino.aol.dashboard.watch.PlaylistLikeView;
 import com.velrino.aol.dashboard.watch.model.PlaylistLikePayload;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.dashboard.watch.presenter.PlaylistLikePresenter;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
@@ -286,7 +285,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -328,7 +327,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf( listenModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -366,7 +365,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf( listenModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -395,7 +394,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf( listenModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -706,7 +705,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                         // Free items, premium items with a plan, and unknown access types open
                         // with no purchase check. Only the exact index type "playlist" uses
-                        // VideoPlayListActivity2; anything else uses VideoPlayListActivity3.
+                        // VideoPlayListActivity2; anything else uses VideoPlayListActivity3 (VideoPlayListActivity2).
                         if (categoryItemsList.getIndexType().equalsIgnoreCase("playlist")) {
                             intent = new Intent(context, VideoPlayListActivity2.class);
                             intent.putExtra("request_play_video_id", String.valueOf(categoryItemsList.getId()));
@@ -721,7 +720,7 @@ public class VideoAllCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.V
                             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(categoryItemsList.getIndexType()));
 
                         } else {
-                            intent = new Intent(context, VideoPlayListActivity3.class);
+                            intent = new Intent(context, VideoPlayListActivity2.class);
                             intent.putExtra("request_play_video_id", String.valueOf(categoryItemsList.getId()));
                             intent.putExtra("video_thumbnail", categoryItemsList.getImgSrc());
                             intent.putExtra("video_title", categoryItemsList.getTitle());

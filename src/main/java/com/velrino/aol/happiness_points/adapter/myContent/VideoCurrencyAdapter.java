@@ -34,7 +34,6 @@ import com.velrino.aol.dashboard.read.isLike.presenter.IsLikePresenter;
 import com.velrino.aol.dashboard.watch.PlaylistLikeView;
 import com.velrino.aol.dashboard.watch.model.PlaylistLikePayload;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.dashboard.watch.presenter.PlaylistLikePresenter;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
@@ -292,7 +291,7 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (active = purchaseCurrencyResponse.getData().getStatus()) {
             Intent intent;
             // A "playlist" index type opens VideoPlayListActivity2. Any other value opens
-            // VideoPlayListActivity3. Both get the same extras, and MusicCurrentTypeProvider gets
+            // VideoPlayListActivity3 (VideoPlayListActivity2). Both get the same extras, and MusicCurrentTypeProvider gets
             // the same id and type.
             if (listenModels.get(currentPosition).getIndexType().equalsIgnoreCase("playlist")) {
                 intent = new Intent(context, VideoPlayListActivity2.class);
@@ -305,7 +304,7 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
 
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -339,7 +338,7 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -379,7 +378,7 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -407,7 +406,7 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(listenModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(listenModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent(context, VideoPlayListActivity3.class);
+            intent = new Intent(context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(listenModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", listenModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", listenModels.get(currentPosition).getTitle());
@@ -654,7 +653,7 @@ public class VideoCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.View
                         MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(categoryItemsList.getId()));
                         MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(categoryItemsList.getIndexType()));
                     } else {
-                        intent = new Intent(context, VideoPlayListActivity3.class);
+                        intent = new Intent(context, VideoPlayListActivity2.class);
                         intent.putExtra("request_play_video_id", String.valueOf(categoryItemsList.getId()));
                         intent.putExtra("video_thumbnail", categoryItemsList.getImgSrc());
                         intent.putExtra("video_title", categoryItemsList.getTitle());

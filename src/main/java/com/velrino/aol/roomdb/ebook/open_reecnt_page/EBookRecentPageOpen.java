@@ -12,4 +12,12 @@ public class EBookRecentPageOpen {
     public int bookId;
 
     public int recentOpenPageNumber;
+
+    public void setBookId(int bookId) {
+        this.bookId = bookId;
+    }
+
+    public void setRecentOpenPageNumber(int recentOpenPageNumber) {
+        this.recentOpenPageNumber = recentOpenPageNumber;
+    }
 }

@@ -24,7 +24,6 @@ import com.velrino.aol.audio_section.commonModel.MusicCurrentTypeProvider;
 import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 import com.velrino.aol.dashboard.read.bookDetails.views.BookDetailsActivityNew;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -373,7 +372,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
             if (active){
 
                 // Only an index type of "playlist" goes to VideoPlayListActivity2; every other
-                // value, including "media", goes to VideoPlayListActivity3. The click handlers
+                // value, including "media", goes to VideoPlayListActivity3 (VideoPlayListActivity2). The click handlers
                 // choose the check endpoint on "media" instead. So a value that is neither gets
                 // the playlist check but the single-video screen.
                 if (allSearchModels.get(currentPosition).getIndexType().equalsIgnoreCase("playlist")) {
@@ -396,7 +395,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
                     context.startActivity(intent);
 
                 } else {
-                    Intent intent = new Intent(context, VideoPlayListActivity3.class);
+                    Intent intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("request_play_video_id", String.valueOf(allSearchModels.get(currentPosition).getId()));
                     intent.putExtra("video_thumbnail", allSearchModels.get(currentPosition).getImgSrc());
                     intent.putExtra("video_title", allSearchModels.get(currentPosition).getTitle());
@@ -508,7 +507,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
                     context.startActivity(intent);
 
                 } else {
-                    Intent intent = new Intent(context, VideoPlayListActivity3.class);
+                    Intent intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("request_play_video_id", String.valueOf(allSearchModels.get(currentPosition).getId()));
                     intent.putExtra("video_thumbnail", allSearchModels.get(currentPosition).getImgSrc());
                     intent.putExtra("video_title", allSearchModels.get(currentPosition).getTitle());
@@ -601,7 +600,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(allSearchModels.get(currentPosition).getIndexType()));
 
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(allSearchModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", allSearchModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", allSearchModels.get(currentPosition).getTitle());
@@ -676,7 +675,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(allSearchModels.get(currentPosition).getIndexType()));
 
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(allSearchModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", allSearchModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", allSearchModels.get(currentPosition).getTitle());
@@ -832,7 +831,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter implements
 
                         }else {
 
-                            intent = new Intent(context, VideoPlayListActivity3.class);
+                            intent = new Intent(context, VideoPlayListActivity2.class);
                             intent.putExtra("request_play_video_id", String.valueOf(data.getId()));
                             intent.putExtra("video_thumbnail", data.getImgSrc());
                             intent.putExtra("video_title", data.getTitle());

@@ -21,7 +21,6 @@ import com.velrino.aol.activityRewards.rewards.presenter.PurchaseDataRewardsPres
 import com.velrino.aol.audio_section.commonModel.MusicCurrentTypeProvider;
 import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -165,7 +164,7 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(watchModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(watchModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent (context, VideoPlayListActivity3.class);
+                intent = new Intent (context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(watchModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", watchModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", watchModels.get(currentPosition).getTitle());
@@ -205,7 +204,7 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(watchModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(watchModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent (context, VideoPlayListActivity3.class);
+                intent = new Intent (context, VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(watchModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", watchModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", watchModels.get(currentPosition).getTitle());
@@ -242,7 +241,7 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(watchModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(watchModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent (context, VideoPlayListActivity3.class);
+            intent = new Intent (context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(watchModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", watchModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", watchModels.get(currentPosition).getTitle());
@@ -278,7 +277,7 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(watchModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(watchModels.get(currentPosition).getIndexType()));
         } else {
-            intent = new Intent (context, VideoPlayListActivity3.class);
+            intent = new Intent (context, VideoPlayListActivity2.class);
             intent.putExtra("request_play_video_id", String.valueOf(watchModels.get(currentPosition).getId()));
             intent.putExtra("video_thumbnail", watchModels.get(currentPosition).getImgSrc());
             intent.putExtra("video_title", watchModels.get(currentPosition).getTitle());
@@ -511,7 +510,7 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
                 } else if(result.getAccessType().equalsIgnoreCase("currency")){
                     // Any index type other than "media" is validated as a playlist, but when
                     // opened only "playlist" selects VideoPlayListActivity2. A type that is
-                    // neither is checked as a playlist and opened with VideoPlayListActivity3.
+                    // neither is checked as a playlist and opened with VideoPlayListActivity3 (VideoPlayListActivity2).
                     if(result.getIndexType().equalsIgnoreCase("media")){
                         checkPurchaseCurrencyPresenter.getValidatePurchasedMedia(result.getId());
                     } else {
@@ -539,7 +538,7 @@ public class SearchVideoPaginationAdapter extends RecyclerView.Adapter<RecyclerV
                         MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(watchModels.get(currentPosition).getId()));
                         MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(watchModels.get(currentPosition).getIndexType()));
                     } else {
-                        intent = new Intent (context, VideoPlayListActivity3.class);
+                        intent = new Intent (context, VideoPlayListActivity2.class);
                         intent.putExtra("request_play_video_id", String.valueOf(result.getId()));
                         intent.putExtra("video_thumbnail", result.getImgSrc());
                         intent.putExtra("video_title", result.getTitle());

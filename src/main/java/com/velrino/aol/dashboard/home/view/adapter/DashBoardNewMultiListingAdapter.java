@@ -24,7 +24,6 @@ import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 import com.velrino.aol.dashboard.home.view.ui.fragment.DashBoardFragment;
 import com.velrino.aol.dashboard.read.bookDetails.views.BookDetailsActivityNew;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -266,11 +265,11 @@ public class DashBoardNewMultiListingAdapter extends RecyclerView.Adapter<DashBo
 
                 Intent intent;
                 // Only the index type "playlist" (any case) opens VideoPlayListActivity2. Every
-                // other index type opens VideoPlayListActivity3.
+                // other index type opens VideoPlayListActivity3 (VideoPlayListActivity2).
                 if (categoryItemsList.getIndexType().equalsIgnoreCase("playlist")) {
                     intent = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                 } else {
-                    intent = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+                    intent = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                 }
                 // The id, likes and views are passed as Strings, so the receiving activity must
                 // read them as strings.

@@ -31,7 +31,6 @@ import com.velrino.aol.dashboard.listen.presenter.AudioMediaPresenter;
 import com.velrino.aol.dashboard.onClickFragmentContainer;
 import com.velrino.aol.dashboard.read.bookDetails.views.BookDetailsActivityNew;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -258,7 +257,7 @@ public class DashBoardNewMultiPagerAdapter extends PagerAdapter implements Audio
 
             case "video":
                 // Playlist items open VideoPlayListActivity2, and every other index type opens
-                // VideoPlayListActivity3, with the same four extras. The provider values are read
+                // VideoPlayListActivity3 (VideoPlayListActivity2), with the same four extras. The provider values are read
                 // through currentPosition, which points at this same item because the click
                 // listener set it just before.
                 if (categoryItemsList.getIndexType().equalsIgnoreCase("playlist")) {
@@ -272,7 +271,7 @@ public class DashBoardNewMultiPagerAdapter extends PagerAdapter implements Audio
                     MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModels.get(currentPosition).getIndexType()));
 
                 } else {
-                    intent = new Intent(context, VideoPlayListActivity3.class);
+                    intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail", categoryItemsList.getImgSrc());
                     intent.putExtra("request_play_video_id", String.valueOf(categoryItemsList.getLinkId()));
                     intent.putExtra("aol_type", categoryItemsList.getIndexType());
@@ -446,7 +445,7 @@ public class DashBoardNewMultiPagerAdapter extends PagerAdapter implements Audio
                     MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModels.get(currentPosition).getIndexType()));
 
                 } else {
-                    intent = new Intent(context, VideoPlayListActivity3.class);
+                    intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail", promoModels.get(currentPosition).getImgSrc());
                     intent.putExtra("request_play_video_id", String.valueOf(promoModels.get(currentPosition).getLinkId()));
                     intent.putExtra("aol_type", promoModels.get(currentPosition).getIndexType());
@@ -537,7 +536,7 @@ public class DashBoardNewMultiPagerAdapter extends PagerAdapter implements Audio
                     MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModels.get(currentPosition).getIndexType()));
 
                 } else {
-                    intent = new Intent(context, VideoPlayListActivity3.class);
+                    intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail", promoModels.get(currentPosition).getImgSrc());
                     intent.putExtra("request_play_video_id", String.valueOf(promoModels.get(currentPosition).getLinkId()));
                     intent.putExtra("aol_type", promoModels.get(currentPosition).getIndexType());
@@ -711,7 +710,7 @@ public class DashBoardNewMultiPagerAdapter extends PagerAdapter implements Audio
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModels.get(currentPosition).getIndexType()));
 
             } else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("video_thumbnail", promoModels.get(currentPosition).getImgSrc());
                 intent.putExtra("request_play_video_id", String.valueOf(promoModels.get(currentPosition).getLinkId()));
                 intent.putExtra("aol_type", promoModels.get(currentPosition).getIndexType());

@@ -29,7 +29,6 @@ import com.velrino.aol.dashboard.listen.presenter.AudioMediaPresenter;
 import com.velrino.aol.dashboard.onClickFragmentContainer;
 import com.velrino.aol.dashboard.read.bookDetails.views.BookDetailsActivityNew;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -165,7 +164,7 @@ public class DashBoardPagerAdapter extends PagerAdapter implements AudioMedia, P
 
             case "video":
                 // Only the index type "playlist" opens VideoPlayListActivity2. Every other value
-                // opens VideoPlayListActivity3 with the same extras.
+                // opens VideoPlayListActivity3 (VideoPlayListActivity2) with the same extras.
                 if (promoModel.getIndexType().equalsIgnoreCase("playlist")){
                     intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail",promoModel.getImgSrc());
@@ -177,7 +176,7 @@ public class DashBoardPagerAdapter extends PagerAdapter implements AudioMedia, P
                     MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(promoModels.get(currentPosition).getLinkId()));
                     MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModels.get(currentPosition).getIndexType()));
                 }else {
-                    intent = new Intent(context, VideoPlayListActivity3.class);
+                    intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail",promoModel.getImgSrc());
                     intent.putExtra("request_play_video_id",String.valueOf(promoModel.getLinkId()));
                     intent.putExtra("aol_type",promoModel.getIndexType());
@@ -285,7 +284,7 @@ public class DashBoardPagerAdapter extends PagerAdapter implements AudioMedia, P
                     MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(promoModels.get(currentPosition).getLinkId()));
                     MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModels.get(currentPosition).getIndexType()));
                 }else {
-                    intent = new Intent(context, VideoPlayListActivity3.class);
+                    intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail",promoModels.get(currentPosition).getImgSrc());
                     intent.putExtra("request_play_video_id",String.valueOf(promoModels.get(currentPosition).getLinkId()));
                     intent.putExtra("aol_type",promoModels.get(currentPosition).getIndexType());
@@ -338,7 +337,7 @@ public class DashBoardPagerAdapter extends PagerAdapter implements AudioMedia, P
                     MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(promoModels.get(currentPosition).getLinkId()));
                     MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModels.get(currentPosition).getIndexType()));
                 }else {
-                    intent = new Intent(context, VideoPlayListActivity3.class);
+                    intent = new Intent(context, VideoPlayListActivity2.class);
                     intent.putExtra("video_thumbnail",promoModels.get(currentPosition).getImgSrc());
                     intent.putExtra("request_play_video_id",String.valueOf(promoModels.get(currentPosition).getLinkId()));
                     intent.putExtra("aol_type",promoModels.get(currentPosition).getIndexType());
@@ -510,7 +509,7 @@ public class DashBoardPagerAdapter extends PagerAdapter implements AudioMedia, P
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(promoModels.get(currentPosition).getLinkId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(promoModels.get(currentPosition).getIndexType()));
             }else {
-                intent = new Intent(context, VideoPlayListActivity3.class);
+                intent = new Intent(context, VideoPlayListActivity2.class);
                 intent.putExtra("video_thumbnail",promoModels.get(currentPosition).getImgSrc());
                 intent.putExtra("request_play_video_id",String.valueOf(promoModels.get(currentPosition).getLinkId()));
                 intent.putExtra("aol_type",promoModels.get(currentPosition).getIndexType());

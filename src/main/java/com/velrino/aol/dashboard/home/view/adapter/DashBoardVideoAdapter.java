@@ -21,7 +21,6 @@ import com.velrino.aol.audio_section.commonModel.MusicCurrentTypeProvider;
 import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 import com.velrino.aol.dashboard.home.view.ui.fragment.DashBoardFragment;
 import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity2;
-import com.velrino.aol.dashboard.watch.newConfig.view.ui.activity.VideoPlayListActivity3;
 import com.velrino.aol.happiness_points.Currency.model.PurchaseCurrencyResponse;
 import com.velrino.aol.happiness_points.Currency.presenter.CheckPurchaseCurrencyPresenter;
 import com.velrino.aol.happiness_points.Currency.view.PurchaseCurrencyView;
@@ -190,7 +189,7 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
                     // Free items and items of unknown type open with no purchase check.
                     Intent intent;
                     // Only "playlist" opens VideoPlayListActivity2. Every other index type opens
-                    // VideoPlayListActivity3.
+                    // VideoPlayListActivity3 (VideoPlayListActivity2).
                     if (videoModels.get(getAdapterPosition()).getIndexType().equalsIgnoreCase("playlist")) {
                         intent = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                         intent.putExtra("request_play_video_id", String.valueOf(videoModels.get(getAdapterPosition()).getId()));
@@ -203,7 +202,7 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
                         MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(getAdapterPosition()).getId()));
                         MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(getAdapterPosition()).getIndexType()));
                     } else {
-                        intent = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+                        intent = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                         intent.putExtra("request_play_video_id", String.valueOf(videoModels.get(getAdapterPosition()).getId()));
                         intent.putExtra("video_thumbnail", videoModels.get(getAdapterPosition()).getImgSrc());
                         intent.putExtra("video_title", videoModels.get(getAdapterPosition()).getTitle());
@@ -253,7 +252,7 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+                intent = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(videoModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", videoModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", videoModels.get(currentPosition).getTitle());
@@ -287,7 +286,7 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
                 MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
                 MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
             } else {
-                intent = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+                intent = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
                 intent.putExtra("request_play_video_id", String.valueOf(videoModels.get(currentPosition).getId()));
                 intent.putExtra("video_thumbnail", videoModels.get(currentPosition).getImgSrc());
                 intent.putExtra("video_title", videoModels.get(currentPosition).getTitle());
@@ -328,7 +327,7 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
         } else {
-            intent2 = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+            intent2 = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
             intent2.putExtra("request_play_video_id", String.valueOf(videoModels.get(currentPosition).getId()));
             intent2.putExtra("video_thumbnail", videoModels.get(currentPosition).getImgSrc());
             intent2.putExtra("video_title", videoModels.get(currentPosition).getTitle());
@@ -357,7 +356,7 @@ public class DashBoardVideoAdapter extends RecyclerView.Adapter<DashBoardVideoAd
             MusicCurrentTypeProvider.getInstance().setCategoryId(String.valueOf(videoModels.get(currentPosition).getId()));
             MusicCurrentTypeProvider.getInstance().setIndexType(String.valueOf(videoModels.get(currentPosition).getIndexType()));
         } else {
-            intent2 = new Intent(mContext.getContext(), VideoPlayListActivity3.class);
+            intent2 = new Intent(mContext.getContext(), VideoPlayListActivity2.class);
             intent2.putExtra("request_play_video_id", String.valueOf(videoModels.get(currentPosition).getId()));
             intent2.putExtra("video_thumbnail", videoModels.get(currentPosition).getImgSrc());
             intent2.putExtra("video_title", videoModels.get(currentPosition).getTitle());

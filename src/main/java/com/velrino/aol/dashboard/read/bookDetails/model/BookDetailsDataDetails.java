@@ -74,10 +74,10 @@ public class BookDetailsDataDetails {
     private String imgSrc;
     @SerializedName("likes_count")
     @Expose
-    private String likesCount;
+    private int likesCount;
     @SerializedName("views_count")
     @Expose
-    private String viewsCount;
+    private int viewsCount;
     @SerializedName("description")
     @Expose
     private String description;
@@ -177,11 +177,11 @@ public class BookDetailsDataDetails {
         return imgSrc;
     }
 
-    public String getLikesCount() {
+    public int getLikesCount() {
         return likesCount;
     }
 
-    public String getViewsCount() {
+    public int getViewsCount() {
         return viewsCount;
     }
 

@@ -2,7 +2,6 @@ package com.velrino.aol.dashboard.watch.newConfig.model.video;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 
 /** The older version's video details2, as the server sends it (read with Gson). */
 public class VideoDetails2 {
@@ -26,13 +25,13 @@ public class VideoDetails2 {
     private String title;
     @SerializedName("likes_count")
     @Expose
-    private String likesCount;
+    private int likesCount;
     @SerializedName("views_count")
     @Expose
-    private String viewsCount;
+    private int viewsCount;
     @SerializedName("play_url")
     @Expose
-    private List<String> playUrl;
+    private String playUrl;
     @SerializedName("file_download_link")
     @Expose
     private String fileDownloadLink;
@@ -88,15 +87,15 @@ public class VideoDetails2 {
         return title;
     }
 
-    public String getLikesCount() {
+    public int getLikesCount() {
         return likesCount;
     }
 
-    public String getViewsCount() {
+    public int getViewsCount() {
         return viewsCount;
     }
 
-    public List<String> getPlayUrl() {
+    public String getPlayUrl() {
         return playUrl;
     }
 

@@ -150,7 +150,7 @@ public class VideoDeepLinkLauncherActivity extends AppCompatActivity implements 
     public void onGetMediaTrackSuccess(VideoMediaResponse data) {
         VideoDetails2 videoDetails = data.getData().getDetails();
 
-        Intent intent = new Intent(this, VideoPlayListActivity3.class);
+        Intent intent = new Intent(this, VideoPlayListActivity2.class);
         intent.putExtra("request_play_video_id", String.valueOf(videoDetails.getId()));
         intent.putExtra("video_thumbnail", videoDetails.getImgSrc());
         intent.putExtra("video_title", videoDetails.getTitle());
