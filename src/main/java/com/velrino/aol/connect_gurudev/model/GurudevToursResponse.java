@@ -3,6 +3,8 @@ package com.velrino.aol.connect_gurudev.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /** The older version's gurudev tours response, as the server sends it (read with Gson). */
 public class GurudevToursResponse {
     @SerializedName("message")
@@ -10,13 +12,13 @@ public class GurudevToursResponse {
     private String message;
     @SerializedName("data")
     @Expose
-    private String data;
+    private List<GurudevTours> data;
 
     public String getMessage() {
         return message;
     }
 
-    public String getData() {
+    public List<GurudevTours> getData() {
         return data;
     }
 }

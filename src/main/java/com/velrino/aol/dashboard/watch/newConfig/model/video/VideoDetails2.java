@@ -91,6 +91,10 @@ public class VideoDetails2 {
         return likesCount;
     }
 
+    public void setLikesCount(int likesCount) {
+        this.likesCount = likesCount;
+    }
+
     public int getViewsCount() {
         return viewsCount;
     }
