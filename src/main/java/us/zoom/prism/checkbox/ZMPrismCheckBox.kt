@@ -23,7 +23,7 @@ open class ZMPrismCheckBox @JvmOverloads constructor(
     private val textAppearanceHelper = TextAppearanceHelper(this)
 
     init {
-        backgroundHelper.loadAttributes(attrs, defStyleAttr)
+        backgroundHelper.applyAttributes(attrs, defStyleAttr)
         textAppearanceHelper.loadAttributes(attrs, defStyleAttr)
         PrismAttributeHelper.applyAttributes(this, attrs, defStyleAttr)
         // On API 30 and up, the state description is cleared here; below API 30, the state is
@@ -71,8 +71,8 @@ open class ZMPrismCheckBox @JvmOverloads constructor(
     }
 
     override fun setLineHeight(lineHeight: Int) {
-        // Routed through TextViewCompat so it works on API levels without TextView.setLineHeight.
-        TextViewCompat.setLineHeight(this, lineHeight)
+        // TextViewCompat only below API 28: from 28 on it calls back into setLineHeight.
+        if (android.os.Build.VERSION.SDK_INT >= 28) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
     }
 
     override fun setTextAppearance(resId: Int) {

@@ -9,7 +9,7 @@ import us.zoom.proguard.BackgroundHelper
 import us.zoom.proguard.PrismAttributeHelper
 import us.zoom.proguard.TextAppearanceHelper
 import us.zoom.videomeetings.R
-import xh.a_2
+import com.google.android.material.materialswitch.MaterialSwitch as a_2
 
 open class ZMPrismSwitch @JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ open class ZMPrismSwitch @JvmOverloads constructor(
     private var blockTouchEvent = false
 
     init {
-        backgroundHelper.loadAttributes(
+        backgroundHelper.applyAttributes(
             attrs, 
             defStyleAttr
         )
@@ -63,7 +63,7 @@ open class ZMPrismSwitch @JvmOverloads constructor(
     }
 
     override fun setLineHeight(lineHeight: Int) {
-        TextViewCompat.setLineHeight(this, lineHeight)
+        if (android.os.Build.VERSION.SDK_INT >= 28) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
     }
 
     override fun setTextAppearance(resId: Int) {

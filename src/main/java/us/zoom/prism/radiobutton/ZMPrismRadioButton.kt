@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import bi.a_2
+import com.google.android.material.radiobutton.MaterialRadioButton as a_2
 import us.zoom.proguard.BackgroundHelper
 import us.zoom.proguard.PrismAttributeHelper
 import us.zoom.proguard.TextAppearanceHelper
@@ -27,7 +27,7 @@ class ZMPrismRadioButton @JvmOverloads constructor(
     )
 
     init {
-        backgroundHelper.loadAttributes(
+        backgroundHelper.applyAttributes(
             attrs, 
             defStyleAttr
         )
@@ -56,7 +56,7 @@ class ZMPrismRadioButton @JvmOverloads constructor(
     }
 
     override fun setLineHeight(lineHeight: Int) {
-        TextViewCompat.setLineHeight(this, lineHeight)
+        if (android.os.Build.VERSION.SDK_INT >= 28) super.setLineHeight(lineHeight) else TextViewCompat.setLineHeight(this, lineHeight)
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
