@@ -13,4 +13,8 @@ public class ZMPrismImageView extends ImageView {
   public ZMPrismImageView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  public ZMPrismImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
 }

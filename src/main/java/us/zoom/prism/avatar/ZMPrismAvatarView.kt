@@ -157,7 +157,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
 
     private fun setDefaultAvatar() {
         initialsDrawable = null
-        val drawable = ThemeColorProvider.getDrawableResolver().resolve(
+        val drawable = ThemeColorProvider.getInstance().getDrawable(
             context,
             R.drawable.zm_prism_default_avatar
         )
@@ -357,7 +357,7 @@ open class ZMPrismAvatarView @JvmOverloads constructor(
                 val decorationDrawable = decoration.decorationDrawable() as? PresenceIconDrawable
                     ?: PresenceIconDrawable().also { decoration.setDecorationDrawable(it) }
                 decorationDrawable.setIcon(
-                    ThemeColorProvider.getDrawableResolver().resolve(context, status.iconResId())
+                    ThemeColorProvider.getInstance().getDrawable(context, status.iconResId())
                 )
                 avatarSpec.applyPresence(context, status, width, height, decoration)
                 if (current is AvatarDrawable) {

@@ -112,13 +112,13 @@ class ZMPrismBannerView @JvmOverloads constructor(
         // Initial colours match SENTIMENT_INFORMATIVE, the default sentiment.
         val backgroundDrawable = ZMPrismRoundedDrawable().apply {
             setFillColor(
-                ThemeColorProvider.getDrawableResolver().resolveColor(
+                ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.fill_fill_subtler_primary
                 )
             )
             setStrokeColorInt(
-                ThemeColorProvider.getDrawableResolver().resolveColor(
+                ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.border_border_subtle_informative
                 )
@@ -294,18 +294,18 @@ class ZMPrismBannerView @JvmOverloads constructor(
             SENTIMENT_INFORMATIVE -> {
                 iconView.setImageResource(R.drawable.zm_prism_icon_information_small)
                 iconView.imageTintList = ColorStateList.valueOf(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.icon_icon_primary
                     )
                 )
                 rounded.setFillColor(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_primary
                     )
                 )
-                val borderColor = ThemeColorProvider.getDrawableResolver().resolveColor(
+                val borderColor = ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.border_border_subtle_informative
                 )
@@ -317,18 +317,18 @@ class ZMPrismBannerView @JvmOverloads constructor(
             SENTIMENT_SUCCESS -> {
                 iconView.setImageResource(R.drawable.zm_prism_icon_check_mark_circle_small)
                 iconView.imageTintList = ColorStateList.valueOf(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.icon_icon_success
                     )
                 )
                 rounded.setFillColor(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_success
                     )
                 )
-                val borderColor = ThemeColorProvider.getDrawableResolver().resolveColor(
+                val borderColor = ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.border_border_subtle_success
                 )
@@ -338,18 +338,18 @@ class ZMPrismBannerView @JvmOverloads constructor(
             SENTIMENT_WARNING -> {
                 iconView.setImageResource(R.drawable.zm_prism_icon_alert_triangle_small)
                 iconView.imageTintList = ColorStateList.valueOf(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_warning
                     )
                 )
                 rounded.setFillColor(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_warning
                     )
                 )
-                val borderColor = ThemeColorProvider.getDrawableResolver().resolveColor(
+                val borderColor = ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.border_border_subtle_warning
                 )
@@ -359,18 +359,18 @@ class ZMPrismBannerView @JvmOverloads constructor(
             SENTIMENT_ERROR -> {
                 iconView.setImageResource(R.drawable.zm_prism_icon_alert_circle_small)
                 iconView.imageTintList = ColorStateList.valueOf(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.icon_icon_error
                     )
                 )
                 rounded.setFillColor(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_error
                     )
                 )
-                val borderColor = ThemeColorProvider.getDrawableResolver().resolveColor(
+                val borderColor = ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.border_border_subtle_error
                 )
@@ -380,18 +380,18 @@ class ZMPrismBannerView @JvmOverloads constructor(
             else -> {
                 iconView.setImageResource(R.drawable.zm_prism_icon_information_small)
                 iconView.imageTintList = ColorStateList.valueOf(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.icon_icon_primary
                     )
                 )
                 rounded.setFillColor(
-                    ThemeColorProvider.getDrawableResolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_primary
                     )
                 )
-                val borderColor = ThemeColorProvider.getDrawableResolver().resolveColor(
+                val borderColor = ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.border_border_subtle_informative
                 )
@@ -415,24 +415,24 @@ class ZMPrismBannerView @JvmOverloads constructor(
         // At most one divider is ever added; later colour changes go through setBannerSentiment.
         if (borderView != null) return
         val borderColor = when (sentiment) {
-            SENTIMENT_INFORMATIVE -> ThemeColorProvider.getDrawableResolver().resolveColor(
+            SENTIMENT_INFORMATIVE -> ThemeColorProvider.getInstance().getColor(
                 context,
                 R.color.border_border_subtle_informative
             )
-            SENTIMENT_SUCCESS -> ThemeColorProvider.getDrawableResolver().resolveColor(
+            SENTIMENT_SUCCESS -> ThemeColorProvider.getInstance().getColor(
                 context,
                 R.color.border_border_subtle_success
             )
-            SENTIMENT_WARNING -> ThemeColorProvider.getDrawableResolver().resolveColor(
+            SENTIMENT_WARNING -> ThemeColorProvider.getInstance().getColor(
                 context,
                 R.color.border_border_subtle_warning
             )
-            SENTIMENT_ERROR -> ThemeColorProvider.getDrawableResolver().resolveColor(
+            SENTIMENT_ERROR -> ThemeColorProvider.getInstance().getColor(
                 context,
                 R.color.border_border_subtle_error
             )
             else -> {
-                ThemeColorProvider.getDrawableResolver().resolveColor(
+                ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.border_border_subtle_informative
                 )

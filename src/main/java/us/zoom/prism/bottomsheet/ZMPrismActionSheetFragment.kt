@@ -208,25 +208,25 @@ abstract class ZMPrismActionSheetFragment : ZMPrismBottomSheetDialogFragment() {
             // destructive color would otherwise carry over to a normal row.
             if (item.isDestructive) {
                 holder.actionView.setTextColor(
-                    ThemeColorProvider.resolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.zm_prism_destructive_text_color
                     )
                 )
                 holder.leadingIconView.imageTintList =
-                    ThemeColorProvider.resolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.zm_prism_destructive_text_color
                     )
             } else {
                 holder.actionView.setTextColor(
-                    ThemeColorProvider.resolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.zm_prism_default_text_color
                     )
                 )
                 holder.leadingIconView.imageTintList =
-                    ThemeColorProvider.resolver().resolveColor(
+                    ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.zm_prism_default_text_color
                     )

@@ -117,7 +117,7 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
         // Set background with fully rounded corners
         background = ZMPrismRoundedDrawable().apply {
             updateFillColor(
-                ThemeColorProvider.get().getColor(
+                ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.fill_fill_default
                 )
@@ -325,19 +325,19 @@ class ZMPrismAnchorButton @JvmOverloads constructor(
         // Apply the text and icon tint of the current sentiment.
         val tintColor = when (sentiment) {
             SENTIMENT_DEFAULT ->
-                ThemeColorProvider.get()
+                ThemeColorProvider.getInstance()
                     .getColorStateList(context, R.color.zm_prism_anchor_button_sentiment_default_color)
 
             SENTIMENT_TEXT ->
-                ThemeColorProvider.get()
+                ThemeColorProvider.getInstance()
                     .getColorStateList(context, R.color.zm_prism_anchor_button_sentiment_text_color)
 
             SENTIMENT_NEUTRAL ->
-                ThemeColorProvider.get()
+                ThemeColorProvider.getInstance()
                     .getColorStateList(context, R.color.zm_prism_anchor_button_sentiment_neutral_color)
 
             else ->
-                ThemeColorProvider.get()
+                ThemeColorProvider.getInstance()
                     .getColorStateList(context, R.color.zm_prism_anchor_button_sentiment_default_color)
         }
         // Text and icon share one tint list, so both follow the same state colors.

@@ -75,10 +75,10 @@ open class ZMPrismLoadingButton @JvmOverloads constructor(
      */
     private fun createLoadingIcon(useDarkIcon: Boolean): Drawable? {
         return if (useDarkIcon) {
-            ThemeColorProvider.get()
+            ThemeColorProvider.getInstance()
                 .getDrawable(context, R.drawable.zm_prism_loading_icon_animated)
         } else {
-            ThemeColorProvider.get()
+            ThemeColorProvider.getInstance()
                 .getDrawable(context, R.drawable.zm_prism_loading_icon_dark_animated)
         }
     }

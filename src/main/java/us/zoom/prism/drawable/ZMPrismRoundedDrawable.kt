@@ -50,7 +50,7 @@ class ZMPrismRoundedDrawable: AttachmentClickListener(), TintableDrawable {
         )
         // Falls back to fill_fill_default when the theme provider returns no color for the
         // attribute.
-        val fillColor = ThemeColorProvider.getInstance().getColorStateList(
+        val fillColor = ThemeColorProvider.getInstance().getColorStateListFromAttrs(
             context, tal, R.styleable.ZMPrismRoundedDrawable_prismFillColor
         ) ?: DrawableHelper.getColorStateList(context, R.color.fill_fill_default)
 

@@ -19,7 +19,7 @@ public class ZMPrismSkeletonView @JvmOverloads constructor(
 ) : ZMPrismImageView(context, attrs, defStyleAttr) {
 
     private val fillDrawable: ColorDrawable = ColorDrawable(
-        ThemeColorProvider.getResolver().getColor(context, R.color.fill_fill_subtle_neutral)
+        ThemeColorProvider.getInstance().getColor(context, R.color.fill_fill_subtle_neutral)
     )
 
     init {

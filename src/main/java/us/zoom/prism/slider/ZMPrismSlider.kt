@@ -93,19 +93,19 @@ public class ZMPrismSlider @JvmOverloads constructor(
             .apply {
                 // Each color is set only when the resolver returns one, so unset attributes keep
                 // the slider defaults.
-                ThemeColorProvider.getResolver().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_haloColor)
+                ThemeColorProvider.getInstance().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_haloColor)
                     ?.also { haloTintList = it }
-                ThemeColorProvider.getResolver().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_thumbColor)
+                ThemeColorProvider.getInstance().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_thumbColor)
                     ?.also { thumbTintList = it }
-                ThemeColorProvider.getResolver().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_thumbStrokeColor)
+                ThemeColorProvider.getInstance().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_thumbStrokeColor)
                     ?.also { thumbStrokeColor = it }
-                ThemeColorProvider.getResolver().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_trackColorActive)
+                ThemeColorProvider.getInstance().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_trackColorActive)
                     ?.also { trackActiveTintList = it }
-                ThemeColorProvider.getResolver().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_trackColorInactive)
+                ThemeColorProvider.getInstance().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_trackColorInactive)
                     ?.also { trackInactiveTintList = it }
-                ThemeColorProvider.getResolver().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_tickColorActive)
+                ThemeColorProvider.getInstance().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_tickColorActive)
                     ?.also { tickActiveTintList = it }
-                ThemeColorProvider.getResolver().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_tickColorInactive)
+                ThemeColorProvider.getInstance().getColorStateListFromAttrs(context, this, R.styleable.ZMPrismSlider_tickColorInactive)
                     ?.also { tickInactiveTintList = it }
 
                 // Read before recycle; the array must not be used afterwards.
@@ -164,13 +164,13 @@ public class ZMPrismSlider @JvmOverloads constructor(
                 val labelContent = mi.a_2::class.java.getMethod("h").invoke(label)
                 val setTextColor: Method = ci.d_2::class.java.getMethod("d", ColorStateList::class.java)
                 // A null color list leaves the text color unchanged.
-                ThemeColorProvider.getResolver().getColorStateList(context, textColorRes)?.also { themeColorList ->
+                ThemeColorProvider.getInstance().getColorStateList(context, textColorRes)?.also { themeColorList ->
                     setTextColor.invoke(labelContent, themeColorList)
                 }
             }
 
             fun updateBgColor(label: Any?) {
-                ThemeColorProvider.getResolver().getColorStateList(context, bgColorRes)?.also { themeColorList ->
+                ThemeColorProvider.getInstance().getColorStateList(context, bgColorRes)?.also { themeColorList ->
                     (label as MaterialShapeDrawable).fillColor = themeColorList
                 }
             }

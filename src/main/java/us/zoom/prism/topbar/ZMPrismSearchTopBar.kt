@@ -89,14 +89,14 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
         // A missing hint attribute leaves the hint empty rather than null.
         edtSearch.hint = ta.getText(R.styleable.ZMPrismSearchTopBar_android_hint) ?: ""
         expansionBackgroundColor =
-            ThemeColorProvider.get().getColor(
+            ThemeColorProvider.getInstance().getColor(
                 context,
                 ta,
                 R.styleable.ZMPrismSearchTopBar_prismExpansionBackgroundColor,
                 R.color.background_bg_darker_neutral
             )
         collapseBackgroundColor =
-            ThemeColorProvider.get().getColor(
+            ThemeColorProvider.getInstance().getColor(
                 context,
                 ta,
                 R.styleable.ZMPrismSearchTopBar_prismCollapseBackgroundColor,
