@@ -2,15 +2,19 @@ package us.zoom.prism.button;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Button;
+import com.google.android.material.button.MaterialButton;
 
-/** Stand-in for the meeting SDK's ZMPrismButton (not in this tree): a plain Button, so that its layouts inflate. */
-public class ZMPrismButton extends Button {
+/** Stand-in for the meeting SDK's ZMPrismButton (not in this tree): a MaterialButton (text and icon), so that its layouts inflate. */
+public class ZMPrismButton extends MaterialButton {
   public ZMPrismButton(Context context) {
     super(context);
   }
 
   public ZMPrismButton(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  public ZMPrismButton(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
   }
 }

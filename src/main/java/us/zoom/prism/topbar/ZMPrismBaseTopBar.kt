@@ -93,7 +93,7 @@ abstract class ZMPrismBaseTopBar @JvmOverloads constructor(
         }
     }
 
-    override fun onFitsWindowInsets(
+    override fun applyFitsEdges(
         fitsTop: Boolean,
         fitsBottom: Boolean
     ) {
@@ -130,7 +130,7 @@ abstract class ZMPrismBaseTopBar @JvmOverloads constructor(
      * It is called when the view is detached from the window.
      */
     private fun detachFromAppBar() {
-        appBarLayout?.listeners?.remove(this)
+        appBarLayout?.removeOnOffsetChangedListener(this)
         appBarLayout = null
     }
 }

@@ -91,7 +91,7 @@ class ZMPrismDefaultTopBar @JvmOverloads constructor(
      */
     fun setSearchHint(hint: CharSequence?) {
         searchHint = hint
-        fakeSearchBar?.text = hint
+        fakeSearchBar?.setText(hint)
         searchBar?.editText?.hint = hint
     }
 
@@ -340,7 +340,7 @@ class ZMPrismDefaultTopBar @JvmOverloads constructor(
             fakeSearchBar = stubFakeSearchBar.inflate() as? ZMPrismFakeSearchBar
 
             fakeSearchBar?.apply {
-                text = searchHint
+                setText(searchHint)
                 setOnClickListener { onFakeSearchClick(this@ZMPrismDefaultTopBar, it) }
             }
         }
@@ -452,7 +452,7 @@ class ZMPrismDefaultTopBar @JvmOverloads constructor(
     val btnNavigation: ZMPrismButton
         get() = navigationButton
 
-    override fun getScrollFlags() : Int {
+    override val scrollFlags: Int get() {
         // Snapping is added only while a search bar is visible.
         return if (searchBar?.visibility == View.VISIBLE || fakeSearchBar?.visibility == View.VISIBLE) {
             AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED or

@@ -1,0 +1,22 @@
+package us.zoom.proguard
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
+import androidx.core.view.WindowCompat
+
+/** Stand-in for the meeting SDK's window style helper (not in this tree): the system bars' icon appearance. */
+class WindowStyleHelper {
+    /** The default style: nothing to set beyond what [applyTo] is given. */
+    fun defaults(): WindowStyleHelper = this
+
+    /** Light system bars (dark icons) where [isLight], on the window of the view's activity. */
+    fun applyTo(view: View, isLight: Boolean) {
+        var context = view.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        val window = (context as? Activity)?.window ?: return
+        val controller = WindowCompat.getInsetsController(window, view)
+        controller.isAppearanceLightStatusBars = isLight
+        controller.isAppearanceLightNavigationBars = isLight
+    }
+}
