@@ -1,11 +1,11 @@
 package com.zoho.answerbot.chat.database;
 
-import migrations.SchemaMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class SessionsKeyMigration extends SchemaMigration {
+public final class SessionsKeyMigration extends Migration {
    @Override
-   public final void migrate(SqlDatabase database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       // SQLite cannot change a primary key in place, so the table is rebuilt with appId as key,
       // refilled, and renamed.
       String createSql = "CREATE TABLE IF NOT EXISTS `sessions_temp` (`sessionId` TEXT NOT NULL, " +
@@ -17,12 +17,12 @@ public final class SessionsKeyMigration extends SchemaMigration {
               "`status` TEXT NOT NULL " +
               "DEFAULT '', " +
               "PRIMARY KEY(`appId`))";
-      database.execSql(createSql);
+      database.execSQL(createSql);
       // Rows sharing an appId violate the new primary key and make this INSERT fail; status resets
       // to ''.
-      database.execSql("INSERT INTO `sessions_temp` (sessionId, isInitiated, scopeId, appId, wmsId, type) SELECT sessionId, isInitiated, scopeId, appId, wmsId, type FROM `sessions`");
-      database.execSql("DROP TABLE sessions");
-      database.execSql("ALTER TABLE sessions_temp RENAME TO sessions");
+      database.execSQL("INSERT INTO `sessions_temp` (sessionId, isInitiated, scopeId, appId, wmsId, type) SELECT sessionId, isInitiated, scopeId, appId, wmsId, type FROM `sessions`");
+      database.execSQL("DROP TABLE sessions");
+      database.execSQL("ALTER TABLE sessions_temp RENAME TO sessions");
    }
 
    public SessionsKeyMigration(int startVersion, int endVersion) {

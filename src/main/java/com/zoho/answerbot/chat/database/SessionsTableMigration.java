@@ -1,11 +1,11 @@
 package com.zoho.answerbot.chat.database;
 
-import migrations.SchemaMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class SessionsTableMigration extends SchemaMigration {
+public final class SessionsTableMigration extends Migration {
    @Override
-   public final void migrate(SqlDatabase database) {
+   public final void migrate(SupportSQLiteDatabase database) {
       // Creates the sessions table, copies every row from zd_gc_sessions into it, then drops the
       // old table.
       String createSql = "CREATE TABLE IF NOT EXISTS `sessions` (`sessionId` TEXT NOT NULL, " +
@@ -17,10 +17,10 @@ public final class SessionsTableMigration extends SchemaMigration {
               "`status` TEXT NOT NULL " +
               "DEFAULT '', " +
               "PRIMARY KEY(`sessionId`))";
-      database.execSql(createSql);
+      database.execSQL(createSql);
       // status is not copied, so each moved row takes the default ''.
-      database.execSql("INSERT INTO `sessions` (sessionId, isInitiated, scopeId, appId, wmsId, type) SELECT sessionId, isInitiated, scopeId, appId, wmsId, type FROM `zd_gc_sessions`");
-      database.execSql("DROP TABLE `zd_gc_sessions`");
+      database.execSQL("INSERT INTO `sessions` (sessionId, isInitiated, scopeId, appId, wmsId, type) SELECT sessionId, isInitiated, scopeId, appId, wmsId, type FROM `zd_gc_sessions`");
+      database.execSQL("DROP TABLE `zd_gc_sessions`");
    }
 
    public SessionsTableMigration(int startVersion, int endVersion) {

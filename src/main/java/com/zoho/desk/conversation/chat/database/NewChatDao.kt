@@ -8,6 +8,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import kotlinx.coroutines.flow.Flow
 import com.zoho.desk.conversation.pojo.Actor
 import com.zoho.desk.conversation.pojo.Chat
 import com.zoho.desk.conversation.pojo.ChatLayout
@@ -103,7 +104,7 @@ abstract class NewChatDao {
      */
     @Transaction
     @Query("SELECT * FROM newchats WHERE sessionId= :sessionId AND appId = :botId ORDER BY  messageId DESC LIMIT 1;")
-    abstract fun getLastMessage(sessionId: String?, botId: String?): j9.j_2<List<Message>>
+    abstract fun getLastMessage(sessionId: String?, botId: String?): Flow<List<Message>>
 
     /**
      * DESC applies only to messageId. createdTime and index stay ascending, and messageId only
@@ -119,7 +120,7 @@ abstract class NewChatDao {
 
     @Transaction
     @Query("SELECT * FROM newchats where messageId= :messageId")
-    abstract fun getMessage(messageId: String?): j9.j_2<Message>
+    abstract fun getMessage(messageId: String?): Flow<Message>
 
     /**
      * Unlike getMessage, this is a one-shot read that returns null when no row matches.
