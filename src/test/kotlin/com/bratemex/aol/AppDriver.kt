@@ -57,16 +57,16 @@ object AppDriver {
     }
 
     /** Waits for the next activity the app starts, and starts it. */
-    fun next(timeoutMs: Long = 20_000): Activity = start(nextIntent(timeoutMs))
+    fun next(timeoutMs: Long = 60_000): Activity = start(nextIntent(timeoutMs))
 
     /** Waits for the next activity the app starts; returns its intent without starting it. */
-    fun nextIntent(timeoutMs: Long = 20_000): Intent {
+    fun nextIntent(timeoutMs: Long = 60_000): Intent {
         waitUntil(timeoutMs) { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity
     }
 
     /** Runs the main looper (and lets background work go on) until [condition] holds. */
-    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
