@@ -7,6 +7,9 @@ package preferences
 open class Holder<T>(val defaultValue: T, private val read: () -> T?, private val write: (T?) -> Unit) {
     val value: T? get() = read()
 
+    /** Whether the preference takes effect: each of the reader's does. */
+    val enabled get() = true
+
     fun set(value: T?) = write(value)
 
     fun clear() = write(null)

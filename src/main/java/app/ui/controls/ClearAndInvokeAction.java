@@ -1,12 +1,11 @@
 package app.ui.controls;
 
-import u30.Disposer;
-import u30.Holder;
+import preferences.Holder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ClearAndInvokeAction implements Function0 {
+public final class ClearAndInvokeAction implements Function0<Unit> {
     public final Holder holder;
     public final Function0 callback;
 
@@ -16,9 +15,9 @@ public final class ClearAndInvokeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // holder is cleared through Disposer first, so callback always runs after the clear.
-        Disposer.clearHolder(holder);
+    public final Unit invoke() {
+        // holder is cleared first, so callback always runs after the clear.
+        holder.clear();
         callback.invoke();
         return Unit.INSTANCE;
     }

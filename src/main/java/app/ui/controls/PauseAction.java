@@ -3,10 +3,10 @@ package app.ui.controls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import session.Releasable;
+import preferences.Releasable;
 
 public final class PauseAction
-       implements Function0 {
+       implements Function0<Unit> {
 
    public final Releasable session;
 
@@ -18,10 +18,10 @@ public final class PauseAction
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // Pauses before notifying. If pause throws, onComplete is never reached.
       this.session.pause();
       this.onComplete.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,22 +1,30 @@
 package app.ui.controls
 
 import androidx.compose.foundation.clickable
-import androidx.compose.material.o2_2
-import androidx.compose.material3.o8_2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ListItem
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.Switch
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.delegates.SetTrueAction
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.window.Dialog
 import app.functions.LanguageOption
-import com.zoho.desk.asap.asap_tickets.databinders.c1_2
-import com.zoho.desk.asap.asap_tickets.databinders.f1_2
 import java.util.Locale
-import u30.Holder
-import u30.Item
-import u30.Releasable
-import u30.SelectableSession
-import u30.Session2
+import preferences.Holder
+import preferences.Item
+import preferences.Releasable
+import preferences.SelectableSession
+import preferences.Session2
 
 @Composable
 fun SwitchPreference(
@@ -30,12 +38,12 @@ fun SwitchPreference(
         checked = preference.value ?: preference.defaultValue,
         enabled = preference.enabled,
         title = title,
-        onChange = remember(preference, commit) { c1_2(preference, commit, 1) },
-        onClick = remember(preference, commit) { o8_2(1, preference, commit) },
+        onChange = remember(preference, commit) { { value: Boolean -> preference.set(value); commit() } },
+        onClick = remember(preference, commit) { { preference.set(!(preference.value ?: preference.defaultValue)); commit() } },
         onAction = remember(preference, commit) {
             // The action is passed only while an explicit value is stored. With a null value the
             // default is shown and no action is attached.
-            f1_2(1, preference, commit)
+            { preference.clear(); commit() }
         }.takeIf { preference.value != null }
     )
 }
@@ -54,7 +62,7 @@ fun CheckboxPreference(
         enabled = enabled,
         onClick = onClick,
         onAction = onAction,
-        content = ToggleContentLambda(onChange, checked)
+        content = { Switch(checked, onChange) }
     )
 }
 
@@ -72,16 +80,16 @@ fun <T> ValuePreference(
         enabled = preference.enabled,
         formatValue = formatValue,
         onDisplay = remember(preference, commit) {
-            ExecuteAction(0, preference, commit)
+            { preference.clear(); commit() }
         }.takeIf { preference.value != null },
-        onSelect = remember(preference, commit) { ValueListener(0, preference, commit) }
+        onSelect = remember(preference, commit) { { value: T -> preference.set(value); commit() } }
     )
 }
 
 @Composable
-fun <T : Comparable<T>> ComparablePreference(
+fun ComparablePreference(
     title: String,
-    preference: Releasable<T>,
+    preference: Releasable,
     commit: () -> Unit
 ) {
     SelectablePreference(
@@ -129,7 +137,7 @@ fun <T> ChoicePreference(
         title = title,
         enabled = enabled,
         onAction = onDisplay,
-        content = ListSelectionContent(formatValue, value, items, onSelect)
+        content = { SelectionLayout(formatValue, value, items, onSelect) }
     )
 }
 
@@ -159,7 +167,7 @@ fun LanguagePreference(
         title = "Language",
         preference = selection,
         commit = commit,
-        formatValue = remember { DisplayNameMapper(0) }
+        formatValue = remember { { option: LanguageOption? -> option?.locale()?.displayName ?: "Unknown" } }
     )
 }
 
@@ -196,7 +204,7 @@ fun <T> ListPicker(
         title = title,
         enabled = enabled,
         onAction = commit,
-        content = ItemListContent(items, defaultValue, currentValue, onSelect, formatValue)
+        content = { SelectionLayout(formatValue, currentValue ?: defaultValue, items, onSelect) }
     )
 }
 
@@ -216,7 +224,7 @@ fun <T> PreferenceEditor(
         formatValue = formatValue,
         commit = remember(preference, commit) {
             // As elsewhere, commit becomes null for the row while no value is stored.
-            MultiKindAction(0, preference, commit)
+            { preference.clear(); commit() }
         }.takeIf { preference.value != null },
         onSelect = remember(preference, commit) { ValueSetter(preference, commit) }
     )
@@ -237,12 +245,19 @@ fun TogglePreference(
     PreferenceItem(
         title = title,
         enabled = enabled,
-        onClick = remember { SetTrueAction(showPicker, 1) },
+        onClick = remember { { showPicker.value = true } },
         onAction = onAction,
-        content = AnimatedVisibilityContent(index, showPicker, isUnset, onChange)
+        content = {
+            // The button shows the colour; a click opens the picker, and a picked colour closes it.
+            Button({ showPicker.value = true }, colors = ButtonDefaults.buttonColors(Color(index))) { Text(if (isUnset) "Default" else "") }
+            if (showPicker.value) Dialog({ showPicker.value = false }) {
+                Column { for (color in pickerColors) TextButton({ onChange(Item(color.first)); showPicker.value = false }) { Text(color.second) } }
+            }
+        }
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PreferenceItem(
     title: String,
@@ -251,14 +266,17 @@ fun PreferenceItem(
     onAction: (() -> Unit)?,
     content: @Composable () -> Unit
 ) {
-    o2_2.a(
+    ListItem(
         Modifier.run {
             // Rows without onClick get no clickable modifier, so they take no row-level click.
             // Only ListPicker, SelectablePreference and ChoicePreference always leave it null.
             if (onClick == null) this else clickable(onClick = onClick)
         },
-        false,
-        ActionIconButton(content, onAction),
-        ButtonContent(enabled, title)
+        singleLineSecondaryText = false,
+        trailing = { ActionIconButton(onAction, content) },
+        text = { CompositionLocalProvider(LocalContentAlpha provides if (enabled) 1f else ContentAlpha.disabled) { Text(title) } }
     )
 }
+
+/** The colours the colour picker offers (ARGB, name). */
+private val pickerColors = listOf(0xFF000000.toInt() to "Black", 0xFFFFFFFF.toInt() to "White", 0xFFFAF4E8.toInt() to "Sepia", 0xFF1565C0.toInt() to "Blue", 0xFFC62828.toInt() to "Red")

@@ -3,9 +3,9 @@ package app.ui.controls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import u30.Releasable;
+import preferences.Releasable;
 
-public final class ReleaseAndInvokeAction implements Function0 {
+public final class ReleaseAndInvokeAction implements Function0<Unit> {
     public final Releasable releasable;
     public final Function0 callback;
 
@@ -15,7 +15,7 @@ public final class ReleaseAndInvokeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // release runs before callback; if release throws, callback is skipped.
         releasable.release();
         callback.invoke();

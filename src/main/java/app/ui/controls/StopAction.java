@@ -3,11 +3,10 @@ package app.ui.controls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import session.Disposer;
-import session.Releasable;
+import preferences.Releasable;
 
 public final class StopAction
-       implements Function0 {
+       implements Function0<Unit> {
 
    public final Releasable session;
 
@@ -19,10 +18,10 @@ public final class StopAction
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // Disposal returns before onComplete runs. If dispose throws, onComplete is skipped.
-      Disposer.dispose(this.session);
+      this.session.clear();
       this.onComplete.invoke();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,13 @@
 package app.ui.controls;
 
-import u30.Holder;
-import u30.Item;
+import preferences.Holder;
+import preferences.Item;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class StoreAndInvokeLambda implements Function1 {
+public final class StoreAndInvokeLambda implements Function1<Item, Unit> {
     public final Holder holder;
     public final Function0 callback;
 
@@ -17,7 +17,7 @@ public final class StoreAndInvokeLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Item object) {
         // The argument must be an Item; it is stored in holder before callback runs, so the
         // callback can read it.
         Item item = (Item) object;

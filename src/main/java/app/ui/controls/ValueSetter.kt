@@ -1,13 +1,12 @@
 package app.ui.controls
 
-import app.settings.MutableSetting
-import app.settings.reset
+import preferences.Holder
 
 // Selecting the current value again resets the setting
-fun ValueSetter(field: MutableSetting, onChange: () -> Unit): (Any?) -> Unit = { value ->
+fun <T> ValueSetter(field: Holder<T>, onChange: () -> Unit): (T) -> Unit = { value ->
     if (value == field.value) {
         // Equality uses equals, so an equal but distinct value also resets.
-        field.reset()
+        field.clear()
     } else {
         field.set(value)
     }

@@ -150,10 +150,11 @@ class ReaderJobsTest {
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "The book is added to your shelf" }
     }
 
-    /** The node that shows [label] in the Compose [view], if any. */
+    /** The node that shows [label] (as text or an icon's description) in the Compose [view], if any. */
     private fun nodeIn(view: View, label: String): SemanticsNode? {
         fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true } ?: n.children.firstNotNullOfOrNull(::find)
+            n.takeIf { n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+                ?: n.children.firstNotNullOfOrNull(::find)
         return find(((view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
     }
 
@@ -174,9 +175,12 @@ class ReaderJobsTest {
             AppDriver.waitUntil { reader.supportFragmentManager.findFragmentByTag("Settings")?.view != null }
             return reader.supportFragmentManager.findFragmentByTag("Settings")!!.requireView()
         }
+        // The sheet's rows are the controls' preference components: More steps the font size up,
+        // the theme row lists the themes once its value is clicked.
         val sheet = sheetOf(reader)
-        clickIn(sheet, "A+")
-        clickIn(sheet, "A+")
+        clickIn(sheet, "More")
+        clickIn(sheet, "More")
+        clickIn(sheet, "Light")
         clickIn(sheet, "Dark")
         AppDriver.waitUntil { nodeIn(sheet, "120%") != null }
         fun assertShownLarger(text: TextView) {
