@@ -4,7 +4,7 @@ import com.bratemex.aol.ui.dashboard.epub.domain.model.Book;
 
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 public final class BookInsertAction implements Function1 {
 
@@ -22,7 +22,7 @@ public final class BookInsertAction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        SqlDatabase _connection = (SqlDatabase) obj;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
         return this.dao.bookInsertAdapter.insertAndReturnId(_connection, this.book);
     }
 }

@@ -11,8 +11,6 @@ import com.bratemex.aol.ui.dashboard.epub.domain.model.Book
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Bookmark
 import com.bratemex.aol.ui.dashboard.epub.domain.model.Highlight
 import kotlinx.coroutines.flow.Flow
-import org.json.JSONObject
-import org.readium.r2.shared.publication.Locator
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -23,7 +21,8 @@ import androidx.sqlite.SQLiteStatement
 class EpubDaoImpl(
     val __db: BookDatabase_Impl
 ) : EpubDao {
-    val __insertAdapterOfBook: EntityInsertAdapter<Book> = BookInsertAdapter()
+    @JvmField
+    val bookInsertAdapter: EntityInsertAdapter<Book> = BookInsertAdapter()
 
     val __insertAdapterOfBookmark: EntityInsertAdapter<Bookmark> = BookmarkInsertAdapter()
 
@@ -44,9 +43,7 @@ class EpubDaoImpl(
         }
     }
 
-    override suspend fun saveBook(book: Book): Unit = performSuspending(__db, false, true, { _connection ->
-        __insertAdapterOfBook.insert(_connection, book)
-    })
+    override suspend fun saveBook(book: Book): Any? = performSuspending<Any?>(__db, false, true, BookInsertAction(this, book)::invoke)
 
     /**
      * An id that matches no row deletes nothing and is not reported as an error.
@@ -172,83 +169,8 @@ class EpubDaoImpl(
     /**
      * Returns null when no highlight has this id.
      */
-    override suspend fun getHighlight(highlightId: Long): Highlight? = performSuspending(__db, true, false, { _connection ->
-        val _stmt = _connection.prepare("SELECT * FROM HIGHLIGHTS WHERE ID = ?")
-        try {
-            var _argIndex = 1
-            _stmt.bindLong(_argIndex, highlightId)
-            // These indices match the order HighlightInsertAdapter writes, from ID (0) to
-            // ANNOTATION (11).
-            val _columnIndexOfId = 0
-            val _columnIndexOfCreationDate = 1
-            val _columnIndexOfBookId = 2
-            val _columnIndexOfStyle = 3
-            val _columnIndexOfTint = 4
-            val _columnIndexOfHref = 5
-            val _columnIndexOfType = 6
-            val _columnIndexOfTitle = 7
-            val _columnIndexOfTotalProgression = 8
-            val _columnIndexOfLocations = 9
-            val _columnIndexOfText = 10
-            val _columnIndexOfAnnotation = 11
-            val _result: Highlight?
-            if (_stmt.step()) {
-                val _tmpId: Long
-                _tmpId = _stmt.getLong(_columnIndexOfId)
-                val _tmpCreationDate: Long
-                _tmpCreationDate = _stmt.getLong(_columnIndexOfCreationDate)
-                val _tmpBookId: Long
-                _tmpBookId = _stmt.getLong(_columnIndexOfBookId)
-                val _tmpStyle: Highlight.Style
-                val _tmp: String
-                _tmp = _stmt.getText(_columnIndexOfStyle)
-                // valueOf throws IllegalArgumentException when STYLE names no Style constant.
-                _tmpStyle = Highlight.Style.valueOf(_tmp)
-                val _tmpTint: Int
-                // TINT is written with tint.toLong() and read back as a long, then narrowed to
-                // Int. For example, -16777216 round-trips unchanged.
-                _tmpTint = _stmt.getLong(_columnIndexOfTint).toInt()
-                val _tmpHref: String?
-                if (_stmt.isNull(_columnIndexOfHref)) {
-                    _tmpHref = null
-                } else {
-                    _tmpHref = _stmt.getText(_columnIndexOfHref)
-                }
-                val _tmpType: String
-                _tmpType = _stmt.getText(_columnIndexOfType)
-                val _tmpTitle: String?
-                if (_stmt.isNull(_columnIndexOfTitle)) {
-                    _tmpTitle = null
-                } else {
-                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
-                }
-                val _tmpTotalProgression: Double
-                _tmpTotalProgression = _stmt.getDouble(_columnIndexOfTotalProgression)
-                val _tmpLocations: Locator.Locations
-                val _tmp_: String
-                _tmp_ = _stmt.getText(_columnIndexOfLocations)
-                // A malformed LOCATIONS or TEXT value makes JSONObject throw JSONException, and
-                // the lookup fails.
-                _tmpLocations = Locator.Locations.fromJSON(JSONObject(_tmp_))
-                val _tmpText_: Locator.Text
-                val _tmp__: String
-                _tmp__ = _stmt.getText(_columnIndexOfText)
-                _tmpText_ = Locator.Text.fromJSON(JSONObject(_tmp__))
-                val _tmpAnnotation: String?
-                if (_stmt.isNull(_columnIndexOfAnnotation)) {
-                    _tmpAnnotation = null
-                } else {
-                    _tmpAnnotation = _stmt.getText(_columnIndexOfAnnotation)
-                }
-                _result = Highlight(_tmpId, _tmpCreationDate, _tmpBookId, _tmpStyle, _tmpTint, _tmpHref, _tmpType, _tmpTitle, _tmpTotalProgression, _tmpLocations, _tmpText_, _tmpAnnotation)
-            } else {
-                _result = null
-            }
-            _result
-        } finally {
-            _stmt.close()
-        }
-    })
+    override suspend fun getHighlight(highlightId: Long): Highlight? =
+        performSuspending<Any?>(__db, true, false, HighlightByIdQuery(this, highlightId)::invoke) as Highlight?
 
     /**
      * An id of 0 inserts a new highlight. An existing id overwrites that row, as shown in
@@ -274,18 +196,9 @@ class EpubDaoImpl(
     override suspend fun updateHighlightAnnotation(
         id: Long,
         annotation: String
-    ): Unit = performSuspending(__db, false, true, { _connection ->
-        val _stmt = _connection.prepare("UPDATE HIGHLIGHTS SET ANNOTATION = ? WHERE ID = ?")
-        try {
-            var _argIndex = 1
-            _stmt.bindText(_argIndex, annotation)
-            _argIndex = 2
-            _stmt.bindLong(_argIndex, id)
-            _stmt.step()
-        } finally {
-            _stmt.close()
-        }
-    })
+    ): Unit {
+        performSuspending(__db, false, true, HighlightAnnotationUpdate(annotation, id)::invoke)
+    }
 
     /** Reads every row of a books query into Book objects and closes the statement. */
     private fun readBooks(statement: SQLiteStatement): List<Book> {

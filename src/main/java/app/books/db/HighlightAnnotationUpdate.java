@@ -3,8 +3,8 @@ package app.books.db;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Sets ANNOTATION for one highlight. An ID with no row changes nothing and raises no error.
@@ -20,8 +20,8 @@ public final class HighlightAnnotationUpdate implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SqlDatabase sqlDatabase = (SqlDatabase) obj;
-        SqlStatement prepare = sqlDatabase.prepare("UPDATE HIGHLIGHTS SET ANNOTATION = ? WHERE ID = ?");
+        SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
+        SQLiteStatement prepare = sqlDatabase.prepare("UPDATE HIGHLIGHTS SET ANNOTATION = ? WHERE ID = ?");
         try {
             prepare.bindText(1, this.$annotation);
             prepare.bindLong(2, this.$id);

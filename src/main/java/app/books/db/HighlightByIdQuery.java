@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 import org.readium.r2.shared.publication.Locator;
 
-import roomutil.CursorUtil2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Loads one highlight by ID and returns null when no row matches. The DAO passed to the
@@ -27,7 +27,7 @@ public final class HighlightByIdQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            SqlDatabase sqlDatabase = (SqlDatabase) obj;
+            SQLiteConnection sqlDatabase = (SQLiteConnection) obj;
             String annotation = null;
             String annotationColumn = "ANNOTATION";
             String textColumn = "TEXT";
@@ -43,23 +43,23 @@ public final class HighlightByIdQuery implements Function1 {
             String idColumn = "ID";
             // HIGHLIGHTS matches the table created as highlights because SQLite table names are
             // case-insensitive.
-            SqlStatement prepare = sqlDatabase.prepare("SELECT * FROM HIGHLIGHTS WHERE ID = ?");
+            SQLiteStatement prepare = sqlDatabase.prepare("SELECT * FROM HIGHLIGHTS WHERE ID = ?");
             try {
                 prepare.bindLong(1, this.$id);
                 // Indices are looked up by name, so the column order of SELECT * does not matter.
                 // A missing column throws here.
-                int columnIndexOrThrow = CursorUtil2.getColumnIndexOrThrow(prepare, idColumn);
-                int columnIndexOrThrow2 = CursorUtil2.getColumnIndexOrThrow(prepare, creationDateColumn);
-                int columnIndexOrThrow3 = CursorUtil2.getColumnIndexOrThrow(prepare, bookIdColumn);
-                int columnIndexOrThrow4 = CursorUtil2.getColumnIndexOrThrow(prepare, styleColumn);
-                int columnIndexOrThrow5 = CursorUtil2.getColumnIndexOrThrow(prepare, tintColumn);
-                int columnIndexOrThrow6 = CursorUtil2.getColumnIndexOrThrow(prepare, hrefColumn);
-                int columnIndexOrThrow7 = CursorUtil2.getColumnIndexOrThrow(prepare, typeColumn);
-                int columnIndexOrThrow8 = CursorUtil2.getColumnIndexOrThrow(prepare, titleColumn);
-                int columnIndexOrThrow9 = CursorUtil2.getColumnIndexOrThrow(prepare, progressionColumn);
-                int columnIndexOrThrow10 = CursorUtil2.getColumnIndexOrThrow(prepare, locationsColumn);
-                int columnIndexOrThrow11 = CursorUtil2.getColumnIndexOrThrow(prepare, textColumn);
-                int columnIndexOrThrow12 = CursorUtil2.getColumnIndexOrThrow(prepare, annotationColumn);
+                int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, idColumn);
+                int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, creationDateColumn);
+                int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, bookIdColumn);
+                int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, styleColumn);
+                int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, tintColumn);
+                int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, hrefColumn);
+                int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, typeColumn);
+                int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, titleColumn);
+                int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, progressionColumn);
+                int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, locationsColumn);
+                int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, textColumn);
+                int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, annotationColumn);
                 Highlight highlight = null;
                 // Reads at most one row, since ID is the primary key.
                 if (prepare.step()) {
