@@ -175,9 +175,13 @@ class ReaderJobsTest {
             AppDriver.waitUntil { reader.supportFragmentManager.findFragmentByTag("Settings")?.view != null }
             return reader.supportFragmentManager.findFragmentByTag("Settings")!!.requireView()
         }
-        // The sheet's rows are the controls' preference components: More steps the font size up,
-        // the theme row lists the themes once its value is clicked.
+        // The sheet's rows are the controls' preference components: More steps the font size up, a
+        // set row's Clear unsets it, the theme row lists the themes once its value is clicked.
         val sheet = sheetOf(reader)
+        clickIn(sheet, "More")
+        AppDriver.waitUntil { nodeIn(sheet, "110%") != null }
+        clickIn(sheet, "Clear")
+        AppDriver.waitUntil { nodeIn(sheet, "100%") != null }
         clickIn(sheet, "More")
         clickIn(sheet, "More")
         clickIn(sheet, "Light")
