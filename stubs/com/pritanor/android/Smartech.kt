@@ -1,9 +1,12 @@
 package com.pritanor.android
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import com.pritanor.android.model2.EventRecord
+import com.pritanor.android.preference.SMTGUIDPreferenceHelper
 import com.pritanor.android.preference.SMTPreferenceHelper
+import com.pritanor.android.testdevice.TestDeviceHandler
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -22,8 +25,14 @@ class Smartech private constructor(private val context: Context) {
 
     private val preferences get() = SMTPreferenceHelper.getAppPreferenceInstance(context, null)
 
-    /** True for the SDK's own test-device links (host "smartech_sdk_td", as TestDeviceHandler reads them). */
-    fun isDeepLinkFromSmartech(intent: Intent?): Boolean = intent?.data?.host == "smartech_sdk_td"
+    /** The device's id in the SDK's guid store, made on first use. */
+    val deviceUniqueId: String
+        get() = SMTGUIDPreferenceHelper.getAppPreferenceInstance(context, null).run {
+            getString("smt_guid").ifEmpty { UUID.randomUUID().toString().also { setString("smt_guid", it) } }
+        }
+
+    /** True for a valid test-device link of the SDK, which the SDK's TestDeviceHandler then registers. */
+    fun isDeepLinkFromSmartech(intent: Intent?): Boolean = TestDeviceHandler(WeakReference(context)).handleDeeplink(intent)
 
     fun login(identity: String) = setUserIdentity(identity)
 
@@ -53,9 +62,12 @@ class Smartech private constructor(private val context: Context) {
 
         @JvmStatic
         @Synchronized
-        fun getInstance(context: WeakReference<Context>): Smartech {
+        fun getInstance(context: WeakReference<out Context?>): Smartech {
             val app = context.get()!!.applicationContext
-            return instance?.takeIf { it.context === app } ?: Smartech(app).also { instance = it }
+            return instance?.takeIf { it.context === app } ?: Smartech(app).also {
+                instance = it
+                (app as? Application)?.registerActivityLifecycleCallbacks(SMTActivityLifecycleCallback.getInstance())
+            }
         }
     }
 }

@@ -14,6 +14,13 @@ class SMTPreferenceHelper private constructor(private val prefs: SharedPreferenc
 
     fun setString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
+    fun setInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+
+    /** Kept as a JSON array. */
+    fun setArray(key: String, values: ArrayList<String>) = prefs.edit().putString(key, org.json.JSONArray(values).toString()).apply()
+
+    fun contains(key: String): Boolean = prefs.contains(key)
+
     fun getBoolean(key: String, default: Boolean = false): Boolean = prefs.getBoolean(key, default)
 
     fun getInt(key: String, default: Int = 0): Int = prefs.getInt(key, default)

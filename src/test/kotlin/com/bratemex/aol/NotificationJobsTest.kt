@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.bratemex.aol.data.local.roomdb.dbs.NotificationDatabase
@@ -12,8 +13,10 @@ import com.bratemex.aol.data.local.roomdb.entities.NotificationEntity
 import com.bratemex.aol.ui.dashboard.fcm.FirebaseMessageReceiver
 import com.bratemex.aol.ui.dashboard.home.details.VideoDetailsActivity
 import com.google.firebase.messaging.RemoteMessage
+import com.pritanor.android.preference.SMTPreferenceHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Issue 6's notifications job: a push stored and listed, a row opening its content, the cleanup worker;
- * issue 15's: a push the push SDK claims, shown by it, its tap opening the content.
+ * issue 15's: a push the push SDK claims, shown by it, its tap opening the content; the SDK's test-device
+ * link, which the SDK's own handler takes only for this app's id.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
@@ -93,6 +97,16 @@ class NotificationJobsTest {
         AppDriver.start(shadowOf(shown.contentIntent).savedIntent)
         val opened = generateSequence { AppDriver.nextIntent() }.first { it.component?.className == VideoDetailsActivity::class.java.name }
         assertEquals("501", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("content_id"))
+    }
+
+    @Test
+    fun aTestDeviceLinkIsTakenByThePushSdksHandlerOnlyWhenItNamesThisAppsId() {
+        SMTPreferenceHelper.getAppPreferenceInstance(AppDriver.app, null).setString("app_id", "A1")
+        fun link(appId: String) = AppDriver.app.packageManager.getLaunchIntentForPackage(AppDriver.app.packageName)!!
+            .setData(Uri.parse("aol://smartech_sdk_td?authKey=k&appId=$appId&osName=android"))
+        val taken = AppDriver.start(link("A1"))
+        AppDriver.waitUntil { taken.intent.data == null }
+        assertNotNull(AppDriver.start(link("B2")).intent.data)
     }
 
     @Test

@@ -1,0 +1,4 @@
+package com.pritanor.android.network
+
+/** Stand-in for the push SDK's HTTP method type (absent from the tree). */
+enum class SMTEnumHttpMethodType { GET, POST }
