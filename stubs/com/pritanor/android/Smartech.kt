@@ -3,6 +3,9 @@ package com.pritanor.android
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import com.pritanor.android.actions.UserAttributeManager
+import com.pritanor.android.appinfo.PartnerIdentityHelper
+import com.pritanor.android.logger.SMTLogger
 import com.pritanor.android.model2.EventRecord
 import com.pritanor.android.preference.SMTGUIDPreferenceHelper
 import com.pritanor.android.preference.SMTPreferenceHelper
@@ -25,11 +28,13 @@ class Smartech private constructor(private val context: Context) {
 
     private val preferences get() = SMTPreferenceHelper.getAppPreferenceInstance(context, null)
 
-    /** The device's id in the SDK's guid store, made on first use. */
+    /** The device's id in the SDK's guid store, made on first use (callers read it in both forms). */
     val deviceUniqueId: String
-        get() = SMTGUIDPreferenceHelper.getAppPreferenceInstance(context, null).run {
-            getString("smt_guid").ifEmpty { UUID.randomUUID().toString().also { setString("smt_guid", it) } }
-        }
+        @JvmName("deviceUniqueId") get() = getDeviceUniqueId()
+
+    fun getDeviceUniqueId(): String = SMTGUIDPreferenceHelper.getAppPreferenceInstance(context, null).run {
+        getString("smt_guid").ifEmpty { UUID.randomUUID().toString().also { setString("smt_guid", it) } }
+    }
 
     /** True for a valid test-device link of the SDK, which the SDK's TestDeviceHandler then registers. */
     fun isDeepLinkFromSmartech(intent: Intent?): Boolean = TestDeviceHandler(WeakReference(context)).handleDeeplink(intent)
@@ -40,10 +45,19 @@ class Smartech private constructor(private val context: Context) {
 
     fun getUserIdentity(): String = preferences.getString("smt_user_identity")
 
+    /** The SDK's app id in its store; null while none is set. */
+    fun getAppID(): String? = preferences.getString("app_id").ifEmpty { null }
+
+    /** Clears the identity, the SDK's cached encrypted identity and the user's stored attributes. */
     fun logoutAndClearUserIdentity(clearUserActivityEvents: Boolean) {
         preferences.setString("smt_user_identity", "")
+        PartnerIdentityHelper.clearStoredIdentity(WeakReference(context))
+        UserAttributeManager.getInstance(WeakReference(context)).clearUserAttributes()
         if (clearUserActivityEvents) recordedEvents.clear()
     }
+
+    /** The SDK would send the kept events now; with no server they stay kept. */
+    fun processPendingEvents() = SMTLogger.d("Smartech", "${recordedEvents.size} events kept, no server to send them to")
 
     fun trackEvent(eventName: String, payload: HashMap<String, Any?>) {
         recordedEvents += EventRecord().apply {
@@ -55,10 +69,18 @@ class Smartech private constructor(private val context: Context) {
         }
     }
 
-    fun updateUserProfile(profile: HashMap<String, Any?>) {}
+    /** The profile goes to the SDK's user attributes (UserAttributeManager). */
+    fun updateUserProfile(profile: HashMap<String, Any?>) = UserAttributeManager.getInstance(WeakReference(context)).saveAttributes(profile)
 
     companion object {
         private var instance: Smartech? = null
+
+        /** The state of the SDK's server calls, which the SDK's files set and read. */
+        @JvmStatic var isUserAttributesApiFinished = false
+        @JvmStatic var isUserAttributesAPISuccess = false
+        @JvmStatic var isUserAttributesApiInProgress = false
+        @JvmStatic var isFirstForegroundFinished = false
+        @JvmStatic var isListAndSegmentApiFinished = false
 
         @JvmStatic
         @Synchronized

@@ -3,6 +3,7 @@ package com.pritanor.android.network
 import com.pritanor.android.logger.SMTLogger
 import com.pritanor.android.network.models.SMTRequest
 import com.pritanor.android.network.models.SMTResponse
+import com.pritanor.android.network.models.SMTUserAttributeResponse
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -26,13 +27,15 @@ class SMTNetworkManager private constructor(private val queue: SMTRequestQueue) 
             val connection = URL(request.baseUrl + request.endPoint).openConnection() as HttpURLConnection
             connection.requestMethod = request.httpMethod.name
             connection.setRequestProperty("Content-Type", "application/json")
+            request.headers.forEach(connection::setRequestProperty)
             if (request.httpMethod == SMTEnumHttpMethodType.POST) {
                 connection.doOutput = true
                 connection.outputStream.use { it.write(request.params.toString().toByteArray()) }
             }
             val code = connection.responseCode
             val body = (if (code in 200..299) connection.inputStream else connection.errorStream)?.bufferedReader()?.use { it.readText() }.orEmpty()
-            val response = SMTResponse(code in 200..299, code, body)
+            val response = if (request.apiId == SMTRequest.SMTApiTypeID.USER_ATTRIBUTE) SMTUserAttributeResponse(code in 200..299, code, body)
+                else SMTResponse(code in 200..299, code, body)
             if (response.isSuccess) listener?.onResponseSuccess(response) else listener?.onResponseFailure(response)
         } catch (e: Exception) {
             SMTLogger.printStackTrace(e)

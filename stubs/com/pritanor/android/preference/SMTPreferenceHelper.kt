@@ -14,6 +14,8 @@ class SMTPreferenceHelper private constructor(private val prefs: SharedPreferenc
 
     fun setString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
+    fun setLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
     fun setInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
 
     /** Kept as a JSON array. */

@@ -101,14 +101,18 @@ class ProfileJobsTest {
         assertEquals(LoginActivity::class.java.name, nextScreen().component!!.className)
     }
 
-    /** Issue 15's identity job: sign-in hands the user's e-mail to the push SDK's own store, and sign-out clears it. */
+    /** Issue 15's identity job: sign-in hands the user's e-mail to the push SDK's own store; sign-out clears it and what the SDK cached for it. */
     @Test
     fun theSignedInUsersIdentityReachesThePushSdksStoreAndSignOutClearsIt() {
         val store = SMTPreferenceHelper.getAppPreferenceInstance(AppDriver.app, null)
         val profile = openProfile()
         assertEquals("asha@example.com", store.getString("smt_user_identity"))
+        // What the SDK caches for a signed-in user: its encrypted identity and the user's attributes.
+        store.setString("smt_partner_encrypted_identity_v2", "sealed")
+        store.setString("user_attributes", "sealed")
         AppDriver.clickText(profile, "Sign out")
         click(dialog(), shows("Sign out"))
         AppDriver.waitUntil { store.getString("smt_user_identity").isEmpty() }
+        assertEquals(listOf("", ""), listOf(store.getString("smt_partner_encrypted_identity_v2"), store.getString("user_attributes")))
     }
 }

@@ -13,8 +13,10 @@ class SMTRequest private constructor(builder: Builder) {
     val params = builder.params
     val apiId = builder.apiId
     val responseListener = builder.responseListener
+    val headers = builder.headers
+    val identity = builder.identity
 
-    enum class SMTApiTypeID { ADD_TO_TEST_DEVICE }
+    enum class SMTApiTypeID { ADD_TO_TEST_DEVICE, USER_ATTRIBUTE }
 
     class Builder {
         internal var httpMethod = SMTEnumHttpMethodType.GET
@@ -23,6 +25,8 @@ class SMTRequest private constructor(builder: Builder) {
         internal var params = JSONArray()
         internal var apiId: SMTApiTypeID? = null
         internal var responseListener: SMTResponseListener? = null
+        internal var headers: Map<String, String> = emptyMap()
+        internal var identity = ""
 
         fun setHttpMethod(method: SMTEnumHttpMethodType) = apply { httpMethod = method }
         fun setBaseUrl(url: String) = apply { baseUrl = url }
@@ -30,6 +34,8 @@ class SMTRequest private constructor(builder: Builder) {
         fun setParams(values: JSONArray) = apply { params = values }
         fun setApiId(id: SMTApiTypeID) = apply { apiId = id }
         fun setResponseListener(listener: SMTResponseListener) = apply { responseListener = listener }
+        fun setHeaders(values: Map<String, String>) = apply { headers = values }
+        fun setIdentity(value: String) = apply { identity = value }
         fun build() = SMTRequest(this)
     }
 }

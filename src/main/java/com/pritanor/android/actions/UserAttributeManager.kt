@@ -1,9 +1,8 @@
 package com.pritanor.android.actions
 
 import android.content.Context
-import androidx.camera.camera2.internal.y0
 import com.pritanor.android.Smartech
-import com.pritanor.android.appinfo.EncryptionConfig
+import com.pritanor.android.appinfo.SMTEncryptionConfig
 import com.pritanor.android.cache.WidgetManager
 import com.pritanor.android.crypto.AttributeCipher
 import com.pritanor.android.crypto.CryptoManager
@@ -319,7 +318,7 @@ class UserAttributeManager private constructor(private val contextRef: WeakRefer
      */
     fun getEncryptionKeys(context: Context): Array<String> {
         val appPreferenceHelper = SMTPreferenceHelper.getAppPreferenceInstance(context, null)
-        val encryptionConfig = EncryptionConfig(
+        val encryptionConfig = SMTEncryptionConfig(
             SMTCommonUtility.getClientId(context),
             appPreferenceHelper.getString("sConfigPanelPassKey"),
             appPreferenceHelper.getString("sConfigAssetPassKey")
@@ -417,10 +416,7 @@ class UserAttributeManager private constructor(private val contextRef: WeakRefer
                 SMTLogger.printStackTrace(throwable)
             }
         }
-        return y0.a(
-            "v2/get_user_attributes?",
-            commonParams
-        )
+        return "v2/get_user_attributes?" + commonParams
     }
 
     private fun buildRequestPayload(): Pair<JSONArray, HashMap<String, String>> {

@@ -1,0 +1,28 @@
+package com.pritanor.android.cache
+
+import android.content.Context
+import java.lang.ref.WeakReference
+
+/**
+ * Stand-in for the push SDK's content-widget dispatcher (absent from the tree): widget requests that
+ * wait until the app is ready and its user attributes are synced run on a flush. Only the members
+ * the SDK's files call.
+ */
+class WidgetManager private constructor() {
+
+    private val pending = ArrayList<Runnable>()
+    private var appReady = false
+
+    @Synchronized fun setAppReady() { appReady = true }
+
+    fun flushPendingWidgets() {
+        val ready = synchronized(this) { if (appReady) pending.toList().also { pending.clear() } else emptyList() }
+        ready.forEach(Runnable::run)
+    }
+
+    companion object {
+        private val instance = WidgetManager()
+
+        @JvmStatic fun getInstance(context: WeakReference<out Context?>) = instance
+    }
+}
