@@ -16,7 +16,17 @@ import com.pritanor.android.logger.SMTLogger
 import com.pritanor.android.preference.SMTPreferenceHelper
 import com.pritanor.android.smartechpush.notification.channel.SMTNotificationChannel
 import com.pritanor.android.smartechpush.notification.models.SMTNotificationData
+import com.pritanor.android.smartechpush.notification.SMTMultipleImagesNotificationTypes
+import com.pritanor.android.smartechpush.notification.SMTPNUtility
+import com.pritanor.android.smartechpush.notification.carousel.SMTCarouselItemData
+import com.pritanor.android.smartechpush.notification.carousel.SMTCarouselSetup
+import com.pritanor.android.smartechpush.notification.carousel.SMTMultipleImagesPNGenerator
+import com.pritanor.android.smartechpush.notification.models.SMTLayoutUI
+import com.pritanor.android.smartechpush.notification.models.SMTNotificationUi
+import org.json.JSONArray
 import org.json.JSONObject
+import java.io.File
+import java.net.URL
 import push.smartech.SmartPushCompleteListener
 import push.smartech.SmartPushStartTask
 import java.lang.ref.WeakReference
@@ -25,7 +35,8 @@ import java.lang.ref.WeakReference
  * Stand-in for the push SDK's push entry (its class is absent from the tree). A message is the
  * SDK's own when its data carries the SDK payload "smtPayload" (the key the app reads as the SDK's,
  * NetcoreIntegration); such a message is shown as a notification whose tap opens the app's launch
- * screen with the payload's deep link and the SDK's notification data ("notificationParcel").
+ * screen with the payload's deep link and the SDK's notification data ("notificationParcel"); one
+ * with images is drawn by the SDK's own multi-image generator.
  * The push token is kept in the SDK's store ("push_token_current", which the SDK's files read);
  * push.smartech's tasks carry the token work. Only the members the tree calls.
  */
@@ -39,6 +50,7 @@ class SmartPush private constructor(private val context: Context) {
     fun handleRemotePushNotification(message: RemoteMessage) {
         val raw = message.data["smtPayload"] ?: return
         val json = JSONObject(raw)
+        json.optJSONArray("carousel")?.let { return showMultipleImages(json, it) }
         val deepLink = json.optString("deeplink").takeIf(String::isNotBlank)
         val custom = json.optJSONObject("customPayload")?.let { c -> HashMap<String, Any?>(c.keys().asSequence().associateWith(c::opt)) }
         val data = SMTNotificationData(deepLink, custom, raw)
@@ -57,6 +69,28 @@ class SmartPush private constructor(private val context: Context) {
             .setAutoCancel(true)
             .setContentIntent(PendingIntent.getActivity(context, id, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             .build())
+    }
+
+    /**
+     * A payload with images ("carousel": imgUrl, imgDeeplink) goes to the SDK's multi-image generator,
+     * each image first kept in a file as the SDK's media downloader does; "smtUi" gives its look
+     * (layoutType, imagesPos, bgc, bggc).
+     */
+    private fun showMultipleImages(json: JSONObject, images: JSONArray) {
+        val id = SMTPNUtility.getRandomId()
+        val items = ArrayList((0 until images.length()).mapNotNull(images::optJSONObject).mapIndexed { index, item ->
+            val file = File(context.cacheDir, "smt_media_${id}_$index")
+            val saved = runCatching { URL(item.getString("imgUrl")).openStream().use { input -> file.outputStream().use(input::copyTo) } }
+                .onFailure(SMTLogger::printStackTrace).isSuccess
+            SMTCarouselItemData(file.path.takeIf { saved }, item.optString("imgDeeplink").ifEmpty { null })
+        })
+        val ui = json.optJSONObject("smtUi")?.let { u ->
+            val layout = SMTLayoutUI(null, null, null, null, null, null, u.optInt("layoutType", SMTMultipleImagesNotificationTypes.SMT_ICON_TYPE.type), u.optInt("imagesPos", 2))
+            SMTNotificationUi(layout, u.optString("bgc").ifEmpty { null }, u.optJSONArray("bggc")?.let { g -> ArrayList((0 until g.length()).map(g::optString)) })
+        }
+        val setup = SMTCarouselSetup(json.optString("trid"), json.optString("type"), json.optString("title"), json.optString("message"),
+            json.optString("subtitle"), items, ui, id)
+        SMTMultipleImagesPNGenerator(context, setup).renderMultipleImagesLayout()
     }
 
     fun setDevicePushToken(token: String) {

@@ -2,6 +2,8 @@ package com.pritanor.android.utility
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.content.ContextCompat
 import com.pritanor.android.preference.SMTPreferenceHelper
@@ -23,6 +25,8 @@ object SMTCommonUtility {
     /** True unless the panel or the SDK was switched off (keys "panel_active", "sdk_active"). */
     @JvmStatic fun checkPanelAndSDKActiveStatus(context: Context): Boolean =
         SMTPreferenceHelper.getAppPreferenceInstance(context, null).let { it.getBoolean("panel_active", true) && it.getBoolean("sdk_active", true) }
+
+    @JvmStatic fun loadImageFromLocalStorage(path: String): Bitmap? = BitmapFactory.decodeFile(path)
 
     @JvmStatic fun shouldCheckPermission(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 

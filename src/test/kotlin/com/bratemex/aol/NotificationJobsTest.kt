@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Issue 6's notifications job: a push stored and listed, a row opening its content, the cleanup worker;
- * issue 15's: a push the push SDK claims, shown by it, its tap opening the content; the SDK's test-device
+ * issue 15's: a push the push SDK claims, shown by it, its tap opening the content, one with images drawn
+ * by the SDK's multi-image generator; the SDK's test-device
  * link, which the SDK's own handler takes only for this app's id.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +98,21 @@ class NotificationJobsTest {
         AppDriver.start(shadowOf(shown.contentIntent).savedIntent)
         val opened = generateSequence { AppDriver.nextIntent() }.first { it.component?.className == VideoDetailsActivity::class.java.name }
         assertEquals("501", opened.getBundleExtra("DEFAULT_ACTIVITY_BUNDLE")!!.getString("content_id"))
+    }
+
+    @Test
+    fun aPushSdkPushWithImagesIsDrawnByTheSdksMultiImageGenerator() {
+        AppDriver.signedInDashboard()
+        val image = java.io.File.createTempFile("cover", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val push = Bundle().apply {
+            putString("smtPayload", """{"title":"New talks","message":"Two are out","carousel":[{"imgUrl":"${image.toURI()}","imgDeeplink":"morning-meditation"}]}""")
+        }
+        Robolectric.buildService(FirebaseMessageReceiver::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(AppDriver.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(com.pritanor.android.smartechpush.R.layout.smt_multiple_images_layout, shown.bigContentView.layoutId)
+        assertEquals("New talks", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     @Test

@@ -43,9 +43,9 @@ internal object ConfigStore {
 
     fun getHanselAppKey(): String? = config?.hanselAppKey
 
-    fun isHanselDisabled(): Boolean = config?.isHanselDisabled ?: false
+    fun isHanselDisabled(): Boolean = config?.disableHansel ?: false
 
-    fun isInternetCheckDisabled(): Boolean = config?.isInternetCheckDisabled ?: false
+    fun isInternetCheckDisabled(): Boolean = config?.disableInternetCheck ?: false
 
     fun isSensitiveDataEncrypted(): Boolean = config?.encryptSensitiveData ?: false
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import androidx.annotation.Keep
 import com.pritanor.android.logger.SMTLogger
-import com.pritanor.android.config.a_2
+import com.pritanor.android.config.ConfigStore
 import java.util.Locale
 import kotlin.jvm.JvmStatic
 
@@ -19,10 +19,10 @@ object SMTHostValidator {
         // Any exception escapes to the outer catch and ends in the untrusted result at the bottom.
         try {
             // In-app trusted hosts config
-            val config = a_2.a
+            val config = ConfigStore
 
             // Trusted host validation disabled
-            if (!config.f()) {
+            if (!config.isTrustedHostValidationEnabled()) {
                 SMTLogger.v(TAG, "Host validation disabled")
                 // With validation off, every url passes, including null or unparsable ones.
                 return true
@@ -42,7 +42,7 @@ object SMTHostValidator {
             }
 
             // Trusted host validation
-            for (trustedHosts in config.e()) {
+            for (trustedHosts in config.getInAppTrustedHosts()) {
                 // A failing entry is logged and skipped, and the remaining entries are still
                 // checked.
                 try {

@@ -498,7 +498,7 @@ internal class SMTMultipleImagesPNGenerator(
             }
 
 
-            notificationBuilder.i(null)
+            notificationBuilder.setLargeIcon(null as Bitmap?)
 
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
