@@ -18,8 +18,9 @@ import java.util.UUID
  * Stand-in for the push/marketing SDK's facade (its class is absent from the tree; the rest of
  * the SDK under com/pritanor needs it). The user identity goes to the SDK's own preference store
  * (key "smt_user_identity", which the SDK's files read); each tracked event becomes the SDK's
- * EventRecord and is kept, never sent, as there is no marketing server here. Only the members the
- * app calls.
+ * EventRecord and is kept, never sent, as there is no marketing server here. Test-device links,
+ * profile updates and sign-out go through the SDK's own TestDeviceHandler, UserAttributeManager and
+ * PartnerIdentityHelper. Only the members that the app and the SDK's files call.
  */
 class Smartech private constructor(private val context: Context) {
 
