@@ -1,6 +1,7 @@
 package com.pritanor.android.cache
 
 import android.content.Context
+import com.pritanor.android.logger.SMTLogger
 import java.lang.ref.WeakReference
 
 /**
@@ -24,5 +25,10 @@ class WidgetManager private constructor() {
         private val instance = WidgetManager()
 
         @JvmStatic fun getInstance(context: WeakReference<out Context?>) = instance
+
+        /** Widgets are sent to the marketing server; there is none, so they are only logged. */
+        @JvmStatic fun sendWidgets(key: String, widgets: HashMap<*, *>, extras: HashMap<*, *>) {
+            SMTLogger.i("WidgetManager", "widgets of $key not sent (no server): ${widgets.keys}")
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.pritanor.android.appinfo
 
+import android.app.Activity
 import android.widget.Toast
 import com.pritanor.android.SMTActivityLifecycleCallback
 import com.pritanor.android.logger.SMTLogger
@@ -28,6 +29,12 @@ object ToastHelper {
         }
     }
 
+    /** Shows [text] as a long toast on [activity]: what [ToastRunnable] runs. */
+    @JvmStatic
+    fun showToast(activity: Activity, text: String) {
+        Toast.makeText(activity, text, Toast.LENGTH_LONG).show()
+    }
+
     /**
      * Displays a toast message with the given text on the current activity, running it on the UI thread.
      * The message is displayed with a long duration.
@@ -40,7 +47,7 @@ object ToastHelper {
             activity?.let {
                 // The activity taken here is the one used in the posted block, even if the current
                 // activity changes first.
-                activity.runOnUiThread { Toast.makeText(it, text, Toast.LENGTH_LONG).show() }
+                activity.runOnUiThread(ToastRunnable(it, text))
             }
         } catch (exception: Throwable) {
             SMTLogger.printStackTrace(exception)

@@ -5,10 +5,10 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import com.google.android.gms.location.FusedLocationProviderClient
-import datastore.LocationCallback
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import datastore.LocationServices
+import com.google.android.gms.location.LocationServices
 import com.pritanor.android.listeners.LocationListener
 import com.pritanor.android.logger.SMTLogger
 
@@ -104,7 +104,8 @@ class LocationTracker(builder: Builder) {
     fun requestLastLocation() {
         // Attempts to get the last known location from the Fused Location Provider.
         fusedLocationClient.lastLocation
-            .addOnSuccessListener({ location: Location? ->
+            .addOnSuccessListener(SuccessHandler { result: Any? ->
+                val location = result as Location?
                 if (location != null && listener != null) {
                     listener!!.onLocation(location)
                 } else {
@@ -144,6 +145,12 @@ class LocationTracker(builder: Builder) {
          */
         fun notifyError(tracker: LocationTracker, e: Exception) {
             tracker.listener?.onError(e)
+        }
+
+        /** Hands a success result of the fused provider to the callback that [SuccessHandler] holds. */
+        @JvmStatic
+        fun dispatch(result: Any?, callback: Function1<Any?, *>) {
+            callback(result)
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.pritanor.android.callbacks
+
+/** Stand-in for the push SDK's web-bridge callback (absent from the tree): `CacheHolder` only holds one. */
+interface BridgeCallback
