@@ -11,4 +11,8 @@ object BundleFactory {
     @JvmStatic
     fun create(firstKey: String, secondKey: String, firstValue: Boolean, secondValue: Boolean): Bundle =
         bundleOf(firstKey to firstValue, secondKey to secondValue)
+
+    /** A bundle of one boolean flag (the portal's back-stack notices). */
+    @JvmStatic
+    fun createBundle(key: String, value: Boolean): Bundle = bundleOf(key to value)
 }

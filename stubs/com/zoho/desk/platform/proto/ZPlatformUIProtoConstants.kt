@@ -13,4 +13,6 @@ object ZPlatformUIProtoConstants {
     enum class ZPUIStateType { LOAD, noData, networkError, dataError, UNRECOGNIZED }
 
     enum class ZPFontWeightType { regular, medium }
+
+    enum class ZPScreenType { list, detail, form, bottomSheet, alert, actionSheet }
 }

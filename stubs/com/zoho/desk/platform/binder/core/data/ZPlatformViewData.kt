@@ -1,14 +1,19 @@
 package com.zoho.desk.platform.binder.core.data
 
 import android.graphics.drawable.Drawable
+import com.zoho.desk.platform.binder.core.ZPlatformListDataBridge
+import com.zoho.desk.platform.binder.core.ZPlatformWebViewDataBridge
 
 /**
  * Stand-in for the screen engine's view item (the engine, a renderer, is not in the tree): one view
- * of a row or a screen segment, found by its key, that a binder fills: its text, image, visibility
- * and what accessibility services read of it.
+ * of a row or a screen segment, found by its key, that a binder fills: its text, image (initials
+ * drawn in place of a picture, a drawable or a picture's address), visibility, what accessibility
+ * services read of it, and the bridges of a nested list or web content shown in it.
  */
 class ZPlatformViewData(val key: String) {
     var data: Any? = null
+        private set
+    var placeHolderText: String? = null
         private set
     var imageUrl: String? = null
         private set
@@ -18,25 +23,30 @@ class ZPlatformViewData(val key: String) {
         private set
     var accessibilityValue: AccessibilityValue? = null
         private set
+    var listDataBridge: ZPlatformListDataBridge? = null
+        private set
+    var webViewDataBridge: ZPlatformWebViewDataBridge? = null
+        private set
 
-    fun setData(data: Any?) {
-        this.data = data
-    }
+    fun setData(data: Any?): ZPlatformViewData = apply { this.data = data }
 
-    fun setImageData(imageUrl: String? = null, drawable: Drawable? = null) {
-        this.imageUrl = imageUrl
+    fun setImageData(placeHolderText: String? = null, drawable: Drawable? = null, imageUrl: String? = null): ZPlatformViewData = apply {
+        this.placeHolderText = placeHolderText
         this.drawable = drawable
+        this.imageUrl = imageUrl
     }
 
-    fun setHide(hide: Boolean) {
-        isHide = hide
-    }
+    fun setHide(hide: Boolean): ZPlatformViewData = apply { isHide = hide }
+
+    fun setListDataBridge(bridge: ZPlatformListDataBridge?): ZPlatformViewData = apply { listDataBridge = bridge }
+
+    fun setWebViewDataBridge(bridge: ZPlatformWebViewDataBridge?): ZPlatformViewData = apply { webViewDataBridge = bridge }
 
     fun setBasicAccessibilityData(
         contentDescription: String? = null,
         isHapticFeedbackEnabled: Boolean? = null,
         accessibilityStatus: AccessibilityStatus = AccessibilityStatus.ENABLE_ACCESSIBILITY
-    ) {
+    ): ZPlatformViewData = apply {
         accessibilityValue = AccessibilityValue(contentDescription, isHapticFeedbackEnabled, accessibilityStatus)
     }
 

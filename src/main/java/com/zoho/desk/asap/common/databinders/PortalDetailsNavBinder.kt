@@ -3,11 +3,12 @@ package com.zoho.desk.asap.common.databinders
 import android.content.Context
 import android.os.Bundle
 import androidx.drawerlayout.widget.DrawerLayout
-import com.zoho.desk.platform.binder.core.data.ZPlatformHeaderData
+import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnDetailUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
-import helpers.BundleFactory
+import app.dashboard.BundleFactory
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
 
 /**
  * Detail screen that renders no content of its own. On first creation it forwards to the screen
@@ -28,7 +29,7 @@ internal class PortalDetailsNavBinder (
     override fun initialize(
         screenData: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (String?) -> Unit,
+        onFail: (ZPUIStateType) -> Unit,
         detailUIHandler: ZPlatformOnDetailUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
@@ -79,8 +80,8 @@ internal class PortalDetailsNavBinder (
      * Neither callback is ever invoked, so this screen supplies no header.
      */
     override fun getZPlatformHeaderData(
-        onHeaderSuccess: (ZPlatformHeaderData) -> Unit,
-        onFail: (String?) -> Unit
+        onHeaderSuccess: (ZPlatformContentPatternData) -> Unit,
+        onFail: (ZPUIStateType) -> Unit
     ) {
     }
 

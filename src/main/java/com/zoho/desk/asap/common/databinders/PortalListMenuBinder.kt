@@ -227,7 +227,7 @@ internal class PortalListMenuBinder (
             }
         }else if (actionKey == ZDPCommonConstants.SUBMIT_TICKET_ID){
             // With no configured form the bundle gets no department, layout or title.
-            val formToLoad = deskCommonUtil.getFormToLoad() ?: return bundle
+            val formToLoad = deskCommonUtil.formToLoad ?: return bundle
             // first is the department id and second is the layout id.
             bundle.putString("departmentId", formToLoad.first)
             bundle.putString("layoutId", formToLoad.second)
@@ -238,8 +238,8 @@ internal class PortalListMenuBinder (
         return bundle
     }
     override fun getZPlatformListData(
-        onListSuccess: (MutableList<ZPlatformContentPatternData>?) -> Unit,
-        onFail: (String?) -> Unit,
+        onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         pageKey: String?,
         page: Boolean
     ) {
@@ -271,7 +271,7 @@ internal class PortalListMenuBinder (
     override fun initialize(
         screenData: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (String?) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         listUIHandler: ZPlatformOnListUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {

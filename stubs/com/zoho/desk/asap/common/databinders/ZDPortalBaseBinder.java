@@ -1,0 +1,166 @@
+package com.zoho.desk.asap.common.databinders;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.zoho.desk.asap.api.ZDPortalException;
+import com.zoho.desk.asap.api.ZohoDeskPortalSDK;
+import com.zoho.desk.asap.common.utils.DeskCommonUtil;
+import com.zoho.desk.asap.common.utils.ZDPCommonUtil;
+import com.zoho.desk.asap.common.utils.ZDPEvents;
+import com.zoho.desk.platform.binder.core.ZPlatformBaseDataBridge;
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler;
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for what the portal's list and details binders share (their bases are missing from the
+ * tree): the screen's module, helpers, navigation, title and error texts, the language the screen
+ * was opened in, and the mapping of a failed call to the UI state the screen shows.
+ */
+public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
+    private final Context context;
+    private final String key;
+    private final int flags;
+    private final DeskCommonUtil deskCommonUtil = DeskCommonUtil.getInstance();
+    private final ZDPCommonUtil zdpCommonUtil;
+    private ZPlatformOnNavigationHandler navHandler;
+    private String screenTitle;
+    private Bundle savedInstanceBundle;
+    private boolean isHideSideMenu;
+    private boolean onInitCallBackConsumed;
+    private String latestLocale;
+    private int noDataErrorImg;
+    private int noDataErrorImgDark;
+    private int noDataErrorHeaderRes;
+    private String noDataErrorDescRes = "";
+    private int serverErrorImg;
+    private int serverErrorImgDark;
+    private int serverErrorHeaderRes;
+    private String serverErrorDescRes = "";
+    private String errorMessage;
+
+    protected ZDPortalBaseBinder(Context context, String key, int flags) {
+        this.context = context;
+        this.key = key;
+        this.flags = flags;
+        zdpCommonUtil = ZDPCommonUtil.getInstance(context);
+        latestLocale = portalLocale();
+    }
+
+    private String portalLocale() {
+        Locale locale = deskCommonUtil.getLocale();
+        return locale == null ? null : locale.toLanguageTag();
+    }
+
+    protected void initBase(ZPlatformOnNavigationHandler navigationHandler, Bundle savedState) {
+        navHandler = navigationHandler;
+        savedInstanceBundle = savedState;
+    }
+
+    /**
+     * Reports a failed call as the screen's UI state: no connection (101) as a network error, no
+     * data (104) as the empty state, anything else as a data error. With rows already shown
+     * (keepContent), only the message is kept and the state is left as it is.
+     */
+    public void invokeOnFail(Function1<? super ZPUIStateType, Unit> onFail, ZDPortalException exception, boolean keepContent) {
+        errorMessage = exception == null ? null : exception.getErrorMsg();
+        if (keepContent) {
+            return;
+        }
+        int code = exception == null ? 0 : exception.getErrorCode();
+        onFail.invoke(code == 101 ? ZPUIStateType.networkError : code == 104 ? ZPUIStateType.noData : ZPUIStateType.dataError);
+    }
+
+    public void invokeOnFail(Function1<? super ZPUIStateType, Unit> onFail, ZDPortalException exception) {
+        invokeOnFail(onFail, exception, false);
+    }
+
+    public void triggerAnEvent(ZDPEvents.EventName eventName, ZDPEvents.EventScreen eventScreen,
+                               ZDPEvents.EventSource eventSource, String eventData) {
+        ZohoDeskPortalSDK.Logger.checkAndLogMessage("event " + eventName + " on " + eventScreen + " from " + eventSource + ": " + eventData);
+    }
+
+    public void triggerAnEvent(ZDPEvents.EventName eventName, ZDPEvents.EventScreen eventScreen) {
+        triggerAnEvent(eventName, eventScreen, null, null);
+    }
+
+    public Bundle getBundle(String actionKey) {
+        return new Bundle();
+    }
+
+    public void retryAction() {
+    }
+
+    public Context getContext() { return context; }
+
+    public String getKey() { return key; }
+
+    public int getFlags() { return flags; }
+
+    public DeskCommonUtil getDeskCommonUtil() { return deskCommonUtil; }
+
+    public ZDPCommonUtil getZdpCommonUtil() { return zdpCommonUtil; }
+
+    public ZPlatformOnNavigationHandler getNavHandler() { return navHandler; }
+
+    public String getScreenTitle() { return screenTitle; }
+
+    public void setScreenTitle(String screenTitle) { this.screenTitle = screenTitle; }
+
+    public Bundle getSavedInstanceBundle() { return savedInstanceBundle; }
+
+    public boolean isHideSideMenu() { return isHideSideMenu; }
+
+    public void setHideSideMenu(boolean hideSideMenu) { isHideSideMenu = hideSideMenu; }
+
+    public boolean getOnInitCallBackConsumed() { return onInitCallBackConsumed; }
+
+    public void setOnInitCallBackConsumed(boolean consumed) { onInitCallBackConsumed = consumed; }
+
+    /** The portal language the screen was opened in. */
+    public String getLatestLocale() { return latestLocale; }
+
+    /** Whether the portal's language has changed since the screen was opened. */
+    public boolean isLocaleChanged() { return !Objects.equals(latestLocale, portalLocale()); }
+
+    public int getNoDataErrorImg() { return noDataErrorImg; }
+
+    public void setNoDataErrorImg(int res) { noDataErrorImg = res; }
+
+    public int getNoDataErrorImgDark() { return noDataErrorImgDark; }
+
+    public void setNoDataErrorImgDark(int res) { noDataErrorImgDark = res; }
+
+    public int getNoDataErrorHeaderRes() { return noDataErrorHeaderRes; }
+
+    public void setNoDataErrorHeaderRes(int res) { noDataErrorHeaderRes = res; }
+
+    public String getNoDataErrorDescRes() { return noDataErrorDescRes; }
+
+    public void setNoDataErrorDescRes(String desc) { noDataErrorDescRes = desc; }
+
+    public int getServerErrorImg() { return serverErrorImg; }
+
+    public void setServerErrorImg(int res) { serverErrorImg = res; }
+
+    public int getServerErrorImgDark() { return serverErrorImgDark; }
+
+    public void setServerErrorImgDark(int res) { serverErrorImgDark = res; }
+
+    public int getServerErrorHeaderRes() { return serverErrorHeaderRes; }
+
+    public void setServerErrorHeaderRes(int res) { serverErrorHeaderRes = res; }
+
+    public String getServerErrorDescRes() { return serverErrorDescRes; }
+
+    public void setServerErrorDescRes(String desc) { serverErrorDescRes = desc; }
+
+    /** The last failure's message, shown with the error state. */
+    public String getErrorMessage() { return errorMessage; }
+}

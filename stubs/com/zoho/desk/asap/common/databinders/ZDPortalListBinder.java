@@ -1,0 +1,102 @@
+package com.zoho.desk.asap.common.databinders;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.zoho.desk.asap.api.ZDPortalException;
+import com.zoho.desk.platform.binder.core.ZPlatformListDataBridge;
+import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData;
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData;
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler;
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler;
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPSegmentType;
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the portal's list-screen binder base (missing from the tree): the rows shown so far,
+ * the paging position (fromIdx, from 1), the search text and tag, and the list's handler.
+ */
+public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements ZPlatformListDataBridge {
+    private ZPlatformOnListUIHandler uiHandler;
+    private final ArrayList<ZPlatformContentPatternData> currentListData = new ArrayList<>();
+    private boolean listHasData;
+    private int fromIdx = 1;
+    private String searchString;
+    private boolean isSearchEnabled;
+    private String selectedTag;
+
+    public ZDPortalListBinder(Context context, String key, int flags) {
+        super(context, key, flags);
+    }
+
+    public ZDPortalListBinder(Context context, String key) {
+        this(context, key, 0);
+    }
+
+    public ZDPortalListBinder(Context context) {
+        this(context, null, 0);
+    }
+
+    @Override
+    public void initialize(Bundle arguments, Function0<Unit> onSuccess, Function1<? super ZPUIStateType, Unit> onFail,
+                           ZPlatformOnListUIHandler listUIHandler, ZPlatformOnNavigationHandler navigationHandler) {
+        uiHandler = listUIHandler;
+        initBase(navigationHandler, listUIHandler.getSavedInstanceState());
+        if (arguments != null) {
+            setHideSideMenu(arguments.getBoolean("isHideSideMenu", isHideSideMenu()));
+            isSearchEnabled = arguments.getBoolean("isSearchEnabled", isSearchEnabled);
+        }
+    }
+
+    @Override
+    public int getLoadMoreOffset() {
+        return 5;
+    }
+
+    /** A failure on a later page keeps the rows and stops paging; a first-page failure is reported. */
+    public void handleListError(Function1<? super ZPUIStateType, Unit> onFail, ZDPortalException exception) {
+        if (!currentListData.isEmpty() && fromIdx != 1) {
+            if (uiHandler != null) {
+                uiHandler.enableLoadMore(false);
+            }
+        } else {
+            invokeOnFail(onFail, exception);
+        }
+    }
+
+    public void showHideToolbarProgress(boolean show) {
+        if (uiHandler != null) {
+            uiHandler.updateSegmentItemUI(ZPSegmentType.topNavigationBar, new ZPlatformViewData("zpToolbarProgress").setHide(!show));
+        }
+    }
+
+    public ZPlatformOnListUIHandler getUiHandler() { return uiHandler; }
+
+    public ArrayList<ZPlatformContentPatternData> getCurrentListData() { return currentListData; }
+
+    public boolean getListHasData() { return listHasData; }
+
+    public void setListHasData(boolean hasData) { listHasData = hasData; }
+
+    public int getFromIdx() { return fromIdx; }
+
+    public void setFromIdx(int fromIdx) { this.fromIdx = fromIdx; }
+
+    public String getSearchString() { return searchString; }
+
+    public void setSearchString(String searchString) { this.searchString = searchString; }
+
+    public boolean isSearchEnabled() { return isSearchEnabled; }
+
+    public void setSearchEnabled(boolean enabled) { isSearchEnabled = enabled; }
+
+    public String getSelectedTag() { return selectedTag; }
+
+    public void setSelectedTag(String tag) { selectedTag = tag; }
+}

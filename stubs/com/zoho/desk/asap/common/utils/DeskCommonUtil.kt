@@ -1,0 +1,104 @@
+package com.zoho.desk.asap.common.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.format.DateUtils
+import androidx.core.content.ContextCompat
+import com.zoho.desk.platform.sdk.ZPlatformConfiguration
+import com.zoho.gc.gc_base.ZDTheme
+import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Stand-in for the portal's shared settings and helpers (missing from the tree): the look (theme
+ * colours, night mode, fonts), what the host allowed (sharing, side menu, screenshots, copying),
+ * the chat bridge, and the text, count, date and resource helpers that the screens' binders share.
+ */
+class DeskCommonUtil private constructor() {
+    val zdPlatformConfiguration = ZPlatformConfiguration()
+    var themeType: ZPlatformConfiguration.ThemeType = ZPlatformConfiguration.ThemeType.SYSTEM
+    var gcInterface: ZDPDeskChatInterface? = null
+    var chatInterface: ZDPortalStartChatInterface? = null
+    var fontBuilder: FontBuilder? = null
+    var isScreenShotDisabled = false
+    var isClipboardDisabled = false
+    var isShareEnabled = true
+    var isSideMenuEnabled = true
+    var formToLoad: Pair<String, String>? = null
+    private var submitTicketTitle: String? = null
+    private var locale: Locale? = null
+    private var nightModeFlags = Configuration.UI_MODE_NIGHT_NO
+    val lightThemeBuilder: ZDTheme = ZDTheme.Builder(false).build()
+    val darkThemeBuilder: ZDTheme = ZDTheme.Builder(true).build()
+    val currentThemeBuilder: ZDTheme
+        get() = if (isDarkTheme()) darkThemeBuilder else lightThemeBuilder
+
+    fun getLocale(): Locale? = locale
+
+    fun setNightModeFlags(flags: Int) {
+        nightModeFlags = flags
+    }
+
+    fun isDarkTheme(): Boolean = themeType == ZPlatformConfiguration.ThemeType.DARK ||
+        (themeType == ZPlatformConfiguration.ThemeType.SYSTEM && nightModeFlags == Configuration.UI_MODE_NIGHT_YES)
+
+    fun getVibration(): Boolean = false
+
+    fun getHapticFeedback(): Boolean = false
+
+    fun getSubmitTicketTitle(): String? = submitTicketTitle
+
+    fun readInputStreamFromAsset(context: Context, fileName: String): InputStream? =
+        try { context.assets.open(fileName) } catch (e: Exception) { null }
+
+    fun handleShare(url: String, activity: Activity) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun getString(context: Context, resId: Int, vararg args: Any?): String =
+        if (args.isEmpty()) context.getString(resId) else context.getString(resId, *args)
+
+    fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+
+    /** A count above 999 is shown in thousands ("1.2K"); a missing or unreadable count as "0". */
+    fun getFormattedCount(count: String?): String {
+        val value = count?.toLongOrNull() ?: return "0"
+        return if (value < 1000) value.toString() else String.format(Locale.ENGLISH, "%.1fK", value / 1000.0)
+    }
+
+    /** The initials of a name ("Asha Rao" gives "AR"), drawn where no picture is given. */
+    fun getPlaceHolderText(name: String?): String =
+        name?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }?.take(2)?.joinToString("") { it.substring(0, 1).uppercase() } ?: ""
+
+    /** The server's ISO time ("2024-05-01T10:00:00.000Z") as milliseconds; null when unreadable. */
+    fun getDisplayTime(context: Context, time: String?): Long? = try {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(time ?: "")?.time
+    } catch (e: Exception) {
+        null
+    }
+
+    fun getFullDisplayDate(context: Context, displayTime: Long?): String =
+        if (displayTime == null) "" else DateUtils.formatDateTime(context, displayTime, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_TIME)
+
+    class FontBuilder(val regular: Typeface?, val medium: Typeface?)
+
+    companion object {
+        private var instance: DeskCommonUtil? = null
+
+        @JvmStatic
+        fun getInstance(): DeskCommonUtil = instance ?: DeskCommonUtil().also { instance = it }
+
+        /** The colour with its alpha set to the given percentage (0-100). */
+        @JvmStatic
+        fun adjustAlpha(color: Int, alphaPercent: Int): Int =
+            Color.argb(Math.round(255 * alphaPercent / 100f), Color.red(color), Color.green(color), Color.blue(color))
+    }
+}

@@ -1,0 +1,77 @@
+package com.zoho.desk.asap.common.utils
+
+import android.app.Activity
+import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.graphics.Typeface
+import com.zoho.desk.asap.ZDPortalHome
+import com.zoho.desk.asap.api.ZDPortalException
+import com.zoho.desk.asap.common.R
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
+import java.util.Locale
+
+/**
+ * Stand-in for the portal's per-app helpers (missing from the tree): the module that the side menu
+ * has selected, the side menu's modules (those that the host's ZDPHomeConfiguration enabled), the
+ * app's name, language names, search-match highlighting and the message shown for a failed call.
+ */
+class ZDPCommonUtil private constructor(private val context: Context) {
+    var currentSelectedModule: String? = null
+
+    fun getAppLabel(context: Context): String = context.applicationInfo.loadLabel(context.packageManager).toString()
+
+    /** The language's own name for a locale such as "en" or "fr-FR". */
+    fun getLanguageFromLocale(locale: String?): String {
+        val loc = Locale.forLanguageTag(locale ?: return "")
+        return loc.getDisplayLanguage(loc)
+    }
+
+    /** Module id to (label, icon), in the order the menu shows them, for the enabled modules. */
+    fun getMapForSideMenu(): MutableMap<String, Pair<String, Int>> {
+        val config = ZDPortalHome.getConfiguration()
+        val items = LinkedHashMap<String, Pair<String, Int>>()
+        fun add(enabled: Boolean, id: String, label: Int, icon: Int) {
+            if (enabled) items[id] = Pair(context.getString(label), icon)
+        }
+        add(config?.kbEnabled ?: true, ZDPCommonConstants.KB_ID, R.string.DeskPortal_Dashboard_helpcenter_title, R.drawable.zdp_ic_file)
+        add(config?.communityEnabled ?: true, ZDPCommonConstants.COMMUNITY_ID, R.string.DeskPortal_Dashboard_community_title, R.drawable.zdp_ic_folder)
+        add(config?.myTicketsEnabled ?: true, ZDPCommonConstants.TICKETS_ID, R.string.DeskPortal_Dashboard_myticket_title, R.drawable.zdp_ic_file)
+        add(config?.myTicketsEnabled ?: true, ZDPCommonConstants.SUBMIT_TICKET_ID, R.string.DeskPortal_Dashboard_addticket_title, R.drawable.zdp_ic_file)
+        add(config?.liveChatEnabled ?: false, ZDPCommonConstants.LIVE_CHAT_ID, R.string.DeskPortal_Dashboard_livechat_title, R.drawable.zdp_ic_file)
+        add(config?.chatBotEnabled ?: false, ZDPCommonConstants.GC_ID, R.string.DeskPortal_Dashboard_chatbot_title, R.drawable.zdp_ic_file)
+        add(config?.answerBotEnabled ?: false, "answerBot", R.string.DeskPortal_Dashboard_answerbot_title, R.drawable.zdp_ic_file)
+        return items
+    }
+
+    fun checkAndStartChat(activity: Activity) {
+        val chat = DeskCommonUtil.getInstance().chatInterface ?: return
+        if (chat.isChatAllowedInBusinessHours(activity)) chat.startChat(activity)
+    }
+
+    /** The text with each occurrence of the search words set in bold. */
+    fun bindSearchResult(viewData: ZPlatformViewData, search: String?, text: String?) {
+        val spannable = SpannableString(text ?: "")
+        search?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }?.forEach { word ->
+            var from = spannable.indexOf(word, 0, true)
+            while (from >= 0) {
+                spannable.setSpan(StyleSpan(Typeface.BOLD), from, from + word.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                from = spannable.indexOf(word, from + word.length, true)
+            }
+        }
+        viewData.setData(spannable)
+    }
+
+    /** The message to show for a failed call: the server's own, else a generic one; null for none. */
+    fun checkAndGetErrorMsg(exception: ZDPortalException?, fallbackRes: Int): String? =
+        exception?.errorMsg?.takeIf { it.isNotEmpty() } ?: if (fallbackRes > 0) context.getString(fallbackRes) else null
+
+    companion object {
+        private var instance: ZDPCommonUtil? = null
+
+        @JvmStatic
+        fun getInstance(context: Context?): ZDPCommonUtil =
+            instance ?: ZDPCommonUtil(context!!.applicationContext).also { instance = it }
+    }
+}

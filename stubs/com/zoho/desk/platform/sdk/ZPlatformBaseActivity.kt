@@ -1,0 +1,339 @@
+package com.zoho.desk.platform.sdk
+
+import android.os.Bundle
+import android.os.Vibrator
+import android.text.Html
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import com.zoho.desk.platform.binder.core.ZPlatformBaseDataBridge
+import com.zoho.desk.platform.binder.core.ZPlatformDetailDataBridge
+import com.zoho.desk.platform.binder.core.ZPlatformListDataBridge
+import com.zoho.desk.platform.binder.core.ZPlatformWebViewDataBridge
+import com.zoho.desk.platform.binder.core.data.ZPFocusDirection
+import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData
+import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnDetailUIHandler
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnWebViewHandler
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPScreenType
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPSegmentType
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
+import com.zoho.desk.platform.sdk.provider.ZPlatformDataProvider
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Stand-in for the screen engine's host activity (the engine, a server-driven renderer, is not in
+ * the tree; neither are the screens' UI definitions it draws from). A plain renderer: it asks the
+ * host's data provider for each screen's binder, shows a list binder's rows as plain text rows and
+ * a details binder's content as plain text (HTML content as text), and hands taps, navigation and
+ * results back to the binders. In place of the missing UI definitions it names, below, the views it
+ * asks binders to fill and the action a tap on a row sends. A drawer screen shows its side menu above
+ * the screen it forwards to; a screen opened from it replaces that screen, any other is stacked.
+ */
+abstract class ZPlatformBaseActivity : AppCompatActivity() {
+    private val dataProvider by lazy { provideDataProvider() }
+    private val stack = ArrayList<Screen>()
+
+    abstract fun provideContainerViewId(): Int
+
+    abstract fun provideAppId(): String
+
+    abstract fun provideDataProvider(): ZPlatformDataProvider
+
+    /** An action that the host handles itself; true when handled. */
+    open fun onZPlatformAction(screenId: String, actionKey: String, data: ZPlatformPatternData?, passData: () -> Bundle?): Boolean = false
+
+    fun inflatePlatformScreen(screenKey: String, bundle: Bundle?) {
+        push(Screen(screenKey, bundle))
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        stack.lastOrNull()?.let { close(it) } ?: super.onBackPressed()
+    }
+
+    private fun push(screen: Screen) {
+        stack.add(screen)
+        show()
+        screen.start()
+    }
+
+    private fun show() {
+        val container = findViewById<FrameLayout>(provideContainerViewId())
+        container.removeAllViews()
+        stack.lastOrNull()?.let { container.addView(it.root) }
+    }
+
+    private fun close(screen: Screen) {
+        val owner = screen.owner ?: screen
+        stack.remove(owner)
+        if (stack.isEmpty()) {
+            finish()
+        } else {
+            show()
+            stack.last().visible().forEach { it.binder?.resumeFromBackStack() }
+        }
+    }
+
+    private fun deliver(requestKey: String, data: Bundle?) {
+        stack.flatMap { it.visible() }.filter { requestKey in it.subscriptions }.forEach { it.binder?.onResultData(requestKey, data) }
+    }
+
+    /** One screen: its binder, its views and the handlers it hands the binder. */
+    private inner class Screen(val key: String, val arguments: Bundle?, var owner: Screen? = null) {
+        val binder = dataProvider.prepareBinder(key, ZPScreenType.list, "", arguments) as? ZPlatformBaseDataBridge
+        val root = LinearLayout(this@ZPlatformBaseActivity).apply { orientation = LinearLayout.VERTICAL; tag = key }
+        private val state = TextView(this@ZPlatformBaseActivity).apply { visibility = View.GONE }
+        private val content = LinearLayout(this@ZPlatformBaseActivity).apply { orientation = LinearLayout.VERTICAL }
+        private val childHost = FrameLayout(this@ZPlatformBaseActivity)
+        val subscriptions = HashSet<String>()
+        private var rows = ArrayList<ZPlatformContentPatternData>()
+        private var lastAction: String? = null
+        private var menu: Screen? = null
+        private var child: Screen? = null
+
+        fun visible(): List<Screen> = listOfNotNull(this, menu) + (child?.visible() ?: emptyList())
+
+        fun start() {
+            if (key == DRAWER) {
+                menu = Screen(MENU, arguments, this).also { root.addView(it.root) }
+                root.addView(childHost)
+                menu?.start()
+            } else {
+                root.addView(state)
+                root.addView(ScrollView(this@ZPlatformBaseActivity).apply { addView(content) })
+            }
+            when (val b = binder) {
+                is ZPlatformListDataBridge -> b.initialize(arguments, {}, ::showState, listHandler, navHandler)
+                is ZPlatformDetailDataBridge -> b.initialize(arguments, {}, ::showState, detailHandler, navHandler)
+            }
+            load()
+        }
+
+        fun load(search: String? = null) {
+            when (val b = binder) {
+                is ZPlatformListDataBridge -> b.getZPlatformListData({ setRows(it) }, ::showState, search, false)
+                is ZPlatformDetailDataBridge -> if (key != DRAWER) b.getZPlatformHeaderData(::showDetail, ::showState)
+            }
+        }
+
+        private fun showState(stateType: ZPUIStateType) {
+            state.text = stateType.name
+            state.visibility = View.VISIBLE
+        }
+
+        private fun setRows(list: List<ZPlatformContentPatternData>) {
+            rows = ArrayList(list)
+            renderRows()
+        }
+
+        private fun renderRows() {
+            val b = binder as? ZPlatformListDataBridge ?: return
+            state.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
+            content.removeAllViews()
+            rows.forEach { row ->
+                val items = b.bindListItem(row, ArrayList(ROW_KEYS.map { ZPlatformViewData(it) }))
+                content.addView(text(items.filter { !it.isHide }.mapNotNull { it.data?.toString() }.filter { it.isNotBlank() }.joinToString("\n")).apply {
+                    setOnClickListener { perform(PATTERN_ACTIONS[row.patternKey] ?: ROW_ACTIONS[key] ?: "onItemClick", row) }
+                })
+            }
+        }
+
+        private fun showDetail(data: ZPlatformContentPatternData) {
+            val b = binder ?: return
+            state.visibility = View.GONE
+            content.removeAllViews()
+            b.bindItems(data, ArrayList(DETAIL_KEYS.map { ZPlatformViewData(it) })).filter { !it.isHide }.forEach { item ->
+                val view = text(item.data?.toString() ?: "")
+                item.webViewDataBridge?.let { showWeb(it, view) }
+                if (view.text.isNotBlank() || item.webViewDataBridge != null) content.addView(view)
+            }
+        }
+
+        private fun showWeb(bridge: ZPlatformWebViewDataBridge, view: TextView) {
+            bridge.initialize(object : ZPlatformOnWebViewHandler {
+                override fun setContent(content: String, isHtml: Boolean) {
+                    view.text = if (isHtml) Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT).toString().trim() else content
+                    bridge.onContentLoaded()
+                }
+
+                override fun setBaseURL(url: String?) {}
+
+                override fun setHint(hint: String) {
+                    view.hint = hint
+                }
+
+                override fun setZoomEnable(enable: Boolean) {}
+
+                override fun evaluateJavascript(script: String) {}
+
+                override fun addJavascriptInterface(jsInterface: Any, name: String) {}
+            })
+            bridge.onPageFinished()
+        }
+
+        private fun text(value: String) = TextView(this@ZPlatformBaseActivity).apply { text = value; setPadding(24, 24, 24, 24) }
+
+        fun perform(actionKey: String, data: ZPlatformPatternData?) {
+            lastAction = actionKey
+            if (!onZPlatformAction(key, actionKey, data) { binder?.passData() }) binder?.doPerform(actionKey, data)
+        }
+
+        private fun open(navigation: ZPlatformNavigationData?) {
+            val target = navigation?.navigationKey ?: ACTION_SCREENS[lastAction] ?: return
+            navigation?.requestKey?.let { subscriptions.add(it) }
+            val drawer = when {
+                key == DRAWER -> this
+                owner != null && (owner?.menu === this || navigation?.isFinishCurrentScreen == true) -> owner
+                else -> null
+            }
+            if (drawer != null) {
+                val screen = Screen(target, navigation?.passData, drawer)
+                drawer.child = screen
+                drawer.childHost.removeAllViews()
+                drawer.childHost.addView(screen.root)
+                screen.start()
+            } else {
+                if (navigation?.isFinishCurrentScreen == true) stack.remove(owner ?: this)
+                push(Screen(target, navigation?.passData))
+            }
+        }
+
+        val navHandler = object : ZPlatformOnNavigationHandler {
+            override fun startNavigation() = open(null)
+
+            override fun startNavigation(builder: ZPlatformNavigationData) = open(builder)
+
+            override fun onBackPressed() = close(this@Screen)
+
+            override fun restartFragment() = load()
+
+            override fun setParentResult(requestKey: String, data: Bundle) = deliver(requestKey, data)
+
+            override fun setResult(requestKey: String, data: Bundle) = deliver(requestKey, data)
+
+            override fun setResultAndFinish(requestKey: String, data: Bundle) {
+                deliver(requestKey, data)
+                close(this@Screen)
+            }
+
+            override fun subscribeForResult(requestKey: String) {
+                subscriptions.add(requestKey)
+            }
+        }
+
+        val listHandler = object : ZPlatformOnListUIHandler {
+            override fun refresh() = load()
+            override fun search(query: String?) = load(query)
+            override fun showToast(message: String?) = Toast.makeText(this@ZPlatformBaseActivity, message, Toast.LENGTH_SHORT).show()
+            override fun getVibrator(hapticStyle: Int?): Vibrator? = null
+            override fun requestFocusItemUI(key: String?) {}
+            override fun moveFocus(focusDirection: ZPFocusDirection?) {}
+            override fun checkPermissions(permissions: Array<String>?) {}
+            override fun requestPermissions(permissions: Array<String>?) {}
+            override fun triggerHapticFeedback(hapticType: Int, hapticStyle: Int) {}
+            override fun getSavedInstanceState(): Bundle? = null
+            override fun getViewModelScope(): CoroutineScope = lifecycleScope
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewData: ZPlatformViewData?) {}
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewDataList: List<ZPlatformViewData>?) {}
+            override fun insertData(data: ZPlatformContentPatternData) = insertData(arrayListOf(data), rows.size)
+            override fun insertData(data: ZPlatformContentPatternData, index: Int) = insertData(arrayListOf(data), index)
+            override fun insertData(data: ArrayList<ZPlatformContentPatternData>) = insertData(data, rows.size)
+            override fun insertData(data: ArrayList<ZPlatformContentPatternData>, index: Int) {
+                rows.addAll(index.coerceIn(0, rows.size), data)
+                renderRows()
+            }
+            override fun updateData(data: ZPlatformContentPatternData, index: Int) {
+                if (index in rows.indices) rows[index] = data
+                renderRows()
+            }
+            override fun updateData(data: ZPlatformContentPatternData, viewData: ZPlatformViewData?) = updateData(data)
+            override fun updateData(data: ZPlatformContentPatternData, viewDataList: List<ZPlatformViewData>?) = updateData(data)
+            override fun updateData(data: ZPlatformContentPatternData) = updateData(data, rows.indexOfFirst { it.uniqueId == data.uniqueId })
+            override fun removeData(data: ZPlatformContentPatternData) = removeData(listOf(data))
+            override fun removeData(data: List<ZPlatformContentPatternData>) {
+                val ids = data.map { it.uniqueId }
+                rows.removeAll { it.uniqueId in ids }
+                renderRows()
+            }
+            override fun scrollToPosition(index: Int, smoothScroll: Boolean) {}
+            override fun enableLoadMore(enable: Boolean) {}
+            override fun renderUIState(uiStateType: ZPUIStateType, visible: Boolean, errorMsg: String?) {
+                if (visible) showState(uiStateType) else state.visibility = View.GONE
+            }
+            override fun <T> observeLiveData(data: LiveData<T>, callback: Function1<T, Unit>) {
+                data.observe(this@ZPlatformBaseActivity) { callback(it) }
+            }
+            override fun clearData() = setRows(emptyList())
+            override fun setDrawerLockMode(nDrawerLockMode: Int) {}
+            override fun renderSegmentUI(segmentType: ZPSegmentType?) {}
+            override fun setExpanded(isExpand: Boolean, isEmptyStateRendered: Boolean) {}
+        }
+
+        val detailHandler = object : ZPlatformOnDetailUIHandler {
+            override fun updateHeaderItemUI(viewData: ZPlatformViewData?) {}
+            override fun updateHeaderItemUI(viewData: java.util.ArrayList<*>?) {}
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewData: ZPlatformViewData?) {}
+            override fun updateSegmentItemUI(segmentType: ZPSegmentType?, viewDataList: List<ZPlatformViewData>?) {}
+            override fun checkPermissions(permissions: Array<String>?) {}
+            override fun getSavedInstanceState(): Bundle? = null
+            override fun getVibrator(stringId: Int?): Vibrator? = null
+            override fun getViewModelScope(): CoroutineScope = lifecycleScope
+            override fun getViewOffsetTop(segmentType: ZPSegmentType?, data: ZPlatformViewData?, result: Function1<Int, Unit>) = result(0)
+            override fun moveFocus(focusDirection: ZPFocusDirection?) {}
+            override fun observeLiveData(data: LiveData<*>, callback: Function1<Any?, Unit>) {
+                data.observe(this@ZPlatformBaseActivity) { callback(it) }
+            }
+            override fun refresh() = load()
+            override fun renderSegmentUI(segmentType: ZPSegmentType?) {}
+            override fun renderUIState(uiStateType: ZPUIStateType, isChangeUI: Boolean, description: String?) = showState(uiStateType)
+            override fun requestFocusItemUI(key: String?) {}
+            override fun requestPermissions(permissions: Array<String>?) {}
+            override fun scrollTo(offsetX: Int, offsetY: Int, animate: Boolean, viewKey: String?) {}
+            override fun setDrawerLockMode(drawerLockMode: Int) {}
+            override fun setExpanded(expanded: Boolean, animate: Boolean) {}
+            override fun showToast(message: String?) = Toast.makeText(this@ZPlatformBaseActivity, message, Toast.LENGTH_SHORT).show()
+            override fun triggerHapticFeedback(type: Int, style: Int) {}
+        }
+    }
+
+    private companion object {
+        const val DRAWER = "asapDrawerNavigationScreen"
+        const val MENU = "asapMenuScreen"
+
+        /** The text views of a row that the renderer asks a list binder to fill. */
+        val ROW_KEYS = listOf(
+            "zpItemLabel", "zpCategoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel"
+        )
+
+        /** The text views of a details screen that the renderer asks its binder to fill. */
+        val DETAIL_KEYS = listOf("zparticletitle", "zpArticleCreatorName", "zpCreatedTime", "zpfaqcontent")
+
+        /** The action a tap on a row sends, by the row's pattern, then by its screen. */
+        val PATTERN_ACTIONS = mapOf(
+            "zpShowMorePattern" to "zpShowMoreActionClicked",
+            "zpArticlePattern" to "openArticleDetail",
+            "zpArticleWithShadowPattern" to "openArticleDetail"
+        )
+        val ROW_ACTIONS = mapOf(
+            MENU to "onASAPMenuItemClick",
+            "kbCategoryListScreen" to "openCategory",
+            "kbSubCategoryListScreen" to "openCategory",
+            "kbArticleListScreen" to "openArticleDetail",
+            "kbArticleChildListScreen" to "openArticleDetail"
+        )
+
+        /** The screen an action opens when its binder names none. */
+        val ACTION_SCREENS = mapOf("openArticleDetail" to "kbArticleDetailScreen")
+    }
+}
