@@ -5,4 +5,9 @@ package com.zoho.desk.asap.api.response;
  * desk server's JSON.
  */
 public class ASAPAttachmentsList {
+    private java.util.ArrayList<ASAPAttachment> data = new java.util.ArrayList<>();
+
+    public java.util.ArrayList<ASAPAttachment> getData() {
+        return data;
+    }
 }

@@ -5,4 +5,9 @@ package com.zoho.desk.asap.api.response;
  * desk server's JSON.
  */
 public class ArticleCommentsList {
+    private java.util.ArrayList<ArticleComment> data = new java.util.ArrayList<>();
+
+    public java.util.ArrayList<ArticleComment> getData() {
+        return data;
+    }
 }

@@ -14,6 +14,21 @@ public class KBArticle {
     private String likeCount;
     private String dislikeCount;
     private String locale;
+    private String rootCategoryId;
+    private KBCategory category;
+    private ASAPUser author;
+    private java.util.List<String> tags;
+    private String createdTime;
+    private String modifiedTime;
+    private String webUrl;
+
+    public String getRootCategoryId() {
+        return rootCategoryId;
+    }
+
+    public KBCategory getCategory() {
+        return category;
+    }
 
     public String getId() {
         return id;

@@ -90,4 +90,29 @@ public final class ZohoDeskPrefUtil {
     public boolean isUserSignedIn() {
         return !TextUtils.isEmpty(getUserToken());
     }
+
+    /** The department the host limits the portal to; null for all. */
+    public String getDepartmentId() {
+        return prefs.getString("departmentId", null);
+    }
+
+    /** The root help-center categories the portal may show; null for all. */
+    public java.util.List<String> getKBRootCategIds() {
+        String ids = prefs.getString("kbRootCategIds", null);
+        return ids == null ? null : java.util.Arrays.asList(ids.split(","));
+    }
+
+    public long getCacheClearedTime() {
+        return prefs.getLong("cacheClearedTime", 0L);
+    }
+
+    public void setCacheClearedTime(long time) {
+        prefs.edit().putLong("cacheClearedTime", time).apply();
+    }
+
+    /** The signed-in portal user's id; null when nobody is signed in. */
+    public String getCurrentUserID() {
+        DeskUserProfile profile = prefs.contains("userProfile") ? new Gson().fromJson(prefs.getString("userProfile", null), DeskUserProfile.class) : null;
+        return profile == null ? null : profile.getId();
+    }
 }

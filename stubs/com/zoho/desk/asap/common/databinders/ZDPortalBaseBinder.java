@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.ZohoDeskPortalSDK;
+import com.zoho.desk.asap.api.util.ZohoDeskPrefUtil;
 import com.zoho.desk.asap.common.utils.DeskCommonUtil;
 import com.zoho.desk.asap.common.utils.ZDPCommonUtil;
 import com.zoho.desk.asap.common.utils.ZDPEvents;
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for what the portal's list and details binders share (their bases are missing from the
- * tree): the screen's module, helpers, navigation, title and error texts, the language the screen
+ * tree): the screen's module, helpers and settings, navigation, the key its result goes back under, title and error texts, the language the screen
  * was opened in, and the mapping of a failed call to the UI state the screen shows.
  */
 public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
@@ -44,6 +45,7 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     private int serverErrorHeaderRes;
     private String serverErrorDescRes = "";
     private String errorMessage;
+    private String reqKey;
 
     protected ZDPortalBaseBinder(Context context, String key, int flags) {
         this.context = context;
@@ -58,9 +60,22 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
         return locale == null ? null : locale.toLanguageTag();
     }
 
-    protected void initBase(ZPlatformOnNavigationHandler navigationHandler, Bundle savedState) {
+    public void initBase(Bundle arguments, ZPlatformOnNavigationHandler navigationHandler, Bundle savedState) {
         navHandler = navigationHandler;
         savedInstanceBundle = savedState;
+        if (arguments != null) {
+            reqKey = arguments.getString("reqKey");
+            isHideSideMenu = arguments.getBoolean("isHideSideMenu", isHideSideMenu);
+        }
+    }
+
+    /** The key the screen's result goes back under, as its opener passed it ("reqKey"). */
+    public String getReqKey() {
+        return reqKey;
+    }
+
+    public ZohoDeskPrefUtil getPrefUtil() {
+        return ZohoDeskPrefUtil.getInstance(context);
     }
 
     /**

@@ -35,10 +35,7 @@ public abstract class ZDPortalDetailsBinder extends ZDPortalBaseBinder implement
     public void initialize(Bundle arguments, Function0<Unit> onSuccess, Function1<? super ZPUIStateType, Unit> onFail,
                            ZPlatformOnDetailUIHandler detailUIHandler, ZPlatformOnNavigationHandler navigationHandler) {
         uiHandler = detailUIHandler;
-        initBase(navigationHandler, detailUIHandler.getSavedInstanceState());
-        if (arguments != null) {
-            setHideSideMenu(arguments.getBoolean("isHideSideMenu", isHideSideMenu()));
-        }
+        initBase(arguments, navigationHandler, detailUIHandler.getSavedInstanceState());
     }
 
     public ZPlatformOnDetailUIHandler getUiHandler() { return uiHandler; }

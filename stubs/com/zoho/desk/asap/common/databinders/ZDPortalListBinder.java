@@ -47,9 +47,8 @@ public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements Z
     public void initialize(Bundle arguments, Function0<Unit> onSuccess, Function1<? super ZPUIStateType, Unit> onFail,
                            ZPlatformOnListUIHandler listUIHandler, ZPlatformOnNavigationHandler navigationHandler) {
         uiHandler = listUIHandler;
-        initBase(navigationHandler, listUIHandler.getSavedInstanceState());
+        initBase(arguments, navigationHandler, listUIHandler.getSavedInstanceState());
         if (arguments != null) {
-            setHideSideMenu(arguments.getBoolean("isHideSideMenu", isHideSideMenu()));
             isSearchEnabled = arguments.getBoolean("isSearchEnabled", isSearchEnabled);
         }
     }

@@ -32,6 +32,9 @@ class DeskCommonUtil private constructor() {
     var isShareEnabled = true
     var isSideMenuEnabled = true
     var formToLoad: Pair<String, String>? = null
+    /** Whether a module's search looks in that module only (else in all modules). */
+    var isModuleBasedSearch = false
+    var isVoiceToSearch = false
     private var submitTicketTitle: String? = null
     private var locale: Locale? = null
     private var nightModeFlags = Configuration.UI_MODE_NIGHT_NO
@@ -41,6 +44,21 @@ class DeskCommonUtil private constructor() {
         get() = if (isDarkTheme()) darkThemeBuilder else lightThemeBuilder
 
     fun getLocale(): Locale? = locale
+
+    /** The portal's language tag ("en"), the device's when none is set. */
+    val language: String
+        get() = (locale ?: Locale.getDefault()).toLanguageTag()
+
+    fun isModuleBasedSearchEnabled(): Boolean = isModuleBasedSearch
+
+    fun isVoiceToSearchEnabled(): Boolean = isVoiceToSearch
+
+    /** The language that help articles are asked for ("en"). */
+    fun getKBLocaleToSend(context: Context): String = (locale ?: Locale.getDefault()).language
+
+    /** The server's time as the screens show it, relative to now ("2 days ago"); empty when unreadable. */
+    fun getDisplayTimeString(context: Context, time: String?): CharSequence =
+        getDisplayTime(context, time)?.let { DateUtils.getRelativeTimeSpanString(it) } ?: ""
 
     fun setNightModeFlags(flags: Int) {
         nightModeFlags = flags

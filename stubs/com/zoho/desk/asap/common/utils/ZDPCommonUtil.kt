@@ -45,6 +45,11 @@ class ZDPCommonUtil private constructor(private val context: Context) {
         return items
     }
 
+    /** Whether the host enabled the help center (unset configuration: yes). */
+    fun isKBAvailable(): Boolean = ZDPortalHome.getConfiguration()?.kbEnabled ?: true
+
+    fun isCommunityAvailable(): Boolean = ZDPortalHome.getConfiguration()?.communityEnabled ?: true
+
     fun checkAndStartChat(activity: Activity) {
         val chat = DeskCommonUtil.getInstance().chatInterface ?: return
         if (chat.isChatAllowedInBusinessHours(activity)) chat.startChat(activity)

@@ -5,7 +5,8 @@ import android.os.Bundle
 /**
  * Stand-in for the screen engine's navigation request (the engine, a renderer, is not in the tree):
  * which screen to open (navigationKey), whether it is added over this one or replaces it (isAdd,
- * isPassOn, finishCurrentScreen), the arguments it gets and the key its result comes back under.
+ * isPassOn, finishCurrentScreen), the arguments it gets, the key its result comes back under and the language a speech
+ * recognizer listens in.
  */
 class ZPlatformNavigationData private constructor(builder: Builder) {
     val navigationKey: String? = builder.navigationKey
@@ -14,6 +15,7 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
     val isFinishCurrentScreen: Boolean = builder.isFinishCurrentScreen
     val passData: Bundle? = builder.passData
     val requestKey: String? = builder.requestKey
+    val speechLanguage: String? = builder.speechLanguage
 
     class Builder {
         internal var navigationKey: String? = null
@@ -22,6 +24,7 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
         internal var isFinishCurrentScreen = false
         internal var passData: Bundle? = null
         internal var requestKey: String? = null
+        internal var speechLanguage: String? = null
 
         fun setNavigationKey(key: String) = apply { navigationKey = key }
 
@@ -34,6 +37,9 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
         fun passData(data: Bundle?) = apply { passData = data }
 
         fun setRequestKey(key: String) = apply { requestKey = key }
+
+        /** The language a speech-recognizer screen listens in. */
+        fun setSpeechIndentLanguage(language: String?) = apply { speechLanguage = language }
 
         fun build() = ZPlatformNavigationData(this)
     }

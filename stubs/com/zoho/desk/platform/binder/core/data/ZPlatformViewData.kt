@@ -1,12 +1,14 @@
 package com.zoho.desk.platform.binder.core.data
 
 import android.graphics.drawable.Drawable
+import android.text.method.MovementMethod
 import com.zoho.desk.platform.binder.core.ZPlatformListDataBridge
 import com.zoho.desk.platform.binder.core.ZPlatformWebViewDataBridge
 
 /**
  * Stand-in for the screen engine's view item (the engine, a renderer, is not in the tree): one view
- * of a row or a screen segment, found by its key, that a binder fills: its text, image (initials
+ * of a row or a screen segment, found by its key, that a binder fills: its text (an input's hint,
+ * how links in it are followed), image (initials
  * drawn in place of a picture, a drawable or a picture's address), visibility, what accessibility
  * services read of it, and the bridges of a nested list or web content shown in it.
  */
@@ -19,16 +21,30 @@ class ZPlatformViewData(val key: String) {
         private set
     var drawable: Drawable? = null
         private set
+    @set:JvmName("assignHide")
     var isHide: Boolean = false
-        private set
     var accessibilityValue: AccessibilityValue? = null
+        private set
+    var hint: String? = null
+        private set
+    var textMovementMethod: MovementMethod? = null
         private set
     var listDataBridge: ZPlatformListDataBridge? = null
         private set
     var webViewDataBridge: ZPlatformWebViewDataBridge? = null
         private set
 
-    fun setData(data: Any?): ZPlatformViewData = apply { this.data = data }
+    fun setData(data: Any?, isHide: Boolean = this.isHide, textMovementMethod: MovementMethod? = this.textMovementMethod): ZPlatformViewData = apply {
+        this.data = data
+        this.isHide = isHide
+        this.textMovementMethod = textMovementMethod
+    }
+
+    /** The text of an input field and the hint it shows while empty. */
+    fun setData(data: Any?, hint: String?): ZPlatformViewData = apply {
+        this.data = data
+        this.hint = hint
+    }
 
     fun setImageData(placeHolderText: String? = null, drawable: Drawable? = null, imageUrl: String? = null): ZPlatformViewData = apply {
         this.placeHolderText = placeHolderText

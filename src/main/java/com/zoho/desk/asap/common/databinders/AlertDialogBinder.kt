@@ -32,7 +32,7 @@ class AlertDialogBinder(c:Context):ZDPortalDetailsBinder(c)
     override fun initialize(
         bundle:Bundle?,
         onSuccess: () -> Unit,
-        onFail: (Any) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         detailUIHandler: ZPlatformOnDetailUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
@@ -75,7 +75,7 @@ class AlertDialogBinder(c:Context):ZDPortalDetailsBinder(c)
                     // A null or empty title leaves the view at its default visibility; only a
                     // non-empty title is unhidden.
                     if (title?.length ?: 0 > 0) {
-                        it.hide = false
+                        it.isHide = false
                         it.setData(title)
                     }
                 }
@@ -99,7 +99,7 @@ class AlertDialogBinder(c:Context):ZDPortalDetailsBinder(c)
         return items
     }
 
-    override fun getZPlatformHeaderData(onHeaderSuccess: (contentPatternData: ZPlatformContentPatternData) -> Unit, onFail: (Any) -> Unit) {
+    override fun getZPlatformHeaderData(onHeaderSuccess: (contentPatternData: ZPlatformContentPatternData) -> Unit, onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit) {
         // One fixed header item, so the items are bound once.
         onHeaderSuccess(ZPlatformContentPatternData("1", "data"))
     }

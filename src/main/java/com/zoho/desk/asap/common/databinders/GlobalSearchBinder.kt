@@ -36,13 +36,13 @@ class GlobalSearchBinder(c:Context) : ZDPortalListBinder(c) {
     private var categoryName: String? = null
     var module: String? = null
 
-    override fun initialize(bundle: Bundle?, onSuccess: () -> Unit, onFail: (Any?) -> Unit, listUIHandler: ZPlatformOnListUIHandler, navigationHandler: ZPlatformOnNavigationHandler) {
+    override fun initialize(bundle: Bundle?, onSuccess: () -> Unit, onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit, listUIHandler: ZPlatformOnListUIHandler, navigationHandler: ZPlatformOnNavigationHandler) {
         super.initialize(bundle, onSuccess, onFail, listUIHandler, navigationHandler)
         searchModules = bundle?.getStringArrayList("globalSearchPages")
         // This subscription is what lets onResultData receive search strings under ALL_ID.
         navHandler?.subscribeForResult(ZDPCommonConstants.ALL_ID)
         uiHandler?.renderSegmentUI(
-            segmentType = ZPlatformUIProtoConstants.ZPSegmentType.listItem
+            ZPlatformUIProtoConstants.ZPSegmentType.listItem
         )
         onSuccess()
     }
@@ -84,12 +84,12 @@ class GlobalSearchBinder(c:Context) : ZDPortalListBinder(c) {
                     }
                     "dueDate" -> {
                         it.setData(
-                            value = deskCommonUtil.getDisplayTimeString(context , date).toString()
+                            deskCommonUtil.getDisplayTimeString(context , date).toString()
                         )
                     }
                     "contactName" -> {
                         it.setData(
-                            value = contact
+                            contact
                         )
                     }
 
@@ -103,7 +103,7 @@ class GlobalSearchBinder(c:Context) : ZDPortalListBinder(c) {
 
     override fun getZPlatformListData(
         onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
-        onFail: (Any?) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         key: String?,
         isLoadMore: Boolean
     ) {
@@ -243,10 +243,10 @@ class GlobalSearchBinder(c:Context) : ZDPortalListBinder(c) {
                         }
                         "Community" -> {
                             triggerAnEvent(
-                                eventName = ZDPEvents.EventName.SEARCH_TOPIC_CLICK,
-                                screenName = ZDPEvents.EventScreen.GLOBAL_SEARCH,
+                                ZDPEvents.EventName.SEARCH_TOPIC_CLICK,
+                                ZDPEvents.EventScreen.GLOBAL_SEARCH,
                                 null,
-                                onPortalId = json["permalink"].asString
+                                json["permalink"].asString
                             )
                             topicSubject = json["subject"].asString
                             navHandler?.startNavigation(
@@ -264,10 +264,10 @@ class GlobalSearchBinder(c:Context) : ZDPortalListBinder(c) {
                             // Solutions results must contain a "category" object with a "name".
                             categoryName = json["category"].asJsonObject.get("name").asString
                             triggerAnEvent(
-                                eventName = ZDPEvents.EventName.SEARCH_ARTICLE_CLICK,
-                                screenName = ZDPEvents.EventScreen.GLOBAL_SEARCH,
+                                ZDPEvents.EventName.SEARCH_ARTICLE_CLICK,
+                                ZDPEvents.EventScreen.GLOBAL_SEARCH,
                                 null,
-                                onPortalId = json["permalink"].asString
+                                json["permalink"].asString
                             )
                             navHandler?.startNavigation(
                                 ZPlatformNavigationData().add().setNavigationKey(

@@ -95,7 +95,7 @@ internal class GlobalSearchBinder2(val c: Context): ZDPortalDetailsBinder(c) {
             // Only applies when the screen was opened from a module.
             items.find { it.key == "baseStackHolder" }?.setHide(getDeskCommonUtil().isModuleBasedSearchEnabled())
         }
-        items.find { it.key == "global-TabViewPagingLayout" }?.setData(selectedPage = selectedPageIndex ?: pageIds.indexOf(currentModule))
+        items.find { it.key == "global-TabViewPagingLayout" }?.setData(selectedPageIndex ?: pageIds.indexOf(currentModule))
         return items
     }
 
@@ -234,7 +234,7 @@ internal class GlobalSearchBinder2(val c: Context): ZDPortalDetailsBinder(c) {
     }
     override fun getZPlatformHeaderData(
         onHeaderSuccess: (contentPatternData: ZPlatformContentPatternData) -> Unit,
-        onFail: (error: Any?) -> Unit
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit
     ) {
         // Pages are built only once here. After that, only a locale change rebuilds them.
         if(pages.isEmpty()) {
@@ -253,7 +253,7 @@ internal class GlobalSearchBinder2(val c: Context): ZDPortalDetailsBinder(c) {
     override fun initialize(
         arguments: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (error: Any?) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         detailUIHandler: ZPlatformOnDetailUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {

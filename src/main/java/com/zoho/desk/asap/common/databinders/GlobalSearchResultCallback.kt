@@ -8,7 +8,7 @@ import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 
 class GlobalSearchResultCallback(
     private val binder: GlobalSearchBinder,
-    private val onFail: (Any?) -> Unit,
+    private val onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
     val searchString: String,
     private val onSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit
 ) : ZDPortalCallback.GlobalSearchCallback {

@@ -1,0 +1,24 @@
+package com.zoho.desk.asap.api.response;
+
+/**
+ * Stand-in for a response model of the support-desk SDK (not in the tree), read by Gson from the
+ * desk server's JSON: a portal user as the help center shows one (an article's author, a
+ * commenter).
+ */
+public class ASAPUser {
+    private String id;
+    private String name;
+    private String photoURL;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhotoURL() {
+        return photoURL;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zoho.desk.asap.common.utils
+
+/**
+ * Stand-in for one entry of the portal's action and pick-list sheets (missing from the tree): its
+ * id, icon and label, handed to the sheet as JSON ("menuData").
+ */
+class ZDPActionField(val id: String, val iconRes: Int, val label: String?)

@@ -1,0 +1,31 @@
+package com.zoho.desk.platform.binder.core
+
+import android.os.Bundle
+import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnBottomSheetUIHandler
+import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
+
+/**
+ * Stand-in for the screen engine's bottom-sheet bridge (the engine, a renderer, is not in the tree):
+ * the engine starts a pick-list sheet's binder, asks it for its rows and has each row filled.
+ */
+interface ZPlatformBottomSheetDataBridge : ZPlatformBaseDataBridge {
+    fun initialize(
+        arguments: Bundle?,
+        onSuccess: () -> Unit,
+        onFail: (ZPUIStateType) -> Unit,
+        bottomSheetUIHandler: ZPlatformOnBottomSheetUIHandler,
+        navigationHandler: ZPlatformOnNavigationHandler
+    )
+
+    fun getZPlatformListData(
+        onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
+        onFail: (ZPUIStateType) -> Unit,
+        search: String?,
+        isLoadMore: Boolean
+    )
+
+    fun bindListItem(data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> = items
+}
