@@ -1,8 +1,14 @@
 package com.zoho.desk.asap;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zoho.desk.asap.common.activities.ZDPBaseActivity;
+
 /**
  * Stand-in for the help-desk SDK's home entry (its init code is not in the tree): it keeps the
- * configuration the dashboard sets (the side menu offers the modules it enables). Opening the help home comes with the help-desk part.
+ * configuration the dashboard sets (the side menu offers the modules it enables), and show opens the
+ * portal's screen host, ZDPBaseActivity, at its start screen.
  */
 public final class ZDPortalHome {
     private static ZDPHomeConfiguration configuration;
@@ -16,5 +22,9 @@ public final class ZDPortalHome {
 
     public static ZDPHomeConfiguration getConfiguration() {
         return configuration;
+    }
+
+    public static void show(Activity activity) {
+        activity.startActivity(new Intent(activity, ZDPBaseActivity.class));
     }
 }

@@ -5,6 +5,8 @@ import com.zoho.desk.asap.api.repositorys.CommunityCategoriesRequest;
 import com.zoho.desk.asap.api.repositorys.CommunityTopicDetailsTask;
 import com.zoho.desk.asap.api.repositorys.CommunityTopicsTask;
 import com.zoho.desk.asap.api.repositorys.SearchTopicsRequest;
+import com.zoho.desk.asap.api.repositorys.TopicAttachmentDownloadRequest;
+import com.zoho.desk.asap.api.repositorys.TopicAttachmentDownloadRequest2;
 import com.zoho.desk.asap.api.repositorys.TopicCommentsRequest;
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl;
 
@@ -55,6 +57,18 @@ public final class ZDPortalCommunityAPI {
     public static void getTopicComments(ZDPortalCallback.CommunityTopicCommentsCallback callback, String topicId, HashMap<String, String> params) {
         if (ZohoDeskAPIImpl.checkInit()) {
             repository().sendAPI(new TopicCommentsRequest(repository(), map(params), callback, topicId, callback));
+        }
+    }
+
+    public static void downloadTopicAttachment(ZDPortalCallback.DownloadAttachmentCallback callback, String topicId, String attachmentId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAPI(new TopicAttachmentDownloadRequest2(repository(), map(params), callback, topicId, attachmentId, callback));
+        }
+    }
+
+    public static void downloadTopicCommentAttachment(ZDPortalCallback.DownloadAttachmentCallback callback, String topicId, String commentId, String attachmentId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAPI(new TopicAttachmentDownloadRequest(repository(), map(params), callback, topicId, commentId, attachmentId, callback));
         }
     }
 }

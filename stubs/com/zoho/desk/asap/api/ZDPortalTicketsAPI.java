@@ -1,6 +1,9 @@
 package com.zoho.desk.asap.api;
 
 import com.zoho.desk.asap.api.repositorys.AddTicketCommentRequest;
+import com.zoho.desk.asap.api.repositorys.DownloadAttachmentTask;
+import com.zoho.desk.asap.api.repositorys.DownloadTicketAttachmentTask;
+import com.zoho.desk.asap.api.repositorys.TicketCommentAttachmentDownloadRequest;
 import com.zoho.desk.asap.api.repositorys.SearchTicketsRequest;
 import com.zoho.desk.asap.api.repositorys.ThreadDetailsRequest;
 import com.zoho.desk.asap.api.repositorys.TicketConversationsTask;
@@ -81,6 +84,24 @@ public final class ZDPortalTicketsAPI {
     public static void getTicketFields(ZDPortalCallback.TicketFieldsCallback callback, HashMap<String, String> params, String fieldNames) {
         if (ZohoDeskAPIImpl.checkInit()) {
             repository().sendAPI(new TicketFieldsRequest(repository(), map(params), callback, fieldNames, callback));
+        }
+    }
+
+    public static void downloadTicketAttachment(ZDPortalCallback.DownloadAttachmentCallback callback, String ticketId, String attachmentId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new DownloadTicketAttachmentTask(repository(), map(params), callback, ticketId, attachmentId, callback));
+        }
+    }
+
+    public static void downloadTicketCommentAttachment(ZDPortalCallback.DownloadAttachmentCallback callback, String ticketId, String commentId, String attachmentId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TicketCommentAttachmentDownloadRequest(repository(), map(params), callback, ticketId, commentId, attachmentId, callback));
+        }
+    }
+
+    public static void downloadTicketThreadAttachment(ZDPortalCallback.DownloadAttachmentCallback callback, String ticketId, String threadId, String attachmentId, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new DownloadAttachmentTask(repository(), map(params), callback, ticketId, threadId, attachmentId, callback));
         }
     }
 }

@@ -46,6 +46,8 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     private String serverErrorDescRes = "";
     private String errorMessage;
     private String reqKey;
+    private boolean errorShowing;
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     protected ZDPortalBaseBinder(Context context, String key, int flags) {
         this.context = context;
@@ -72,6 +74,27 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     /** The key the screen's result goes back under, as its opener passed it ("reqKey"). */
     public String getReqKey() {
         return reqKey;
+    }
+
+    /** Whether the screen shows a failure now (until it is retried). */
+    public boolean isErrorShowing() {
+        return errorShowing;
+    }
+
+    public void setErrorShowing(boolean showing) {
+        errorShowing = showing;
+    }
+
+    public com.google.gson.Gson getGson() {
+        return gson;
+    }
+
+    public com.zoho.desk.asap.common.utils.ZDPAttachmentUtil getAttachmentUtil() {
+        return com.zoho.desk.asap.common.utils.ZDPAttachmentUtil.Companion.getInstance(context);
+    }
+
+    public com.zoho.desk.asap.common.utils.DeskFileHandler2 getDeskFileHandler() {
+        return new com.zoho.desk.asap.common.utils.DeskFileHandler2(context);
     }
 
     public ZohoDeskPrefUtil getPrefUtil() {

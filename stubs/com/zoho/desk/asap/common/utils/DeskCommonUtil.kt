@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable
 import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
 import com.zoho.desk.platform.sdk.ZPlatformConfiguration
-import com.zoho.gc.gc_base.ZDTheme
 import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -38,9 +37,9 @@ class DeskCommonUtil private constructor() {
     private var submitTicketTitle: String? = null
     private var locale: Locale? = null
     private var nightModeFlags = Configuration.UI_MODE_NIGHT_NO
-    val lightThemeBuilder: ZDTheme = ZDTheme.Builder(false).build()
-    val darkThemeBuilder: ZDTheme = ZDTheme.Builder(true).build()
-    val currentThemeBuilder: ZDTheme
+    val lightThemeBuilder = ThemeBuilder(false)
+    val darkThemeBuilder = ThemeBuilder(true)
+    val currentThemeBuilder: ThemeBuilder
         get() = if (isDarkTheme()) darkThemeBuilder else lightThemeBuilder
 
     fun getLocale(): Locale? = locale
@@ -73,6 +72,18 @@ class DeskCommonUtil private constructor() {
 
     fun getSubmitTicketTitle(): String? = submitTicketTitle
 
+    var isAttachmentDownload = true
+
+    fun isAttachmentDownloadEnabled(): Boolean = isAttachmentDownload
+
+    /** Whether a file is a picture, by its name's extension. */
+    fun isImg(name: String?): Boolean =
+        getAttachmentType(name).startsWith("image/")
+
+    /** A file's MIME type by its name's extension; any type when unknown. */
+    fun getAttachmentType(name: String?): String =
+        name?.substringAfterLast('.', "")?.lowercase()?.let { android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) } ?: "*/*"
+
     fun readInputStreamFromAsset(context: Context, fileName: String): InputStream? =
         try { context.assets.open(fileName) } catch (e: Exception) { null }
 
@@ -81,8 +92,8 @@ class DeskCommonUtil private constructor() {
         activity.startActivity(Intent.createChooser(intent, null))
     }
 
-    fun getString(context: Context, resId: Int, vararg args: Any?): String =
-        if (args.isEmpty()) context.getString(resId) else context.getString(resId, *args)
+    fun getString(context: Context, resourceId: Int, vararg args: Any?): String =
+        if (args.isEmpty()) context.getString(resourceId) else context.getString(resourceId, *args)
 
     fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 
@@ -108,11 +119,39 @@ class DeskCommonUtil private constructor() {
 
     class FontBuilder(val regular: Typeface?, val medium: Typeface?)
 
+    /** The portal's colours for the light or the dark theme. */
+    class ThemeBuilder(private val dark: Boolean) {
+        private fun color(light: String, night: String) = Color.parseColor(if (dark) night else light)
+        val windowBackground = color("#FFFFFF", "#121212")
+        val itemBackground = color("#FFFFFF", "#1E1E1E")
+        val colorPrimary = color("#1565C0", "#263238")
+        val colorPrimaryDark = color("#0D47A1", "#000000")
+        val colorAccent = color("#1E88E5", "#64B5F6")
+        val colorOnPrimary = color("#FFFFFF", "#000000")
+        val textColorPrimary = color("#212121", "#FFFFFF")
+        val textColorSecondary = color("#616161", "#B0BEC5")
+        val iconTint = color("#546E7A", "#CFD8DC")
+        val divider = color("#E0E0E0", "#424242")
+        val listSelector = color("#E3F2FD", "#1E2A33")
+        val hint = color("#9E9E9E", "#757575")
+        val formFieldBorder = color("#BDBDBD", "#616161")
+        val errorColor = color("#D32F2F", "#EF9A9A")
+    }
+
     companion object {
         private var instance: DeskCommonUtil? = null
 
         @JvmStatic
         fun getInstance(): DeskCommonUtil = instance ?: DeskCommonUtil().also { instance = it }
+
+        /** A size in bytes as people read it ("1.2 MB"). */
+        @JvmStatic
+        fun readableFileSize(size: Long): String {
+            if (size <= 0) return "0 B"
+            val units = arrayOf("B", "KB", "MB", "GB", "TB")
+            val group = (Math.log10(size.toDouble()) / Math.log10(1024.0)).toInt().coerceAtMost(units.size - 1)
+            return java.text.DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, group.toDouble())) + " " + units[group]
+        }
 
         /** The colour with its alpha set to the given percentage (0-100). */
         @JvmStatic

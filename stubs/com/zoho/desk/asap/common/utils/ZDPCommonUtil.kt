@@ -8,6 +8,8 @@ import android.text.style.StyleSpan
 import android.graphics.Typeface
 import com.zoho.desk.asap.ZDPortalHome
 import com.zoho.desk.asap.api.ZDPortalException
+import com.zoho.desk.asap.api.ZohoDeskPortalSDK
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
 import com.zoho.desk.asap.common.R
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import java.util.Locale
@@ -67,6 +69,15 @@ class ZDPCommonUtil private constructor(private val context: Context) {
         }
         viewData.setData(spannable)
     }
+
+    /** Reports an attachment's download (or opening, when a preview) for the module it belongs to. */
+    fun triggerAttachmentEvent(isDownload: Boolean, attachType: Int, isPreview: Boolean = false) {
+        ZohoDeskPortalSDK.Logger.checkAndLogMessage("attachment " + (if (isPreview) "opened" else if (isDownload) "downloaded" else "uploaded") + " of type " + attachType)
+    }
+
+    /** The UI state a failed call shows: no connection (101) as a network error, else a data error. */
+    fun getErrorState(exception: ZDPortalException?): ZPUIStateType =
+        if (exception?.errorCode == 101) ZPUIStateType.networkError else ZPUIStateType.dataError
 
     /** The message to show for a failed call: the server's own, else a generic one; null for none. */
     fun checkAndGetErrorMsg(exception: ZDPortalException?, fallbackRes: Int): String? =

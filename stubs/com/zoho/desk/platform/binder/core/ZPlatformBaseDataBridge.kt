@@ -6,6 +6,7 @@ import com.zoho.desk.platform.binder.core.data.ZPlatformPageContentPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.binder.core.util.ZPBaseBinder
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
 
 /**
  * Stand-in for the screen engine's screen data bridge (the engine, a renderer, is not in the tree):
@@ -36,6 +37,12 @@ interface ZPlatformBaseDataBridge : ZPBaseBinder {
     fun onFocusChange(recordId: String, fieldName: String, hasFocus: Boolean) {}
 
     fun onPageSelected(recordId: String, fieldName: String, position: Int) {}
+
+    /** A picture the engine cannot load itself: the binder hands it back (null: the engine loads the address). */
+    fun downloadImage(photoUrl: String, onCompletion: (Any?, Any?) -> Unit) = onCompletion(null, photoUrl)
+
+    /** The views of an empty or failed screen's state, filled by the binder. */
+    fun bindDataError(errorState: ZPUIStateType, items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> = items
 
     fun getZPlatformViewPagerData(recordId: String, fieldName: String): ArrayList<ZPlatformPageContentPatternData> = ArrayList()
 }

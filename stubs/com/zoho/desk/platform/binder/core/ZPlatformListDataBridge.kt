@@ -2,6 +2,7 @@ package com.zoho.desk.platform.binder.core
 
 import android.os.Bundle
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
+import com.zoho.desk.platform.binder.core.data.ZPlatformPermissionResult
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnListUIHandler
 import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
@@ -33,4 +34,9 @@ interface ZPlatformListDataBridge : ZPlatformBaseDataBridge {
     fun getLoadMoreOffset(): Int = 0
 
     fun getDiffUtil(): ZPlatformDiffUtil? = null
+
+    /** The answers to the permissions the binder had checked, or requested. */
+    fun onCheckPermissionsResult(permissionsResult: List<ZPlatformPermissionResult>) {}
+
+    fun onRequestPermissionsResult(permissionsResult: List<ZPlatformPermissionResult>) {}
 }

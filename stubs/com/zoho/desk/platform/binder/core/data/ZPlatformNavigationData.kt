@@ -1,12 +1,14 @@
 package com.zoho.desk.platform.binder.core.data
 
+import android.net.Uri
 import android.os.Bundle
 
 /**
  * Stand-in for the screen engine's navigation request (the engine, a renderer, is not in the tree):
  * which screen to open (navigationKey), whether it is added over this one or replaces it (isAdd,
- * isPassOn, finishCurrentScreen), the arguments it gets, the key its result comes back under and the language a speech
- * recognizer listens in.
+ * isPassOn, finishCurrentScreen), the arguments it gets, the key its result comes back under, the language a speech
+ * recognizer listens in, the document a viewer opens or a picker saves to, and where a camera
+ * stores its picture.
  */
 class ZPlatformNavigationData private constructor(builder: Builder) {
     val navigationKey: String? = builder.navigationKey
@@ -16,6 +18,10 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
     val passData: Bundle? = builder.passData
     val requestKey: String? = builder.requestKey
     val speechLanguage: String? = builder.speechLanguage
+    val documentUri: Uri? = builder.documentUri
+    val documentType: String? = builder.documentType
+    val documentName: String? = builder.documentName
+    val cameraUri: Uri? = builder.cameraUri
 
     class Builder {
         internal var navigationKey: String? = null
@@ -25,6 +31,10 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
         internal var passData: Bundle? = null
         internal var requestKey: String? = null
         internal var speechLanguage: String? = null
+        internal var documentUri: Uri? = null
+        internal var documentType: String? = null
+        internal var documentName: String? = null
+        internal var cameraUri: Uri? = null
 
         fun setNavigationKey(key: String) = apply { navigationKey = key }
 
@@ -40,6 +50,21 @@ class ZPlatformNavigationData private constructor(builder: Builder) {
 
         /** The language a speech-recognizer screen listens in. */
         fun setSpeechIndentLanguage(language: String?) = apply { speechLanguage = language }
+
+        /** The document a document viewer opens, and its type. */
+        fun setDocumentPreviewData(documentContentUri: Uri?, documentType: String?) = apply {
+            documentUri = documentContentUri
+            this.documentType = documentType
+        }
+
+        /** The name and type of the file a document picker creates to save to. */
+        fun setDocumentWriterData(name: String?, type: String?) = apply {
+            documentName = name
+            documentType = type
+        }
+
+        /** Where the camera stores the picture it takes. */
+        fun setCameraIntentData(uri: Uri?) = apply { cameraUri = uri }
 
         fun build() = ZPlatformNavigationData(this)
     }

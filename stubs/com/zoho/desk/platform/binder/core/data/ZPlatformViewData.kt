@@ -9,7 +9,7 @@ import com.zoho.desk.platform.binder.core.ZPlatformWebViewDataBridge
  * Stand-in for the screen engine's view item (the engine, a renderer, is not in the tree): one view
  * of a row or a screen segment, found by its key, that a binder fills: its text (an input's hint,
  * how links in it are followed), image (initials
- * drawn in place of a picture, a drawable or a picture's address), visibility, what accessibility
+ * drawn in place of a picture, a drawable, a picture's address or the picture itself), visibility, what accessibility
  * services read of it, and the bridges of a nested list or web content shown in it.
  */
 class ZPlatformViewData(val key: String) {
@@ -20,6 +20,8 @@ class ZPlatformViewData(val key: String) {
     var imageUrl: String? = null
         private set
     var drawable: Drawable? = null
+        private set
+    var imageData: Any? = null
         private set
     @set:JvmName("assignHide")
     var isHide: Boolean = false
@@ -46,10 +48,11 @@ class ZPlatformViewData(val key: String) {
         this.hint = hint
     }
 
-    fun setImageData(placeHolderText: String? = null, drawable: Drawable? = null, imageUrl: String? = null): ZPlatformViewData = apply {
+    fun setImageData(placeHolderText: String? = null, drawable: Drawable? = null, imageUrl: String? = null, imageData: Any? = null): ZPlatformViewData = apply {
         this.placeHolderText = placeHolderText
         this.drawable = drawable
         this.imageUrl = imageUrl
+        this.imageData = imageData
     }
 
     fun setHide(hide: Boolean): ZPlatformViewData = apply { isHide = hide }

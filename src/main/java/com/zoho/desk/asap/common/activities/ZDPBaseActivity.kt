@@ -30,7 +30,7 @@ open class ZDPBaseActivity : ZPlatformBaseActivity() {
         // The locale is set before super.onCreate. The device default is used when no locale is
         // configured.
         DeskCommonUtil.getInstance().zdPlatformConfiguration.setLocale(DeskCommonUtil.getInstance().getLocale() ?: Locale.getDefault())
-        supportActionBar?.g()
+        supportActionBar?.hide()
 
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         DeskCommonUtil.getInstance().setNightModeFlags(currentNightMode)

@@ -1,5 +1,7 @@
 package com.zoho.desk.asap.common.databinders
 
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
+import android.net.Uri
 import android.content.Context
 import android.os.Bundle
 import com.zoho.desk.asap.common.R
@@ -16,12 +18,12 @@ import com.zoho.desk.platform.binder.core.handlers.ZPlatformOnNavigationHandler
  * request key is the action type.
  */
 class AssetActionListBinder(
-    c: Context, private val cameraUriProvider: PipCloseClickListener
+    c: Context, private val cameraUriProvider: () -> Uri?
 ) : ZDPortalListBinder(c) {
 
     override fun bindListItem(
-        data: ZPlatformContentPatternData, items: ArrayList<*>
-    ): ArrayList<*> {
+        data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>
+    ): ArrayList<ZPlatformViewData> {
         // A safe cast, so data of another type leaves the items unbound and returns them as they
         // were.
         val dValue = data.data as? AssetActionData
@@ -47,8 +49,8 @@ class AssetActionListBinder(
     }
 
     override fun getZPlatformListData(
-        onListSuccess: (Any) -> Unit,
-        onFail: (Any) -> Unit,
+        onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         searchText: String?,
         isFirst: Boolean
     ) {
@@ -116,7 +118,7 @@ class AssetActionListBinder(
     override fun initialize(
         bundle: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (Any) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         listUIHandler: ZPlatformOnListUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {

@@ -1,5 +1,8 @@
 package com.zoho.desk.asap.common.databinders
 
+import com.zoho.desk.asap.common.utils.ZDPAttachmentUtil
+import androidx.core.os.bundleOf
+import androidx.core.content.FileProvider
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -78,7 +81,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
          */
         fun toContentPattern(attachment: Attachment): ZPlatformContentPatternData {
             return ZPlatformContentPatternData(
-                key = attachment.id,
+                id = attachment.id,
                 data = attachment,
                 patternKey = if (attachment.isUploadFailed) "zpErrorAttachmentPattern" else "zpUpLoadAttachmentPattern"
             )
@@ -120,7 +123,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                 )
             )
             if (updateUI){
-                uiHandler?.updateSegmentItemUI(data = screenTitleData, segmentType = ZPSegmentType.topNavigationBar)
+                uiHandler?.updateSegmentItemUI(ZPSegmentType.topNavigationBar, screenTitleData)
             }
         }
     }
@@ -147,7 +150,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                         "attachedFileRemoveIcon" -> {
                             viewData.apply {
                                 setBasicAccessibilityData(
-                                    accessibilityData = deskCommonUtil.getString(
+                                    contentDescription = deskCommonUtil.getString(
                                         context,
                                         R.string.DeskPortal_Options_delete
                                     )
@@ -178,7 +181,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                                                 attachment.name
                                             )
                                         ),
-                                        url = attachment.url
+                                        imageUrl = attachment.url
                                     )
                                 } else if (attachment.uri != null) {
                                     setImageData(
@@ -226,14 +229,14 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                             // The view is cached by attachment id so progress-only updates can
                             // change it without rebinding the row.
                             progressViews[attachment.id] = viewData
-                            viewData.setData(progressData = attachment.progress.toInt())
+                            viewData.setData(attachment.progress.toInt())
                             // A negative progress value also hides the bar.
                             viewData.setHide(hide =(attachment.isUploaded|| attachment.isUploadFailed
                                     || attachment.isFileSizeExceeded || attachment.progress.toInt() < 0))
                         }
                         "zpRetryIcon" -> {
                             viewData.apply {
-                                setBasicAccessibilityData(accessibilityData = deskCommonUtil.getString(context, R.string.DeskPortal_Error_message_reload))
+                                setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, R.string.DeskPortal_Error_message_reload))
                                 // Retry is offered only when the last status reported no network
                                 // connection.
                                 setHide(currentModule != "No Network connection")
@@ -254,7 +257,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
     }
 
     // Only remote images are downloaded; local paths are handed back unchanged
-    override fun downloadImage(photoUrl: String, onCompletion: (data: Any?, uniqueId:String) -> Unit) {
+    override fun downloadImage(photoUrl: String, onCompletion: (Any?, Any?) -> Unit) {
         // The comparison ignores case, and the prefix also matches "https". Camera photos keep a
         // local path in url, so they come back with null data and are not fetched.
         if (!photoUrl.startsWith(httpScheme, true)) {
@@ -298,10 +301,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                 "zpAssertActionsCollectionView" -> {
                     viewData.setListDataBridge(
                         AssetActionListBinder(
-                        context = context,
-                        showRecentImages = {
-                            showRecentImages()
-                        }
+                        context, { attachmentUtil.createTempImage().also { cameraFile = it }.let { FileProvider.getUriForFile(context, context.packageName + ZDPAttachmentUtil.FILE_AUTHORITY, it) } }
                     ))
                 }
             }
@@ -353,18 +353,18 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
         recentImagesAllowed = true
         recentImagesBinder = RecentImageListBinder(
             context, existingAttachments
-        ){ attachment ->
-            ZPlatformContentPatternData(data = attachment, key = attachment.id,
-                patternKey = if (attachment.isUploadFailed) "zpErrorAttachmentPattern" else "zpUpLoadAttachmentPattern")
+        ) { result ->
+            result.getParcelable<Attachment>("AddRecentImage")?.let { addAttachments(arrayListOf(toContentPattern(it.apply { isFileSizeExceeded = isOverFileSize(size); isUploadFailed = isFileSizeExceeded })), false) }
+            result.getParcelable<Attachment>("RemoveRecentImage")?.let { attachmentMap[it.id]?.let { data -> removeAttachment(data); navHandler?.setResult("ResultAttachments", bundleOf(Pair("RemoveAttachment", data.data as Attachment))) } }
         }
         // If the bottom bar is not bound yet, bindBottomNavigation attaches this binder when it
         // is.
         if (::collectionView.isInitialized) {
             collectionView.setHide(false)
             uiHandler?.updateSegmentItemUI(
-                data = collectionView.setListDataBridge(
+                ZPlatformUIProtoConstants.ZPSegmentType.bottomNavigationBar, collectionView.setListDataBridge(
                     recentImagesBinder!!
-                ), segmentType = ZPlatformUIProtoConstants.ZPSegmentType.bottomNavigationBar
+                )
             )
         }
     }
@@ -373,7 +373,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
         val attachment = listData.data as Attachment
         // The recent-images strip is kept in sync so its selection state matches the list.
         recentImagesBinder?.removeAttachment(attachment)
-        uiHandler?.removeData(data = listData)
+        uiHandler?.removeData(listData)
         attachmentMap.remove(listData.uniqueId)
         existingAttachments.remove(attachment)
         updateTitleCount(true)
@@ -400,7 +400,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
 
     override fun getZPlatformListData(
         onListSuccess: (data: ArrayList<ZPlatformContentPatternData>) -> Unit,
-        onFail: (errorObject: Any?) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         query: String?,
         needAllData: Boolean
     ) {
@@ -418,7 +418,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
             // through bindDataError.
             onListSuccess(arrayListOf(
                 ZPlatformContentPatternData(
-                    key = "",
+                    id = "",
                     patternKey = "zpNoDataPattern",
                 )
             ))
@@ -546,7 +546,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                     if (attachment != null) {
                         // The row is rebuilt from the parcelled copy, keyed by the attachment id,
                         // since the original row object is not in the bundle.
-                        removeAttachment(ZPlatformContentPatternData(data= attachment, key =attachment.id))
+                        removeAttachment(ZPlatformContentPatternData(data= attachment, id = attachment.id))
                         val resultBundle = Bundle()
                         resultBundle.putParcelable("RemoveAttachment", attachment)
                         // This tells the caller which attachment to drop from its own list.
@@ -574,7 +574,7 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                                 }
                                 addAttachments(dataList, false)
                             }else{
-                                uiHandler?.showToast(message = deskCommonUtil.getString(context, R.string.DeskPortal_Toastmsg_maximum_attachment_selection_limit))
+                                uiHandler?.showToast(deskCommonUtil.getString(context, R.string.DeskPortal_Toastmsg_maximum_attachment_selection_limit))
                             }
                         } else {
                             val attachment = resolveAttachment(context, selectedIntent.data)
@@ -618,20 +618,20 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                         if (bundle.getBoolean("isUpdateProgressOnly")) {
                             val viewData = progressViews[instance.id]
                             viewData?.setData(
-                                progressData = instance.progress.toInt()
+                                instance.progress.toInt()
                             )
                             viewData?.setHide(hide = instance.isUploaded)
                             if (viewData != null) {
                                 uiHandler?.updateData(
-                                    viewData = viewData,
-                                    data = pattern
+                                    pattern,
+                                    viewData
                                 )
                             }
                         } else {
                             // This status string drives both the no-internet message and the
                             // visibility of the retry icon.
                             currentModule = bundle.getString("currentModule")
-                            uiHandler?.updateData(data = pattern)
+                            uiHandler?.updateData(pattern)
                         }
                     }
                 }
@@ -648,10 +648,10 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                 // Oversized files are listed so their error row shows. They skip the 50-item limit
                 // and are never put in dataList, so they are not reported as added.
                 if(attach.isFileSizeExceeded){
-                    uiHandler?.insertData(data = data)
+                    uiHandler?.insertData(data)
                     attachmentMap[attach.id] = data
                 }else if(attachmentMap.size>=50){
-                    uiHandler?.showToast(message = deskCommonUtil.getString(context, R.string.DeskPortal_Errormsg_upload_attachment_general))
+                    uiHandler?.showToast(deskCommonUtil.getString(context, R.string.DeskPortal_Errormsg_upload_attachment_general))
                     // The image is also deselected in the recent-images strip, since it was not
                     // added.
                     recentImagesBinder?.removeAttachment(attach)
@@ -663,25 +663,25 @@ class AttachmentListBinder(c: Context) : ZDPortalListBinder(c) {
                         uiHandler?.refresh()
                     }
                     attachmentMap[attach.id] = data
-                    uiHandler?.insertData(data = data)
+                    uiHandler?.insertData(data)
                     dataList.add(attach)
                 }
             }
             updateTitleCount(true)
         } else {
             dataList.add(attachments[0].data as Attachment)
-            uiHandler?.updateData(data = attachments.last())
+            uiHandler?.updateData(attachments.last())
         }
         // Only this bundle, under "ResultAttachments", tells the caller which attachments were
         // added or re-sent.
         bundle.putParcelableArrayList("AddAttachment", dataList)
-        navHandler?.setResult(resultKey = "ResultAttachments", data = bundle)
+        navHandler?.setResult("ResultAttachments", bundle)
     }
 
 
 
 
-    override fun initialize(bundle: Bundle?, onSuccess: () -> Unit, onFail: (errorObject: Any?) -> Unit, listUIHandler: ZPlatformOnListUIHandler, navigationHandler: ZPlatformOnNavigationHandler) {
+    override fun initialize(bundle: Bundle?, onSuccess: () -> Unit, onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit, listUIHandler: ZPlatformOnListUIHandler, navigationHandler: ZPlatformOnNavigationHandler) {
         super.initialize(bundle, onSuccess, onFail, listUIHandler, navigationHandler)
         setScreenTitle(deskCommonUtil.getString(context, R.string.DeskPortal_Label_attachments))
         if (attachmentUtil.isPermissionDeclared(context, storagePermission)) {

@@ -15,14 +15,15 @@ import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 abstract class AttachmentPreviewBaseBinder(c: Context): ZDPortalDetailsBinder(c) {
 
     protected var attachmentData: ZDPortalAttachmentData? = null
-    var viewData:ZPlatformViewData? = null
+    lateinit var progressView: ZPlatformViewData
 
     private var error: ZDPortalException? = null
+    @set:JvmName("assignDownloading")
     protected var downloading = false
 
     abstract fun setDownloading(isDownloading: Boolean)
 
-    override fun getZPlatformHeaderData(onHeaderSuccess: (contentPatternData: ZPlatformContentPatternData) -> Unit, onFail: (Any) -> Unit) {
+    override fun getZPlatformHeaderData(onHeaderSuccess: (contentPatternData: ZPlatformContentPatternData) -> Unit, onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit) {
         // While an error is showing, the header reports the stored error until retryAction clears
         // the flag.
         if (isErrorShowing()) {
@@ -37,7 +38,7 @@ abstract class AttachmentPreviewBaseBinder(c: Context): ZDPortalDetailsBinder(c)
     override fun initialize(
         bundle: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (Any) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         detailUIHandler: ZPlatformOnDetailUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
@@ -67,7 +68,7 @@ abstract class AttachmentPreviewBaseBinder(c: Context): ZDPortalDetailsBinder(c)
                         bundle?.getString("errorData"),
                         ZDPortalException::class.java
                     )
-                    getUiHandler()?.renderUIState(getZdpCommonUtil().getErrorState(error))
+                    getUiHandler()?.renderUIState(getZdpCommonUtil().getErrorState(error), true, null)
                 }
                 else -> {
                     setDownloading(status == "downloading")

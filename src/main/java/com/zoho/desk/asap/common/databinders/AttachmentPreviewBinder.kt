@@ -16,8 +16,8 @@ class AttachmentPreviewBinder(context: Context) : AttachmentPreviewBaseBinder(co
     private lateinit var imageData: ZPlatformViewData
 
     override fun bindItems(
-        data: ZPlatformContentPatternData, items: ArrayList<*>
-    ): ArrayList<*> {
+        data: ZPlatformContentPatternData, items: ArrayList<ZPlatformViewData>
+    ): ArrayList<ZPlatformViewData> {
         val dValue = data.data as ZDPortalAttachmentData
         val list = items as ArrayList<ZPlatformViewData>
         list.forEach {

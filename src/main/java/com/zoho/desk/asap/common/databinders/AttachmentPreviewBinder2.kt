@@ -25,7 +25,7 @@ import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 
 import java.io.File
 
-import t4.DrawableHelper
+import androidx.core.content.ContextCompat as DrawableHelper
 
 /**
  * Pager of attachment previews. selectedPosition indexes attachments, and the download icon stays
@@ -48,13 +48,13 @@ class AttachmentPreviewBinder2(c: Context) : ZDPortalDetailsBinder(c) {
     override fun bindItems(
         data: ZPlatformContentPatternData,
         items: ArrayList<ZPlatformViewData>
-    ): ArrayList<ZPlatformViewData?>? {
+    ): ArrayList<ZPlatformViewData> {
         // Only the controllers item gets the pattern data; every other item is returned unchanged.
-        items.find { it.key == "attachmentPreviewControllers" }?.setData(listData = data.data)
+        items.find { it.key == "attachmentPreviewControllers" }?.setData(data.data)
         return items
     }
 
-    override fun bindTopNavigation(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData>? {
+    override fun bindTopNavigation(items: ArrayList<ZPlatformViewData>): ArrayList<ZPlatformViewData> {
         items.forEach { viewData ->
             when (viewData.key) {
                 "zpback" -> {
@@ -65,7 +65,7 @@ class AttachmentPreviewBinder2(c: Context) : ZDPortalDetailsBinder(c) {
                     viewData.setBasicAccessibilityData(deskCommonUtil.getString(context, R.string.DeskPortal_Accessibility_Download))
                     // Starts hidden when downloads are disabled. updateDownloadIcon only
                     // re-evaluates when downloads are enabled, so in that case it stays hidden.
-                    viewData.hide = !DeskCommonUtil.getInstance().isAttachmentDownloadEnabled
+                    viewData.isHide = !DeskCommonUtil.getInstance().isAttachmentDownloadEnabled()
                     viewData.setImageData(drawable = DrawableHelper.getDrawable(context, R.drawable.zdp_ic_action_download))
                     // Kept so page changes can update the icon and title without binding the
                     // navigation bar again.
@@ -81,8 +81,8 @@ class AttachmentPreviewBinder2(c: Context) : ZDPortalDetailsBinder(c) {
 
     fun updateDownloadIcon() {
         downloadIconView?.let {
-            if(DeskCommonUtil.getInstance().isAttachmentDownloadEnabled) {
-                it.hide = retryPositions.isNotEmpty() && retryPositions.contains(selectedPosition)
+            if(DeskCommonUtil.getInstance().isAttachmentDownloadEnabled()) {
+                it.isHide = retryPositions.isNotEmpty() && retryPositions.contains(selectedPosition)
                 uiHandler?.updateSegmentItemUI(ZPlatformUIProtoConstants.ZPSegmentType.topNavigationBar, it)
             }
         }
@@ -156,7 +156,7 @@ class AttachmentPreviewBinder2(c: Context) : ZDPortalDetailsBinder(c) {
 
     override fun getZPlatformHeaderData(
         onHeaderSuccess: (ZPlatformContentPatternData) -> Unit,
-        onFail: (ServiceException?) -> Unit
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit
     ) {
         // The header carries only the position, so the pager opens on the attachment that was
         // tapped.
@@ -191,7 +191,7 @@ class AttachmentPreviewBinder2(c: Context) : ZDPortalDetailsBinder(c) {
     override fun initialize(
         bundle: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (ServiceException?) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         detailUIHandler: ZPlatformOnDetailUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {

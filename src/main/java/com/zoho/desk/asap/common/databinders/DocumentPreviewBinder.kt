@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 
 import com.zoho.desk.asap.common.R
 import com.zoho.desk.asap.common.utils.DeskCommonUtil
-import com.zoho.desk.asap.common.utils.DeskFileHandler
+import com.zoho.desk.asap.common.utils.DeskFileHandler2
 import com.zoho.desk.asap.common.utils.ZDPAttachmentUtil
 import com.zoho.desk.platform.binder.core.data.ZPlatformContentPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformNavigationData
@@ -18,7 +18,7 @@ import com.zoho.desk.platform.binder.core.data.ZPlatformPatternData
 import com.zoho.desk.platform.binder.core.data.ZPlatformViewData
 import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 
-import imageloading.PhotoUrl
+import com.bumptech.glide.load.model.GlideUrl as PhotoUrl
 
 import java.io.File
 
@@ -42,19 +42,19 @@ class DocumentPreviewBinder(context: Context): AttachmentPreviewBaseBinder(conte
                     val fileImgDrawable: Drawable? = fileType?.let { resourceData ->
                         deskCommonUtil.getDrawable(context, resourceData)
                     }
-                    it.setImageData(imagePath = fileImgDrawable)
+                    it.setImageData(drawable = fileImgDrawable)
                 }
                 "documentPreviewProgressBar" -> {
-                    it.setHide(!isLoading)
+                    it.setHide(!downloading)
                     progressView = it
                 }
                 "documentPreviewButton" -> {
-                    it.setHide(isLoading)
+                    it.setHide(downloading)
                     buttonData = it
                 }
                 "documentActionView" -> {
                     it.setData(
-                        value = deskCommonUtil.getString(context, R.string.DeskPortal_Label_view)
+                        deskCommonUtil.getString(context, R.string.DeskPortal_Label_view)
                     )
                     // Hidden under the same setting that gates the documentPreviewClick action in
                     // doPerform.
@@ -70,7 +70,7 @@ class DocumentPreviewBinder(context: Context): AttachmentPreviewBaseBinder(conte
      * previewClicked is cleared first, so a later "downloaded" status does not open the viewer
      * again.
      */
-    override fun onStatusChanged(fileDownloadState: String) {
+    override fun onStatusChanged(fileDownloadState: String?) {
         if (previewClicked && fileDownloadState == "downloaded") {
             previewClicked = false
             val docPreviewData = getDocumentPreviewData()
@@ -91,16 +91,16 @@ class DocumentPreviewBinder(context: Context): AttachmentPreviewBaseBinder(conte
      * UninitializedPropertyAccessException.
      */
     override fun setDownloading(isDownloading: Boolean) {
-        isLoading = isDownloading
+        downloading = isDownloading
         progressView.setHide(!isDownloading)
         uiHandler?.updateSegmentItemUI(
-            itemType = ZPlatformUIProtoConstants.ZPSegmentType.container,
-            viewData = progressView
+            ZPlatformUIProtoConstants.ZPSegmentType.container,
+            progressView
         )
         buttonData.setHide(isDownloading)
         uiHandler?.updateSegmentItemUI(
-            itemType = ZPlatformUIProtoConstants.ZPSegmentType.container,
-            viewData = buttonData
+            ZPlatformUIProtoConstants.ZPSegmentType.container,
+            buttonData
         )
     }
 
@@ -119,7 +119,7 @@ class DocumentPreviewBinder(context: Context): AttachmentPreviewBaseBinder(conte
                 File.separator +
                 "zoho_desk_asap_attachments" +
                 File.separator +
-                DeskFileHandler.getFileName(attachment.id, attachment.name)
+                DeskFileHandler2.getFileName(attachment.id, attachment.name)
             val file = File(path)
             // FileProvider throws IllegalArgumentException if this path lies outside the paths
             // configured for the authority.
@@ -172,7 +172,7 @@ class DocumentPreviewBinder(context: Context): AttachmentPreviewBaseBinder(conte
         super.retryAction()
         // The loading state is restored only when a preview click started the download. The parent
         // learns through isPreviewAction whether the retry came from a preview.
-        if (previewClicked) isLoading = true
+        if (previewClicked) downloading = true
         val resourceId = attachmentData?.attachment?.id
         if (resourceId != null) {
             navHandler?.setParentResult(resourceId, bundleOf("isRetry" to true).apply {
@@ -184,7 +184,7 @@ class DocumentPreviewBinder(context: Context): AttachmentPreviewBaseBinder(conte
     /**
      * No fetch happens here. The URL is wrapped in PhotoUrl and completed at once with no error.
      */
-    override fun downloadImage(photoUrl: String, onCompletion: (preview: Any?, error: Any?) -> Unit){
+    override fun downloadImage(photoUrl: String, onCompletion: (Any?, Any?) -> Unit){
         onCompletion(PhotoUrl(photoUrl), null)
     }
 }

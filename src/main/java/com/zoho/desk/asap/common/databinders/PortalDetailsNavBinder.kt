@@ -16,7 +16,7 @@ import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants.ZPUIStateType
  */
 internal class PortalDetailsNavBinder (
     context: Context?,
-    key: String?,
+    key: String? = null,
     flags: Int = 0
 ):ZDPortalDetailsBinder(context,key,flags){
 

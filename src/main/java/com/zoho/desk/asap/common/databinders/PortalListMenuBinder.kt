@@ -21,7 +21,7 @@ import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
  */
 internal class PortalListMenuBinder (
     context: Context?,
-    key: String?,
+    key: String? = null,
     flags: Int = 0
 ):ZDPortalListBinder(context,key,flags){
     /**

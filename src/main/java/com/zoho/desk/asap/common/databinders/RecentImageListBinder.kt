@@ -1,5 +1,6 @@
 package com.zoho.desk.asap.common.databinders
 
+import com.zoho.desk.platform.proto.ZPlatformUIProtoConstants
 import android.content.ContentUris
 import android.content.Context
 import android.graphics.Bitmap
@@ -28,7 +29,7 @@ import java.util.UUID
 class RecentImageListBinder(
     c: Context,
     private val selectedAttachments: ArrayList<Attachment>,
-    private val resultCallback: PipVideoClickListener,
+    private val resultCallback: (Bundle) -> Unit,
 ) : ZDPortalListBinder(c) {
 
     /**
@@ -50,15 +51,15 @@ class RecentImageListBinder(
 
     override fun bindListItem(
         data: ZPlatformContentPatternData,
-        items: ArrayList<*>
-    ): ArrayList<*> {
+        items: ArrayList<ZPlatformViewData>
+    ): ArrayList<ZPlatformViewData> {
         val recentImage = data.data as RecentImage
         val attachment = recentImage.attachment
         (items as ArrayList<ZPlatformViewData>).forEach {
             when (it.key) {
                 "zpAssetImage" -> {
                     it.setImageData(
-                        attachmentUrl = attachment.uri
+                        imageData = attachment.uri
                     )
                 }
 
@@ -87,8 +88,8 @@ class RecentImageListBinder(
         getCurrentListData().find { it.uniqueId == attachment.id }?.let {
             (it.data as RecentImage?)?.let { data ->
                 data.attachment.let { attachment ->
-                    attachment.uploaded = false
-                    attachment.uploadFailed = false
+                    attachment.isUploaded = false
+                    attachment.isUploadFailed = false
                     attachment.responseId = ""
                     attachment.progress = 0F
                 }
@@ -127,7 +128,7 @@ class RecentImageListBinder(
         }
     }
 
-    override fun downloadImage(photoUrl: String, onCompletion: (Bitmap?, String) -> Unit) {
+    override fun downloadImage(photoUrl: String, onCompletion: (Any?, Any?) -> Unit) {
         // The check ignores case and also matches https. Any other URI, such as a content URI, is
         // handed back unchanged with a null bitmap.
         if (photoUrl.startsWith("http", true)) {
@@ -138,8 +139,8 @@ class RecentImageListBinder(
     }
 
     override fun getZPlatformListData(
-        onListSuccess: (Any) -> Unit,
-        onFail: (Any) -> Unit,
+        onListSuccess: (ArrayList<ZPlatformContentPatternData>) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         searchText: String?,
         isFirst: Boolean
     ) {
@@ -150,7 +151,7 @@ class RecentImageListBinder(
     override fun initialize(
         bundle: Bundle?,
         onSuccess: () -> Unit,
-        onFail: (Any) -> Unit,
+        onFail: (ZPlatformUIProtoConstants.ZPUIStateType) -> Unit,
         listUIHandler: ZPlatformOnListUIHandler,
         navigationHandler: ZPlatformOnNavigationHandler
     ) {
@@ -185,8 +186,8 @@ class RecentImageListBinder(
                     val size = it.getLong(sizeColumn)
                     val name = it.getString(nameColumn)
                     val attachment = Attachment(
-                        fileSize = size,
-                        fileName = name,
+                        size = size,
+                        name = name,
                         uri = contentUri,
                         id = uniqueId
                     )

@@ -75,15 +75,13 @@ class ZDPAttachmentUtil private constructor(c: Context) {
                             R.string.DeskPortal_Label_attachments
                         )
                     )
-                    item.setImageData(
-                        resId = deskCommonUtil.getDrawable(
+                    item.setImageData(drawable = deskCommonUtil.getDrawable(
                             context,
                             com.zoho.desk.asap.common.R.drawable.zdp_ic_action_attach
                         ))
                 }
                 "zpAttachmentTitle" -> {
-                    item.setData(
-                        name = deskCommonUtil.getString(
+                    item.setData(deskCommonUtil.getString(
                             context,
                             R.string.DeskPortal_Label_attachments
                         ))
@@ -93,8 +91,7 @@ class ZDPAttachmentUtil private constructor(c: Context) {
                     // downloading is enabled.
                     if(attachmentSize != null && attachmentSize > 1) {
                         item.isHide = !deskCommonUtil.isAttachmentDownloadEnabled()
-                        item.setData(
-                            name = deskCommonUtil.getString(
+                        item.setData(deskCommonUtil.getString(
                                 context,
                                 R.string.DeskPortal_Label_download_all
                             )
@@ -121,7 +118,7 @@ class ZDPAttachmentUtil private constructor(c: Context) {
             for(item in items){
                 when(item.key){
                     "zpAttachmentImage", "attachmentImage", "attachmentFileTypeImage" -> {
-                        item.setBasicAccessibilityData(hideFlag = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
+                        item.setBasicAccessibilityData(accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY)
 
                         var src:Drawable? = null
                         var url: String? = null
@@ -140,7 +137,7 @@ class ZDPAttachmentUtil private constructor(c: Context) {
                                 context,
                                 attachmentResource
                             )
-                            item.setImageData(resId = src, url = url)
+                            item.setImageData(drawable = src, imageUrl = url)
                         } else {
                             val attachmentResource = getAttachmentResource(
                                 it.name
@@ -149,14 +146,14 @@ class ZDPAttachmentUtil private constructor(c: Context) {
                                 context,
                                 attachmentResource
                             )
-                            item.setImageData(resId = src)
+                            item.setImageData(drawable = src)
                         }
                     }
                     "zpAttachmentTitle", "attachmentName" -> {
-                        item.setData(name = it.name)
+                        item.setData(it.name)
                     }
                     "zpAttachmentSize", "attachmentSize" -> {
-                        item.setData(name = DeskCommonUtil.readableFileSize(it.size.toLong()))
+                        item.setData(DeskCommonUtil.readableFileSize(it.size.toLong()))
                     }
                     "zpTickIcon" -> {
                         item.setBasicAccessibilityData(deskCommonUtil.getString(
@@ -166,8 +163,8 @@ class ZDPAttachmentUtil private constructor(c: Context) {
                         // The tick shows only for DOWNLOADED, the download icon only for
                         // DOWNLOAD_NOT_STARTED, and the progress view only for DOWNLOADING. At
                         // most one of the three is visible at a time.
-                        item.isHide = attachData?.attachmentStatus != ZDPAttachmentStatus.DOWNLOADED
-                        item.setImageData(resId =  deskCommonUtil.getDrawable(
+                        item.isHide = attachData?.attachmentStatus != AttachmentStatus.DOWNLOADED
+                        item.setImageData(drawable =  deskCommonUtil.getDrawable(
                             context,
                             com.zoho.desk.asap.common.R.drawable.zdp_ic_select
                         ))
@@ -179,14 +176,14 @@ class ZDPAttachmentUtil private constructor(c: Context) {
                         ))
                         // Downloading must also be enabled, or the icon stays hidden regardless of
                         // status.
-                        item.isHide =  !(DeskCommonUtil.getInstance().isAttachmentDownloadEnabled() && attachData?.attachmentStatus == ZDPAttachmentStatus.DOWNLOAD_NOT_STARTED)
-                        item.setImageData(resId =  deskCommonUtil.getDrawable(
+                        item.isHide =  !(DeskCommonUtil.getInstance().isAttachmentDownloadEnabled() && attachData?.attachmentStatus == AttachmentStatus.DOWNLOAD_NOT_STARTED)
+                        item.setImageData(drawable =  deskCommonUtil.getDrawable(
                             context,
                             R.drawable.zdp_ic_action_download
                         ))
                     }
                     "zpProgressView" -> {
-                        item.isHide = attachData?.attachmentStatus != ZDPAttachmentStatus.DOWNLOADING
+                        item.isHide = attachData?.attachmentStatus != AttachmentStatus.DOWNLOADING
                     }
                     "zpCountHolder" -> {
                         item.isHide = false
@@ -199,7 +196,7 @@ class ZDPAttachmentUtil private constructor(c: Context) {
                             "$count+"
                         else null
 
-                        item.setData(name = countText)
+                        item.setData(countText)
                     }
                 }
             }
@@ -524,7 +521,7 @@ class ZDPAttachmentUtil private constructor(c: Context) {
             attachmentData.setAttachPos(it.index)
             attachmentData.setType(attachType)
             val contentAttachData = ZDPAttachmentListData(
-                attachmentData = attachmentData,
+                attachmentData,
             )
             if (pattenKey == null)
                 this.deskCommonUtil.isImg(
