@@ -16,7 +16,6 @@ class DeskKBDatabase private constructor() {
     private val categories = ArrayList<KBCategoryEntitiy>()
     private val articles = ArrayList<KBArticleEntity>()
     private val categoryArticles = LinkedHashMap<String, MutableList<String>>()
-    private val attachmentArticles = HashSet<String>()
     private val gson = Gson()
     private var nextRowId = 1L
     private val kbDao = DeskKBDAO()
@@ -34,7 +33,6 @@ class DeskKBDatabase private constructor() {
         categories.clear()
         articles.clear()
         categoryArticles.clear()
-        attachmentArticles.clear()
     }
 
     private fun toEntity(category: KBCategory, parentId: String?, rootId: String?, locale: String?) =
@@ -143,10 +141,9 @@ class DeskKBDatabase private constructor() {
         }
     }
 
+    /** Article attachments are fetched each time an article opens and are not stored: nothing to delete. */
     inner class DeskArticleAttachmentsDAO {
-        fun deleteAttachments(articleId: String?) = synchronized(this@DeskKBDatabase) {
-            attachmentArticles.remove(articleId)
-        }
+        fun deleteAttachments(articleId: String?) {}
     }
 
     companion object {
