@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements ZPlatformListDataBridge {
     private ZPlatformOnListUIHandler uiHandler;
-    private final ArrayList<ZPlatformContentPatternData> currentListData = new ArrayList<>();
+    private ArrayList<ZPlatformContentPatternData> currentListData = new ArrayList<>();
     private boolean listHasData;
     private int fromIdx = 1;
     private String searchString;
@@ -78,6 +78,8 @@ public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements Z
     public ZPlatformOnListUIHandler getUiHandler() { return uiHandler; }
 
     public ArrayList<ZPlatformContentPatternData> getCurrentListData() { return currentListData; }
+
+    public void setCurrentListData(ArrayList<ZPlatformContentPatternData> rows) { currentListData = rows; }
 
     public boolean getListHasData() { return listHasData; }
 

@@ -172,7 +172,7 @@ class ZDPortalAttachmentsBridge(
                 )
                 attachmentUtil.checkAndDownloadFile(
                     selectedAttach,
-                    onFailure = {
+                    onFailed = {
                         updateDownloadProgress(
                             AttachmentStatus.DOWNLOAD_NOT_STARTED,
                             selectedAttach.id
