@@ -1,7 +1,7 @@
 package com.belrozo.videobox.common
 
 import com.belrozo.videobox.ptapp.PTAppProtos
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.Logger
 import us.zoom.proguard.RestrictionChecker
 import us.zoom.proguard.StringUtils

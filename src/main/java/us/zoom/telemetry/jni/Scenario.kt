@@ -2,8 +2,8 @@ package us.zoom.telemetry.jni
 
 import com.belrozo.videobox.ptapp.PTAppProtos
 
-import us.google.protobuf.ByteString
-import us.google.protobuf.MessageLite
+import com.google.protobuf.ByteString
+import com.google.protobuf.MessageLite
 
 /**
  * Each subclass overrides scenarioName and passes the same value up, so the base getter returns

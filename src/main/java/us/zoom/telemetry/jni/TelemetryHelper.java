@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import us.google.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 import us.zoom.libtools.storage.PreferenceUtil;
 import us.zoom.module.api.IMainService;
 import us.zoom.proguard.ScenarioCache;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.features.aanrtms.ZmAanUiMgr
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.BundleUtils

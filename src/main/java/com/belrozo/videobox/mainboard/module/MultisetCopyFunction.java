@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.Set;
 
-import us.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class MultisetCopyFunction implements Function {
 

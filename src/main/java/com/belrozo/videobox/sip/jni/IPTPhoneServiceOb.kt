@@ -2,7 +2,7 @@ package com.belrozo.videobox.sip.jni
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener2
 import us.zoom.proguard.Logger
 import us.zoom.proguard.SMEMemberInfo

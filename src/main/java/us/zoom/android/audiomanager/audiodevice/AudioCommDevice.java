@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.TaskManager;
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.RouteListener;
@@ -59,7 +59,7 @@ public interface AudioCommDevice {
         // Registration is rejected off the main thread. The register helpers above reach this
         // through runOnMain.
         if (myLooper != Looper.getMainLooper()) {
-            Logger2.warn("ZmAudioCommDeviceComponent", "register Listener must be main thread");
+            Logger4.warn("ZmAudioCommDeviceComponent", "register Listener must be main thread");
             return false;
         }
         return AudioCommDeviceNotifyCenter.getInstance2().registerListener(routeListener, handler, str);

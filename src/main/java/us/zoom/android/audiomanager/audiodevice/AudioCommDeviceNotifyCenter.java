@@ -12,7 +12,7 @@ import java.util.function.Consumer;
 
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceObserver;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.ScoDisconnectObserver;
 import us.zoom.proguard.TaskManager;
 
@@ -49,11 +49,11 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
     public synchronized boolean registerListener(AudioDeviceObserver listener, Handler handler, String key) {
         // A dead looper thread would never run posted callbacks, so such a handler is refused.
         if (!handler.getLooper().getThread().isAlive()) {
-            Logger2.info(TAG, "register Listener, key: " + key + ", is Invalid Handler");
+            Logger4.info(TAG, "register Listener, key: " + key + ", is Invalid Handler");
             return false;
         }
 
-        Logger2.info(TAG, "register Listener, key: " + key + ", start");
+        Logger4.info(TAG, "register Listener, key: " + key + ", start");
         ListenerRegistration registration = listeners.get(listener);
         if (registration == null) {
             // A new observer is sent the current devices on its own handler after this method
@@ -68,7 +68,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
             registration.refKeys.add(key);
 
             listeners.put(listener, registration);
-            Logger2.info(TAG, "register Listener, key: " + key + ", success");
+            Logger4.info(TAG, "register Listener, key: " + key + ", success");
 
             // True only for a newly added observer. A further key for a known observer returns
             // false and keeps the first handler.
@@ -77,7 +77,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
             boolean addSuc = registration.refKeys.add(key);
 
             if (!addSuc) {
-                Logger2.info(TAG, "Duplicate registration, key: " + key);
+                Logger4.info(TAG, "Duplicate registration, key: " + key);
             }
         }
 
@@ -90,29 +90,29 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
     }
 
     public synchronized boolean unregisterListener(AudioDeviceObserver listener, String key) {
-        Logger2.info(TAG, "unregister Listener, key: " + key + ", start");
+        Logger4.info(TAG, "unregister Listener, key: " + key + ", start");
 
         ListenerRegistration registration = listeners.get(listener);
         if (registration == null) {
-            Logger2.error(TAG, "Listener not found, key: " + key);
+            Logger4.error(TAG, "Listener not found, key: " + key);
             return false;
         }
 
         boolean isRemove = registration.refKeys.remove(key);
         if (!isRemove) {
-            Logger2.info(TAG, "Key not found: " + key);
+            Logger4.info(TAG, "Key not found: " + key);
             return false;
         }
 
         // True only when this was the last key and the observer was dropped.
         if (registration.refKeys.isEmpty()) {
             listeners.remove(listener);
-            Logger2.info(TAG, "unregister Listener, key: " + key + ", success");
+            Logger4.info(TAG, "unregister Listener, key: " + key + ", success");
             return true;
         }
 
         String allKeys = String.join(", ", registration.refKeys);
-        Logger2.info(TAG, String.format(Locale.ROOT
+        Logger4.info(TAG, String.format(Locale.ROOT
                 , "Listener has more references, remove key: [%s], remain refKeys: [%s]"
                 , key, allKeys));
 
@@ -142,7 +142,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
                     , thread.getName()
                     , listener.getClass().getSimpleName());
 
-            Logger2.error(TAG, threadInfo);
+            Logger4.error(TAG, threadInfo);
             return;
         }
 
@@ -163,7 +163,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
             String msg = String.format(Locale.ROOT
                     , "Exception in post for listener %s : %s"
                     , listener.getClass().getSimpleName(), e.getMessage());
-            Logger2.error(TAG, msg);
+            Logger4.error(TAG, msg);
         }
     }
 
@@ -193,7 +193,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
     @Override
     public void onRouteConnected(AudioDevice device) {
         if (!device.isBluetooth()) {
-            Logger2.error(TAG, "Only Bluetooth can notify sco disconnect, current device:" + device.getDescription());
+            Logger4.error(TAG, "Only Bluetooth can notify sco disconnect, current device:" + device.getDescription());
             return;
         }
 

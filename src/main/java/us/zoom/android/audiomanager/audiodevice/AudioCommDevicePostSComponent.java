@@ -12,7 +12,7 @@ import java.util.Map;
 import us.zoom.proguard.AudioCommDeviceHelper;
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceInfoFormatter;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.ServiceRegistry;
 
 /**
@@ -34,7 +34,7 @@ class AudioCommDevicePostSComponent extends ZmAudioCommDeviceComponent {
     public boolean isRouteSupported(AudioDevice device) {
         // Invalid devices are rejected before the system device list is queried.
         if (!device.isValid()) {
-            Logger2.error(TAG, "Invalid device passed in," + device.getDescription());
+            Logger4.error(TAG, "Invalid device passed in," + device.getDescription());
             return false;
         }
 
@@ -49,7 +49,7 @@ class AudioCommDevicePostSComponent extends ZmAudioCommDeviceComponent {
         }
 
         try {
-            Logger2.info(TAG, "realy data:" + AudioDeviceInfoFormatter.format(deviceInfo));
+            Logger4.info(TAG, "realy data:" + AudioDeviceInfoFormatter.format(deviceInfo));
             // Returns false if the system refuses the device. Vendor exceptions are caught below
             // and also end as false.
             boolean isSuc = audioManager.setCommunicationDevice(deviceInfo);
@@ -100,7 +100,7 @@ class AudioCommDevicePostSComponent extends ZmAudioCommDeviceComponent {
             List<AudioDeviceInfo> deviceInfos = AudioManagerCompat.getAvailableCommunicationDevices(audioManager);
             devices = new ArrayList<>(deviceInfos);
         } catch (Exception e) {
-            Logger2.error(TAG, "getAvailableCommunicationDeviceInfos exception: " + e.getMessage());
+            Logger4.error(TAG, "getAvailableCommunicationDeviceInfos exception: " + e.getMessage());
             devices = new ArrayList<>();
         }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import us.zoom.android.audiomanager.ZmAudioDeviceType;
 import us.zoom.proguard.AudioCommDeviceHelper;
 import us.zoom.proguard.AudioDevice;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.ServiceRegistry;
 
 /**
@@ -67,7 +67,7 @@ class AudioCommDevicePreSComponent extends ZmAudioCommDeviceComponent {
     @Override
     public boolean isRouteSupported(AudioDevice device) {
         if (!device.isValid()) {
-            Logger2.error(TAG, "Invalid device passed in," + device.getDescription());
+            Logger4.error(TAG, "Invalid device passed in," + device.getDescription());
             return false;
         }
 
@@ -105,7 +105,7 @@ class AudioCommDevicePreSComponent extends ZmAudioCommDeviceComponent {
                     return false;
             }
         } catch (Exception e) {
-            Logger2.error(TAG, "setCommunicationDevice OEM exception: type=" + device.getType() + ", err=" + e.getMessage());
+            Logger4.error(TAG, "setCommunicationDevice OEM exception: type=" + device.getType() + ", err=" + e.getMessage());
             return false;
         }
 
@@ -152,7 +152,7 @@ class AudioCommDevicePreSComponent extends ZmAudioCommDeviceComponent {
                     , ZmAudioDeviceType.BLUETOOTH_LE);
 
             if (device == null) {
-                Logger2.error(TAG, "There are multiple Bluetooth devices");
+                Logger4.error(TAG, "There are multiple Bluetooth devices");
             }
 
             return device;
@@ -162,7 +162,7 @@ class AudioCommDevicePreSComponent extends ZmAudioCommDeviceComponent {
             AudioDevice device = pickSingleDevice(devices
                     , ZmAudioDeviceType.SPEAKER_PHONE);
             if (device == null) {
-                Logger2.error(TAG, "There are multiple Speaker devices");
+                Logger4.error(TAG, "There are multiple Speaker devices");
             }
 
             return device;
@@ -215,7 +215,7 @@ class AudioCommDevicePreSComponent extends ZmAudioCommDeviceComponent {
             AudioDeviceInfo[] deviceInfos = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
             devices = new ArrayList<>(Arrays.asList(deviceInfos));
         } catch (Exception e) {
-            Logger2.error(TAG, "getAvailableCommunicationDeviceInfos exception: " + e.getMessage());
+            Logger4.error(TAG, "getAvailableCommunicationDeviceInfos exception: " + e.getMessage());
             devices = new ArrayList<>();
         }
 

@@ -12,7 +12,7 @@ import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceInfoFormatter;
 import us.zoom.proguard.DroidCertConfig;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.ServiceRegistry;
 
 abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
@@ -39,11 +39,11 @@ abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
         // one. A missing config counts as not asking.
         if (ZmOsUtils.isAtLeastS()
                 && (droidCertConfig == null || !droidCertConfig.useLegacyDeviceListener())) {
-            Logger2.info(TAG, "use ZmAudioCommDeviceSystemListenerPostS");
+            Logger4.info(TAG, "use ZmAudioCommDeviceSystemListenerPostS");
             return new DeviceListenerPostS(context, component);
         }
 
-        Logger2.info(TAG, "use ZmAudioCommDeviceSystemListenerPreS");
+        Logger4.info(TAG, "use ZmAudioCommDeviceSystemListenerPreS");
         return new BluetoothSystemListener(context, component);
     }
 
@@ -63,14 +63,14 @@ abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
 
     @Override
     public void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
-        Logger2.info(TAG, () -> buildAddedLog(addedDevices));
+        Logger4.info(TAG, () -> buildAddedLog(addedDevices));
 
         // Copied into a mutable list.
         ArrayList<AudioDeviceInfo> deviceInfos = new ArrayList<>(Arrays.asList(addedDevices));
         ArrayList<AudioDevice> devices = component.findRoutesForDevices(deviceInfos);
         // Nothing usable means an early return with the registry and observers left untouched.
         if (devices.isEmpty()) {
-            Logger2.info(TAG, "********* [onAudioDevicesAdded End, NO Invalid Communication Route] *********");
+            Logger4.info(TAG, "********* [onAudioDevicesAdded End, NO Invalid Communication Route] *********");
             return;
         }
 
@@ -84,7 +84,7 @@ abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
         AudioCommDeviceListener listener = AudioCommDeviceListener.getInstance();
         listener.removeRoutes(devices);
 
-        Logger2.info(TAG, "********* [onAudioDevicesAdded End] *********");
+        Logger4.info(TAG, "********* [onAudioDevicesAdded End] *********");
     }
 
     private static String buildAddedLog(AudioDeviceInfo[] deviceInfos) {
@@ -100,7 +100,7 @@ abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
 
     @Override
     public void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
-        Logger2.info(TAG, () -> buildRemovedLog(removedDevices));
+        Logger4.info(TAG, () -> buildRemovedLog(removedDevices));
 
         ArrayList<AudioDevice> devices = new ArrayList<>();
         for (AudioDeviceInfo deviceInfo: removedDevices) {
@@ -121,7 +121,7 @@ abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
             listener.addRoutes(devices);
         }
 
-        Logger2.info(TAG, "********* [onAudioDevicesRemoved End] *********");
+        Logger4.info(TAG, "********* [onAudioDevicesRemoved End] *********");
     }
 
     private static boolean isNullOrUnavailable(AudioDevice device) {

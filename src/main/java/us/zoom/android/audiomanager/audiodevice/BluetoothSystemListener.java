@@ -11,7 +11,7 @@ import androidx.appcompat.widget.x0_2;
 import us.zoom.android.audiomanager.ZmAudioDeviceType;
 import us.zoom.libtools.utils.ZmOsUtils;
 import us.zoom.proguard.AudioDevice;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.PermissionUtils;
 
 /**
@@ -31,7 +31,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
             // With permission, the registry is refreshed before the receiver is registered, so
             // later connect and disconnect events act on current entries.
             if (PermissionUtils.hasBluetoothPermission(context)) {
-                Logger2.info(BluetoothSystemListener.logTag, "Bluetooth Permission Access, use Bluetooth broadcast");
+                Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Permission Access, use Bluetooth broadcast");
                 BluetoothSystemListener.this.deviceRegistry.refresh();
                 intentFilter.addAction("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED");
                 intentFilter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
@@ -44,7 +44,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                     intentFilter.addAction("android.bluetooth.action.LE_AUDIO_CONNECTION_STATE_CHANGED");
                 }
             } else {
-                Logger2.info(BluetoothSystemListener.logTag, "Bluetooth Permission Denied, use AudioManager broadcast");
+                Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Permission Denied, use AudioManager broadcast");
                 intentFilter.addAction("android.media.ACTION_SCO_AUDIO_STATE_UPDATED");
             }
             try {
@@ -85,15 +85,15 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                 }
                 if (intExtra == 2) {
                     AudioDevice createRouteForDevice = BluetoothSystemListener.this.component.createRouteForDevice(zmAudioDeviceType, bluetoothDevice);
-                    Logger2.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_CONNECTED:" + createRouteForDevice.getName());
+                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_CONNECTED:" + createRouteForDevice.getName());
                     BluetoothSystemListener.this.deviceRegistry.add(createRouteForDevice);
                 } else if (intExtra == 0) {
                     AudioDevice cachedDevice = BluetoothSystemListener.this.deviceRegistry.findByAddress(bluetoothDevice.getAddress());
                     if (cachedDevice == null) {
-                        Logger2.info(BluetoothSystemListener.logTag, "A Bluetooth device without cache, STATE_DISCONNECTED");
+                        Logger4.info(BluetoothSystemListener.logTag, "A Bluetooth device without cache, STATE_DISCONNECTED");
                         cachedDevice = BluetoothSystemListener.this.component.createRouteForDevice(zmAudioDeviceType, bluetoothDevice);
                     }
-                    Logger2.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_DISCONNECTED:" + cachedDevice.getName());
+                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_DISCONNECTED:" + cachedDevice.getName());
                     BluetoothSystemListener.this.deviceRegistry.remove(cachedDevice);
                 }
             }
@@ -112,7 +112,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                     if (device == null || !device.isBluetoothSco()) {
                         device = new DefaultAudioDevice(ZmAudioDeviceType.BLUETOOTH_SCO);
                     }
-                    Logger2.info(BluetoothSystemListener.logTag, "AudioManager Broadcast, SCO CONNECTED:" + device.getName());
+                    Logger4.info(BluetoothSystemListener.logTag, "AudioManager Broadcast, SCO CONNECTED:" + device.getName());
                     AudioCommDeviceListener.getInstance().onDeviceConnected(device);
                     return;
                 }
@@ -120,7 +120,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
             }
             // This broadcast names no device, so the disconnect is reported for a generic SCO
             // device.
-            Logger2.info(BluetoothSystemListener.logTag, "AudioManager Broadcast, SCO DISCONNECTED: Default Bluetooth");
+            Logger4.info(BluetoothSystemListener.logTag, "AudioManager Broadcast, SCO DISCONNECTED: Default Bluetooth");
             AudioCommDeviceListener.getInstance().onDeviceDisconnected(new DefaultAudioDevice(ZmAudioDeviceType.BLUETOOTH_SCO));
         }
 
@@ -136,14 +136,14 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                 // A route built for an uncached address is reported but not added to the registry.
                 if (device == null) {
                     device = BluetoothSystemListener.this.component.createRouteForDevice(ZmAudioDeviceType.BLUETOOTH_SCO, bluetoothDevice);
-                    Logger2.error(BluetoothSystemListener.logTag, x0_2.a(intExtra, "A Bluetooth device without cache, state:", ",").append(device.getName()).toString());
+                    Logger4.error(BluetoothSystemListener.logTag, x0_2.a(intExtra, "A Bluetooth device without cache, state:", ",").append(device.getName()).toString());
                 }
                 if (intExtra == 12) {
-                    Logger2.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO CONNECTED:" + device.getName());
+                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO CONNECTED:" + device.getName());
                     AudioCommDeviceListener.getInstance().onDeviceConnected(device);
                     return;
                 }
-                Logger2.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO DISCONNECTED:" + device.getName());
+                Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO DISCONNECTED:" + device.getName());
                 AudioCommDeviceListener.getInstance().onDeviceDisconnected(device);
             }
         }

@@ -6,7 +6,7 @@ import android.media.AudioManager;
 
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceInfoFormatter;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 
 /**
  * Routes system communication-device changes to AudioCommDeviceListener. Registration and removal
@@ -29,13 +29,13 @@ class CommDeviceSystemListenerPreS extends AudioCommDeviceSystemListener {
             if (audioDeviceInfo != null && audioDeviceInfo.isSink()) {
                 AudioDevice routeForDevice = CommDeviceSystemListenerPreS.this.component.getRouteForDevice(audioDeviceInfo);
                 if (routeForDevice == null) {
-                    Logger2.error(CommDeviceSystemListenerPreS.logTag, "Error Communication Device Changed," + AudioDeviceInfoFormatter.format(audioDeviceInfo));
+                    Logger4.error(CommDeviceSystemListenerPreS.logTag, "Error Communication Device Changed," + AudioDeviceInfoFormatter.format(audioDeviceInfo));
                     return;
                 }
                 AudioCommDeviceListener.getInstance().onDeviceConnected(routeForDevice);
                 return;
             }
-            Logger2.error(CommDeviceSystemListenerPreS.logTag, "Error Communication Device Changed, Not Sink Object");
+            Logger4.error(CommDeviceSystemListenerPreS.logTag, "Error Communication Device Changed, Not Sink Object");
         }
     }
 
@@ -58,7 +58,7 @@ class CommDeviceSystemListenerPreS extends AudioCommDeviceSystemListener {
     public void register() {
         AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
         if (audioManager == null) {
-            Logger2.error(logTag, "start(), AudioManager get fail");
+            Logger4.error(logTag, "start(), AudioManager get fail");
             return;
         }
         // The callback is delivered on the main thread through the context's main executor.
@@ -73,7 +73,7 @@ class CommDeviceSystemListenerPreS extends AudioCommDeviceSystemListener {
     public void unregister() {
         AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
         if (audioManager == null) {
-            Logger2.error(logTag, "stop(), AudioManager get fail");
+            Logger4.error(logTag, "stop(), AudioManager get fail");
             return;
         }
         try {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import us.zoom.android.audiomanager.ZmAudioDeviceType;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.TaskManager;
 import us.zoom.proguard.RouteEventListener;
 import us.zoom.proguard.AudioDevice;
@@ -66,25 +66,25 @@ class DefaultCommunicationRouteListener implements RouteEventListener {
 
     private static void logRouteAfterAdd(AudioDevice audioDevice, Boolean bool) {
         if (bool.booleanValue()) {
-            Logger2.debug(TAG, "After add the device, set the route:" + audioDevice.describe() + "Success");
+            Logger4.debug(TAG, "After add the device, set the route:" + audioDevice.describe() + "Success");
         } else {
-            Logger2.warn(TAG, "After add the device, set the route:" + audioDevice.describe() + "Fail");
+            Logger4.warn(TAG, "After add the device, set the route:" + audioDevice.describe() + "Fail");
         }
     }
 
     private static void logRouteAfterRemove(AudioDevice audioDevice, Boolean bool) {
         if (bool.booleanValue()) {
-            Logger2.debug(TAG, "After remove the device, set the route:" + audioDevice.describe() + "Success");
+            Logger4.debug(TAG, "After remove the device, set the route:" + audioDevice.describe() + "Success");
         } else {
-            Logger2.warn(TAG, "After remove the device, set the route:" + audioDevice.describe() + "Fail");
+            Logger4.warn(TAG, "After remove the device, set the route:" + audioDevice.describe() + "Fail");
         }
     }
 
     @Override // us.zoom.proguard.RouteEventListener
     public void addRoutes(ArrayList<AudioDevice> arrayList) {
-        Logger2.debug(TAG, "Add Route");
+        Logger4.debug(TAG, "Add Route");
         if (arrayList.isEmpty()) {
-            Logger2.warn(TAG, "Why is an Add notification sent when there is no route?");
+            Logger4.warn(TAG, "Why is an Add notification sent when there is no route?");
             return;
         }
         this.availableRoutes.addAll(arrayList);
@@ -119,14 +119,14 @@ class DefaultCommunicationRouteListener implements RouteEventListener {
 
     @Override // us.zoom.proguard.RouteEventListener
     public void removeRoutes(ArrayList<AudioDevice> arrayList) {
-        Logger2.debug(TAG, "Remove Device");
+        Logger4.debug(TAG, "Remove Device");
         if (arrayList.isEmpty()) {
-            Logger2.warn(TAG, "Why is an Remove notification sent when there is no route?");
+            Logger4.warn(TAG, "Why is an Remove notification sent when there is no route?");
             return;
         }
         arrayList.forEach(this.availableRoutes::remove);
         if (this.availableRoutes.isEmpty()) {
-            Logger2.warn(TAG, "No routes available");
+            Logger4.warn(TAG, "No routes available");
             return;
         }
         // Picks the best of all remaining routes. Ties fall to HashSet iteration order, which is
@@ -161,14 +161,14 @@ class DefaultCommunicationRouteListener implements RouteEventListener {
     @Override // us.zoom.proguard.RouteEventListener
     public void onRouteConnected(AudioDevice audioDevice) {
         if (!audioDevice.isValid()) {
-            Logger2.warn(TAG, "Notified of an invalid routing connection");
+            Logger4.warn(TAG, "Notified of an invalid routing connection");
         } else {
-            Logger2.debug(TAG, "Successfully connected to the route, " + audioDevice.describe());
+            Logger4.debug(TAG, "Successfully connected to the route, " + audioDevice.describe());
         }
     }
 
     @Override // us.zoom.proguard.RouteEventListener
     public void onScoDisconnected(AudioDevice audioDevice) {
-        Logger2.debug(TAG, "Bluetooth SCO disconnect, " + audioDevice.describe());
+        Logger4.debug(TAG, "Bluetooth SCO disconnect, " + audioDevice.describe());
     }
 }

@@ -1,6 +1,6 @@
 package us.zoom.android.audiomanager.audiodevice;
 
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 
 public final class ExceptionLogger {
     /**
@@ -9,6 +9,6 @@ public final class ExceptionLogger {
      */
     public static void logException(Exception exc, StringBuilder builder, String str) {
         builder.append(exc.getMessage());
-        Logger2.error(str, builder.toString());
+        Logger4.error(str, builder.toString());
     }
 }

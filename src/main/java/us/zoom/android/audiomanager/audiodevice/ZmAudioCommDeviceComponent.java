@@ -23,7 +23,7 @@ import us.zoom.proguard.AudioDeviceStateBase;
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceTypeResolver;
 import us.zoom.proguard.AudioRoutingPolicy;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.ServiceLocator;
 import us.zoom.proguard.TaskManager;
 
@@ -74,7 +74,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
                     try {
                         bluetoothRoute.setProductName(AudioDeviceInfoFormatter.formatDeviceName(bluetoothAdapter.getRemoteDevice(bluetoothRoute.getAddress()), this.context));
                     } catch (Exception e) {
-                        Logger2.warn(TAG, "Determine if the watch is experiencing any abnormalities. " + e.getMessage());
+                        Logger4.warn(TAG, "Determine if the watch is experiencing any abnormalities. " + e.getMessage());
                     }
                 }
                 return bluetoothRoute;
@@ -96,10 +96,10 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
         // The post-S component is used only on Android S or later when the policy service is
         // absent or has its flag off. Every other case gets the pre-S component.
         if (ZmOsUtils.isAtLeastS() && (audioRoutingPolicy == null || !audioRoutingPolicy.isPostSRoutingEnabled())) {
-            Logger2.debug(TAG, "use ZmAudioCommDeviceComponentPostS");
+            Logger4.debug(TAG, "use ZmAudioCommDeviceComponentPostS");
             return new AudioCommDevicePostSComponent(context);
         }
-        Logger2.debug(TAG, "use ZmAudioCommDeviceComponentPreS");
+        Logger4.debug(TAG, "use ZmAudioCommDeviceComponentPreS");
         return new AudioCommDevicePreSComponent(context);
     }
 
@@ -139,13 +139,13 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public boolean startSystemListen(String str) {
-        Logger2.debug(TAG, str + ": try startListener");
+        Logger4.debug(TAG, str + ": try startListener");
         return super.startNamedListener(str);
     }
 
     @Override // us.zoom.proguard.AudioDeviceStateBase
     public boolean stopListener() {
-        Logger2.debug(TAG, "stopListener");
+        Logger4.debug(TAG, "stopListener");
         try {
             // A failed unregister is only logged. The callback's own unregister still runs and the
             // method reports success.
@@ -176,7 +176,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public boolean stopSystemListen(String str) {
-        Logger2.debug(TAG, str + ": try stopSystemListen");
+        Logger4.debug(TAG, str + ": try stopSystemListen");
         return super.stopNamedListener(str);
     }
 
@@ -184,23 +184,23 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
         // Left alone while native code still uses a device. Otherwise the route refresh runs on
         // the worker thread.
         if (isAudioDeviceUsing()) {
-            Logger2.debug(TAG, "requestClearCommunicationDevice Fail, Devices are still in use by the current process");
+            Logger4.debug(TAG, "requestClearCommunicationDevice Fail, Devices are still in use by the current process");
             return;
         }
-        Logger2.debug(TAG, "clearCommunicationDevice Execute");
+        Logger4.debug(TAG, "clearCommunicationDevice Execute");
         TaskManager.getInstance().getDispatcher().postToWorker(this::refreshRoutes);
     }
 
     private void setNormalModeIfIdle() {
         if (isAudioDeviceUsing()) {
-            Logger2.debug(TAG, "requestNormalModeInMainLoop Fail, Devices are still in use by the current process");
+            Logger4.debug(TAG, "requestNormalModeInMainLoop Fail, Devices are still in use by the current process");
             return;
         }
         setCommunicationMode(false);
     }
 
     private boolean setCommunicationMode(boolean on) {
-        Logger2.debug(TAG, "setCommunicationMode:" + on + ", Execute");
+        Logger4.debug(TAG, "setCommunicationMode:" + on + ", Execute");
         // true selects MODE_IN_COMMUNICATION and false selects MODE_NORMAL.
         int mode = on ? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL;
         // An exception from setMode is logged and reported as false rather than propagated.
@@ -215,7 +215,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.proguard.AudioDeviceStateBase
     public boolean startListener() {
-        Logger2.debug(TAG, "startListener");
+        Logger4.debug(TAG, "startListener");
         try {
             // If registration throws, the callback is not told to register and false is returned.
             this.audioManager.registerAudioDeviceCallback(this.deviceCallback, null);
@@ -248,7 +248,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
                 // When two device infos map to an equal route, the first is kept and the later one
                 // is dropped with a warning.
                 if (hashMap.containsKey(routeForDevice)) {
-                    Logger2.warn(TAG, "The same route should not appear:" + routeForDevice.describe());
+                    Logger4.warn(TAG, "The same route should not appear:" + routeForDevice.describe());
                 } else {
                     hashMap.put(routeForDevice, next);
                 }
@@ -287,7 +287,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
         // Choosing the current route succeeds without the support check. The second argument tells
         // the callback the route was already selected.
         if (audioDevice.equals(getCurrentRoute())) {
-            Logger2.debug(TAG, "set same device:" + audioDevice.describe());
+            Logger4.debug(TAG, "set same device:" + audioDevice.describe());
             success = true;
             this.deviceCallback.onRouteSelected(audioDevice, true);
         } else {
@@ -340,7 +340,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public void requestClearCommunicationDevice() {
-        Logger2.debug(TAG, "requestClearCommunicationDevice Start");
+        Logger4.debug(TAG, "requestClearCommunicationDevice Start");
         // The in-use check runs later on the main thread, not on the caller's thread.
         TaskManager.getInstance().getDispatcher().postToMain(() -> clearCommunicationDevice());
     }
@@ -350,13 +350,13 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
         // An invalid id never reaches the worker. The consumer, if present, gets false on the main
         // thread.
         if (!audioDevice.isIdValid()) {
-            Logger2.warn(TAG, "requestCommunicationDevice: invalid device id, " + audioDevice.describe());
+            Logger4.warn(TAG, "requestCommunicationDevice: invalid device id, " + audioDevice.describe());
             if (consumer != null) {
                 TaskManager.getInstance().getDispatcher().postToMain(() -> notifyFailure(consumer));
             }
             return;
         }
-        Logger2.debug(TAG, "requestCommunicationDevice, info:" + audioDevice.describe());
+        Logger4.debug(TAG, "requestCommunicationDevice, info:" + audioDevice.describe());
         TaskManager.getInstance().getDispatcher().postToWorker(() -> setRouteAsync(audioDevice, consumer));
     }
 
@@ -367,7 +367,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public void requestNormalMode() {
-        Logger2.debug(TAG, "requestNormalModeInMainLoop Start");
+        Logger4.debug(TAG, "requestNormalModeInMainLoop Start");
         // Skipped on the main thread if native code still reports a device in use.
         TaskManager.getInstance().getDispatcher().postToMain(() -> setNormalModeIfIdle());
     }

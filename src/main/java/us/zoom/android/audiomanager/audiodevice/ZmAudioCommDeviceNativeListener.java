@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.RouteEventListener;
 import us.zoom.proguard.AudioDevice;
 
@@ -55,7 +55,7 @@ class ZmAudioCommDeviceNativeListener implements RouteEventListener {
                 nativeOnAdded(next.getId(), next.getType().value(), productName == null ? "Unknown" : productName);
             }
         }
-        Logger2.debug(TAG, () -> {
+        Logger4.debug(TAG, () -> {
             return describeAddedRoutes(arrayList);
         });
     }
@@ -70,10 +70,10 @@ class ZmAudioCommDeviceNativeListener implements RouteEventListener {
 
     @Override // us.zoom.proguard.RouteEventListener
     public void onRouteConnected(AudioDevice audioDevice) {
-        Logger2.debug(TAG, "Connected Device:" + audioDevice.describe());
+        Logger4.debug(TAG, "Connected Device:" + audioDevice.describe());
         // A repeat connect for an equal route is not forwarded to native.
         if (Objects.equals(this.connectedRoute, audioDevice)) {
-            Logger2.debug(TAG, "Connected Same Device return");
+            Logger4.debug(TAG, "Connected Same Device return");
             return;
         }
         this.connectedRoute = audioDevice;
@@ -83,7 +83,7 @@ class ZmAudioCommDeviceNativeListener implements RouteEventListener {
 
     @Override // us.zoom.proguard.RouteEventListener
     public void onScoDisconnected(AudioDevice audioDevice) {
-        Logger2.debug(TAG, "SCO Disconnect Device:" + audioDevice.describe());
+        Logger4.debug(TAG, "SCO Disconnect Device:" + audioDevice.describe());
     }
 
     @Override // us.zoom.proguard.RouteEventListener
@@ -100,7 +100,7 @@ class ZmAudioCommDeviceNativeListener implements RouteEventListener {
                 nativeOnRemoved(next.getId(), next.getType().value(), productName == null ? "Unknown" : productName);
             }
         }
-        Logger2.debug(TAG, () -> {
+        Logger4.debug(TAG, () -> {
             return describeRemovedRoutes(arrayList);
         });
     }

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.HashSet;
 
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.PermissionUtils;
 import us.zoom.proguard.PhoneStateObserver;
 
@@ -96,7 +96,7 @@ abstract class PhoneStateListenerBase {
      */
     public void onCallStateChanged2(int i) {
         if (!PermissionUtils.hasPhoneStatePermission(this.context)) {
-            Logger2.error(logTag, "Permissions disappeared during the dynamic process.");
+            Logger4.error(logTag, "Permissions disappeared during the dynamic process.");
             return;
         }
         if (i == 1) {

@@ -3,7 +3,7 @@ package us.zoom.android.audiomanager.deviceState;
 import android.content.Context;
 
 import us.zoom.proguard.AudioDeviceStateBase;
-import us.zoom.proguard.Logger2;
+import us.zoom.proguard.Logger4;
 import us.zoom.proguard.PhoneStateObserver;
 import us.zoom.proguard.TaskManager;
 
@@ -42,13 +42,13 @@ class ZmAudioDeviceStateComponent extends AudioDeviceStateBase implements AudioD
 
     @Override
     public boolean startSystemListen(String str) {
-        Logger2.info(logTag, str + ": try startSystemListen");
+        Logger4.info(logTag, str + ": try startSystemListen");
         return super.tryStartListen(str);
     }
 
     @Override
     public synchronized boolean stopSystemListen(String str) {
-        Logger2.info(logTag, str + ": try stopSystemListen");
+        Logger4.info(logTag, str + ": try stopSystemListen");
         return super.tryStopListen(str);
     }
 
@@ -58,10 +58,10 @@ class ZmAudioDeviceStateComponent extends AudioDeviceStateBase implements AudioD
      */
     @Override
     public boolean startListener() {
-        Logger2.info(logTag, "startListener");
+        Logger4.info(logTag, "startListener");
         TaskManager.getInstance().getWorker().post(() -> startNativeListener());
         if (!this.phoneStateListener.startListening()) {
-            Logger2.error(logTag, "Start Phone State Listener Fail");
+            Logger4.error(logTag, "Start Phone State Listener Fail");
         }
         this.callBack.register();
         return true;
@@ -78,10 +78,10 @@ class ZmAudioDeviceStateComponent extends AudioDeviceStateBase implements AudioD
      */
     @Override
     public boolean stopListener() {
-        Logger2.info(logTag, "stopListener");
+        Logger4.info(logTag, "stopListener");
         TaskManager.getInstance().getWorker().post(() -> stopNativeSystemListener());
         if (!this.phoneStateListener.stopListening()) {
-            Logger2.error(logTag, "Stop Phone State Listener Fail");
+            Logger4.error(logTag, "Stop Phone State Listener Fail");
         }
         this.callBack.unregister();
         return true;

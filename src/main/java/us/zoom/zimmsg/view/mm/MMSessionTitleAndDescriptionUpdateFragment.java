@@ -36,7 +36,7 @@ import com.belrozo.videobox.ptapp.IMProtos;
 
 import java.util.Locale;
 
-import us.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import us.zoom.libtools.ZmBaseApplication;
 import us.zoom.libtools.utils.ZmDeviceUtils;
 import us.zoom.prism.avatar.ZMPrismAvatarView;

@@ -7,7 +7,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CmmFaxDraftItemListProto
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmFaxDraftItemProto
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmFaxHistoryItemListProto
 import com.belrozo.videobox.ptapp.PhoneProtos.CmmFaxHistoryItemProto
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.FaxCoverItem
 import us.zoom.proguard.FaxCoverTemplate

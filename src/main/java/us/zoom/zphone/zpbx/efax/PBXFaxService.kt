@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.efax
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.DownloadTransReportParamBean
 import us.zoom.proguard.FaxCoverDataBean
 import us.zoom.proguard.FaxDraftItemBean

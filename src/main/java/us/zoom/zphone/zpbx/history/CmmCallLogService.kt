@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.history
 
 import com.belrozo.videobox.ptapp.PhoneProtos
 
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.CallLogConverter
 import us.zoom.proguard.CallLogFilterBean
 import us.zoom.proguard.Logger4

@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.history
 
 import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.CallLogConverter
 import us.zoom.proguard.CallLogWithIndex
 import us.zoom.proguard.IListener2

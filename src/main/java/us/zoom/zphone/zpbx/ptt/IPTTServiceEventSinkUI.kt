@@ -7,7 +7,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTChannelProto
 import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTChannelSpeechProto
 import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTUserListProto
 import com.belrozo.videobox.ptapp.PhoneProtos.ISIPPTTUserProto
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener
 import us.zoom.proguard.Logger
 import us.zoom.proguard.PttChannelSession

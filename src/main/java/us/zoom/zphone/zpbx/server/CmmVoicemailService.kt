@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.server
 import android.text.TextUtils
 import android.util.Pair
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.StringUtils
 import us.zoom.proguard.VoiceMailItemBean

@@ -3,7 +3,7 @@ package us.zoom.zphone.zpbx.server
 import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
 import kotlin.LazyThreadSafetyMode
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener2
 import us.zoom.proguard.Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI

@@ -2,7 +2,7 @@ package us.zoom.zphone.zpbx.server
 
 import androidx.annotation.Keep
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener
 import us.zoom.proguard.Logger
 import us.zoom.zphone.server.CmmSIPCallManager

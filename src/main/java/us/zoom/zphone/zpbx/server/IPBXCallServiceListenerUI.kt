@@ -5,7 +5,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import java.io.IOException
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.module.api.IMainService
 import us.zoom.proguard.IListener2
 import us.zoom.proguard.Logger4

@@ -10,7 +10,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.ExternalExtensionInfoExList
 import com.belrozo.videobox.ptapp.PhoneProtos.PhoneNumberCountryList
 import com.belrozo.videobox.ptapp.PhoneProtos.TtsLanguageList
 import com.belrozo.videobox.ptapp.PhoneProtos.VoiceInfo
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener2
 import us.zoom.proguard.Logger
 import us.zoom.zphone.server.ISIPBaseListenerUI

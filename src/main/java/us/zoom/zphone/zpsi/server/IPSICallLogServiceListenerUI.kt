@@ -6,7 +6,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.CallHistoryProto
 import com.belrozo.videobox.ptapp.PhoneProtos.DeleteCallHistoryInput
 import com.belrozo.videobox.ptapp.PhoneProtos.DeleteCallHistoryInputList
 import kotlin.LazyThreadSafetyMode
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener2
 import us.zoom.proguard.Logger4
 import us.zoom.zphone.server.ISIPBaseListenerUI

@@ -3,7 +3,7 @@ package com.belrozo.videobox.confapp.aanrtms.callback
 import com.belrozo.videobox.confapp.ConfAppProtos
 import com.belrozo.videobox.confapp.aanrtms.RtmsOldMeetingFrameworkMgr
 import f10.p0_2
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.features.aanrtms.ZmAanUiMgr
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
 import us.zoom.proguard.ConfInstInfo2

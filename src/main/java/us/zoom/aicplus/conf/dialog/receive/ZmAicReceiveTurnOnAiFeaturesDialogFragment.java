@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.home.ViewUtils;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.aicplus.conf.data.AicDialogFragmentType;
 import us.zoom.aicplus.conf.dialog.ZmAicBaseDialogFragment;
 import us.zoom.aicplus.conf.viewmodel.AicPlusReceiveConfViewModel;

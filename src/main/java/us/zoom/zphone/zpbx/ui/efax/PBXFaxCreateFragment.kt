@@ -37,7 +37,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos
 import java.io.File
 import java.lang.ref.WeakReference
 import resources.DrawableLoader
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.libtools.utils.ZmDeviceUtils
 import us.zoom.libtools.utils.ZmMimeTypeUtils

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.libtools.ZmBaseApplication
 import us.zoom.proguard.CoverRepository
 import us.zoom.proguard.Event

@@ -3,7 +3,7 @@ package us.zoom.zphone.zpsi.server.avaya
 import androidx.annotation.Keep
 import androidx.camera.camera2.internal.y0_2
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.Logger4
 import us.zoom.zphone.server.ISIPBaseListenerUI
 

@@ -8,7 +8,7 @@ import com.belrozo.videobox.ptapp.PhoneProtos.MitelVMMessageOpDataProto
 import com.belrozo.videobox.ptapp.PhoneProtos.MitelVMMessageProto
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.IListener2
 import us.zoom.proguard.ListenerList
 import us.zoom.proguard.Logger4

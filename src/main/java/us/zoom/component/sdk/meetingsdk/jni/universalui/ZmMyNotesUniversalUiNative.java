@@ -4,7 +4,7 @@ import com.belrozo.videobox.confapp.ConfAppProtos;
 
 import textutil.Companion;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.component.sdk.meetingsdk.api.universalui.IZmMyNotesUniversalUiNative;
 import us.zoom.proguard.Logger4;

@@ -6,7 +6,7 @@ import com.belrozo.videobox.conference.jni.MeetingJniLogger;
 
 import logutil.IntLogFormatter;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.component.businessline.meeting.feature.joinflow.waitingroom.WaitingRoomLabelBuilder;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.ConfInstInfo2;

@@ -2,7 +2,7 @@ package us.zoom.component.sdk.meetingsdk.jni.universalui;
 
 import com.belrozo.videobox.confapp.ConfAppProtos;
 
-import us.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr;
 import us.zoom.proguard.ConfInstInfoCodec;
 import us.zoom.proguard.ErrorReporter;

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.belrozo.videobox.confapp.ConfAppProtos
 
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.Logger4

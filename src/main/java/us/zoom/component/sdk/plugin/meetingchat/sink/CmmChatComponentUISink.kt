@@ -2,7 +2,7 @@ package us.zoom.component.sdk.plugin.meetingchat.sink
 
 import androidx.annotation.Keep
 import com.belrozo.videobox.confapp.ConfAppProtos
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ChatListener
 import us.zoom.proguard.ConfInstInfo

@@ -11,7 +11,7 @@ import f10.Job
 import f10.delay
 import f10.launch
 
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 
 import us.zoom.proguard.CoverRepository
 import us.zoom.proguard.DefaultCoversHeader

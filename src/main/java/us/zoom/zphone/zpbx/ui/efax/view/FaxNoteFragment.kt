@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belrozo.videobox.dialog.ConfirmAlertDialog
 import com.belrozo.videobox.ptapp.PhoneProtos
-import us.google.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.CheckIcon
 import us.zoom.proguard.ConfirmDialogListener

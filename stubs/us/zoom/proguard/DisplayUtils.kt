@@ -1,0 +1,19 @@
+package us.zoom.proguard
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.DisplayMetrics
+import kotlin.math.roundToInt
+
+/** Stand-in for the meeting SDK's display helpers (not in this tree): dp to pixels and the display's size. */
+object DisplayUtils {
+    @JvmStatic fun dip2px(context: Context?, dp: Float): Int = (dp * density(context)).roundToInt()
+    @JvmStatic fun dip2px(dp: Float): Int = dip2px(null, dp)
+    @JvmStatic fun dpToPx(context: Context?, dp: Float): Int = dip2px(context, dp)
+    @JvmStatic fun dp2px(context: Context?, dp: Float): Int = dip2px(context, dp)
+    @JvmStatic fun getDisplayMetrics(context: Context?): DisplayMetrics? = (context?.resources ?: Resources.getSystem()).displayMetrics
+    @JvmStatic fun getDisplayWidth(context: Context?): Int = getDisplayMetrics(context)?.widthPixels ?: 0
+    @JvmStatic fun getDisplayHeight(context: Context?): Int = getDisplayMetrics(context)?.heightPixels ?: 0
+
+    private fun density(context: Context?): Float = getDisplayMetrics(context)?.density ?: 1f
+}

@@ -1,0 +1,16 @@
+package us.zoom.proguard
+
+/** Stand-in for the meeting SDK's string helpers (not in this tree): null-safe checks and comparisons. */
+object StringUtils {
+    @JvmStatic fun isEmptyOrNull(text: CharSequence?): Boolean = text.isNullOrEmpty()
+    @JvmStatic fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+    @JvmStatic fun isNullOrEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+    @JvmStatic fun isNotEmpty(text: CharSequence?): Boolean = !text.isNullOrEmpty()
+    @JvmStatic fun safeString(text: String?): String = text ?: ""
+    @JvmStatic fun emptyIfNull(text: String?): String = text ?: ""
+    @JvmStatic fun nullToEmpty(text: String?): String = text ?: ""
+    /** Two strings are the same when both are null or empty, or equal. */
+    @JvmStatic fun isSameString(a: String?, b: String?): Boolean = a.orEmpty() == b.orEmpty()
+    @JvmStatic fun isSame(a: String?, b: String?): Boolean = a.orEmpty() == b.orEmpty()
+    @JvmStatic fun isEqual(a: String?, b: String?): Boolean = a == b
+}
