@@ -1,6 +1,7 @@
 package us.zoom.proguard
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import kotlin.math.roundToInt
@@ -14,6 +15,9 @@ object DisplayUtils {
     @JvmStatic fun getDisplayMetrics(context: Context?): DisplayMetrics? = (context?.resources ?: Resources.getSystem()).displayMetrics
     @JvmStatic fun getDisplayWidth(context: Context?): Int = getDisplayMetrics(context)?.widthPixels ?: 0
     @JvmStatic fun getDisplayHeight(context: Context?): Int = getDisplayMetrics(context)?.heightPixels ?: 0
+
+    @JvmStatic fun isPortrait(context: Context?): Boolean =
+        (context?.resources ?: Resources.getSystem()).configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
     private fun density(context: Context?): Float = getDisplayMetrics(context)?.density ?: 1f
 }

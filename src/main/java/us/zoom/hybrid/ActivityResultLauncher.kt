@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 
 internal class ActivityResultLauncher(
     private val fragment: Fragment,
@@ -84,7 +84,7 @@ internal class ActivityResultLauncher(
      * configured.
      */
     fun <T> launch(type: Type, any: T, mimeType: String? = null) {
-        Logger.e(TAG, "launch type=${type} mimeType=${mimeType}")
+        Logger4.e(TAG, "launch type=${type} mimeType=${mimeType}")
         when (type) {
             Type.DOCUMENT -> {
                 if (mimeType != null && any is String) {
@@ -102,7 +102,7 @@ internal class ActivityResultLauncher(
     }
 
     private fun initDocuments() {
-        Logger.e(TAG, "initDocuments")
+        Logger4.e(TAG, "initDocuments")
         documents = hashMapOf()
 
         // Registers one CreateDocument launcher per MIME type, all sharing the same result
@@ -120,7 +120,7 @@ internal class ActivityResultLauncher(
     }
 
     private fun unregister() {
-        Logger.e(TAG, "unregister")
+        Logger4.e(TAG, "unregister")
 
         for (documentLauncher in documents) {
             documentLauncher.value.unregister()
