@@ -5,7 +5,8 @@ import android.util.Log
 /**
  * Stand-in for the meeting SDK's main logger (not in this tree): logs to android.util.Log.
  * Each level takes a tag, a message and optional format arguments (String.format), or a tag, a
- * throwable and the message; a throwable given as the last argument is logged with the message.
+ * throwable and the message, or a tag and a function that gives the message; a throwable given as the
+ * last argument is logged with the message.
  */
 object Logger4 {
     private fun write(priority: Int, tag: String?, t: Throwable?, message: String?, args: Array<out Any?>) {
@@ -18,12 +19,14 @@ object Logger4 {
 
     @JvmStatic fun d(tag: String?, message: String?, vararg args: Any?) = write(Log.DEBUG, tag, null, message, args)
     @JvmStatic fun d(tag: String?, t: Throwable?, message: String?, vararg args: Any?) = write(Log.DEBUG, tag, t, message, args)
+    @JvmStatic fun debug(tag: String?, message: () -> String?) = write(Log.DEBUG, tag, null, message(), emptyArray())
     @JvmStatic fun debug(tag: String?, message: String?, vararg args: Any?) = write(Log.DEBUG, tag, null, message, args)
     @JvmStatic fun debug(tag: String?, t: Throwable?, message: String?, vararg args: Any?) = write(Log.DEBUG, tag, t, message, args)
     @JvmStatic fun logDebug(tag: String?, message: String?, vararg args: Any?) = write(Log.DEBUG, tag, null, message, args)
 
     @JvmStatic fun i(tag: String?, message: String?, vararg args: Any?) = write(Log.INFO, tag, null, message, args)
     @JvmStatic fun i(tag: String?, t: Throwable?, message: String?, vararg args: Any?) = write(Log.INFO, tag, t, message, args)
+    @JvmStatic fun info(tag: String?, message: () -> String?) = write(Log.INFO, tag, null, message(), emptyArray())
     @JvmStatic fun info(tag: String?, message: String?, vararg args: Any?) = write(Log.INFO, tag, null, message, args)
     @JvmStatic fun info(tag: String?, t: Throwable?, message: String?, vararg args: Any?) = write(Log.INFO, tag, t, message, args)
     @JvmStatic fun log(tag: String?, message: String?, vararg args: Any?) = write(Log.INFO, tag, null, message, args)

@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.TaskManager;
 import us.zoom.proguard.AudioDevice;
-import us.zoom.proguard.RouteListener;
+import us.zoom.proguard.RouteEventListener;
 
 public interface AudioCommDevice {
     /**
@@ -18,7 +18,7 @@ public interface AudioCommDevice {
      */
     private static void addDefaultRouteListener(DefaultCommunicationRouteListener defaultCommunicationRouteListener, String str) {
         defaultCommunicationRouteListener.putRouteOrder(str, true);
-        registerListenerOnMain((RouteListener) defaultCommunicationRouteListener, str);
+        registerListenerOnMain((RouteEventListener) defaultCommunicationRouteListener, str);
     }
 
     /**
@@ -26,13 +26,13 @@ public interface AudioCommDevice {
      */
     private static void addFallbackRouteListener(DefaultCommunicationRouteListener defaultCommunicationRouteListener, String str) {
         defaultCommunicationRouteListener.putRouteOrder(str, false);
-        registerListenerOnMain((RouteListener) defaultCommunicationRouteListener, str);
+        registerListenerOnMain((RouteEventListener) defaultCommunicationRouteListener, str);
     }
 
     private static void removeRouteListener(DefaultCommunicationRouteListener defaultCommunicationRouteListener, String str) {
         defaultCommunicationRouteListener.removeRouteOrder(str);
         // Routes are cleared only when the notify center accepts the signature.
-        if (attachListener((RouteListener) defaultCommunicationRouteListener, str)) {
+        if (attachListener((RouteEventListener) defaultCommunicationRouteListener, str)) {
             defaultCommunicationRouteListener.clearRoutes();
         }
     }
@@ -54,7 +54,7 @@ public interface AudioCommDevice {
         return true;
     }
 
-    static boolean registerListenerOnHandler(RouteListener routeListener, Handler handler, String str) {
+    static boolean registerListenerOnHandler(RouteEventListener routeListener, Handler handler, String str) {
         Looper myLooper = Looper.myLooper();
         // Registration is rejected off the main thread. The register helpers above reach this
         // through runOnMain.
@@ -65,7 +65,7 @@ public interface AudioCommDevice {
         return AudioCommDeviceNotifyCenter.getInstance2().registerListener(routeListener, handler, str);
     }
 
-    static Boolean registerListenerOnMain(RouteListener routeListener, String str) {
+    static Boolean registerListenerOnMain(RouteEventListener routeListener, String str) {
         return registerListenerOnHandler(routeListener, new Handler(Looper.getMainLooper()), str);
     }
 
@@ -75,8 +75,8 @@ public interface AudioCommDevice {
         return true;
     }
 
-    static boolean attachListener(RouteListener routeListener, String str) {
-        return AudioCommDeviceNotifyCenter.getInstance2().setSignature(routeListener, str);
+    static boolean attachListener(RouteEventListener routeListener, String str) {
+        return AudioCommDeviceNotifyCenter.getInstance2().unregisterListener(routeListener, str);
     }
 
     ArrayList<AudioDevice> getAvailableRoutes();

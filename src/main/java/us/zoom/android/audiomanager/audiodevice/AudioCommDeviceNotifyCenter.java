@@ -11,9 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import us.zoom.proguard.AudioDevice;
-import us.zoom.proguard.AudioDeviceObserver;
 import us.zoom.proguard.Logger4;
-import us.zoom.proguard.ScoDisconnectObserver;
+import us.zoom.proguard.RouteEventListener;
 import us.zoom.proguard.TaskManager;
 
 /**
@@ -42,11 +41,11 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
      * Concurrent so notifications can iterate without the lock. Iteration may miss or include a
      * registration made at the same moment.
      */
-    private final ConcurrentHashMap<AudioDeviceObserver, ListenerRegistration> listeners = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<RouteEventListener, ListenerRegistration> listeners = new ConcurrentHashMap<>();
 
     private static final String TAG = "ZmAudioCommDeviceNotifyCenter";
 
-    public synchronized boolean registerListener(AudioDeviceObserver listener, Handler handler, String key) {
+    public synchronized boolean registerListener(RouteEventListener listener, Handler handler, String key) {
         // A dead looper thread would never run posted callbacks, so such a handler is refused.
         if (!handler.getLooper().getThread().isAlive()) {
             Logger4.info(TAG, "register Listener, key: " + key + ", is Invalid Handler");
@@ -85,11 +84,11 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
         return false;
     }
 
-    private static void notifyCurrentDevices(AudioDeviceObserver listener, ArrayList<AudioDevice> currentDevices) {
-        listener.onDevicesAdded(currentDevices);
+    private static void notifyCurrentDevices(RouteEventListener listener, ArrayList<AudioDevice> currentDevices) {
+        listener.addRoutes(currentDevices);
     }
 
-    public synchronized boolean unregisterListener(AudioDeviceObserver listener, String key) {
+    public synchronized boolean unregisterListener(RouteEventListener listener, String key) {
         Logger4.info(TAG, "unregister Listener, key: " + key + ", start");
 
         ListenerRegistration registration = listeners.get(listener);
@@ -119,14 +118,14 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
         return false;
     }
 
-    private <T extends AudioDeviceObserver> void forEachListener(Class<T> listenerClass, Consumer<T> action) {
+    private <T extends RouteEventListener> void forEachListener(Class<T> listenerClass, Consumer<T> action) {
         listeners.forEach((listener, registration) -> {
             notifyListenerOnThread(listenerClass, action, listener, registration);
         });
     }
 
     @SuppressWarnings("unchecked")
-    private static void notifyListenerOnThread(Class listenerClass, Consumer action, AudioDeviceObserver listener, ListenerRegistration registration) {
+    private static void notifyListenerOnThread(Class listenerClass, Consumer action, RouteEventListener listener, ListenerRegistration registration) {
         // 类型匹配检查
         if (listenerClass != null && !listenerClass.isInstance(listener)){
             return;
@@ -152,7 +151,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
 
     @SuppressWarnings("unchecked")
     private static void postToListener(Consumer action, Class listenerClass
-            , AudioDeviceObserver listener) {
+            , RouteEventListener listener) {
         // Exceptions are caught so a throwing observer does not crash its handler's thread.
         try {
             Object typedListener = listenerClass != null
@@ -177,34 +176,34 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
         forEachListener(null, listener -> notifyDevicesRemoved(routes, listener));
     }
 
-    private static void notifyDevicesAdded(ArrayList<AudioDevice> routes, AudioDeviceObserver listener) {
-        listener.onDevicesRemoved(routes);
+    private static void notifyDevicesAdded(ArrayList<AudioDevice> routes, RouteEventListener listener) {
+        listener.removeRoutes(routes);
     }
 
-    private static void notifyDevicesRemoved(ArrayList<AudioDevice> routes, AudioDeviceObserver listener) {
-        listener.onDevicesAdded(routes);
+    private static void notifyDevicesRemoved(ArrayList<AudioDevice> routes, RouteEventListener listener) {
+        listener.addRoutes(routes);
     }
 
     @Override
     public void onScoDisconnected(AudioDevice device) {
-        forEachListener(null, listener -> notifyDeviceState(device, listener));
+        if (!device.isBluetooth()) {
+            Logger4.error(TAG, "Only Bluetooth can notify sco disconnect, current device:" + device.describe());
+            return;
+        }
+
+        forEachListener(RouteEventListener.class, listener -> notifyScoDisconnected(device, listener));
     }
 
     @Override
     public void onRouteConnected(AudioDevice device) {
-        if (!device.isBluetooth()) {
-            Logger4.error(TAG, "Only Bluetooth can notify sco disconnect, current device:" + device.getDescription());
-            return;
-        }
-
-        forEachListener(ScoDisconnectObserver.class, listener -> notifyScoDisconnected(device, listener));
+        forEachListener(null, listener -> notifyDeviceState(device, listener));
     }
 
-    private static void notifyDeviceState(AudioDevice device, AudioDeviceObserver listener) {
-        listener.onDeviceChanged(device);
+    private static void notifyDeviceState(AudioDevice device, RouteEventListener listener) {
+        listener.onRouteConnected(device);
     }
 
-    private static void notifyScoDisconnected(AudioDevice device, ScoDisconnectObserver listener) {
+    private static void notifyScoDisconnected(AudioDevice device, RouteEventListener listener) {
         listener.onScoDisconnected(device);
     }
 

@@ -13,7 +13,7 @@ import us.zoom.proguard.AudioCommDeviceHelper;
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceInfoFormatter;
 import us.zoom.proguard.Logger4;
-import us.zoom.proguard.ServiceRegistry;
+import us.zoom.proguard.ServiceLocator3;
 
 /**
  * Android 12 以上的音频路由管理类
@@ -27,14 +27,14 @@ class AudioCommDevicePostSComponent extends ZmAudioCommDeviceComponent {
 
         // The Android 12 and later component registers this helper. The older component registers
         // a different one under the same key.
-        ServiceRegistry.getInstance().register(AudioCommDeviceHelper.class, new AudioCommDeviceHelper.Companion());
+        ServiceLocator3.getInstance().register(AudioCommDeviceHelper.class, new AudioCommDeviceHelper.Companion());
     }
 
     @Override
     public boolean isRouteSupported(AudioDevice device) {
         // Invalid devices are rejected before the system device list is queried.
         if (!device.isValid()) {
-            Logger4.error(TAG, "Invalid device passed in," + device.getDescription());
+            Logger4.error(TAG, "Invalid device passed in," + device.describe());
             return false;
         }
 
@@ -63,7 +63,7 @@ class AudioCommDevicePostSComponent extends ZmAudioCommDeviceComponent {
     }
 
     @Override
-    public AudioDevice getCommunicationRoute() {
+    public AudioDevice getCurrentRoute() {
         AudioDeviceInfo device = null;
         try {
             device = audioManager.getCommunicationDevice();

@@ -13,7 +13,7 @@ import us.zoom.android.audiomanager.ZmAudioDeviceType;
 import us.zoom.proguard.AudioCommDeviceHelper;
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.Logger4;
-import us.zoom.proguard.ServiceRegistry;
+import us.zoom.proguard.ServiceLocator3;
 
 /**
  * Android 12 以下的音频路由管理类
@@ -57,7 +57,7 @@ class AudioCommDevicePreSComponent extends ZmAudioCommDeviceComponent {
     public AudioCommDevicePreSComponent(Context context) {
         super(context);
 
-        ServiceRegistry.getInstance().register(AudioCommDeviceHelper.class, new AudioCommDeviceHelper.MessengerFactory());
+        ServiceLocator3.getInstance().register(AudioCommDeviceHelper.class, new AudioCommDeviceHelper.MessengerFactory());
     }
 
     public static ArrayList getDevicesOfType(ZmAudioDeviceType deviceType) {
@@ -67,7 +67,7 @@ class AudioCommDevicePreSComponent extends ZmAudioCommDeviceComponent {
     @Override
     public boolean isRouteSupported(AudioDevice device) {
         if (!device.isValid()) {
-            Logger4.error(TAG, "Invalid device passed in," + device.getDescription());
+            Logger4.error(TAG, "Invalid device passed in," + device.describe());
             return false;
         }
 
@@ -114,7 +114,7 @@ class AudioCommDevicePreSComponent extends ZmAudioCommDeviceComponent {
     }
 
     @Override
-    public AudioDevice getCommunicationRoute() {
+    public AudioDevice getCurrentRoute() {
         HashMap<ZmAudioDeviceType, ArrayList<AudioDevice>> devices = new HashMap<>();
 
         List<AudioDeviceInfo> deviceInfos = getAudioDevices();

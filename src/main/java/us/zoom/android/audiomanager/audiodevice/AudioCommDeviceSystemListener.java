@@ -13,7 +13,7 @@ import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceInfoFormatter;
 import us.zoom.proguard.DroidCertConfig;
 import us.zoom.proguard.Logger4;
-import us.zoom.proguard.ServiceRegistry;
+import us.zoom.proguard.ServiceLocator3;
 
 abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
 
@@ -34,13 +34,13 @@ abstract class AudioCommDeviceSystemListener extends AudioDeviceCallback{
     }
 
     public static AudioCommDeviceSystemListener create(Context context, ZmAudioCommDeviceComponent component) {
-        DroidCertConfig droidCertConfig = ServiceRegistry.getInstance().get(DroidCertConfig.class);
+        DroidCertConfig droidCertConfig = ServiceLocator3.getInstance().getService(DroidCertConfig.class);
         // On Android 12 and later the newer listener is used unless the config asks for the legacy
         // one. A missing config counts as not asking.
         if (ZmOsUtils.isAtLeastS()
                 && (droidCertConfig == null || !droidCertConfig.useLegacyDeviceListener())) {
             Logger4.info(TAG, "use ZmAudioCommDeviceSystemListenerPostS");
-            return new DeviceListenerPostS(context, component);
+            return new CommDeviceSystemListenerPreS(context, component);
         }
 
         Logger4.info(TAG, "use ZmAudioCommDeviceSystemListenerPreS");

@@ -59,7 +59,7 @@ class AudioDeviceImpl implements AudioDevice {
     }
 
     @Override
-    public String getDescription() {
+    public String describe() {
         StringBuilder builder = new StringBuilder();
         builder.append("Product:[");
         builder.append(getProductName());

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.appcompat.widget.x0_2;
 
 import us.zoom.android.audiomanager.ZmAudioDeviceType;
 import us.zoom.libtools.utils.ZmOsUtils;
@@ -32,7 +31,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
             // later connect and disconnect events act on current entries.
             if (PermissionUtils.hasBluetoothPermission(context)) {
                 Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Permission Access, use Bluetooth broadcast");
-                BluetoothSystemListener.this.deviceRegistry.refresh();
+                BluetoothSystemListener.this.deviceRegistry.enableAddressMap();
                 intentFilter.addAction("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED");
                 intentFilter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
                 // Hearing-aid events are added only from Android Q, and LE Audio events only from
@@ -85,16 +84,16 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                 }
                 if (intExtra == 2) {
                     AudioDevice createRouteForDevice = BluetoothSystemListener.this.component.createRouteForDevice(zmAudioDeviceType, bluetoothDevice);
-                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_CONNECTED:" + createRouteForDevice.getName());
-                    BluetoothSystemListener.this.deviceRegistry.add(createRouteForDevice);
+                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_CONNECTED:" + createRouteForDevice.getProductName());
+                    BluetoothSystemListener.this.deviceRegistry.addDevice(createRouteForDevice);
                 } else if (intExtra == 0) {
-                    AudioDevice cachedDevice = BluetoothSystemListener.this.deviceRegistry.findByAddress(bluetoothDevice.getAddress());
+                    AudioDevice cachedDevice = BluetoothSystemListener.this.deviceRegistry.getDeviceByAddress(bluetoothDevice.getAddress());
                     if (cachedDevice == null) {
                         Logger4.info(BluetoothSystemListener.logTag, "A Bluetooth device without cache, STATE_DISCONNECTED");
                         cachedDevice = BluetoothSystemListener.this.component.createRouteForDevice(zmAudioDeviceType, bluetoothDevice);
                     }
-                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_DISCONNECTED:" + cachedDevice.getName());
-                    BluetoothSystemListener.this.deviceRegistry.remove(cachedDevice);
+                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, DEVICE_DISCONNECTED:" + cachedDevice.getProductName());
+                    BluetoothSystemListener.this.deviceRegistry.removeDevice(cachedDevice);
                 }
             }
         }
@@ -108,12 +107,12 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
                 if (intExtra == 1) {
                     // Uses the active Bluetooth device only if it is SCO. Otherwise a generic SCO
                     // device stands in.
-                    AudioDevice device = BluetoothSystemListener.this.component.getActiveBluetoothDevice();
+                    AudioDevice device = BluetoothSystemListener.this.component.getCurrentRoute();
                     if (device == null || !device.isBluetoothSco()) {
-                        device = new DefaultAudioDevice(ZmAudioDeviceType.BLUETOOTH_SCO);
+                        device = new AudioDeviceImpl(ZmAudioDeviceType.BLUETOOTH_SCO);
                     }
-                    Logger4.info(BluetoothSystemListener.logTag, "AudioManager Broadcast, SCO CONNECTED:" + device.getName());
-                    AudioCommDeviceListener.getInstance().onDeviceConnected(device);
+                    Logger4.info(BluetoothSystemListener.logTag, "AudioManager Broadcast, SCO CONNECTED:" + device.getProductName());
+                    AudioCommDeviceListener.getInstance().onRouteConnected(device);
                     return;
                 }
                 return;
@@ -121,7 +120,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
             // This broadcast names no device, so the disconnect is reported for a generic SCO
             // device.
             Logger4.info(BluetoothSystemListener.logTag, "AudioManager Broadcast, SCO DISCONNECTED: Default Bluetooth");
-            AudioCommDeviceListener.getInstance().onDeviceDisconnected(new DefaultAudioDevice(ZmAudioDeviceType.BLUETOOTH_SCO));
+            AudioCommDeviceListener.getInstance().onScoDisconnected(new AudioDeviceImpl(ZmAudioDeviceType.BLUETOOTH_SCO));
         }
 
         /**
@@ -132,19 +131,19 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
             int intExtra = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 10);
             BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
             if (bluetoothDevice != null && (intExtra == 10 || intExtra == 12)) {
-                AudioDevice device = BluetoothSystemListener.this.deviceRegistry.findByAddress(bluetoothDevice.getAddress());
+                AudioDevice device = BluetoothSystemListener.this.deviceRegistry.getDeviceByAddress(bluetoothDevice.getAddress());
                 // A route built for an uncached address is reported but not added to the registry.
                 if (device == null) {
                     device = BluetoothSystemListener.this.component.createRouteForDevice(ZmAudioDeviceType.BLUETOOTH_SCO, bluetoothDevice);
-                    Logger4.error(BluetoothSystemListener.logTag, x0_2.a(intExtra, "A Bluetooth device without cache, state:", ",").append(device.getName()).toString());
+                    Logger4.error(BluetoothSystemListener.logTag, new StringBuilder("A Bluetooth device without cache, state:").append(intExtra).append(",").append(device.getProductName()).toString());
                 }
                 if (intExtra == 12) {
-                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO CONNECTED:" + device.getName());
-                    AudioCommDeviceListener.getInstance().onDeviceConnected(device);
+                    Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO CONNECTED:" + device.getProductName());
+                    AudioCommDeviceListener.getInstance().onRouteConnected(device);
                     return;
                 }
-                Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO DISCONNECTED:" + device.getName());
-                AudioCommDeviceListener.getInstance().onDeviceDisconnected(device);
+                Logger4.info(BluetoothSystemListener.logTag, "Bluetooth Broadcast, SCO DISCONNECTED:" + device.getProductName());
+                AudioCommDeviceListener.getInstance().onScoDisconnected(device);
             }
         }
 
@@ -179,7 +178,7 @@ class BluetoothSystemListener extends AudioCommDeviceSystemListener {
     @Override
     public void setDeviceActive(AudioDevice audioDevice, boolean z) {
         if (z || !audioDevice.isBluetooth()) {
-            AudioCommDeviceListener.getInstance().onDeviceConnected(audioDevice);
+            AudioCommDeviceListener.getInstance().onRouteConnected(audioDevice);
         }
     }
 

@@ -32,7 +32,7 @@ class CommDeviceSystemListenerPreS extends AudioCommDeviceSystemListener {
                     Logger4.error(CommDeviceSystemListenerPreS.logTag, "Error Communication Device Changed," + AudioDeviceInfoFormatter.format(audioDeviceInfo));
                     return;
                 }
-                AudioCommDeviceListener.getInstance().onDeviceConnected(routeForDevice);
+                AudioCommDeviceListener.getInstance().onRouteConnected(routeForDevice);
                 return;
             }
             Logger4.error(CommDeviceSystemListenerPreS.logTag, "Error Communication Device Changed, Not Sink Object");
@@ -50,7 +50,7 @@ class CommDeviceSystemListenerPreS extends AudioCommDeviceSystemListener {
     @Override
     public void setDeviceActive(AudioDevice audioDevice, boolean z) {
         if (z) {
-            AudioCommDeviceListener.getInstance().onDeviceConnected(audioDevice);
+            AudioCommDeviceListener.getInstance().onRouteConnected(audioDevice);
         }
     }
 

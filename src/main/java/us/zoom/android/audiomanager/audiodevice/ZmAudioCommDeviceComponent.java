@@ -24,7 +24,7 @@ import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceTypeResolver;
 import us.zoom.proguard.AudioRoutingPolicy;
 import us.zoom.proguard.Logger4;
-import us.zoom.proguard.ServiceLocator;
+import us.zoom.proguard.ServiceLocator3;
 import us.zoom.proguard.TaskManager;
 
 // Shared routing logic; subclasses supply the OS-specific device handling.
@@ -55,20 +55,20 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
      * Only output devices become routes. Sources, and sink types that are neither wired, built-in
      * nor Bluetooth, give null, which routeForDevice then hands to the resolver.
      */
-    private AudioDeviceRoute createRouteFromInfo(AudioDeviceInfo audioDeviceInfo) {
+    private AudioDeviceImpl createRouteFromInfo(AudioDeviceInfo audioDeviceInfo) {
         if (audioDeviceInfo.isSink()) {
             ZmAudioDeviceType deviceType = ZmAudioDeviceType.ToZmAudioDeviceType(audioDeviceInfo.getType());
             if (deviceType.isWired() || deviceType.isBuiltIn()) {
-                AudioDeviceRoute route = new AudioDeviceRoute(deviceType, audioDeviceInfo.getId());
+                AudioDeviceImpl route = new AudioDeviceImpl(deviceType, audioDeviceInfo.getId());
                 route.setProductName(audioDeviceInfo.getProductName().toString());
                 return route;
             } else if (deviceType.isBluetooth()) {
                 // Bluetooth routes also carry the device address so the adapter can look up the
                 // remote device.
-                AudioDeviceRoute bluetoothRoute = new AudioDeviceRoute(deviceType, audioDeviceInfo.getId(), audioDeviceInfo.getAddress());
+                AudioDeviceImpl bluetoothRoute = new AudioDeviceImpl(deviceType, audioDeviceInfo.getId(), audioDeviceInfo.getAddress());
                 bluetoothRoute.setProductName(audioDeviceInfo.getProductName().toString());
                 BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-                if (bluetoothAdapter != null && bluetoothRoute.hasAddress()) {
+                if (bluetoothAdapter != null && bluetoothRoute.hasValidAddress()) {
                     // A failed lookup is only logged, and the route keeps the product name taken
                     // from the device info.
                     try {
@@ -92,7 +92,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     }
 
     public static ZmAudioCommDeviceComponent createForContext(Context context) {
-        AudioRoutingPolicy audioRoutingPolicy = ServiceLocator.getInstance().getService(AudioRoutingPolicy.class);
+        AudioRoutingPolicy audioRoutingPolicy = ServiceLocator3.getInstance().getService(AudioRoutingPolicy.class);
         // The post-S component is used only on Android S or later when the policy service is
         // absent or has its flag off. Every other case gets the pre-S component.
         if (ZmOsUtils.isAtLeastS() && (audioRoutingPolicy == null || !audioRoutingPolicy.isPostSRoutingEnabled())) {
@@ -114,11 +114,11 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     public abstract void refreshRoutes();
 
     public AudioDevice routeForDevice(AudioDeviceInfo audioDeviceInfo) {
-        AudioDeviceRoute createdRoute = createRouteFromInfo(audioDeviceInfo);
+        AudioDeviceImpl createdRoute = createRouteFromInfo(audioDeviceInfo);
         // Fallback for devices the built-in mapping rejects. Without a resolver service, or with a
         // null or invalid resolved type, the device has no route.
         if (createdRoute == null) {
-            AudioDeviceTypeResolver audioDeviceTypeResolver = ServiceLocator.getInstance().getService(AudioDeviceTypeResolver.class);
+            AudioDeviceTypeResolver audioDeviceTypeResolver = ServiceLocator3.getInstance().getService(AudioDeviceTypeResolver.class);
             if (audioDeviceTypeResolver == null) {
                 return null;
             }
@@ -126,7 +126,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
             if (resolveType == null || !resolveType.isValid()) {
                 return null;
             }
-            AudioDeviceRoute route = new AudioDeviceRoute(resolveType, audioDeviceInfo.getId(), audioDeviceInfo.getAddress());
+            AudioDeviceImpl route = new AudioDeviceImpl(resolveType, audioDeviceInfo.getId(), audioDeviceInfo.getAddress());
             route.setProductName(audioDeviceInfo.getProductName().toString());
             return route;
         }
@@ -140,7 +140,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public boolean startSystemListen(String str) {
         Logger4.debug(TAG, str + ": try startListener");
-        return super.startNamedListener(str);
+        return super.tryStartListen(str);
     }
 
     @Override // us.zoom.proguard.AudioDeviceStateBase
@@ -151,7 +151,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
             // method reports success.
             this.audioManager.unregisterAudioDeviceCallback(this.deviceCallback);
         } catch (Exception e) {
-            ExceptionLogHelper.log(e, new StringBuilder("unregisterAudioDeviceCallback exception: "), TAG);
+            ExceptionLogger.logException(e, new StringBuilder("unregisterAudioDeviceCallback exception: "), TAG);
         }
         this.deviceCallback.unregister();
         return true;
@@ -160,7 +160,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     // Keeps only the tracked routes that still match a present audio device.
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public ArrayList<AudioDevice> getAvailableRoutes() {
-        ArrayList<AudioDevice> routes = this.deviceCallback.getRoutes();
+        ArrayList<AudioDevice> routes = this.deviceCallback.getDevices();
         // An empty list returns a fresh list without scanning the current devices.
         if (routes.isEmpty()) {
             return new ArrayList<>();
@@ -177,7 +177,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public boolean stopSystemListen(String str) {
         Logger4.debug(TAG, str + ": try stopSystemListen");
-        return super.stopNamedListener(str);
+        return super.tryStopListen(str);
     }
 
     private void clearCommunicationDevice() {
@@ -208,7 +208,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
             this.audioManager.setMode(mode);
             return true;
         } catch (Exception e) {
-            ExceptionLogHelper.log(e, StringBuilderHelper.build("setCommunicationMode OEM exception: on=", ", err=", on), TAG);
+            ExceptionLogger.logException(e, StringBuilderHelper.build("setCommunicationMode OEM exception: on=", ", err=", on), TAG);
             return false;
         }
     }
@@ -220,7 +220,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
             // If registration throws, the callback is not told to register and false is returned.
             this.audioManager.registerAudioDeviceCallback(this.deviceCallback, null);
         } catch (Exception e) {
-            ExceptionLogHelper.log(e, new StringBuilder("registerAudioDeviceCallback exception: "), TAG);
+            ExceptionLogger.logException(e, new StringBuilder("registerAudioDeviceCallback exception: "), TAG);
             return false;
         }
         this.deviceCallback.register();
@@ -289,13 +289,13 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
         if (audioDevice.equals(getCurrentRoute())) {
             Logger4.debug(TAG, "set same device:" + audioDevice.describe());
             success = true;
-            this.deviceCallback.onRouteSelected(audioDevice, true);
+            this.deviceCallback.setDeviceActive(audioDevice, true);
         } else {
             // Otherwise success depends on isRouteSupported, and an unsupported route is never
             // passed to the callback.
             success = isRouteSupported(audioDevice);
             if (success) {
-                this.deviceCallback.onRouteSelected(audioDevice, false);
+                this.deviceCallback.setDeviceActive(audioDevice, false);
             }
         }
         if (consumer != null) {
@@ -332,7 +332,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
         if (!zmAudioDeviceType.isBluetooth()) {
             zmAudioDeviceType = ZmAudioDeviceType.BLUETOOTH_SCO;
         }
-        AudioDeviceRoute route = new AudioDeviceRoute(zmAudioDeviceType, bluetoothDevice.getAddress());
+        AudioDeviceImpl route = new AudioDeviceImpl(zmAudioDeviceType, bluetoothDevice.getAddress());
         route.setProductName(AudioDeviceInfoFormatter.formatDeviceName(bluetoothDevice, this.context));
         route.setActive(AudioDeviceInfoFormatter.isDeviceActive(bluetoothDevice, this.context));
         return route;
@@ -349,7 +349,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     public void requestCommunicationDevice(AudioDevice audioDevice, Consumer<Boolean> consumer) {
         // An invalid id never reaches the worker. The consumer, if present, gets false on the main
         // thread.
-        if (!audioDevice.isIdValid()) {
+        if (!audioDevice.hasValidId()) {
             Logger4.warn(TAG, "requestCommunicationDevice: invalid device id, " + audioDevice.describe());
             if (consumer != null) {
                 TaskManager.getInstance().getDispatcher().postToMain(() -> notifyFailure(consumer));

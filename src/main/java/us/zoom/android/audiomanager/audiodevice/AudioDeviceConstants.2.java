@@ -1,7 +1,0 @@
-package us.zoom.android.audiomanager.audiodevice;
-
-/**
- * Final class with no members. It holds no state and has no behavior.
- */
-public final class AudioDeviceConstants {
-}

@@ -1,0 +1,9 @@
+package us.zoom.libtools.utils
+
+import android.os.Build
+
+/** Stand-in for the meeting SDK's OS version checks (not in this tree). */
+object ZmOsUtils {
+    @JvmStatic fun isAtLeastQ(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+    @JvmStatic fun isAtLeastS(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+}

@@ -1,0 +1,22 @@
+package us.zoom.proguard
+
+import java.util.concurrent.ConcurrentHashMap
+
+/** Stand-in for the meeting SDK's service locator (not in this tree): services registered by their type. */
+class ServiceLocator3 private constructor() {
+    private val services = ConcurrentHashMap<Class<*>, Any>()
+
+    fun <T : Any> register(type: Class<T>, service: T) {
+        services[type] = service
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getService(type: Class<T>): T? = services[type] as T?
+
+    companion object {
+        private val instance = ServiceLocator3()
+
+        @JvmStatic
+        fun getInstance(): ServiceLocator3 = instance
+    }
+}
