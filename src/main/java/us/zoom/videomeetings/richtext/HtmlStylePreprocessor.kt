@@ -1,6 +1,6 @@
 package us.zoom.videomeetings.richtext
 
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import java.util.regex.Pattern
 
 /**
@@ -57,8 +57,8 @@ object HtmlStylePreprocessor {
             return html
         }
         
-        Logger.d(TAG, "============ preprocessHtml START ============")
-        Logger.d(TAG, "Input HTML length: ${html.length}")
+        Logger4.d(TAG, "============ preprocessHtml START ============")
+        Logger4.d(TAG, "Input HTML length: ${html.length}")
         
         // First pass: normalize HTML attributes to ensure they have quotes
         var processedHtml = normalizeAttributes(html)
@@ -73,8 +73,8 @@ object HtmlStylePreprocessor {
         // But preserve <zmspan> tags (our encoded background color spans)
         processedHtml = stripSpanTags(processedHtml)
         
-        Logger.d(TAG, "Output HTML length: ${processedHtml.length}")
-        Logger.d(TAG, "============ preprocessHtml END ============")
+        Logger4.d(TAG, "Output HTML length: ${processedHtml.length}")
+        Logger4.d(TAG, "============ preprocessHtml END ============")
         
         return processedHtml
     }
@@ -97,7 +97,7 @@ object HtmlStylePreprocessor {
             
             val replacement = "$attrName=\"$attrValue\""
             matcher.appendReplacement(result, replacement)
-            Logger.d(TAG, "Normalized attribute: $attrName=$attrValue -> $attrName=\"$attrValue\"")
+            Logger4.d(TAG, "Normalized attribute: $attrName=$attrValue -> $attrName=\"$attrValue\"")
         }
         matcher.appendTail(result)
         
@@ -127,7 +127,7 @@ object HtmlStylePreprocessor {
                 val convertedSpan = applyStyles(styleValue, content)
                 result.append(convertedSpan)
                 convertedCount++
-                Logger.d(TAG, "Converted span #$convertedCount: $styleValue")
+                Logger4.d(TAG, "Converted span #$convertedCount: $styleValue")
             } else {
                 // No style found, keep original
                 result.append(matcher.group(0))
@@ -140,7 +140,7 @@ object HtmlStylePreprocessor {
         result.append(html.substring(lastEnd))
         
         if (convertedCount > 0) {
-            Logger.d(TAG, "Total converted: $convertedCount span tags")
+            Logger4.d(TAG, "Total converted: $convertedCount span tags")
         }
         
         return result.toString()
@@ -174,7 +174,7 @@ object HtmlStylePreprocessor {
                     // inside a bare <p>.
                     result.append("<p>").append(convertedContent).append("</p>")
                     convertedCount++
-                    Logger.d(TAG, "Converted p #$convertedCount: $styleValue")
+                    Logger4.d(TAG, "Converted p #$convertedCount: $styleValue")
                 } else {
                     // Keep original if no convertible styles
                     result.append(matcher.group(0))
@@ -191,7 +191,7 @@ object HtmlStylePreprocessor {
         result.append(html.substring(lastEnd))
         
         if (convertedCount > 0) {
-            Logger.d(TAG, "Total converted: $convertedCount p tags")
+            Logger4.d(TAG, "Total converted: $convertedCount p tags")
         }
         
         return result.toString()
@@ -279,7 +279,7 @@ object HtmlStylePreprocessor {
             val normalizedBgColor = normalizeColor(backgroundColor)
             // Wrap content with encoded background color
             result = "<zmspan>$ZWSP_START" + "bgc:$normalizedBgColor$ZWSP_END$result</zmspan>"
-            Logger.d(TAG, "Encoded background color: $normalizedBgColor")
+            Logger4.d(TAG, "Encoded background color: $normalizedBgColor")
         }
         
         return result
@@ -467,7 +467,7 @@ object HtmlStylePreprocessor {
         val colorStr = afterFirstZwsp.substring(4)  // Skip "bgc:"
         val remainingText = textStr.substring(firstEnd + 1)  // Skip second ZWSP
         
-        Logger.d(TAG, "Extracted background color: $colorStr from encoded text")
+        Logger4.d(TAG, "Extracted background color: $colorStr from encoded text")
         return Pair(colorStr, remainingText)
     }
 }
