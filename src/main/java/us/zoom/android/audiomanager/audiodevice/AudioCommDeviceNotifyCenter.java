@@ -11,9 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import us.zoom.proguard.AudioDevice;
-import us.zoom.proguard.AudioDeviceObserver;
-import us.zoom.proguard.Logger2;
-import us.zoom.proguard.ScoDisconnectObserver;
+import us.zoom.proguard.Logger4;
+import us.zoom.proguard.RouteEventListener;
 import us.zoom.proguard.TaskManager;
 
 /**
@@ -42,18 +41,18 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
      * Concurrent so notifications can iterate without the lock. Iteration may miss or include a
      * registration made at the same moment.
      */
-    private final ConcurrentHashMap<AudioDeviceObserver, ListenerRegistration> listeners = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<RouteEventListener, ListenerRegistration> listeners = new ConcurrentHashMap<>();
 
     private static final String TAG = "ZmAudioCommDeviceNotifyCenter";
 
-    public synchronized boolean registerListener(AudioDeviceObserver listener, Handler handler, String key) {
+    public synchronized boolean registerListener(RouteEventListener listener, Handler handler, String key) {
         // A dead looper thread would never run posted callbacks, so such a handler is refused.
         if (!handler.getLooper().getThread().isAlive()) {
-            Logger2.info(TAG, "register Listener, key: " + key + ", is Invalid Handler");
+            Logger4.info(TAG, "register Listener, key: " + key + ", is Invalid Handler");
             return false;
         }
 
-        Logger2.info(TAG, "register Listener, key: " + key + ", start");
+        Logger4.info(TAG, "register Listener, key: " + key + ", start");
         ListenerRegistration registration = listeners.get(listener);
         if (registration == null) {
             // A new observer is sent the current devices on its own handler after this method
@@ -68,7 +67,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
             registration.refKeys.add(key);
 
             listeners.put(listener, registration);
-            Logger2.info(TAG, "register Listener, key: " + key + ", success");
+            Logger4.info(TAG, "register Listener, key: " + key + ", success");
 
             // True only for a newly added observer. A further key for a known observer returns
             // false and keeps the first handler.
@@ -77,7 +76,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
             boolean addSuc = registration.refKeys.add(key);
 
             if (!addSuc) {
-                Logger2.info(TAG, "Duplicate registration, key: " + key);
+                Logger4.info(TAG, "Duplicate registration, key: " + key);
             }
         }
 
@@ -85,48 +84,48 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
         return false;
     }
 
-    private static void notifyCurrentDevices(AudioDeviceObserver listener, ArrayList<AudioDevice> currentDevices) {
-        listener.onDevicesAdded(currentDevices);
+    private static void notifyCurrentDevices(RouteEventListener listener, ArrayList<AudioDevice> currentDevices) {
+        listener.addRoutes(currentDevices);
     }
 
-    public synchronized boolean unregisterListener(AudioDeviceObserver listener, String key) {
-        Logger2.info(TAG, "unregister Listener, key: " + key + ", start");
+    public synchronized boolean unregisterListener(RouteEventListener listener, String key) {
+        Logger4.info(TAG, "unregister Listener, key: " + key + ", start");
 
         ListenerRegistration registration = listeners.get(listener);
         if (registration == null) {
-            Logger2.error(TAG, "Listener not found, key: " + key);
+            Logger4.error(TAG, "Listener not found, key: " + key);
             return false;
         }
 
         boolean isRemove = registration.refKeys.remove(key);
         if (!isRemove) {
-            Logger2.info(TAG, "Key not found: " + key);
+            Logger4.info(TAG, "Key not found: " + key);
             return false;
         }
 
         // True only when this was the last key and the observer was dropped.
         if (registration.refKeys.isEmpty()) {
             listeners.remove(listener);
-            Logger2.info(TAG, "unregister Listener, key: " + key + ", success");
+            Logger4.info(TAG, "unregister Listener, key: " + key + ", success");
             return true;
         }
 
         String allKeys = String.join(", ", registration.refKeys);
-        Logger2.info(TAG, String.format(Locale.ROOT
+        Logger4.info(TAG, String.format(Locale.ROOT
                 , "Listener has more references, remove key: [%s], remain refKeys: [%s]"
                 , key, allKeys));
 
         return false;
     }
 
-    private <T extends AudioDeviceObserver> void forEachListener(Class<T> listenerClass, Consumer<T> action) {
+    private <T extends RouteEventListener> void forEachListener(Class<T> listenerClass, Consumer<T> action) {
         listeners.forEach((listener, registration) -> {
             notifyListenerOnThread(listenerClass, action, listener, registration);
         });
     }
 
     @SuppressWarnings("unchecked")
-    private static void notifyListenerOnThread(Class listenerClass, Consumer action, AudioDeviceObserver listener, ListenerRegistration registration) {
+    private static void notifyListenerOnThread(Class listenerClass, Consumer action, RouteEventListener listener, ListenerRegistration registration) {
         // 类型匹配检查
         if (listenerClass != null && !listenerClass.isInstance(listener)){
             return;
@@ -142,7 +141,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
                     , thread.getName()
                     , listener.getClass().getSimpleName());
 
-            Logger2.error(TAG, threadInfo);
+            Logger4.error(TAG, threadInfo);
             return;
         }
 
@@ -152,7 +151,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
 
     @SuppressWarnings("unchecked")
     private static void postToListener(Consumer action, Class listenerClass
-            , AudioDeviceObserver listener) {
+            , RouteEventListener listener) {
         // Exceptions are caught so a throwing observer does not crash its handler's thread.
         try {
             Object typedListener = listenerClass != null
@@ -163,7 +162,7 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
             String msg = String.format(Locale.ROOT
                     , "Exception in post for listener %s : %s"
                     , listener.getClass().getSimpleName(), e.getMessage());
-            Logger2.error(TAG, msg);
+            Logger4.error(TAG, msg);
         }
     }
 
@@ -177,34 +176,34 @@ class AudioCommDeviceNotifyCenter implements AudioCommDeviceListener {
         forEachListener(null, listener -> notifyDevicesRemoved(routes, listener));
     }
 
-    private static void notifyDevicesAdded(ArrayList<AudioDevice> routes, AudioDeviceObserver listener) {
-        listener.onDevicesRemoved(routes);
+    private static void notifyDevicesAdded(ArrayList<AudioDevice> routes, RouteEventListener listener) {
+        listener.removeRoutes(routes);
     }
 
-    private static void notifyDevicesRemoved(ArrayList<AudioDevice> routes, AudioDeviceObserver listener) {
-        listener.onDevicesAdded(routes);
+    private static void notifyDevicesRemoved(ArrayList<AudioDevice> routes, RouteEventListener listener) {
+        listener.addRoutes(routes);
     }
 
     @Override
     public void onScoDisconnected(AudioDevice device) {
-        forEachListener(null, listener -> notifyDeviceState(device, listener));
+        if (!device.isBluetooth()) {
+            Logger4.error(TAG, "Only Bluetooth can notify sco disconnect, current device:" + device.describe());
+            return;
+        }
+
+        forEachListener(RouteEventListener.class, listener -> notifyScoDisconnected(device, listener));
     }
 
     @Override
     public void onRouteConnected(AudioDevice device) {
-        if (!device.isBluetooth()) {
-            Logger2.error(TAG, "Only Bluetooth can notify sco disconnect, current device:" + device.getDescription());
-            return;
-        }
-
-        forEachListener(ScoDisconnectObserver.class, listener -> notifyScoDisconnected(device, listener));
+        forEachListener(null, listener -> notifyDeviceState(device, listener));
     }
 
-    private static void notifyDeviceState(AudioDevice device, AudioDeviceObserver listener) {
-        listener.onDeviceChanged(device);
+    private static void notifyDeviceState(AudioDevice device, RouteEventListener listener) {
+        listener.onRouteConnected(device);
     }
 
-    private static void notifyScoDisconnected(AudioDevice device, ScoDisconnectObserver listener) {
+    private static void notifyScoDisconnected(AudioDevice device, RouteEventListener listener) {
         listener.onScoDisconnected(device);
     }
 
