@@ -9,9 +9,9 @@ public final class ImageFilterLabel implements Function1 {
 
   public Object invoke(Object value) {
     ImageFilter filter = (ImageFilter)value;
-    // Null maps to None, and table values 1 and 2 give Darken and Invert. Any other filter throws
+    // Null maps to None, and case numbers 1 and 2 (the enum's order) give Darken and Invert. Any other filter throws
     // NoWhenBranchMatchedException.
-    switch(filter == null ? -1 : ReaderComposables.WhenMappings.$SwitchMap$org$readium$r2$navigator$preferences$ImageFilter[filter.ordinal()]) {
+    switch(filter == null ? -1 : filter.ordinal() + 1) {
       case -1:
         return "None";
       case 1:

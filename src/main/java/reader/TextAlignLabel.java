@@ -13,12 +13,12 @@ public final class TextAlignLabel implements Function1 {
     if (align == null) {
       index = -1;
     } else {
-      // The lookup table turns the ordinal into a case number, so the labels follow the table
-      // rather than the enum order.
-      index = ReaderComposables.WhenMappings.$SwitchMap$org$readium$r2$navigator$preferences$TextAlign[align.ordinal()];
+      // The case numbers follow the enum's order (the when's own lookup table is a compiler
+      // artifact that the source form of ReaderComposables doesn't hold).
+      index = align.ordinal() + 1;
     }
 
-    // Null gives Default, and table values 1 to 6 have labels. Any other value throws
+    // Null gives Default, and case numbers 1 to 6 have labels. Any other value throws
     // NoWhenBranchMatchedException.
     switch(index) {
       case -1:

@@ -5,7 +5,7 @@ import android.view.View;
 import org.readium.r2.navigator.R2BasicWebView;
 import org.readium.r2.navigator.epub.fxl.R2FXLLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FxlSinglePageBinding implements ViewBinding {
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.readium.r2.navigator.R;
 import org.readium.r2.navigator.pager.R2ViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewPagerBinding implements ViewBinding {
 
@@ -27,7 +27,7 @@ public final class ViewPagerBinding implements ViewBinding {
         // itself. viewGroup only supplies layout params.
         View inflate = layoutInflater.inflate(R.layout.activity_r2_viewpager, viewGroup, false);
         int i = R.id.resourcePager;
-        R2ViewPager r2ViewPager = (R2ViewPager) ViewBindings.findChildViewById(R.id.resourcePager, inflate);
+        R2ViewPager r2ViewPager = (R2ViewPager) ViewBindings.findChildViewById(inflate, R.id.resourcePager);
         if (r2ViewPager != null) {
             return new ViewPagerBinding((ConstraintLayout) inflate, r2ViewPager);
         }

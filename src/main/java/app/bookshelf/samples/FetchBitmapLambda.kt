@@ -2,13 +2,13 @@ package app.bookshelf.samples
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import f10.o0_2
+import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-class FetchBitmapLambda(val path: String) : suspend (o0_2) -> Bitmap? {
-    override suspend fun invoke(scope: o0_2): Bitmap? {
+class FetchBitmapLambda(val path: String) : suspend (CoroutineScope) -> Bitmap? {
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         try {
             val connection = URL(path).openConnection() as HttpURLConnection
             connection.doInput = true

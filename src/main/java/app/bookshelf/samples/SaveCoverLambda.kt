@@ -2,7 +2,7 @@ package app.bookshelf.samples
 
 import android.graphics.Bitmap
 import com.bratemex.aol.ui.dashboard.epub.bookshelf.BookshelfRepository
-import f10.o0_2
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.FileOutputStream
 
@@ -10,8 +10,8 @@ class SaveCoverLambda(
     val bookshelf: BookshelfRepository,
     val coverName: String,
     val cover: Bitmap?
-) : suspend (o0_2) -> Unit {
-    override suspend fun invoke(scope: o0_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dir = File(bookshelf.storageDir, "covers/")
         if (!dir.exists()) dir.mkdirs()
 

@@ -2,8 +2,9 @@ package app.reader.selection
 
 import android.os.Parcel
 import android.os.Parcelable
+import org.readium.r2.navigator.Decoration
 
-data class DecorationStyleAnnotationMark(val tint: Int) : e30.c_2.b_2 {
+data class DecorationStyleAnnotationMark(val tint: Int) : Decoration.Style {
 
         /**
          * Only the tint is written, so createFromParcel must read exactly one int.

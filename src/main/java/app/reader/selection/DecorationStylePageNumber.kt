@@ -2,8 +2,9 @@ package app.reader.selection
 
 import android.os.Parcel
 import android.os.Parcelable
+import org.readium.r2.navigator.Decoration
 
-data class DecorationStylePageNumber(val label: String) : e30.c_2.b_2 {
+data class DecorationStylePageNumber(val label: String) : Decoration.Style {
 
         /**
          * No file descriptors are written, so the flags are 0.

@@ -1,6 +1,8 @@
 package app.tts.controls;
 
-import b2.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ public final class TtsControlsBar implements Function2 {
     public final Function0 onNext;
     public final Function0 onStop;
     public final Function0 onSettings;
-    public final androidx.compose.ui.e_2 modifier;
+    public final Modifier modifier;
     /**
      * This is the int passed to the constructor. It is kept so it can be combined again on each
      * call.
@@ -29,7 +31,7 @@ public final class TtsControlsBar implements Function2 {
             Function0 onNext,
             Function0 onStop,
             Function0 onSettings,
-            androidx.compose.ui.e_2 modifier,
+            Modifier modifier,
             int i
     ) {
         this.isPlaying = isPlaying;
@@ -44,11 +46,11 @@ public final class TtsControlsBar implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object changedFlags) {
-        b2.m_2 composer = (b2.m_2) value;
+        Composer composer = (Composer) value;
         ((Integer)changedFlags).intValue();
-        // Bit 0 is always forced on before z2_2.a, whatever the stored bits hold. For example, 6
+        // Bit 0 is always forced on before updateChangedFlags, whatever the stored bits hold. For example, 6
         // becomes 7 and 7 stays 7. The incoming changedFlags are ignored.
-        int changed = z2_2.a(changedBits |1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits |1);
         TtsControlsKt.TtsControlsBar(
                 this.isPlaying,
                 this.onPrevious,

@@ -1,6 +1,6 @@
 package app.ui.controls;
 
-import b2.x1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ResetVisibleAction implements Function0 {
     public final Function1 callback;
-    public final x1_2 visibleState;
+    public final MutableState visibleState;
 
-    public ResetVisibleAction(Function1 callback, x1_2 visibleState) {
+    public ResetVisibleAction(Function1 callback, MutableState visibleState) {
         this.callback = callback;
         this.visibleState = visibleState;
     }
