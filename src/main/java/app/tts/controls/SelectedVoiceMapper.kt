@@ -2,9 +2,10 @@ package app.tts.controls
 
 import kotlin.jvm.functions.Function1
 import org.readium.r2.navigator.media3.tts.android.AndroidTtsEngine
+import org.readium.r2.shared.util.Language
 
 /** Reads the voice stored for the selected language from the voices map. */
-class SelectedVoiceMapper(val selected: h40.g_2?) : Function1<Map<*, *>, AndroidTtsEngine.Voice.a_2?> {
+class SelectedVoiceMapper(val selected: Language?) : Function1<Map<*, *>, AndroidTtsEngine.Voice.a_2?> {
     /**
      * Returns null when no language is selected or the map has no entry for it. Otherwise it
      * returns a new a_2 built from the stored value, never the map's own instance.
