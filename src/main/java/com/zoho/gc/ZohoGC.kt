@@ -121,7 +121,7 @@ public object ZohoGC {
     public fun updateSessionVariables(context: Context, orgId: String, botId: String,domain: String, sessionVariables: ArrayList<HashMap<String, Any>>) {
         // The cache is updated before ChatDataSubscriber is launched for this bot.
         SessionVariableUpdater.sessionVariablesCache[botId] = sessionVariables
-        val dao = ZDGCDatabase.getDatabase(context).chatDao()
+        val dao = ZDGCDatabase.getInstance(context).chatDao()
         val sessionHolder = SessionHolder(dao)
         CoroutineLauncher.launch(CoroutineScopeFactory.create(SchedulerDispatchers.MAIN),null,null,ChatDataSubscriber(sessionHolder, botId,context,orgId,domain, null), 3)
     }

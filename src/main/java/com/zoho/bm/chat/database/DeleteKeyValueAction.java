@@ -19,27 +19,27 @@ public final class DeleteKeyValueAction implements Function1 {
 
     @Override
     public final Object invoke(Object conversation) {
-        // Kind 0 needs a String appId as target and an s9.b_2 connection as the argument; any
+        // Kind 0 needs a String appId as target and an androidx.sqlite.SQLiteConnection connection as the argument; any
         // other kind needs a MessageItem and a MessageContext.
         switch (kind) {
             case 0: {
 
                 String appId = (String) target;
-                s9.b_2 _connection = (s9.b_2) conversation;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) conversation;
                 String _sql = "DELETE FROM KeyValue WHERE  appId=?";
-                s9.d_2 _stmt = _connection.w0(_sql);
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
 
                     int _argIndex = 1;
                     if (appId == null) {
                         // The value is bound as NULL, and because "appId = NULL" never matches in
                         // SQL, no rows are deleted.
-                        _stmt.n(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.h3(_argIndex, appId);
+                        _stmt.bindText(_argIndex, appId);
                     }
 
-                    _stmt.m0();
+                    _stmt.step();
                     return null;
                 } finally {
                     // The statement is closed even when execution throws.

@@ -19,7 +19,7 @@ public final class InsertSessionAction implements Function1 {
     @Override
     public final Object invoke(Object conversation) {
 
-        s9.b_2 _connection = (s9.b_2) conversation;
+        androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) conversation;
 
         dao.sessionInsertionAdapter.insert(_connection, entity);
         return null;

@@ -7,7 +7,6 @@ import com.belrozo.videobox.StringConcat;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import qa.s0_2;
 
 /**
  * Open delegate for schema version 4 that creates, drops, migrates and validates the sessions and
@@ -24,29 +23,29 @@ public final class SchemaCallback extends RoomOpenDelegate {
    }
    
    @Override
-   public final void createAllTables(s9.b_2 connection) {
+   public final void createAllTables(androidx.sqlite.SQLiteConnection connection) {
       // Keyed by appId, so each app holds at most one session row.
-      s9.a_2.a("CREATE TABLE IF NOT EXISTS `sessions` (`sessionId` TEXT NOT NULL, `isInitiated` INTEGER NOT NULL, `scopeId` TEXT NOT NULL, `appId` TEXT NOT NULL, `wmsId` TEXT NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`appId`))", connection);
+      androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `sessions` (`sessionId` TEXT NOT NULL, `isInitiated` INTEGER NOT NULL, `scopeId` TEXT NOT NULL, `appId` TEXT NOT NULL, `wmsId` TEXT NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`appId`))");
       // With the composite key (appId, key), each app stores at most one value per key.
-      s9.a_2.a("CREATE TABLE IF NOT EXISTS `KeyValue` (`appId` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`appId`, `key`))", connection);
-      s9.a_2.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+      androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `KeyValue` (`appId` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`appId`, `key`))");
+      androidx.sqlite.SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
       // INSERT OR REPLACE keeps one master row even when this runs again.
-      s9.a_2.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a57a4c61b03428d9d374536d2638d31a')", connection);
+      androidx.sqlite.SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a57a4c61b03428d9d374536d2638d31a')");
    }
    
    @Override
-   public final void dropAllTables(s9.b_2 connection) {
+   public final void dropAllTables(androidx.sqlite.SQLiteConnection connection) {
       // Only the two entity tables are dropped; room_master_table stays.
-      s9.a_2.a("DROP TABLE IF EXISTS `sessions`", connection);
-      s9.a_2.a("DROP TABLE IF EXISTS `KeyValue`", connection);
+      androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `sessions`");
+      androidx.sqlite.SQLite.execSQL(connection, "DROP TABLE IF EXISTS `KeyValue`");
    }
    
    @Override
-   public final void onCreate(s9.b_2 connection) {
+   public final void onCreate(androidx.sqlite.SQLiteConnection connection) {
    }
    
    @Override
-   public final void onOpen(s9.b_2 connection) {
+   public final void onOpen(androidx.sqlite.SQLiteConnection connection) {
       int initFlag = ZDGCDatabase_Impl.INIT_FLAG;
       // Registers the connection with the invalidation tracker, so observers are told of writes to
       // sessions and KeyValue.
@@ -54,40 +53,42 @@ public final class SchemaCallback extends RoomOpenDelegate {
    }
    
    @Override
-   public final void onPreMigrate(s9.b_2 connection) {
-      o9.b_2.a(connection);
+   public final void onPreMigrate(androidx.sqlite.SQLiteConnection connection) {
+      androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
    }
    
    @Override
-   public final void onPostMigrate(s9.b_2 connection) {
+   public final void onPostMigrate(androidx.sqlite.SQLiteConnection connection) {
    }
    
    // Compares the expected table layouts with the ones found in the database.
    @Override
-   public final RoomOpenDelegate.ValidationResult onValidateSchema(s9.b_2 connection) {
+   public final RoomOpenDelegate.ValidationResult onValidateSchema(androidx.sqlite.SQLiteConnection connection) {
       HashMap sessionsColumns = new HashMap<>(7);
-      sessionsColumns.put("sessionId", new o9.o_2.a_2(0, 1, true, "sessionId", "TEXT", null));
-      sessionsColumns.put("isInitiated", new o9.o_2.a_2(0, 1, true, "isInitiated", "INTEGER", null));
-      sessionsColumns.put("scopeId", new o9.o_2.a_2(0, 1, true, "scopeId", "TEXT", null));
-      sessionsColumns.put("appId", new o9.o_2.a_2(1, 1, true, "appId", "TEXT", null));
-      sessionsColumns.put("wmsId", new o9.o_2.a_2(0, 1, true, "wmsId", "TEXT", null));
-      sessionsColumns.put("type", new o9.o_2.a_2(0, 1, true, "type", "TEXT", null));
-      HashSet sessionsForeignKeys = s0_2.a(sessionsColumns, "status", new o9.o_2.a_2(0, 1, true, "status", "TEXT", null), 0);
+      sessionsColumns.put("sessionId", new androidx.room.util.TableInfo.Column("sessionId", "TEXT", true, 0, null, 1));
+      sessionsColumns.put("isInitiated", new androidx.room.util.TableInfo.Column("isInitiated", "INTEGER", true, 0, null, 1));
+      sessionsColumns.put("scopeId", new androidx.room.util.TableInfo.Column("scopeId", "TEXT", true, 0, null, 1));
+      sessionsColumns.put("appId", new androidx.room.util.TableInfo.Column("appId", "TEXT", true, 1, null, 1));
+      sessionsColumns.put("wmsId", new androidx.room.util.TableInfo.Column("wmsId", "TEXT", true, 0, null, 1));
+      sessionsColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
+      sessionsColumns.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        HashSet sessionsForeignKeys = new HashSet(0);
       HashSet sessionsIndices = new HashSet<>(0);
-      o9.o_2 _infoSessions = new o9.o_2("sessions", sessionsColumns, sessionsForeignKeys, sessionsIndices);
-      o9.o_2 existingSessions = o9.o_2.b_2.a("sessions", connection);
+      androidx.room.util.TableInfo _infoSessions = new androidx.room.util.TableInfo("sessions", sessionsColumns, sessionsForeignKeys, sessionsIndices);
+      androidx.room.util.TableInfo existingSessions = androidx.room.util.TableInfo.Companion.read(connection, "sessions");
       // Any difference in columns, foreign keys or indices fails validation with both layouts in
       // the message. KeyValue is checked only after sessions matches.
       if (!_infoSessions.equals(existingSessions)) {
          return new RoomOpenDelegate.ValidationResult(false, StringConcat.concat("sessions(com.zoho.bm.chat.database.ZDGCSessionEntity).\n Expected:\n", _infoSessions, "\n Found:\n", existingSessions));
       } else {
          HashMap keyValueColumns = new HashMap<>(3);
-         keyValueColumns.put("appId", new o9.o_2.a_2(1, 1, true, "appId", "TEXT", null));
-         keyValueColumns.put("key", new o9.o_2.a_2(2, 1, true, "key", "TEXT", null));
-         HashSet keyValueForeignKeys = s0_2.a(keyValueColumns, "value", new o9.o_2.a_2(0, 1, true, "value", "TEXT", null), 0);
+         keyValueColumns.put("appId", new androidx.room.util.TableInfo.Column("appId", "TEXT", true, 1, null, 1));
+         keyValueColumns.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 2, null, 1));
+         keyValueColumns.put("value", new androidx.room.util.TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        HashSet keyValueForeignKeys = new HashSet(0);
          HashSet keyValueIndices = new HashSet<>(0);
-         o9.o_2 _infoKeyValue = new o9.o_2("KeyValue", keyValueColumns, keyValueForeignKeys, keyValueIndices);
-         o9.o_2 existingKeyValue = o9.o_2.b_2.a("KeyValue", connection);
+         androidx.room.util.TableInfo _infoKeyValue = new androidx.room.util.TableInfo("KeyValue", keyValueColumns, keyValueForeignKeys, keyValueIndices);
+         androidx.room.util.TableInfo existingKeyValue = androidx.room.util.TableInfo.Companion.read(connection, "KeyValue");
 
          // Validation succeeds only when both tables match.
          return !_infoKeyValue.equals(existingKeyValue) ? new RoomOpenDelegate.ValidationResult(false, StringConcat.concat("KeyValue(com.zoho.bm.chat.database.GCKeyValueEntity).\n Expected:\n", _infoKeyValue, "\n Found:\n", existingKeyValue)) : new RoomOpenDelegate.ValidationResult(true, null);

@@ -4,17 +4,17 @@ import androidx.room.EntityInsertAdapter;
 
 public final class SessionInsertAdapter extends EntityInsertAdapter {
    @Override
-   public final void bind(s9.d_2 statement, Object value) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
       ZDGCSessionEntity entity = (ZDGCSessionEntity) value;
 
-      statement.h3(1, entity.sessionId);
+      statement.bindText(1, entity.sessionId);
       // The boolean is stored as INTEGER 1 or 0.
-      statement.g(2, (long)(entity.isInitiated ? 1 : 0));
-      statement.h3(3, entity.scopeId);
-      statement.h3(4, entity.appId);
-      statement.h3(5, entity.wmsId);
-      statement.h3(6, entity.type);
-      statement.h3(7, entity.status);
+      statement.bindLong(2, (long)(entity.isInitiated ? 1 : 0));
+      statement.bindText(3, entity.scopeId);
+      statement.bindText(4, entity.appId);
+      statement.bindText(5, entity.wmsId);
+      statement.bindText(6, entity.type);
+      statement.bindText(7, entity.status);
    }
 
    @Override

@@ -18,19 +18,4 @@ internal class DatabaseProvider2 {
 
     }
 
-    companion object {
-
-        @Throws(m5.a_2::class)
-        fun wrapException(source: k5.e_2, message: String, exception: Exception): Exception {
-            // Only the two l5 types are rewrapped with the new message; any other exception throws
-            // m5.a_2.
-            return when (exception) {
-                is l5.a_2 -> l5.a_2(source, message)
-                is l5.c_2 -> l5.c_2(source, message)
-                else -> throw m5.a_2()
-            }
-        }
-
-    }
-
 }

@@ -2,11 +2,11 @@ package com.zoho.gc.chat.database;
 
 public final class KeyValueInsertAdapter extends androidx.room.EntityInsertAdapter {
     @Override
-    public final void bind(s9.d_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
         ((GCKeyValueEntity) obj).getClass();
-        statement.h3(1, "");
-        statement.h3(2, "");
-        statement.h3(3, "");
+        statement.bindText(1, "");
+        statement.bindText(2, "");
+        statement.bindText(3, "");
     }
 
     @Override

@@ -8,16 +8,16 @@ internal class KeyValueOperation(private val payload: Any?, private val operatio
             // app's rows.
             0 -> {
                 val appId = payload as String?
-                val statement = (p1 as s9.b_2).w0("DELETE FROM KeyValue WHERE  appId=?")
+                val statement = (p1 as androidx.sqlite.SQLiteConnection).w0("DELETE FROM KeyValue WHERE  appId=?")
                 try {
                     // A null appId binds SQL NULL. appId=? never matches NULL, so nothing is
                     // deleted.
                     if (appId == null) {
-                        statement.n(1)
+                        statement.bindNull(1)
                     } else {
-                        statement.h3(1, appId)
+                        statement.bindText(1, appId)
                     }
-                    statement.m0()
+                    statement.step()
                 } finally {
                     statement.close()
                 }

@@ -13,7 +13,7 @@ public abstract class SessionDao {
      */
     public abstract void deleteSessionByAppId(String appId);
 
-    public abstract hy.c_2 observeSession(String id);
+    public abstract io.reactivex.Maybe<ZDGCSessionEntity> observeSession(String id);
 
     public abstract ZDGCSessionEntity getSession(String id);
 }

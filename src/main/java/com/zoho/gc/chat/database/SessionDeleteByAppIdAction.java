@@ -22,17 +22,17 @@ public final class SessionDeleteByAppIdAction implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    s9.d_2 statement = ((s9.b_2) obj).w0("DELETE FROM sessions WHERE  appId=?");
+                    androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) obj).w0("DELETE FROM sessions WHERE  appId=?");
                     String str = this.argument;
                     try {
                         // A null is bound as SQL NULL. Because appId=NULL is never true, nothing
                         // is deleted.
                         if (str == null) {
-                            statement.n(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.h3(1, str);
+                            statement.bindText(1, str);
                         }
-                        statement.m0();
+                        statement.step();
                         return null;
                     } finally {
                         // The statement is closed even when the step throws.

@@ -17,7 +17,7 @@ public final class SessionInsertAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        s9.b_2 db = (s9.b_2) obj;
+        androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) obj;
         this.dao.insertAdapter.insert(db, this.entity);
         return null;
     }

@@ -2,17 +2,17 @@ package com.zoho.gc.chat.database;
 
 public final class SessionInsertAdapter extends androidx.room.EntityInsertAdapter {
     @Override
-    public final void bind(s9.d_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
         ZDGCSessionEntity entity = (ZDGCSessionEntity) obj;
         // Indexes 1 to 7 follow the column order in createQuery.
-        statement.h3(1, entity.sessionId);
+        statement.bindText(1, entity.sessionId);
         // The boolean is stored as 1 or 0 to fit the INTEGER column.
-        statement.g(2, entity.isInitiated ? 1L : 0L);
-        statement.h3(3, entity.scopeId);
-        statement.h3(4, entity.appId);
-        statement.h3(5, entity.wmsId);
-        statement.h3(6, entity.type);
-        statement.h3(7, entity.status);
+        statement.bindLong(2, entity.isInitiated ? 1L : 0L);
+        statement.bindText(3, entity.scopeId);
+        statement.bindText(4, entity.appId);
+        statement.bindText(5, entity.wmsId);
+        statement.bindText(6, entity.type);
+        statement.bindText(7, entity.status);
     }
 
     @Override

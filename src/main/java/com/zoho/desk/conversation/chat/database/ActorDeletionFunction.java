@@ -2,8 +2,8 @@ package com.zoho.desk.conversation.chat.database;
 
 import kotlin.jvm.functions.Function1;
 
-import s9.b_2;
-import s9.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import us.zoom.proguard.TextActionHandler;
 
 /**
@@ -27,13 +27,13 @@ public final class ActorDeletionFunction implements Function1 {
             switch (kind) {
                 case 0:
                     String appId = (String) target;
-                    b_2 db = (b_2) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     // Removes every actor stored for that appId, not just one. Finding no matching
                     // rows is not an error.
-                    d_2 statement = db.w0("DELETE FROM actor WHERE  appId=?");
+                    SQLiteStatement statement = db.prepare("DELETE FROM actor WHERE  appId=?");
                     try {
-                        statement.h3(1, appId);
-                        statement.m0();
+                        statement.bindText(1, appId);
+                        statement.step();
                     } finally {
                         // Closed in finally so the statement is released even if the delete
                         // throws.

@@ -18,7 +18,7 @@ public final class ActorInsertAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s9.b_2 connection = (s9.b_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         this.dao.layoutAdapter.insert(connection, this.actor);
         return null;
     }

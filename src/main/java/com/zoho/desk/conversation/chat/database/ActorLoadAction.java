@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActorLoadAction implements Function1 {
     public final ChatDao dao;
-    public final s9.b_2 db;
+    public final androidx.sqlite.SQLiteConnection db;
 
-    public ActorLoadAction(ChatDao chatDao, s9.b_2 connection) {
+    public ActorLoadAction(ChatDao chatDao, androidx.sqlite.SQLiteConnection connection) {
         this.dao = chatDao;
         this.db = connection;
     }

@@ -24,13 +24,13 @@ public final class ChatActionFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 String appId = (String) this.target;
-                s9.b_2 connection = (s9.b_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 // Kind 0 removes every newchats row of one appId. While foreign keys are on, their
                 // chatLayout rows are deleted too.
-                s9.d_2 stmt = connection.w0("DELETE FROM newchats WHERE  appId=?");
+                androidx.sqlite.SQLiteStatement stmt = connection.prepare("DELETE FROM newchats WHERE  appId=?");
                 try {
-                    stmt.h3(1, appId);
-                    stmt.m0();
+                    stmt.bindText(1, appId);
+                    stmt.step();
                     return null;
                 } finally {
                     stmt.close();

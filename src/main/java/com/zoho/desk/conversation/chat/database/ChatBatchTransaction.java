@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import s9.b_2;
+import androidx.sqlite.SQLiteConnection;
 import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink;
 import us.zoom.proguard.PListCallback2;
 
@@ -37,7 +37,7 @@ public final class ChatBatchTransaction implements Function1 {
                 // connection as the argument. Any other types fail with ClassCastException.
                 ChatDao chatDao = (ChatDao) target;
                 ArrayList list = (ArrayList) payload;
-                b_2 database = (b_2) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 chatDao.layoutAdapter.insert(database, list);
                 return null;
             default:

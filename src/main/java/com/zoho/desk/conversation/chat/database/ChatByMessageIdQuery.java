@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import s9.b_2;
-import s9.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import us.zoom.component.sdk.meetingsdk.sink.universalui.ZmPListUniversalUISink;
 import us.zoom.proguard.PListCallback2;
 
@@ -39,45 +39,45 @@ public final class ChatByMessageIdQuery implements Function1 {
             switch (kind) {
                 case 0:
                     ChatDao dao = (ChatDao) target;
-                    b_2 connection = (b_2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // messageId is the primary key of newchats, so this yields at most one row,
                     // though the first loop handles any number.
-                    d_2 statement = connection.w0("SELECT * FROM newchats WHERE messageId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM newchats WHERE messageId = ?");
                     try {
-                        statement.h3(1, messageId);
+                        statement.bindText(1, messageId);
                         // Column positions are looked up by name once, so nothing below depends on
                         // the column order of SELECT *.
-                        int indexColumn = o9.l_2.d(statement, "index");
-                        int sessionIdColumn = o9.l_2.d(statement, "sessionId");
-                        int localIndexColumn = o9.l_2.d(statement, "localIndex");
-                        int messageIdColumn = o9.l_2.d(statement, "messageId");
-                        int createdTimeColumn = o9.l_2.d(statement, "createdTime");
-                        int messageColumn = o9.l_2.d(statement, "message");
-                        int typeColumn = o9.l_2.d(statement, "type");
-                        int directionColumn = o9.l_2.d(statement, "direction");
-                        int statusColumn = o9.l_2.d(statement, "status");
-                        int typeObjectColumn = o9.l_2.d(statement, "typeObject");
-                        int actorIdColumn = o9.l_2.d(statement, "actorId");
-                        int appIdColumn = o9.l_2.d(statement, "appId");
-                        int metaColumn = o9.l_2.d(statement, "meta");
+                        int indexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+                        int sessionIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId");
+                        int localIndexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localIndex");
+                        int messageIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageId");
+                        int createdTimeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdTime");
+                        int messageColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+                        int typeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int directionColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "direction");
+                        int statusColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int typeObjectColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "typeObject");
+                        int actorIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actorId");
+                        int appIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appId");
+                        int metaColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
                         // Three maps: two keyed by messageId that hold layout lists, and one keyed
                         // by actorId whose values start as null.
                         s0.a_2 chatLayoutsByMessageId = new s0.a_2();
                         s0.a_2 layoutsByMessageId = new s0.a_2();
                         s0.a_2 actorsById = new s0.a_2();
                         // First pass collects the keys of the related rows to load.
-                        while (statement.m0()) {
-                            String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn);
+                        while (statement.step()) {
+                            String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
                             // Each key gets one empty list. A repeated key keeps the list it
                             // already has.
                             if (chatLayoutKey != null && !chatLayoutsByMessageId.containsKey(chatLayoutKey)) {
                                 chatLayoutsByMessageId.put(chatLayoutKey, new ArrayList());
                             }
-                            String layoutKey = statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn);
+                            String layoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
                             if (layoutKey != null && !layoutsByMessageId.containsKey(layoutKey)) {
                                 layoutsByMessageId.put(layoutKey, new ArrayList());
                             }
-                            String actorKey = statement.isNull(actorIdColumn) ? null : statement.v1(actorIdColumn);
+                            String actorKey = statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn);
                             // A null actorId adds no key, so that message ends up with a null
                             // actor.
                             if (actorKey != null) {
@@ -94,27 +94,27 @@ public final class ChatByMessageIdQuery implements Function1 {
                         dao.loadActors(connection, actorsById);
                         // Only the first row becomes a Message. A primary-key match has no second
                         // row.
-                        if (statement.m0()) {
+                        if (statement.step()) {
                             Chat chat = new Chat();
                             chat.setIndex(statement.isNull(indexColumn) ? null : Long.valueOf(statement.getLong(indexColumn)));
-                            chat.setSessionId(statement.isNull(sessionIdColumn) ? null : statement.v1(sessionIdColumn));
-                            chat.setLocalIndex(statement.isNull(localIndexColumn) ? null : statement.v1(localIndexColumn));
-                            chat.setMessageId(statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn));
-                            chat.setCreatedTime(statement.isNull(createdTimeColumn) ? null : statement.v1(createdTimeColumn));
-                            chat.setMessage(statement.isNull(messageColumn) ? null : statement.v1(messageColumn));
-                            chat.setType(statement.isNull(typeColumn) ? null : statement.v1(typeColumn));
-                            chat.setDirection(statement.isNull(directionColumn) ? null : statement.v1(directionColumn));
-                            chat.setStatus(statement.isNull(statusColumn) ? null : statement.v1(statusColumn));
-                            chat.setTypeObject(statement.isNull(typeObjectColumn) ? null : statement.v1(typeObjectColumn));
-                            chat.setActorId(statement.isNull(actorIdColumn) ? null : statement.v1(actorIdColumn));
-                            chat.setAppId(statement.isNull(appIdColumn) ? null : statement.v1(appIdColumn));
-                            chat.setMeta(statement.isNull(metaColumn) ? null : statement.v1(metaColumn));
-                            String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn);
+                            chat.setSessionId(statement.isNull(sessionIdColumn) ? null : statement.getText(sessionIdColumn));
+                            chat.setLocalIndex(statement.isNull(localIndexColumn) ? null : statement.getText(localIndexColumn));
+                            chat.setMessageId(statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn));
+                            chat.setCreatedTime(statement.isNull(createdTimeColumn) ? null : statement.getText(createdTimeColumn));
+                            chat.setMessage(statement.isNull(messageColumn) ? null : statement.getText(messageColumn));
+                            chat.setType(statement.isNull(typeColumn) ? null : statement.getText(typeColumn));
+                            chat.setDirection(statement.isNull(directionColumn) ? null : statement.getText(directionColumn));
+                            chat.setStatus(statement.isNull(statusColumn) ? null : statement.getText(statusColumn));
+                            chat.setTypeObject(statement.isNull(typeObjectColumn) ? null : statement.getText(typeObjectColumn));
+                            chat.setActorId(statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn));
+                            chat.setAppId(statement.isNull(appIdColumn) ? null : statement.getText(appIdColumn));
+                            chat.setMeta(statement.isNull(metaColumn) ? null : statement.getText(metaColumn));
+                            String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
                             // A null messageId gets a fresh empty list instead of a map lookup.
                             ArrayList chatLayouts = chatLayoutKey != null ? (ArrayList) chatLayoutsByMessageId.get(chatLayoutKey) : new ArrayList();
-                            String layoutKey = statement.isNull(messageIdColumn) ? null : statement.v1(messageIdColumn);
+                            String layoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
                             ArrayList layouts = layoutKey != null ? (ArrayList) layoutsByMessageId.get(layoutKey) : new ArrayList();
-                            String actorKey = statement.isNull(actorIdColumn) ? null : statement.v1(actorIdColumn);
+                            String actorKey = statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn);
                             // The actor is whatever value the loader left under the key, which
                             // stays null unless the loader replaced it.
                             Actor actor = actorKey != null ? (Actor) actorsById.get(actorKey) : null;

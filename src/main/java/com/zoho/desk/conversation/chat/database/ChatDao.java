@@ -45,7 +45,7 @@ public final class ChatDao extends NewChatDao {
      * existing value. An empty map returns before any SQL is built, so no "IN ()" statement is
      * ever prepared.
      */
-    public final void loadActors(s9.b_2 _connection, s0.a_2<String, Actor> _map) {
+    public final void loadActors(androidx.sqlite.SQLiteConnection _connection, s0.a_2<String, Actor> _map) {
         try {
             if (_map.isEmpty()) {
                 return;
@@ -60,32 +60,32 @@ public final class ChatDao extends NewChatDao {
             StringBuilder _stringBuilder = ld.f_2.b("SELECT `name`,`id`,`type`,`service`,`photoUrl`,`appId` FROM `actor` WHERE `id` IN (");
             // One placeholder is added per key. The binding loop below must bind exactly
             // _map.size() values, in keySet order.
-            o9.n_2.a(_stringBuilder, _map.size());
+            androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _map.size());
             String _sql = _stringBuilder.append(")").toString();
-            s9.d_2 _stmt = _connection.w0(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             int _argIndex = 1;
             for (String _item : _map.keySet()) {
                 // A null key is bound as SQL NULL. Under SQL's IN semantics it matches no row.
                 if (_item == null) {
-                    _stmt.n(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.h3(_argIndex, _item);
+                    _stmt.bindText(_argIndex, _item);
                 }
                 _argIndex++;
             }
             try {
-                int _cursorIndexOfKey = o9.l_2.c(_stmt, "id");
+                int _cursorIndexOfKey = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "id");
                 // If the result has no id column, nothing is filled and every key keeps its null
                 // placeholder.
                 if (_cursorIndexOfKey == -1) {
                     return;
                 }
-                while (_stmt.m0()) {
+                while (_stmt.step()) {
                     String _cursorKey;
                     if (_stmt.isNull(_cursorIndexOfKey)) {
                         _cursorKey = null;
                     } else {
-                        _cursorKey = _stmt.v1(_cursorIndexOfKey);
+                        _cursorKey = _stmt.getText(_cursorIndexOfKey);
                     }
                     // Rows whose id is not a key are skipped. If two rows share an id, the later
                     // one replaces the earlier actor.
@@ -97,42 +97,42 @@ public final class ChatDao extends NewChatDao {
                         if (_stmt.isNull(0)) {
                             _tmpName = null;
                         } else {
-                            _tmpName = _stmt.v1(0);
+                            _tmpName = _stmt.getText(0);
                         }
                         _item_1.setName(_tmpName);
                         String _tmpId;
                         if (_stmt.isNull(1)) {
                             _tmpId = null;
                         } else {
-                            _tmpId = _stmt.v1(1);
+                            _tmpId = _stmt.getText(1);
                         }
                         _item_1.setId(_tmpId);
                         String _tmpType;
                         if (_stmt.isNull(2)) {
                             _tmpType = null;
                         } else {
-                            _tmpType = _stmt.v1(2);
+                            _tmpType = _stmt.getText(2);
                         }
                         _item_1.setType(_tmpType);
                         String _tmpService;
                         if (_stmt.isNull(3)) {
                             _tmpService = null;
                         } else {
-                            _tmpService = _stmt.v1(3);
+                            _tmpService = _stmt.getText(3);
                         }
                         _item_1.setService(_tmpService);
                         String _tmpPhotoUrl;
                         if (_stmt.isNull(4)) {
                             _tmpPhotoUrl = null;
                         } else {
-                            _tmpPhotoUrl = _stmt.v1(4);
+                            _tmpPhotoUrl = _stmt.getText(4);
                         }
                         _item_1.setPhotoUrl(_tmpPhotoUrl);
                         String _tmpAppId;
                         if (_stmt.isNull(5)) {
                             _tmpAppId = null;
                         } else {
-                            _tmpAppId = _stmt.v1(5);
+                            _tmpAppId = _stmt.getText(5);
                         }
                         _item_1.setAppId(_tmpAppId);
                         _map.put(_cursorKey, _item_1);
@@ -152,7 +152,7 @@ public final class ChatDao extends NewChatDao {
      * their empty list. Rows are added only when the key maps to a non-null list, so the caller
      * must pre-seed every key with a list.
      */
-    public final void loadChatLayouts(s9.b_2 _connection, s0.a_2<String, ArrayList<ChatLayout>> _map) {
+    public final void loadChatLayouts(androidx.sqlite.SQLiteConnection _connection, s0.a_2<String, ArrayList<ChatLayout>> _map) {
         try {
             if (_map.isEmpty()) {
                 return;
@@ -163,29 +163,29 @@ public final class ChatDao extends NewChatDao {
                 return;
             }
             StringBuilder _stringBuilder = ld.f_2.b("SELECT `id`,`messageId`,`value`,`isSelected` FROM `chatLayout` WHERE `messageId` IN (");
-            o9.n_2.a(_stringBuilder, _map.size());
+            androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _map.size());
             String _sql = _stringBuilder.append(")").toString();
-            s9.d_2 _stmt = _connection.w0(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             int _argIndex1 = 1;
             for (String _item : _map.keySet()) {
                 if (_item == null) {
-                    _stmt.n(_argIndex1);
+                    _stmt.bindNull(_argIndex1);
                 } else {
-                    _stmt.h3(_argIndex1, _item);
+                    _stmt.bindText(_argIndex1, _item);
                 }
                 _argIndex1++;
             }
             try {
-                int _cursorIndexOfKey = o9.l_2.c(_stmt, "messageId");
+                int _cursorIndexOfKey = androidx.room.util.SQLiteStatementUtil.getColumnIndex(_stmt, "messageId");
                 if (_cursorIndexOfKey == -1) {
                     return;
                 }
-                while (_stmt.m0()) {
+                while (_stmt.step()) {
                     String _cursorKey;
                     if (_stmt.isNull(_cursorIndexOfKey)) {
                         _cursorKey = null;
                     } else {
-                        _cursorKey = _stmt.v1(_cursorIndexOfKey);
+                        _cursorKey = _stmt.getText(_cursorIndexOfKey);
                     }
                     if (_cursorKey != null) {
                         ArrayList<ChatLayout> _tmpRelation = _map.get(_cursorKey);
@@ -195,21 +195,21 @@ public final class ChatDao extends NewChatDao {
                             if (_stmt.isNull(0)) {
                                 _tmpId = null;
                             } else {
-                                _tmpId = _stmt.v1(0);
+                                _tmpId = _stmt.getText(0);
                             }
                             _item_1.setId(_tmpId);
                             String _tmpMessageId;
                             if (_stmt.isNull(1)) {
                                 _tmpMessageId = null;
                             } else {
-                                _tmpMessageId = _stmt.v1(1);
+                                _tmpMessageId = _stmt.getText(1);
                             }
                             _item_1.setMessageId(_tmpMessageId);
                             String _tmpValue;
                             if (_stmt.isNull(2)) {
                                 _tmpValue = null;
                             } else {
-                                _tmpValue = _stmt.v1(2);
+                                _tmpValue = _stmt.getText(2);
                             }
                             _item_1.setValue(_tmpValue);
                             boolean _tmpSelected = false;
@@ -236,7 +236,7 @@ public final class ChatDao extends NewChatDao {
      * column 6, is the key. A message linked to several layouts gets several entries. A layout
      * linked to several keyed messages is added to each of their lists as a separate object.
      */
-    public final void loadLayouts(s9.b_2 _connection, s0.a_2<String, ArrayList<Layout>> _map) {
+    public final void loadLayouts(androidx.sqlite.SQLiteConnection _connection, s0.a_2<String, ArrayList<Layout>> _map) {
         try {
             if (_map.isEmpty()) {
                 return;
@@ -247,27 +247,27 @@ public final class ChatDao extends NewChatDao {
                 return;
             }
             StringBuilder _stringBuilder = ld.f_2.b("SELECT `newlayout`.`id` AS `id`,`newlayout`.`type` AS `type`,`newlayout`.`rowIndex` AS `rowIndex`,`newlayout`.`arrangement` AS `arrangement`,`newlayout`.`content` AS `content`,`newlayout`.`appId` AS `appId`,_junction.`messageId` FROM `chatLayout` AS _junction INNER JOIN `newlayout` ON (_junction.`id` = `newlayout`.`id`) WHERE _junction.`messageId` IN (");
-            o9.n_2.a(_stringBuilder, _map.size());
+            androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _map.size());
             String _sql = _stringBuilder.append(")").toString();
-            s9.d_2 _stmt = _connection.w0(_sql);
+            androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             int _argIndex1 = 1;
             for (String _item : _map.keySet()) {
                 if (_item == null) {
-                    _stmt.n(_argIndex1);
+                    _stmt.bindNull(_argIndex1);
                 } else {
-                    _stmt.h3(_argIndex1, _item);
+                    _stmt.bindText(_argIndex1, _item);
                 }
                 _argIndex1++;
             }
             try {
                 // There is no lookup of the key column here, because messageId is always the
                 // seventh selected column, at position 6.
-                while (_stmt.m0()) {
+                while (_stmt.step()) {
                     String _cursorKey;
                     if (_stmt.isNull(6)) {
                         _cursorKey = null;
                     } else {
-                        _cursorKey = _stmt.v1(6);
+                        _cursorKey = _stmt.getText(6);
                     }
                     if (_cursorKey != null) {
                         ArrayList<Layout> _tmpRelation = _map.get(_cursorKey);
@@ -277,14 +277,14 @@ public final class ChatDao extends NewChatDao {
                             if (_stmt.isNull(0)) {
                                 _tmpId = null;
                             } else {
-                                _tmpId = _stmt.v1(0);
+                                _tmpId = _stmt.getText(0);
                             }
                             _item_1.setId(_tmpId);
                             String _tmpType;
                             if (_stmt.isNull(1)) {
                                 _tmpType = null;
                             } else {
-                                _tmpType = _stmt.v1(1);
+                                _tmpType = _stmt.getText(1);
                             }
                             _item_1.setType(_tmpType);
                             // rowIndex is read without a null check and narrowed to int.
@@ -293,21 +293,21 @@ public final class ChatDao extends NewChatDao {
                             if (_stmt.isNull(3)) {
                                 _tmpArrangement = null;
                             } else {
-                                _tmpArrangement = _stmt.v1(3);
+                                _tmpArrangement = _stmt.getText(3);
                             }
                             _item_1.setArrangement(_tmpArrangement);
                             String _tmpContent;
                             if (_stmt.isNull(4)) {
                                 _tmpContent = null;
                             } else {
-                                _tmpContent = _stmt.v1(4);
+                                _tmpContent = _stmt.getText(4);
                             }
                             _item_1.setContent(_tmpContent);
                             String _tmpAppId;
                             if (_stmt.isNull(5)) {
                                 _tmpAppId = null;
                             } else {
-                                _tmpAppId = _stmt.v1(5);
+                                _tmpAppId = _stmt.getText(5);
                             }
                             _item_1.setAppId(_tmpAppId);
                             _tmpRelation.add(_item_1);
@@ -326,57 +326,57 @@ public final class ChatDao extends NewChatDao {
     public final int updateChatFields(final Long duration, final String str, final String taskId, final String str2, final String str3, final String str4, final String str5, final String str6, final String str7, final String str8, final String str9, final String str10, final String str11) {
         // str2 goes last in this constructor call, after str11, and str3 to str11 each move up one
         // place. Keep this mapping when changing either signature.
-        return ((Number) o9.b_2.c(db, false, true, new UpdateChatFunction(duration, str, taskId, str3, str4, str5, str6, str7, str8, str9, str10, str11, str2))).intValue();
+        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new UpdateChatFunction(duration, str, taskId, str3, str4, str5, str6, str7, str8, str9, str10, str11, str2))).intValue();
     }
 
     @Override
     public final int updateLayout(final String str, final String str2, final int i2, final String str3, final String str4, final String str5, final String id) {
-        return ((Number) o9.b_2.c(db, false, true, new LayoutUpdate(str, str2, i2, str3, str4, str5, id))).intValue();
+        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new LayoutUpdate(str, str2, i2, str3, str4, str5, id))).intValue();
     }
 
     @Override
     public final int updateChatLayout(final String str, final String str2, final String str3, final boolean z, final String str4, final String str5) {
-        return ((Number) o9.b_2.c(db, false, true, new ChatLayoutUpdateFunction(str, str2, str3, z, str4, str5))).intValue();
+        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatLayoutUpdateFunction(str, str2, str3, z, str4, str5))).intValue();
     }
 
     @Override
     public final List getChats(final String str, final String id) {
-        return (List) o9.b_2.c(db, true, false, new LoadChatsFunction(this, str, id));
+        return (List) androidx.room.util.DBUtil.performBlocking(db, true, false, new LoadChatsFunction(this, str, id));
     }
 
     @Override
     public final void insertActor(final Actor actor) {
-        o9.b_2.c(db, false, true, new ActorInsertAction(this, actor));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new ActorInsertAction(this, actor));
     }
 
     @Override
     public final void insertChat(final Chat chat) {
-        o9.b_2.c(db, false, true, new ChatInsertAction(0, this, chat));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatInsertAction(0, this, chat));
     }
 
     @Override
     public final void insertMessage(final Message entity) {
-        o9.b_2.c(db, false, true, new MessageBinder(0, this, entity));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new MessageBinder(0, this, entity));
     }
 
     @Override
     public final void upsertMessage(final Message entity, final String taskId) {
-        o9.b_2.c(db, false, true, new MessageUpdateLambda(this, entity, taskId, 0));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new MessageUpdateLambda(this, entity, taskId, 0));
     }
 
     @Override
     public final void insertSelectedLanguage(final SelectedLanguage language) {
-        o9.b_2.c(db, false, true, new ChatTaskFunction(0, this, language));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatTaskFunction(0, this, language));
     }
 
     @Override
     public final void deleteSessionChats(final String taskId) {
-        o9.b_2.c(db, false, true, new SessionChatsAction(0, this, taskId));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new SessionChatsAction(0, this, taskId));
     }
 
     @Override
     public final void insertChatLayouts(final List entity) {
-        o9.b_2.c(db, false, true, new ChatInsertFunction(0, this, entity));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatInsertFunction(0, this, entity));
     }
 
     @Override
@@ -387,43 +387,43 @@ public final class ChatDao extends NewChatDao {
 
     @Override
     public final void upsertChat(final Chat item) {
-        o9.b_2.c(db, false, true, new ChatInsertTransaction(0, this, item));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatInsertTransaction(0, this, item));
     }
 
     @Override
     public final void deleteChat(final String sessionId) {
-        o9.b_2.c(db, false, true, new com.zoho.businesschat.ImportNotesAction(sessionId, 1));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new com.zoho.businesschat.ImportNotesAction(sessionId, 1));
     }
 
     @Override
     public final void insertChats(final List chat) {
-        o9.b_2.c(db, false, true, new com.zoho.businesschat.RatingHandler(1, this, chat));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new com.zoho.businesschat.RatingHandler(1, this, chat));
     }
 
     @Override
     public final Message getMessage(String taskId) {
-        return (Message) o9.b_2.c(db, true, false, new ChatByMessageIdQuery(0, this, taskId));
+        return (Message) androidx.room.util.DBUtil.performBlocking(db, true, false, new ChatByMessageIdQuery(0, this, taskId));
     }
 
     @Override
     public final List getSessionMessages(String sessionId, String taskId) {
-        return (List) o9.b_2.c(db, true, false, new SessionMessagesQuery(this, sessionId, taskId));
+        return (List) androidx.room.util.DBUtil.performBlocking(db, true, false, new SessionMessagesQuery(this, sessionId, taskId));
     }
 
     @Override
     public final void updateChat(final Chat chat) {
-        o9.b_2.c(db, false, true, new ChatInsertLambda(0, this, chat));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatInsertLambda(0, this, chat));
     }
 
     @Override
     public final void insertLayouts(final List layout) {
-        o9.b_2.c(db, false, true, new MessageListInsertion(this, layout));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new MessageListInsertion(this, layout));
     }
 
     @Override
     public final int updateChatStatus(final String status, final String id) {
         // status is passed before id. The row count comes back as a Number and is narrowed to int.
-        return ((Number) o9.b_2.c(db, false, true, new SessionUpdateFunction(0, status, id))).intValue();
+        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new SessionUpdateFunction(0, status, id))).intValue();
     }
 
     @Override
@@ -436,22 +436,22 @@ public final class ChatDao extends NewChatDao {
 
     @Override
     public final void insertMessages(final List chats) {
-        o9.b_2.c(db, false, true, new MessageBatchSaveLambda(0, this, chats));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new MessageBatchSaveLambda(0, this, chats));
     }
 
     @Override
     public final int updateChatByMessageId(final String messageId, final String str) {
-        return ((Number) o9.b_2.c(db, false, true, new EditPrivateNoteAction(0, messageId, str))).intValue();
+        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new EditPrivateNoteAction(0, messageId, str))).intValue();
     }
 
     @Override
     public final SelectedLanguage getSelectedLanguage(String taskId) {
-        return (SelectedLanguage) o9.b_2.c(db, true, false, new com.zoho.bm.usecases.ChatQueryDispatcher(taskId, 1));
+        return (SelectedLanguage) androidx.room.util.DBUtil.performBlocking(db, true, false, new com.zoho.bm.usecases.ChatQueryDispatcher(taskId, 1));
     }
 
     @Override
     public final void insertAll(final List entity) {
-        o9.b_2.c(db, false, true, new ChatDbFunction(0, this, entity));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatDbFunction(0, this, entity));
     }
 
     /**

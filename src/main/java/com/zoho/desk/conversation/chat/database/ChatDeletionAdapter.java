@@ -1,26 +1,26 @@
 package com.zoho.desk.conversation.chat.database;
 
-import androidx.room.f_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 import com.zoho.desk.conversation.pojo.Chat;
 
-import s9.d_2;
+import androidx.sqlite.SQLiteStatement;
 
-public final class ChatDeletionAdapter extends f_2 {
-    @Override // androidx.room.f_2
+public final class ChatDeletionAdapter extends EntityDeleteOrUpdateAdapter {
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
     public String createQuery() {
         // Deletes by primary key, so at most one newchats row goes. Its chatLayout rows cascade
         // when foreign keys are enforced.
         return "DELETE FROM `newchats` WHERE `messageId` = ?";
     }
 
-    @Override // androidx.room.f_2
-    public void bind(d_2 statement, Object o) {
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
+    public void bind(SQLiteStatement statement, Object o) {
         Chat entity = (Chat) o;
         if (entity.getMessageId() == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.h3(1, entity.getMessageId());
+            statement.bindText(1, entity.getMessageId());
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ChatInsertAction implements Function1 {
             case 0: {
                 ChatDao dao = (ChatDao) this.this$0;
                 Chat chat = (Chat) this.$chat;
-                s9.b_2 database = (s9.b_2) o;
+                androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) o;
                 // The insert's outcome is not returned; kind 0 always yields null.
                 dao.messageAdapter.handle(database, chat);
                 return null;

@@ -34,7 +34,7 @@ public final class ChatInsertFunction implements Function1 {
                 {
                     ChatDao dao = (ChatDao) this.first;
                     List list = (List) this.second;
-                    s9.b_2 connection = (s9.b_2) obj;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                     // Mode 0 inserts every item of the list over the connection passed in, and
                     // returns null as its result.
                     dao.insertAdapter.insert(connection, list);

@@ -29,7 +29,7 @@ public final class ChatInsertLambda implements Function1 {
             case 0: {
                 ChatDao chatDao = (ChatDao) this.target;
                 Chat chat = (Chat) this.argument;
-                s9.b_2 connection = (s9.b_2) input;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) input;
                 chatDao.chatUpdateAdapter.handle(connection, chat);
                 return null;
             }

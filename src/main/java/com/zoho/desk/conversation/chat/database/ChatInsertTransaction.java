@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import s9.b_2;
+import androidx.sqlite.SQLiteConnection;
 import us.zoom.component.businessline.meeting.feature.multiinst.createbo.page.ZmCreateBOPage;
 
 import v0.t1_2;
@@ -39,7 +39,7 @@ public final class ChatInsertTransaction implements Function1 {
                 // and returns null. Wrong types fail with ClassCastException.
                 ChatDao chatDao = (ChatDao) receiver;
                 Chat chat = (Chat) argument;
-                b_2 database = (b_2) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 chatDao.chatLayoutAdapter.insert(database, chat);
                 return null;
             case 1:

@@ -1,38 +1,38 @@
 package com.zoho.desk.conversation.chat.database;
 
-import androidx.room.h_2;
+import androidx.room.EntityInsertAdapter;
 
 import com.zoho.desk.conversation.pojo.ChatLayout;
 
-import s9.d_2;
+import androidx.sqlite.SQLiteStatement;
 
-public final class ChatLayoutInsertionAdapter extends h_2 {
-    @Override // androidx.room.h_2
+public final class ChatLayoutInsertionAdapter extends EntityInsertAdapter {
+    @Override // androidx.room.EntityInsertAdapter
     public String createQuery() {
         // The key is the (messageId, id) pair, so inserting the same pair again replaces the
         // earlier value and selection.
         return "INSERT OR REPLACE INTO `chatLayout` (`id`,`messageId`,`value`,`isSelected`) VALUES (?,?,?,?)";
     }
 
-    @Override // androidx.room.h_2
-    public void bind(d_2 statement, Object o) {
+    @Override // androidx.room.EntityInsertAdapter
+    public void bind(SQLiteStatement statement, Object o) {
         ChatLayout entity = (ChatLayout) o;
         if (entity.getId() == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.h3(1, entity.getId());
+            statement.bindText(1, entity.getId());
         }
         if (entity.getMessageId() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h3(2, entity.getMessageId());
+            statement.bindText(2, entity.getMessageId());
         }
         if (entity.getValue() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.h3(3, entity.getValue());
+            statement.bindText(3, entity.getValue());
         }
         // Stored as 1 or 0. A boolean has no null case.
-        statement.g(4, entity.isSelected() ? 1 : 0);
+        statement.bindLong(4, entity.isSelected() ? 1 : 0);
     }
 }

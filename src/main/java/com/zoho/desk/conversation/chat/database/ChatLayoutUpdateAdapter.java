@@ -2,42 +2,42 @@ package com.zoho.desk.conversation.chat.database;
 
 import com.zoho.desk.conversation.pojo.ChatLayout;
 
-public final class ChatLayoutUpdateAdapter extends androidx.room.f_2 {
+public final class ChatLayoutUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public ChatLayoutUpdateAdapter() {
     }
 
     @Override
-    public final void bind(s9.d_2 statement, Object entity) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
         ChatLayout layout = (ChatLayout) entity;
         if (layout.getId() == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.h3(1, layout.getId());
+            statement.bindText(1, layout.getId());
         }
 
         if (layout.getMessageId() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h3(2, layout.getMessageId());
+            statement.bindText(2, layout.getMessageId());
         }
 
         if (layout.getValue() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.h3(3, layout.getValue());
+            statement.bindText(3, layout.getValue());
         }
 
-        statement.g(4, (long)(layout.isSelected() ? 1 : 0));
+        statement.bindLong(4, (long)(layout.isSelected() ? 1 : 0));
         if (layout.getMessageId() == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.h3(5, layout.getMessageId());
+            statement.bindText(5, layout.getMessageId());
         }
 
         if (layout.getId() == null) {
-            statement.n(6);
+            statement.bindNull(6);
         } else {
-            statement.h3(6, layout.getId());
+            statement.bindText(6, layout.getId());
         }
     }
 

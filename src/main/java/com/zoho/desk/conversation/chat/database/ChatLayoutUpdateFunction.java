@@ -2,8 +2,8 @@ package com.zoho.desk.conversation.chat.database;
 
 import kotlin.jvm.functions.Function1;
 
-import s9.b_2;
-import s9.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Updates one chatLayout row found by its old (messageId, id) pair. The new key values written may
@@ -35,33 +35,33 @@ public final class ChatLayoutUpdateFunction implements Function1 {
             boolean isSelected = this.isSelected;
             String whereMessageId = this.whereMessageId;
             String whereId = this.whereId;
-            b_2 database = (b_2) obj;
+            SQLiteConnection database = (SQLiteConnection) obj;
             // OR IGNORE: if the new key pair collides with another row, this update is skipped
             // without an error and both rows stay as they were.
-            d_2 statement = database.w0("UPDATE OR IGNORE `chatLayout` SET `id` = ?,`messageId` = ?,`value` = ?,`isSelected` = ? WHERE `messageId` =? AND id=?");
+            SQLiteStatement statement = database.prepare("UPDATE OR IGNORE `chatLayout` SET `id` = ?,`messageId` = ?,`value` = ?,`isSelected` = ? WHERE `messageId` =? AND id=?");
             try {
-                statement.h3(1, id);
+                statement.bindText(1, id);
                 if (messageId == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h3(2, messageId);
+                    statement.bindText(2, messageId);
                 }
-                statement.h3(3, value);
+                statement.bindText(3, value);
                 // isSelected is stored as 1 for true and 0 for false, matching the INTEGER NOT
                 // NULL column.
-                statement.g(4, isSelected ? 1L : 0L);
+                statement.bindLong(4, isSelected ? 1L : 0L);
                 if (whereMessageId == null) {
-                    statement.n(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h3(5, whereMessageId);
+                    statement.bindText(5, whereMessageId);
                 }
                 if (whereId == null) {
-                    statement.n(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h3(6, whereId);
+                    statement.bindText(6, whereId);
                 }
-                statement.m0();
-                return Integer.valueOf(o9.k_2.b(database));
+                statement.step();
+                return Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(database));
             } finally {
                 // The statement is closed even when binding or the step throws.
                 statement.close();

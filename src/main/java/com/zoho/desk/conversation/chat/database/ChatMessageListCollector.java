@@ -14,35 +14,35 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChatMessageListCollector implements Function1 {
     public final ChatMessageListLiveData source;
-    public final androidx.room.u0_2 rawQuery;
+    public final androidx.room.RoomRawQuery rawQuery;
 
-    public ChatMessageListCollector(ChatMessageListLiveData chatMessageListLiveData, androidx.room.u0_2 roomQuery) {
+    public ChatMessageListCollector(ChatMessageListLiveData chatMessageListLiveData, androidx.room.RoomRawQuery roomQuery) {
         this.source = chatMessageListLiveData;
         this.rawQuery = roomQuery;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        s9.b_2 db = (s9.b_2) obj;
+        androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) obj;
         ChatDao chatDao = this.source.dao;
-        s9.d_2 query = db.w0(this.rawQuery.a);
+        androidx.sqlite.SQLiteStatement query = db.prepare(this.rawQuery.a);
         this.rawQuery.b.invoke(query);
         // The finally block closes the statement on every exit, including when a loader or a
         // setter throws.
         try {
-            int indexColumn = o9.l_2.d(query, "index");
-            int sessionIdColumn = o9.l_2.d(query, "sessionId");
-            int localIndexColumn = o9.l_2.d(query, "localIndex");
-            int messageIdColumn = o9.l_2.d(query, "messageId");
-            int createdTimeColumn = o9.l_2.d(query, "createdTime");
-            int messageColumn = o9.l_2.d(query, "message");
-            int typeColumn = o9.l_2.d(query, "type");
-            int directionColumn = o9.l_2.d(query, "direction");
-            int statusColumn = o9.l_2.d(query, "status");
-            int typeObjectColumn = o9.l_2.d(query, "typeObject");
-            int actorIdColumn = o9.l_2.d(query, "actorId");
-            int appIdColumn = o9.l_2.d(query, "appId");
-            int metaColumn = o9.l_2.d(query, "meta");
+            int indexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "index");
+            int sessionIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "sessionId");
+            int localIndexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "localIndex");
+            int messageIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "messageId");
+            int createdTimeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "createdTime");
+            int messageColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "message");
+            int typeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "type");
+            int directionColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "direction");
+            int statusColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "status");
+            int typeObjectColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "typeObject");
+            int actorIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "actorId");
+            int appIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "appId");
+            int metaColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "meta");
             // chatLayoutMap and layoutMap are both keyed by messageId; actorMap is keyed by
             // actorId.
             s0.a_2 chatLayoutMap = new s0.a_2<>();

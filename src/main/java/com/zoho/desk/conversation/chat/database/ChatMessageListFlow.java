@@ -11,13 +11,13 @@ import kotlin.coroutines.Continuation;
 public final class ChatMessageListFlow extends l9.g_2 {
     public final ChatDao dao;
 
-    public ChatMessageListFlow(ChatDao chatDao, androidx.room.u0_2 sqlQuery, RoomDatabase database, String... tableNames) {
+    public ChatMessageListFlow(ChatDao chatDao, androidx.room.RoomRawQuery sqlQuery, RoomDatabase database, String... tableNames) {
         super(sqlQuery, database, tableNames);
         this.dao = chatDao;
     }
 
     @Override
-    public final Object a(androidx.room.u0_2 sqlQuery, int i, Continuation continuation) {
+    public final Object a(androidx.room.RoomRawQuery sqlQuery, int i, Continuation continuation) {
         RoomDatabase roomDatabase = this.dao.database;
         return o9.b_2.d(roomDatabase, continuation, new ChatMessageListQuery(this, sqlQuery), true, false);
     }

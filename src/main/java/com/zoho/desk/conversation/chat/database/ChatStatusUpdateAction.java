@@ -30,28 +30,28 @@ public final class ChatStatusUpdateAction implements Function1 {
                 String messageId = (String) this.$messageId;
                 // Updates every newchats row with this messageId, not just one.
                 String _query= "UPDATE `newchats` SET `status` = ? WHERE `messageId` =?";
-                s9.b_2 database = (s9.b_2) o;
-                s9.d_2 statement = database.w0(_query);
+                androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) o;
+                androidx.sqlite.SQLiteStatement statement = database.prepare(_query);
 
                 try {
                     // A null status binds NULL and clears the column.
                     if (status == null) {
-                        statement.n(1);
+                        statement.bindNull(1);
                     } else {
-                        statement.h3(1, status);
+                        statement.bindText(1, status);
                     }
 
                     // A null messageId binds NULL, which never matches, so no row changes.
                     if (messageId == null) {
-                        statement.n(2);
+                        statement.bindNull(2);
                     } else {
-                        statement.h3(2, messageId);
+                        statement.bindText(2, messageId);
                     }
 
                     // Stepping once executes the update. The result comes from o9.k_2.b, called on
                     // the same connection afterwards.
-                    statement.m0();
-                    return o9.k_2.b(database);
+                    statement.step();
+                    return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(database);
                 } finally {
                     // Closed even if binding or stepping throws.
                     statement.close();

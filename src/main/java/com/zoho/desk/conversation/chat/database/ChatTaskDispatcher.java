@@ -20,7 +20,7 @@ public final class ChatTaskDispatcher implements Function1 {
         switch (this.kind) {
             case 0:
                 // Removes every label row, whatever its appId or locale, and returns null.
-                s9.d_2 query = ((s9.b_2) obj).w0("DELETE FROM label");
+                androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).w0("DELETE FROM label");
                 try {
                     query.m0();
                     return null;

@@ -28,17 +28,17 @@ public final class LabelActionFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 String appId = (String) this.target;
-                s9.b_2 connection = (s9.b_2) obj;
-                s9.d_2 stmt = connection.w0("DELETE FROM label WHERE  appId=?");
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
+                androidx.sqlite.SQLiteStatement stmt = connection.prepare("DELETE FROM label WHERE  appId=?");
                 try {
                     // A null appId is bound as null. In SQL, appId = NULL is never true, so no
                     // label rows are deleted in that case.
                     if (appId == null) {
-                        stmt.n(1);
+                        stmt.bindNull(1);
                     } else {
-                        stmt.h3(1, appId);
+                        stmt.bindText(1, appId);
                     }
-                    stmt.m0();
+                    stmt.step();
                     return null;
                 } finally {
                     stmt.close();

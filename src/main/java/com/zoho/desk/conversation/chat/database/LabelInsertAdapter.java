@@ -5,31 +5,31 @@ import com.zoho.desk.conversation.database.ZDLabelEntity;
 /**
  * INSERT OR REPLACE overwrites any row with the same key, appId and locale.
  */
-public final class LabelInsertAdapter extends androidx.room.h_2 {
+public final class LabelInsertAdapter extends androidx.room.EntityInsertAdapter {
     @Override
-    public final void bind(s9.d_2 statement, Object item) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         ZDLabelEntity entity = (ZDLabelEntity) item;
         // Bind positions 1 to 4 follow the column list in createQuery. A null key, appId or locale
         // is still bound, and the NOT NULL column then rejects the row; only value may be null.
         if (entity.getKey() == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.h3(1, entity.getKey());
+            statement.bindText(1, entity.getKey());
         }
         if (entity.getValue() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h3(2, entity.getValue());
+            statement.bindText(2, entity.getValue());
         }
         if (entity.getAppId() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.h3(3, entity.getAppId());
+            statement.bindText(3, entity.getAppId());
         }
         if (entity.getLocale() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.h3(4, entity.getLocale());
+            statement.bindText(4, entity.getLocale());
         }
     }
 

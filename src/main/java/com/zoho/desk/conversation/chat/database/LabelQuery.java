@@ -21,12 +21,12 @@ public final class LabelQuery implements Function1 {
         switch (this.kind) {
             case 0:
                 // Reads the whole label table with no filter; any column may be null.
-                s9.d_2 query = ((s9.b_2) obj).w0("SELECT * FROM label");
+                androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).w0("SELECT * FROM label");
                 try {
-                    int keyColumn = o9.l_2.d(query, "key");
-                    int valueColumn = o9.l_2.d(query, "value");
-                    int appIdColumn = o9.l_2.d(query, "appId");
-                    int localeColumn = o9.l_2.d(query, "locale");
+                    int keyColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "key");
+                    int valueColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "value");
+                    int appIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "appId");
+                    int localeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "locale");
                     ArrayList labels = new ArrayList();
                     while (query.m0()) {
                         ZDLabelEntity labelEntity = new ZDLabelEntity();

@@ -28,34 +28,34 @@ public final class LatestMessagesQuery implements Function1 {
     public final Object invoke(Object o) {
         String sessionIdValue = this.$sessionId;
         String appIdValue = this.$appId;
-        s9.b_2 database = (s9.b_2) o;
+        androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) o;
         this.this$0.getClass();
         // Newest first. Rows with the same createdTime are ordered by index, then by messageId, so
         // the two picked are stable. LIMIT 2 caps the result.
         String str= "SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime DESC,`index` DESC, messageId DESC  LIMIT 2 ";
-        s9.d_2 statement = database.w0(str);
+        androidx.sqlite.SQLiteStatement statement = database.prepare(str);
         
         try {
             ArrayList list;
             // Position 1 is sessionId and position 2 is appId, matching the order of the two
             // placeholders.
-            statement.h3(1, sessionIdValue);
-            statement.h3(2, appIdValue);
+            statement.bindText(1, sessionIdValue);
+            statement.bindText(2, appIdValue);
             // Column positions are looked up by name once, so the reads below do not depend on the
             // column order of SELECT *.
-            int index = o9.l_2.d(statement, "index");
-            int sessionId = o9.l_2.d(statement, "sessionId");
-            int localIndex = o9.l_2.d(statement, "localIndex");
-            int messageId = o9.l_2.d(statement, "messageId");
-            int createdTime = o9.l_2.d(statement, "createdTime");
-            int message = o9.l_2.d(statement, "message");
-            int type = o9.l_2.d(statement, "type");
-            int direction = o9.l_2.d(statement, "direction");
-            int status = o9.l_2.d(statement, "status");
-            int typeObject = o9.l_2.d(statement, "typeObject");
-            int actorId = o9.l_2.d(statement, "actorId");
-            int appId = o9.l_2.d(statement, "appId");
-            int meta = o9.l_2.d(statement, "meta");
+            int index = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+            int sessionId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId");
+            int localIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localIndex");
+            int messageId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageId");
+            int createdTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdTime");
+            int message = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+            int type = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int direction = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "direction");
+            int status = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int typeObject = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "typeObject");
+            int actorId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actorId");
+            int appId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appId");
+            int meta = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
             // Both layout maps are keyed by messageId; the actor map is keyed by actorId. The load
             // calls fill in their values.
             s0.a_2 _tmpMapChatLayout = new s0.a_2();
@@ -66,12 +66,12 @@ public final class LatestMessagesQuery implements Function1 {
             String _tmpKey;
             // First pass. Each messageId gets an empty list for the loaders to fill, and each
             // actorId maps to null until its actor is loaded. Rows with null keys add nothing.
-            while (statement.m0()) {
+            while (statement.step()) {
                 String _tmpKey_1;
                 if (statement.isNull(messageId)) {
                     _tmpKey_1 = null;
                 } else {
-                    _tmpKey_1 = statement.v1(messageId);
+                    _tmpKey_1 = statement.getText(messageId);
                 }
                 // The containsKey check keeps an existing list, so a repeated messageId shares one
                 // list.
@@ -81,7 +81,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(messageId)) {
                     _tmpKey = null;
                 } else {
-                    _tmpKey = statement.v1(messageId);
+                    _tmpKey = statement.getText(messageId);
                 }
                 if (_tmpKey != null && !_tmpMapLayout.containsKey(_tmpKey)) {
                     _tmpMapLayout.put(_tmpKey, new ArrayList());
@@ -89,7 +89,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(actorId)) {
                     _tmpKey = null;
                 } else {
-                    _tmpKey = statement.v1(actorId);
+                    _tmpKey = statement.getText(actorId);
                 }
                 if (_tmpKey != null) {
                     _tmpMapActor.put(_tmpKey, null);
@@ -105,7 +105,7 @@ public final class LatestMessagesQuery implements Function1 {
             list = new ArrayList();
 
             // Second pass: one Message per row, in query order.
-            while (statement.m0()) {
+            while (statement.step()) {
                 Chat chat = new Chat();
                 Long _result;
                 if (statement.isNull(index)) {
@@ -118,7 +118,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(sessionId)) {
                     _tmpKey= null;
                 } else {
-                    _tmpKey = statement.v1(sessionId);
+                    _tmpKey = statement.getText(sessionId);
                 }
 
                 chat.setSessionId(_tmpKey);
@@ -126,7 +126,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(localIndex)) {
                     _tmpLocalIndex = null;
                 } else {
-                    _tmpLocalIndex = statement.v1(localIndex);
+                    _tmpLocalIndex = statement.getText(localIndex);
                 }
 
                 chat.setLocalIndex(_tmpLocalIndex);
@@ -134,7 +134,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(messageId)) {
                     _tmpMessageId = null;
                 } else {
-                    _tmpMessageId = statement.v1(messageId);
+                    _tmpMessageId = statement.getText(messageId);
                 }
 
                 chat.setMessageId(_tmpMessageId);
@@ -142,7 +142,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(createdTime)) {
                     _tmpCreatedTime = null;
                 } else {
-                    _tmpCreatedTime = statement.v1(createdTime);
+                    _tmpCreatedTime = statement.getText(createdTime);
                 }
 
                 chat.setCreatedTime(_tmpCreatedTime);
@@ -150,7 +150,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(message)) {
                     _tmpMessage = null;
                 } else {
-                    _tmpMessage = statement.v1(message);
+                    _tmpMessage = statement.getText(message);
                 }
 
                 chat.setMessage(_tmpMessage);
@@ -158,7 +158,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(type)) {
                     _tmpType = null;
                 } else {
-                    _tmpType = statement.v1(type);
+                    _tmpType = statement.getText(type);
                 }
 
                 chat.setType(_tmpType);
@@ -166,7 +166,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(direction)) {
                     _tmpDirection = null;
                 } else {
-                    _tmpDirection = statement.v1(direction);
+                    _tmpDirection = statement.getText(direction);
                 }
 
                 chat.setDirection(_tmpDirection);
@@ -174,7 +174,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(status)) {
                     _tmpStatus = null;
                 } else {
-                    _tmpStatus = statement.v1(status);
+                    _tmpStatus = statement.getText(status);
                 }
 
                 chat.setStatus(_tmpStatus);
@@ -182,7 +182,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(typeObject)) {
                     _tmpTypeObject = null;
                 } else {
-                    _tmpTypeObject = statement.v1(typeObject);
+                    _tmpTypeObject = statement.getText(typeObject);
                 }
 
                 chat.setTypeObject(_tmpTypeObject);
@@ -190,7 +190,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(actorId)) {
                     _tmpActorId = null;
                 } else {
-                    _tmpActorId = statement.v1(actorId);
+                    _tmpActorId = statement.getText(actorId);
                 }
 
                 chat.setActorId(_tmpActorId);
@@ -198,7 +198,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(appId)) {
                     _tmpAppId = null;
                 } else {
-                    _tmpAppId = statement.v1(appId);
+                    _tmpAppId = statement.getText(appId);
                 }
 
                 chat.setAppId(_tmpAppId);
@@ -206,7 +206,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(meta)) {
                     _tmpMeta = null;
                 } else {
-                    _tmpMeta = statement.v1(meta);
+                    _tmpMeta = statement.getText(meta);
                 }
 
                 chat.setMeta(_tmpMeta);
@@ -214,7 +214,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(messageId)) {
                     _tmpKey_2 = null;
                 } else {
-                    _tmpKey_2 = statement.v1(messageId);
+                    _tmpKey_2 = statement.getText(messageId);
                 }
 
                 // A null messageId gets a fresh empty list. A non-null key always has a list from
@@ -224,7 +224,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(messageId)) {
                     _tmpKey_3 = null;
                 } else {
-                    _tmpKey_3 = statement.v1(messageId);
+                    _tmpKey_3 = statement.getText(messageId);
                 }
 
                 ArrayList _tmpLayoutsCollection = _tmpKey_3 != null ? (ArrayList) _tmpMapLayout.get(_tmpKey_3) : new ArrayList();
@@ -232,7 +232,7 @@ public final class LatestMessagesQuery implements Function1 {
                 if (statement.isNull(actorId)) {
                     _tmpKey_4 = null;
                 } else {
-                    _tmpKey_4 = statement.v1(actorId);
+                    _tmpKey_4 = statement.getText(actorId);
                 }
 
                 // A null actorId gives a null actor. The actor also stays null if the map still

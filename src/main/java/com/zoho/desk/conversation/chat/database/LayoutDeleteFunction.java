@@ -21,7 +21,7 @@ public final class LayoutDeleteFunction implements Function1 {
                 String str = (String) this.target;
                 // Deletes every newlayout row of the given appId. For kind 0, target must be a
                 // String.
-                s9.d_2 query = ((s9.b_2) obj).w0("DELETE FROM newlayout WHERE  appId=?");
+                androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).w0("DELETE FROM newlayout WHERE  appId=?");
                 try {
                     query.h3(1, str);
                     query.m0();

@@ -1,48 +1,48 @@
 package com.zoho.desk.conversation.chat.database;
 
-import androidx.room.h_2;
+import androidx.room.EntityInsertAdapter;
 
 import com.zoho.desk.conversation.pojo.Layout;
 
-import s9.d_2;
+import androidx.sqlite.SQLiteStatement;
 
-public final class LayoutInsertionAdapter extends h_2 {
-    @Override // androidx.room.h_2
+public final class LayoutInsertionAdapter extends EntityInsertAdapter {
+    @Override // androidx.room.EntityInsertAdapter
     public String createQuery() {
         // newlayout is keyed by id, so a layout with an id that already exists replaces the stored
         // one.
         return "INSERT OR REPLACE INTO `newlayout` (`id`,`type`,`rowIndex`,`arrangement`,`content`,`appId`) VALUES (?,?,?,?,?,?)";
     }
 
-    @Override // androidx.room.h_2
-    public void bind(d_2 statement, Object o) {
+    @Override // androidx.room.EntityInsertAdapter
+    public void bind(SQLiteStatement statement, Object o) {
         Layout entity = (Layout) o;
         if (entity.getId() == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.h3(1, entity.getId());
+            statement.bindText(1, entity.getId());
         }
         if (entity.getType() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h3(2, entity.getType());
+            statement.bindText(2, entity.getType());
         }
         // rowIndex is bound without a null check, in line with its INTEGER NOT NULL column.
-        statement.g(3, entity.getRowIndex());
+        statement.bindLong(3, entity.getRowIndex());
         if (entity.getArrangement() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.h3(4, entity.getArrangement());
+            statement.bindText(4, entity.getArrangement());
         }
         if (entity.getContent() == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.h3(5, entity.getContent());
+            statement.bindText(5, entity.getContent());
         }
         if (entity.getAppId() == null) {
-            statement.n(6);
+            statement.bindNull(6);
         } else {
-            statement.h3(6, entity.getAppId());
+            statement.bindText(6, entity.getAppId());
         }
     }
 }

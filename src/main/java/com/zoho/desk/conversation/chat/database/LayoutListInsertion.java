@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import s9.b_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Inserts the whole list through the dao's actorAdapter on the connection passed to invoke. Always
@@ -23,7 +23,7 @@ public final class LayoutListInsertion implements Function1 {
     public final Object invoke(Object obj) {
         ChatDao chatDao = this.dao;
         List list = this.items;
-        b_2 database = (b_2) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         chatDao.actorAdapter.insert(database, list);
         return null;
     }

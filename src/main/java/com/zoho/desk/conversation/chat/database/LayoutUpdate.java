@@ -27,9 +27,9 @@ public final class LayoutUpdate implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s9.b_2 db = (s9.b_2) obj;
+        androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) obj;
         // OR IGNORE makes a conflicting update change nothing instead of throwing.
-        s9.d_2 query = db.w0("UPDATE OR IGNORE `newlayout` SET `id` = ?,`type` = ?,`rowIndex` = ?,`arrangement` = ?, `content` = ?, `appId`= ? WHERE `id` = ? AND `appId`= ?");
+        androidx.sqlite.SQLiteStatement query = db.prepare("UPDATE OR IGNORE `newlayout` SET `id` = ?,`type` = ?,`rowIndex` = ?,`arrangement` = ?, `content` = ?, `appId`= ? WHERE `id` = ? AND `appId`= ?");
         Integer changes;
         try {
             String str = this.id;
@@ -71,7 +71,7 @@ public final class LayoutUpdate implements Function1 {
                 query.h3(8, str4);
             }
             query.m0();
-            changes = o9.k_2.b(db);
+            changes = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(db);
         } catch (Throwable th) {
             query.close();
             throw th;

@@ -68,7 +68,7 @@ public final class MessageBatchSaveLambda implements Function1 {
                 chatDao.insertChats(arrayList4);
                 chatDao.insertLayouts(arrayList);
                 chatDao.insertChatLayouts(arrayList2);
-                o9.b_2.c(chatDao.db, false, true, new EndChatSender(0, arrayList3, chatDao));
+                androidx.room.util.DBUtil.performBlocking(chatDao.db, false, true, new EndChatSender(0, arrayList3, chatDao));
                 return Unit.INSTANCE;
             }
             default:

@@ -42,27 +42,27 @@ public final class MessageQueryLambda implements Function1 {
                 case 0: {
                     ChatDao chatDao = (ChatDao) this.target;
                     String messageId = this.key;
-                    s9.b_2 connection = (s9.b_2) argument;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) argument;
                     // The message id is bound as parameter 1 rather than concatenated into the SQL
                     // text.
-                    s9.d_2 prepare = connection.w0("SELECT * FROM newchats WHERE  messageId=?");
+                    androidx.sqlite.SQLiteStatement prepare = connection.prepare("SELECT * FROM newchats WHERE  messageId=?");
                     try {
                         prepare.h3(1, messageId);
                         // These indexes are computed once and shared by both passes below, so the
                         // first and second loops read the same columns.
-                        int columnIndexOrThrow = o9.l_2.d(prepare, "index");
-                        int columnIndexOrThrow2 = o9.l_2.d(prepare, "sessionId");
-                        int columnIndexOrThrow3 = o9.l_2.d(prepare, "localIndex");
-                        int columnIndexOrThrow4 = o9.l_2.d(prepare, "messageId");
-                        int columnIndexOrThrow5 = o9.l_2.d(prepare, "createdTime");
-                        int columnIndexOrThrow6 = o9.l_2.d(prepare, "message");
-                        int columnIndexOrThrow7 = o9.l_2.d(prepare, "type");
-                        int columnIndexOrThrow8 = o9.l_2.d(prepare, "direction");
-                        int columnIndexOrThrow9 = o9.l_2.d(prepare, "status");
-                        int columnIndexOrThrow10 = o9.l_2.d(prepare, "typeObject");
-                        int columnIndexOrThrow11 = o9.l_2.d(prepare, "actorId");
-                        int columnIndexOrThrow12 = o9.l_2.d(prepare, "appId");
-                        int columnIndexOrThrow13 = o9.l_2.d(prepare, "meta");
+                        int columnIndexOrThrow = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "index");
+                        int columnIndexOrThrow2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "sessionId");
+                        int columnIndexOrThrow3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "localIndex");
+                        int columnIndexOrThrow4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "messageId");
+                        int columnIndexOrThrow5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "createdTime");
+                        int columnIndexOrThrow6 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "message");
+                        int columnIndexOrThrow7 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "type");
+                        int columnIndexOrThrow8 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "direction");
+                        int columnIndexOrThrow9 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "status");
+                        int columnIndexOrThrow10 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "typeObject");
+                        int columnIndexOrThrow11 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "actorId");
+                        int columnIndexOrThrow12 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "appId");
+                        int columnIndexOrThrow13 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "meta");
                         // The first two maps are keyed by messageId and the third by actorId. The
                         // load calls below fill them in place. Lists start empty, so a message
                         // with no related rows gets an empty list rather than null.

@@ -19,7 +19,7 @@ public final class ResourceInsertAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s9.b_2 connection = (s9.b_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         this.dao.resourceAdapter.insert(connection, this.labels);
         return null;
     }

@@ -1,44 +1,44 @@
 package com.zoho.desk.conversation.chat.database;
 
-import androidx.room.h_2;
+import androidx.room.EntityInsertAdapter;
 
 import com.zoho.desk.conversation.pojo.SelectedLanguage;
 
-import s9.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes one SelectedLanguage. An existing row that clashes on the table's key is replaced.
  */
-public final class SelectedLanguageInsertionAdapter extends h_2 {
-    @Override // androidx.room.h_2
+public final class SelectedLanguageInsertionAdapter extends EntityInsertAdapter {
+    @Override // androidx.room.EntityInsertAdapter
     public String createQuery() {
         return "INSERT OR REPLACE INTO `selectedLanguage` (`sessionId`,`language`,`code`,`appId`) VALUES (?,?,?,?)";
     }
 
-    @Override // androidx.room.h_2
-    public void bind(d_2 statement, Object o) {
+    @Override // androidx.room.EntityInsertAdapter
+    public void bind(SQLiteStatement statement, Object o) {
         // Placeholders 1 to 4 follow sessionId, language, code and appId. Each is tested for null
         // on its own.
         SelectedLanguage entity = (SelectedLanguage) o;
         if (entity.getSessionId() == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.h3(1, entity.getSessionId());
+            statement.bindText(1, entity.getSessionId());
         }
         if (entity.getLanguage() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h3(2, entity.getLanguage());
+            statement.bindText(2, entity.getLanguage());
         }
         if (entity.getCode() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.h3(3, entity.getCode());
+            statement.bindText(3, entity.getCode());
         }
         if (entity.getAppId() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.h3(4, entity.getAppId());
+            statement.bindText(4, entity.getAppId());
         }
     }
 }

@@ -28,14 +28,14 @@ public final class SessionChatsAction implements Function1 {
             case 0: {
                 ChatDao dao = (ChatDao) this.this$0;
                 String sessionId = (String) this.$sessionId;
-                s9.b_2 database = (s9.b_2) o;
+                androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) o;
                 dao.getClass();
                 ZDChatDb_Impl db = dao.database;
                 // Three separate calls on the DAO's database, all with the same sessionId and
                 // flags, run in this order. The argument passed in is not the target.
-                o9.b_2.c(db, false, true, new ChatActionFunction(sessionId, 0));
-                o9.b_2.c(db, false, true, new LayoutDeleteFunction(sessionId, 0));
-                o9.b_2.c(db, false, true, new ActorDeletionFunction(sessionId, 0));
+                androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatActionFunction(sessionId, 0));
+                androidx.room.util.DBUtil.performBlocking(db, false, true, new LayoutDeleteFunction(sessionId, 0));
+                androidx.room.util.DBUtil.performBlocking(db, false, true, new ActorDeletionFunction(sessionId, 0));
                 return Unit.INSTANCE;
             }
             default: {

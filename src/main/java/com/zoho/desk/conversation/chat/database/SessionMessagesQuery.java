@@ -28,32 +28,32 @@ public final class SessionMessagesQuery implements Function1 {
     public final Object invoke(Object o) {
         String sessionIdValue = this.$sessionId;
         String appIdValue = this.$appId;
-        s9.b_2 database = (s9.b_2) o;
+        androidx.sqlite.SQLiteConnection database = (androidx.sqlite.SQLiteConnection) o;
         this.this$0.getClass();
         // Ascending createdTime, with index and then messageId breaking ties. There is no limit,
         // so the whole session is read.
         String str= "SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime , `index`,messageId";
-        s9.d_2 statement = database.w0(str);
+        androidx.sqlite.SQLiteStatement statement = database.prepare(str);
 
         try {
             // sessionId fills the first placeholder and appId the second.
-            statement.h3(1, sessionIdValue);
-            statement.h3(2, appIdValue);
+            statement.bindText(1, sessionIdValue);
+            statement.bindText(2, appIdValue);
             // Column positions are resolved by name, so reordering the table's columns does not
             // break the reads.
-            int index = o9.l_2.d(statement, "index");
-            int sessionId = o9.l_2.d(statement, "sessionId");
-            int localIndex = o9.l_2.d(statement, "localIndex");
-            int messageId = o9.l_2.d(statement, "messageId");
-            int createdTime = o9.l_2.d(statement, "createdTime");
-            int message = o9.l_2.d(statement, "message");
-            int type = o9.l_2.d(statement, "type");
-            int direction = o9.l_2.d(statement, "direction");
-            int status = o9.l_2.d(statement, "status");
-            int typeObject = o9.l_2.d(statement, "typeObject");
-            int actorId = o9.l_2.d(statement, "actorId");
-            int appId = o9.l_2.d(statement, "appId");
-            int meta = o9.l_2.d(statement, "meta");
+            int index = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+            int sessionId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId");
+            int localIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localIndex");
+            int messageId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageId");
+            int createdTime = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdTime");
+            int message = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+            int type = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int direction = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "direction");
+            int status = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int typeObject = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "typeObject");
+            int actorId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actorId");
+            int appId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appId");
+            int meta = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
             // The layout maps are keyed by messageId and the actor map by actorId. The DAO's load
             // calls fill in their values.
             s0.a_2 _tmpMapChatLayout = new s0.a_2();
@@ -67,12 +67,12 @@ public final class SessionMessagesQuery implements Function1 {
             String _tmpKey_2;
             // First pass. Each messageId gets an empty list, and each actorId gets a null
             // placeholder. Rows with null keys contribute nothing.
-            while(statement.m0()) {
+            while(statement.step()) {
                 String _tmpKey;
                 if (statement.isNull(messageId)) {
                     _tmpKey = null;
                 } else {
-                    _tmpKey = statement.v1(messageId);
+                    _tmpKey = statement.getText(messageId);
                 }
 
                 // Keeps an existing list when a messageId repeats, so both rows share the loaded
@@ -84,7 +84,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(messageId)) {
                     _tmpKey_1 = null;
                 } else {
-                    _tmpKey_1 = statement.v1(messageId);
+                    _tmpKey_1 = statement.getText(messageId);
                 }
 
                 if (_tmpKey_1 != null && !_tmpMapLayout.containsKey(_tmpKey_1)) {
@@ -94,7 +94,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(actorId)) {
                     _tmpKey_2 = null;
                 } else {
-                    _tmpKey_2 = statement.v1(actorId);
+                    _tmpKey_2 = statement.getText(actorId);
                 }
 
                 if (_tmpKey_2 != null) {
@@ -111,7 +111,7 @@ public final class SessionMessagesQuery implements Function1 {
             ArrayList list = new ArrayList();
 
             // Second pass builds one Message per row, in the query's order.
-            while(statement.m0()) {
+            while(statement.step()) {
                 Chat chat = new Chat();
                 Long _result;
                 if (statement.isNull(index)) {
@@ -124,14 +124,14 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(sessionId)) {
                     _tmpKey_1 = null;
                 } else {
-                    _tmpKey_1 = statement.v1(sessionId);
+                    _tmpKey_1 = statement.getText(sessionId);
                 }
 
                 chat.setSessionId(_tmpKey_1);
                 if (statement.isNull(localIndex)) {
                     _tmpKey_2 = null;
                 } else {
-                    _tmpKey_2 = statement.v1(localIndex);
+                    _tmpKey_2 = statement.getText(localIndex);
                 }
 
                 chat.setLocalIndex(_tmpKey_2);
@@ -139,7 +139,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(messageId)) {
                     _tmpMessageId = null;
                 } else {
-                    _tmpMessageId = statement.v1(messageId);
+                    _tmpMessageId = statement.getText(messageId);
                 }
 
                 chat.setMessageId(_tmpMessageId);
@@ -147,7 +147,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(createdTime)) {
                     _tmpCreatedTime = null;
                 } else {
-                    _tmpCreatedTime = statement.v1(createdTime);
+                    _tmpCreatedTime = statement.getText(createdTime);
                 }
 
                 chat.setCreatedTime(_tmpCreatedTime);
@@ -155,7 +155,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(message)) {
                     _tmpMessage = null;
                 } else {
-                    _tmpMessage = statement.v1(message);
+                    _tmpMessage = statement.getText(message);
                 }
 
                 chat.setMessage(_tmpMessage);
@@ -163,7 +163,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(type)) {
                     _tmpType = null;
                 } else {
-                    _tmpType = statement.v1(type);
+                    _tmpType = statement.getText(type);
                 }
 
                 chat.setType(_tmpType);
@@ -171,7 +171,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(direction)) {
                     _tmpDirection = null;
                 } else {
-                    _tmpDirection = statement.v1(direction);
+                    _tmpDirection = statement.getText(direction);
                 }
 
                 chat.setDirection(_tmpDirection);
@@ -179,7 +179,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(status)) {
                     _tmpStatus = null;
                 } else {
-                    _tmpStatus = statement.v1(status);
+                    _tmpStatus = statement.getText(status);
                 }
 
                 chat.setStatus(_tmpStatus);
@@ -187,7 +187,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(typeObject)) {
                     _tmpKey3 = null;
                 } else {
-                    _tmpKey3 = statement.v1(typeObject);
+                    _tmpKey3 = statement.getText(typeObject);
                 }
 
                 chat.setTypeObject(_tmpKey3);
@@ -195,7 +195,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(actorId)) {
                     _tmpKey4_4 = null;
                 } else {
-                    _tmpKey4_4 = statement.v1(actorId);
+                    _tmpKey4_4 = statement.getText(actorId);
                 }
 
                 chat.setActorId(_tmpKey4_4);
@@ -203,7 +203,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(appId)) {
                     _tmpAppId = null;
                 } else {
-                    _tmpAppId = statement.v1(appId);
+                    _tmpAppId = statement.getText(appId);
                 }
 
                 chat.setAppId(_tmpAppId);
@@ -211,7 +211,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(meta)) {
                     _tmpMeta = null;
                 } else {
-                    _tmpMeta = statement.v1(meta);
+                    _tmpMeta = statement.getText(meta);
                 }
 
                 chat.setMeta(_tmpMeta);
@@ -219,7 +219,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(messageId)) {
                     _tmpKey4 = null;
                 } else {
-                    _tmpKey4 = statement.v1(messageId);
+                    _tmpKey4 = statement.getText(messageId);
                 }
 
                 // A null messageId gets an empty list. Any non-null key was given a list in the
@@ -229,7 +229,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(messageId)) {
                     _tmpKey5 = null;
                 } else {
-                    _tmpKey5 = statement.v1(messageId);
+                    _tmpKey5 = statement.getText(messageId);
                 }
 
                 ArrayList layoutsCollection = _tmpKey5 != null ? (ArrayList) _tmpMapLayout.get(_tmpKey5) : new ArrayList();
@@ -237,7 +237,7 @@ public final class SessionMessagesQuery implements Function1 {
                 if (statement.isNull(actorId)) {
                     _tmpKey6 = null;
                 } else {
-                    _tmpKey6 = statement.v1(actorId);
+                    _tmpKey6 = statement.getText(actorId);
                 }
 
                 // The actor is null when actorId is null or when no actor replaced the

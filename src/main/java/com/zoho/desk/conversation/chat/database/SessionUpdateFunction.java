@@ -40,15 +40,15 @@ public final class SessionUpdateFunction implements Function1 {
                     {
                         String sessionId = (String) this.first;
                         String appId = (String) this.second;
-                        s9.b_2 connection = (s9.b_2) obj;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                         // Sets sessionId on every newchats row with the given appId. Parameter
                         // indexes start at 1.
-                        s9.d_2 statement = connection.w0("UPDATE newchats SET sessionId = ? WHERE appId = ?");
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE newchats SET sessionId = ? WHERE appId = ?");
                         try {
-                            statement.h3(1, sessionId);
-                            statement.h3(2, appId);
-                            statement.m0();
-                            return o9.k_2.b(connection);
+                            statement.bindText(1, sessionId);
+                            statement.bindText(2, appId);
+                            statement.step();
+                            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
                         } finally {
                             // Closes the statement even when binding or execution throws.
                             statement.close();

@@ -17,14 +17,14 @@ public final class StringListBinder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s9.d_2 statement = (s9.d_2) obj;
+        androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) obj;
         // For ["a", null, "b"] the positions are 1, 2 and 3. An empty list binds nothing.
         int i = 1;
         for (String str : (List<String>) this.values) {
             if (str == null) {
-                statement.n(i);
+                statement.bindNull(i);
             } else {
-                statement.h3(i, str);
+                statement.bindText(i, str);
             }
             i++;
         }

@@ -19,9 +19,9 @@ public final class StringPairBinder implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        s9.d_2 statement = (s9.d_2) o;
-        statement.h3(1, this.$sessionId);
-        statement.h3(2, this.$appId);
+        androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) o;
+        statement.bindText(1, this.$sessionId);
+        statement.bindText(2, this.$appId);
         return Unit.INSTANCE;
     }
 }

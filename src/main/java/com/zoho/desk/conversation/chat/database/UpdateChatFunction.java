@@ -40,91 +40,91 @@ public final class UpdateChatFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s9.b_2 connection = (s9.b_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         // Placeholders 1 to 12 follow the SET list, and 13 is the WHERE clause. A new messageId
         // also updates the matching chatLayout rows through ON UPDATE CASCADE while foreign keys
         // are on. A messageId already used by another row breaks the primary key, and the update
         // fails.
-        s9.d_2 statement = connection.w0("UPDATE `newchats` SET `index` =?,`sessionId` = ?,`messageId` =?,`createdTime` = ?,`message` = ?,`type` = ?,`direction` = ?,`status` = ?,`typeObject` = ?,`actorId` = ?,`appId` = ?,`meta` = ? WHERE `messageId` =?");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE `newchats` SET `index` =?,`sessionId` = ?,`messageId` =?,`createdTime` = ?,`message` = ?,`type` = ?,`direction` = ?,`status` = ?,`typeObject` = ?,`actorId` = ?,`appId` = ?,`meta` = ? WHERE `messageId` =?");
         try {
             Long index = this.index;
             // index is the only newchats column that accepts null. A null in any other field
             // violates NOT NULL, and the update fails.
             if (index == null) {
-                statement.n(1);
+                statement.bindNull(1);
             } else {
-                statement.g(1, index.longValue());
+                statement.bindLong(1, index.longValue());
             }
             String sessionId = this.sessionId;
             if (sessionId == null) {
-                statement.n(2);
+                statement.bindNull(2);
             } else {
-                statement.h3(2, sessionId);
+                statement.bindText(2, sessionId);
             }
             String messageId = this.messageId;
             if (messageId == null) {
-                statement.n(3);
+                statement.bindNull(3);
             } else {
-                statement.h3(3, messageId);
+                statement.bindText(3, messageId);
             }
             String createdTime = this.createdTime;
             if (createdTime == null) {
-                statement.n(4);
+                statement.bindNull(4);
             } else {
-                statement.h3(4, createdTime);
+                statement.bindText(4, createdTime);
             }
             String message = this.message;
             if (message == null) {
-                statement.n(5);
+                statement.bindNull(5);
             } else {
-                statement.h3(5, message);
+                statement.bindText(5, message);
             }
             String type = this.type;
             if (type == null) {
-                statement.n(6);
+                statement.bindNull(6);
             } else {
-                statement.h3(6, type);
+                statement.bindText(6, type);
             }
             String direction = this.direction;
             if (direction == null) {
-                statement.n(7);
+                statement.bindNull(7);
             } else {
-                statement.h3(7, direction);
+                statement.bindText(7, direction);
             }
             String status = this.status;
             if (status == null) {
-                statement.n(8);
+                statement.bindNull(8);
             } else {
-                statement.h3(8, status);
+                statement.bindText(8, status);
             }
             String typeObject = this.typeObject;
             if (typeObject == null) {
-                statement.n(9);
+                statement.bindNull(9);
             } else {
-                statement.h3(9, typeObject);
+                statement.bindText(9, typeObject);
             }
             String actorId = this.actorId;
             if (actorId == null) {
-                statement.n(10);
+                statement.bindNull(10);
             } else {
-                statement.h3(10, actorId);
+                statement.bindText(10, actorId);
             }
             String appId = this.appId;
             if (appId == null) {
-                statement.n(11);
+                statement.bindNull(11);
             } else {
-                statement.h3(11, appId);
+                statement.bindText(11, appId);
             }
             String meta = this.meta;
             if (meta == null) {
-                statement.n(12);
+                statement.bindNull(12);
             } else {
-                statement.h3(12, meta);
+                statement.bindText(12, meta);
             }
             // If no row has currentMessageId, nothing changes.
-            statement.h3(13, this.currentMessageId);
-            statement.m0();
-            return Integer.valueOf(o9.k_2.b(connection));
+            statement.bindText(13, this.currentMessageId);
+            statement.step();
+            return Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection));
         } finally {
             statement.close();
         }

@@ -19,13 +19,13 @@ public final class ZDChatDaoImpl extends ZDChatDao {
     @Override
     public final void delete(String key) {
         Function1 function1 = new LabelActionFunction(key, 0);
-        o9.b_2.c(this.database, false, true, function1);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, function1);
     }
 
     @Override
     public final void deleteAllResources() {
         Function1 function1 = new ChatTaskDispatcher(0);
-        o9.b_2.c(this.database, false, true, function1);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, function1);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ZDChatDaoImpl extends ZDChatDao {
     @Override
     public final void updateResource(ArrayList labels) {
         Function1 function1 = new ResourceInsertAction(this, labels);
-        o9.b_2.c(this.database, false, true, function1);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, function1);
     }
 }

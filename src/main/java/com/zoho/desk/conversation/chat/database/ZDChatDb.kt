@@ -24,6 +24,8 @@ abstract class ZDChatDb : RoomDatabase() {
 
     abstract fun newChatDao(): NewChatDao
 
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     companion object {
 
         private var instance: ZDChatDb? = null

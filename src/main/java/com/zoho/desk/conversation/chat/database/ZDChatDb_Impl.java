@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.chat.database;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.r0_2;
+import androidx.room.RoomOpenDelegateMarker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public final class ZDChatDb_Impl extends ZDChatDb {
     }
 
     @Override
-    public final r0_2 createOpenDelegate() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         return new ChatDbSchemaCallback(this);
     }
 
