@@ -19,15 +19,15 @@ class MultiActionLambda(private val receiver: Any?, private val caseIndex: Int) 
         return when(caseIndex) {
             0 -> {
                 val appId = receiver as String?
-                val _stmt = (p1 as s9.b_2).w0("DELETE FROM KeyValue WHERE  appId=?")
+                val _stmt = (p1 as androidx.sqlite.SQLiteConnection).w0("DELETE FROM KeyValue WHERE  appId=?")
                 try {
                     // A null appId takes a separate branch from a non-null one.
                     if (appId == null) {
-                        _stmt.n(1)
+                        _stmt.bindNull(1)
                     } else {
-                        _stmt.h3(1, appId)
+                        _stmt.bindText(1, appId)
                     }
-                    _stmt.m0()
+                    _stmt.step()
                 } finally {
                     _stmt.close()
                 }

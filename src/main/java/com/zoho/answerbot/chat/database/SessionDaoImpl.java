@@ -17,20 +17,20 @@ public final class SessionDaoImpl extends SessionDao {
         entity.getClass();
         final SessionInsertCallback sessionInsertCallback = new SessionInsertCallback(this, entity);
         // An existing session with the same appId is replaced, not duplicated.
-        o9.b_2.c(this.database, false, true, sessionInsertCallback);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, sessionInsertCallback);
     }
 
     @Override
     public final void deleteKeyValuesByAppId(final String s) {
         final MultiActionLambda lambda = new MultiActionLambda(s, 0);
-        o9.b_2.c(this.database, false, true, lambda);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, lambda);
     }
 
     @Override
     public final void deleteByAppId(final String s) {
         final SessionQueryCallback sessionQueryCallback = new SessionQueryCallback(s, 0);
         // The delete runs with the same flags as insert, and a null appId removes nothing.
-        o9.b_2.c(this.database, false, true, sessionQueryCallback);
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, sessionQueryCallback);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class SessionDaoImpl extends SessionDao {
         final SessionQueryLambda sessionQueryLambda = new SessionQueryLambda(s, 0);
         // Reads pass the two flags in the opposite order from the writes. The result is cast to
         // ZDGCSessionEntity.
-        return (ZDGCSessionEntity)o9.b_2.c(this.database, true, false, sessionQueryLambda);
+        return (ZDGCSessionEntity)androidx.room.util.DBUtil.performBlocking(this.database, true, false, sessionQueryLambda);
     }
 }

@@ -3,7 +3,7 @@ package com.zoho.answerbot.chat.database;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The argument must be an s9.b_2 handle, or the cast fails. Always returns null, as an insert
+ * The argument must be an androidx.sqlite.SQLiteConnection handle, or the cast fails. Always returns null, as an insert
  * yields no result.
  */
 public final class SessionInsertCallback implements Function1
@@ -18,7 +18,7 @@ public final class SessionInsertCallback implements Function1
     
     @Override
     public final Object invoke(final Object o) {
-        this.dao.insertAdapter.insert((s9.b_2)o, this.entity);
+        this.dao.insertAdapter.insert((androidx.sqlite.SQLiteConnection)o, this.entity);
         return null;
     }
 }

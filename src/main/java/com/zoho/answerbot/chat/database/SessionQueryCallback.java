@@ -61,15 +61,15 @@ public final class SessionQueryCallback implements Function1
                     final String s2 = (String)o2;
                     // Removes the session row for this appId. A null appId binds NULL, which
                     // `appId=?` never matches, so nothing is deleted.
-                    final s9.d_2 statement = ((s9.b_2)o).w0("DELETE FROM sessions WHERE  appId=?");
+                    final androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection)o).w0("DELETE FROM sessions WHERE  appId=?");
                     try {
                         if (s2 == null) {
-                            statement.n(1);
+                            statement.bindNull(1);
                         }
                         else {
-                            statement.h3(1, s2);
+                            statement.bindText(1, s2);
                         }
-                        statement.m0();
+                        statement.step();
                     }
                     finally {
                         // Closed in finally so the statement is released even when binding or

@@ -20,12 +20,12 @@ class SessionQueryLambda(private val receiver: Any?, private val caseIndex: Int)
         return when(caseIndex){
             0 ->{
                 val appId = receiver as String?
-                val _statement = (p1 as s9.b_2).w0("SELECT * FROM sessions WHERE appId=? LIMIT 1")
+                val _statement = (p1 as androidx.sqlite.SQLiteConnection).w0("SELECT * FROM sessions WHERE appId=? LIMIT 1")
                 try {
                     if (appId == null) {
-                        _statement.n(1)
+                        _statement.bindNull(1)
                     } else {
-                        _statement.h3(1, appId)
+                        _statement.bindText(1, appId)
                     }
                     val _cursorIndexOfSessionId =
                         l_2.d((_statement), "sessionId")
@@ -42,13 +42,13 @@ class SessionQueryLambda(private val receiver: Any?, private val caseIndex: Int)
                     val _cursorIndexOfStatus =
                         l_2.d((_statement), "status")
                     val _result: ZDGCSessionEntity?
-                    if (_statement.m0()) {
+                    if (_statement.step()) {
                         _result = ZDGCSessionEntity()
                         val _tmpSessionId: String?
                         if (_statement.isNull(_cursorIndexOfSessionId)) {
                             _tmpSessionId = null
                         } else {
-                            _tmpSessionId = _statement.v1(_cursorIndexOfSessionId)
+                            _tmpSessionId = _statement.getText(_cursorIndexOfSessionId)
                         }
                         // A NULL sessionId column throws NullPointerException through the non-null
                         // assertion; scopeId, appId, wmsId, type and status below behave the same.
@@ -62,35 +62,35 @@ class SessionQueryLambda(private val receiver: Any?, private val caseIndex: Int)
                         if (_statement.isNull(_cursorIndexOfScopeId)) {
                             _tmpScopeId = null
                         } else {
-                            _tmpScopeId = _statement.v1(_cursorIndexOfScopeId)
+                            _tmpScopeId = _statement.getText(_cursorIndexOfScopeId)
                         }
                         _result.scopeId = _tmpScopeId!!
                         val _tmpAppId: String?
                         if (_statement.isNull(_cursorIndexOfAppId)) {
                             _tmpAppId = null
                         } else {
-                            _tmpAppId = _statement.v1(_cursorIndexOfAppId)
+                            _tmpAppId = _statement.getText(_cursorIndexOfAppId)
                         }
                         _result.appId = _tmpAppId!!
                         val _tmpWmsId: String?
                         if (_statement.isNull(_cursorIndexOfWmsId)) {
                             _tmpWmsId = null
                         } else {
-                            _tmpWmsId = _statement.v1(_cursorIndexOfWmsId)
+                            _tmpWmsId = _statement.getText(_cursorIndexOfWmsId)
                         }
                         _result.wmsId = _tmpWmsId!!
                         val _tmpType: String?
                         if (_statement.isNull(_cursorIndexOfType)) {
                             _tmpType = null
                         } else {
-                            _tmpType = _statement.v1(_cursorIndexOfType)
+                            _tmpType = _statement.getText(_cursorIndexOfType)
                         }
                         _result.type = _tmpType!!
                         val _tmpStatus: String?
                         if (_statement.isNull(_cursorIndexOfStatus)) {
                             _tmpStatus = null
                         } else {
-                            _tmpStatus = _statement.v1(_cursorIndexOfStatus)
+                            _tmpStatus = _statement.getText(_cursorIndexOfStatus)
                         }
                         _result.status = _tmpStatus!!
                     } else {

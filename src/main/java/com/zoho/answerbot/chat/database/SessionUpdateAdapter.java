@@ -4,36 +4,36 @@ package com.zoho.answerbot.chat.database;
  * Parameters 1 to 7 are the new values. Parameter 8 selects the row, so appId is written back to
  * the value that found it.
  */
-public final class SessionUpdateAdapter extends androidx.room.f_2 {
+public final class SessionUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     @Override
     public final String createQuery() {
         return "UPDATE OR ABORT `sessions` SET `sessionId` = ?,`isInitiated` = ?,`scopeId` = ?,`appId` = ?,`wmsId` = ?,`type` = ?,`status` = ? WHERE `appId` = ?";
     }
 
     @Override
-    public final void bind(final s9.d_2 statement, final Object o) {
+    public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object o) {
         final ZDGCSessionEntity zdgcSessionEntity = (ZDGCSessionEntity) o;
-        statement.h3(1, zdgcSessionEntity.sessionId);
-        statement.g(2, zdgcSessionEntity.isInitiated ? 1L : 0L);
-        statement.h3(3, zdgcSessionEntity.scopeId);
+        statement.bindText(1, zdgcSessionEntity.sessionId);
+        statement.bindLong(2, zdgcSessionEntity.isInitiated ? 1L : 0L);
+        statement.bindText(3, zdgcSessionEntity.scopeId);
         // A null appId binds NULL, which the NOT NULL column rejects.
         final String d = zdgcSessionEntity.appId;
         if (d == null) {
-            statement.n(4);
+            statement.bindNull(4);
         }
         else {
-            statement.h3(4, d);
+            statement.bindText(4, d);
         }
-        statement.h3(5, zdgcSessionEntity.wmsId);
-        statement.h3(6, zdgcSessionEntity.type);
-        statement.h3(7, zdgcSessionEntity.status);
+        statement.bindText(5, zdgcSessionEntity.wmsId);
+        statement.bindText(6, zdgcSessionEntity.type);
+        statement.bindText(7, zdgcSessionEntity.status);
         final String d2 = zdgcSessionEntity.appId;
         // A NULL here matches no row, since `appId = NULL` is never true in SQL.
         if (d2 == null) {
-            statement.n(8);
+            statement.bindNull(8);
         }
         else {
-            statement.h3(8, d2);
+            statement.bindText(8, d2);
         }
     }
 }

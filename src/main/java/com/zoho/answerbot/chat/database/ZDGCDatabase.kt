@@ -18,4 +18,6 @@ abstract class ZDGCDatabase: RoomDatabase() {
         val MIGRATION_3_4 = SessionsKeyMigration(3, 4)
     }
     abstract fun getSessionDao(): SessionDaoImpl
+
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

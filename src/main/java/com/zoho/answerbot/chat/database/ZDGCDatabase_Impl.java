@@ -1,7 +1,7 @@
 package com.zoho.answerbot.chat.database;
 
 import androidx.room.InvalidationTracker;
-import androidx.room.r0_2;
+import androidx.room.RoomOpenDelegateMarker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public final class ZDGCDatabase_Impl extends ZDGCDatabase {
    }
 
    @Override
-   public final r0_2 createOpenDelegate() {
+   public final RoomOpenDelegateMarker createOpenDelegate() {
       return new SessionDatabaseOpenHelper(this);
    }
 

@@ -49,7 +49,7 @@ public final class SchemaCallback extends RoomOpenDelegate {
       int initFlag = ZDGCDatabase_Impl.INIT_FLAG;
       // Registers the connection with the invalidation tracker, so observers are told of writes to
       // sessions and KeyValue.
-      this.database.internalInitInvalidationTracker(connection);
+      this.database.initInvalidationTracker(connection);
    }
    
    @Override

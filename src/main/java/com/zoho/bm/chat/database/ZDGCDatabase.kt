@@ -11,6 +11,8 @@ import androidx.room.RoomDatabase
 abstract class ZDGCDatabase : RoomDatabase() {
     abstract fun dao(): ZDGCDao
 
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     companion object {
 
         val databaseProvider = DatabaseProvider()
