@@ -5,7 +5,7 @@ import com.zoho.desk.conversation.pojo.Actor;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Writes one Actor through dao.layoutAdapter on the given connection and returns null.
+ * Writes one Actor through dao.actorInsertionAdapter on the given connection and returns null.
  */
 public final class ActorInsertAction implements Function1 {
     public final ChatDao dao;
@@ -19,7 +19,7 @@ public final class ActorInsertAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
-        this.dao.layoutAdapter.insert(connection, this.actor);
+        this.dao.actorInsertionAdapter.insert(connection, this.actor);
         return null;
     }
 }

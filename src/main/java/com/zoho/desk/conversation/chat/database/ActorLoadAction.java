@@ -17,7 +17,7 @@ public final class ActorLoadAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        s0.a_2 map = (s0.a_2) obj;
+        androidx.collection.ArrayMap map = (androidx.collection.ArrayMap) obj;
         this.dao.loadActors(this.db, map);
         return Unit.INSTANCE;
     }

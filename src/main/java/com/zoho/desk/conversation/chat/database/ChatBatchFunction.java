@@ -28,7 +28,7 @@ public final class ChatBatchFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                ((ChatDao) this.first).fetchRelationship((androidx.sqlite.SQLiteConnection) this.second, (s0.a_2) obj);
+                ((ChatDao) this.first).fetchRelationship((androidx.sqlite.SQLiteConnection) this.second, (androidx.collection.ArrayMap) obj);
                 // Here the connection comes from second and the invoke argument is passed through.
                 // In the insert and update callbacks, the connection arrives as the argument
                 // instead.

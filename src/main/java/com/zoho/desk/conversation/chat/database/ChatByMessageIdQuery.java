@@ -62,9 +62,9 @@ public final class ChatByMessageIdQuery implements Function1 {
                         int metaColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
                         // Three maps: two keyed by messageId that hold layout lists, and one keyed
                         // by actorId whose values start as null.
-                        s0.a_2 chatLayoutsByMessageId = new s0.a_2();
-                        s0.a_2 layoutsByMessageId = new s0.a_2();
-                        s0.a_2 actorsById = new s0.a_2();
+                        androidx.collection.ArrayMap chatLayoutsByMessageId = new androidx.collection.ArrayMap();
+                        androidx.collection.ArrayMap layoutsByMessageId = new androidx.collection.ArrayMap();
+                        androidx.collection.ArrayMap actorsById = new androidx.collection.ArrayMap();
                         // First pass collects the keys of the related rows to load.
                         while (statement.step()) {
                             String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);

@@ -10,6 +10,9 @@ import com.zoho.desk.conversation.pojo.SelectedLanguage;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.paging.PagingSource;
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Unit;
 
 /**
@@ -45,7 +48,7 @@ public final class ChatDao extends NewChatDao {
      * existing value. An empty map returns before any SQL is built, so no "IN ()" statement is
      * ever prepared.
      */
-    public final void loadActors(androidx.sqlite.SQLiteConnection _connection, s0.a_2<String, Actor> _map) {
+    public final void loadActors(androidx.sqlite.SQLiteConnection _connection, androidx.collection.ArrayMap<String, Actor> _map) {
         try {
             if (_map.isEmpty()) {
                 return;
@@ -54,10 +57,10 @@ public final class ChatDao extends NewChatDao {
             if (_map.size() > 999) {
                 // Actor values are single objects, so this passes false where the list loaders
                 // pass true.
-                o9.j_2.a(_map, false, new ActorLoadAction(this, _connection));
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, false, new ActorLoadAction(this, _connection));
                 return;
             }
-            StringBuilder _stringBuilder = ld.f_2.b("SELECT `name`,`id`,`type`,`service`,`photoUrl`,`appId` FROM `actor` WHERE `id` IN (");
+            StringBuilder _stringBuilder = new StringBuilder("SELECT `name`,`id`,`type`,`service`,`photoUrl`,`appId` FROM `actor` WHERE `id` IN (");
             // One placeholder is added per key. The binding loop below must bind exactly
             // _map.size() values, in keySet order.
             androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _map.size());
@@ -152,17 +155,20 @@ public final class ChatDao extends NewChatDao {
      * their empty list. Rows are added only when the key maps to a non-null list, so the caller
      * must pre-seed every key with a list.
      */
-    public final void loadChatLayouts(androidx.sqlite.SQLiteConnection _connection, s0.a_2<String, ArrayList<ChatLayout>> _map) {
+    public final void loadChatLayouts(androidx.sqlite.SQLiteConnection _connection, androidx.collection.ArrayMap<String, ArrayList<ChatLayout>> _map) {
         try {
             if (_map.isEmpty()) {
                 return;
             }
             // Too many keys for one statement: fetch in chunks
             if (_map.size() > 999) {
-                o9.j_2.a(_map, true, new ChatLayoutLoadAction(0, this, _connection));
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, map -> {
+                    loadChatLayouts(_connection, map);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
-            StringBuilder _stringBuilder = ld.f_2.b("SELECT `id`,`messageId`,`value`,`isSelected` FROM `chatLayout` WHERE `messageId` IN (");
+            StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`messageId`,`value`,`isSelected` FROM `chatLayout` WHERE `messageId` IN (");
             androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _map.size());
             String _sql = _stringBuilder.append(")").toString();
             androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -236,17 +242,20 @@ public final class ChatDao extends NewChatDao {
      * column 6, is the key. A message linked to several layouts gets several entries. A layout
      * linked to several keyed messages is added to each of their lists as a separate object.
      */
-    public final void loadLayouts(androidx.sqlite.SQLiteConnection _connection, s0.a_2<String, ArrayList<Layout>> _map) {
+    public final void loadLayouts(androidx.sqlite.SQLiteConnection _connection, androidx.collection.ArrayMap<String, ArrayList<Layout>> _map) {
         try {
             if (_map.isEmpty()) {
                 return;
             }
             // Too many keys for one statement: fetch in chunks
             if (_map.size() > 999) {
-                o9.j_2.a(_map, true, new LayoutLoadAction(0, this, _connection));
+                androidx.room.util.RelationUtil.recursiveFetchArrayMap(_map, true, map -> {
+                    loadLayouts(_connection, map);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
-            StringBuilder _stringBuilder = ld.f_2.b("SELECT `newlayout`.`id` AS `id`,`newlayout`.`type` AS `type`,`newlayout`.`rowIndex` AS `rowIndex`,`newlayout`.`arrangement` AS `arrangement`,`newlayout`.`content` AS `content`,`newlayout`.`appId` AS `appId`,_junction.`messageId` FROM `chatLayout` AS _junction INNER JOIN `newlayout` ON (_junction.`id` = `newlayout`.`id`) WHERE _junction.`messageId` IN (");
+            StringBuilder _stringBuilder = new StringBuilder("SELECT `newlayout`.`id` AS `id`,`newlayout`.`type` AS `type`,`newlayout`.`rowIndex` AS `rowIndex`,`newlayout`.`arrangement` AS `arrangement`,`newlayout`.`content` AS `content`,`newlayout`.`appId` AS `appId`,_junction.`messageId` FROM `chatLayout` AS _junction INNER JOIN `newlayout` ON (_junction.`id` = `newlayout`.`id`) WHERE _junction.`messageId` IN (");
             androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _map.size());
             String _sql = _stringBuilder.append(")").toString();
             androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -322,26 +331,57 @@ public final class ChatDao extends NewChatDao {
         }
     }
 
+    // Room's generated members, under NewChatDao's names. The lambdas that the first commit hands
+    // some of them to are merged with other parts' branches; their own branch runs here instead.
     @Override
-    public final int updateChatFields(final Long duration, final String str, final String taskId, final String str2, final String str3, final String str4, final String str5, final String str6, final String str7, final String str8, final String str9, final String str10, final String str11) {
-        // str2 goes last in this constructor call, after str11, and str3 to str11 each move up one
-        // place. Keep this mapping when changing either signature.
-        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new UpdateChatFunction(duration, str, taskId, str3, str4, str5, str6, str7, str8, str9, str10, str11, str2))).intValue();
+    public final int updateChatRow(final Long index, final String sessionId, final String messageId, final String oldMessageId, final String createdTime, final String message, final String type, final String direction, final String status, final String typeObject, final String actorId, final String appId, final String meta) {
+        // oldMessageId goes last in this constructor call, after meta, and createdTime to meta
+        // each move up one place. Keep this mapping when changing either signature.
+        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new UpdateChatFunction(index, sessionId, messageId, createdTime, message, type, direction, status, typeObject, actorId, appId, meta, oldMessageId))).intValue();
     }
 
     @Override
-    public final int updateLayout(final String str, final String str2, final int i2, final String str3, final String str4, final String str5, final String id) {
-        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new LayoutUpdate(str, str2, i2, str3, str4, str5, id))).intValue();
+    public final int updateLayoutRow(final String layoutId, final String type, final int rowIndex, final String arrangement, final String content, final String appId, final String layoutKey) {
+        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new LayoutUpdate(layoutId, type, rowIndex, arrangement, content, appId, layoutKey))).intValue();
     }
 
     @Override
-    public final int updateChatLayout(final String str, final String str2, final String str3, final boolean z, final String str4, final String str5) {
-        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatLayoutUpdateFunction(str, str2, str3, z, str4, str5))).intValue();
+    public final int updateChatLayoutRow(final String chatLayoutId, final String messageId, final String value, final boolean selected, final String chatMessageId, final String chatLayoutKey) {
+        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatLayoutUpdateFunction(chatLayoutId, messageId, value, selected, chatMessageId, chatLayoutKey))).intValue();
     }
 
     @Override
-    public final List getChats(final String str, final String id) {
-        return (List) androidx.room.util.DBUtil.performBlocking(db, true, false, new LoadChatsFunction(this, str, id));
+    public final List<Message> getMessagesBySession(final String sessionId, final String botId) {
+        return (List<Message>) androidx.room.util.DBUtil.performBlocking(db, true, false, new LoadChatsFunction(this, sessionId, botId));
+    }
+
+    @Override
+    public final List<Message> getMessageList(String sessionId, String botId) {
+        return (List<Message>) androidx.room.util.DBUtil.performBlocking(db, true, false, new SessionMessagesQuery(this, sessionId, botId));
+    }
+
+    @Override
+    public final PagingSource<Integer, Message> getMessages(String sessionId, String botId) {
+        androidx.room.RoomRawQuery query = new androidx.room.RoomRawQuery("SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime ,`index`, messageId ", statement -> {
+            statement.bindText(1, sessionId);
+            statement.bindText(2, botId);
+            return Unit.INSTANCE;
+        });
+        return new ChatMessageListFlow(this, query, db, "chatLayout", "newlayout", "actor", "newchats");
+    }
+
+    @Override
+    public final PagingSource<Integer, Message> getMessages(List<String> botId) {
+        StringBuilder sql = new StringBuilder("SELECT * FROM newchats WHERE appId in (");
+        androidx.room.util.StringUtil.appendPlaceholders(sql, botId.size());
+        sql.append(")ORDER BY  createdTime ,`index`, messageId ");
+        androidx.room.RoomRawQuery query = new androidx.room.RoomRawQuery(sql.toString(), statement -> {
+            for (int i = 0; i < botId.size(); i++) {
+                statement.bindText(i + 1, botId.get(i));
+            }
+            return Unit.INSTANCE;
+        });
+        return new ChatMessageListLiveData(this, query, db, "chatLayout", "newlayout", "actor", "newchats");
     }
 
     @Override
@@ -351,116 +391,282 @@ public final class ChatDao extends NewChatDao {
 
     @Override
     public final void insertChat(final Chat chat) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatInsertAction(0, this, chat));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
+            chatInsertionAdapter.insert(connection, chat);
+            return null;
+        });
     }
 
     @Override
-    public final void insertMessage(final Message entity) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new MessageBinder(0, this, entity));
+    public final void insertChats(final List<Chat> chats) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
+            chatInsertionAdapter.insert(connection, chats);
+            return null;
+        });
+    }
+
+    /** Each message's chat, layouts, chat layouts and actor; missing lists go in empty, a null actor is skipped. */
+    @Override
+    public final void insertMessage(final Message message) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
+            insertChat(message.getChat());
+            insertLayouts(message.getLayouts() == null ? new ArrayList<>() : message.getLayouts());
+            insertChatLayouts(message.getChatLayouts() == null ? new ArrayList<>() : message.getChatLayouts());
+            if (message.getActor() != null) {
+                insertActor(message.getActor());
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public final void upsertMessage(final Message entity, final String taskId) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new MessageUpdateLambda(this, entity, taskId, 0));
+    public final void insertMessages(final List<Message> messages) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
+            ArrayList<Layout> layouts = new ArrayList<>();
+            ArrayList<ChatLayout> chatLayouts = new ArrayList<>();
+            ArrayList<Actor> actors = new ArrayList<>();
+            ArrayList<Chat> chats = new ArrayList<>(messages.size());
+            for (Message next : messages) {
+                if (next.getLayouts() != null) {
+                    layouts.addAll(next.getLayouts());
+                }
+                if (next.getChatLayouts() != null) {
+                    chatLayouts.addAll(next.getChatLayouts());
+                }
+                if (next.getActor() != null) {
+                    actors.add(next.getActor());
+                }
+                chats.add(next.getChat());
+            }
+            insertChats(chats);
+            insertLayouts(layouts);
+            insertChatLayouts(chatLayouts);
+            actorInsertionAdapter.insert(connection, actors);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final void insertSelectedLanguage(final SelectedLanguage language) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatTaskFunction(0, this, language));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
+            selectedLanguageInsertionAdapter.insert(connection, language);
+            return null;
+        });
+    }
+
+    /** The app's messages, layouts and actors. */
+    @Override
+    public final void deleteApp(final String botId) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
+            execute(connection, "DELETE FROM newchats WHERE  appId=?", botId);
+            execute(connection, "DELETE FROM newlayout WHERE  appId=?", botId);
+            execute(connection, "DELETE FROM actor WHERE  appId=?", botId);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public final void deleteSessionChats(final String taskId) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new SessionChatsAction(0, this, taskId));
+    public final void deleteSelectedLanguage(final String appId) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> execute(connection, "DELETE FROM selectedLanguage WHERE appId = ?", appId));
     }
 
     @Override
-    public final void insertChatLayouts(final List entity) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatInsertFunction(0, this, entity));
+    public final void insertChatLayouts(final List<? extends ChatLayout> chatLayouts) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> {
+            chatLayoutInsertionAdapter.insert(connection, chatLayouts);
+            return null;
+        });
     }
 
     @Override
-    public final j9.j_2 observeLatestMessages(String sessionId, String taskId) {
+    public final Flow<List<Message>> getLastMessage(String sessionId, String botId) {
         String[] tables = {"chatLayout", "newlayout", "actor", "newchats"};
-        return j9.k_2.a(db, tables, new LatestMessagesQuery(this, sessionId, taskId));
+        return androidx.room.coroutines.FlowUtil.createFlow(db, false, tables, new LatestMessagesQuery(this, sessionId, botId));
     }
 
     @Override
-    public final void upsertChat(final Chat item) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatInsertTransaction(0, this, item));
+    public final void deleteChat(final Chat chat) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> chatDeletionAdapter.handle(connection, chat));
     }
 
     @Override
-    public final void deleteChat(final String sessionId) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new com.zoho.businesschat.ImportNotesAction(sessionId, 1));
-    }
-
-    @Override
-    public final void insertChats(final List chat) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new com.zoho.businesschat.RatingHandler(1, this, chat));
-    }
-
-    @Override
-    public final Message getMessage(String taskId) {
-        return (Message) androidx.room.util.DBUtil.performBlocking(db, true, false, new ChatByMessageIdQuery(0, this, taskId));
-    }
-
-    @Override
-    public final List getSessionMessages(String sessionId, String taskId) {
-        return (List) androidx.room.util.DBUtil.performBlocking(db, true, false, new SessionMessagesQuery(this, sessionId, taskId));
+    public final Message findMessage(String messageId) {
+        return androidx.room.util.DBUtil.performBlocking(db, true, false, connection -> queryMessage(connection, messageId));
     }
 
     @Override
     public final void updateChat(final Chat chat) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatInsertLambda(0, this, chat));
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> chatUpdateAdapter.handle(connection, chat));
     }
 
     @Override
-    public final void insertLayouts(final List layout) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new MessageListInsertion(this, layout));
+    public final void updateChatLayouts(final List<? extends ChatLayout> chatLayouts) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> chatLayoutUpdateAdapter.handleMultiple(connection, chatLayouts));
     }
 
     @Override
-    public final int updateChatStatus(final String status, final String id) {
-        // status is passed before id. The row count comes back as a Number and is narrowed to int.
-        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new SessionUpdateFunction(0, status, id))).intValue();
+    public final void insertLayouts(final List<Layout> layouts) {
+        androidx.room.util.DBUtil.performBlocking(db, false, true, new LayoutListInsertion(this, layouts));
     }
 
     @Override
-    public final j9.j_2 observeMessage(final String overlapId) {
+    public final int updateStatus(final String status, final String messageId) {
+        // status is bound before messageId.
+        return androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> execute(connection, "update newchats set status = ? where messageId = ?", status, messageId));
+    }
+
+    @Override
+    public final Flow<Message> getMessage(final String messageId) {
         String[] tables = {"chatLayout", "newlayout", "actor", "newchats"};
-        // These four names are the tables read by MessageQueryLambda kind 0 and the loaders it
-        // calls. A table added to that query belongs in this array too.
-        return j9.k_2.a(db, tables, new MessageQueryLambda(0, this, overlapId));
+        // These four names are the tables read by queryMessage and the loaders it calls. A table
+        // added to that query belongs in this array too.
+        return androidx.room.coroutines.FlowUtil.createFlow(db, false, tables, connection -> queryMessage(connection, messageId));
     }
 
     @Override
-    public final void insertMessages(final List chats) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new MessageBatchSaveLambda(0, this, chats));
+    public final int updateSessionIdByAppId(final String newSessionId, final String appId) {
+        return androidx.room.util.DBUtil.performBlocking(db, false, true, connection -> execute(connection, "update newchats set sessionId = ? where appId = ?", newSessionId, appId));
     }
 
     @Override
-    public final int updateChatByMessageId(final String messageId, final String str) {
-        return ((Number) androidx.room.util.DBUtil.performBlocking(db, false, true, new EditPrivateNoteAction(0, messageId, str))).intValue();
+    public final SelectedLanguage getSelectedLanguage(String appId) {
+        return androidx.room.util.DBUtil.performBlocking(db, true, false, connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM selectedLanguage WHERE appId = ?");
+            try {
+                statement.bindText(1, appId);
+                if (!statement.step()) {
+                    return null;
+                }
+                SelectedLanguage language = new SelectedLanguage();
+                language.setSessionId(statement.getText(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId")));
+                language.setLanguage(statement.getText(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language")));
+                language.setCode(statement.getText(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "code")));
+                language.setAppId(statement.getText(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appId")));
+                return language;
+            } finally {
+                statement.close();
+            }
+        });
     }
 
-    @Override
-    public final SelectedLanguage getSelectedLanguage(String taskId) {
-        return (SelectedLanguage) androidx.room.util.DBUtil.performBlocking(db, true, false, new com.zoho.bm.usecases.ChatQueryDispatcher(taskId, 1));
+    /** The message with this messageId, with its chat layouts, layouts and actor; null when none.
+     * (ChatByMessageIdQuery's branch 0: that lambda is merged with meeting-SDK branches.) */
+    private Message queryMessage(androidx.sqlite.SQLiteConnection connection, String messageId) {
+        // messageId is the primary key of newchats, so this yields at most one row,
+        // though the first loop handles any number.
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM newchats WHERE messageId = ?");
+        try {
+            statement.bindText(1, messageId);
+            // Column positions are looked up by name once, so nothing below depends on
+            // the column order of SELECT *.
+            int indexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+            int sessionIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId");
+            int localIndexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localIndex");
+            int messageIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageId");
+            int createdTimeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdTime");
+            int messageColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+            int typeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+            int directionColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "direction");
+            int statusColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int typeObjectColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "typeObject");
+            int actorIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "actorId");
+            int appIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appId");
+            int metaColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+            // Three maps: two keyed by messageId that hold layout lists, and one keyed
+            // by actorId whose values start as null.
+            androidx.collection.ArrayMap chatLayoutsByMessageId = new androidx.collection.ArrayMap();
+            androidx.collection.ArrayMap layoutsByMessageId = new androidx.collection.ArrayMap();
+            androidx.collection.ArrayMap actorsById = new androidx.collection.ArrayMap();
+            // First pass collects the keys of the related rows to load.
+            while (statement.step()) {
+                String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
+                // Each key gets one empty list. A repeated key keeps the list it
+                // already has.
+                if (chatLayoutKey != null && !chatLayoutsByMessageId.containsKey(chatLayoutKey)) {
+                    chatLayoutsByMessageId.put(chatLayoutKey, new ArrayList());
+                }
+                String layoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
+                if (layoutKey != null && !layoutsByMessageId.containsKey(layoutKey)) {
+                    layoutsByMessageId.put(layoutKey, new ArrayList());
+                }
+                String actorKey = statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn);
+                // A null actorId adds no key, so that message ends up with a null
+                // actor.
+                if (actorKey != null) {
+                    actorsById.put(actorKey, null);
+                }
+            }
+            // Reset so the same rows can be read again once the related rows have been
+            // loaded.
+            statement.reset();
+            // All three maps must be filled before the second pass, which only reads
+            // them.
+            loadChatLayouts(connection, chatLayoutsByMessageId);
+            loadLayouts(connection, layoutsByMessageId);
+            loadActors(connection, actorsById);
+            // Only the first row becomes a Message. A primary-key match has no second
+            // row.
+            if (statement.step()) {
+                Chat chat = new Chat();
+                chat.setIndex(statement.isNull(indexColumn) ? null : Long.valueOf(statement.getLong(indexColumn)));
+                chat.setSessionId(statement.isNull(sessionIdColumn) ? null : statement.getText(sessionIdColumn));
+                chat.setLocalIndex(statement.isNull(localIndexColumn) ? null : statement.getText(localIndexColumn));
+                chat.setMessageId(statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn));
+                chat.setCreatedTime(statement.isNull(createdTimeColumn) ? null : statement.getText(createdTimeColumn));
+                chat.setMessage(statement.isNull(messageColumn) ? null : statement.getText(messageColumn));
+                chat.setType(statement.isNull(typeColumn) ? null : statement.getText(typeColumn));
+                chat.setDirection(statement.isNull(directionColumn) ? null : statement.getText(directionColumn));
+                chat.setStatus(statement.isNull(statusColumn) ? null : statement.getText(statusColumn));
+                chat.setTypeObject(statement.isNull(typeObjectColumn) ? null : statement.getText(typeObjectColumn));
+                chat.setActorId(statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn));
+                chat.setAppId(statement.isNull(appIdColumn) ? null : statement.getText(appIdColumn));
+                chat.setMeta(statement.isNull(metaColumn) ? null : statement.getText(metaColumn));
+                String chatLayoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
+                // A null messageId gets a fresh empty list instead of a map lookup.
+                ArrayList chatLayouts = chatLayoutKey != null ? (ArrayList) chatLayoutsByMessageId.get(chatLayoutKey) : new ArrayList();
+                String layoutKey = statement.isNull(messageIdColumn) ? null : statement.getText(messageIdColumn);
+                ArrayList layouts = layoutKey != null ? (ArrayList) layoutsByMessageId.get(layoutKey) : new ArrayList();
+                String actorKey = statement.isNull(actorIdColumn) ? null : statement.getText(actorIdColumn);
+                // The actor is whatever value the loader left under the key, which
+                // stays null unless the loader replaced it.
+                Actor actor = actorKey != null ? (Actor) actorsById.get(actorKey) : null;
+                Message message = new Message();
+                message.setChat(chat);
+                message.setChatLayouts(chatLayouts);
+                message.setLayouts(layouts);
+                message.setActor(actor);
+                return message;
+            }
+            return null;
+        } finally {
+            statement.close();
+        }
     }
 
-    @Override
-    public final void insertAll(final List entity) {
-        androidx.room.util.DBUtil.performBlocking(db, false, true, new ChatDbFunction(0, this, entity));
+    /** Runs one statement whose arguments are all text (null binds NULL); returns the rows it changed. */
+    private static int execute(androidx.sqlite.SQLiteConnection connection, String sql, String... args) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
+        try {
+            for (int i = 0; i < args.length; i++) {
+                if (args[i] == null) {
+                    statement.bindNull(i + 1);
+                } else {
+                    statement.bindText(i + 1, args[i]);
+                }
+            }
+            statement.step();
+        } finally {
+            statement.close();
+        }
+        return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
     /**
-     * Called from MessageUpdateLambda kind 0, which upsertMessage above hands to o9.b_2.c. It must
-     * call super: calling this.upsertMessage here would create another MessageUpdateLambda and
-     * recurse without end.
+     * Called from MessageUpdateLambda kind 0 inside a transaction: NewChatDao's updateChat(Message,
+     * String), which is final, so Room's transaction wrapper does not override it.
      */
     public final Unit insertMessageBase(Message message, String str) {
-        super.upsertMessage(message, str);
+        super.updateChat(message, str);
         return Unit.INSTANCE;
     }
 

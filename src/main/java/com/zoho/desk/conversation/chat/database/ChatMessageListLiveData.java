@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Each run reads through ChatMessageListCollector on the dao's database rather than the one passed
  * to the constructor.
  */
-public final class ChatMessageListLiveData extends l9.g_2 {
+public final class ChatMessageListLiveData extends androidx.room.paging.LimitOffsetPagingSource<com.zoho.desk.conversation.pojo.Message> {
     public final ChatDao dao;
 
     public ChatMessageListLiveData(ChatDao chatDao, androidx.room.RoomRawQuery sqlQuery, RoomDatabase database, String... tableNames) {
@@ -17,8 +17,8 @@ public final class ChatMessageListLiveData extends l9.g_2 {
     }
 
     @Override
-    public final Object a(androidx.room.RoomRawQuery sqlQuery, int i, Continuation continuation) {
-        RoomDatabase roomDatabase = this.dao.database;
-        return o9.b_2.d(roomDatabase, continuation, new ChatMessageListCollector(this, sqlQuery), true, false);
+    public final Object convertRows(androidx.room.RoomRawQuery sqlQuery, int i, Continuation continuation) {
+        RoomDatabase roomDatabase = this.dao.db;
+        return androidx.room.util.DBUtil.performSuspending(roomDatabase, true, false, new ChatMessageListCollector(this, sqlQuery), continuation);
     }
 }

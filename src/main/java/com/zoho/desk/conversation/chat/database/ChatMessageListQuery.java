@@ -25,8 +25,8 @@ public final class ChatMessageListQuery implements Function1 {
     public final Object invoke(Object obj) {
         androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) obj;
         ChatDao chatDao = this.source.dao;
-        androidx.sqlite.SQLiteStatement query = db.prepare(this.rawQuery.a);
-        this.rawQuery.b.invoke(query);
+        androidx.sqlite.SQLiteStatement query = db.prepare(this.rawQuery.getSql());
+        this.rawQuery.getBindingFunction().invoke(query);
         // The finally block closes the statement on every exit, including when a loader or a
         // setter throws.
         try {
@@ -45,22 +45,22 @@ public final class ChatMessageListQuery implements Function1 {
             int metaColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "meta");
             // chatLayoutMap and layoutMap are both keyed by messageId; actorMap is keyed by
             // actorId.
-            s0.a_2 chatLayoutMap = new s0.a_2<>();
-            s0.a_2 layoutMap = new s0.a_2<>();
-            s0.a_2 actorMap = new s0.a_2<>();
+            androidx.collection.ArrayMap chatLayoutMap = new androidx.collection.ArrayMap<>();
+            androidx.collection.ArrayMap layoutMap = new androidx.collection.ArrayMap<>();
+            androidx.collection.ArrayMap actorMap = new androidx.collection.ArrayMap<>();
             // First pass: collect the keys of the related rows
-            while (query.m0()) {
-                String chatLayoutKey = query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn);
+            while (query.step()) {
+                String chatLayoutKey = query.isNull(messageIdColumn) ? null : query.getText(messageIdColumn);
                 // The containsKey check keeps one list per messageId, so two rows with the same
                 // messageId end up sharing one list instance.
                 if (chatLayoutKey != null && !chatLayoutMap.containsKey(chatLayoutKey)) {
                     chatLayoutMap.put(chatLayoutKey, new ArrayList());
                 }
-                String layoutKey = query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn);
+                String layoutKey = query.isNull(messageIdColumn) ? null : query.getText(messageIdColumn);
                 if (layoutKey != null && !layoutMap.containsKey(layoutKey)) {
                     layoutMap.put(layoutKey, new ArrayList());
                 }
-                String actorKey = query.isNull(actorIdColumn) ? null : query.v1(actorIdColumn);
+                String actorKey = query.isNull(actorIdColumn) ? null : query.getText(actorIdColumn);
                 // A repeated actorId only writes null over null, since nothing has been loaded
                 // yet.
                 if (actorKey != null) {
@@ -76,27 +76,27 @@ public final class ChatMessageListQuery implements Function1 {
             chatDao.loadActors(db, actorMap);
             ArrayList messages = new ArrayList();
             // Second pass: build the messages with their related rows
-            while (query.m0()) {
+            while (query.step()) {
                 Chat chat = new Chat();
                 chat.setIndex(query.isNull(indexColumn) ? null : Long.valueOf(query.getLong(indexColumn)));
-                chat.setSessionId(query.isNull(sessionIdColumn) ? null : query.v1(sessionIdColumn));
-                chat.setLocalIndex(query.isNull(localIndexColumn) ? null : query.v1(localIndexColumn));
-                chat.setMessageId(query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn));
-                chat.setCreatedTime(query.isNull(createdTimeColumn) ? null : query.v1(createdTimeColumn));
-                chat.setMessage(query.isNull(messageColumn) ? null : query.v1(messageColumn));
-                chat.setType(query.isNull(typeColumn) ? null : query.v1(typeColumn));
-                chat.setDirection(query.isNull(directionColumn) ? null : query.v1(directionColumn));
-                chat.setStatus(query.isNull(statusColumn) ? null : query.v1(statusColumn));
-                chat.setTypeObject(query.isNull(typeObjectColumn) ? null : query.v1(typeObjectColumn));
-                chat.setActorId(query.isNull(actorIdColumn) ? null : query.v1(actorIdColumn));
-                chat.setAppId(query.isNull(appIdColumn) ? null : query.v1(appIdColumn));
-                chat.setMeta(query.isNull(metaColumn) ? null : query.v1(metaColumn));
-                String chatLayoutKey = query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn);
+                chat.setSessionId(query.isNull(sessionIdColumn) ? null : query.getText(sessionIdColumn));
+                chat.setLocalIndex(query.isNull(localIndexColumn) ? null : query.getText(localIndexColumn));
+                chat.setMessageId(query.isNull(messageIdColumn) ? null : query.getText(messageIdColumn));
+                chat.setCreatedTime(query.isNull(createdTimeColumn) ? null : query.getText(createdTimeColumn));
+                chat.setMessage(query.isNull(messageColumn) ? null : query.getText(messageColumn));
+                chat.setType(query.isNull(typeColumn) ? null : query.getText(typeColumn));
+                chat.setDirection(query.isNull(directionColumn) ? null : query.getText(directionColumn));
+                chat.setStatus(query.isNull(statusColumn) ? null : query.getText(statusColumn));
+                chat.setTypeObject(query.isNull(typeObjectColumn) ? null : query.getText(typeObjectColumn));
+                chat.setActorId(query.isNull(actorIdColumn) ? null : query.getText(actorIdColumn));
+                chat.setAppId(query.isNull(appIdColumn) ? null : query.getText(appIdColumn));
+                chat.setMeta(query.isNull(metaColumn) ? null : query.getText(metaColumn));
+                String chatLayoutKey = query.isNull(messageIdColumn) ? null : query.getText(messageIdColumn);
                 // A null messageId is never a map key, so such a row gets its own empty list.
                 ArrayList chatLayouts = chatLayoutKey != null ? (ArrayList) chatLayoutMap.get(chatLayoutKey) : new ArrayList();
-                String layoutKey = query.isNull(messageIdColumn) ? null : query.v1(messageIdColumn);
+                String layoutKey = query.isNull(messageIdColumn) ? null : query.getText(messageIdColumn);
                 ArrayList layouts = layoutKey != null ? (ArrayList) layoutMap.get(layoutKey) : new ArrayList();
-                String actorId = query.isNull(actorIdColumn) ? null : query.v1(actorIdColumn);
+                String actorId = query.isNull(actorIdColumn) ? null : query.getText(actorIdColumn);
                 // The actor stays null when actorId is null or nothing was stored for it.
                 Actor actor = actorId != null ? (Actor) actorMap.get(actorId) : null;
                 Message message = new Message();

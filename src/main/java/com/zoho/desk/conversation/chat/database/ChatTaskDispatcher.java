@@ -22,7 +22,7 @@ public final class ChatTaskDispatcher implements Function1 {
                 // Removes every label row, whatever its appId or locale, and returns null.
                 androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).w0("DELETE FROM label");
                 try {
-                    query.m0();
+                    query.step();
                     return null;
                 } finally {
                     query.close();

@@ -27,7 +27,7 @@ public final class DispatchFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((ChatDao) this.receiver).loadLayouts((androidx.sqlite.SQLiteConnection) this.argument, (s0.a_2) obj);
+                ((ChatDao) this.receiver).loadLayouts((androidx.sqlite.SQLiteConnection) this.argument, (androidx.collection.ArrayMap) obj);
                 return Unit.INSTANCE;
             default:
                 return ZmPListUniversalUISink.i((ConfAppProtos.UuiPListNodeKeyProto) this.receiver, (String) this.argument, (pq2) obj);

@@ -28,12 +28,12 @@ public final class LabelQuery implements Function1 {
                     int appIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "appId");
                     int localeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "locale");
                     ArrayList labels = new ArrayList();
-                    while (query.m0()) {
+                    while (query.step()) {
                         ZDLabelEntity labelEntity = new ZDLabelEntity();
-                        labelEntity.setKey(query.isNull(keyColumn) ? null : query.v1(keyColumn));
-                        labelEntity.setValue(query.isNull(valueColumn) ? null : query.v1(valueColumn));
-                        labelEntity.setAppId(query.isNull(appIdColumn) ? null : query.v1(appIdColumn));
-                        labelEntity.setLocale(query.isNull(localeColumn) ? null : query.v1(localeColumn));
+                        labelEntity.setKey(query.isNull(keyColumn) ? null : query.getText(keyColumn));
+                        labelEntity.setValue(query.isNull(valueColumn) ? null : query.getText(valueColumn));
+                        labelEntity.setAppId(query.isNull(appIdColumn) ? null : query.getText(appIdColumn));
+                        labelEntity.setLocale(query.isNull(localeColumn) ? null : query.getText(localeColumn));
                         labels.add(labelEntity);
                     }
                     return labels;

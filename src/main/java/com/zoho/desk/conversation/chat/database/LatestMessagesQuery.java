@@ -58,9 +58,9 @@ public final class LatestMessagesQuery implements Function1 {
             int meta = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
             // Both layout maps are keyed by messageId; the actor map is keyed by actorId. The load
             // calls fill in their values.
-            s0.a_2 _tmpMapChatLayout = new s0.a_2();
-            s0.a_2 _tmpMapLayout = new s0.a_2();
-            s0.a_2 _tmpMapActor = new s0.a_2();
+            androidx.collection.ArrayMap _tmpMapChatLayout = new androidx.collection.ArrayMap();
+            androidx.collection.ArrayMap _tmpMapLayout = new androidx.collection.ArrayMap();
+            androidx.collection.ArrayMap _tmpMapActor = new androidx.collection.ArrayMap();
 
             // First pass collects the keys of the related rows to load
             String _tmpKey;

@@ -23,8 +23,8 @@ public final class LayoutDeleteFunction implements Function1 {
                 // String.
                 androidx.sqlite.SQLiteStatement query = ((androidx.sqlite.SQLiteConnection) obj).w0("DELETE FROM newlayout WHERE  appId=?");
                 try {
-                    query.h3(1, str);
-                    query.m0();
+                    query.bindText(1, str);
+                    query.step();
                     return null;
                 } finally {
                     query.close();

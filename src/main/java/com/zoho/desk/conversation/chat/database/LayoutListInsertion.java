@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 
 /**
- * Inserts the whole list through the dao's actorAdapter on the connection passed to invoke. Always
+ * Inserts the whole list through the dao's layout adapter on the connection passed to invoke. Always
  * returns null.
  */
 public final class LayoutListInsertion implements Function1 {
@@ -24,7 +24,7 @@ public final class LayoutListInsertion implements Function1 {
         ChatDao chatDao = this.dao;
         List list = this.items;
         SQLiteConnection database = (SQLiteConnection) obj;
-        chatDao.actorAdapter.insert(database, list);
+        chatDao.layoutInsertionAdapter.insert(database, list);
         return null;
     }
 }

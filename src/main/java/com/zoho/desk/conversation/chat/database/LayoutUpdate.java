@@ -34,43 +34,43 @@ public final class LayoutUpdate implements Function1 {
         try {
             String str = this.id;
             if (str == null) {
-                query.n(1);
+                query.bindNull(1);
             } else {
-                query.h3(1, str);
+                query.bindText(1, str);
             }
             String str2 = this.type;
             if (str2 == null) {
-                query.n(2);
+                query.bindNull(2);
             } else {
-                query.h3(2, str2);
+                query.bindText(2, str2);
             }
-            query.g(3, this.rowIndex);
-            query.h3(4, this.arrangement);
+            query.bindLong(3, this.rowIndex);
+            query.bindText(4, this.arrangement);
             String str3 = this.content;
             if (str3 == null) {
-                query.n(5);
+                query.bindNull(5);
             } else {
-                query.h3(5, str3);
+                query.bindText(5, str3);
             }
             String str4 = this.appId;
             if (str4 == null) {
-                query.n(6);
+                query.bindNull(6);
             } else {
-                query.h3(6, str4);
+                query.bindText(6, str4);
             }
             String str5 = this.currentId;
             if (str5 == null) {
-                query.n(7);
+                query.bindNull(7);
             } else {
-                query.h3(7, str5);
+                query.bindText(7, str5);
             }
             // The WHERE clause matches on the same appId that is set
             if (str4 == null) {
-                query.n(8);
+                query.bindNull(8);
             } else {
-                query.h3(8, str4);
+                query.bindText(8, str4);
             }
-            query.m0();
+            query.step();
             changes = androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(db);
         } catch (Throwable th) {
             query.close();

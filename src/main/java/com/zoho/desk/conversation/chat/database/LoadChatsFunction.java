@@ -9,16 +9,16 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import collection.ArrayMap;
-import dbutil.CursorUtil2;
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.collection.ArrayMap;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Loads the newest chat row for one session and app, and wraps it with its chat layouts, layouts
  * and actor into a Message.
  */
-public final class LoadChatsFunction implements Function1<SqlDatabase, Object> {
+public final class LoadChatsFunction implements Function1<SQLiteConnection, Object> {
     public final String appId;
     public final String sessionId;
     public final ChatDao chatDao;
@@ -34,28 +34,28 @@ public final class LoadChatsFunction implements Function1<SqlDatabase, Object> {
      * the query has LIMIT 1.
      */
     @Override
-    public final List<Message> invoke(SqlDatabase _connection) {
+    public final List<Message> invoke(SQLiteConnection _connection) {
         Message message;
         // Newest first: createdTime decides, then index and messageId break ties, so the same row
         // is picked when timestamps are equal.
-        SqlStatement _stmt = _connection.prepare("SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime DESC,`index` DESC, messageId DESC  LIMIT 1 ");
+        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM newchats WHERE sessionId=? AND appId=? ORDER BY  createdTime DESC,`index` DESC, messageId DESC  LIMIT 1 ");
         try {
             _stmt.bindText(1, this.sessionId);
             _stmt.bindText(2, this.appId);
             // Column positions are resolved once, before stepping, and reused by both passes.
-            int _columnIndexOfIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "index");
-            int _columnIndexOfSessionId = CursorUtil2.getColumnIndexOrThrow(_stmt, "sessionId");
-            int _columnIndexOfLocalIndex = CursorUtil2.getColumnIndexOrThrow(_stmt, "localIndex");
-            int _columnIndexOfMessageId = CursorUtil2.getColumnIndexOrThrow(_stmt, "messageId");
-            int _columnIndexOfCreatedTime = CursorUtil2.getColumnIndexOrThrow(_stmt, "createdTime");
-            int _columnIndexOfMessage = CursorUtil2.getColumnIndexOrThrow(_stmt, "message");
-            int _columnIndexOfType = CursorUtil2.getColumnIndexOrThrow(_stmt, "type");
-            int _columnIndexOfDirection = CursorUtil2.getColumnIndexOrThrow(_stmt, "direction");
-            int _columnIndexOfStatus = CursorUtil2.getColumnIndexOrThrow(_stmt, "status");
-            int _columnIndexOfTypeObject = CursorUtil2.getColumnIndexOrThrow(_stmt, "typeObject");
-            int _columnIndexOfActorId = CursorUtil2.getColumnIndexOrThrow(_stmt, "actorId");
-            int _columnIndexOfAppId = CursorUtil2.getColumnIndexOrThrow(_stmt, "appId");
-            int _columnIndexOfMeta = CursorUtil2.getColumnIndexOrThrow(_stmt, "meta");
+            int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "index");
+            int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sessionId");
+            int _columnIndexOfLocalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localIndex");
+            int _columnIndexOfMessageId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageId");
+            int _columnIndexOfCreatedTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdTime");
+            int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+            int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+            int _columnIndexOfDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "direction");
+            int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+            int _columnIndexOfTypeObject = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "typeObject");
+            int _columnIndexOfActorId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "actorId");
+            int _columnIndexOfAppId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appId");
+            int _columnIndexOfMeta = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "meta");
             // Keys are the message and actor ids seen in the first pass; the loaders below fill in
             // the values.
             ArrayMap chatLayoutsByMessageId = new ArrayMap<>();

@@ -47,7 +47,7 @@ public final class MessageQueryLambda implements Function1 {
                     // text.
                     androidx.sqlite.SQLiteStatement prepare = connection.prepare("SELECT * FROM newchats WHERE  messageId=?");
                     try {
-                        prepare.h3(1, messageId);
+                        prepare.bindText(1, messageId);
                         // These indexes are computed once and shared by both passes below, so the
                         // first and second loops read the same columns.
                         int columnIndexOrThrow = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "index");
@@ -66,22 +66,22 @@ public final class MessageQueryLambda implements Function1 {
                         // The first two maps are keyed by messageId and the third by actorId. The
                         // load calls below fill them in place. Lists start empty, so a message
                         // with no related rows gets an empty list rather than null.
-                        s0.a_2<String, ArrayList<ChatLayout>> arrayMap = new s0.a_2<>();
-                        s0.a_2<String, ArrayList<Layout>> arrayMap2 = new s0.a_2<>();
-                        s0.a_2<String, Actor> arrayMap3 = new s0.a_2<>();
+                        androidx.collection.ArrayMap<String, ArrayList<ChatLayout>> arrayMap = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, ArrayList<Layout>> arrayMap2 = new androidx.collection.ArrayMap<>();
+                        androidx.collection.ArrayMap<String, Actor> arrayMap3 = new androidx.collection.ArrayMap<>();
                         // First pass collects the relation keys; the statement is then reset and read again
-                        while (prepare.m0()) {
-                            String text = prepare.isNull(columnIndexOrThrow4) ? null : prepare.v1(columnIndexOrThrow4);
+                        while (prepare.step()) {
+                            String text = prepare.isNull(columnIndexOrThrow4) ? null : prepare.getText(columnIndexOrThrow4);
                             // The containsKey check keeps one list per messageId when several rows
                             // share an id, so each key is loaded once.
                             if (text != null && !arrayMap.containsKey(text)) {
                                 arrayMap.put(text, new ArrayList<>());
                             }
-                            String text2 = prepare.isNull(columnIndexOrThrow4) ? null : prepare.v1(columnIndexOrThrow4);
+                            String text2 = prepare.isNull(columnIndexOrThrow4) ? null : prepare.getText(columnIndexOrThrow4);
                             if (text2 != null && !arrayMap2.containsKey(text2)) {
                                 arrayMap2.put(text2, new ArrayList<>());
                             }
-                            String text3 = prepare.isNull(columnIndexOrThrow11) ? null : prepare.v1(columnIndexOrThrow11);
+                            String text3 = prepare.isNull(columnIndexOrThrow11) ? null : prepare.getText(columnIndexOrThrow11);
                             if (text3 != null) {
                                 // Actor slots start as null. A key with no matching actor row
                                 // stays null after loadActors.
@@ -96,29 +96,29 @@ public final class MessageQueryLambda implements Function1 {
                         chatDao.loadLayouts(connection, arrayMap2);
                         chatDao.loadActors(connection, arrayMap3);
                         ArrayList<Message> arrayList = new ArrayList<>();
-                        while (prepare.m0()) {
+                        while (prepare.step()) {
                             Chat chat = new Chat();
                             chat.setIndex(prepare.isNull(columnIndexOrThrow) ? null : Long.valueOf(prepare.getLong(columnIndexOrThrow)));
-                            chat.setSessionId(prepare.isNull(columnIndexOrThrow2) ? null : prepare.v1(columnIndexOrThrow2));
-                            chat.setLocalIndex(prepare.isNull(columnIndexOrThrow3) ? null : prepare.v1(columnIndexOrThrow3));
-                            chat.setMessageId(prepare.isNull(columnIndexOrThrow4) ? null : prepare.v1(columnIndexOrThrow4));
-                            chat.setCreatedTime(prepare.isNull(columnIndexOrThrow5) ? null : prepare.v1(columnIndexOrThrow5));
-                            chat.setMessage(prepare.isNull(columnIndexOrThrow6) ? null : prepare.v1(columnIndexOrThrow6));
-                            chat.setType(prepare.isNull(columnIndexOrThrow7) ? null : prepare.v1(columnIndexOrThrow7));
-                            chat.setDirection(prepare.isNull(columnIndexOrThrow8) ? null : prepare.v1(columnIndexOrThrow8));
-                            chat.setStatus(prepare.isNull(columnIndexOrThrow9) ? null : prepare.v1(columnIndexOrThrow9));
-                            chat.setTypeObject(prepare.isNull(columnIndexOrThrow10) ? null : prepare.v1(columnIndexOrThrow10));
-                            chat.setActorId(prepare.isNull(columnIndexOrThrow11) ? null : prepare.v1(columnIndexOrThrow11));
-                            chat.setAppId(prepare.isNull(columnIndexOrThrow12) ? null : prepare.v1(columnIndexOrThrow12));
-                            chat.setMeta(prepare.isNull(columnIndexOrThrow13) ? null : prepare.v1(columnIndexOrThrow13));
-                            String chatLayoutKey = prepare.isNull(columnIndexOrThrow4) ? null : prepare.v1(columnIndexOrThrow4);
+                            chat.setSessionId(prepare.isNull(columnIndexOrThrow2) ? null : prepare.getText(columnIndexOrThrow2));
+                            chat.setLocalIndex(prepare.isNull(columnIndexOrThrow3) ? null : prepare.getText(columnIndexOrThrow3));
+                            chat.setMessageId(prepare.isNull(columnIndexOrThrow4) ? null : prepare.getText(columnIndexOrThrow4));
+                            chat.setCreatedTime(prepare.isNull(columnIndexOrThrow5) ? null : prepare.getText(columnIndexOrThrow5));
+                            chat.setMessage(prepare.isNull(columnIndexOrThrow6) ? null : prepare.getText(columnIndexOrThrow6));
+                            chat.setType(prepare.isNull(columnIndexOrThrow7) ? null : prepare.getText(columnIndexOrThrow7));
+                            chat.setDirection(prepare.isNull(columnIndexOrThrow8) ? null : prepare.getText(columnIndexOrThrow8));
+                            chat.setStatus(prepare.isNull(columnIndexOrThrow9) ? null : prepare.getText(columnIndexOrThrow9));
+                            chat.setTypeObject(prepare.isNull(columnIndexOrThrow10) ? null : prepare.getText(columnIndexOrThrow10));
+                            chat.setActorId(prepare.isNull(columnIndexOrThrow11) ? null : prepare.getText(columnIndexOrThrow11));
+                            chat.setAppId(prepare.isNull(columnIndexOrThrow12) ? null : prepare.getText(columnIndexOrThrow12));
+                            chat.setMeta(prepare.isNull(columnIndexOrThrow13) ? null : prepare.getText(columnIndexOrThrow13));
+                            String chatLayoutKey = prepare.isNull(columnIndexOrThrow4) ? null : prepare.getText(columnIndexOrThrow4);
                             // A null messageId gets a fresh, unshared empty list. A non-null id
                             // always has an entry from the first pass, so get does not return null
                             // here.
                             ArrayList<ChatLayout> list = chatLayoutKey != null ? arrayMap.get(chatLayoutKey) : new ArrayList<>();
-                            String layoutKey = prepare.isNull(columnIndexOrThrow4) ? null : prepare.v1(columnIndexOrThrow4);
+                            String layoutKey = prepare.isNull(columnIndexOrThrow4) ? null : prepare.getText(columnIndexOrThrow4);
                             ArrayList<Layout> list2 = layoutKey != null ? arrayMap2.get(layoutKey) : new ArrayList<>();
-                            String actorKey = prepare.isNull(columnIndexOrThrow11) ? null : prepare.v1(columnIndexOrThrow11);
+                            String actorKey = prepare.isNull(columnIndexOrThrow11) ? null : prepare.getText(columnIndexOrThrow11);
                             // The actor is null when actorId is null or when no actor row matched
                             // it.
                             Actor actor = actorKey != null ? arrayMap3.get(actorKey) : null;

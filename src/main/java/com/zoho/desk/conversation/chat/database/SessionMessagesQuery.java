@@ -56,9 +56,9 @@ public final class SessionMessagesQuery implements Function1 {
             int meta = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
             // The layout maps are keyed by messageId and the actor map by actorId. The DAO's load
             // calls fill in their values.
-            s0.a_2 _tmpMapChatLayout = new s0.a_2();
-            s0.a_2 _tmpMapLayout = new s0.a_2();
-            s0.a_2 _tmpMapActor = new s0.a_2();
+            androidx.collection.ArrayMap _tmpMapChatLayout = new androidx.collection.ArrayMap();
+            androidx.collection.ArrayMap _tmpMapLayout = new androidx.collection.ArrayMap();
+            androidx.collection.ArrayMap _tmpMapActor = new androidx.collection.ArrayMap();
 
             // First pass collects the keys of the related rows to load
             String _tmpKey_1;

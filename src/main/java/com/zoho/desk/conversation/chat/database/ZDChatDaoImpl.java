@@ -18,21 +18,62 @@ public final class ZDChatDaoImpl extends ZDChatDao {
 
     @Override
     public final void delete(String key) {
-        Function1 function1 = new LabelActionFunction(key, 0);
-        androidx.room.util.DBUtil.performBlocking(this.database, false, true, function1);
+        // LabelActionFunction's branch 0 (that lambda is merged with other parts' branches).
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, connection -> {
+            androidx.sqlite.SQLiteStatement stmt = connection.prepare("DELETE FROM label WHERE  appId=?");
+            try {
+                if (key == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindText(1, key);
+                }
+                stmt.step();
+                return null;
+            } finally {
+                stmt.close();
+            }
+        });
     }
 
     @Override
     public final void deleteAllResources() {
-        Function1 function1 = new ChatTaskDispatcher(0);
-        androidx.room.util.DBUtil.performBlocking(this.database, false, true, function1);
+        // ChatTaskDispatcher's branch 0 (that lambda is merged with other parts' branches).
+        androidx.room.util.DBUtil.performBlocking(this.database, false, true, connection -> {
+            androidx.sqlite.SQLiteStatement query = connection.prepare("DELETE FROM label");
+            try {
+                query.step();
+                return null;
+            } finally {
+                query.close();
+            }
+        });
     }
 
     @Override
-    public final i10.g_2 getResources() {
-        Function1 function1 = new LabelQuery(0);
-        // The table list must name every table LabelQuery(0) reads, which here is only label.
-        return j9.k_2.a(this.database, new String[]{"label"}, function1);
+    public final kotlinx.coroutines.flow.Flow getResources() {
+        // LabelQuery's branch 0 (that lambda is merged with other parts' branches); the table list
+        // names every table it reads, which here is only label.
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"label"}, connection -> {
+            androidx.sqlite.SQLiteStatement query = connection.prepare("SELECT * FROM label");
+            try {
+                int keyColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "key");
+                int valueColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "value");
+                int appIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "appId");
+                int localeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(query, "locale");
+                ArrayList<com.zoho.desk.conversation.database.ZDLabelEntity> labels = new ArrayList<>();
+                while (query.step()) {
+                    com.zoho.desk.conversation.database.ZDLabelEntity labelEntity = new com.zoho.desk.conversation.database.ZDLabelEntity();
+                    labelEntity.setKey(query.isNull(keyColumn) ? null : query.getText(keyColumn));
+                    labelEntity.setValue(query.isNull(valueColumn) ? null : query.getText(valueColumn));
+                    labelEntity.setAppId(query.isNull(appIdColumn) ? null : query.getText(appIdColumn));
+                    labelEntity.setLocale(query.isNull(localeColumn) ? null : query.getText(localeColumn));
+                    labels.add(labelEntity);
+                }
+                return labels;
+            } finally {
+                query.close();
+            }
+        });
     }
 
     @Override
