@@ -19,7 +19,7 @@ public abstract class GCChatDao {
 
    public abstract void deleteKeyValue(String appId);
 
-   public abstract hy.c_2 getSubjectCurrentConversation(String appId);
+   public abstract io.reactivex.Maybe<ZDGCSessionEntity> getSessionConversation(String appId);
 
-   public abstract j9.j_2 getSubjectCurrentLanguage(String appId);
+   public abstract kotlinx.coroutines.flow.Flow<ZDGCSessionEntity> getSessionUser(String appId);
 }

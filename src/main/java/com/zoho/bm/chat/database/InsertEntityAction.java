@@ -1,10 +1,10 @@
 package com.zoho.bm.chat.database;
 
 import kotlin.jvm.functions.Function1;
-import sqlite.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
- * Built by SessionDaoImpl.insertKeyValue for DBUtil.perform. The argument must be a SqlDatabase or
+ * Built by SessionDaoImpl.insertKeyValue for DBUtil.perform. The argument must be a SQLiteConnection or
  * the cast throws ClassCastException.
  */
 public final class InsertEntityAction implements Function1 {
@@ -20,7 +20,7 @@ public final class InsertEntityAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        SqlDatabase receiver = (SqlDatabase) obj;
+        SQLiteConnection receiver = (SQLiteConnection) obj;
         this.dao.keyValueInsertionAdapter.insert(receiver, this.entity);
         return null;
     }

@@ -21,7 +21,7 @@ public final class InsertSessionAction implements Function1 {
 
         androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) conversation;
 
-        dao.sessionInsertionAdapter.insert(_connection, entity);
+        dao.sessionInsertAdapter.insert(_connection, entity);
         return null;
     }
 }

@@ -2,7 +2,6 @@ package com.zoho.bm.chat.database;
 
 import androidx.room.RoomOpenDelegate;
 
-import com.belrozo.videobox.StringConcat;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -72,26 +71,26 @@ public final class SchemaCallback extends RoomOpenDelegate {
       sessionsColumns.put("wmsId", new androidx.room.util.TableInfo.Column("wmsId", "TEXT", true, 0, null, 1));
       sessionsColumns.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1));
       sessionsColumns.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
-        HashSet sessionsForeignKeys = new HashSet(0);
+      HashSet sessionsForeignKeys = new HashSet(0);
       HashSet sessionsIndices = new HashSet<>(0);
       androidx.room.util.TableInfo _infoSessions = new androidx.room.util.TableInfo("sessions", sessionsColumns, sessionsForeignKeys, sessionsIndices);
       androidx.room.util.TableInfo existingSessions = androidx.room.util.TableInfo.Companion.read(connection, "sessions");
       // Any difference in columns, foreign keys or indices fails validation with both layouts in
       // the message. KeyValue is checked only after sessions matches.
       if (!_infoSessions.equals(existingSessions)) {
-         return new RoomOpenDelegate.ValidationResult(false, StringConcat.concat("sessions(com.zoho.bm.chat.database.ZDGCSessionEntity).\n Expected:\n", _infoSessions, "\n Found:\n", existingSessions));
+         return new RoomOpenDelegate.ValidationResult(false, "sessions(com.zoho.bm.chat.database.ZDGCSessionEntity).\n Expected:\n" + _infoSessions + "\n Found:\n" + existingSessions);
       } else {
          HashMap keyValueColumns = new HashMap<>(3);
          keyValueColumns.put("appId", new androidx.room.util.TableInfo.Column("appId", "TEXT", true, 1, null, 1));
          keyValueColumns.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 2, null, 1));
          keyValueColumns.put("value", new androidx.room.util.TableInfo.Column("value", "TEXT", true, 0, null, 1));
-        HashSet keyValueForeignKeys = new HashSet(0);
+      HashSet keyValueForeignKeys = new HashSet(0);
          HashSet keyValueIndices = new HashSet<>(0);
          androidx.room.util.TableInfo _infoKeyValue = new androidx.room.util.TableInfo("KeyValue", keyValueColumns, keyValueForeignKeys, keyValueIndices);
          androidx.room.util.TableInfo existingKeyValue = androidx.room.util.TableInfo.Companion.read(connection, "KeyValue");
 
          // Validation succeeds only when both tables match.
-         return !_infoKeyValue.equals(existingKeyValue) ? new RoomOpenDelegate.ValidationResult(false, StringConcat.concat("KeyValue(com.zoho.bm.chat.database.GCKeyValueEntity).\n Expected:\n", _infoKeyValue, "\n Found:\n", existingKeyValue)) : new RoomOpenDelegate.ValidationResult(true, null);
+         return !_infoKeyValue.equals(existingKeyValue) ? new RoomOpenDelegate.ValidationResult(false, "KeyValue(com.zoho.bm.chat.database.GCKeyValueEntity).\n Expected:\n" + _infoKeyValue + "\n Found:\n" + existingKeyValue) : new RoomOpenDelegate.ValidationResult(true, null);
       }
    }
 }

@@ -4,18 +4,20 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 @Database(
-    entities = [ZDGCSessionEntity::class, KeyValue::class],
+    entities = [ZDGCSessionEntity::class, GCKeyValueEntity::class],
     version = 4,
     exportSchema = false
 )
 abstract class ZDGCDatabase : RoomDatabase() {
-    abstract fun dao(): ZDGCDao
+    abstract fun dao(): GCChatDao
 
     fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     companion object {
 
         val databaseProvider = DatabaseProvider()
+
+        fun getInstance(context: android.content.Context): ZDGCDatabase = databaseProvider.getDatabase(context)
 
         /**
          * Each migration moves one version; together they bring version 1, 2 or 3 up to 4.

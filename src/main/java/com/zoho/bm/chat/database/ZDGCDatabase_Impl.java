@@ -14,7 +14,7 @@ import java.util.Set;
 public final class ZDGCDatabase_Impl extends ZDGCDatabase {
    public static final int INIT_FLAG;
    /**
-    * Volatile, so the unlocked first check in getSessionDao sees a fully built DAO.
+    * Volatile, so the unlocked first check in dao sees a fully built DAO.
     */
    public volatile SessionDaoImpl sessionDao;
 
@@ -60,7 +60,7 @@ public final class ZDGCDatabase_Impl extends ZDGCDatabase {
    
    // Lazily creates the DAO with double-checked locking.
    @Override
-   public final SessionDaoImpl getSessionDao() {
+   public final SessionDaoImpl dao() {
       if (this.sessionDao != null) {
          return this.sessionDao;
       }
