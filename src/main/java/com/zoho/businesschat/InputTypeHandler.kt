@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c10.t_2
 import com.zoho.bm.chat.InputType
 import com.zoho.bm.chat.util.ChatFlags
 import com.zoho.desk.conversation.util.ZDResourceUtil
@@ -27,8 +26,8 @@ internal class InputTypeHandler(
                 isClickable = true
                 isEnabled = true
             }
-            // The send layout appears only when t_2.g0 of the existing text is non-empty.
-            if (t_2.g0(editText.text).isNotEmpty())
+            // The send layout appears only when the trimmed existing text is non-empty.
+            if (editText.text.trim().isNotEmpty())
                 layout.visibility = View.VISIBLE else layout.visibility = View.GONE
             // postValue delivers on the main thread later, not during this call.
             ChatFlags.secondTrueFlag.postValue(false)

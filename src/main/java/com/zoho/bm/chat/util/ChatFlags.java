@@ -4,7 +4,6 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.MutableLiveData;
 
-import config.ConfigurationLocales;
 
 /**
  * Shared process-wide holders with fixed starting values. The TRUE ones are initialTrueFlag,
@@ -31,7 +30,7 @@ public abstract class ChatFlags {
         new MutableLiveData<>(Boolean.FALSE);
         // Runs once at class load. Any exception here makes ChatFlags fail to initialize, and
         // every later access fails too.
-        ConfigurationLocales.get(Resources.getSystem().getConfiguration()).list.get(0);
+        androidx.core.os.ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
         initialFalseFlag = new MutableLiveData<>(Boolean.FALSE);
         initialTrueFlag = new MutableLiveData<>(Boolean.TRUE);
         secondFalseFlag = new MutableLiveData<>(Boolean.FALSE);

@@ -2,7 +2,6 @@ package com.zoho.desk.conversation.util
 
 import android.view.View
 import android.widget.Filter
-import c10.t_2
 import java.util.Locale
 
 /**
@@ -31,7 +30,7 @@ class TimeZoneFilter(private val adapter: TimeZoneAdapter,private var originalIt
             val tempList = ArrayList<String>()
             for (string in originalItems) {
                 val filterableStringName = string.toString().lowercase(Locale.getDefault())
-                if (t_2.v(filterableStringName,filterableString,false)) {
+                if (filterableStringName.contains(filterableString, false)) {
                     tempList.add(string)
                 }
             }

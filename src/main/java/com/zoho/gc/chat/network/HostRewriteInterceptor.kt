@@ -8,8 +8,8 @@ import okhttp3.Response
 class HostRewriteInterceptor(@JvmField val baseUrl:String):Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        val currentUrl = request.url()
-        val currentHost = currentUrl.host()
+        val currentUrl = request.url
+        val currentHost = currentUrl.host
         val newbaseUrl = baseUrl
 
         // Only the host is replaced; scheme, port, path and query stay as sent. A baseUrl without
