@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.zoho.answerbot.chat.network.HostRewriteInterceptor
 import com.zoho.answerbot.chat.util.ContinuationTokenHook
 import com.zoho.answerbot.chat.database.SessionRepository
-import com.zoho.answerbot.network.AnswerBotNetworkInterface
+import com.zoho.answerbot.network.AnswerBotApi
 import com.zoho.answerbot.network.BotChatNetwork
 import com.zoho.answerbot.network.BotNetworkInterface
 import com.zoho.answerbot.network.ZiaChatNetwork
@@ -59,7 +59,7 @@ class ChatSetupCoroutine(
         // Only the exact token "LOGGEDIN" selects BotChatNetwork; any other value, including
         // "GUEST", uses ZiaChatNetwork. Both branches build the client the same way and differ
         // only in the Retrofit interface.
-        val network: AnswerBotNetworkInterface = if (token == "LOGGEDIN") {
+        val network: AnswerBotApi = if (token == "LOGGEDIN") {
             val domain = fragment.domain
             val clientBuilder = ZohoNetworkProvider.getClientBuilder()
             clientBuilder.a(HostRewriteInterceptor(domain))

@@ -1,6 +1,6 @@
 package com.zoho.answerbot.network
 
-import com.zoho.answerbot.chat.pojo.ZDGCSession
+import com.zoho.gc.chat.pojo.ZDGCSession
 import com.zoho.desk.conversation.pojo.resources.ZDResources
 import retrofit2.Response
 import retrofit2.http.Body

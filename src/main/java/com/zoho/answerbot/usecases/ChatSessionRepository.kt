@@ -7,7 +7,7 @@ import com.zoho.answerbot.chat.SessionScreenState
 import com.zoho.answerbot.chat.database.SessionRepository
 import com.zoho.answerbot.chat.database.ZDGCSessionEntity
 import com.zoho.answerbot.chat.exceptions.ChatException
-import com.zoho.answerbot.chat.pojo.ZDGCSession
+import com.zoho.gc.chat.pojo.ZDGCSession
 import com.zoho.answerbot.chat.util.AuthHeaderTokenHook
 import com.zoho.answerbot.chat.util.ChatLiveDataHolder
 import com.zoho.answerbot.chat.util.ContinuationUtils

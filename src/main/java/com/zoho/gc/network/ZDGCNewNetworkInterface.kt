@@ -20,7 +20,7 @@ import retrofit2.http.Part
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-interface ZDGCNewNetworkInterface {
+internal interface ZDGCNewNetworkInterface {
 
 
     /**

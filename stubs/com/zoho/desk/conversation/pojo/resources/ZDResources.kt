@@ -1,0 +1,9 @@
+// Stands in for the chat SDK's label resources answer (missing here): the labels of the guided
+// conversation bot, the answer bot and business messaging.
+package com.zoho.desk.conversation.pojo.resources
+
+class ZDResources {
+    var deskGcBot: ZDGCBOT = ZDGCBOT()
+    var deskZiaBot: ZDGCBOT = ZDGCBOT()
+    var imtalk: ZDGCBOT = ZDGCBOT()
+}
