@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActorLoadAction implements Function1 {
     public final ChatDao dao;
-    public final s9.b_2 db;
+    public final androidx.sqlite.SQLiteConnection db;
 
-    public ActorLoadAction(ChatDao chatDao, s9.b_2 connection) {
+    public ActorLoadAction(ChatDao chatDao, androidx.sqlite.SQLiteConnection connection) {
         this.dao = chatDao;
         this.db = connection;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        s0.a_2 map = (s0.a_2) obj;
+        androidx.collection.ArrayMap map = (androidx.collection.ArrayMap) obj;
         this.dao.loadActors(this.db, map);
         return Unit.INSTANCE;
     }

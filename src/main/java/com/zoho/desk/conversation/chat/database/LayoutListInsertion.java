@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import s9.b_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
- * Inserts the whole list through the dao's actorAdapter on the connection passed to invoke. Always
+ * Inserts the whole list through the dao's layout adapter on the connection passed to invoke. Always
  * returns null.
  */
 public final class LayoutListInsertion implements Function1 {
@@ -23,8 +23,8 @@ public final class LayoutListInsertion implements Function1 {
     public final Object invoke(Object obj) {
         ChatDao chatDao = this.dao;
         List list = this.items;
-        b_2 database = (b_2) obj;
-        chatDao.actorAdapter.insert(database, list);
+        SQLiteConnection database = (SQLiteConnection) obj;
+        chatDao.layoutInsertionAdapter.insert(database, list);
         return null;
     }
 }
