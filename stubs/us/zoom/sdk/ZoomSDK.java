@@ -23,4 +23,9 @@ public final class ZoomSDK {
     public void initialize(Context context, ZoomSDKInitializeListener listener, ZoomSDKInitParams params) {
         listener.onZoomSDKInitializeResult(100, 0);
     }
+
+    /** None while the SDK is not initialized, which it never is here. */
+    public MeetingService getMeetingService() {
+        return null;
+    }
 }

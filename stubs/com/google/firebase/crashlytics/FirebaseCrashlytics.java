@@ -18,6 +18,10 @@ public class FirebaseCrashlytics {
         Log.i(TAG, key + ": " + value);
     }
 
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
     public void recordException(Throwable throwable) {
         Log.w(TAG, "recorded", throwable);
     }

@@ -37,4 +37,12 @@ public class LangModel {
     public void setLangPostion(String langPostion) {
         this.langPostion = langPostion;
     }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String getLanguageNumber() {
+        return languageNumber;
+    }
 }

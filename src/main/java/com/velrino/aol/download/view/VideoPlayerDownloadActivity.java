@@ -121,13 +121,13 @@ public class VideoPlayerDownloadActivity extends AppCompatActivity implements
      */
     private void callVideoPlayer(String videoFilePath) {
         if (videoFilePath != null) {
-            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this,
                     "videoExoPlayer"), bandwidthMeter);
             player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this))
                     .setLoadControl(new DefaultLoadControl())
                     .build();
-            player.setTrackSelectionParameters(new DefaultTrackSelector().getParameters());
+            player.setTrackSelectionParameters(new DefaultTrackSelector(this).getParameters());
             playerView.setPlayer(player);
             Uri uri = Uri.fromFile(new File(videoFilePath));
             mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
@@ -147,7 +147,7 @@ public class VideoPlayerDownloadActivity extends AppCompatActivity implements
             player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this))
                     .setLoadControl(new DefaultLoadControl())
                     .build();
-            player.setTrackSelectionParameters(new DefaultTrackSelector().getParameters());
+            player.setTrackSelectionParameters(new DefaultTrackSelector(this).getParameters());
         }
         player.addListener(new Player.Listener() {
             @Override
@@ -174,7 +174,7 @@ public class VideoPlayerDownloadActivity extends AppCompatActivity implements
                             callVideoPlayer(videoDetailObject.getVideoDownloadedFilePath());
                         }
                     } else {
-                        player.retry();
+                        player.prepare();
                     }
                 }
             }

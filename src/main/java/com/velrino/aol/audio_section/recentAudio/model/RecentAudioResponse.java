@@ -7,39 +7,9 @@ import com.google.gson.annotations.SerializedName;
 public class RecentAudioResponse {
     @SerializedName("data")
     @Expose
-    private Data data;
+    private RecentAudioResponseData data;
 
-    public Data getData() {
+    public RecentAudioResponseData getData() {
         return data;
-    }
-
-    public static class Data {
-        @SerializedName("details")
-        @Expose
-        private Details details;
-
-        public Details getDetails() {
-            return details;
-        }
-
-        public static class Details {
-            @SerializedName("data")
-            @Expose
-            private DetailsData data;
-
-            public DetailsData getData() {
-                return data;
-            }
-
-            public static class DetailsData {
-                @SerializedName("last_content_accessed")
-                @Expose
-                private String lastContentAccessed;
-
-                public String getLastContentAccessed() {
-                    return lastContentAccessed;
-                }
-            }
-        }
     }
 }

@@ -47,4 +47,11 @@ public class CategoryBanner {
     public String getImgSrc() {
         return imgSrc;
     }
+
+    @SerializedName("access_value")
+    private int access_value;
+
+    public int getAccess_value() {
+        return access_value;
+    }
 }

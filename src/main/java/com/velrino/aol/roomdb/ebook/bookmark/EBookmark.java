@@ -16,4 +16,24 @@ public class EBookmark implements Serializable {
     public String chapterName;
 
     public int pageNumber;
+
+    public void setBookId(String bookId) {
+        this.bookId = Integer.parseInt(bookId);
+    }
+
+    public String getChapterName() {
+        return chapterName;
+    }
+
+    public void setChapterName(String chapterName) {
+        this.chapterName = chapterName;
+    }
+
+    public int getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(int pageNumber) {
+        this.pageNumber = pageNumber;
+    }
 }

@@ -142,4 +142,11 @@ public class VideoDetails2 {
     public String getAol_video_subscriptionDetails() {
         return aol_video_subscriptionDetails;
     }
+
+    @SerializedName("access_value")
+    private int accessValue;
+
+    public int getAccessValue() {
+        return accessValue;
+    }
 }
