@@ -26,6 +26,10 @@ public class Checkout {
 
     private String keyId;
 
+    /** The real SDK fetches its checkout page ahead; nothing is fetched here. */
+    public static void preload(android.content.Context context) {
+    }
+
     public void setKeyID(String keyId) {
         this.keyId = keyId;
     }

@@ -19,6 +19,11 @@ public class PaytmOrder {
         this.callbackUrl = callbackUrl;
     }
 
+    /** The older SDK's form: the order's fields under the gateway's parameter names. */
+    public PaytmOrder(java.util.HashMap<String, String> params) {
+        this(params.get("ORDER_ID"), params.get("MID"), params.get("TXN_TOKEN"), params.get("TXN_AMOUNT"), params.get("CALLBACK_URL"));
+    }
+
     String getOrderId() {
         return orderId;
     }

@@ -14,6 +14,7 @@ public class TransactionManager {
     private final PaytmOrder order;
     private final PaytmPaymentTransactionCallback callback;
     private boolean appInvokeEnabled = true;
+    private boolean subscriptionFlow;
 
     public TransactionManager(PaytmOrder order, PaytmPaymentTransactionCallback callback) {
         this.order = order;
@@ -22,6 +23,10 @@ public class TransactionManager {
 
     public void setAppInvokeEnabled(boolean appInvokeEnabled) {
         this.appInvokeEnabled = appInvokeEnabled;
+    }
+
+    public void setSubscriptioFlow(boolean subscriptionFlow) {
+        this.subscriptionFlow = subscriptionFlow;
     }
 
     public void startTransaction(Activity activity, int requestCode) {

@@ -2,8 +2,9 @@ package com.velrino.aol.dashboard.listen;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.velrino.aol.dashboard.contentCategory.model.CategoryItemsList;
 
-/** The older version's audio media response, as the server sends it (read with Gson). */
+/** The older version's audio media response, as the server sends it (read with Gson): one track's details. */
 public class AudioMediaResponse {
     @SerializedName("data")
     @Expose
@@ -16,20 +17,10 @@ public class AudioMediaResponse {
     public static class Data {
         @SerializedName("details")
         @Expose
-        private Details details;
+        private CategoryItemsList details;
 
-        public Details getDetails() {
+        public CategoryItemsList getDetails() {
             return details;
-        }
-
-        public static class Details {
-            @SerializedName("title")
-            @Expose
-            private String title;
-
-            public String getTitle() {
-                return title;
-            }
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.velrino.aol.flyers.model;
 
+import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** The older version's flyers category response, as the server sends it (read with Gson). */
+/** The flyer categories' names, as the server sends them (read with Gson). */
 public class FlyersCategoryResponse {
     @SerializedName("data")
     @Expose
-    private String data;
+    private List<String> data;
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 }

@@ -7,19 +7,9 @@ import com.google.gson.annotations.SerializedName;
 public class CourseDetailsResponse {
     @SerializedName("data")
     @Expose
-    private Data data;
+    private CourseDetailsModel data;
 
-    public Data getData() {
+    public CourseDetailsModel getData() {
         return data;
-    }
-
-    public static class Data {
-        @SerializedName("group_content_id")
-        @Expose
-        private String group_content_id;
-
-        public String getGroup_content_id() {
-            return group_content_id;
-        }
     }
 }

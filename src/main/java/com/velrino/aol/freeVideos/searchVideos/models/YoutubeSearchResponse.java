@@ -8,9 +8,9 @@ import java.util.List;
 public class YoutubeSearchResponse {
     @SerializedName("items")
     @Expose
-    private List<String> items;
+    private List<SearchedItems> items;
 
-    public List<String> getItems() {
+    public List<SearchedItems> getItems() {
         return items;
     }
 }
