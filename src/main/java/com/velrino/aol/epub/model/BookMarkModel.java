@@ -3,11 +3,11 @@ package com.velrino.aol.epub.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** The older version's book mark model, as the server sends it (read with Gson). */
+/** A bookmark that the reader asks to save: the book, the chapter's name and the page. */
 public class BookMarkModel {
     @SerializedName("book_id")
     @Expose
-    private String bookId;
+    private int bookId;
     @SerializedName("chapter_name")
     @Expose
     private String chapterName;
@@ -15,7 +15,7 @@ public class BookMarkModel {
     @Expose
     private int pageNumber;
 
-    public String getBookId() {
+    public int getBookId() {
         return bookId;
     }
 
@@ -25,6 +25,10 @@ public class BookMarkModel {
 
     public int getPageNumber() {
         return pageNumber;
+    }
+
+    public void setBookId(int bookId) {
+        this.bookId = bookId;
     }
 
     public void setChapterName(String chapterName) {

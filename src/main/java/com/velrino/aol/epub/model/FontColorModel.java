@@ -3,7 +3,7 @@ package com.velrino.aol.epub.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** The older version's font color model, as the server sends it (read with Gson). */
+/** The text colour picked for the reader, as a colour code ("#rrggbb"). */
 public class FontColorModel {
     @SerializedName("color_code")
     @Expose
@@ -11,5 +11,9 @@ public class FontColorModel {
 
     public String getColorCode() {
         return colorCode;
+    }
+
+    public void setColorCode(String colorCode) {
+        this.colorCode = colorCode;
     }
 }

@@ -17,8 +17,12 @@ public class EBookmark implements Serializable {
 
     public int pageNumber;
 
-    public void setBookId(String bookId) {
-        this.bookId = Integer.parseInt(bookId);
+    public int getBookId() {
+        return bookId;
+    }
+
+    public void setBookId(int bookId) {
+        this.bookId = bookId;
     }
 
     public String getChapterName() {
