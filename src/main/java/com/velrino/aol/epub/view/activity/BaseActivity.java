@@ -6,8 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.velrino.aol.epub.utils.launch_manager.ActivityLaunchManager;
 
-/** The e-book screens' base: each has the launcher that opens the reader, its settings and its bookmarks. */
-public class BaseActivity extends AppCompatActivity {
+/**
+ * The e-book screens' base: each has the launcher that opens the reader, its settings and its
+ * bookmarks, and finds its views and sets its listeners in its own two steps.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
     protected ActivityLaunchManager mActivityManager;
 
     @Override
@@ -15,6 +18,10 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mActivityManager = new ActivityLaunchManager(this);
     }
+
+    protected abstract void findView();
+
+    protected abstract void setListeners();
 
     public ActivityLaunchManager getActivityManager() {
         return mActivityManager;
