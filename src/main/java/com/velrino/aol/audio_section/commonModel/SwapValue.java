@@ -1,22 +1,20 @@
 package com.velrino.aol.audio_section.commonModel;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-/** The older version's swap value, as the server sends it (read with Gson). */
+/** A row of an album dragged from one place to another, sent to the audio service to reorder its queue. */
 public class SwapValue {
-    @SerializedName("from_position")
-    @Expose
-    private SwapValue fromPosition;
-    @SerializedName("to_position")
-    @Expose
-    private String toPosition;
+    private final int fromPosition;
+    private final int toPosition;
 
-    public SwapValue getFromPosition() {
+    public SwapValue(int fromPosition, int toPosition) {
+        this.fromPosition = fromPosition;
+        this.toPosition = toPosition;
+    }
+
+    public int getFromPosition() {
         return fromPosition;
     }
 
-    public String getToPosition() {
+    public int getToPosition() {
         return toPosition;
     }
 }
