@@ -10,6 +10,10 @@ sealed class NetworkResult<out T> {
 
     data class Failure(val exception: NetworkException) : NetworkResult<Nothing>()
 
+    val isSuccess: Boolean get() = this is Success
+
+    val isLoading: Boolean get() = this === Loading
+
     /** A success's data transformed; loading and failure as they are. */
     fun <R> map(transform: (T) -> R): NetworkResult<R> = when (this) {
         is Success -> Success(transform(data))

@@ -21,7 +21,7 @@ import us.zoom.android.network.exception.NetworkException
 import us.zoom.android.network.exception.NetworkExceptionMapper
 import us.zoom.proguard.BackgroundExecutor
 import us.zoom.proguard.NetworkListener
-import us.zoom.proguard.NetworkResult2
+import us.zoom.proguard.NetworkResult
 
 /**
  * Network Scope Management
@@ -56,8 +56,8 @@ object NetworkScope {
      * Result callbacks are dispatched to Dispatchers.Main.
      */
     fun <T> execute(
-        operation: suspend () -> NetworkResult2<T>,
-        onResult: (NetworkResult2<T>) -> Unit
+        operation: suspend () -> NetworkResult<T>,
+        onResult: (NetworkResult<T>) -> Unit
     ): Job {
         return scope.launch {
             // A cancellation while operation suspends is caught here too. The withContext below
@@ -73,7 +73,7 @@ object NetworkScope {
             } catch (e: Exception) {
                 // Convert generic exception to NetworkException for consistent error handling
                 val networkException = NetworkExceptionMapper.toNetworkException(e)
-                val errorResult = NetworkResult2.Failure(networkException)
+                val errorResult = NetworkResult.Failure(networkException)
                 // Dispatch callback to Dispatchers.Main
                 withContext(Dispatchers.Main) {
                     onResult(errorResult)
@@ -87,12 +87,12 @@ object NetworkScope {
      * Creates a NetworkListener, invokes onListener to allow caller to set callbacks,
      * then executes the operation and dispatches results to appropriate listener callbacks.
      *
-     * @param operation The suspending operation that returns NetworkResult2<T>
+     * @param operation The suspending operation that returns NetworkResult<T>
      * @param onListener Callback that receives NetworkListener for setting event handlers
      * @return Job representing the coroutine
      */
     fun <T> run(
-        operation: suspend () -> NetworkResult2<T>,
+        operation: suspend () -> NetworkResult<T>,
         onListener: (NetworkListener<T>) -> Unit
     ): Job {
         return scope.launch {
@@ -111,9 +111,9 @@ object NetworkScope {
                     if (result.isSuccess) {
                         // This cast relies on isSuccess holding only for Success. A
                         // ClassCastException here is caught below and reported through onError.
-                        listener.onSuccess?.invoke(result as NetworkResult2.Success<T>)
+                        listener.onSuccess?.invoke(result as NetworkResult.Success<T>)
                     } else if (result.isLoading) {
-                        listener.onLoading?.invoke(NetworkResult2.Loading)
+                        listener.onLoading?.invoke(NetworkResult.Loading)
                     } else {
                         // Every result that is neither success nor loading, Failure included,
                         // reaches onError as this UnknownError. The Failure's own exception is not
@@ -137,13 +137,13 @@ object NetworkScope {
      * Execute suspending operation with all three states handled independently.
      * Background work executes on IO dispatcher.
      * Callbacks are dispatched to Dispatchers.Main.
-     * @param operation The suspending operation that returns NetworkResult2<T>
+     * @param operation The suspending operation that returns NetworkResult<T>
      * @param onLoading Optional callback invoked before the operation starts
      * @param onSuccess Optional callback invoked when operation succeeds with data
      * @param onError Optional callback invoked when operation fails with an exception
      */
     fun <T> executeWithStates(
-        operation: suspend () -> NetworkResult2<T>,
+        operation: suspend () -> NetworkResult<T>,
         onLoading: (() -> Unit)? = null,
         onSuccess: ((T) -> Unit)? = null,
         onError: ((Exception) -> Unit)? = null
@@ -165,13 +165,13 @@ object NetworkScope {
                 // Dispatch appropriate callback to Main based on result type
                 withContext(Dispatchers.Main) {
                     when (result) {
-                        is NetworkResult2.Success -> {
+                        is NetworkResult.Success -> {
                             onSuccess?.invoke(result.data)
                         }
-                        is NetworkResult2.Failure -> {
+                        is NetworkResult.Failure -> {
                             onError?.invoke(result.exception)
                         }
-                        is NetworkResult2.Loading -> {
+                        is NetworkResult.Loading -> {
                             // Loading is not a terminal result; nothing to report
                         }
                     }
@@ -193,8 +193,8 @@ object NetworkScope {
      * Collected results are dispatched to Dispatchers.Main.
      */
     fun <T> executeFlow(
-        flow: Flow<NetworkResult2<T>>,
-        onResult: (NetworkResult2<T>) -> Unit
+        flow: Flow<NetworkResult<T>>,
+        onResult: (NetworkResult<T>) -> Unit
     ): Job {
         return scope.launch {
             // Upstream emission and the catch run on Dispatchers.IO because of flowOn, while
@@ -204,7 +204,7 @@ object NetworkScope {
                 .catch { e ->
                     // Convert error to failure result and dispatch to Main
                     val networkException = NetworkExceptionMapper.toNetworkException(e)
-                    val errorResult = NetworkResult2.Failure(networkException)
+                    val errorResult = NetworkResult.Failure(networkException)
                     withContext(Dispatchers.Main) {
                         onResult(errorResult)
                     }
@@ -222,16 +222,16 @@ object NetworkScope {
     /**
      * Execute suspending operation blocking until result with a configurable timeout.
      * Uses IO dispatcher for background work.
-     * @param operation The suspending operation that returns NetworkResult2<T>
+     * @param operation The suspending operation that returns NetworkResult<T>
      * @param timeoutMs Maximum time to wait in milliseconds (default 30000ms)
-     * @return NetworkResult2<T> containing the operation result or error
+     * @return NetworkResult<T> containing the operation result or error
      * @throws InterruptedException if the calling thread is interrupted while blocking
      */
     @Throws(InterruptedException::class)
     fun <T> executeBlocking(
-        operation: suspend () -> NetworkResult2<T>,
+        operation: suspend () -> NetworkResult<T>,
         timeoutMs: Long = 30000L
-    ): NetworkResult2<T> {
+    ): NetworkResult<T> {
         // The calling thread blocks until the block finishes; the block itself runs on
         // ioDispatcher. This job is not a child of supervisorJob, so cancelAll does not reach it.
         return runBlocking(ioDispatcher) {
@@ -243,7 +243,7 @@ object NetworkScope {
                 } catch (e: Exception) {
                     // Convert generic exception to NetworkException for consistent error handling
                     val networkException = NetworkExceptionMapper.toNetworkException(e)
-                    NetworkResult2.Failure(networkException)
+                    NetworkResult.Failure(networkException)
                 }
             }
         }
@@ -256,8 +256,8 @@ object NetworkScope {
      */
     fun <T> executeOn(
         dispatcher: CoroutineDispatcher,
-        operation: suspend () -> NetworkResult2<T>,
-        onResult: (NetworkResult2<T>) -> Unit
+        operation: suspend () -> NetworkResult<T>,
+        onResult: (NetworkResult<T>) -> Unit
     ): Job {
         return scope.launch {
             try {
@@ -267,7 +267,7 @@ object NetworkScope {
                 withContext(Dispatchers.Main) { onResult(result) }
             } catch (e: Exception) {
                 val networkException = NetworkExceptionMapper.toNetworkException(e)
-                val errorResult = NetworkResult2.Failure(networkException)
+                val errorResult = NetworkResult.Failure(networkException)
                 withContext(Dispatchers.Main) { onResult(errorResult) }
             }
         }
