@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.resume
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import us.zoom.proguard.AppContextProvider
-import us.zoom.proguard.LazyViewModel
 
 /**
  * True only when every bit of mask is set, so a zero mask always matches. For example, 0b1101
@@ -177,7 +177,7 @@ fun <VM : ViewModel> Fragment.lazyViewModel(
 ): Lazy<VM> {
     // The default factory is looked up only when the view model is first created.
     val factory = factoryProducer ?: { requireDefaultFactory() }
-    return LazyViewModel(viewModelClass, storeProducer, factory)
+    return ViewModelLazy(viewModelClass, storeProducer, factory)
 }
 
 /**

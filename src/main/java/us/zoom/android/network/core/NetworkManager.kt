@@ -468,7 +468,7 @@ class NetworkManager private constructor(
             retrofit = Retrofit.Builder()
                 .baseUrl(config.baseUrl)
                 .client(requireClient)
-                .addConverterFactory(ApiConverterFactory.create())
+                .addConverterFactory(ApiConverterFactory.createDefault())
                 .addCallAdapterFactory(DefaultCallAdapterFactory())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
@@ -561,7 +561,7 @@ class NetworkManager private constructor(
     fun buildRetrofit(customConfig: (Retrofit.Builder) -> Retrofit.Builder): Retrofit {
         val builder = Retrofit.Builder()
             .baseUrl(config.baseUrl)
-            .addConverterFactory(ApiConverterFactory.create())
+            .addConverterFactory(ApiConverterFactory.createDefault())
             .addCallAdapterFactory(DefaultCallAdapterFactory())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         
@@ -704,7 +704,7 @@ class NetworkManager private constructor(
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(requireClient)
-            .addConverterFactory(ApiConverterFactory.create())
+            .addConverterFactory(ApiConverterFactory.createDefault())
             .addCallAdapterFactory(DefaultCallAdapterFactory())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
