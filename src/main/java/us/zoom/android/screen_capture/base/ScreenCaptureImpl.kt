@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.media.Image
 import android.media.projection.MediaProjection
-import f10.CoroutineScope
-import f10.MainScope
-import f10.cancel
-import f10.launch
-import i10.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
 import us.zoom.android.screen_capture.core.ScreenCaptureCenter
 import us.zoom.proguard.CaptureConfig
 import us.zoom.proguard.CaptureManager
@@ -69,7 +69,7 @@ class ScreenCaptureImpl(
     private var autoPublishStream = true
 
     override val mediaProjection: MediaProjection?
-        get() = ScreenCaptureCenter.getMediaProjection()
+        get() = ScreenCaptureCenter.mediaProjection
 
     override val captureIntent: Intent?
         get() = captureManager.currentIntent()
@@ -95,7 +95,7 @@ class ScreenCaptureImpl(
 
     override fun stopScreenCapture() {
         // The status is read only for the log line.
-        val status = ScreenCaptureCenter.getStatusFlow().value
+        val status = ScreenCaptureCenter.statusFlow.value
         ScreenCaptureLog.i(TAG, "[stopScreenCapture] currentStatus:$status.")
         captureManager.reset()
         ScreenCaptureCenter.stop()
@@ -192,7 +192,7 @@ class ScreenCaptureImpl(
             val scopeValue = MainScope()
             scope = scopeValue
             scopeValue.launch {
-                ScreenCaptureCenter.getStatusFlow().collect(StatusCollector(this@ScreenCaptureImpl))
+                ScreenCaptureCenter.statusFlow.collect(StatusCollector(this@ScreenCaptureImpl))
             }
         }
     }
@@ -202,7 +202,7 @@ class ScreenCaptureImpl(
      * if the status is already Prepared.
      */
     private fun prepareCapture() {
-        val currentStatus = ScreenCaptureCenter.getStatusFlow().value
+        val currentStatus = ScreenCaptureCenter.statusFlow.value
         if (currentStatus == CaptureStatus.Idle) {
             ScreenCaptureLog.i(TAG, "[prepare]")
             ScreenCaptureCenter.prepare(this)
@@ -212,7 +212,7 @@ class ScreenCaptureImpl(
     }
 
     override fun startCapture() {
-        val currentStatus = ScreenCaptureCenter.getStatusFlow().value
+        val currentStatus = ScreenCaptureCenter.statusFlow.value
         // The listener is registered before start, so callbacks raised by start reach this object.
         if (currentStatus == CaptureStatus.Prepared) {
             ScreenCaptureLog.i(TAG, "[start]")
@@ -224,7 +224,7 @@ class ScreenCaptureImpl(
     }
 
     /**
-     * Idle and Stopped count as not capturing and Running as capturing. Any other status leaves
+     * Idle and Stopped count as not capturing and Started as capturing. Any other status leaves
      * the state untouched.
      */
     private class StatusCollector(
@@ -233,7 +233,7 @@ class ScreenCaptureImpl(
         override suspend fun emit(value: CaptureStatus) {
             when (value) {
                 CaptureStatus.Idle, CaptureStatus.Stopped -> impl.updateCaptureState(false)
-                CaptureStatus.Running -> impl.updateCaptureState(true)
+                CaptureStatus.Started -> impl.updateCaptureState(true)
                 else -> Unit
             }
         }

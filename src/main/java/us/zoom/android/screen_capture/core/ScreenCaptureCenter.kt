@@ -84,7 +84,7 @@ object ScreenCaptureCenter {
      * life of the process.
      */
     internal fun resolveConfig(): CaptureConfig {
-        return host?.getCaptureConfig() ?: defaultConfigLazy.value
+        return host?.captureConfig ?: defaultConfigLazy.value
     }
 
     /**
@@ -308,11 +308,11 @@ object ScreenCaptureCenter {
         }
 
         override fun getConfig(): DisplayConfig {
-            return resolveConfig().displayConfig
+            return resolveConfig().imageReaderConfig
         }
 
         override fun getTag(): String {
-            return resolveConfig().tag
+            return resolveConfig().name
         }
 
         /**

@@ -192,7 +192,7 @@ class ImageReader(
                 if (cacheCount.get() >= MAX_CACHE_SIZE) {
                     evictOldest()
                 }
-                val imageReader = android.media.ImageReader.newInstance(size.width, size.height, config.imageFormat, config.maxImages)
+                val imageReader = android.media.ImageReader.newInstance(size.width, size.height, config.format, config.maxImages)
                 // One listener instance serves every cached reader. It is only fetched here under
                 // the lock, which is why the lazy needs no thread safety.
                 imageReader.setOnImageAvailableListener(getImageAvailableListener(), handler)
