@@ -1,7 +1,11 @@
 package com.bratemex.aol
 
+import androidx.test.core.app.ApplicationProvider
 import com.zoho.desk.asap.ZDPortalHome
+import com.zoho.desk.asap.asap_tickets.entities.TicketEntity
+import com.zoho.desk.asap.asap_tickets.localdata.DeskTicketsDatabaseFactory
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,5 +32,24 @@ class PortalJobsTest {
         listOf("Community", "My tickets", "Submit a ticket", "Chat with us", "Guided help", "Ask the bot").forEach {
             assertTrue("$it in $shown", it in shown)
         }
+    }
+
+    /**
+     * The store the ticket list rests on (`TicketDAO`): a fresh page of one department replaces only
+     * that department's tickets under the same filter; "101" is every department.
+     */
+    @Test
+    fun ticketsSyncReplacesOnlyItsDepartmentsTickets() {
+        val tickets = DeskTicketsDatabaseFactory.getInstance(ApplicationProvider.getApplicationContext()).ticketDao()
+        fun ticket(id: String, department: String) = TicketEntity().apply {
+            this.id = id
+            departmentId = department
+            filterStatus = "open"
+            filterType = "mine"
+        }
+        tickets.ticketsSync(listOf(ticket("1", "7"), ticket("2", "8")), "open", "mine", "101", null)
+        tickets.ticketsSync(listOf(ticket("3", "7")), "open", "mine", "7", "201")
+        assertEquals(listOf("2", "3"), tickets.checkConditionAndGetTickets("open", "mine", "101", null).map { it.id })
+        assertEquals(listOf("3"), tickets.checkConditionAndGetTickets("open", "mine", "7", null).map { it.id })
     }
 }

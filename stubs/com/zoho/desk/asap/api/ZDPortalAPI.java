@@ -1,6 +1,9 @@
 package com.zoho.desk.asap.api;
 
 import com.zoho.desk.asap.api.repositorys.DeskBaseAPIRepository;
+import com.zoho.desk.asap.api.repositorys.ProductsRequest;
+import com.zoho.desk.asap.api.repositorys.SearchProductsTask;
+import com.zoho.desk.asap.api.repositorys.TicketRepository;
 import com.zoho.desk.asap.api.util.ZohoDeskAPIImpl;
 
 import java.util.HashMap;
@@ -43,6 +46,20 @@ public final class ZDPortalAPI {
     public static void getWidgetsList(ZDPortalCallback.WidgetsListCallback callback, HashMap<String, String> params) {
         if (ZohoDeskAPIImpl.checkInit()) {
             repository().getWidgetsList(callback, map(params));
+        }
+    }
+
+    public static void getProductsList(ZDPortalCallback.ProductsCallback callback, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            TicketRepository tickets = ZohoDeskAPIImpl.getInstance().ticketsAPIRepository;
+            tickets.sendAuthenticatedAPI(new ProductsRequest(tickets, map(params), callback, callback));
+        }
+    }
+
+    public static void searchProducts(ZDPortalCallback.ProductsCallback callback, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            TicketRepository tickets = ZohoDeskAPIImpl.getInstance().ticketsAPIRepository;
+            tickets.sendAuthenticatedAPI(new SearchProductsTask(tickets, new HashMap<String, Object>(map(params)), callback, callback));
         }
     }
 }

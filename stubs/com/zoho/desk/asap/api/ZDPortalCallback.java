@@ -161,7 +161,7 @@ public interface ZDPortalCallback {
         void onTemplateDetailsDownloaded(HashMap<String,Object> p0);
     }
     interface TemplatesListCallback extends ZDPortalCallback {
-        void onTemplatesListDownloaded(ArrayList p0);
+        void onTemplatesListDownloaded(ArrayList<Template> p0);
     }
     interface ThreadDetailsCallback extends ZDPortalCallback {
         void onThreadDetailsCallback(TicketThread p0);

@@ -9,6 +9,8 @@ import com.zoho.desk.asap.api.repositorys.ThreadDetailsRequest;
 import com.zoho.desk.asap.api.repositorys.TicketConversationsTask;
 import com.zoho.desk.asap.api.repositorys.TicketDetailsTask;
 import com.zoho.desk.asap.api.repositorys.TicketFieldsRequest;
+import com.zoho.desk.asap.api.repositorys.TicketFormTask;
+import com.zoho.desk.asap.api.repositorys.TemplatesListRequest;
 import com.zoho.desk.asap.api.repositorys.TicketReplyTask;
 import com.zoho.desk.asap.api.repositorys.TicketRepository;
 import com.zoho.desk.asap.api.repositorys.TicketsListRequest;
@@ -102,6 +104,21 @@ public final class ZDPortalTicketsAPI {
     public static void downloadTicketThreadAttachment(ZDPortalCallback.DownloadAttachmentCallback callback, String ticketId, String threadId, String attachmentId, HashMap<String, String> params) {
         if (ZohoDeskAPIImpl.checkInit()) {
             repository().sendAuthenticatedAPI(new DownloadAttachmentTask(repository(), map(params), callback, ticketId, threadId, attachmentId, callback));
+        }
+    }
+
+    public static void getTemplatesList(ZDPortalCallback.TemplatesListCallback callback, HashMap<String, String> params) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            repository().sendAuthenticatedAPI(new TemplatesListRequest(repository(), map(params), callback, callback));
+        }
+    }
+
+    /** The form of the layout that params name; include lists the form's extra parts. */
+    public static void getTicketForm(ZDPortalCallback.TicketFormCallback callback, HashMap<String, String> params, String include) {
+        if (ZohoDeskAPIImpl.checkInit()) {
+            HashMap query = map(params);
+            query.put("include", include);
+            repository().sendAuthenticatedAPI(new TicketFormTask(repository(), query, callback, (String) query.get("layoutId"), callback));
         }
     }
 }

@@ -23,6 +23,10 @@ public class TicketField {
         return displayLabel;
     }
 
+    public void setDisplayLabel(String displayLabel) {
+        this.displayLabel = displayLabel;
+    }
+
     public String getType() {
         return type;
     }

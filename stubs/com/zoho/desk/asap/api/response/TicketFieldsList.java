@@ -8,9 +8,9 @@ import java.util.List;
  * desk server's JSON: one page of TicketField items.
  */
 public class TicketFieldsList {
-    private List<TicketField> data = new ArrayList<>();
+    private ArrayList<TicketField> data = new ArrayList<>();
 
-    public List<TicketField> getData() {
+    public ArrayList<TicketField> getData() {
         return data;
     }
 }

@@ -6,7 +6,7 @@ import com.zoho.desk.asap.asap_tickets.entities.TicketEntity;
 
 import java.util.List;
 
-import sqlquery.RawSqlQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 @Keep
 public abstract class TicketDAO {
@@ -40,7 +40,7 @@ public abstract class TicketDAO {
     public void checkConditionAndDeleteTickets(String filterStatus, String filterType, String deptId, String accId) {
         StringBuilder localQuery = new StringBuilder("DELETE FROM DeskTickets WHERE filterStatus='" + escape(filterStatus) + "' AND filterType='" + escape(filterType) + "'");
         localQuery.append(getCondition(deptId, accId));
-        deleteTicketsWithRawQuery(new RawSqlQuery(localQuery.toString()));
+        deleteTicketsWithRawQuery(new SimpleSQLiteQuery(localQuery.toString()));
     }
 
     public List<TicketEntity> checkConditionAndGetTickets(String filterStatus, String filterType, String deptId, String accId) {
@@ -48,7 +48,7 @@ public abstract class TicketDAO {
         localQuery.append(getCondition(deptId, accId));
         // ORDER BY is appended only after every condition, so it always ends the statement and
         // rows come back sorted by _id.
-        List<TicketEntity> list = getTicketsWithRawQuery(new RawSqlQuery(localQuery.toString() + " ORDER BY _id"));
+        List<TicketEntity> list = getTicketsWithRawQuery(new SimpleSQLiteQuery(localQuery.toString() + " ORDER BY _id"));
         return list;
     }
 
@@ -61,9 +61,9 @@ public abstract class TicketDAO {
         insertTicketsList(ticketList);
     }
 
-    public abstract int deleteTicketsWithRawQuery(RawSqlQuery supportSQLiteQuery);
+    public abstract int deleteTicketsWithRawQuery(SimpleSQLiteQuery supportSQLiteQuery);
 
-    public abstract List<TicketEntity> getTicketsWithRawQuery(RawSqlQuery supportSQLiteQuery);
+    public abstract List<TicketEntity> getTicketsWithRawQuery(SimpleSQLiteQuery supportSQLiteQuery);
 
     public abstract void insertTicketsList(List<TicketEntity> tickets);
 

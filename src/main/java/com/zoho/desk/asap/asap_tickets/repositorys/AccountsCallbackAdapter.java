@@ -5,7 +5,7 @@ import com.zoho.desk.asap.api.ZDPortalException;
 import com.zoho.desk.asap.api.response.ASAPAccount;
 import com.zoho.desk.asap.api.response.ASAPAccounts;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -34,10 +34,10 @@ public final class AccountsCallbackAdapter implements ZDPortalCallback.AccountsC
             ArrayList<ASAPAccount> accounts = asapAccounts.getData();
             if (accounts != null) {
                 // The first page of an unfiltered search is kept as the cached account list
-                if (this.pageNumber == 1 && (this.query == null || StringUtils2.isBlank(this.query))) {
+                if (this.pageNumber == 1 && (this.query == null || StringsKt.isBlank(this.query))) {
                     // Accounts are appended, not replaced, so a second first-page reply adds the
                     // same accounts again unless the list was cleared.
-                    this.holder.accountsList.addAll(accounts);
+                    this.holder.getAccounts().addAll(accounts);
                 }
                 this.callback.invoke(accounts, this.query);
             }
@@ -48,7 +48,7 @@ public final class AccountsCallbackAdapter implements ZDPortalCallback.AccountsC
     public final void onException(ZDPortalException exception) {
         // The cache is cleared, and that same list instance is handed to the callback, so the
         // callback always sees it empty here.
-        this.holder.accountsList.clear();
-        this.callback.invoke(this.holder.accountsList, this.query);
+        this.holder.getAccounts().clear();
+        this.callback.invoke(this.holder.getAccounts(), this.query);
     }
 }

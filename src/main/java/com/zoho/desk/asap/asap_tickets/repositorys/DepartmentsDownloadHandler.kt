@@ -6,6 +6,7 @@ import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.Department
 import com.zoho.desk.asap.api.response.DepartmentsList
+import com.zoho.desk.asap.asap_tickets.entities.DepartmentEntity
 
 internal class DepartmentsDownloadHandler(
     private val repository: TicketsRepository,
@@ -32,7 +33,7 @@ internal class DepartmentsDownloadHandler(
                 json,
                 object : TypeToken<ArrayList<Department>>() {}.type
             )
-            database.departmentDao().departmentsSync(departments)
+            database.departmentDao().departmentsSync(gson.fromJson(json, object : TypeToken<ArrayList<DepartmentEntity>>() {}.type))
             this.departments.addAll(departments)
             onSuccess(departments)
         }

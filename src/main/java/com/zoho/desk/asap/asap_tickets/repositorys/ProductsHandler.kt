@@ -1,6 +1,5 @@
 package com.zoho.desk.asap.asap_tickets.repositorys
 
-import c10.t_2
 import com.zoho.desk.asap.api.ZDPortalCallback
 import com.zoho.desk.asap.api.ZDPortalException
 import com.zoho.desk.asap.api.response.Product
@@ -25,7 +24,7 @@ internal class ProductsHandler(
         } else {
             // Results are cached per key only in filterMode 1, and only when filterText is null or
             // passes t_2.G.
-            if(filterMode == 1 && (filterText == null || t_2.G(filterText))){
+            if(filterMode == 1 && (filterText == null || filterText.isBlank())){
                 repository.productsByDepartment.put(cacheKey,result?.data!!)
             }
             onSuccess (result?.data!!, filterText)

@@ -15,7 +15,7 @@ internal class ThreadDetailsHandler(
         repository.database.apply {
             // The thread is saved first and then read back by threadId, so the callback gets the
             // stored entity, not the raw response.
-            saveTicketThread(ticketThread)
+            saveThread(ticketThread)
             val threadEntity = threadDao().getTicketThread(threadId)
             onSuccess(threadEntity)
         }

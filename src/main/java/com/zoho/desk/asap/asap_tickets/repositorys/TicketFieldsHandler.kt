@@ -17,7 +17,7 @@ internal class TicketFieldsHandler(
             // reused so its other entries survive.
             val map = repository.ticketFieldsCache[
                 key
-            ] as HashMap<String, Any>? ?: HashMap()
+            ] as HashMap<String, List<Any>>? ?: HashMap()
             map[fieldsKey] = ticketFieldsList.data
             repository.ticketFieldsCache[key] = map
             onSuccess( ticketFieldsList.data)

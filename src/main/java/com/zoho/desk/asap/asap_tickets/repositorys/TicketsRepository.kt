@@ -23,7 +23,7 @@ internal class TicketsRepository(
     val prefUtil = ZohoDeskPrefUtil.getInstance(context)
     val gson = Gson()
 
-    var departments: ArrayList<*> = ArrayList<Any?>()
+    var departments: ArrayList<Any?> = ArrayList<Any?>()
 
     val ticketsCache: HashMap<String, Pair<List<TicketEntity>?, String?>> = HashMap()
     val ticketFieldsCache: HashMap<String, HashMap<String, List<Any>>> = HashMap()
@@ -46,7 +46,7 @@ internal class TicketsRepository(
         if (departments.isEmpty().not()) {
             successCallback?.invoke(departments)
         } else {
-            ZDPortalAPI.getDepartments(DepartmentsDownloadHandler(this, successCallback, failureCallback), null)
+            ZDPortalAPI.getDepartments(DepartmentsDownloadHandler(this, { successCallback?.invoke(it) }, { failureCallback?.invoke(it) }), null)
         }
     }
 
@@ -71,8 +71,8 @@ internal class TicketsRepository(
                 this,
                 departmentId,
                 layoutId,
-                successCallback,
-                failureCallback
+                { successCallback?.invoke(it) },
+                { failureCallback?.invoke(it) }
             ), headerParams, "apiName"
         )
     }
@@ -120,7 +120,7 @@ internal class TicketsRepository(
         // A stored thread with empty content counts as a miss and is fetched from the server.
         if (thread == null || TextUtils.isEmpty(thread.content)) {
             ZDPortalTicketsAPI.getThreadDetails(
-                ThreadDetailsDownloadHandler(this, threadId, successCallback, failureCallback), ticketId, threadId, null
+                ThreadDetailsCallbackHandler(this, threadId, successCallback, failureCallback), ticketId, threadId, null
             )
         } else {
             successCallback?.invoke(thread)
@@ -150,7 +150,7 @@ internal class TicketsRepository(
         }
 
         val productsHandler = ProductsHandler(
-            offset, query, this, departmentId, successCallback, failureCallback
+            offset, query, this, departmentId, { list, text -> successCallback?.invoke(list, text) }, { failureCallback?.invoke(it) }
         )
 
         // A query of only spaces skips the cache above, but it is not empty here, so it is sent as
@@ -218,7 +218,7 @@ internal class TicketsRepository(
         }
 
         ZDPortalTicketsAPI.getTicketForm(
-            TicketFormHandler(this, layoutId, successCallback, failureCallback),
+            TicketFormHandler(this, layoutId, { successCallback?.invoke(it) }, { failureCallback?.invoke(it) }),
             header,
             "multiLayout,providePHIDetails,showIsNested"
         )
