@@ -103,6 +103,10 @@ public interface ZDPortalCallback {
     interface CreateGuestTicketCallback extends ZDPortalCallback {
         void onGuestTicketCreated(Ticket p0);
     }
+    interface ZDPortalTokenCallback extends ZDPortalCallback {
+        void onTokenSuccess(String token, long expiresIn);
+    }
+
     interface CreateTicketCallback extends ZDPortalCallback {
         void onTicketCreated(Ticket p0);
     }

@@ -5,4 +5,17 @@ package com.zoho.desk.asap.api.response;
  * desk server's JSON.
  */
 public class ASAPLocale {
+    @com.google.gson.annotations.SerializedName("locale")
+    private String locale;
+
+    @com.google.gson.annotations.SerializedName("i18NFileName")
+    private String i18nFileName;
+
+    public String getLocale() {
+        return locale;
+    }
+
+    public String getI18nFileName() {
+        return i18nFileName;
+    }
 }

@@ -93,4 +93,61 @@ public final class ZohoDeskAPIImpl {
     public void removeUser() {
         ZohoDeskPrefUtil.getInstance(appContext).setUserToken(null);
     }
+
+    private final java.util.List<APIProviderContract.ClearDataContract> clearDataContracts = new java.util.ArrayList<>();
+    private final java.util.List<APIProviderContract.AuthenticationContract> authenticationContracts = new java.util.ArrayList<>();
+
+    /** An add-on module's hook, run when the portal's data is cleared. */
+    public void registerClearDataContract(APIProviderContract.ClearDataContract contract) {
+        clearDataContracts.add(contract);
+    }
+
+    /** An add-on module's hook, run when a portal user signs in. */
+    public void registerAuthenticationContract(APIProviderContract.AuthenticationContract contract) {
+        authenticationContracts.add(contract);
+    }
+
+    /** Clears the add-on modules' stored data: each registered clear-data contract runs. */
+    public void clearData(Context context) {
+        for (APIProviderContract.ClearDataContract contract : clearDataContracts) {
+            contract.clearData(context);
+        }
+    }
+
+    /** The Referer header the chat modules send: the desk server's address. */
+    public static String getRefererHeader() {
+        return getDomain();
+    }
+
+    /** The portal sign-in service is not rebuilt: a signed-in user holds the full scope. */
+    public boolean isLoggedInAfterScopeEnhanced() {
+        return ZohoDeskPrefUtil.getInstance(appContext).isUserSignedIn();
+    }
+
+    /** The signed-in portal user's token for the chat modules; an error when nobody is signed in. */
+    public void getToken(com.zoho.desk.asap.api.ZDPortalCallback.ZDPortalTokenCallback callback) {
+        ZohoDeskPrefUtil prefUtil = ZohoDeskPrefUtil.getInstance(appContext);
+        if (prefUtil.isUserSignedIn()) {
+            callback.onTokenSuccess(prefUtil.getUserToken(), 3600L);
+        } else {
+            callback.onException(new com.zoho.desk.asap.api.ZDPortalException("No user signed in"));
+        }
+    }
+
+    /** The chat's article link: the portal opens at its home, where the help center is listed. */
+    public void showKbDetails(android.app.Activity activity, String permaLink) {
+        com.zoho.desk.asap.ZDPortalHome.show(activity);
+    }
+
+    /** The chat's live-chat link: the portal's live-chat bridge starts the chat. */
+    public void showSaleIqChat(android.app.Activity activity) {
+        if (com.zoho.desk.asap.common.utils.DeskCommonUtil.getInstance().getChatInterface() != null) {
+            com.zoho.desk.asap.common.utils.DeskCommonUtil.getInstance().getChatInterface().startChat(activity);
+        }
+    }
+
+    /** The chat's ticket link: the portal opens at its home, where tickets are submitted. */
+    public void showSubmitTicket(android.app.Activity activity, String subject, String description, com.zoho.desk.asap.api.ZDPortalCallback.CreateTicketCallback callback) {
+        com.zoho.desk.asap.ZDPortalHome.show(activity);
+    }
 }

@@ -115,4 +115,59 @@ public final class ZohoDeskPrefUtil {
         DeskUserProfile profile = prefs.contains("userProfile") ? new Gson().fromJson(prefs.getString("userProfile", null), DeskUserProfile.class) : null;
         return profile == null ? null : profile.getId();
     }
+
+    private String botDetail(String bot, String key) {
+        com.google.gson.JsonObject details = getASAPConfig() == null ? null : getASAPConfig().getBotConfigDetails();
+        com.google.gson.JsonElement entry = details == null ? null : details.get(bot);
+        com.google.gson.JsonElement value = entry == null || !entry.isJsonObject() ? null : entry.getAsJsonObject().get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** The guided conversation of the portal's bot configuration ("ziaGuides"). */
+    public String getGCWidgetId() {
+        return botDetail("ziaGuides", "widgetId");
+    }
+
+    public String getGCOrgId() {
+        return botDetail("ziaGuides", "orgId");
+    }
+
+    public String getGCDomain() {
+        return botDetail("ziaGuides", "domain");
+    }
+
+    public void clearGCLanguage() {
+        prefs.edit().remove("gcLanguage").apply();
+    }
+
+    /** The answer bot of the portal's bot configuration ("ziaBots"). */
+    public String getAnswerBotBotId() {
+        return botDetail("ziaBots", "botId");
+    }
+
+    /** Business messaging of the portal's bot configuration ("businessMessaging"). */
+    public String getzBMBotId() {
+        return botDetail("businessMessaging", "botId");
+    }
+
+    public String getIMDomain() {
+        return botDetail("businessMessaging", "domain");
+    }
+
+    public boolean isLiveChatInitiated() {
+        return prefs.getBoolean("liveChatInitiated", false);
+    }
+
+    public boolean isAgentTransferFromZIA() {
+        return prefs.getBoolean("agentTransferFromZIA", false);
+    }
+
+    public boolean isAgentTransferFromGC() {
+        return prefs.getBoolean("agentTransferFromGC", false);
+    }
+
+    /** The portal's languages; none before the configuration is fetched. */
+    public java.util.List<com.zoho.desk.asap.api.response.ASAPLocale> getLocales() {
+        return getASAPConfig() == null || getASAPConfig().getLocales() == null ? new java.util.ArrayList<>() : getASAPConfig().getLocales();
+    }
 }

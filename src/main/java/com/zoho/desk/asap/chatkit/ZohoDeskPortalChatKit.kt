@@ -87,8 +87,8 @@ class ZohoDeskPortalChatKit {
          */
         @JvmStatic
         fun hideEndChatPopupWindow(hideEndChatPopupWindow: Boolean?) {
-            // The value is stored as given, so null is passed through as well as true and false.
-            ZConfigUtil.hideEndChatPopupWindow = hideEndChatPopupWindow
+            // A null value counts as false: the popup is shown.
+            ZConfigUtil.hideEndChatPopupWindow = hideEndChatPopupWindow == true
         }
 
         /**
@@ -128,7 +128,7 @@ class ZohoDeskPortalChatKit {
          */
         @JvmStatic
         fun setGCConfiguration(config: ZDPortalGCConfiguration) {
-            ChatKitSettings.setGcConfiguration(config)
+            ChatKitSettings.gcConfiguration = config
         }
 
         /**
@@ -304,7 +304,7 @@ class ZohoDeskPortalChatKit {
                         && ZohoDeskPrefUtil.getInstance(activity.applicationContext).isAgentTransferFromGC()
                 o_2.c(activity.applicationContext, gcWidgetId, isAgentTransferred)
                 val locales = ZohoDeskPrefUtil.getInstance(activity.applicationContext).getLocales()
-                val language: String = DeskCommonUtil.getInstance().getLanguage()
+                val language: String = DeskCommonUtil.getInstance().language
                 // Falls back to the default language file when no locale matches the current language
                 var i18nFileName = "en_us"
                 // The locale match ignores case, so a language of "EN_US" matches a locale of
@@ -358,7 +358,7 @@ class ZohoDeskPortalChatKit {
          */
         @JvmStatic
         fun setBMConfiguration(config: ZDPortalBMConfiguration) {
-            ChatKitSettings.setBmConfiguration(config)
+            ChatKitSettings.bmConfiguration = config
         }
 
         /**
