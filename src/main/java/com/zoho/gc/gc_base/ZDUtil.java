@@ -1,12 +1,10 @@
 package com.zoho.gc.gc_base;
 
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.b3_2;
-import androidx.core.view.i0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Locale;
@@ -30,12 +28,8 @@ public class ZDUtil {
     }
 
     public static void applyStatusBarTheme(Window window, View view) {
-        i0_2 keyboardController = new i0_2(view);
-        int sdkInt = Build.VERSION.SDK_INT;
-        // pick the insets controller implementation for the running API level
-        (sdkInt >= 35 ? new b3_2.f_2(window, keyboardController)
-                : sdkInt >= 30 ? new b3_2.d_2(window, keyboardController)
-                : new b3_2.c_2(window, keyboardController)).d(false);
+        // the compat controller picks its implementation for the running API level
+        new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(false);
     }
 
     /**

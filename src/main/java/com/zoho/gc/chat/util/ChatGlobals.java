@@ -2,6 +2,7 @@ package com.zoho.gc.chat.util;
 
 import android.content.res.Resources;
 
+import androidx.core.os.ConfigurationCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Locale;
@@ -34,7 +35,7 @@ public abstract class ChatGlobals {
         // All five live data values start as false, not null.
         mutableLiveData = new MutableLiveData<Boolean>(false);
         // first locale of the system configuration
-        defaultLocale = b5.e_2.a(Resources.getSystem().getConfiguration()).a.a.get(0);
+        defaultLocale = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0);
 
         mutableLiveData2 = new MutableLiveData<Boolean>(false);
         mutableLiveData3 = new MutableLiveData<Boolean>(false);
