@@ -46,6 +46,11 @@ object ZohoSalesIQ {
         }
     }
 
+    object Launcher {
+        /** When the SDK's launcher shows: always, never, or while a chat is active. */
+        enum class VisibilityMode { ALWAYS, NEVER, WHEN_ACTIVE_CHAT }
+    }
+
     object e_2 {
         @JvmStatic
         fun a(phone: String?) { visitorPhone = phone }

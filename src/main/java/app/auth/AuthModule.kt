@@ -70,7 +70,7 @@ object AuthModule {
             suspendCoroutine<SalesIQResult<Boolean>> { continuation ->
                 if (clearResult.isSuccess) {
                     ZohoLiveChat.clearDataForRegisterVisitor(
-                        MobilistenInitProvider.getAppContext(),
+                        MobilistenInitProvider.a_2.b(),
                         clearChat,
                         clearChat,
                         session,

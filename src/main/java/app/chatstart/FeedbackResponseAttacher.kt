@@ -24,18 +24,18 @@ internal class FeedbackResponseAttacher(private val chats: List<SalesIQChat>) {
                         ratingResponse =
                         if (message.attachment?.rating.isGreaterThan(0))
                             LiveChatUtil.getRatingResponse(
-                                MobilistenInitProvider.AppContextHolder.get(),
+                                MobilistenInitProvider.a_2.b(),
                                 message.attachment?.rating.orZero()
                             )
                         else
                             if (message.attachment?.ratingMessage.isNotNull()) {
                                 LiveChatUtil.getFeedbackResponse(
                                     chat,
-                                    MobilistenInitProvider.AppContextHolder.get()
+                                    MobilistenInitProvider.a_2.b()
                                 )
                             } else LiveChatUtil.getThankingResponse(
                                 chat,
-                                MobilistenInitProvider.AppContextHolder.get()
+                                MobilistenInitProvider.a_2.b()
                             )
                     )
                 } else message

@@ -80,7 +80,7 @@ object Dependencies {
             val instance = ApplicationProvider()
         }
 
-        override fun invoke(): Application = MobilistenInitProvider.application!!
+        override fun invoke(): Application = MobilistenInitProvider.a_2.b()!!
     }
 
     private class ChatSdkProvider : () -> BrandRepository {

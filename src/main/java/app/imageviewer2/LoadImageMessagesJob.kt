@@ -59,7 +59,7 @@ class LoadImageMessagesJob(
         val displayName: CharSequence? =
             if (it.sender?.startsWith("$", false) == true) {
                 // Without an application, the sender's own display name is used instead.
-                MobilistenInitProvider.application?.getString(R.string.livechat_messages_you)
+                MobilistenInitProvider.a_2.b()?.getString(R.string.livechat_messages_you)
                     ?: LocalizationHelper.getInstance().fromName(it.displayName)
             } else {
                 LocalizationHelper.getInstance().fromName(it.displayName)

@@ -42,7 +42,7 @@ internal class DraftSendCoroutine(
         if (!handled.element) {
             // Unhandled: only the text in departmentRef is passed on; draft and input stay
             // untouched.
-            departmentRef.element?.let { MobilistenUtil.n(it, 0) }
+            departmentRef.element?.let { MobilistenUtil.showToast(it, 0) }
             return
         }
 

@@ -74,7 +74,7 @@ class FileCompressLambda(
 				}
 
 				if (didFallBack) {
-					MobilistenUtil.n("Video compression is in progress, Please wait ...", 0)
+					MobilistenUtil.showToast("Video compression is in progress, Please wait ...", 0)
 					val requireContext = owner.requireContext()
 					val imageUri = uriRef.element!!
 					val sourceParentDir = sourceFile!!.getParent()

@@ -17,6 +17,6 @@ internal class SendResultHandler(private val fragment: ChatFragment2, private va
             return
         }
         SalesIQUtil.hide(fragment.dimBackgroundView)
-        MobilistenUtil.showToastResource(com.zoho.livechat.android.R.string.mobilisten_general_failure_error)
+        MobilistenUtil.showToast(com.zoho.livechat.android.R.string.mobilisten_general_failure_error)
     }
 }

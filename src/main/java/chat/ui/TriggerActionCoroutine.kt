@@ -70,7 +70,7 @@ class TriggerActionCoroutine(
                 if (errorMessage.isValidString())
                     MobilistenUtil.showToast(errorMessage!!, 0)
                 else
-                    MobilistenUtil.showToastResource(R.string.mobilisten_general_failure_error)
+                    MobilistenUtil.showToast(R.string.mobilisten_general_failure_error)
             }
 
             // Reset to the pre-chat state: placeholder chat id, no conversation, input re-enabled,

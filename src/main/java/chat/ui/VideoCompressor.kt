@@ -35,7 +35,7 @@ class VideoCompressor(private val context: Context,private val uri: Uri,private 
                 }
 
                 override fun onError(composition: Composition, exportResult: ExportResult, exportException: ExportException) {
-                    MobilistenUtil.n("Video compression failed", 0)
+                    MobilistenUtil.showToast("Video compression failed", 0)
                     // The caller gets the ExportException itself.
                     continuation.resumeWithException(exportException)
                 }

@@ -31,7 +31,7 @@ object TriggerManager {
      * Throws NullPointerException on first access when b() returns null.
      */
     private val triggersRepositoryLazy: TriggersRepository by lazy {
-        val application = MobilistenInitProvider.b()!!
+        val application = MobilistenInitProvider.a_2.b()!!
         // Reuses the shared repository instance, creating it on first use
         TriggersRepository.g_4 ?: synchronized(TriggersRepository.h_4) {
             TriggersRepository(application).also { TriggersRepository.g_4 = it }

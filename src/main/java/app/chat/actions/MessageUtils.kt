@@ -84,7 +84,7 @@ object MessageUtils {
      * available.
      */
     private val messagesRepository = lazy {
-        val application = MobilistenInitProvider.application()!!
+        val application = MobilistenInitProvider.a_2.b()!!
         synchronized(MessagesRepository.lock) {
             MessagesRepository.instance ?: MessagesRepository(application).also {
                 MessagesRepository.instance = it
@@ -225,7 +225,7 @@ object MessageUtils {
      * Does nothing when the application is not available.
      */
     private fun refreshChat(chatId: String) {
-        val application = MobilistenInitProvider.application()
+        val application = MobilistenInitProvider.a_2.b()
         if (application != null) {
             val broadcastManager = LocalBroadcastManager.getInstance(application)
             val intent = Intent("receivelivechat")
@@ -713,7 +713,7 @@ object MessageUtils {
         // A file missing from disk yields no extras.
         val file = ImageUtils.getFileFromDisk(localFileName)
         return if (file != null) {
-            val context = MobilistenInitProvider.application()
+            val context = MobilistenInitProvider.a_2.b()
             val localFileLarge = file.absolutePath
             val dataSize = file.length()
             var playTime: String? = null

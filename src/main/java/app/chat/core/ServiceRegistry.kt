@@ -32,7 +32,7 @@ class ServiceRegistry private constructor() {
      */
     val sessionManager: ChatSessionStore by lazy {
         // Throws if the init provider has nothing to hand out yet
-        MobilistenInitProvider.b()!!
+        MobilistenInitProvider.a_2.b()!!
         synchronized(ChatSessionStore.lock) {
             ChatSessionStore.instance ?: ChatSessionStore().also { ChatSessionStore.instance = it }
         }

@@ -57,7 +57,7 @@ class ChatStartClickListener(
             } else {
                 // The chat can neither open offline nor has an active session, so only a message
                 // is shown.
-                MobilistenUtil.m(R.string.livechat_common_nointernet)
+                MobilistenUtil.showToast(R.string.livechat_common_nointernet)
             }
         }
     }

@@ -47,7 +47,7 @@ class DorveNoFormLauncher(
 		when {
 			result.isFailure -> {
 				LiveChatUtil.triggerChatListener("CHAT_ERROR", null, ChatEventType.CHAT_ERROR)
-				MobilistenUtil.m(R.string.mobilisten_general_failure_error)
+				MobilistenUtil.showToast(R.string.mobilisten_general_failure_error)
 			}
 			// PreChatFormActivity opens only when the second value is true, the form is
 			// Traditional and Chat is enabled.

@@ -32,7 +32,7 @@ public final class LinkClickListener2 implements View.OnClickListener {
             if (ChatSessionState.isNetworkAvailable()) {
                 InAppBrowser.open(this.holder.itemView.getContext(), this.url);
             } else {
-                MobilistenUtil.m(R.string.livechat_common_nointernet);
+                MobilistenUtil.showToast(R.string.livechat_common_nointernet);
             }
         } else {
             // Any other target goes to handleUri with no network check.

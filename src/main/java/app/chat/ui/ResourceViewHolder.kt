@@ -156,7 +156,7 @@ class ResourceViewHolder(view: ConstraintLayout, parent: ConstraintLayout, messa
             val onComplete = object : OpenResourceListener {
                 override fun onSuccess() {}
                 override fun onFailure(code: Int, msg: String?) {
-                    MobilistenUtil.n(itemView.context.getString(R.string.mobilisten_article_has_been_deleted_or_disabled), 0)
+                    MobilistenUtil.showToast(itemView.context.getString(R.string.mobilisten_article_has_been_deleted_or_disabled), 0)
                 }
             }
 

@@ -77,7 +77,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
 
         // This falls back to true when the application context or its resources are unavailable.
         val utiliseAttributesOnlyForCallScreen =
-            MobilistenInitProvider.AppContextHolder.applicationContext()?.resources
+            MobilistenInitProvider.a_2.b()?.resources
                 ?.getBoolean(R.bool.zsiq_utilise_conversation_attributes_only_for_call_screen) ?: true
         // For matching call chats this is null, so only the attender image below can be loaded.
         val conversationImage: Any? =
@@ -170,7 +170,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                 longArrayOf(1, 0, 60, 0, 3600, 0, 86400, 0, 604800, 0, 2419200, 0)
             var formattedTime = ""
             if (currentTimeMillis >= 0 && currentTimeMillis < 60) {
-                val context = MobilistenInitProvider.AppContextHolder.applicationContext()
+                val context = MobilistenInitProvider.a_2.b()
                 formattedTime = if (context != null) context.getString(R.string.livechat_message_time_justnow) else "Just now"
             } else {
                 var ago = "ago"
@@ -193,7 +193,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                                 // instead of a relative label.
                                 if (index >= 7) {
                                     LiveChatUtil.getDateDifference(
-                                        MobilistenInitProvider.AppContextHolder.applicationContext(),
+                                        MobilistenInitProvider.a_2.b(),
                                         lastMessageTime,
                                     )
                                 } else {
@@ -202,7 +202,7 @@ open class ConversationItemHolder(@JvmField val rootView: View) : RecyclerView.V
                             }
                         } else if (index >= 7) {
                             formattedTime = LiveChatUtil.getDateDifference(
-                                MobilistenInitProvider.AppContextHolder.applicationContext(),
+                                MobilistenInitProvider.a_2.b(),
                                 lastMessageTime,
                             )
                         } else {

@@ -164,7 +164,7 @@ class ChatViewModel : ViewModel() {
      * This throws if MobilistenInitProvider has not yet set the application.
      */
     internal val application: Application
-        get() = MobilistenInitProvider.application()!!
+        get() = MobilistenInitProvider.a_2.b()!!
 
     suspend fun addFormMessage(
         chat: SalesIQChat, message: Form.Message,

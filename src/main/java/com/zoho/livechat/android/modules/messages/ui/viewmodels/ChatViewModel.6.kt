@@ -208,7 +208,7 @@ class ChatViewModel : ViewModel() {
         if (chatId == null && acknowledgementKey == null)
             return
         val localBroadcastManager = LocalBroadcastManager
-            .getInstance(MobilistenInitProvider.application()!!)
+            .getInstance(MobilistenInitProvider.a_2.b()!!)
         // The action name and extra keys must match what the receivers read.
         val intent = Intent("receivelivechat").putExtra("message", "refreshchat")
         chatId?.let {intent.putExtra("chid",it)}

@@ -27,9 +27,9 @@ class WriteAppLogsLambda(
                 // Lines are appended as they are, with no separator added.
                 logText.append(line)
             }
-            val context = MobilistenInitProvider.application
+            val context = MobilistenInitProvider.a_2.b()
             // A fixed name is used when no context is available.
-            var fileName = MobilistenInitProvider.context?.getString(R.string.app_logs_txt_file_name) ?: "app_logs.txt"
+            var fileName = MobilistenInitProvider.a_2.b()?.getString(R.string.app_logs_txt_file_name) ?: "app_logs.txt"
             val logFile = model.writeStringToFile(logText, ImageUtils.getFileName(fileName, mCid))
             // Nothing is sent if there are no logs, the file was not written, or it is empty on
             // disk.

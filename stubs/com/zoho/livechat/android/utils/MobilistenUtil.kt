@@ -1,0 +1,37 @@
+package com.zoho.livechat.android.utils
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.Toast
+import com.zoho.livechat.android.provider.MobilistenInitProvider
+
+/**
+ * Stand-in for the live-chat SDK's app helpers (the SDK's core is not in this tree): the app's
+ * package name and layout direction, and short messages shown as toasts on the main thread.
+ */
+object MobilistenUtil {
+    /** True when the app lays out right to left, so the chat's left and right sides swap. */
+    @JvmStatic
+    fun h(): Boolean = MobilistenInitProvider.a_2.b()?.resources?.configuration?.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+    /** The app's package name. */
+    @JvmStatic
+    fun d(): String? = MobilistenInitProvider.a_2.b()?.packageName
+
+    @JvmStatic
+    fun showToast(resId: Int) {
+        val application = MobilistenInitProvider.a_2.b() ?: return
+        showToast(application.getString(resId), Toast.LENGTH_SHORT)
+    }
+
+    @JvmStatic
+    fun showToast(text: CharSequence?, duration: Int) {
+        val application = MobilistenInitProvider.a_2.b() ?: return
+        if (text.isNullOrEmpty()) return
+        Handler(Looper.getMainLooper()).post { Toast.makeText(application, text, duration).show() }
+    }
+
+    @JvmStatic
+    fun showMessage(text: String?) = showToast(text, Toast.LENGTH_SHORT)
+}
