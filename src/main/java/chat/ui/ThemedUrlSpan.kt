@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.zoho.livechat.android.utils.LiveChatUtil
-import theme.ThemeUtils
+import app.livechat.tasks.ThemeUtils
 
 /**
  * Link span that opens url on tap, drawn in the theme colour and underlined.

@@ -1,13 +1,13 @@
 package app.chat.result;
 
-import c10.t_2;
+import kotlin.text.StringsKt;
 
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.JvmStatic;
 
-import kz.d_2;
+import kotlin.ExceptionsKt;
 
 /**
  * A single field holds either the success value or the failure. A value that is an ApiErrorInfo or
@@ -26,13 +26,13 @@ public final class LiveChatResult<ResultType> {
 	    }
 
 	    /**
-	     * Logs the throwable, then wraps it with code -1 and its message passed through t_2.g0. A
+	     * Logs the throwable, then wraps it with code -1 and its message passed through trim. A
 	     * null message stays null.
 	     */
 	    public static LiveChatResult fromThrowable(ActionResultFactory builder, Throwable cause) {
 	    	LiveChatUtil.log(cause);
 	        String errorMessage = cause.getMessage();
-	        if (errorMessage != null) {errorMessage = t_2.g0(errorMessage).toString();}
+	        if (errorMessage != null) {errorMessage = StringsKt.trim((CharSequence) errorMessage).toString();}
 	        Integer error_code = -1;
 	        ApiErrorInfo apiError = new ApiErrorInfo(error_code,errorMessage,cause);
 	        return new LiveChatResult<Object>(apiError);
@@ -83,7 +83,7 @@ public final class LiveChatResult<ResultType> {
             s.append("Cause: ");
             Throwable c = cause;
             // When there is no cause, "null" is printed.
-            s.append(c != null ? d_2.b(c) : null);
+            s.append(c != null ? ExceptionsKt.stackTraceToString(c) : null);
             return s.toString();
         }
 

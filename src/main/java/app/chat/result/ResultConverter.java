@@ -17,7 +17,7 @@ public final class ResultConverter {
             LiveChatResult.ActionResultFactory companion;
             Throwable ex;
             companion = LiveChatResult.factory;
-            ex = Result.a(o);
+            ex = ((Result.Failure) o).exception;
             // A bare Exception stands in for a missing one, so logging and wrapping never receive
             // null.
             if (ex == null) {

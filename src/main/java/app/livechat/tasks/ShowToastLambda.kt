@@ -1,7 +1,7 @@
 package app.livechat.tasks
 
 import android.widget.Toast
-import com.zoho.livechat.android.utils.MobilistenUtil
+import com.zoho.livechat.android.provider.MobilistenInitProvider
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ShowToastLambda(private val stringResId: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val ctx = MobilistenUtil.b
+        val ctx = MobilistenInitProvider.a_2.b()
         Toast.makeText(ctx, ctx.getString(stringResId), Toast.LENGTH_SHORT)?.show()
     }
 }

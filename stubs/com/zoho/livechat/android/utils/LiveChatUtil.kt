@@ -2,15 +2,26 @@ package com.zoho.livechat.android.utils
 
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository
 import com.zoho.salesiqembed.ZohoSalesIQ
 
 /**
  * Stand-in for the live-chat SDK's utility class (the SDK's core is not in this tree): opens a
- * link, and reads a conversation from the SDK's database.
+ * link, reads a conversation from the SDK's database, and logs the SDK's messages and errors.
  */
 object LiveChatUtil {
+    @JvmStatic
+    fun log(message: String?) {
+        Log.d("SalesIQ", message ?: "null")
+    }
+
+    @JvmStatic
+    fun log(throwable: Throwable?) {
+        Log.e("SalesIQ", throwable?.message, throwable)
+    }
+
     /** Opens a web link in the device's browser. */
     @JvmStatic
     fun openUrl(url: String?) {
