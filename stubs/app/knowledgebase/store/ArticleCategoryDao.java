@@ -5,10 +5,12 @@ import androidx.room.SharedSQLiteStatement;
 
 /**
  * Stand-in for the live-chat SDK's generated knowledge-base DAO (the SDK's database class is not in
- * this tree): the database and the committed shared statements that the DAO's callables run.
+ * this tree): the database, the committed category insertion adapter and shared statements that the DAO's
+ * callables run.
  */
 public final class ArticleCategoryDao {
     public final RoomDatabase database;
+    public final ArticleCategoryInsertAdapter insertAdapter;
     public final SharedSQLiteStatement deleteAllArticlesStatement;
     public final SharedSQLiteStatement deleteAllCategoriesStatement;
     public final SharedSQLiteStatement deleteArticleByIdStatement;
@@ -19,6 +21,7 @@ public final class ArticleCategoryDao {
 
     public ArticleCategoryDao(RoomDatabase database) {
         this.database = database;
+        insertAdapter = new ArticleCategoryInsertAdapter(database);
         deleteAllArticlesStatement = new DeleteAllArticlesQuery(database);
         deleteAllCategoriesStatement = new DeleteAllCategoriesQuery(database);
         deleteArticleByIdStatement = new DeleteArticleByIdQuery(database);

@@ -1,7 +1,7 @@
 package app.knowledgebase.store;
 
 import androidx.room.RoomDatabase;
-import androidx.room.i_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.entities.ArticleCategoryEntity;
@@ -10,20 +10,20 @@ import com.zoho.livechat.android.modules.knowledgebase.data.datasources.local.en
  * Binds an ArticleCategoryEntity to the nine placeholders, numbered in the column order of the
  * query.
  */
-public final class ArticleCategoryInsertAdapter extends i_2 {
+public final class ArticleCategoryInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR REPLACE, a row that conflicts on a uniqueness constraint is deleted and
         // replaced, so the insert does not fail.
         return "INSERT OR REPLACE INTO `article_categories` (`id`,`name`,`articles_count`,`articles_modified_time`,`children_count`,`department_id`,`enabled`,`order`,`parent_category_id`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     public ArticleCategoryInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override
-    public final void d(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ArticleCategoryEntity articleCategoryEntity = (ArticleCategoryEntity) entity;
         // bindString rejects a null id, so every category must carry one.
         statement.bindString(1, articleCategoryEntity.getId());
