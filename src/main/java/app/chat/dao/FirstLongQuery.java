@@ -1,21 +1,23 @@
 package app.chat.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 public final class FirstLongQuery implements Callable {
     public final MessageDaoImpl dao;
-    public final androidx.room.x0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FirstLongQuery(MessageDaoImpl dao, androidx.room.x0_2 query) {
+    public FirstLongQuery(MessageDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        Cursor cursor = o9.b_2.e(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             // Stays null when there are no rows or the first column of the first row is NULL;
             // later rows are ignored.
@@ -29,7 +31,7 @@ public final class FirstLongQuery implements Callable {
         } finally {
             // Runs even if reading the cursor throws.
             cursor.close();
-            this.query.e();
+            this.query.release();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Impl;
@@ -10,11 +12,11 @@ import java.util.concurrent.Callable;
  * Returns the first column of the first row as a Long.
  */
 public final class FirstLongQuery2 implements Callable {
-    public final SessionContext dao;
+    public final MessageDaoImpl dao;
 
-    public final androidx.room.x0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FirstLongQuery2(final SessionContext dao, final androidx.room.x0_2 statement) {
+    public FirstLongQuery2(final MessageDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -22,8 +24,8 @@ public final class FirstLongQuery2 implements Callable {
     @Override
     public final Object call() throws Exception {
         final MobilistenDatabase_Impl dao = this.dao.database;
-        final androidx.room.x0_2 statement = this.statement;
-        final Cursor cursor = o9.b_2.e(dao, statement, false);
+        final RoomSQLiteQuery statement = this.statement;
+        final Cursor cursor = DBUtil.query(dao, statement, false);
         try {
             Object result;
             if (cursor.moveToFirst()) {
@@ -38,7 +40,7 @@ public final class FirstLongQuery2 implements Callable {
         finally {
             // Both steps run in finally, even when getLong throws.
             cursor.close();
-            statement.e();
+            statement.release();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.chat.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity;
@@ -11,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class MessageEntityQuery implements Callable {
     public final MessageDaoImpl dao;
-    public final androidx.room.x0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public MessageEntityQuery(MessageDaoImpl dao, androidx.room.x0_2 query) {
+    public MessageEntityQuery(MessageDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -22,42 +25,42 @@ public final class MessageEntityQuery implements Callable {
     public final Object call() throws Exception {
         // Remains null unless the first row is read.
         MessageEntity entity = null;
-        Cursor cursor = o9.b_2.e(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             // All column indexes are resolved once, before the cursor moves, and reused for the
             // single row read below.
-            int acknowledgementKeyIndex = o9.a_2.b(cursor, "acknowledgement_key");
-            int conversationIdIndex = o9.a_2.b(cursor, "conversation_id");
-            int chatIdIndex = o9.a_2.b(cursor, "chat_id");
-            int rChatIdIndex = o9.a_2.b(cursor, "r_chat_id");
-            int sequenceIdIndex = o9.a_2.b(cursor, "sequence_id");
-            int messageTypeIndex = o9.a_2.b(cursor, "message_type");
-            int statusIndex = o9.a_2.b(cursor, "status");
-            int messageIdIndex = o9.a_2.b(cursor, "message_id");
-            int messageUidIndex = o9.a_2.b(cursor, "message_uid");
-            int messageIndex = o9.a_2.b(cursor, "message");
-            int formattedMessageIndex = o9.a_2.b(cursor, "formatted_message");
-            int markdownsIndex = o9.a_2.b(cursor, "markdowns");
-            int senderIndex = o9.a_2.b(cursor, "sender");
-            int displayNameIndex = o9.a_2.b(cursor, "display_name");
-            int attachmentIndex = o9.a_2.b(cursor, "attachment");
-            int metaIndex = o9.a_2.b(cursor, "meta");
-            int respondedMessageIndex = o9.a_2.b(cursor, "responded_message");
-            int isBotIndex = o9.a_2.b(cursor, "is_bot");
-            int readStatusIndex = o9.a_2.b(cursor, "read_status");
-            int isTypingIndex = o9.a_2.b(cursor, "is_typing");
-            int isEditedIndex = o9.a_2.b(cursor, "is_edited");
-            int isDeletedIndex = o9.a_2.b(cursor, "is_deleted");
-            int replyToIndex = o9.a_2.b(cursor, "reply_to");
-            int timeDifferenceContentIndex = o9.a_2.b(cursor, "time_difference_content");
-            int isRightAlignedIndex = o9.a_2.b(cursor, "is_right_aligned");
-            int extrasIndex = o9.a_2.b(cursor, "extras");
-            int serverTimeIndex = o9.a_2.b(cursor, "server_time");
-            int clientTimeIndex = o9.a_2.b(cursor, "client_time");
-            int previousMessageTimeIndex = o9.a_2.b(cursor, "previous_message_time");
-            int editedTimeIndex = o9.a_2.b(cursor, "edited_time");
-            int deletedTimeIndex = o9.a_2.b(cursor, "deleted_time");
-            int formattedClientTimeIndex = o9.a_2.b(cursor, "formatted_client_time");
+            int acknowledgementKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acknowledgement_key");
+            int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+            int rChatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "r_chat_id");
+            int sequenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sequence_id");
+            int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+            int messageUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_uid");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int formattedMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_message");
+            int markdownsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "markdowns");
+            int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int attachmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            int metaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meta");
+            int respondedMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "responded_message");
+            int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+            int readStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read_status");
+            int isTypingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_typing");
+            int isEditedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_edited");
+            int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_deleted");
+            int replyToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reply_to");
+            int timeDifferenceContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_difference_content");
+            int isRightAlignedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_right_aligned");
+            int extrasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extras");
+            int serverTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_time");
+            int clientTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_time");
+            int previousMessageTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previous_message_time");
+            int editedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edited_time");
+            int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_time");
+            int formattedClientTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_client_time");
             // Only the first row is mapped; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 String acknowledgementKey = cursor.isNull(acknowledgementKeyIndex) ? null : cursor.getString(acknowledgementKeyIndex);
@@ -114,9 +117,9 @@ public final class MessageEntityQuery implements Callable {
             }
             return entity;
         } finally {
-            // The cursor is closed and query.e() called even when mapping throws.
+            // The cursor is closed and query.release() called even when mapping throws.
             cursor.close();
-            this.query.e();
+            this.query.release();
         }
     }
 }

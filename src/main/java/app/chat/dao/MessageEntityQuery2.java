@@ -1,5 +1,8 @@
 package app.chat.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Impl;
@@ -12,55 +15,55 @@ import java.util.concurrent.Callable;
  * cursor has no rows.
  */
 public final class MessageEntityQuery2 implements Callable {
-    public final SessionContext dao;
-    public final androidx.room.x0_2 statement;
+    public final MessageDaoImpl dao;
+    public final RoomSQLiteQuery statement;
 
-    public MessageEntityQuery2(final SessionContext dao, final androidx.room.x0_2 statement) {
+    public MessageEntityQuery2(final MessageDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        SessionContext dao = this.dao;
+        MessageDaoImpl dao = this.dao;
         MobilistenDatabase_Impl database = dao.database;
-        androidx.room.x0_2 statement = this.statement;
-        Cursor cursor = o9.b_2.e(database, statement, false);
+        RoomSQLiteQuery statement = this.statement;
+        Cursor cursor = DBUtil.query(database, statement, false);
         try {
             // Each column index is resolved from its name before any row is read, so renaming a
             // column means changing the matching string here.
-            int acknowledgementKeyIndex = o9.a_2.b(cursor, "acknowledgement_key");
-            int conversationIdIndex = o9.a_2.b(cursor, "conversation_id");
-            int chatIdIndex = o9.a_2.b(cursor, "chat_id");
-            int rChatIdIndex = o9.a_2.b(cursor, "r_chat_id");
-            int sequenceIdIndex = o9.a_2.b(cursor, "sequence_id");
-            int messageTypeIndex = o9.a_2.b(cursor, "message_type");
-            int statusIndex = o9.a_2.b(cursor, "status");
-            int messageIdIndex = o9.a_2.b(cursor, "message_id");
-            int messageUidIndex = o9.a_2.b(cursor, "message_uid");
-            int messageIndex = o9.a_2.b(cursor, "message");
-            int formattedMessageIndex = o9.a_2.b(cursor, "formatted_message");
-            int markdownsIndex = o9.a_2.b(cursor, "markdowns");
-            int senderIndex = o9.a_2.b(cursor, "sender");
-            int displayNameIndex = o9.a_2.b(cursor, "display_name");
-            int attachmentIndex = o9.a_2.b(cursor, "attachment");
-            int metaIndex = o9.a_2.b(cursor, "meta");
-            int respondedMessageIndex = o9.a_2.b(cursor, "responded_message");
-            int isBotIndex = o9.a_2.b(cursor, "is_bot");
-            int readStatusIndex = o9.a_2.b(cursor, "read_status");
-            int isTypingIndex = o9.a_2.b(cursor, "is_typing");
-            int isEditedIndex = o9.a_2.b(cursor, "is_edited");
-            int isDeletedIndex = o9.a_2.b(cursor, "is_deleted");
-            int replyToIndex = o9.a_2.b(cursor, "reply_to");
-            int timeDifferenceContentIndex = o9.a_2.b(cursor, "time_difference_content");
-            int isRightAlignedIndex = o9.a_2.b(cursor, "is_right_aligned");
-            int extrasIndex = o9.a_2.b(cursor, "extras");
-            int serverTimeIndex = o9.a_2.b(cursor, "server_time");
-            int clientTimeIndex = o9.a_2.b(cursor, "client_time");
-            int previousMessageTimeIndex = o9.a_2.b(cursor, "previous_message_time");
-            int editedTimeIndex = o9.a_2.b(cursor, "edited_time");
-            int deletedTimeIndex = o9.a_2.b(cursor, "deleted_time");
-            int formattedClientTimeIndex = o9.a_2.b(cursor, "formatted_client_time");
+            int acknowledgementKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acknowledgement_key");
+            int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+            int rChatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "r_chat_id");
+            int sequenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sequence_id");
+            int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+            int messageUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_uid");
+            int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int formattedMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_message");
+            int markdownsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "markdowns");
+            int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            int attachmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            int metaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meta");
+            int respondedMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "responded_message");
+            int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+            int readStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read_status");
+            int isTypingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_typing");
+            int isEditedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_edited");
+            int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_deleted");
+            int replyToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reply_to");
+            int timeDifferenceContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_difference_content");
+            int isRightAlignedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_right_aligned");
+            int extrasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extras");
+            int serverTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_time");
+            int clientTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_time");
+            int previousMessageTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previous_message_time");
+            int editedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edited_time");
+            int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_time");
+            int formattedClientTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_client_time");
             Object result = null;
             // Only the first row is used. Later rows are ignored, and an empty cursor leaves
             // result null.
@@ -122,7 +125,7 @@ public final class MessageEntityQuery2 implements Callable {
         } finally {
             // The cursor is closed on every path, including when reading a column throws.
             cursor.close();
-            statement.e();
+            statement.release();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.chat.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Impl;
@@ -12,11 +15,11 @@ import java.util.concurrent.Callable;
  * matches.
  */
 public final class MessageEntityQuery3 implements Callable {
-    public final SessionContext dao;
+    public final MessageDaoImpl dao;
 
-    public final androidx.room.x0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public MessageEntityQuery3(final SessionContext dao, final androidx.room.x0_2 statement) {
+    public MessageEntityQuery3(final MessageDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,41 +30,41 @@ public final class MessageEntityQuery3 implements Callable {
     @Override
     public final Object call() throws Exception {
         final MobilistenDatabase_Impl dao = this.dao.database;
-        final androidx.room.x0_2 statement = this.statement;
-        final Cursor cursor = o9.b_2.e(dao, statement, false);
+        final RoomSQLiteQuery statement = this.statement;
+        final Cursor cursor = DBUtil.query(dao, statement, false);
         try {
-            final int acknowledgementKeyIndex = o9.a_2.b(cursor, "acknowledgement_key");
-            final int conversationIdIndex = o9.a_2.b(cursor, "conversation_id");
-            final int chatIdIndex = o9.a_2.b(cursor, "chat_id");
-            final int rChatIdIndex = o9.a_2.b(cursor, "r_chat_id");
-            final int sequenceIdIndex = o9.a_2.b(cursor, "sequence_id");
-            final int messageTypeIndex = o9.a_2.b(cursor, "message_type");
-            final int statusIndex = o9.a_2.b(cursor, "status");
-            final int messageIdIndex = o9.a_2.b(cursor, "message_id");
-            final int messageUidIndex = o9.a_2.b(cursor, "message_uid");
-            final int messageIndex = o9.a_2.b(cursor, "message");
-            final int formattedMessageIndex = o9.a_2.b(cursor, "formatted_message");
-            final int markdownsIndex = o9.a_2.b(cursor, "markdowns");
-            final int senderIndex = o9.a_2.b(cursor, "sender");
-            final int displayNameIndex = o9.a_2.b(cursor, "display_name");
-            final int attachmentIndex = o9.a_2.b(cursor, "attachment");
-            final int metaIndex = o9.a_2.b(cursor, "meta");
-            final int respondedMessageIndex = o9.a_2.b(cursor, "responded_message");
-            final int isBotIndex = o9.a_2.b(cursor, "is_bot");
-            final int readStatusIndex = o9.a_2.b(cursor, "read_status");
-            final int isTypingIndex = o9.a_2.b(cursor, "is_typing");
-            final int isEditedIndex = o9.a_2.b(cursor, "is_edited");
-            final int isDeletedIndex = o9.a_2.b(cursor, "is_deleted");
-            final int replyToIndex = o9.a_2.b(cursor, "reply_to");
-            final int timeDifferenceContentIndex = o9.a_2.b(cursor, "time_difference_content");
-            final int isRightAlignedIndex = o9.a_2.b(cursor, "is_right_aligned");
-            final int extrasIndex = o9.a_2.b(cursor, "extras");
-            final int serverTimeIndex = o9.a_2.b(cursor, "server_time");
-            final int clientTimeIndex = o9.a_2.b(cursor, "client_time");
-            final int previousMessageTimeIndex = o9.a_2.b(cursor, "previous_message_time");
-            final int editedTimeIndex = o9.a_2.b(cursor, "edited_time");
-            final int deletedTimeIndex = o9.a_2.b(cursor, "deleted_time");
-            final int formattedClientTimeIndex = o9.a_2.b(cursor, "formatted_client_time");
+            final int acknowledgementKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acknowledgement_key");
+            final int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            final int chatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chat_id");
+            final int rChatIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "r_chat_id");
+            final int sequenceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sequence_id");
+            final int messageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_type");
+            final int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            final int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+            final int messageUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_uid");
+            final int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            final int formattedMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_message");
+            final int markdownsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "markdowns");
+            final int senderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sender");
+            final int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "display_name");
+            final int attachmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment");
+            final int metaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meta");
+            final int respondedMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "responded_message");
+            final int isBotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bot");
+            final int readStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read_status");
+            final int isTypingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_typing");
+            final int isEditedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_edited");
+            final int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_deleted");
+            final int replyToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reply_to");
+            final int timeDifferenceContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_difference_content");
+            final int isRightAlignedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_right_aligned");
+            final int extrasIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extras");
+            final int serverTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_time");
+            final int clientTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "client_time");
+            final int previousMessageTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previous_message_time");
+            final int editedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "edited_time");
+            final int deletedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted_time");
+            final int formattedClientTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatted_client_time");
             MessageEntity messageEntity = null;
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
@@ -178,7 +181,7 @@ public final class MessageEntityQuery3 implements Callable {
             // The cursor is closed in finally, so it is released even when a read or the entity
             // constructor throws.
             cursor.close();
-            statement.e();
+            statement.release();
         }
     }
 }

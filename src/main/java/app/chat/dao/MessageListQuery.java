@@ -1,5 +1,7 @@
 package app.chat.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -7,8 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Impl;
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -31,42 +31,42 @@ public final class MessageListQuery implements Callable {
     public final Object call() throws Exception {
         MobilistenDatabase_Impl db2 = this.dao.database;
         RoomSQLiteQuery _statement = this.statement;
-        Cursor cursor2 = QueryRunner.query(db2, _statement, false);
+        Cursor cursor2 = DBUtil.query(db2, _statement, false);
         try {
             // Column positions are resolved once by name before the loop, so each row is read by
             // index and the SELECT's column order does not matter.
-            int acknowledgementKeyIdx = CursorColumns.indexOf(cursor2, "acknowledgement_key");
-            int conversationIdIdx = CursorColumns.indexOf(cursor2, "conversation_id");
-            int chatIdIdx = CursorColumns.indexOf(cursor2, "chat_id");
-            int rChatIdIdx = CursorColumns.indexOf(cursor2, "r_chat_id");
-            int sequenceIdIdx = CursorColumns.indexOf(cursor2, "sequence_id");
-            int messageTypeIdx = CursorColumns.indexOf(cursor2, "message_type");
-            int statusIdx = CursorColumns.indexOf(cursor2, "status");
-            int messageIdIdx = CursorColumns.indexOf(cursor2, "message_id");
-            int messageUidIdx = CursorColumns.indexOf(cursor2, "message_uid");
-            int messageIdx = CursorColumns.indexOf(cursor2, "message");
-            int formattedMessageIdx = CursorColumns.indexOf(cursor2, "formatted_message");
-            int markdownsIdx = CursorColumns.indexOf(cursor2, "markdowns");
-            int senderIdx = CursorColumns.indexOf(cursor2, "sender");
-            int displayNameIdx = CursorColumns.indexOf(cursor2, "display_name");
-            int attachmentIdx = CursorColumns.indexOf(cursor2, "attachment");
-            int metaIdx = CursorColumns.indexOf(cursor2, "meta");
-            int respondedMessageIdx = CursorColumns.indexOf(cursor2, "responded_message");
-            int isBotIdx = CursorColumns.indexOf(cursor2, "is_bot");
-            int readStatusIdx = CursorColumns.indexOf(cursor2, "read_status");
-            int isTypingIdx = CursorColumns.indexOf(cursor2, "is_typing");
-            int isEditedIdx = CursorColumns.indexOf(cursor2, "is_edited");
-            int isDeletedIdx = CursorColumns.indexOf(cursor2, "is_deleted");
-            int replyToIdx = CursorColumns.indexOf(cursor2, "reply_to");
-            int timeDifferenceContentIdx = CursorColumns.indexOf(cursor2, "time_difference_content");
-            int isRightAlignedIdx = CursorColumns.indexOf(cursor2, "is_right_aligned");
-            int extrasIdx = CursorColumns.indexOf(cursor2, "extras");
-            int serverTimeIdx = CursorColumns.indexOf(cursor2, "server_time");
-            int clientTimeIdx = CursorColumns.indexOf(cursor2, "client_time");
-            int previousMessageTimeIdx = CursorColumns.indexOf(cursor2, "previous_message_time");
-            int editedTimeIdx = CursorColumns.indexOf(cursor2, "edited_time");
-            int deletedTimeIdx = CursorColumns.indexOf(cursor2, "deleted_time");
-            int formattedClientTimeIdx = CursorColumns.indexOf(cursor2, "formatted_client_time");
+            int acknowledgementKeyIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "acknowledgement_key");
+            int conversationIdIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "conversation_id");
+            int chatIdIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "chat_id");
+            int rChatIdIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "r_chat_id");
+            int sequenceIdIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "sequence_id");
+            int messageTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "message_type");
+            int statusIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "status");
+            int messageIdIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "message_id");
+            int messageUidIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "message_uid");
+            int messageIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "message");
+            int formattedMessageIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "formatted_message");
+            int markdownsIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "markdowns");
+            int senderIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "sender");
+            int displayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "display_name");
+            int attachmentIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "attachment");
+            int metaIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "meta");
+            int respondedMessageIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "responded_message");
+            int isBotIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "is_bot");
+            int readStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "read_status");
+            int isTypingIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "is_typing");
+            int isEditedIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "is_edited");
+            int isDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "is_deleted");
+            int replyToIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "reply_to");
+            int timeDifferenceContentIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "time_difference_content");
+            int isRightAlignedIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "is_right_aligned");
+            int extrasIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "extras");
+            int serverTimeIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "server_time");
+            int clientTimeIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "client_time");
+            int previousMessageTimeIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "previous_message_time");
+            int editedTimeIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "edited_time");
+            int deletedTimeIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "deleted_time");
+            int formattedClientTimeIdx = CursorUtil.getColumnIndexOrThrow(cursor2, "formatted_client_time");
             // The list is presized to the row count so it never has to grow. With no rows the
             // result is an empty list, never null.
             ArrayList _result = new ArrayList(cursor2.getCount());

@@ -1,5 +1,7 @@
 package app.chat.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
@@ -20,28 +22,28 @@ public final class MessageStatusCountQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         MessageDaoImpl messageDaoImpl = this.dao;
-        androidx.room.f1_2 sharedStatement = messageDaoImpl.updateStatusStatement;
+        SharedSQLiteStatement sharedStatement = messageDaoImpl.updateStatusStatement;
         RoomDatabase roomDatabase = messageDaoImpl.database;
-        t9.f_2 statement = sharedStatement.a();
-        statement.g(1, this.status);
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, this.status);
         // chatId fills both positions 2 and 3.
         String chatId = this.chatId;
-        statement.k2(2, chatId);
-        statement.k2(3, chatId);
+        statement.bindString(2, chatId);
+        statement.bindString(3, chatId);
         String messageId = this.messageId;
-        // A null messageId goes through n(4) instead of k2.
+        // A null messageId goes through bindNull(4) instead of bindString.
         if (messageId == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.k2(4, messageId);
+            statement.bindString(4, messageId);
         }
         // The statement is returned to sharedStatement only after the transaction ends, even when
-        // K1 throws.
+        // executeUpdateDelete throws.
         try {
             roomDatabase.beginTransaction();
             try {
-                Integer num = statement.K1();
-                // Reached only if K1 returns normally; otherwise endTransaction rolls the work
+                Integer num = statement.executeUpdateDelete();
+                // Reached only if executeUpdateDelete returns normally; otherwise endTransaction rolls the work
                 // back.
                 roomDatabase.setTransactionSuccessful();
                 return num;
@@ -49,7 +51,7 @@ public final class MessageStatusCountQuery implements Callable {
                 roomDatabase.endTransaction();
             }
         } finally {
-            sharedStatement.c(statement);
+            sharedStatement.release(statement);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.chat.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
@@ -9,13 +11,13 @@ import java.util.concurrent.Callable;
  * with four positional placeholders in its own transaction and returns the result as an Integer.
  */
 public final class ReadStatusUpdater implements Callable {
-    public final SessionContext dao;
+    public final MessageDaoImpl dao;
     public final boolean isRead;
     public final String chatId;
     public final int status;
     public final long time;
 
-    public ReadStatusUpdater(final SessionContext dao, final boolean isRead, final String str, final int status, final long time) {
+    public ReadStatusUpdater(final MessageDaoImpl dao, final boolean isRead, final String str, final int status, final long time) {
         this.dao = dao;
         this.isRead = isRead;
         this.chatId = str;
@@ -25,19 +27,19 @@ public final class ReadStatusUpdater implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        SessionContext dao = this.dao;
-        androidx.room.f1_2 sharedStatement = dao.updateChatReadStatusStatement;
+        MessageDaoImpl dao = this.dao;
+        SharedSQLiteStatement sharedStatement = dao.updateChatReadStatusStatement;
         RoomDatabase database = dao.database;
-        t9.f_2 statement = sharedStatement.a();
-        statement.g(1, (long) (isRead ? 1 : 0));
-        statement.k2(2, this.chatId);
-        statement.g(3, (long) this.status);
-        statement.g(4, this.time);
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, (long) (isRead ? 1 : 0));
+        statement.bindString(2, this.chatId);
+        statement.bindLong(3, (long) this.status);
+        statement.bindLong(4, this.time);
         Integer result;
         try {
             database.beginTransaction();
             try {
-                result = Integer.valueOf(statement.K1());
+                result = Integer.valueOf(statement.executeUpdateDelete());
                 // Reached only when execution does not throw. Otherwise endTransaction closes the
                 // transaction without marking it successful.
                 database.setTransactionSuccessful();
@@ -46,7 +48,7 @@ public final class ReadStatusUpdater implements Callable {
             }
         } finally {
             // Runs whether or not the transaction step throws.
-            sharedStatement.c(statement);
+            sharedStatement.release(statement);
         }
         return result;
     }
