@@ -1,5 +1,7 @@
 package app.chat.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
@@ -20,27 +22,27 @@ public final class ConversationStatusCountQuery implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         MessageDaoImpl messageDaoImpl = this.dao;
-        androidx.room.f1_2 sharedStatement = messageDaoImpl.updateStatusByConversationStatement;
+        SharedSQLiteStatement sharedStatement = messageDaoImpl.updateStatusByConversationStatement;
         RoomDatabase roomDatabase = messageDaoImpl.database;
-        t9.f_2 statement = sharedStatement.a();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Positions 1 to 3 take status, conversationId and messageType, in that order.
-        statement.g(1, this.status);
-        statement.k2(2, this.conversationId);
-        statement.k2(3, this.messageType);
+        statement.bindLong(1, this.status);
+        statement.bindString(2, this.conversationId);
+        statement.bindString(3, this.messageType);
         // The statement returns to sharedStatement only after the transaction has ended, whether
-        // or not K1 threw.
+        // or not executeUpdateDelete threw.
         try {
             roomDatabase.beginTransaction();
             try {
-                Integer num = statement.K1();
-                // Skipped if K1 throws, so endTransaction then rolls back.
+                Integer num = statement.executeUpdateDelete();
+                // Skipped if executeUpdateDelete throws, so endTransaction then rolls back.
                 roomDatabase.setTransactionSuccessful();
                 return num;
             } finally {
                 roomDatabase.endTransaction();
             }
         } finally {
-            sharedStatement.c(statement);
+            sharedStatement.release(statement);
         }
     }
 }

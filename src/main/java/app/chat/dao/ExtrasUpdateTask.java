@@ -1,11 +1,13 @@
 package app.chat.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 public final class ExtrasUpdateTask implements Callable {
-    public final SessionContext dao;
+    public final MessageDaoImpl dao;
 
     public final String chatId;
 
@@ -13,7 +15,7 @@ public final class ExtrasUpdateTask implements Callable {
 
     public final String messageId;
 
-    public ExtrasUpdateTask(final SessionContext dao, final String extras, final String chatId, final String messageId) {
+    public ExtrasUpdateTask(final MessageDaoImpl dao, final String extras, final String chatId, final String messageId) {
         this.dao = dao;
         this.extras = extras;
         this.chatId = chatId;
@@ -22,25 +24,25 @@ public final class ExtrasUpdateTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        final androidx.room.f1_2 updateStatement = this.dao.extrasStatement;
+        final SharedSQLiteStatement updateStatement = this.dao.extrasStatement;
         final RoomDatabase database = this.dao.database;
-        final t9.f_2 statement = updateStatement.a();
+        final SupportSQLiteStatement statement = updateStatement.acquire();
         final String extras = this.extras;
         if (extras == null) {
-            statement.n(1);
+            statement.bindNull(1);
         }
         else {
-            // A null extras takes the n(1) branch instead; chatId and messageId have no such
-            // branch and go to k2 as given.
-            statement.k2(1, extras);
+            // A null extras takes the bindNull(1) branch instead; chatId and messageId have no such
+            // branch and go to bindString as given.
+            statement.bindString(1, extras);
         }
-        statement.k2(2, this.chatId);
-        statement.k2(3, this.messageId);
+        statement.bindString(2, this.chatId);
+        statement.bindString(3, this.messageId);
         try {
             database.beginTransaction();
             try {
-                final Integer updatedRows = statement.K1();
-                // Reached only after K1 returns; if it throws, endTransaction ends unmarked and
+                final Integer updatedRows = statement.executeUpdateDelete();
+                // Reached only after executeUpdateDelete returns; if it throws, endTransaction ends unmarked and
                 // Room rolls the update back.
                 database.setTransactionSuccessful();
                 return updatedRows;
@@ -50,7 +52,7 @@ public final class ExtrasUpdateTask implements Callable {
         } finally {
             // The outer finally hands the statement back to c on every path, including a failed
             // update.
-            updateStatement.c(statement);
+            updateStatement.release(statement);
         }
     }
 }
