@@ -6,13 +6,14 @@ import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Im
 
 /**
  * Stand-in for the live-chat SDK's generated messages DAO (the SDK's core is not in this tree):
- * the database that the DAO's committed query callables read, and the shared statements that its
- * update callables run: the committed ones, each matched to its callable by the values that it
- * binds, and for the callables whose statement is not in the tree, the UPDATE that their names and
- * bound values describe.
+ * the database that the DAO's committed query callables read, its message insertion adapter, and
+ * the shared statements that its update callables run: the committed ones, each matched to its
+ * callable by the values that it binds, and for the callables whose statement is not in the tree,
+ * the UPDATE that their names and bound values describe.
  */
 public final class MessageDaoImpl {
     public final MobilistenDatabase_Impl database;
+    public final MessageInsertionAdapter insertionAdapter;
     public final SharedSQLiteStatement acknowledgementStatement;
     public final SharedSQLiteStatement chatIdStatement;
     public final SharedSQLiteStatement wmsChatIdStatement;
@@ -26,6 +27,7 @@ public final class MessageDaoImpl {
 
     public MessageDaoImpl(MobilistenDatabase_Impl database) {
         this.database = database;
+        insertionAdapter = new MessageInsertionAdapter(database);
         acknowledgementStatement = new AcknowledgementUpdateStatement(database);
         chatIdStatement = new ChatIdUpdateStatement(database);
         wmsChatIdStatement = new RChatIdUpdateStatement(database);

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,7 @@ public final class InsertMessageCallable implements Callable {
             MessageEntity messageEntity = this.messageEntity;
             // The adapter hands out a shared statement, which is released in finally even if bind
             // or insert throws.
-            SqlStatement _stmt = messageInsertionAdapter.acquire();
+            SupportSQLiteStatement _stmt = messageInsertionAdapter.acquire();
             long _reguID;
             try {
                 messageInsertionAdapter.bind(_stmt, messageEntity);
