@@ -23,8 +23,8 @@ import us.zoom.proguard.AudioDeviceStateBase;
 import us.zoom.proguard.AudioDevice;
 import us.zoom.proguard.AudioDeviceTypeResolver;
 import us.zoom.proguard.AudioRoutingPolicy;
-import us.zoom.proguard.Logger2;
-import us.zoom.proguard.ServiceLocator;
+import us.zoom.proguard.Logger4;
+import us.zoom.proguard.ServiceLocator3;
 import us.zoom.proguard.TaskManager;
 
 // Shared routing logic; subclasses supply the OS-specific device handling.
@@ -55,26 +55,26 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
      * Only output devices become routes. Sources, and sink types that are neither wired, built-in
      * nor Bluetooth, give null, which routeForDevice then hands to the resolver.
      */
-    private AudioDeviceRoute createRouteFromInfo(AudioDeviceInfo audioDeviceInfo) {
+    private AudioDeviceImpl createRouteFromInfo(AudioDeviceInfo audioDeviceInfo) {
         if (audioDeviceInfo.isSink()) {
             ZmAudioDeviceType deviceType = ZmAudioDeviceType.ToZmAudioDeviceType(audioDeviceInfo.getType());
             if (deviceType.isWired() || deviceType.isBuiltIn()) {
-                AudioDeviceRoute route = new AudioDeviceRoute(deviceType, audioDeviceInfo.getId());
+                AudioDeviceImpl route = new AudioDeviceImpl(deviceType, audioDeviceInfo.getId());
                 route.setProductName(audioDeviceInfo.getProductName().toString());
                 return route;
             } else if (deviceType.isBluetooth()) {
                 // Bluetooth routes also carry the device address so the adapter can look up the
                 // remote device.
-                AudioDeviceRoute bluetoothRoute = new AudioDeviceRoute(deviceType, audioDeviceInfo.getId(), audioDeviceInfo.getAddress());
+                AudioDeviceImpl bluetoothRoute = new AudioDeviceImpl(deviceType, audioDeviceInfo.getId(), audioDeviceInfo.getAddress());
                 bluetoothRoute.setProductName(audioDeviceInfo.getProductName().toString());
                 BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-                if (bluetoothAdapter != null && bluetoothRoute.hasAddress()) {
+                if (bluetoothAdapter != null && bluetoothRoute.hasValidAddress()) {
                     // A failed lookup is only logged, and the route keeps the product name taken
                     // from the device info.
                     try {
                         bluetoothRoute.setProductName(AudioDeviceInfoFormatter.formatDeviceName(bluetoothAdapter.getRemoteDevice(bluetoothRoute.getAddress()), this.context));
                     } catch (Exception e) {
-                        Logger2.warn(TAG, "Determine if the watch is experiencing any abnormalities. " + e.getMessage());
+                        Logger4.warn(TAG, "Determine if the watch is experiencing any abnormalities. " + e.getMessage());
                     }
                 }
                 return bluetoothRoute;
@@ -92,14 +92,14 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     }
 
     public static ZmAudioCommDeviceComponent createForContext(Context context) {
-        AudioRoutingPolicy audioRoutingPolicy = ServiceLocator.getInstance().getService(AudioRoutingPolicy.class);
+        AudioRoutingPolicy audioRoutingPolicy = ServiceLocator3.getInstance().getService(AudioRoutingPolicy.class);
         // The post-S component is used only on Android S or later when the policy service is
         // absent or has its flag off. Every other case gets the pre-S component.
         if (ZmOsUtils.isAtLeastS() && (audioRoutingPolicy == null || !audioRoutingPolicy.isPostSRoutingEnabled())) {
-            Logger2.debug(TAG, "use ZmAudioCommDeviceComponentPostS");
+            Logger4.debug(TAG, "use ZmAudioCommDeviceComponentPostS");
             return new AudioCommDevicePostSComponent(context);
         }
-        Logger2.debug(TAG, "use ZmAudioCommDeviceComponentPreS");
+        Logger4.debug(TAG, "use ZmAudioCommDeviceComponentPreS");
         return new AudioCommDevicePreSComponent(context);
     }
 
@@ -114,11 +114,11 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     public abstract void refreshRoutes();
 
     public AudioDevice routeForDevice(AudioDeviceInfo audioDeviceInfo) {
-        AudioDeviceRoute createdRoute = createRouteFromInfo(audioDeviceInfo);
+        AudioDeviceImpl createdRoute = createRouteFromInfo(audioDeviceInfo);
         // Fallback for devices the built-in mapping rejects. Without a resolver service, or with a
         // null or invalid resolved type, the device has no route.
         if (createdRoute == null) {
-            AudioDeviceTypeResolver audioDeviceTypeResolver = ServiceLocator.getInstance().getService(AudioDeviceTypeResolver.class);
+            AudioDeviceTypeResolver audioDeviceTypeResolver = ServiceLocator3.getInstance().getService(AudioDeviceTypeResolver.class);
             if (audioDeviceTypeResolver == null) {
                 return null;
             }
@@ -126,7 +126,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
             if (resolveType == null || !resolveType.isValid()) {
                 return null;
             }
-            AudioDeviceRoute route = new AudioDeviceRoute(resolveType, audioDeviceInfo.getId(), audioDeviceInfo.getAddress());
+            AudioDeviceImpl route = new AudioDeviceImpl(resolveType, audioDeviceInfo.getId(), audioDeviceInfo.getAddress());
             route.setProductName(audioDeviceInfo.getProductName().toString());
             return route;
         }
@@ -139,19 +139,19 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public boolean startSystemListen(String str) {
-        Logger2.debug(TAG, str + ": try startListener");
-        return super.startNamedListener(str);
+        Logger4.debug(TAG, str + ": try startListener");
+        return super.tryStartListen(str);
     }
 
     @Override // us.zoom.proguard.AudioDeviceStateBase
     public boolean stopListener() {
-        Logger2.debug(TAG, "stopListener");
+        Logger4.debug(TAG, "stopListener");
         try {
             // A failed unregister is only logged. The callback's own unregister still runs and the
             // method reports success.
             this.audioManager.unregisterAudioDeviceCallback(this.deviceCallback);
         } catch (Exception e) {
-            ExceptionLogHelper.log(e, new StringBuilder("unregisterAudioDeviceCallback exception: "), TAG);
+            ExceptionLogger.logException(e, new StringBuilder("unregisterAudioDeviceCallback exception: "), TAG);
         }
         this.deviceCallback.unregister();
         return true;
@@ -160,7 +160,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     // Keeps only the tracked routes that still match a present audio device.
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public ArrayList<AudioDevice> getAvailableRoutes() {
-        ArrayList<AudioDevice> routes = this.deviceCallback.getRoutes();
+        ArrayList<AudioDevice> routes = this.deviceCallback.getDevices();
         // An empty list returns a fresh list without scanning the current devices.
         if (routes.isEmpty()) {
             return new ArrayList<>();
@@ -176,31 +176,31 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public boolean stopSystemListen(String str) {
-        Logger2.debug(TAG, str + ": try stopSystemListen");
-        return super.stopNamedListener(str);
+        Logger4.debug(TAG, str + ": try stopSystemListen");
+        return super.tryStopListen(str);
     }
 
     private void clearCommunicationDevice() {
         // Left alone while native code still uses a device. Otherwise the route refresh runs on
         // the worker thread.
         if (isAudioDeviceUsing()) {
-            Logger2.debug(TAG, "requestClearCommunicationDevice Fail, Devices are still in use by the current process");
+            Logger4.debug(TAG, "requestClearCommunicationDevice Fail, Devices are still in use by the current process");
             return;
         }
-        Logger2.debug(TAG, "clearCommunicationDevice Execute");
+        Logger4.debug(TAG, "clearCommunicationDevice Execute");
         TaskManager.getInstance().getDispatcher().postToWorker(this::refreshRoutes);
     }
 
     private void setNormalModeIfIdle() {
         if (isAudioDeviceUsing()) {
-            Logger2.debug(TAG, "requestNormalModeInMainLoop Fail, Devices are still in use by the current process");
+            Logger4.debug(TAG, "requestNormalModeInMainLoop Fail, Devices are still in use by the current process");
             return;
         }
         setCommunicationMode(false);
     }
 
     private boolean setCommunicationMode(boolean on) {
-        Logger2.debug(TAG, "setCommunicationMode:" + on + ", Execute");
+        Logger4.debug(TAG, "setCommunicationMode:" + on + ", Execute");
         // true selects MODE_IN_COMMUNICATION and false selects MODE_NORMAL.
         int mode = on ? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL;
         // An exception from setMode is logged and reported as false rather than propagated.
@@ -208,19 +208,19 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
             this.audioManager.setMode(mode);
             return true;
         } catch (Exception e) {
-            ExceptionLogHelper.log(e, StringBuilderHelper.build("setCommunicationMode OEM exception: on=", ", err=", on), TAG);
+            ExceptionLogger.logException(e, StringBuilderHelper.build("setCommunicationMode OEM exception: on=", ", err=", on), TAG);
             return false;
         }
     }
 
     @Override // us.zoom.proguard.AudioDeviceStateBase
     public boolean startListener() {
-        Logger2.debug(TAG, "startListener");
+        Logger4.debug(TAG, "startListener");
         try {
             // If registration throws, the callback is not told to register and false is returned.
             this.audioManager.registerAudioDeviceCallback(this.deviceCallback, null);
         } catch (Exception e) {
-            ExceptionLogHelper.log(e, new StringBuilder("registerAudioDeviceCallback exception: "), TAG);
+            ExceptionLogger.logException(e, new StringBuilder("registerAudioDeviceCallback exception: "), TAG);
             return false;
         }
         this.deviceCallback.register();
@@ -248,7 +248,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
                 // When two device infos map to an equal route, the first is kept and the later one
                 // is dropped with a warning.
                 if (hashMap.containsKey(routeForDevice)) {
-                    Logger2.warn(TAG, "The same route should not appear:" + routeForDevice.describe());
+                    Logger4.warn(TAG, "The same route should not appear:" + routeForDevice.describe());
                 } else {
                     hashMap.put(routeForDevice, next);
                 }
@@ -287,15 +287,15 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
         // Choosing the current route succeeds without the support check. The second argument tells
         // the callback the route was already selected.
         if (audioDevice.equals(getCurrentRoute())) {
-            Logger2.debug(TAG, "set same device:" + audioDevice.describe());
+            Logger4.debug(TAG, "set same device:" + audioDevice.describe());
             success = true;
-            this.deviceCallback.onRouteSelected(audioDevice, true);
+            this.deviceCallback.setDeviceActive(audioDevice, true);
         } else {
             // Otherwise success depends on isRouteSupported, and an unsupported route is never
             // passed to the callback.
             success = isRouteSupported(audioDevice);
             if (success) {
-                this.deviceCallback.onRouteSelected(audioDevice, false);
+                this.deviceCallback.setDeviceActive(audioDevice, false);
             }
         }
         if (consumer != null) {
@@ -332,7 +332,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
         if (!zmAudioDeviceType.isBluetooth()) {
             zmAudioDeviceType = ZmAudioDeviceType.BLUETOOTH_SCO;
         }
-        AudioDeviceRoute route = new AudioDeviceRoute(zmAudioDeviceType, bluetoothDevice.getAddress());
+        AudioDeviceImpl route = new AudioDeviceImpl(zmAudioDeviceType, bluetoothDevice.getAddress());
         route.setProductName(AudioDeviceInfoFormatter.formatDeviceName(bluetoothDevice, this.context));
         route.setActive(AudioDeviceInfoFormatter.isDeviceActive(bluetoothDevice, this.context));
         return route;
@@ -340,7 +340,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public void requestClearCommunicationDevice() {
-        Logger2.debug(TAG, "requestClearCommunicationDevice Start");
+        Logger4.debug(TAG, "requestClearCommunicationDevice Start");
         // The in-use check runs later on the main thread, not on the caller's thread.
         TaskManager.getInstance().getDispatcher().postToMain(() -> clearCommunicationDevice());
     }
@@ -349,14 +349,14 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
     public void requestCommunicationDevice(AudioDevice audioDevice, Consumer<Boolean> consumer) {
         // An invalid id never reaches the worker. The consumer, if present, gets false on the main
         // thread.
-        if (!audioDevice.isIdValid()) {
-            Logger2.warn(TAG, "requestCommunicationDevice: invalid device id, " + audioDevice.describe());
+        if (!audioDevice.hasValidId()) {
+            Logger4.warn(TAG, "requestCommunicationDevice: invalid device id, " + audioDevice.describe());
             if (consumer != null) {
                 TaskManager.getInstance().getDispatcher().postToMain(() -> notifyFailure(consumer));
             }
             return;
         }
-        Logger2.debug(TAG, "requestCommunicationDevice, info:" + audioDevice.describe());
+        Logger4.debug(TAG, "requestCommunicationDevice, info:" + audioDevice.describe());
         TaskManager.getInstance().getDispatcher().postToWorker(() -> setRouteAsync(audioDevice, consumer));
     }
 
@@ -367,7 +367,7 @@ abstract class ZmAudioCommDeviceComponent extends AudioDeviceStateBase implement
 
     @Override // us.zoom.android.audiomanager.audiodevice.AudioCommDevice
     public void requestNormalMode() {
-        Logger2.debug(TAG, "requestNormalModeInMainLoop Start");
+        Logger4.debug(TAG, "requestNormalModeInMainLoop Start");
         // Skipped on the main thread if native code still reports a device in use.
         TaskManager.getInstance().getDispatcher().postToMain(() -> setNormalModeIfIdle());
     }

@@ -1,0 +1,161 @@
+package com.zoho.desk.asap.common.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.format.DateUtils
+import androidx.core.content.ContextCompat
+import com.zoho.desk.platform.sdk.ZPlatformConfiguration
+import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Stand-in for the portal's shared settings and helpers (missing from the tree): the look (theme
+ * colours, night mode, fonts), what the host allowed (sharing, side menu, screenshots, copying),
+ * the chat bridge, and the text, count, date and resource helpers that the screens' binders share.
+ */
+class DeskCommonUtil private constructor() {
+    val zdPlatformConfiguration = ZPlatformConfiguration()
+    var themeType: ZPlatformConfiguration.ThemeType = ZPlatformConfiguration.ThemeType.SYSTEM
+    var gcInterface: ZDPDeskChatInterface? = null
+    var chatInterface: ZDPortalStartChatInterface? = null
+    var fontBuilder: FontBuilder? = null
+    var isScreenShotDisabled = false
+    var isClipboardDisabled = false
+    var isShareEnabled = true
+    var isSideMenuEnabled = true
+    var formToLoad: Pair<String, String>? = null
+    /** Whether a module's search looks in that module only (else in all modules). */
+    var isModuleBasedSearch = false
+    var isVoiceToSearch = false
+    private var submitTicketTitle: String? = null
+    private var locale: Locale? = null
+    private var nightModeFlags = Configuration.UI_MODE_NIGHT_NO
+    val lightThemeBuilder = ThemeBuilder(false)
+    val darkThemeBuilder = ThemeBuilder(true)
+    val currentThemeBuilder: ThemeBuilder
+        get() = if (isDarkTheme()) darkThemeBuilder else lightThemeBuilder
+
+    fun getLocale(): Locale? = locale
+
+    /** The portal's language tag ("en"), the device's when none is set. */
+    val language: String
+        get() = (locale ?: Locale.getDefault()).toLanguageTag()
+
+    fun isModuleBasedSearchEnabled(): Boolean = isModuleBasedSearch
+
+    fun isVoiceToSearchEnabled(): Boolean = isVoiceToSearch
+
+    /** The language that help articles are asked for ("en"). */
+    fun getKBLocaleToSend(context: Context): String = (locale ?: Locale.getDefault()).language
+
+    /** The server's time as the screens show it, relative to now ("2 days ago"); empty when unreadable. */
+    fun getDisplayTimeString(context: Context, time: String?): CharSequence =
+        getDisplayTime(context, time)?.let { DateUtils.getRelativeTimeSpanString(it) } ?: ""
+
+    fun setNightModeFlags(flags: Int) {
+        nightModeFlags = flags
+    }
+
+    fun isDarkTheme(): Boolean = themeType == ZPlatformConfiguration.ThemeType.DARK ||
+        (themeType == ZPlatformConfiguration.ThemeType.SYSTEM && nightModeFlags == Configuration.UI_MODE_NIGHT_YES)
+
+    fun getVibration(): Boolean = false
+
+    fun getHapticFeedback(): Boolean = false
+
+    fun getSubmitTicketTitle(): String? = submitTicketTitle
+
+    var isAttachmentDownload = true
+
+    fun isAttachmentDownloadEnabled(): Boolean = isAttachmentDownload
+
+    /** Whether a file is a picture, by its name's extension. */
+    fun isImg(name: String?): Boolean =
+        getAttachmentType(name).startsWith("image/")
+
+    /** A file's MIME type by its name's extension; any type when unknown. */
+    fun getAttachmentType(name: String?): String =
+        name?.substringAfterLast('.', "")?.lowercase()?.let { android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) } ?: "*/*"
+
+    fun readInputStreamFromAsset(context: Context, fileName: String): InputStream? =
+        try { context.assets.open(fileName) } catch (e: Exception) { null }
+
+    fun handleShare(url: String, activity: Activity) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    fun getString(context: Context, resourceId: Int, vararg args: Any?): String =
+        if (args.isEmpty()) context.getString(resourceId) else context.getString(resourceId, *args)
+
+    fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
+
+    /** A count above 999 is shown in thousands ("1.2K"); a missing or unreadable count as "0". */
+    fun getFormattedCount(count: String?): String {
+        val value = count?.toLongOrNull() ?: return "0"
+        return if (value < 1000) value.toString() else String.format(Locale.ENGLISH, "%.1fK", value / 1000.0)
+    }
+
+    /** The initials of a name ("Asha Rao" gives "AR"), drawn where no picture is given. */
+    fun getPlaceHolderText(name: String?): String =
+        name?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }?.take(2)?.joinToString("") { it.substring(0, 1).uppercase() } ?: ""
+
+    /** The server's ISO time ("2024-05-01T10:00:00.000Z") as milliseconds; null when unreadable. */
+    fun getDisplayTime(context: Context, time: String?): Long? = try {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(time ?: "")?.time
+    } catch (e: Exception) {
+        null
+    }
+
+    fun getFullDisplayDate(context: Context, displayTime: Long?): String =
+        if (displayTime == null) "" else DateUtils.formatDateTime(context, displayTime, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_TIME)
+
+    class FontBuilder(val regular: Typeface?, val medium: Typeface?)
+
+    /** The portal's colours for the light or the dark theme. */
+    class ThemeBuilder(private val dark: Boolean) {
+        private fun color(light: String, night: String) = Color.parseColor(if (dark) night else light)
+        val windowBackground = color("#FFFFFF", "#121212")
+        val itemBackground = color("#FFFFFF", "#1E1E1E")
+        val colorPrimary = color("#1565C0", "#263238")
+        val colorPrimaryDark = color("#0D47A1", "#000000")
+        val colorAccent = color("#1E88E5", "#64B5F6")
+        val colorOnPrimary = color("#FFFFFF", "#000000")
+        val textColorPrimary = color("#212121", "#FFFFFF")
+        val textColorSecondary = color("#616161", "#B0BEC5")
+        val iconTint = color("#546E7A", "#CFD8DC")
+        val divider = color("#E0E0E0", "#424242")
+        val listSelector = color("#E3F2FD", "#1E2A33")
+        val hint = color("#9E9E9E", "#757575")
+        val formFieldBorder = color("#BDBDBD", "#616161")
+        val errorColor = color("#D32F2F", "#EF9A9A")
+    }
+
+    companion object {
+        private var instance: DeskCommonUtil? = null
+
+        @JvmStatic
+        fun getInstance(): DeskCommonUtil = instance ?: DeskCommonUtil().also { instance = it }
+
+        /** A size in bytes as people read it ("1.2 MB"). */
+        @JvmStatic
+        fun readableFileSize(size: Long): String {
+            if (size <= 0) return "0 B"
+            val units = arrayOf("B", "KB", "MB", "GB", "TB")
+            val group = (Math.log10(size.toDouble()) / Math.log10(1024.0)).toInt().coerceAtMost(units.size - 1)
+            return java.text.DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, group.toDouble())) + " " + units[group]
+        }
+
+        /** The colour with its alpha set to the given percentage (0-100). */
+        @JvmStatic
+        fun adjustAlpha(color: Int, alphaPercent: Int): Int =
+            Color.argb(Math.round(255 * alphaPercent / 100f), Color.red(color), Color.green(color), Color.blue(color))
+    }
+}
