@@ -96,6 +96,11 @@ class LiveChatJobsTest {
         val texts = AppDriver.texts(again)
         assertTrue("My downloads are gone after the update" in texts)
         assertTrue("Ravi: Sign in again and open Downloads; they come back from your account." in texts)
+        // The messages are rows of the SDK's Room messages database, not of another store.
+        val dao = com.zoho.livechat.android.modules.messages.data.repository.MessagesRepository.getInstance(again).messageDao
+        dao.database.openHelper.readableDatabase.query("SELECT message FROM messages WHERE chat_id = ?", arrayOf("conv-past-1")).use { c ->
+            assertEquals(setOf("My downloads are gone after the update", "Sign in again and open Downloads; they come back from your account."), List(c.count) { c.moveToNext(); c.getString(0) }.toSet())
+        }
     }
 
     @Test

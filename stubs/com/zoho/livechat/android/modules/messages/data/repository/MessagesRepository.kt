@@ -4,6 +4,13 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.room.Room
+import androidx.room.RoomSQLiteQuery
+import app.chat.dao.InsertMessageCallable
+import app.chat.dao.MessageDaoImpl
+import app.chat.dao.MessageListQuery
+import com.zoho.livechat.android.modules.common.data.local.MobilistenDatabase_Impl
+import com.zoho.livechat.android.modules.messages.data.local.entities.MessageEntity
 import com.zoho.livechat.android.constants.UrlUtil
 import com.zoho.livechat.android.models.SalesIQChat
 import com.zoho.livechat.android.modules.core.domain.entities.Channel
@@ -18,8 +25,9 @@ import java.net.URLEncoder
 
 /**
  * Stand-in for the live-chat SDK's messages repository (the SDK's core and its database class are
- * not in this tree). Keeps conversations and messages in the SDK's database (the `messages` table
- * with the columns the committed DAO queries read) and talks to the live-chat server: starts a
+ * not in this tree). Keeps conversations in `mobilisten.db` and messages in the SDK's Room messages
+ * database, through the committed DAO pieces (`InsertMessageCallable`, `MessageListQuery`), and
+ * talks to the live-chat server: starts a
  * conversation, sends a visitor's message and stores the operator's reply, syncs the visitor's
  * conversations and a conversation's messages. Network calls block: callers run them off the main thread.
  */
@@ -28,32 +36,33 @@ class MessagesRepository private constructor(context: Context) :
 
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE conversations (chat_id TEXT PRIMARY KEY, conversation_id TEXT, visitor_id TEXT, department_id TEXT, department_name TEXT, attender_name TEXT, question TEXT, last_modified_time INTEGER)")
-        db.execSQL("CREATE TABLE messages (message_id TEXT PRIMARY KEY, chat_id TEXT, conversation_id TEXT, sender TEXT, display_name TEXT, message TEXT, server_time INTEGER)")
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+
+    /** The SDK's messages DAO over its Room database (`MobilistenDatabase_Impl`). */
+    val messageDao = MessageDaoImpl(Room.databaseBuilder(context, "mobilisten_messages.db") { MobilistenDatabase_Impl() }.allowMainThreadQueries().build())
 
     fun getConversations(): List<SalesIQChat> =
         readableDatabase.rawQuery("SELECT chat_id, conversation_id, visitor_id, department_id, department_name, attender_name, question FROM conversations ORDER BY last_modified_time DESC", null).use { c ->
             List(c.count) { c.moveToNext(); SalesIQChat(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6)) }
         }
 
-    fun getMessages(chatId: String): List<Message> =
-        readableDatabase.rawQuery("SELECT message_id, chat_id, conversation_id, sender, display_name, message, server_time FROM messages WHERE chat_id = ? ORDER BY server_time", arrayOf(chatId)).use { c ->
-            List(c.count) { c.moveToNext(); Message(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getLong(6)) }
+    @Suppress("UNCHECKED_CAST")
+    fun getMessages(chatId: String): List<Message> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE chat_id = ? ORDER BY server_time", 1)
+        query.bindString(1, chatId)
+        return (MessageListQuery(messageDao, query).call() as List<MessageEntity>).map {
+            Message(it.messageId, it.chatId, it.conversationId, it.sender ?: "", it.displayName, it.message ?: "", it.time.serverTime)
         }
-
-    fun addMessage(message: Message) {
-        writableDatabase.insertWithOnConflict("messages", null, ContentValues().apply {
-            put("message_id", message.id); put("chat_id", message.chatId); put("conversation_id", message.conversationId)
-            put("sender", message.sender); put("display_name", message.displayName); put("message", message.content)
-            put("server_time", message.serverTime)
-        }, SQLiteDatabase.CONFLICT_REPLACE)
-        writableDatabase.execSQL("UPDATE conversations SET last_modified_time = ? WHERE chat_id = ?", arrayOf<Any>(message.serverTime, message.chatId))
     }
 
-    fun deleteMessage(messageId: String) {
-        writableDatabase.delete("messages", "message_id = ?", arrayOf(messageId))
+    fun addMessage(message: Message) {
+        InsertMessageCallable(messageDao, MessageEntity(null, message.conversationId, message.chatId, null, null, null, null,
+            message.id, message.id, message.content, null, null, message.sender, message.displayName, null, null, null,
+            false, null, null, null, null, null, null, message.sender == "visitor", null,
+            MessageEntity.Time(message.serverTime, 0L, 0L, 0L, 0L, null))).call()
+        writableDatabase.execSQL("UPDATE conversations SET last_modified_time = ? WHERE chat_id = ?", arrayOf<Any>(message.serverTime, message.chatId))
     }
 
     /** The server's departments; one is online while any of its operators is. */
