@@ -8,4 +8,14 @@ object Logger3 {
     fun error(tag: String, message: String?) {
         Log.e(tag, message.orEmpty())
     }
+
+    @JvmStatic
+    fun log(tag: String, message: String?) {
+        Log.d(tag, message.orEmpty())
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String?) {
+        Log.w(tag, message.orEmpty())
+    }
 }

@@ -1,6 +1,7 @@
 package us.zoom.prism.button;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import com.google.android.material.button.MaterialButton;
 
@@ -16,5 +17,10 @@ public class ZMPrismButton extends MaterialButton {
 
   public ZMPrismButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+  }
+
+  /** The button's fill in each of its states. */
+  public void setBackgroundColor(ColorStateList color) {
+    setBackgroundTintList(color);
   }
 }

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IntDef
 import androidx.core.view.children
-import draghelper.QueryParamAppender
+import androidx.customview.widget.ViewDragHelper
 import kotlin.jvm.JvmOverloads
 import kotlin.math.abs
 import us.zoom.prism.baseview.ZMPrismViewGroup
@@ -48,7 +48,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
      * The drag callback reads startLayout and endLayout only while a drag runs, so it is safe that
      * they are initialized after this property.
      */
-    private val dragHelper = QueryParamAppender(context, this, createDragCallback())
+    private val dragHelper = ViewDragHelper.create(this, createDragCallback())
     private val gestureDetector = GestureDetector(context, createGestureListener())
 
     /**
@@ -149,7 +149,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
         val contentView = findContentView() ?: return
         // The state changes at once, and the slide is driven by computeScroll after the
         // invalidate.
-        dragHelper.smoothSlideViewTo(0, contentView.top, contentView)
+        dragHelper.smoothSlideViewTo(contentView, 0, contentView.top)
         drawerState = STATE_CLOSED
         postInvalidateOnAnimation()
     }
@@ -200,8 +200,8 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
         return button
     }
 
-    private fun createDragCallback(): QueryParamAppender.DragCallback =
-        object : QueryParamAppender.DragCallback() {
+    private fun createDragCallback(): ViewDragHelper.Callback =
+        object : ViewDragHelper.Callback() {
 
             override fun tryCaptureView(child: View, pointerId: Int): Boolean {
                 // No drag is captured when there is no content view or when both button containers
@@ -468,7 +468,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
      * This keeps scheduling frames until the drag helper reports that the settle has finished.
      */
     override fun computeScroll() {
-        if (dragHelper.continueSettling()) {
+        if (dragHelper.continueSettling(true)) {
             postInvalidateOnAnimation()
         }
     }
@@ -479,7 +479,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
      */
     fun openEnd() {
         val contentView = findContentView() ?: return
-        dragHelper.smoothSlideViewTo(-endLayout.width, contentView.top, contentView)
+        dragHelper.smoothSlideViewTo(contentView, -endLayout.width, contentView.top)
         drawerState = STATE_END_OPEN
         postInvalidateOnAnimation()
     }
@@ -490,7 +490,7 @@ class ZMPrismSwipeLayout @JvmOverloads constructor(
      */
     fun openStart() {
         val contentView = findContentView() ?: return
-        dragHelper.smoothSlideViewTo(startLayout.width, contentView.top, contentView)
+        dragHelper.smoothSlideViewTo(contentView, startLayout.width, contentView.top)
         drawerState = STATE_START_OPEN
         postInvalidateOnAnimation()
     }

@@ -24,14 +24,14 @@ open class ZMPrismRecyclerView @JvmOverloads constructor(
     private val backgroundHelper = BackgroundHelper(this)
 
     init {
-        backgroundHelper.loadAttributes(
+        backgroundHelper.applyAttributes(
             attrs, 
             defStyleAttr
         )
         
         // If no drawable resolves, neither an outline nor clipping is applied.
         with(AttributeDrawableResolver) {
-            val drawable = resolve(
+            val drawable = resolveBackground(
                 context, 
                 attrs, 
                 defStyleAttr, 
@@ -40,7 +40,7 @@ open class ZMPrismRecyclerView @JvmOverloads constructor(
             if (drawable != null) {
                 // The outline is set for any resolved drawable, even when unequal corners leave
                 // clipping off.
-                OutlineHelper.setOutline(
+                OutlineHelper.applyBackground(
                     this@ZMPrismRecyclerView, 
                     drawable
                 )
@@ -73,7 +73,7 @@ open class ZMPrismRecyclerView @JvmOverloads constructor(
         // Only direct children are searched, and at most the first open swipe layout is closed.
         val swipeLayout = children
             .filterIsInstance<ZMPrismSwipeLayout>()
-            .firstOrNull { it.isOpen }
+            .firstOrNull { it.isOpen() }
         
         if (swipeLayout != null && !isInsideView(ev, swipeLayout)) {
             swipeLayout.closeDrawer()

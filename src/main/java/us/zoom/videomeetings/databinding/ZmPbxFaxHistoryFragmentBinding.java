@@ -176,35 +176,28 @@ public final class ZmPbxFaxHistoryFragmentBinding implements ViewBinding {
                                         ZMPrismButton ivCreateFax = (ZMPrismButton) ViewBindings.findChildViewById(view, id);
                                         if (ivCreateFax != null) {
                                             id = R.id.layout_delete_banner_new;
-                                            ZMPrismLinearLayout layoutDeleteBannerNew = (ZMPrismLinearLayout) ViewBindings
-                                                    .findChildView(id, view);
+                                            ZMPrismLinearLayout layoutDeleteBannerNew = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (layoutDeleteBannerNew != null) {
                                                 id = R.id.layout_filter_new;
-                                                ZMPrismLinearLayout layoutFilterNew = (ZMPrismLinearLayout) ViewBindings
-                                                        .findChildView(id, view);
+                                                ZMPrismLinearLayout layoutFilterNew = (ZMPrismLinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (layoutFilterNew != null) {
                                                     id = R.id.layout_select_new;
-                                                    ZMPrismRelativeLayout layoutSelectNew = (ZMPrismRelativeLayout) ViewBindings
-                                                            .findChildView(id, view);
+                                                    ZMPrismRelativeLayout layoutSelectNew = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                                                     if (layoutSelectNew != null) {
                                                         id = R.id.layout_select_selected_new;
-                                                        ZMPrismRelativeLayout layoutSelectSelectedNew = (ZMPrismRelativeLayout) ViewBindings
-                                                                .findChildView(id, view);
+                                                        ZMPrismRelativeLayout layoutSelectSelectedNew = (ZMPrismRelativeLayout) ViewBindings.findChildViewById(view, id);
                                                         // The topPadding lookup is folded into this
                                                         // condition. It runs only if layoutSelectSelectedNew
                                                         // was found, because && short-circuits. id is
                                                         // assigned inside the condition, so a missing
                                                         // topPadding still reports its own ID.
                                                         if (layoutSelectSelectedNew != null
-                                                                && (topPadding = ViewBindings.findChildView((id = R.id.topPadding),
-                                                                        view)) != null) {
+                                                                && (topPadding = ViewBindings.findChildViewById(view, (id = R.id.topPadding))) != null) {
                                                             id = R.id.tvDeleteBannerNew;
-                                                            ZMPrismTextView tvDeleteBannerNew = (ZMPrismTextView) ViewBindings
-                                                                    .findChildView(id, view);
+                                                            ZMPrismTextView tvDeleteBannerNew = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvDeleteBannerNew != null) {
                                                                 id = R.id.tvSelect_new;
-                                                                ZMPrismTextView tvSelectNew = (ZMPrismTextView) ViewBindings
-                                                                        .findChildView(id, view);
+                                                                ZMPrismTextView tvSelectNew = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvSelectNew != null) {
                                                                     // The root cast throws ClassCastException unless the
                                                                     // layout's root element is a

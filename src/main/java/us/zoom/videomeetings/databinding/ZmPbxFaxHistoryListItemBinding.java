@@ -178,16 +178,13 @@ public final class ZmPbxFaxHistoryListItemBinding implements ViewBinding {
                                             ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imgStatus != null) {
                                                 id = R.id.layoutItem;
-                                                ZMPrismConstraintLayout layoutItem = (ZMPrismConstraintLayout) ViewBindings
-                                                        .findChildView(id, view);
+                                                ZMPrismConstraintLayout layoutItem = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (layoutItem != null) {
                                                     id = R.id.layoutName;
-                                                    ZMPrismConstraintLayout layoutName = (ZMPrismConstraintLayout) ViewBindings
-                                                            .findChildView(id, view);
+                                                    ZMPrismConstraintLayout layoutName = (ZMPrismConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (layoutName != null) {
                                                         id = R.id.tvCancelSending;
-                                                        ZMPrismTextView tvCancelSending = (ZMPrismTextView) ViewBindings
-                                                                .findChildView(id, view);
+                                                        ZMPrismTextView tvCancelSending = (ZMPrismTextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvCancelSending != null) {
                                                             id = R.id.tvDate;
                                                             TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
@@ -199,8 +196,7 @@ public final class ZmPbxFaxHistoryListItemBinding implements ViewBinding {
                                                                     TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvName != null) {
                                                                         id = R.id.tvNumber;
-                                                                        TextView tvNumber = (TextView) ViewBindings
-                                                                                .findChildView(id, view);
+                                                                        TextView tvNumber = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvNumber != null) {
                                                                             // The root cast requires the layout's root element
                                                                             // to be a ZMPrismSwipeLayout; any other root throws

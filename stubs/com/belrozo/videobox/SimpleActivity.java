@@ -1,0 +1,67 @@
+package com.belrozo.videobox;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import us.zoom.uicommon.activity.ZMActivity;
+
+/**
+ * Stand-in for the meeting SDK's one-fragment screen (not in this tree): started with a fragment's
+ * class name and arguments (the extras "fragmentClass" and "fragmentArguments", as its subclasses
+ * write them), it shows that fragment as its whole content.
+ */
+public class SimpleActivity extends ZMActivity {
+  public static void show(Activity activity, String fragmentClass, @Nullable Bundle args, int requestCode) {
+    show(activity, -1, fragmentClass, args, requestCode, 0, false, 0);
+  }
+
+  public static void show(Activity activity, String fragmentClass, @Nullable Bundle args, int requestCode,
+      int animType, boolean layoutIgnoreKeyboard, int accessibilityType) {
+    show(activity, -1, fragmentClass, args, requestCode, animType, layoutIgnoreKeyboard, accessibilityType);
+  }
+
+  /** A sessionType of -1 leaves the "context_session_type" extra out. */
+  public static void show(Activity activity, int sessionType, String fragmentClass, @Nullable Bundle args,
+      int requestCode, int animType, boolean layoutIgnoreKeyboard, int accessibilityType) {
+    activity.startActivityForResult(intent(activity, sessionType, fragmentClass, args, layoutIgnoreKeyboard, animType), requestCode);
+  }
+
+  public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode) {
+    show(fragment, fragmentClass, args, requestCode, 0, false, 0);
+  }
+
+  /** The result comes back to [fragment]. */
+  public static void show(Fragment fragment, String fragmentClass, @Nullable Bundle args, int requestCode,
+      int animType, boolean layoutIgnoreKeyboard, int accessibilityType) {
+    fragment.startActivityForResult(
+        intent(fragment.requireActivity(), -1, fragmentClass, args, layoutIgnoreKeyboard, animType), requestCode);
+  }
+
+  private static Intent intent(Activity activity, int sessionType, String fragmentClass, @Nullable Bundle args,
+      boolean layoutIgnoreKeyboard, int animType) {
+    Intent intent = new Intent(activity, SimpleActivity.class);
+    intent.putExtra("fragmentClass", fragmentClass);
+    intent.putExtra("fragmentArguments", args);
+    intent.putExtra("layoutIgnoreKeyboard", layoutIgnoreKeyboard);
+    intent.putExtra("animType", animType);
+    if (sessionType != -1) intent.putExtra("context_session_type", sessionType);
+    return intent;
+  }
+
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    String fragmentClass = getIntent().getStringExtra("fragmentClass");
+    // A recreated activity gets its fragment back from the saved state.
+    if (savedInstanceState != null || fragmentClass == null) return;
+    Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), fragmentClass);
+    fragment.setArguments(getIntent().getBundleExtra("fragmentArguments"));
+    getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, fragmentClass).commitNow();
+  }
+
+  public void setStatusBarColor(int color) {
+    getWindow().setStatusBarColor(color);
+  }
+}

@@ -1,0 +1,119 @@
+package us.zoom.uicommon.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the meeting SDK's base activity (not in this tree): keeps the stack of its
+ * activities in this process (oldest first), tells global listeners when one comes to the front
+ * and when none is left in front, and answers what its screens ask of it.
+ */
+public class ZMActivity extends AppCompatActivity {
+  private static final List<ZMActivity> stack = new ArrayList<>();
+  private static final List<GlobalActivityListener> globalListeners = new ArrayList<>();
+  @Nullable private static ZMActivity frontActivity;
+
+  private boolean active;
+
+  /** Told when one of these activities comes to the front and when the UI goes to the background. */
+  public interface GlobalActivityListener {
+    void onActivityMoveToFront(@Nullable ZMActivity activity);
+
+    void onUIMoveToBackground();
+  }
+
+  public static void addGlobalActivityListener(GlobalActivityListener listener) {
+    if (!globalListeners.contains(listener)) globalListeners.add(listener);
+  }
+
+  public static void removeGlobalActivityListener(GlobalActivityListener listener) {
+    globalListeners.remove(listener);
+  }
+
+  /** The activity now in front, or null when none is. */
+  @Nullable
+  public static ZMActivity getFrontActivity() {
+    return frontActivity;
+  }
+
+  public static int getInProcessActivityCountInStack() {
+    return stack.size();
+  }
+
+  /** The activity at [index] of the stack (0 is the oldest), or null. */
+  @Nullable
+  public static ZMActivity getInProcessActivityInStackAt(int index) {
+    return index >= 0 && index < stack.size() ? stack.get(index) : null;
+  }
+
+  public static boolean isActivityDestroyed(@Nullable Activity activity) {
+    return activity == null || activity.isDestroyed();
+  }
+
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    stack.add(this);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    active = true;
+    frontActivity = this;
+    for (GlobalActivityListener listener : new ArrayList<>(globalListeners)) {
+      listener.onActivityMoveToFront(this);
+    }
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    active = false;
+  }
+
+  @Override
+  protected void onStop() {
+    super.onStop();
+    if (frontActivity == this) {
+      frontActivity = null;
+      for (GlobalActivityListener listener : new ArrayList<>(globalListeners)) {
+        listener.onUIMoveToBackground();
+      }
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    stack.remove(this);
+    if (frontActivity == this) frontActivity = null;
+    super.onDestroy();
+  }
+
+  /** Whether the activity is resumed. */
+  public boolean isActive() {
+    return active;
+  }
+
+  /** This stand-in has no swipe gesture that finishes an activity, so there is nothing to disable. */
+  public void disableFinishActivityByGesture(boolean disable) {}
+
+  public void zm_requestPermissions(String[] permissions, int requestCode) {
+    ActivityCompat.requestPermissions(this, permissions, requestCode);
+  }
+
+  /** Whether signing in or out finishes this activity. */
+  public boolean shouldFinishWhenLoginLoginOut() {
+    return true;
+  }
+
+  /** Whether this screen may be captured while capture is prevented. */
+  public boolean ignoreCapturePreventer() {
+    return false;
+  }
+}

@@ -1,0 +1,105 @@
+package us.zoom.uicommon.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Stand-in for the meeting SDK's alert dialog (not in this tree): AppCompat's AlertDialog, built by
+ * a Builder that keeps what it is given and hands it to the dialog it creates.
+ */
+public class ZmAlertDialog extends AlertDialog {
+  protected ZmAlertDialog(Context context) {
+    super(context);
+  }
+
+  public static class Builder {
+    private final Context context;
+    @Nullable private CharSequence title;
+    @Nullable private CharSequence message;
+    @Nullable private View view;
+    @Nullable private CharSequence positiveText;
+    @Nullable private DialogInterface.OnClickListener positiveListener;
+    @Nullable private CharSequence negativeText;
+    @Nullable private DialogInterface.OnClickListener negativeListener;
+    private boolean cancelable = true;
+    private boolean canceledOnTouchOutside = true;
+
+    public Builder(Context context) {
+      this.context = context;
+    }
+
+    public Builder setTitle(int titleRes) {
+      return setTitle(context.getString(titleRes));
+    }
+
+    public Builder setTitle(@Nullable CharSequence title) {
+      this.title = title;
+      return this;
+    }
+
+    public Builder setMessage(int messageRes) {
+      return setMessage(context.getString(messageRes));
+    }
+
+    public Builder setMessage(@Nullable CharSequence message) {
+      this.message = message;
+      return this;
+    }
+
+    public Builder setView(@Nullable View view) {
+      this.view = view;
+      return this;
+    }
+
+    public Builder setPositiveButton(int textRes, @Nullable DialogInterface.OnClickListener listener) {
+      return setPositiveButton(context.getString(textRes), listener);
+    }
+
+    public Builder setPositiveButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+      positiveText = text;
+      positiveListener = listener;
+      return this;
+    }
+
+    public Builder setNegativeButton(int textRes, @Nullable DialogInterface.OnClickListener listener) {
+      return setNegativeButton(context.getString(textRes), listener);
+    }
+
+    public Builder setNegativeButton(@Nullable CharSequence text, @Nullable DialogInterface.OnClickListener listener) {
+      negativeText = text;
+      negativeListener = listener;
+      return this;
+    }
+
+    public Builder setCancelable(boolean cancelable) {
+      this.cancelable = cancelable;
+      return this;
+    }
+
+    public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+      this.canceledOnTouchOutside = canceledOnTouchOutside;
+      return this;
+    }
+
+    public ZmAlertDialog create() {
+      ZmAlertDialog dialog = new ZmAlertDialog(context);
+      dialog.setTitle(title);
+      dialog.setMessage(message);
+      if (view != null) dialog.setView(view);
+      if (positiveText != null) dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
+      if (negativeText != null) dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
+      dialog.setCancelable(cancelable);
+      dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
+      return dialog;
+    }
+
+    public ZmAlertDialog show() {
+      ZmAlertDialog dialog = create();
+      dialog.show();
+      return dialog;
+    }
+  }
+}

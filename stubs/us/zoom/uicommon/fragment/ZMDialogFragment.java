@@ -1,0 +1,62 @@
+package us.zoom.uicommon.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Stand-in for the meeting SDK's base dialog fragment (not in this tree): shown as a dialog, or as
+ * a screen's content (then it has no dialog), and closed the same way in both cases.
+ */
+public class ZMDialogFragment extends AppCompatDialogFragment {
+  /** Whether a fragment under [tag] may be shown: not when one is already there. */
+  public static boolean shouldShow(@Nullable FragmentManager fragmentManager, String tag, @Nullable Bundle args) {
+    return fragmentManager != null && fragmentManager.findFragmentByTag(tag) == null;
+  }
+
+  /** Dismisses the dialog fragment under [tag]; false when there is none. */
+  public static boolean dismiss(@Nullable FragmentManager fragmentManager, String tag) {
+    Fragment fragment = fragmentManager == null ? null : fragmentManager.findFragmentByTag(tag);
+    if (!(fragment instanceof DialogFragment)) return false;
+    ((DialogFragment) fragment).dismissAllowingStateLoss();
+    return true;
+  }
+
+  /** A dialog with nothing in it, for a fragment that has nothing to show. */
+  @NonNull
+  public Dialog createEmptyDialog() {
+    return new Dialog(requireContext());
+  }
+
+  /** Closes the dialog, or finishes the screen that holds this fragment as its content. */
+  public void finishFragment(boolean animated) {
+    if (getShowsDialog()) {
+      dismissAllowingStateLoss();
+      return;
+    }
+    FragmentActivity activity = getActivity();
+    if (activity != null) activity.finish();
+  }
+
+  /** As finishFragment, handing [resultCode] to the screen that started the holding activity. */
+  public void finishFragment(int resultCode) {
+    FragmentActivity activity = getActivity();
+    if (!getShowsDialog() && activity != null) activity.setResult(resultCode);
+    finishFragment(true);
+  }
+
+  public void zm_requestPermissions(String[] permissions, int requestCode) {
+    requestPermissions(permissions, requestCode);
+  }
+
+  /** Whether this screen may be captured while capture is prevented. */
+  public boolean ignoreCapturePreventer() {
+    return false;
+  }
+}
