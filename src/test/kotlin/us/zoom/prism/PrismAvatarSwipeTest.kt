@@ -1,0 +1,87 @@
+package us.zoom.prism
+
+import android.app.Application
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.ContextThemeWrapper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import us.zoom.prism.avatar.ZMPrismAvatarView
+import us.zoom.prism.layout.ZMPrismSwipeLayout
+import us.zoom.prism.recyclerview.ZMPrismRecyclerView
+
+/** Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap elsewhere. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PrismAvatarSwipeTest {
+    private val context = ContextThemeWrapper(
+        ApplicationProvider.getApplicationContext<Application>(),
+        com.google.android.material.R.style.Theme_MaterialComponents_Light,
+    )
+
+    @Test fun avatarShowsPictureElseInitialsElseDefault() {
+        val avatar = ZMPrismAvatarView(context)
+        val defaultAvatar = avatar.drawable
+        avatar.updateName("Ann Lee", "seed")
+        val initials = avatar.drawable
+        assertNotSame(defaultAvatar, initials)
+        avatar.customContentDescription = null // the view starts with an empty one, which hides the name
+        assertEquals("Ann Lee", avatar.contentDescription)
+
+        val picture = ColorDrawable(Color.RED)
+        avatar.setProfilePicture(picture)
+        assertSame(picture, avatar.drawable)
+        avatar.setImageDrawable(ColorDrawable(Color.BLUE)) // outside calls are ignored
+        assertSame(picture, avatar.drawable)
+
+        avatar.setProfilePicture(null)
+        assertEquals(initials.javaClass, avatar.drawable.javaClass)
+        avatar.customContentDescription = "Host"
+        assertEquals("Host", avatar.contentDescription)
+    }
+
+    @Test fun recyclerViewClosesAnOpenRowOnATapOutsideIt() {
+        val list = ZMPrismRecyclerView(context)
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 3
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                val row = ZMPrismSwipeLayout(context)
+                row.addView(View(context), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100))
+                row.addEndButton(ColorDrawable(Color.RED), "Delete", null, null)
+                row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                return object : RecyclerView.ViewHolder(row) {}
+            }
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 500, 400)
+        val first = list.getChildAt(0) as ZMPrismSwipeLayout
+
+        first.openEnd()
+        assertTrue(first.isOpen())
+        list.dispatchTouchEvent(down(250f, 50f)) // on the open row: it stays open
+        assertTrue(first.isOpen())
+        list.dispatchTouchEvent(down(250f, 250f)) // on another row
+        assertFalse(first.isOpen())
+    }
+
+    private fun down(x: Float, y: Float): MotionEvent {
+        val now = SystemClock.uptimeMillis()
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)
+    }
+}
