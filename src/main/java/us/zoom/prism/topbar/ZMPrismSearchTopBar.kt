@@ -5,10 +5,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import colors.CalculateUtils
 import com.google.android.material.appbar.AppBarLayout
 import us.zoom.prism.button.ZMPrismButton
 import us.zoom.prism.text.ZMPrismEditText
+import us.zoom.proguard.ColorInterpolator
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.videomeetings.R
 import us.zoom.videomeetings.databinding.ZmPrismSearchTopBarLayoutBinding
@@ -140,7 +140,7 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
 
     //endregion
 
-    override fun getScrollFlags(): Int {
+    override val scrollFlags: Int get() {
 
       // The bar scrolls away until only its minimum height remains.
       return  AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
@@ -158,7 +158,7 @@ class ZMPrismSearchTopBar @JvmOverloads constructor(
             // With verticalOffset -30 and totalScrollRange 120, the fraction is 0.25 and
             // translationY is 30. Equal colours skip the repaint.
             setBackgroundColor(
-                CalculateUtils.evaluateColor(
+                ColorInterpolator.interpolate(
                     collapseFraction,
                     expansionBackgroundColor,
                     collapseBackgroundColor

@@ -22,7 +22,7 @@ import us.zoom.prism.text.ZMPrismTextView;
 import us.zoom.prism.topbar.ZMPrismDefaultTopBar;
 import us.zoom.uicommon.widget.view.ZMDynTextSizeTextView;
 import us.zoom.videomeetings.R;
-import us.zoom.zphone.view.RoundedPrismLinearLayout;
+import com.belrozo.videobox.view.RoundedPrismLinearLayout;
 
 /**
  * Typed handle onto every view in the zm_intergreated_phone layout that has an ID and is looked up
