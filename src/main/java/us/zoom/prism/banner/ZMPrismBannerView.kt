@@ -15,7 +15,6 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.core.view.setPadding
-import g5.v_2
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 import us.zoom.prism.button.ZMPrismButton
@@ -111,7 +110,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
 
         // Initial colours match SENTIMENT_INFORMATIVE, the default sentiment.
         val backgroundDrawable = ZMPrismRoundedDrawable().apply {
-            setFillColor(
+            setFillColorInt(
                 ThemeColorProvider.getInstance().getColor(
                     context,
                     R.color.fill_fill_subtler_primary
@@ -299,7 +298,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
                         R.color.icon_icon_primary
                     )
                 )
-                rounded.setFillColor(
+                rounded.setFillColorInt(
                     ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_primary
@@ -322,7 +321,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
                         R.color.icon_icon_success
                     )
                 )
-                rounded.setFillColor(
+                rounded.setFillColorInt(
                     ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_success
@@ -343,7 +342,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
                         R.color.fill_fill_warning
                     )
                 )
-                rounded.setFillColor(
+                rounded.setFillColorInt(
                     ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_warning
@@ -364,7 +363,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
                         R.color.icon_icon_error
                     )
                 )
-                rounded.setFillColor(
+                rounded.setFillColorInt(
                     ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_error
@@ -385,7 +384,7 @@ class ZMPrismBannerView @JvmOverloads constructor(
                         R.color.icon_icon_primary
                     )
                 )
-                rounded.setFillColor(
+                rounded.setFillColorInt(
                     ThemeColorProvider.getInstance().getColor(
                         context,
                         R.color.fill_fill_subtler_primary
@@ -454,10 +453,10 @@ class ZMPrismBannerView @JvmOverloads constructor(
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
         // isClickable is forced on in init so touches stop here; without an own click listener,
-        // the node is reported as not clickable and the v_2.a_2.g.a action is removed.
+        // the node is reported as not clickable and the click action is removed.
         if (!hasOnClickListeners())  {
             info.isClickable = false
-            info.removeAction(v_2.a_2.g.a as AccessibilityNodeInfo.AccessibilityAction)
+            info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK)
         }
     }
 }

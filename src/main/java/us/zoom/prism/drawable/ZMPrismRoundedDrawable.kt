@@ -6,19 +6,19 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.annotation.ColorInt
-import compat.DrawableHelper
-import ui.elevation.AttachmentClickListener
-import ui.elevation.CornerSize
-import ui.elevation.CornerTreatmentFactory
-import ui.elevation.DefaultCornerTreatment
-import ui.elevation.EdgeTreatment
-import ui.elevation.ShapeAppearanceModel
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapeAppearanceModel
 import us.zoom.proguard.RoundedHelper
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.proguard.TintableDrawable
 import us.zoom.videomeetings.R
 
-class ZMPrismRoundedDrawable: AttachmentClickListener(), TintableDrawable {
+class ZMPrismRoundedDrawable: MaterialShapeDrawable, TintableDrawable {
 
     /**
      * Holds the four corner radii; its corner-updated callback rebuilds the shape and redraws.
@@ -52,7 +52,7 @@ class ZMPrismRoundedDrawable: AttachmentClickListener(), TintableDrawable {
         // attribute.
         val fillColor = ThemeColorProvider.getInstance().getColorStateListFromAttrs(
             context, tal, R.styleable.ZMPrismRoundedDrawable_prismFillColor
-        ) ?: DrawableHelper.getColorStateList(context, R.color.fill_fill_default)
+        ) ?: AppCompatResources.getColorStateList(context, R.color.fill_fill_default)
 
         // A missing stroke width reads as 0, so no stroke is drawn; strokeColor may be null.
         val strokeWidth = tal.getDimension(R.styleable.ZMPrismRoundedDrawable_prismStrokeWidth, 0f)
@@ -114,41 +114,41 @@ class ZMPrismRoundedDrawable: AttachmentClickListener(), TintableDrawable {
      */
     private fun doOnCornerUpdated(hasAdjustRadius: Boolean) {
         if (!hasAdjustRadius) {
-            DefaultCornerTreatment()
-            DefaultCornerTreatment()
-            DefaultCornerTreatment()
-            DefaultCornerTreatment()
+            CornerTreatment()
+            CornerTreatment()
+            CornerTreatment()
+            CornerTreatment()
             val topEdge = EdgeTreatment()
             val rightEdge = EdgeTreatment()
             val bottomEdge = EdgeTreatment()
             val leftEdge = EdgeTreatment()
             val topLeftRadius = roundedHelper.getTopLeftRadius()
-            val topLeftCorner = CornerTreatmentFactory.createCornerTreatment(0)
-            val topLeftSize = CornerSize(topLeftRadius)
+            val topLeftCorner = RoundedCornerTreatment()
+            val topLeftSize = AbsoluteCornerSize(topLeftRadius)
             val topRightRadius = roundedHelper.getTopRightRadius()
-            val topRightCorner = CornerTreatmentFactory.createCornerTreatment(0)
-            val topRightSize = CornerSize(topRightRadius)
+            val topRightCorner = RoundedCornerTreatment()
+            val topRightSize = AbsoluteCornerSize(topRightRadius)
             val bottomRightRadius = roundedHelper.getBottomRightRadius()
-            val bottomRightCorner = CornerTreatmentFactory.createCornerTreatment(0)
-            val bottomRightSize = CornerSize(bottomRightRadius)
+            val bottomRightCorner = RoundedCornerTreatment()
+            val bottomRightSize = AbsoluteCornerSize(bottomRightRadius)
             val bottomLeftRadius = roundedHelper.getBottomLeftRadius()
-            val bottomLeftCorner = CornerTreatmentFactory.createCornerTreatment(0)
-            val bottomLeftSize = CornerSize(bottomLeftRadius)
-            val model = ShapeAppearanceModel(0)
-            model.topLeftCorner = topLeftCorner
-            model.topRightCorner = topRightCorner
-            model.bottomLeftCorner = bottomLeftCorner
-            model.bottomRightCorner = bottomRightCorner
-            model.topLeftCornerSize = topLeftSize
-            model.topRightCornerSize = topRightSize
-            model.bottomLeftCornerSize = bottomLeftSize
-            model.bottomRightCornerSize = bottomRightSize
-            model.topEdge = topEdge
-            model.rightEdge = rightEdge
-            model.bottomEdge = bottomEdge
-            model.leftEdge = leftEdge
+            val bottomLeftCorner = RoundedCornerTreatment()
+            val bottomLeftSize = AbsoluteCornerSize(bottomLeftRadius)
+            val model = ShapeAppearanceModel.builder()
+            model.setTopLeftCorner(topLeftCorner)
+            model.setTopRightCorner(topRightCorner)
+            model.setBottomLeftCorner(bottomLeftCorner)
+            model.setBottomRightCorner(bottomRightCorner)
+            model.setTopLeftCornerSize(topLeftSize)
+            model.setTopRightCornerSize(topRightSize)
+            model.setBottomLeftCornerSize(bottomLeftSize)
+            model.setBottomRightCornerSize(bottomRightSize)
+            model.setTopEdge(topEdge)
+            model.setRightEdge(rightEdge)
+            model.setBottomEdge(bottomEdge)
+            model.setLeftEdge(leftEdge)
             // Replacing the whole model applies all four corners and edges in one step.
-            setShapeAppearanceModel(model)
+            setShapeAppearanceModel(model.build())
         }
         // Also runs when the model is kept, so the new radii still reach the next draw.
         invalidateSelf()

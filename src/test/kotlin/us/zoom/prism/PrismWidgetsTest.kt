@@ -16,18 +16,25 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import android.widget.FrameLayout
+import us.zoom.videomeetings.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import us.zoom.prism.avatar.ZMPrismAvatarView
+import us.zoom.prism.banner.ZMPrismBannerView
+import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.layout.ZMPrismSwipeLayout
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 
-/** Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap elsewhere. */
+/**
+ * Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap
+ * elsewhere; its banner takes the inline shape and closes through its close button.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PrismAvatarSwipeTest {
+class PrismWidgetsTest {
     private val context = ContextThemeWrapper(
         ApplicationProvider.getApplicationContext<Application>(),
         com.google.android.material.R.style.Theme_MaterialComponents_Light,
@@ -78,6 +85,23 @@ class PrismAvatarSwipeTest {
         assertTrue(first.isOpen())
         list.dispatchTouchEvent(down(250f, 250f)) // on another row
         assertFalse(first.isOpen())
+    }
+
+    @Test fun bannerTakesTheInlineShapeAndClosesThroughItsButton() {
+        val parent = FrameLayout(context)
+        val banner = ZMPrismBannerView(context)
+        parent.addView(banner)
+        banner.setBannerType(ZMPrismBannerView.TYPE_INLINE)
+        val background = banner.background as ZMPrismRoundedDrawable
+        assertEquals(context.resources.getDimension(R.dimen.dimension_control_stroke_md), background.strokeWidth, 0f)
+        assertEquals(context.resources.getDimension(R.dimen.zm_prism_banner_inline_radius), background.getTopLeftRadius(), 0f)
+
+        var dismissed: ZMPrismBannerView? = null
+        banner.dismissListener = ZMPrismBannerView.DismissListener { dismissed = it }
+        banner.setCloseClickListener()
+        banner.findViewById<View>(R.id.prismClose).performClick()
+        assertEquals(View.GONE, banner.visibility)
+        assertSame(banner, dismissed)
     }
 
     private fun down(x: Float, y: Float): MotionEvent {
