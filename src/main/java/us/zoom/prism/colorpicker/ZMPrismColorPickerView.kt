@@ -199,7 +199,7 @@ class ZMPrismColorPickerView @JvmOverloads constructor(
 
         // A hue change re-reports the color under the unmoved thumb, which reaches
         // updateColorDisplay through the listener above.
-        sliderView!!.setOnHueChangeListener { hue ->
+        sliderView!!.onHueChangeListener = { hue ->
             gradientView!!.setHue(hue)
         }
 
