@@ -7,7 +7,7 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import kotlin.jvm.JvmOverloads
-import us.zoom.proguard.PrismColorUtils
+import us.zoom.proguard.ColorBrightnessUtils
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.videomeetings.R
 
@@ -115,7 +115,7 @@ open class ZMPrismLoadingButton @JvmOverloads constructor(
             decorationColor = getBackgroundDrawable().fillColor?.defaultColor ?: 0
         }
         if (decorationColor != 0) {
-            return PrismColorUtils.isDarkColor(decorationColor)
+            return !ColorBrightnessUtils.isLightColor(decorationColor)
         }
         return true
     }

@@ -14,15 +14,15 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import com.google.android.material.shape.MaterialShapeDrawable
-import com.google.android.material.slider.BaseSlider
-import us.zoom.prism.slider.LabelFormatter
+import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.Slider
+import com.google.android.material.tooltip.TooltipDrawable
 import java.lang.reflect.Field
-import java.lang.reflect.Method
 import us.zoom.proguard.Logger3
 import us.zoom.proguard.PrismThemeConfig
 import us.zoom.proguard.ThemeColorProvider
 import us.zoom.videomeetings.R
+import kotlin.math.roundToInt
 
 /**
  * Material Slider with theme-driven colors, optional two-decimal labels and a replaceable
@@ -150,7 +150,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
 
         try {
             // The label drawables are not exposed by the slider, so they are read by reflection.
-            val labels: Field = BaseSlider::class.java.getDeclaredField("labels")
+            val labels: Field = Slider::class.java.superclass.getDeclaredField("labels")
             labels.isAccessible = true
             val labelViewList = labels.get(this) as List<*>
             // With no labels there is nothing to recolor.
@@ -158,14 +158,11 @@ public class ZMPrismSlider @JvmOverloads constructor(
                 return
             }
 
-            // Both methods are looked up by name on every call; a missing one throws and is caught
-            // below.
             fun updateLabelColor(label: Any?) {
-                val labelContent = mi.a_2::class.java.getMethod("h").invoke(label)
-                val setTextColor: Method = ci.d_2::class.java.getMethod("d", ColorStateList::class.java)
+                val labelContent = (label as TooltipDrawable).textAppearance
                 // A null color list leaves the text color unchanged.
                 ThemeColorProvider.getInstance().getColorStateList(context, textColorRes)?.also { themeColorList ->
-                    setTextColor.invoke(labelContent, themeColorList)
+                    labelContent?.setTextColor(themeColorList)
                 }
             }
 
@@ -184,7 +181,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
                 updateLabelColor(label)
             }
         } catch (e: Exception) {
-            Logger3.error(TAG, "apply theme failed, exception: ${kz.d_2.b(e)}")
+            Logger3.error(TAG, "apply theme failed, exception: ${e.stackTraceToString()}")
         }
     }
 
@@ -221,7 +218,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
 
             // Virtual view 0 is the thumb of a single-value Slider.
             if (virtualViewId == 0 && formatter != null) {
-                nodeInfo.p(formatter.invoke(value))
+                nodeInfo.contentDescription = formatter.invoke(value)
             }
             return nodeInfo
         }
@@ -295,7 +292,7 @@ public class ZMPrismSlider @JvmOverloads constructor(
                 val format = if (value.toInt().toFloat() == value) "%.0f" else "%.2f"
                 format.format(value)
             } else {
-                vz.b_2.b(value).toString()
+                value.roundToInt().toString()
             }
         }
     }
