@@ -24,13 +24,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import us.zoom.prism.avatar.ZMPrismAvatarView
 import us.zoom.prism.banner.ZMPrismBannerView
+import us.zoom.prism.button.ZMPrismLoadingButton
 import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.layout.ZMPrismSwipeLayout
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
+import us.zoom.prism.slider.ZMPrismSlider
 
 /**
  * Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap
- * elsewhere; its banner takes the inline shape and closes through its close button.
+ * elsewhere; its banner takes the inline shape and closes through its close button; its loading button
+ * hides its content while loading and then shows what callers set meanwhile; its slider's labels.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -102,6 +105,31 @@ class PrismWidgetsTest {
         banner.findViewById<View>(R.id.prismClose).performClick()
         assertEquals(View.GONE, banner.visibility)
         assertSame(banner, dismissed)
+    }
+
+    @Test fun loadingButtonShowsWhatCallersSetWhileItLoaded() {
+        val button = ZMPrismLoadingButton(context)
+        button.text = "Save"
+        button.contentDescription = "Save"
+        button.setLoading(true)
+        assertEquals(Color.TRANSPARENT, button.currentTextColor)
+        assertEquals(context.getString(R.string.zm_prism_acc_loading), button.contentDescription)
+
+        button.setTextColor(Color.RED)
+        button.contentDescription = "Saved"
+        assertEquals(Color.TRANSPARENT, button.currentTextColor)
+        button.setLoading(false)
+        assertEquals(Color.RED, button.currentTextColor)
+        assertEquals("Saved", button.contentDescription)
+    }
+
+    @Test fun sliderLabelsRoundUnlessDecimalsAreShown() {
+        val slider = ZMPrismSlider(context)
+        val formatter = slider.PrismLabelFormatter()
+        assertEquals("3", formatter.getFormattedValue(2.6f))
+        slider.showDecimals = true
+        assertEquals("3", formatter.getFormattedValue(3f))
+        assertEquals(String.format("%.2f", 2.5f), formatter.getFormattedValue(2.5f))
     }
 
     private fun down(x: Float, y: Float): MotionEvent {
