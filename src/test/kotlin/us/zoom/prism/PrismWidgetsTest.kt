@@ -29,11 +29,13 @@ import us.zoom.prism.drawable.ZMPrismRoundedDrawable
 import us.zoom.prism.layout.ZMPrismSwipeLayout
 import us.zoom.prism.recyclerview.ZMPrismRecyclerView
 import us.zoom.prism.slider.ZMPrismSlider
+import us.zoom.prism.text.textfield.ZMPrismTextField
 
 /**
  * Prism's avatar picks what it shows and says; its recycler view closes an open swipe row on a tap
  * elsewhere; its banner takes the inline shape and closes through its close button; its loading button
- * hides its content while loading and then shows what callers set meanwhile; its slider's labels.
+ * hides its content while loading and then shows what callers set meanwhile; its slider's labels; its text
+ * field holds input to its limit unless the counter shows, which then flags the overflow.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -130,6 +132,23 @@ class PrismWidgetsTest {
         slider.showDecimals = true
         assertEquals("3", formatter.getFormattedValue(3f))
         assertEquals(String.format("%.2f", 2.5f), formatter.getFormattedValue(2.5f))
+    }
+
+    @Test fun textFieldLimitsInputUnlessTheCounterFlagsIt() {
+        val field = ZMPrismTextField(context)
+        field.setMaxLength(3)
+        field.editText.setText("abcd")
+        assertEquals("abc", field.editText.text.toString())
+
+        field.showCounter()
+        field.editText.setText("abcd")
+        assertTrue(field.exceedsMaxLength())
+        val counter = field.findViewById<android.widget.TextView>(R.id.tvCounter)
+        assertEquals("4/3", counter.text.toString())
+        assertEquals(context.getColor(R.color.text_text_error), counter.currentTextColor)
+
+        field.labelText = "Name"
+        assertEquals("Name", field.labelText)
     }
 
     private fun down(x: Float, y: Float): MotionEvent {

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewStub
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.customview.view.AbsSavedState
-import g5.v_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import us.zoom.prism.image.ZMPrismImageView
 import us.zoom.prism.layout.ZMPrismLinearLayout
 import us.zoom.prism.text.ZMPrismEditText
@@ -143,7 +143,7 @@ open class ZMPrismTextField @JvmOverloads constructor(
                     setInputFieldHeight(
                         getLayoutDimension(
                             R.styleable.ZMPrismTextField_prismInputFieldHeight,
-                            LayoutParams.WRAP_CONTENT
+                            android.view.ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                     )
                 }
@@ -602,12 +602,12 @@ open class ZMPrismTextField @JvmOverloads constructor(
                 info: AccessibilityNodeInfo
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                val infoCompat = v_2(info)
+                val infoCompat = AccessibilityNodeInfoCompat.wrap(info)
                 val mutableSet = mutableListOf<CharSequence?>()
                 val label = labelView?.text
                 val error = errorView?.text
                 val counter = counterView?.text
-                val a11yText = infoCompat.g()
+                val a11yText = infoCompat.text
                 val isPassword = isPasswordInput()
                 // The announcement joins, with ",", the label, then the error, then a11yText, then
                 // the character-limit phrase. Empty parts are skipped, and a11yText is left out
@@ -633,9 +633,9 @@ open class ZMPrismTextField @JvmOverloads constructor(
                     }
                 }
                 if (isPassword) {
-                    infoCompat.p(mutableSet.joinToString(","))
+                    infoCompat.contentDescription = mutableSet.joinToString(",")
                 } else {
-                    infoCompat.v(mutableSet.joinToString(","))
+                    infoCompat.text = mutableSet.joinToString(",")
                 }
                 // -1 reports no length limit to accessibility services. When the counter is shown,
                 // the limit is spoken through the character-limit phrase added above.

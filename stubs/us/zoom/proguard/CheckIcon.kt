@@ -1,0 +1,16 @@
+package us.zoom.proguard
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+
+/** Stand-in for the meeting SDK's icon description (not in this tree): a drawable resource and what it says. */
+class CheckIcon @JvmOverloads constructor(
+    private val drawableRes: Int,
+    private val contentDescription: CharSequence? = null,
+) {
+    fun getDrawable(context: Context): Drawable? =
+        if (drawableRes == 0) null else AppCompatResources.getDrawable(context, drawableRes)
+
+    fun getContentDescription(): CharSequence? = contentDescription
+}

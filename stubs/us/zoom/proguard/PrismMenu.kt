@@ -1,0 +1,79 @@
+package us.zoom.proguard
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.AbsListView
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.ListPopupWindow
+
+/**
+ * Stand-in for the meeting SDK's prism menu (not in this tree): a drop-down list of items under its
+ * anchor, at most the given height, single-choice when asked, reporting the item picked.
+ */
+class PrismMenu private constructor(private val context: Context, private val anchor: View) {
+    private var gravity = Gravity.START
+    private var items: List<MenuItem2> = emptyList()
+    private var maxHeight = 0
+    private var singleChoice = false
+    private var listener: ((MenuItem2) -> Unit)? = null
+
+    fun setGravity(gravity: Int) {
+        this.gravity = gravity
+    }
+
+    fun setMenuItems(items: List<MenuItem2>) {
+        this.items = items
+    }
+
+    fun setMaxHeight(maxHeight: Int) {
+        this.maxHeight = maxHeight
+    }
+
+    fun setSingleChoice(singleChoice: Boolean) {
+        this.singleChoice = singleChoice
+    }
+
+    fun setOnMenuItemClickListener(listener: (MenuItem2) -> Unit) {
+        this.listener = listener
+    }
+
+    private fun show(): ListPopupWindow {
+        val popup = ListPopupWindow(context)
+        val itemLayout = if (singleChoice) {
+            android.R.layout.simple_list_item_single_choice
+        } else {
+            android.R.layout.simple_list_item_1
+        }
+        popup.setAdapter(ArrayAdapter(context, itemLayout, items.map { it.getTitle() }))
+        popup.anchorView = anchor
+        popup.setDropDownGravity(gravity)
+        popup.isModal = true
+        val itemHeight = TypedValue().let {
+            context.theme.resolveAttribute(android.R.attr.listPreferredItemHeightSmall, it, true)
+            it.getDimension(context.resources.displayMetrics).toInt()
+        }
+        if (maxHeight > 0 && itemHeight * items.size > maxHeight) {
+            popup.height = maxHeight
+        }
+        popup.setOnItemClickListener { _, _, position, _ ->
+            popup.dismiss()
+            listener?.invoke(items[position])
+        }
+        popup.show()
+        popup.listView?.let { list ->
+            if (singleChoice) {
+                list.choiceMode = AbsListView.CHOICE_MODE_SINGLE
+                items.indexOfFirst { it.getOptions().isChecked }.takeIf { it >= 0 }?.let { list.setItemChecked(it, true) }
+            }
+        }
+        return popup
+    }
+
+    companion object {
+        /** Builds the menu for [anchor] with [block] and shows it. */
+        fun build(context: Context, anchor: View, block: PrismMenu.() -> Unit): ListPopupWindow =
+            PrismMenu(context, anchor).apply(block).show()
+    }
+}
