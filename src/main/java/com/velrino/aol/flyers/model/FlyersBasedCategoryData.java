@@ -11,7 +11,7 @@ public class FlyersBasedCategoryData {
     private String templateSrc;
     @SerializedName("fields")
     @Expose
-    private List<FieldsItem> fields;
+    private List<FlyerBasedCategoryFields> fields;
     @SerializedName("editable_src")
     @Expose
     private String editableSrc;
@@ -20,14 +20,11 @@ public class FlyersBasedCategoryData {
         return templateSrc;
     }
 
-    public List<FieldsItem> getFields() {
+    public List<FlyerBasedCategoryFields> getFields() {
         return fields;
     }
 
     public String getEditableSrc() {
         return editableSrc;
-    }
-
-    public static class FieldsItem {
     }
 }

@@ -2,15 +2,15 @@ package com.velrino.aol.profile.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
+import java.util.ArrayList;
 
 /** The older version's city response, as the server sends it (read with Gson). */
 public class CityResponse {
     @SerializedName("data")
     @Expose
-    private List<CityPayload> data;
+    private ArrayList<CityPayload> data;
 
-    public List<CityPayload> getData() {
+    public ArrayList<CityPayload> getData() {
         return data;
     }
 }

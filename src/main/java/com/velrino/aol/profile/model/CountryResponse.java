@@ -2,7 +2,7 @@ package com.velrino.aol.profile.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
+import java.util.ArrayList;
 
 /** The older version's country response, as the server sends it (read with Gson). */
 public class CountryResponse {
@@ -11,13 +11,13 @@ public class CountryResponse {
     private String message;
     @SerializedName("data")
     @Expose
-    private List<CountryPayload> data;
+    private ArrayList<CountryPayload> data;
 
     public String getMessage() {
         return message;
     }
 
-    public List<CountryPayload> getData() {
+    public ArrayList<CountryPayload> getData() {
         return data;
     }
 }

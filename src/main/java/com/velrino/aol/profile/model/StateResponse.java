@@ -2,15 +2,15 @@ package com.velrino.aol.profile.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
+import java.util.ArrayList;
 
 /** The older version's state response, as the server sends it (read with Gson). */
 public class StateResponse {
     @SerializedName("data")
     @Expose
-    private List<StatePayload> data;
+    private ArrayList<StatePayload> data;
 
-    public List<StatePayload> getData() {
+    public ArrayList<StatePayload> getData() {
         return data;
     }
 }

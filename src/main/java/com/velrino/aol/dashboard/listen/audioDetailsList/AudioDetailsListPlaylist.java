@@ -17,6 +17,12 @@ public class AudioDetailsListPlaylist {
     @SerializedName("img_src")
     @Expose
     private String imgSrc;
+    @SerializedName("access_value")
+    @Expose
+    private String accessValue;
+    @SerializedName("description")
+    @Expose
+    private String description;
     @SerializedName("likes_count")
     @Expose
     private String likesCount;
@@ -46,5 +52,13 @@ public class AudioDetailsListPlaylist {
 
     public String getViewsCount() {
         return viewsCount;
+    }
+
+    public String getAccessValue() {
+        return accessValue;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }

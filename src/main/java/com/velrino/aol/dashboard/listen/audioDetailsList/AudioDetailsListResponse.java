@@ -16,55 +16,10 @@ public class AudioDetailsListResponse {
     public static class Data {
         @SerializedName("playlist")
         @Expose
-        private Playlist playlist;
+        private AudioDetailsListPlaylist playlist;
 
-        public Playlist getPlaylist() {
+        public AudioDetailsListPlaylist getPlaylist() {
             return playlist;
-        }
-
-        public static class Playlist {
-            @SerializedName("access_value")
-            @Expose
-            private String accessValue;
-            @SerializedName("title")
-            @Expose
-            private String title;
-            @SerializedName("description")
-            @Expose
-            private String description;
-            @SerializedName("likes_count")
-            @Expose
-            private String likesCount;
-            @SerializedName("views_count")
-            @Expose
-            private String viewsCount;
-            @SerializedName("img_src")
-            @Expose
-            private String imgSrc;
-
-            public String getAccessValue() {
-                return accessValue;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getDescription() {
-                return description;
-            }
-
-            public String getLikesCount() {
-                return likesCount;
-            }
-
-            public String getViewsCount() {
-                return viewsCount;
-            }
-
-            public String getImgSrc() {
-                return imgSrc;
-            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velrino.aol.dashboard.watch.newConfig.model;
 
+import com.velrino.aol.dashboard.listen.audioDetailsList.AudioDetailsListPlaylist;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.velrino.aol.dashboard.watch.newConfig.model.video.VideoDetails2;
@@ -32,7 +33,7 @@ public class PlaylistTracksResponse {
     public static class Data {
         @SerializedName("playlist")
         @Expose
-        private Playlist playlist;
+        private AudioDetailsListPlaylist playlist;
         @SerializedName("details")
         @Expose
         private String details;
@@ -40,7 +41,7 @@ public class PlaylistTracksResponse {
         @Expose
         private List<VideoDetails2> tracksList;
 
-        public Playlist getPlaylist() {
+        public AudioDetailsListPlaylist getPlaylist() {
             return playlist;
         }
 
@@ -50,51 +51,6 @@ public class PlaylistTracksResponse {
 
         public List<VideoDetails2> getTracksList() {
             return tracksList;
-        }
-
-        public static class Playlist {
-            @SerializedName("access_value")
-            @Expose
-            private String accessValue;
-            @SerializedName("title")
-            @Expose
-            private String title;
-            @SerializedName("description")
-            @Expose
-            private String description;
-            @SerializedName("likes_count")
-            @Expose
-            private String likesCount;
-            @SerializedName("views_count")
-            @Expose
-            private String viewsCount;
-            @SerializedName("img_src")
-            @Expose
-            private String imgSrc;
-
-            public String getAccessValue() {
-                return accessValue;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getDescription() {
-                return description;
-            }
-
-            public String getLikesCount() {
-                return likesCount;
-            }
-
-            public String getViewsCount() {
-                return viewsCount;
-            }
-
-            public String getImgSrc() {
-                return imgSrc;
-            }
         }
     }
 }
