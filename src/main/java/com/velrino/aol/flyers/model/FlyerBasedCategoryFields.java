@@ -11,6 +11,9 @@ public class FlyerBasedCategoryFields {
     @SerializedName("text")
     @Expose
     private String text;
+    @SerializedName("color")
+    @Expose
+    private String color;
 
     public String getLabel() {
         return label;
@@ -18,5 +21,9 @@ public class FlyerBasedCategoryFields {
 
     public String getText() {
         return text;
+    }
+
+    public String getColor() {
+        return color;
     }
 }
