@@ -13,6 +13,18 @@ public class Ticket {
     private String departmentId;
     private String email;
     private String createdTime;
+    private String priority;
+    private String language;
+    private String category;
+    private String subCategory;
+    private String phone;
+    private String classification;
+    private String channel;
+    private String dueDate;
+    private ASAPAccount account;
+    private Product product;
+    private ASAPUser assignee;
+    private LayoutDetails layoutDetails;
 
     public String getId() {
         return id;
@@ -44,5 +56,62 @@ public class Ticket {
 
     public String getCreatedTime() {
         return createdTime;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getSubCategory() {
+        return subCategory;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getClassification() {
+        return classification;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getDueDate() {
+        return dueDate;
+    }
+
+    public ASAPAccount getAccount() {
+        return account;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public ASAPUser getAssignee() {
+        return assignee;
+    }
+
+    public LayoutDetails getLayoutDetails() {
+        return layoutDetails;
+    }
+
+    /** The layout the ticket was created in. */
+    public static class LayoutDetails {
+        private String layoutName;
+
+        public String getLayoutName() {
+            return layoutName;
+        }
     }
 }

@@ -10,6 +10,9 @@ public class TicketField {
     private String displayLabel;
     private String type;
     private boolean isMandatory;
+    private String toolTip;
+    private String toolTipType;
+    private boolean isPHI;
 
     public String getId() {
         return id;
@@ -33,5 +36,25 @@ public class TicketField {
 
     public boolean isMandatory() {
         return isMandatory;
+    }
+
+    public String getToolTip() {
+        return toolTip;
+    }
+
+    public void setToolTip(String toolTip) {
+        this.toolTip = toolTip;
+    }
+
+    public String getToolTipType() {
+        return toolTipType;
+    }
+
+    public void setToolTipType(String toolTipType) {
+        this.toolTipType = toolTipType;
+    }
+
+    public boolean isPHI() {
+        return isPHI;
     }
 }

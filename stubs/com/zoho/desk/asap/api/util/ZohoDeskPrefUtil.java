@@ -59,6 +59,11 @@ public final class ZohoDeskPrefUtil {
         return config;
     }
 
+    public boolean isAccountsTicketsEnabled() {
+        ASAPConfigurationOld configuration = getASAPConfig();
+        return configuration != null && configuration.isAccountsTicketsEnabled();
+    }
+
     public boolean isInitFetchDone() {
         return getASAPConfig() != null;
     }

@@ -18,6 +18,10 @@ class TicketEntity {
     var email: String? = null
     var channel: String? = null
     var createdTime: String? = null
+    var dueDate: String? = null
+    var threadCount: String? = null
+    var creatorName: String? = null
+    var assigneePhotoURL: String? = null
     var modifiedTime: String? = null
     var filterStatus: String? = null
     var filterType: String? = null

@@ -7,6 +7,7 @@ package com.zoho.desk.asap.asap_tickets.utils;
 public class ZDPTicketConfiguration {
     private boolean ticketFilterAllowed = true;
     private boolean addTicketAllowed = true;
+    private boolean ticketChannelAllowed = true;
 
     public boolean isTicketFilterAllowed() {
         return ticketFilterAllowed;
@@ -14,5 +15,9 @@ public class ZDPTicketConfiguration {
 
     public boolean isAddTicketAllowed() {
         return addTicketAllowed;
+    }
+
+    public boolean isTicketChannelAllowed() {
+        return ticketChannelAllowed;
     }
 }

@@ -45,6 +45,7 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     private int serverErrorHeaderRes;
     private String serverErrorDescRes = "";
     private String errorMessage;
+    private int addBtnMsg;
     private String reqKey;
     private boolean errorShowing;
     private final com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -124,6 +125,11 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
         ZohoDeskPortalSDK.Logger.checkAndLogMessage("event " + eventName + " on " + eventScreen + " from " + eventSource + ": " + eventData);
     }
 
+    public void triggerAnEvent(ZDPEvents.EventName eventName, ZDPEvents.EventScreen eventScreen,
+                               ZDPEvents.EventSource eventSource) {
+        triggerAnEvent(eventName, eventScreen, eventSource, null);
+    }
+
     public void triggerAnEvent(ZDPEvents.EventName eventName, ZDPEvents.EventScreen eventScreen) {
         triggerAnEvent(eventName, eventScreen, null, null);
     }
@@ -200,5 +206,10 @@ public abstract class ZDPortalBaseBinder implements ZPlatformBaseDataBridge {
     public void setServerErrorDescRes(String desc) { serverErrorDescRes = desc; }
 
     /** The last failure's message, shown with the error state. */
+    /** The label of the error view's add button; -1 for none. */
+    public int getAddBtnMsg() { return addBtnMsg; }
+
+    public void setAddBtnMsg(int res) { addBtnMsg = res; }
+
     public String getErrorMessage() { return errorMessage; }
 }

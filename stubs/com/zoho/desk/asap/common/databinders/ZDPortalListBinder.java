@@ -69,6 +69,10 @@ public abstract class ZDPortalListBinder extends ZDPortalBaseBinder implements Z
         }
     }
 
+    public void checkDataAndInvokeOnFail(Function1<? super ZPUIStateType, Unit> onFail, ZDPortalException exception) {
+        handleListError(onFail, exception);
+    }
+
     public void showHideToolbarProgress(boolean show) {
         if (uiHandler != null) {
             uiHandler.updateSegmentItemUI(ZPSegmentType.topNavigationBar, new ZPlatformViewData("zpToolbarProgress").setHide(!show));

@@ -95,6 +95,10 @@ class DeskCommonUtil private constructor() {
     fun getString(context: Context, resourceId: Int, vararg args: Any?): String =
         if (args.isEmpty()) context.getString(resourceId) else context.getString(resourceId, *args)
 
+    /** A count with its label, singular for one ("1 Reply", "3 Replies"). */
+    fun getString(context: Context, singularId: Int, pluralId: Int, countText: String, count: Int): String =
+        "$countText " + context.getString(if (count == 1) singularId else pluralId)
+
     fun getDrawable(context: Context, resId: Int): Drawable? = ContextCompat.getDrawable(context, resId)
 
     /** A count above 999 is shown in thousands ("1.2K"); a missing or unreadable count as "0". */
@@ -116,6 +120,10 @@ class DeskCommonUtil private constructor() {
 
     fun getFullDisplayDate(context: Context, displayTime: Long?): String =
         if (displayTime == null) "" else DateUtils.formatDateTime(context, displayTime, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_TIME)
+
+    /** How long ago a time was ("5 minutes ago"); empty when unknown. */
+    fun calculateTimeElapsed(context: Context, displayTime: Long?): String =
+        if (displayTime == null) "" else DateUtils.getRelativeTimeSpanString(displayTime).toString()
 
     class FontBuilder(val regular: Typeface?, val medium: Typeface?)
 

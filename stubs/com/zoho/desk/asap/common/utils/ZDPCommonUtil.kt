@@ -2,6 +2,8 @@ package com.zoho.desk.asap.common.utils
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
+import com.google.gson.Gson
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
@@ -82,6 +84,14 @@ class ZDPCommonUtil private constructor(private val context: Context) {
     /** The message to show for a failed call: the server's own, else a generic one; null for none. */
     fun checkAndGetErrorMsg(exception: ZDPortalException?, fallbackRes: Int): String? =
         exception?.errorMsg?.takeIf { it.isNotEmpty() } ?: if (fallbackRes > 0) context.getString(fallbackRes) else null
+
+    /** The pick-list sheet's arguments: its choices (id to label) as "menuData", the chosen one, the title. */
+    fun getBundleForPickList(options: LinkedHashMap<String, String>, title: String, selected: String): Bundle =
+        Bundle().apply {
+            putString("menuData", Gson().toJson(options.map { ZDPActionField(it.key, 0, it.value) }))
+            putString("selectedValues", selected)
+            putString("screenTitle", title)
+        }
 
     companion object {
         private var instance: ZDPCommonUtil? = null

@@ -4,5 +4,5 @@ package com.zoho.desk.platform.binder.core.data
  * Stand-in for the screen engine's list row (the engine, a renderer, is not in the tree): a binder's
  * item, its unique id and the pattern (row layout) key it is drawn with.
  */
-open class ZPlatformContentPatternData(id: String, data: Any? = null, var patternKey: String? = null) :
-    ZPlatformPatternData(id, data)
+open class ZPlatformContentPatternData(id: String?, data: Any? = null, var patternKey: String? = null) :
+    ZPlatformPatternData(id.orEmpty(), data)

@@ -25,6 +25,10 @@ class ZPlatformViewData(val key: String) {
         private set
     @set:JvmName("assignHide")
     var isHide: Boolean = false
+    /** The binders' other name for [isHide]. */
+    var hide: Boolean
+        @JvmName("hideValue") get() = isHide
+        @JvmName("assignHideValue") set(value) { isHide = value }
     var accessibilityValue: AccessibilityValue? = null
         private set
     var hint: String? = null

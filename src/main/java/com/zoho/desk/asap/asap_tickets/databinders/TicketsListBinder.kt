@@ -105,10 +105,10 @@ internal class TicketsListBinder(c: Context) :
             when (item.key) {
                 "zpSortDownArrow" -> {
                     item.setBasicAccessibilityData(
-                        status = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY
+                        accessibilityStatus = ZPlatformViewData.AccessibilityStatus.DISABLE_ACCESSIBILITY
                     )
                     item.setImageData(
-                        imageDrawable = deskCommonUtil.getDrawable(
+                        drawable = deskCommonUtil.getDrawable(
                             context,
                             com.zoho.desk.asap.common.R.drawable.zdp_ic_down_arrow
                         )
@@ -121,7 +121,7 @@ internal class TicketsListBinder(c: Context) :
                     // chosen the title is null.
                     sortLabelView = item
                     item.setData(
-                        title = currentSortLabelRes?.let { deskCommonUtil.getString(context, it) }
+                        data = currentSortLabelRes?.let { deskCommonUtil.getString(context, it) }
                     )
                 }
 
@@ -182,8 +182,8 @@ internal class TicketsListBinder(c: Context) :
                         triggerAnEvent(
                             ZDPEvents.EventName.SEARCH_TICKET_CLICK,
                             ZDPEvents.EventScreen.GLOBAL_SEARCH,
-                            eventSource = null,
-                            extraMetaData = selectedTicket?.ticketNumber
+                            null,
+                            selectedTicket?.ticketNumber
                         )
                     }
 
@@ -191,8 +191,8 @@ internal class TicketsListBinder(c: Context) :
                         triggerAnEvent(
                             ZDPEvents.EventName.TICKETS_DETAIL_CLICK,
                             ZDPEvents.EventScreen.TICKETS_LIST,
-                            eventSource = null,
-                            extraMetaData = selectedTicket?.ticketNumber
+                            null,
+                            selectedTicket?.ticketNumber
                         )
                     }
                 }
@@ -210,7 +210,7 @@ internal class TicketsListBinder(c: Context) :
                 val bundle = Bundle()
                 // With a configured form pair the property editor opens directly with its
                 // department and layout. Otherwise the department picker opens first.
-                val destination = deskCommonUtil.getFormToLoad()?.let { formsPair ->
+                val destination = deskCommonUtil.formToLoad?.let { formsPair ->
                     bundle.putString("departmentId", formsPair.first)
                     bundle.putString("layoutId", formsPair.second)
                     deskCommonUtil.getSubmitTicketTitle().let {
@@ -539,7 +539,7 @@ internal class TicketsListBinder(c: Context) :
                             ZDPEvents.EventName.TICKETS_FILTER_SELECTION,
                             ZDPEvents.EventScreen.TICKETS_LIST,
                             ZDPEvents.EventSource.TICKET_DEPARTMENT,
-                            extraMetaData = title
+                            title
                         )
                     }
                     selectedDeptId = it
@@ -566,7 +566,7 @@ internal class TicketsListBinder(c: Context) :
                             ZDPEvents.EventName.TICKETS_FILTER_SELECTION,
                             ZDPEvents.EventScreen.TICKETS_LIST,
                             ZDPEvents.EventSource.TICKET_TYPE,
-                            extraMetaData = title
+                            title
                         )
                     }
                     selectedTicketType = it
@@ -578,7 +578,7 @@ internal class TicketsListBinder(c: Context) :
                             ZDPEvents.EventName.TICKETS_FILTER_SELECTION,
                             ZDPEvents.EventScreen.TICKETS_LIST,
                             ZDPEvents.EventSource.TICKET_ACCOUNTS,
-                            extraMetaData = title
+                            title
                         )
                     }
                     selectedAccountId = it
@@ -622,14 +622,14 @@ internal class TicketsListBinder(c: Context) :
                         ZDPEvents.EventName.SEARCH_FILTER_SELECTION,
                         ZDPEvents.EventScreen.GLOBAL_SEARCH,
                         ZDPEvents.EventSource.TICKETS_SORT_BY,
-                        extraMetaData = getMapForSortOption()[currentSortOption]
+                        getMapForSortOption()[currentSortOption]
                     )
                     uiHandler?.refresh()
                     // The header label is updated in place through the view kept by bindItems,
                     // without rebinding the header.
                     sortLabelView?.let { view ->
                         view.setData(
-                            title = currentSortLabelRes?.let { deskCommonUtil.getString(context, it) }
+                            data = currentSortLabelRes?.let { deskCommonUtil.getString(context, it) }
                         )
                         uiHandler?.updateSegmentItemUI(ZPlatformUIProtoConstants.ZPSegmentType.floatingHeader, view)
                     }

@@ -8,9 +8,9 @@ import com.zoho.desk.asap.asap_tickets.entities.TicketEntity
 
 internal class TicketsCallbackHandler(
     private val repository: TicketsRepository,
-    private val failureCallback: (Any?) -> Unit,
-    private val successCallback: ((Any?, Any?, Any?) -> Unit)?,
-    private val filterType: String?
+    private val failureCallback: (ZDPortalException) -> Unit,
+    private val successCallback: ((List<TicketEntity>, Boolean, String) -> Unit)?,
+    private val filterType: String
 ) : ZDPortalCallback.TicketsCallback {
 
     override fun onTicketsListDownloaded(ticketsList: TicketsList) {

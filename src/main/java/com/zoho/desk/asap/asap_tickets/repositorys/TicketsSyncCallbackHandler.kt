@@ -14,7 +14,7 @@ internal class TicketsSyncCallbackHandler(
     private val departmentId: String,
     private val layoutId: String?,
     private val failureCallback: (ZDPortalException) -> Unit,
-    private val successCallback: ((List<Any?>?, Boolean, Boolean) -> Unit)?
+    private val successCallback: ((List<TicketEntity>, Boolean, Boolean) -> Unit)?
 ) : ZDPortalCallback.TicketsCallback {
 
     override fun onTicketsListDownloaded(ticketsList: TicketsList) {

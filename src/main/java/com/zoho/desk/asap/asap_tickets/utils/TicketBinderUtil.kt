@@ -207,7 +207,7 @@ class TicketBinderUtil(private val context:Context) {
             }
 
             "zpinfoIcon" -> {
-                item.setBasicAccessibilityData(contentDesc = deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_fieldInfo))
+                item.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context, com.zoho.desk.asap.common.R.string.DeskPortal_Accessibility_fieldInfo))
                 item.hide = ticketField?.toolTip == null || ticketField?.toolTipType != "icon";
                 item.setData(null, ticketField?.toolTip)
                 item.setImageData(drawable = deskCommonUtil.getDrawable(context, com.zoho.desk.asap.common.R.drawable.zdp_ic_field_info));
@@ -278,7 +278,7 @@ class TicketBinderUtil(private val context:Context) {
                 }
             }
             "zpchannelicon" -> {
-                item.setBasicAccessibilityData(contentDesc = deskCommonUtil.getString(context,TicketUtil.getInstance().getChannelStringId(ticketResponse?.channel)))
+                item.setBasicAccessibilityData(contentDescription = deskCommonUtil.getString(context,TicketUtil.getInstance().getChannelStringId(ticketResponse?.channel)))
                 item.setImageData(drawable = deskCommonUtil.getDrawable(context,ticketUtil.getChannelIconId(ticketResponse?.channel)))
                 // Hidden only when a configuration exists and explicitly disallows the channel. A
                 // null configuration keeps the icon visible.
