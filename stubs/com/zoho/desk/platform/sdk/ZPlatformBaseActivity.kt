@@ -118,6 +118,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 is ZPlatformDetailDataBridge -> b.initialize(arguments, {}, ::showState, detailHandler, navHandler)
             }
             load()
+            if (key != DRAWER) binder?.let { showFirstPage(it) }
         }
 
         fun load(search: String? = null) {
@@ -158,6 +159,15 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
                 item.webViewDataBridge?.let { showWeb(it, view) }
                 if (view.text.isNotBlank() || item.webViewDataBridge != null) content.addView(view)
             }
+        }
+
+        /** A details screen with pages (tabs) shows its first page's screen below its content, that page selected. */
+        private fun showFirstPage(b: ZPlatformBaseDataBridge) {
+            if (child != null) return
+            val page = b.getZPlatformViewPagerData("", "").firstOrNull() ?: return
+            child = Screen(page.screenKey, page.data as? Bundle, this).also { root.addView(it.root) }
+            child?.start()
+            b.onPageSelected("", "", 0)
         }
 
         private fun showWeb(bridge: ZPlatformWebViewDataBridge, view: TextView) {
@@ -313,7 +323,7 @@ abstract class ZPlatformBaseActivity : AppCompatActivity() {
 
         /** The text views of a row that the renderer asks a list binder to fill. */
         val ROW_KEYS = listOf(
-            "zpItemLabel", "zpCategoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel"
+            "zpItemLabel", "zpticketnumber", "zpsubject", "zpCategoryTitle", "zpSectionHeaderTitle", "zparticledescription", "zpCategoryDescription", "zpShowMoreLabel"
         )
 
         /** The text views of a details screen that the renderer asks its binder to fill. */
