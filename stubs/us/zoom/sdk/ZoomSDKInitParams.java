@@ -4,4 +4,7 @@ package us.zoom.sdk;
 public class ZoomSDKInitParams {
     public String jwtToken;
     public String domain;
+    public String appKey;
+    public String appSecret;
+    public boolean enableLog;
 }

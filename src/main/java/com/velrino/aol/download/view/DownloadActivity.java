@@ -387,13 +387,13 @@ public class DownloadActivity extends MusicBaseActivity implements DownloadListe
     protected void initializeFromParams(Bundle savedInstanceState, Intent intent) {
         // Gives "__BY_GENRE__album" when the category type is meditate, user_playlist,
         // is_banner_image, album or listen, and "__BY_GENRE__" for any other type.
-        String mediaId = "__BY_GENRE__" + ((
+        String mediaId = "__BY_GENRE__" + (((
                                 (MusicCurrentTypeProvider.getInstance().getCategoryType().equals("meditate")
                                 || MusicCurrentTypeProvider.getInstance().getCategoryType().equals("user_playlist"))
                                 || MusicCurrentTypeProvider.getInstance().getCategoryType().equals("is_banner_image"))
                                 || MusicCurrentTypeProvider.getInstance().getCategoryType().equals("album")
                                 || MusicCurrentTypeProvider.getInstance().getCategoryType().equals("listen"))
-                ? "album" : "";
+                ? "album" : "");
         // Voice search extras are held until the media controller connects; the computed media ID
         // is kept in that case.
         if (intent.getAction() != null && intent.getAction().equals(MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH)) {

@@ -137,7 +137,7 @@ public class AudioFavouriteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         checkPurchaseCurrencyPresenter = new CheckPurchaseCurrencyPresenter(context, (PurchaseCurrencyView) this);
         purchaseDataCurrencyPresenter = new PurchaseDataCurrencyPresenter(context, (PurchaseDataView) this);
         checkPurchaseRewardsPresenter = new CheckPurchaseRewardsPresenter(context, (PurchaseRewardsView) this);
-        purchaseDataRewardsPresenter = new PurchaseDataRewardsPresenter(context, (PurchaseRewardsView) this);
+        purchaseDataRewardsPresenter = new PurchaseDataRewardsPresenter(context, (PurchaseDataView) this);
         return viewHolder;
     }
 

@@ -8,12 +8,9 @@ import java.util.List;
 public class MapList {
     @SerializedName("geo_locations")
     @Expose
-    private List<GeoLocationsItem> geoLocations;
+    private List<Double> geoLocations;
 
-    public List<GeoLocationsItem> getGeoLocations() {
+    public List<Double> getGeoLocations() {
         return geoLocations;
-    }
-
-    public static class GeoLocationsItem {
     }
 }

@@ -8,12 +8,9 @@ import java.util.List;
 public class MapModelResponse {
     @SerializedName("features")
     @Expose
-    private List<FeaturesItem> features;
+    private List<MapList> features;
 
-    public List<FeaturesItem> getFeatures() {
+    public List<MapList> getFeatures() {
         return features;
-    }
-
-    public static class FeaturesItem {
     }
 }

@@ -73,7 +73,7 @@ public final class AOlDB_Impl extends AOlDB {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs user callbacks once, after all tables exist on a newly created file.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {

@@ -3,6 +3,13 @@ package com.velrino.aol.webcast.currency;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** The older version's purchase live data payload, as the server sends it (read with Gson). */
+/** What a purchase (with currency or rewards) of a webcast sends: the webcast's id. */
 public class PurchaseLiveDataPayload {
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

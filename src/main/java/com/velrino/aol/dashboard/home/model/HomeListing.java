@@ -12,19 +12,19 @@ public class HomeListing {
     private String title;
     @SerializedName("sub_type")
     @Expose
-    private List<String> subType;
+    private String subType;
     @SerializedName("list")
     @Expose
     private List<CategoryItemsList> list;
     @SerializedName("type")
     @Expose
-    private List<String> type;
+    private String type;
 
     public String getTitle() {
         return title;
     }
 
-    public List<String> getSubType() {
+    public String getSubType() {
         return subType;
     }
 
@@ -32,7 +32,7 @@ public class HomeListing {
         return list;
     }
 
-    public List<String> getType() {
+    public String getType() {
         return type;
     }
 }

@@ -27,6 +27,8 @@ public class VideoMiniPlayerView extends FrameLayout {
         void status(int status);
 
         void onVideoViewHide();
+
+        void videoSize(int width, int height);
     }
 
     private static final float MIN_SCALE = 0.5f;

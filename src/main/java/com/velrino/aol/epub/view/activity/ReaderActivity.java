@@ -162,7 +162,7 @@ public class ReaderActivity extends BaseActivity implements IDocumentView {
         // theme.
         SharedPrefsHelper.getInstance().save("night_mode", false);
 
-        setContentView(R.layout.activity_reader);
+        setContentView(R.layout.activity_reader_epub);
         window = this.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -107,6 +107,8 @@ public class BookDetailsActivityNew extends BaseActivity implements DisplaySnack
     TextView mNumberOfLikes;
     @BindView(R.id.book_details_number_of_views)
     TextView mNumberOfVIews;
+    @BindView(R.id.book_details_number_of_shares)
+    TextView mNumberOfShares;
     @BindView(R.id.book_details_image)
     ImageView mBookCoverImage;
     @BindView(R.id.book_details_title)

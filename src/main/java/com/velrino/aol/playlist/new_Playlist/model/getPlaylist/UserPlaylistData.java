@@ -14,7 +14,7 @@ public class UserPlaylistData {
     private String title;
     @SerializedName("total_tracks")
     @Expose
-    private String totalTracks;
+    private int totalTracks;
     @SerializedName("img_list")
     @Expose
     private List<ImgListItem> imgList;
@@ -27,7 +27,7 @@ public class UserPlaylistData {
         return title;
     }
 
-    public String getTotalTracks() {
+    public int getTotalTracks() {
         return totalTracks;
     }
 

@@ -144,6 +144,8 @@ public class DashBoardActivity extends BaseActivity implements View.OnClickListe
     public LinearLayout mRead;
     @BindView(R.id.dashboardactiviity_listen)
     public LinearLayout mListen;
+    @BindView(R.id.dashboardactiviity_yoga)
+    public LinearLayout mYoga;
     @BindView(R.id.dashboardactiviity_sadhana)
     LinearLayout mSadana;
     @BindView(R.id.dashboardactiviity_logout)

@@ -2,9 +2,10 @@ package com.velrino.aol.dashboard.watch.newConfig.model.video;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /** The older version's video details2, as the server sends it (read with Gson). */
-public class VideoDetails2 {
+public class VideoDetails2 implements Serializable {
     @SerializedName("access_type")
     @Expose
     private String accessType;
@@ -23,6 +24,9 @@ public class VideoDetails2 {
     @SerializedName("title")
     @Expose
     private String title;
+    @SerializedName("description")
+    @Expose
+    private String description;
     @SerializedName("likes_count")
     @Expose
     private int likesCount;
@@ -85,6 +89,10 @@ public class VideoDetails2 {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public int getLikesCount() {

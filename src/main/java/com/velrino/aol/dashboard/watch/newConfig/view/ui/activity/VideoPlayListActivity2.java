@@ -524,7 +524,7 @@ public class VideoPlayListActivity2 extends AppCompatActivity implements Playlis
 
         });
         // The mode and quality buttons follow the controller's own visibility.
-        mVideoViewNew.setControllerVisibilityListener(visibility -> {
+        mVideoViewNew.setControllerVisibilityListener((StyledPlayerView.ControllerVisibilityListener) visibility -> {
             imageViewModeChange.setVisibility(visibility);
             imageViewSettings.setVisibility(visibility);
             // hide the player's next/previous buttons once the controller has been laid out
