@@ -3,7 +3,7 @@ package org.webrtc.audiomgr;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import us.zoom.proguard.ZmLog;
+import us.zoom.proguard.Logger4;
 
 /**
  * @deprecated Audio routing is not supported here; use the ZmAudioManager in android/common instead.
@@ -43,27 +43,27 @@ public class ZmAudioManager {
    * done" and use another audio manager.
    */
   private boolean setCommunicationMode(boolean on) {
-    ZmLog.warn(TAG, "setCommunicationMode is not support, please use android/common ZmAudioManager");
+    Logger4.warn(TAG, "setCommunicationMode is not support, please use android/common ZmAudioManager");
     return false;
   }
 
   private synchronized boolean registerDefaultRouteListener(String key) {
-    ZmLog.warn(TAG, "registerDefaultRouteListener is not support, please use android/common ZmAudioManager");
+    Logger4.warn(TAG, "registerDefaultRouteListener is not support, please use android/common ZmAudioManager");
     return false;
   }
 
   private synchronized boolean unregisterDefaultRouteListener(String key) {
-    ZmLog.warn(TAG, "unregisterDefaultRouteListener is not support, please use android/common ZmAudioManager");
+    Logger4.warn(TAG, "unregisterDefaultRouteListener is not support, please use android/common ZmAudioManager");
     return false;
   }
 
   public boolean startCommunicationRouteSystemListen() {
-    ZmLog.info(TAG, "startCommunicationRouteSystemListen is not support, please use android/common ZmAudioManager");
+    Logger4.info(TAG, "startCommunicationRouteSystemListen is not support, please use android/common ZmAudioManager");
     return false;
   }
 
   public boolean stopCommunicationRouteSystemListen() {
-    ZmLog.info(TAG, "stopCommunicationRouteSystemListen is not support, please use android/common ZmAudioManager");
+    Logger4.info(TAG, "stopCommunicationRouteSystemListen is not support, please use android/common ZmAudioManager");
     return false;
   }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import us.zoom.proguard.hh6
+import us.zoom.proguard.Logger4
 
 class RecordDisclaimerViewModel : TrackedViewModel() {
 	val tag = "RecordDisclaimerViewModel"
@@ -28,7 +28,7 @@ class RecordDisclaimerViewModel : TrackedViewModel() {
 				// Only accepted requests reset the clock. After one accepted at 1000 ms, a request
 				// at 1500 is dropped and one at 1501 emits.
 				if (show == model.lastShowingStatus && current - model.lastShowTimeMillis <= model.minimumShowIntervalMillis) {
-					hh6.a(
+					Logger4.a(
 						model.tag,
 						"[showDisclaimerDialogInAudioVideoCase] block show again，lastShowingStatus=" +
 								"${model.lastShowingStatus}, show=$show"

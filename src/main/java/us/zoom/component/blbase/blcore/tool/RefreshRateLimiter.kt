@@ -6,7 +6,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import us.zoom.proguard.LogUtils
+import us.zoom.proguard.Logger4
 
 /**
  * 控制操作事件的刷新频率，避免频繁处理操作事件，消耗性能。
@@ -98,7 +98,7 @@ internal class RefreshRateLimiter<T>(
     private fun isMainThread(): Boolean = Looper.getMainLooper() == Looper.myLooper()
 
     private fun logError(msg: String) {
-        LogUtils.error(TAG, "($tag) $msg")
+        Logger4.error(TAG, "($tag) $msg")
     }
 
     /**
