@@ -22,6 +22,11 @@ public interface ZDPortalCallback {
     interface ASAPContactsCallback extends ZDPortalCallback {
         void onContactsDownloaded(ASAPContacts p0);
     }
+    /** The portal's configuration sync: done, or about to ask the server. */
+    interface ASAPSyncCallback extends ZDPortalCallback {
+        void onASAPSyncSuccess();
+        void serverHitNeeded();
+    }
     interface AccountsCallback extends ZDPortalCallback {
         void onAccountsDownloaded(ASAPAccounts p0);
     }

@@ -44,6 +44,10 @@ class DeskCommonUtil private constructor() {
 
     fun getLocale(): Locale? = locale
 
+    fun setLocale(value: Locale?) {
+        locale = value
+    }
+
     /** The portal's language tag ("en"), the device's when none is set. */
     val language: String
         get() = (locale ?: Locale.getDefault()).toLanguageTag()

@@ -132,7 +132,7 @@ class ChatUtil private constructor() {
             ZohoSalesIQ.Launcher.a(ZohoSalesIQ.Launcher.VisibilityMode.NEVER)
             ZohoSalesIQ.init(context.applicationContext as Application, appKey, accessKey, SalesIQConfig().apply {
                 customParams = Hashtable()
-            }, ChatInitListener(chatBrandDetails, this, zohoDeskPrefUtil))
+            }, LiveChatInitListener(chatBrandDetails, this, zohoDeskPrefUtil))
             ZohoDeskPortalSDK.Logger.checkAndLogMessage("Live Chat initiated")
             checkAndSetLanguageToChat()
             zohoDeskPrefUtil.isLiveChatInitiated(true)
