@@ -17,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -133,6 +135,7 @@ public final class BackendStandIn {
         requestParams.set(params);
         if (name.equals("watchlist") && "watching".equals(params.get("type"))) return authorized(exchange) ? ok(encrypted(continuePage(params))) : new Reply(401, error(101, "Access token expired"));
         if (name.equals("home4") && params.containsKey("category_id") && !homeCategory(params.get("category_id"))) return authorized(exchange) ? ok(envelope(categoryFeed(params))) : new Reply(401, error(101, "Access token expired"));
+        if (name.equals("zoomWebcast")) return authorized(exchange) ? liveSessions(params) : new Reply(401, error(101, "Access token expired"));
         if (name.equals("list") && params.containsKey("category_id")) return authorized(exchange) ? ok(encrypted(categoryPage(params))) : new Reply(401, error(101, "Access token expired"));
         switch (name) {
             case "authAccessToken":
@@ -263,6 +266,32 @@ public final class BackendStandIn {
             default:
                 return new Reply(404, error(0, "Not found: " + path));
         }
+    }
+
+    /**
+     * Live sessions ("liveSessions"): a session type ("type") lists its sessions; one session
+     * ("content_id") tells whether it is upcoming, live or ended by its start and end times (IST).
+     */
+    private static Reply liveSessions(Map<String, String> params) throws Exception {
+        JsonArray content = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("liveSessions")) {
+            JsonObject session = e.getAsJsonObject();
+            if (session.get("event_type").getAsString().equals(params.get("type"))) {
+                content.add(session);
+            } else if (session.get("id").getAsString().equals(params.get("content_id"))) {
+                OffsetDateTime now = OffsetDateTime.now(ZoneOffset.ofHoursMinutes(5, 30)).withNano(0);
+                OffsetDateTime start = OffsetDateTime.parse(session.get("start_time").getAsString());
+                JsonObject status = new JsonObject();
+                status.addProperty("status", now.isBefore(start) ? "upcoming"
+                        : now.isBefore(OffsetDateTime.parse(session.get("end_time").getAsString())) ? "live" : "ended");
+                status.addProperty("current_time", now.toString());
+                status.addProperty("start_time", start.toString());
+                return ok(encrypted(status));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("content", content);
+        return params.containsKey("type") ? ok(encrypted(result)) : ok(error(0, "No such session"));
     }
 
     /** The master field whose path is the longest prefix of the request path. */

@@ -2,4 +2,5 @@
 package us.zoom.sdk;
 
 public class JoinMeetingOptions {
+    public AudioRawDataSamplingRate audio_rawdata_samplingrate;
 }

@@ -5,4 +5,5 @@ public class JoinMeetingParams {
     public String displayName;
     public String meetingNo;
     public String password;
+    public String join_token;
 }

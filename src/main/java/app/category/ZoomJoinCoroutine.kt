@@ -4,6 +4,7 @@ import com.bratemex.aol.R
 import com.bratemex.aol.ui.dashboard.home.category.CategoryFragment
 import com.bratemex.aol.utils.AppUtils
 import com.bratemex.aol.utils.ToastUtils
+import timber.log.Timber
 import us.zoom.sdk.AudioRawDataSamplingRate
 import us.zoom.sdk.JoinMeetingOptions
 import us.zoom.sdk.JoinMeetingParams
@@ -63,8 +64,8 @@ class ZoomJoinCoroutine(
         } catch (e: Exception) {
             // Any exception, including from requireActivity, is logged under "ZoomMeeting" and not
             // rethrown.
-            val log = f50.a_2.a
-            log.j("ZoomMeeting")
+            val log = Timber.Forest
+            log.tag("ZoomMeeting")
             log.e(e, "Error joining Zoom meeting")
         }
     }

@@ -542,7 +542,7 @@ class ZmCaptionMultitaskBottomSheet : ZMFragment(), MultitaskingContent, SimpleA
 
         private fun isSameMessageId(msgId1: String, msgId2: String): Boolean {
             val captionApi =
-                ZmMeetingSDKMgr.getMeetingSdk().getCaptionService().getCaptionApi()
+                ZmMeetingSDKMgr.getInstance().getCaptionService().getCaptionApi()
 
             return captionApi.isSameSegment(
                 y_2.d(

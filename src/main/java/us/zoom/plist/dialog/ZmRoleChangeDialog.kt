@@ -181,7 +181,7 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
                 .setMessage(getSubtitle())
                 .setNegativeButton(R.string.zm_btn_cancel) { _, _ ->
                     userKey?.let {
-                        ZmMeetingSDKMgr.getMeetingSdk().getConfModule().getRoleChangeApi()
+                        ZmMeetingSDKMgr.getInstance().getConfModule().getRoleChangeApi()
                             .cancelRoleChange(dialogType, it)
                     }
                 }.setPositiveButton(R.string.zm_btn_confirm_19898) { _, _ ->
@@ -189,9 +189,9 @@ public class ZmRoleChangeDialog : ZMDialogFragment() {
                         // Grant data is fetched for the same type and key at click time and passed
                         // to the apply call.
                         val grantCoOwnerData =
-                            ZmMeetingSDKMgr.getMeetingSdk().getConfModule().getRoleChangeApi()
+                            ZmMeetingSDKMgr.getInstance().getConfModule().getRoleChangeApi()
                                 .getGrantCoOwnerData(dialogType, it)
-                        ZmMeetingSDKMgr.getMeetingSdk().getConfModule().getRoleChangeApi().applyRoleChange(
+                        ZmMeetingSDKMgr.getInstance().getConfModule().getRoleChangeApi().applyRoleChange(
                             dialogType,
                             it,
                             grantCoOwnerData

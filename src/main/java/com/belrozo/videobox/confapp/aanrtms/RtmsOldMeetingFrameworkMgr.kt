@@ -199,14 +199,14 @@ object RtmsOldMeetingFrameworkMgr {
      * @param confInstInfo The conference instance information for which to read disclaimers
      */
     fun selfGetRtmsDisclaimer(confInstInfo: ConfInstInfo) {
-        val disclaimers: Array<String?>? = ZmMeetingSDKMgr.getZmMeetingServiceImpl().getConfModule().getDisclaimerModule().getCommonDisclaimerIds(confInstInfo)
+        val disclaimers: Array<String?>? = ZmMeetingSDKMgr.getInstance().getConfModule().getDisclaimerModule().getCommonDisclaimerIds(confInstInfo)
         if (disclaimers != null) {
             // Disclaimer IDs are handled last-to-first.
             val disclaimersReversed = disclaimers.reversedArray()
 
             disclaimersReversed.forEach { disclaimerId ->
                 if (disclaimerId == null) return@forEach
-                val disclaimerInfoByteArray = ZmMeetingSDKMgr.getZmMeetingServiceImpl().getConfModule().getDisclaimerModule().getDisclaimerInfoBytes(confInstInfo, disclaimerId)
+                val disclaimerInfoByteArray = ZmMeetingSDKMgr.getInstance().getConfModule().getDisclaimerModule().getDisclaimerInfoBytes(confInstInfo, disclaimerId)
                 if (disclaimerInfoByteArray != null && disclaimerInfoByteArray.isNotEmpty()) {
                     try {
                         val disclaimerInfo = ConfAppProtos.CmmDisclaimerInfo.parseFrom(disclaimerInfoByteArray)

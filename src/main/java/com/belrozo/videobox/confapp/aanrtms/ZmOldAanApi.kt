@@ -38,7 +38,7 @@ class ZmOldAanApi(private val appsDataResource: AppsDataResource, private val me
     ): Boolean {
         // Uses the browser when asked to or when the open mode is not 0. That branch returns false
         // even if no URL was found and nothing opened. Only the in-app path returns true.
-        return if (userSystemBrowser || MeetingSdkAdapter.getConfContext(ZmMeetingSDKMgr).getAppDetailOpenMode(ZmMeetingSDKMgr.getZmMeetingServiceImpl().getConfModule().getCurrentConfInstInfo()) != 0) {
+        return if (userSystemBrowser || MeetingSdkAdapter.getConfContext(ZmMeetingSDKMgr).getAppDetailOpenMode(ZmMeetingSDKMgr.getInstance().getConfModule().getCurrentConfInstInfo()) != 0) {
             val link = ConfManager.getAppDetailUrl(appId)
             if (link != null)
                 DisplayUtils.openUrl(context, link)

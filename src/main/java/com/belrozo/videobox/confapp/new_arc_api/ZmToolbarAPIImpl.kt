@@ -73,7 +73,7 @@ internal object ZmToolbarAPIImpl : IToolbarAPI {
     private fun getConfParams(): ConfParams {
         val confinstInfo = ConfHelper.getConfInstInfo(ZmMeetingSDKMgr)
         // A null params string becomes empty, so parsing gets a non-null input.
-        val params = ZmMeetingSDKMgr.getMeetingApi().getConfModule().getConfInstApi().getConfParamsString(confinstInfo) ?: ""
+        val params = ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstApi().getConfParamsString(confinstInfo) ?: ""
         val paramsList = ParamsList.parseFromString(params)
         return ConfParams().apply { parseFromParamsList(paramsList) }
     }

@@ -124,8 +124,8 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
       return application.getString(R.string.zm_lbl_waiting_room_chat_title_host)
     }
 
-    val messageStore = ZmMeetingSDKMgr.getApis().getCaptionApis().getSpeakerApi()
-    val confInstInfo = ZmMeetingSDKMgr.getApis().getConfApis()
+    val messageStore = ZmMeetingSDKMgr.getInstance().getCaptionApis().getSpeakerApi()
+    val confInstInfo = ZmMeetingSDKMgr.getInstance().getConfApis()
       .getConfInstInfo(ConfContext.getInstance().getCurrentConfInst().confinstType, 65535)
     if (messageStore.isUnknownSpeaker(confInstInfo, msgId)) {
       return "Unknown"
@@ -161,9 +161,9 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
 
   private fun isSameSpeaker(lastMessageId: String, newMessageId: String): Boolean {
     val messageIdStore =
-      ZmMeetingSDKMgr.getApis().getCaptionApis().getSpeakerApi()
+      ZmMeetingSDKMgr.getInstance().getCaptionApis().getSpeakerApi()
     return messageIdStore.isSameSpeaker(
-      ZmMeetingSDKMgr.getApis().getConfApis()
+      ZmMeetingSDKMgr.getInstance().getConfApis()
         .getConfInstInfo(ConfContext.getInstance().getCurrentConfInstType(), 65535),
       lastMessageId, newMessageId
     )
@@ -236,8 +236,8 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
   }
 
   private fun shouldShowZRSpeakerAvatar(speakerId: String): Boolean {
-    return ZmMeetingSDKMgr.getApis().getCaptionApis().getSpeakerApi().shouldShowZRSpeakerAvatar(
-      ZmMeetingSDKMgr.getApis().getConfApis()
+    return ZmMeetingSDKMgr.getInstance().getCaptionApis().getSpeakerApi().shouldShowZRSpeakerAvatar(
+      ZmMeetingSDKMgr.getInstance().getConfApis()
         .getConfInstInfo(ConfContext.getInstance().getCurrentConfInst().confinstType, 65535),
       speakerId
     )
@@ -286,7 +286,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     if (isAICON().not()
     ) {
       val autoStart = AICPlusSettings.isAutoStartSummaryEnabled(
-        ZmMeetingSDKMgr.getApis().getConfApis().getCurrentConfInstInfo()
+        ZmMeetingSDKMgr.getInstance().getConfApis().getCurrentConfInstInfo()
       )
       if (autoStart) {
         AICSummaryHelper.setSummaryEnabled(true)
@@ -303,9 +303,9 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
   }
 
   override fun canEditSpeakerTag(msgId: String): Boolean {
-    return ZmMeetingSDKMgr.getApis().getCaptionApis().getSpeakerApi().canEditSpeakerTag(
+    return ZmMeetingSDKMgr.getInstance().getCaptionApis().getSpeakerApi().canEditSpeakerTag(
       msgId,
-      ZmMeetingSDKMgr.getApis().getConfApis()
+      ZmMeetingSDKMgr.getInstance().getConfApis()
         .getConfInstInfo(ConfContext.getInstance().getCurrentConfInstType(), 65535)
     )
   }
@@ -349,10 +349,10 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
   }
 
   override fun editSpeakerTag(msgId: String, newName: String, bindType: Int, info: String): Boolean {
-    val confInstInfo = ZmMeetingSDKMgr.getApis()
+    val confInstInfo = ZmMeetingSDKMgr.getInstance()
       .getConfApis()
       .getConfInstInfo(ConfContext.getInstance().getCurrentConfInstType(), 65535)
-    return ZmMeetingSDKMgr.getApis().getCaptionApis().getSpeakerApi().editSpeakerTag(
+    return ZmMeetingSDKMgr.getInstance().getCaptionApis().getSpeakerApi().editSpeakerTag(
       msgId,
       newName,
       bindType,
@@ -418,9 +418,9 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     if (!isZRUser) {
       return builder.setLocalPath("")
     }
-    val messageStore = ZmMeetingSDKMgr.getApis().getCaptionApis().getSpeakerApi()
+    val messageStore = ZmMeetingSDKMgr.getInstance().getCaptionApis().getSpeakerApi()
     val confInstInfo =
-      ZmMeetingSDKMgr.getApis()
+      ZmMeetingSDKMgr.getInstance()
         .getConfApis()
         .getConfInstInfo(ConfContext.getInstance().getCurrentConfInst().confinstType, 65535)
     val shouldShowZRSpeaker = messageStore.isUnknownSpeaker(confInstInfo, msgId)
@@ -430,7 +430,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
     // When useAvatar is true, only the unknown-speaker check above can change the builder.
     if (!useAvatar) {
       val confInstInfo =
-        ZmMeetingSDKMgr.getApis()
+        ZmMeetingSDKMgr.getInstance()
           .getConfApis()
           .getConfInstInfo(ConfContext.getInstance().getCurrentConfInstType(), 65535)
       val contactId = messageStore.getSpeakerAvatarPath(confInstInfo, msgId)
@@ -471,10 +471,10 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
   }
 
   override fun getMeetingTopic(): String {
-    val confInstInfo = ZmMeetingSDKMgr.getApis()
+    val confInstInfo = ZmMeetingSDKMgr.getInstance()
       .getConfApis()
       .getConfInstInfo(ConfContext.getInstance().getCurrentConfInstType(), 65535)
-    return ZmMeetingSDKMgr.getApis().getConfApis().getMeetingInfoApi().getMeetingTopic(confInstInfo) ?: ""
+    return ZmMeetingSDKMgr.getInstance().getConfApis().getMeetingInfoApi().getMeetingTopic(confInstInfo) ?: ""
   }
 
   override fun getNameByMsg(msgId: String, speakerId: Long): String {
@@ -504,7 +504,7 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
 
   override fun isAICON(): Boolean {
     val shouldShow = AICPlusSettings.isAICON(
-      ZmMeetingSDKMgr.getApis().getConfApis().getCurrentConfInstInfo()
+      ZmMeetingSDKMgr.getInstance().getConfApis().getCurrentConfInstInfo()
     )
     return shouldShow
   }
@@ -548,9 +548,9 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
   }
 
   override fun isUnknownSpeakerAndShouldHideName(msgId: String): Boolean {
-    return ZmMeetingSDKMgr.getApis().getCaptionApis().getSpeakerApi().isUnknownSpeakerAndShouldHideName(
+    return ZmMeetingSDKMgr.getInstance().getCaptionApis().getSpeakerApi().isUnknownSpeakerAndShouldHideName(
       msgId,
-      ZmMeetingSDKMgr.getApis().getConfApis()
+      ZmMeetingSDKMgr.getInstance().getConfApis()
         .getConfInstInfo(ConfContext.getInstance().getCurrentConfInstType(), 65535)
     )
   }
@@ -802,10 +802,10 @@ class ZmPersonalMeetingDependencyImpl : InPersonMeetingController {
   }
 
   override fun setMeetingTopic(topic: String) {
-    val confInstInfo = ZmMeetingSDKMgr.getApis()
+    val confInstInfo = ZmMeetingSDKMgr.getInstance()
       .getConfApis()
       .getConfInstInfo(ConfContext.getInstance().getCurrentConfInstType(), 65535)
-    ZmMeetingSDKMgr.getApis().getConfApis().getMeetingInfoApi().setMeetingTopic(confInstInfo, topic)
+    ZmMeetingSDKMgr.getInstance().getConfApis().getMeetingInfoApi().setMeetingTopic(confInstInfo, topic)
   }
 
   override fun showContactsUI(

@@ -113,14 +113,14 @@ class PLinkErrorDialog : ZMDialogFragment(), View.OnClickListener {
             ZMSpacesZRMgr.getInstance(procType)?.onPageAction(pageAction)
         } else {
             when (viewModelDelegate.getUiState()) {
-                PLinkDialogUIState.UI_STATE_MEETING_ID -> ZmMeetingSDKMgr.confAdapter().joinWithMeetingId(
-                    ZmMeetingSDKMgr.getComponent().getConfSession().getConfInstType(), cleanedInput, cancel
+                PLinkDialogUIState.UI_STATE_MEETING_ID -> ZmMeetingSDKMgr.getInstance().joinWithMeetingId(
+                    ZmMeetingSDKMgr.getInstance().getConfSession().getConfInstType(), cleanedInput, cancel
                 )
-                PLinkDialogUIState.UI_STATE_PERSONAL_LINK -> ZmMeetingSDKMgr.confAdapter().joinWithPersonalLink(
-                    ZmMeetingSDKMgr.getComponent().getConfSession().getConfInstType(), cleanedInput, cancel
+                PLinkDialogUIState.UI_STATE_PERSONAL_LINK -> ZmMeetingSDKMgr.getInstance().joinWithPersonalLink(
+                    ZmMeetingSDKMgr.getInstance().getConfSession().getConfInstType(), cleanedInput, cancel
                 )
-                PLinkDialogUIState.UI_STATE_DEFAULT -> ZmMeetingSDKMgr.confAdapter().confirmPersonalLink(
-                    ZmMeetingSDKMgr.getComponent().getConfSession().getConfInstType(), cancel
+                PLinkDialogUIState.UI_STATE_DEFAULT -> ZmMeetingSDKMgr.getInstance().confirmPersonalLink(
+                    ZmMeetingSDKMgr.getInstance().getConfSession().getConfInstType(), cancel
                 )
                 null -> {}
             }

@@ -167,7 +167,7 @@ public class ZmProctoringModeDialog extends ZMDialogFragment {
          ConfInjector.INSTANCE.getDi().getShareHelper().prepareShare();
          // share permission 1 is the private mode, 2 the public one
          boolean isPrivate = ZmConfMultiInstHelper.getInstance().getProctoringModeSharePermission() == 1;
-         ZmMeetingSDKMgr.INSTANCE.getSdk().getShareModule().getShareApi().startShareScreen(ConfInfoBundles.fromInstType(AiFeatureConfig.INSTANCE.getInstType()), isPrivate);
+         ZmMeetingSDKMgr.getInstance().getShareModule().getShareApi().startShareScreen(ConfInfoBundles.fromInstType(AiFeatureConfig.INSTANCE.getInstType()), isPrivate);
       }
    }
 

@@ -227,7 +227,7 @@ class StartAICompanionController(
 
     fun  notifyConfInstInfo() {
         // Feeds the current conference info through the same page routing as a live event.
-        confInstListener.onConfInstInfo(ZmMeetingSDKMgr.getConfMgr().getConfInst().getConfInstInfo())
+        confInstListener.onConfInstInfo(ZmMeetingSDKMgr.getInstance().getConfInst().getConfInstInfo())
     }
 
     fun openSettingPage() {

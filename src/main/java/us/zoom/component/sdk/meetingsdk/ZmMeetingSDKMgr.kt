@@ -1,9 +1,9 @@
 package us.zoom.component.sdk.meetingsdk
 
 import android.content.Context
-import f10.d2_2
-import f10.o0_2
-import us.zoom.proguard.AppContextHolder2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import us.zoom.proguard.AppContextProvider
 import us.zoom.proguard.ConfMeetingController
 import us.zoom.proguard.ConfSdk
 import us.zoom.proguard.ConfSettings
@@ -109,20 +109,24 @@ object ZmMeetingSDKMgr : ConfSdk {
      */
     private external fun setMeetingTypeImpl(type: Int): Unit
 
-    fun getContext(): Context = AppContextHolder2.context
+    fun getContext(): Context = AppContextProvider.getContext()
 
-    val coroutineScope: o0_2
+    val coroutineScope: CoroutineScope
         get() = session.coroutineScope
 
     val isInitialized: Boolean
         get() = initialized
+
+    /** The SDK's API, which this manager is; callers reach it under this one name. */
+    @JvmStatic
+    fun getInstance(): ZmMeetingSDKMgr = this
 
     fun release() {
         if (initialized) {
             Logger4.a(TAG, "release called")
             // Reads coroutineScope before resetSession() so the old session's context is the one
             // passed.
-            d2_2.d(coroutineScope.coroutineContext)
+            coroutineScope.coroutineContext.cancel()
             resetSession()
             this.initialized = false
         }

@@ -1177,11 +1177,11 @@ class ZmPersonalMeetingPageController(
 
     private fun enableSpeakerTag() {
         ZmLogger.info(TAG, "enableSpeakerTag: ")
-        val user = ZmMeetingSDKMgr.getMeetingSDK().getUserModule().getUserRepository()
-            .getMyself(ZmMeetingSDKMgr.getMeetingSDK().getConfModule().getConfInstType())
+        val user = ZmMeetingSDKMgr.getInstance().getUserModule().getUserRepository()
+            .getMyself(ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstType())
         if (user != null) {
             ZmLogger.info(TAG, "enableSpeakerTag(): it.userID = ${user.userID}")
-            ZmMeetingSDKMgr.getMeetingSDK().getConfModule().getSpeakerTagApi()
+            ZmMeetingSDKMgr.getInstance().getConfModule().getSpeakerTagApi()
                 .enableSpeakerTag(ConfInstInfoHelper.getDefaultConfInstInfo(ZmMeetingSDKMgr), user.userID, true)
         }
     }
@@ -1352,7 +1352,7 @@ class ZmPersonalMeetingPageController(
      * accepted and before the floating state is rebuilt. The timer starts last.
      */
     private fun processConfReady() {
-        if (!confContextApi.isConfInstReady(ZmMeetingSDKMgr.getMeetingSDK().getConfModule().getConfInstType())) {
+        if (!confContextApi.isConfInstReady(ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstType())) {
             ZmPersonalMeetingMgr.handleConfNotReady()
             return
         }
@@ -1516,7 +1516,7 @@ class ZmPersonalMeetingPageController(
 
     fun queryEndDialogOption(): Boolean {
         val confInstInfo = ConfInstInfoHelper.getDefaultConfInstInfo(ZmMeetingSDKMgr)
-        return ZmMeetingSDKMgr.getMeetingSDK().getConfModule().getConfInstApi()
+        return ZmMeetingSDKMgr.getInstance().getConfModule().getConfInstApi()
             .isEndDialogOptionEnabled(confInstInfo)
     }
 

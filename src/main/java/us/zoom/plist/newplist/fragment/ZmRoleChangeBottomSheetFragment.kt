@@ -164,18 +164,18 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
         // grantCoOwnerData keep their earlier values.
         val proto = userKey ?: return
         val result =
-            ZmMeetingSDKMgr.getMeetingSDK().getConfService().getRoleChangeApi().getGrantCoOwnerData(dialogType, proto)
+            ZmMeetingSDKMgr.getInstance().getConfService().getRoleChangeApi().getGrantCoOwnerData(dialogType, proto)
         grantCoOwnerData = result
         Logger4.log(TAG, "[getDataFromUUI()], grantCoOwnerDialogData: $result")
 
         val userInfo = ConfUserInfoHelper.createUserKey(
-            ZmMeetingSDKMgr.getMeetingSDK().getUserService(),
+            ZmMeetingSDKMgr.getInstance().getUserService(),
             proto.confInstType,
             proto.roomID,
             proto.userID
         )
         userName =
-            ZmMeetingSDKMgr.getMeetingSDK().getUserService().getUserInfoApi().getUserName(userInfo)
+            ZmMeetingSDKMgr.getInstance().getUserService().getUserInfoApi().getUserName(userInfo)
         Logger4.log(TAG, "[getDataFromUUI()], userName: $userName")
 
         val statusMap = result.statusMapMap
@@ -229,7 +229,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
      */
     private fun sendRoleChange() {
         val proto = userKey ?: return
-        ZmMeetingSDKMgr.getMeetingSDK().getConfService().getRoleChangeApi().requestRoleChange(dialogType, proto)
+        ZmMeetingSDKMgr.getInstance().getConfService().getRoleChangeApi().requestRoleChange(dialogType, proto)
     }
 
     /**
@@ -263,7 +263,7 @@ class ZmRoleChangeBottomSheetFragment : ZMPrismBottomSheetDialogFragment() {
 
         // Nothing is submitted until both a user key and loaded grant data exist.
         if (result != null && grantCoOwnerData != null) {
-            ZmMeetingSDKMgr.getMeetingSDK().getConfService().getRoleChangeApi()
+            ZmMeetingSDKMgr.getInstance().getConfService().getRoleChangeApi()
                 .submitGrantCoOwnerData(dialogType, result, data)
         }
     }

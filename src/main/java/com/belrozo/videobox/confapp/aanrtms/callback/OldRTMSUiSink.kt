@@ -160,9 +160,9 @@ class OldRTMSUiSink(
         val userInfo =
             ConfManager.getUser(ownerIndex)
         if (userInfo != null) {
-            rtmsReqToastInfo.sender =ZmMeetingSDKMgr.sdkApi().userModule()
+            rtmsReqToastInfo.sender =ZmMeetingSDKMgr.getInstance().userModule()
                 .userApi().getSender(userInfo)
-            rtmsReqToastInfo.name = ZmMeetingSDKMgr.sdkApi().userModule()
+            rtmsReqToastInfo.name = ZmMeetingSDKMgr.getInstance().userModule()
                 .userApi().getName(userInfo)
         }
         ZmAanUiMgr.eventEmitter().emit(scope, ZoomEvent.ReqToast(rtmsReqToastInfo))

@@ -35,7 +35,7 @@ object RtmsMeetingUiSink : ConfStatusListener {
                 // Uninit and init only apply to conf instance type 1, and skip conferences the
                 // conf API marks as ignored.
                 if (confInstInfo.confInstType == 1) {
-                    if (!ZmMeetingSDKMgr.sdkApi().confModule().confApi().isIgnoredConf(confInstInfo)) {
+                    if (!ZmMeetingSDKMgr.getInstance().confModule().confApi().isIgnoredConf(confInstInfo)) {
                         RtmsOldMeetingFrameworkMgr.uninitBeforeConfLeave()
                     }
                 }
@@ -47,7 +47,7 @@ object RtmsMeetingUiSink : ConfStatusListener {
 
             8 -> {
                 if (confInstInfo.confInstType == 1) {
-                    if (!ZmMeetingSDKMgr.sdkApi().confModule().confApi().isIgnoredConf(confInstInfo)) {
+                    if (!ZmMeetingSDKMgr.getInstance().confModule().confApi().isIgnoredConf(confInstInfo)) {
                         // The disclaimer fetch sits in the init callback so it runs after
                         // framework init.
                         RtmsOldMeetingFrameworkMgr.initAfterConfReady {

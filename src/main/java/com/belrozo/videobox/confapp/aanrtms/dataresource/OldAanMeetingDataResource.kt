@@ -17,7 +17,7 @@ class OldAanMeetingDataResource : AanMeetingDataResource {
     }
 
     override fun isLivestreamMenuDisabled(): Boolean {
-        return ZmMeetingSDKMgr.sdkApi().confApi().statusApi().isLiveStreamMenuDisabled(ConfHelper.getConfInst(ZmMeetingSDKMgr))
+        return ZmMeetingSDKMgr.getInstance().confApi().statusApi().isLiveStreamMenuDisabled(ConfHelper.getConfInst(ZmMeetingSDKMgr))
     }
 
     override fun removeParticipant(appCtx: Context, appOwnerIndex: Long) {
@@ -45,17 +45,17 @@ class OldAanMeetingDataResource : AanMeetingDataResource {
     }
 
     override fun stopLiveStream() {
-        val confId = ZmMeetingSDKMgr.sdkApi().confApi().instApi().getConfInstance()
+        val confId = ZmMeetingSDKMgr.getInstance().confApi().instApi().getConfInstance()
         // Only conference instance type 1 is handled. For any other type this call does nothing.
         if (confId.confInstType == 1) {
             // A stream that is still starting is also stopped, not only one that is already live.
-            if (ZmMeetingSDKMgr.sdkApi().confApi().liveStreamApi().isLiveStreaming(confId)
-                || ZmMeetingSDKMgr.sdkApi()
+            if (ZmMeetingSDKMgr.getInstance().confApi().liveStreamApi().isLiveStreaming(confId)
+                || ZmMeetingSDKMgr.getInstance()
                     .confApi()
                     .liveStreamApi()
                     .isLiveStreamStarting(confId)
             ) {
-                ZmMeetingSDKMgr.sdkApi().confApi().liveStreamApi()
+                ZmMeetingSDKMgr.getInstance().confApi().liveStreamApi()
                     .stopLiveStream(confId)
             }
         }

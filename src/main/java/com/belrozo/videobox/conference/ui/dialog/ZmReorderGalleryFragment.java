@@ -292,11 +292,11 @@ public class ZmReorderGalleryFragment extends ZMDialogFragment implements View.O
             if (value == null) {
                 continue;
             }
-            long node = ZmMeetingSDKMgr.INSTANCE.getSdkApi().getUserApi().getUserHandle(confInstType, 65535, value.getZmUserInfo().getUserID(), value.getZmUserInfo().getNativeHandle());
+            long node = ZmMeetingSDKMgr.getInstance().getUserApi().getUserHandle(confInstType, 65535, value.getZmUserInfo().getUserID(), value.getZmUserInfo().getNativeHandle());
             userList.add(node);
         }
-        long confInst = ZmMeetingSDKMgr.INSTANCE.getSdkApi().getConfInstApi().getConfInstHandle(confInstType, 65535);
-        long ret = ZmMeetingSDKMgr.INSTANCE.getSdkApi().getVideoApi().getGalleryApi().setUserOrderList(confInst, userList);
+        long confInst = ZmMeetingSDKMgr.getInstance().getConfInstApi().getConfInstHandle(confInstType, 65535);
+        long ret = ZmMeetingSDKMgr.getInstance().getVideoApi().getGalleryApi().setUserOrderList(confInst, userList);
         Logger4.d(TAG, "setUserOrderList called, ret=" + ret);
     }
 

@@ -495,7 +495,7 @@ public class ZmScrollableGalleryFragment extends ZmBaseRenderScrollFragment impl
             case 1:
             case 2:
             case 3:
-                ConfAppProtos.UuiGrantCoOwnerDataProto data = ZmMeetingSDKMgr.INSTANCE.getConfSdk().getConfModule().getUserHelper().getGrantCoOwnerData(dialogType, key);
+                ConfAppProtos.UuiGrantCoOwnerDataProto data = ZmMeetingSDKMgr.getInstance().getConfModule().getUserHelper().getGrantCoOwnerData(dialogType, key);
                 Logger4.info(TAG3, "[ShowDialog] grantCoOwnerDialogData = " + data);
                 boolean canGrant = data.getCanGrant();
                 Logger4.info(TAG3, "[ShowDialog] canGrant = " + canGrant);
@@ -521,7 +521,7 @@ public class ZmScrollableGalleryFragment extends ZmBaseRenderScrollFragment impl
             Logger4.info(TAG3, "[OnDialogUpdated()] fragment is null");
             return;
         }
-        ConfAppProtos.UuiGrantCoOwnerDataProto data = ZmMeetingSDKMgr.INSTANCE.getConfSdk().getConfModule().getUserHelper().getGrantCoOwnerData(dialogType, key);
+        ConfAppProtos.UuiGrantCoOwnerDataProto data = ZmMeetingSDKMgr.getInstance().getConfModule().getUserHelper().getGrantCoOwnerData(dialogType, key);
         Logger4.info(TAG3, "[OnDialogUpdated()] grantCoOwnerDialogData = " + data + ", ");
         boolean canGrant = data.getCanGrant();
         Logger4.info(TAG3, "[OnDialogUpdated()] canGrant = " + canGrant);
@@ -541,7 +541,7 @@ public class ZmScrollableGalleryFragment extends ZmBaseRenderScrollFragment impl
         Logger4.info(TAG3, "[HideDialog()] dialogType = " + dialogType + ", ");
         // The fetched data is only logged. Both the bottom sheet and the dialog for the type are
         // dismissed, whichever one is showing.
-        ConfAppProtos.UuiGrantCoOwnerDataProto data = ZmMeetingSDKMgr.INSTANCE.getConfSdk().getConfModule().getUserHelper().getGrantCoOwnerData(dialogType, key);
+        ConfAppProtos.UuiGrantCoOwnerDataProto data = ZmMeetingSDKMgr.getInstance().getConfModule().getUserHelper().getGrantCoOwnerData(dialogType, key);
         Logger4.info(TAG3, "[HideDialog()] grantCoOwnerDialogData = " + data + ", ");
         ZmRoleChangeBottomSheetFragment.dismissWithType(getChildFragmentManager(), dialogType);
         ZmRoleChangeDialog.dismiss(getChildFragmentManager(), dialogType);

@@ -55,11 +55,11 @@ class ZmAicTurnOnAiInRegulatedDialogFragment : ZmAicBaseDialogFragment() {
         // feature nor the transcript is changed.
         val uiHelper = uiHelper
         if (uiHelper != null) {
-            ZmMeetingSDKMgr.getSdk().getAicModule().getFeatureManager().turnOnFeatures(uiHelper, featureIdList)
+            ZmMeetingSDKMgr.getInstance().getAicModule().getFeatureManager().turnOnFeatures(uiHelper, featureIdList)
             if (transcriptEnabled) {
                 // The transcript is only switched on when requested, and only after the feature
                 // request.
-                ZmMeetingSDKMgr.getSdk().getConfModule().getTranscriptManager().setTranscriptState(uiHelper, 1)
+                ZmMeetingSDKMgr.getInstance().getConfModule().getTranscriptManager().setTranscriptState(uiHelper, 1)
             }
         }
 

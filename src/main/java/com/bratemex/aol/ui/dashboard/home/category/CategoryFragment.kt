@@ -46,6 +46,7 @@ import app.category.EmptyDataListener
 import app.category.NoOpCallback
 import app.category.SubscriptionPromptHandler
 import app.category.ZoomInitErrorDialog
+import app.category.ZoomJoinCoroutine
 import app.databinding.WebCastBaseBinding
 import app.dialog2.PackageAllowedDialog
 import app.dialog2.PackageAllowedDialog.Companion.show
@@ -947,11 +948,11 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
         activity?.runOnUiThread(CategoryUpdateRunnable(this))
     }
 
-    // No meeting engine is built here (the meeting SDK stays out), so a join ends as the join code's
-    // own no-meeting-service branch does.
+    // A live session: the SDK is set up through initZoomSdk (which reuses an initialised SDK), with
+    // the signed-in session's token, then ZoomJoinCoroutine joins through its meeting service.
     fun initializeZoomMeeting(meetingId: String, meetingPwd: String) {
-        dismissProgressDialog()
-        ToastUtils.showCustomToast(requireActivity(), getString(R.string.something_went_wrong), 0)
+        initZoomSdk(prefManager.getPrefData("token"))
+        ZoomJoinCoroutine(this, meetingId, meetingPwd).join()
     }
 
     companion object {

@@ -567,7 +567,7 @@ class ZmCaptionApi(
      */
     override fun getParticipantSpeakingLanguageString(userId: Long): String? {
         return try {
-            val participant = ZmMeetingSDKMgr.getConfSdk().getUserModule().getParticipant(getMeetingContext(), userId, 0L)
+            val participant = ZmMeetingSDKMgr.getInstance().getUserModule().getParticipant(getMeetingContext(), userId, 0L)
             CaptionLanguageHelper.getLanguageString(participant)
         } catch (e: Exception) {
             Logger.error(TAG, "Error in getParticipantSpeakingLanguageString", e)
@@ -577,7 +577,7 @@ class ZmCaptionApi(
 
     override fun getParticipantSpeakingLanguage(userId: Long): Int {
         return try {
-            val participant = ZmMeetingSDKMgr.getConfSdk().getUserModule().getParticipant(getMeetingContext(), userId, 0L)
+            val participant = ZmMeetingSDKMgr.getInstance().getUserModule().getParticipant(getMeetingContext(), userId, 0L)
             CaptionLanguageHelper.getParticipantLanguage(participant)
         } catch (e: Exception) {
             // Falls back to -1, the same "no language" value used for caption languages.
@@ -588,7 +588,7 @@ class ZmCaptionApi(
 
     override fun setParticipantSpeakingLanguage(userId: Long, languageId: Int): Boolean {
         return try {
-            val participant = ZmMeetingSDKMgr.getConfSdk().getUserModule().getParticipant(getMeetingContext(), userId, 0L)
+            val participant = ZmMeetingSDKMgr.getInstance().getUserModule().getParticipant(getMeetingContext(), userId, 0L)
             CaptionLanguageHelper.setParticipantLanguage(participant, languageId)
         } catch (e: Exception) {
             Logger.error(TAG, "Error in setParticipantSpeakingLanguage", e)

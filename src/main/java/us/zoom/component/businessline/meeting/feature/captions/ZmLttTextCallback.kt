@@ -447,7 +447,7 @@ class ZmLttTextCallback(
      * Retrieves the [UserInfo] for the speaker in this conference instance.
      */
     private fun getSpeakerInfo(info: ConfInstInfo2, cc: CCMessage): UserInfo? {
-        return ZmMeetingSDKMgr.getMeetingSdk().getUserService().getUserById(info, cc.speakerId, 0L)
+        return ZmMeetingSDKMgr.getInstance().getUserService().getUserById(info, cc.speakerId, 0L)
     }
 
     /**
@@ -458,7 +458,7 @@ class ZmLttTextCallback(
             // Any exception in the lookup counts as not being a gateway, so getSpeakerName falls
             // through to the normal name lookup.
             SimuliveHelper.isSimuliveEnabled() &&
-                ZmMeetingSDKMgr.getMeetingSdk().getUserService().getUserHelper().isSimuliveRsGateway(speaker)
+                ZmMeetingSDKMgr.getInstance().getUserService().getUserHelper().isSimuliveRsGateway(speaker)
         } catch (e: Exception) {
             Logger.e(TAG, "isSimuliveRSGateway: error checking simulive RS gateway", e)
             false
@@ -470,7 +470,7 @@ class ZmLttTextCallback(
      */
     private fun getUserScreenName(speaker: UserInfo?): String {
         return try {
-            ZmMeetingSDKMgr.getMeetingSdk().getUserService().getUserHelper().getScreenName(speaker)
+            ZmMeetingSDKMgr.getInstance().getUserService().getUserHelper().getScreenName(speaker)
         } catch (e: Exception) {
             // The fallback name is returned instead of propagating the exception.
             Logger.e(TAG, "getUserScreenName: error getting user screen name", e)
@@ -496,7 +496,7 @@ class ZmLttTextCallback(
      */
     private fun getZrMsgScreenName(info: ConfInstInfo2, id: String): String? {
         return try {
-            ZmMeetingSDKMgr.getMeetingSdk().getZrService().getMessageHelper().getZrScreenName(info, id)
+            ZmMeetingSDKMgr.getInstance().getZrService().getMessageHelper().getZrScreenName(info, id)
         } catch (e: Exception) {
             Logger.e(TAG, "getZRMsgScreenName: error getting ZR message screen name for msgId=$id", *arrayOf<Any>(e))
             // Null on failure lets getSpeakerName fall back to the user's screen name.
@@ -505,7 +505,7 @@ class ZmLttTextCallback(
     }
 
     private fun ConfInstInfo2.runIfSameConfType(function: () -> Unit) {
-        if (ZmMeetingSDKMgr.getMeetingSdk().getConfService().getConfInstManager().getCurrentConfInst()
+        if (ZmMeetingSDKMgr.getInstance().getConfService().getConfInstManager().getCurrentConfInst()
                 .getConfInstType() == this.confInstType
         ) {
             function()

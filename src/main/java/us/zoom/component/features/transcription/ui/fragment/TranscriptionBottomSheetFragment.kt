@@ -135,8 +135,8 @@ class TranscriptionBottomSheetFragment : ZMPrismBottomSheetDialogFragment(), Hos
                 buttonText.value = getString(R.string.zm_stop_transcription_btn_1121770)
                 return
             }
-            val instType = ZmMeetingSDKMgr.getSdk().getConfApi().getConfInstType()
-            ZmMeetingSDKMgr.getSdk()
+            val instType = ZmMeetingSDKMgr.getInstance().getConfApi().getConfInstType()
+            ZmMeetingSDKMgr.getInstance()
                 .getConfApi()
                 .getUserApi()
                 .getMyself(instType)

@@ -38,7 +38,7 @@ object ZmMultiConfEventSink : ObservableSink<MultiConfEventObserver> {
 
     // Only the default conf instance manager implementation holds a cache.
     private fun getConfInstCache(): ConfInstCache? =
-        (ZmMeetingSDKMgr.getConfSdk().confInstManager as? ConfInstManagerImpl)?.confInstCache
+        (ZmMeetingSDKMgr.getInstance().confInstManager as? ConfInstManagerImpl)?.confInstCache
 
     fun OnBeginJoinSub(
         confInstBytes: ByteArray,
@@ -58,7 +58,7 @@ object ZmMultiConfEventSink : ObservableSink<MultiConfEventObserver> {
         // The cache receives the instance the manager now holds for this type and room, not the
         // decoded payload. Observers still receive the payload.
         val freshInst =
-            ZmMeetingSDKMgr.getConfSdk().confInstManager
+            ZmMeetingSDKMgr.getInstance().confInstManager
                 .findConfInstInfo(confInst.confInstType, nRoomID)
 
         // The cache is refreshed before observers run, so they read the updated cache. With a
@@ -118,7 +118,7 @@ object ZmMultiConfEventSink : ObservableSink<MultiConfEventObserver> {
 
         // Keyed by the room being entered; oldRoomID only reaches observers.
         val freshInst =
-            ZmMeetingSDKMgr.getConfSdk().confInstManager
+            ZmMeetingSDKMgr.getInstance().confInstManager
                 .findConfInstInfo(confInst.confInstType, newRoomID)
 
         getConfInstCache()?.update(freshInst)

@@ -412,11 +412,11 @@ class AiInterpreterStatusUseCaseImpl(
             title = title,
             position = MeetingTipsPosition.TOP,
             onActionClick = {
-                ZmMeetingSDKMgr.sdk().notifications().zpnsToastHandler().performToastAction(proto)
-                ZmMeetingSDKMgr.sdk().notifications().zpnsToastHandler().dismissToast(proto)
+                ZmMeetingSDKMgr.getInstance().notifications().zpnsToastHandler().performToastAction(proto)
+                ZmMeetingSDKMgr.getInstance().notifications().zpnsToastHandler().dismissToast(proto)
             },
             onClose = {
-                ZmMeetingSDKMgr.sdk().notifications().zpnsToastHandler().closeToast(proto)
+                ZmMeetingSDKMgr.getInstance().notifications().zpnsToastHandler().closeToast(proto)
             }
         )
     }
@@ -449,12 +449,12 @@ class AiInterpreterStatusUseCaseImpl(
 
     // ── SDK access delegates ──────────────────────────────────────────────────────────────────
 
-    private fun getInterpreterService(): AiInterpreterDataSource = ZmMeetingSDKMgr.sdk().features().aiInterpreter()
+    private fun getInterpreterService(): AiInterpreterDataSource = ZmMeetingSDKMgr.getInstance().features().aiInterpreter()
 
     private fun getAppContext(): Context? = ZmBaseApplication.getAppContext()
 
     /**
      * Fetched on every call, so each check uses the current user info.
      */
-    private fun getCurrentUserInfo(): ConfInstInfo2 = ZmMeetingSDKMgr.sdk().services().currentUserInfo()
+    private fun getCurrentUserInfo(): ConfInstInfo2 = ZmMeetingSDKMgr.getInstance().services().currentUserInfo()
 }

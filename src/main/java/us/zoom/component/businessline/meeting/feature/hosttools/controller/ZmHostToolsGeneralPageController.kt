@@ -315,7 +315,7 @@ class ZmHostToolsGeneralPageController(
             if (!ShareFeatures.isFocusModeAvailable()) {
                 return null
             }
-            val confInst = ZmMeetingSDKMgr.meetingApi().confContext().defaultConfInst()
+            val confInst = ZmMeetingSDKMgr.getInstance().confContext().defaultConfInst()
             val checked = ZmVideoManager.isFocusModeOn(confInst)
             return SwitchItem(resId = R.string.zm_title_setting_focus_mode_271449, checked = checked, onCheckedChange = { enabled ->
                 onToggleFocusMode(enabled)

@@ -368,7 +368,7 @@ class ZmFloatingReactionDirector(val reactionContainer: ZmFloatingReactionView) 
     fun startRunning() {
         Logger4.info(TAG, "startRunning called")
         // The same listener instance must be passed to unobserve in stopRunning.
-        ZmMeetingSDKMgr.getMeetingSdk().getReactionNotifier().observe(reactionListener)
+        ZmMeetingSDKMgr.getInstance().getReactionNotifier().observe(reactionListener)
     }
 
     /**
@@ -377,7 +377,7 @@ class ZmFloatingReactionDirector(val reactionContainer: ZmFloatingReactionView) 
     fun stopRunning() {
         Logger4.info(TAG, "stopRunning called")
 
-        ZmMeetingSDKMgr.getMeetingSdk().getReactionNotifier().unobserve(reactionListener)
+        ZmMeetingSDKMgr.getInstance().getReactionNotifier().unobserve(reactionListener)
         // Clearing happens after unobserving so no new reaction can start an animation that
         // outlives the clear.
         clearActiveAnimations()

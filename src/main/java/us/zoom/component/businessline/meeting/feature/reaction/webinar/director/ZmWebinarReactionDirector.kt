@@ -54,7 +54,7 @@ internal class ZmWebinarReactionDirector {
     }
 
     private val statusObservable: EventObservable<ConfStatusListener>
-        get() = ZmMeetingSDKMgr.getConfSdk().statusListeners
+        get() = ZmMeetingSDKMgr.getInstance().statusListeners
 
     fun start() {
         // Listen for incoming emoji reactions.

@@ -435,7 +435,7 @@ class SharePresenterCommandDataSource(
 
     fun isVideoEffectsApplied(): Boolean {
         val confInstInfo = v0_2.d(ZmMeetingSDKMgr)
-        val result = ZmMeetingSDKMgr.getSdkApi().getVideoModule()
+        val result = ZmMeetingSDKMgr.getInstance().getVideoModule()
             .getVideoEffectsApi()
             .isVideoEffectsApplied(confInstInfo)
         Logger.info(TAG, "[isVideoEffectsApplied] result:$result")
