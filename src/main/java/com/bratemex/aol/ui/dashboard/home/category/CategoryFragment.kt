@@ -40,6 +40,7 @@ import app.category.CategoryItemClick
 import app.category.CategoryNavigator
 import app.category.CategoryPagingListener
 import app.category.CategoryPagingScrollListener
+import app.category.CategoryDispatchRunnable
 import app.category.CategoryUpdateRunnable
 import app.category.DialogDismissListener
 import app.category.EmptyDataListener
@@ -945,7 +946,7 @@ class CategoryFragment : BaseFragment<WebCastBaseBinding, CategoryViewModel>(),
 
         // This runs after both success and failure. runOnUiThread runs it at once on the main
         // thread and posts it otherwise. When there is no activity, nothing runs.
-        activity?.runOnUiThread(CategoryUpdateRunnable(this))
+        activity?.runOnUiThread(CategoryDispatchRunnable(this, 0))
     }
 
     // A live session: the SDK is set up through initZoomSdk (which reuses an initialised SDK), with
