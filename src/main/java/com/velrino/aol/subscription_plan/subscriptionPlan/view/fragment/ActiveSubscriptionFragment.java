@@ -51,7 +51,7 @@ public class ActiveSubscriptionFragment extends Fragment implements Subscription
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_active_subscription, container, false);
+        View view = inflater.inflate(R.layout.fragment_active_subscription_plan, container, false);
         // Must run before tvCurrency is used: the binding fills tvCurrency from this view.
         // recyclerView has no @BindView, so it is looked up by hand on the next line.
         ButterKnife.bind(this,view);
