@@ -1,8 +1,5 @@
 package us.zoom.component.sdk.annotatesdk.sink;
 
-import callbacks.ActivityBookBinding;
-import callbacks.ContentListProvider;
-
 import us.zoom.proguard.IAnnoWindowObserver;
 import us.zoom.proguard.Logger4;
 import us.zoom.proguard.ObserverSinkBase;
@@ -54,9 +51,7 @@ public class AnnoWindowSink extends ObserverSinkBase<IAnnoWindowObserver> implem
         Logger4.e(TAG,
                 "textBoxBegingEditing confInstType=%s shareSourceId=%s annoHandle=%s x=%s y=%s",
                 i, j, j2, i2, i3);
-        // The constructor takes (i, i2, j, j2, i3), not this method's parameter order; keep both
-        // sides matched when changing either.
-        dispatchToObservers(new ActivityBookBinding(i, i2, j, j2, i3));
+        dispatchToObservers(t -> notifyTextBoxBegingEditing(i, j, j2, i2, i3, t));
     }
 
     public void textBoxEndEditing(int i, long j, long j2) {
@@ -83,8 +78,6 @@ public class AnnoWindowSink extends ObserverSinkBase<IAnnoWindowObserver> implem
         Logger4.e(TAG,
                 "updateScreenDpiScale confInstType=%s shareSourceId=%s annoHandle=%s presenterDpi=%s",
                 i, j, j2, f);
-        // The float comes first in this constructor, ahead of i, j and j2, unlike the parameter
-        // order here.
-        dispatchToObservers(new ContentListProvider(f, i, j, j2));
+        dispatchToObservers(t -> notifyScreenDpiScale(i, j, j2, f, t));
     }
 }

@@ -2,7 +2,7 @@ package us.zoom.component.sdk.premeetingsdk.sink
 
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.CalendarUIObserver
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.ZmTimeUtil
 
@@ -22,33 +22,33 @@ object ZmCalendarUISink : ObservableSink<CalendarUIObserver> {
      * This is the only method here that returns a value instead of notifying observers.
      */
     fun getStartTimeOfDay(timeGMT: Long, timeZone: String): Long {
-        Logger.log(TAG, "getStartTimeOfDay() called with: timeGMT = ${timeGMT}, timeZone = ${timeZone}")
+        Logger4.log(TAG, "getStartTimeOfDay() called with: timeGMT = ${timeGMT}, timeZone = ${timeZone}")
         return ZmTimeUtil.getStartTimeOfDay(timeGMT, timeZone)
     }
 
     fun notifyCalendarEventsUpdated(eventType: Int) {
-        Logger.log(TAG, "notifyCalendarEventsUpdated() called with: eventType = ${eventType}")
+        Logger4.log(TAG, "notifyCalendarEventsUpdated() called with: eventType = ${eventType}")
         dispatchToObservers {
             this.notifyCalendarEventsUpdated(eventType)
         }
     }
 
     fun notifyHistoryMeetingUpdated(jsonResult: String) {
-        Logger.log(TAG, "notifyHistoryMeetingUpdated() called with: jsonResult = ${jsonResult}")
+        Logger4.log(TAG, "notifyHistoryMeetingUpdated() called with: jsonResult = ${jsonResult}")
         dispatchToObservers {
             this.notifyHistoryMeetingUpdated(jsonResult)
         }
     }
 
     fun notifyInMeetingUsersUpdated(jsonResult: String?) {
-        Logger.log(TAG, "notifyInMeetingUsersUpdated() called with: jsonResult = ${jsonResult}")
+        Logger4.log(TAG, "notifyInMeetingUsersUpdated() called with: jsonResult = ${jsonResult}")
         dispatchToObservers {
             this.notifyInMeetingUsersUpdated(jsonResult)
         }
     }
 
     fun notifyMeetingLifeCycleUpdated(status: Int, jsonResult: String?) {
-        Logger.log(TAG, "notifyMeetingLifeCycleUpdated() called with: status = ${status}, jsonResult = ${jsonResult}")
+        Logger4.log(TAG, "notifyMeetingLifeCycleUpdated() called with: status = ${status}, jsonResult = ${jsonResult}")
         dispatchToObservers {
             this.notifyMeetingLifeCycleUpdated(status, jsonResult)
         }
@@ -56,21 +56,21 @@ object ZmCalendarUISink : ObservableSink<CalendarUIObserver> {
 
     fun notifyScheduleMeetingDone(meetingItemProto: ByteArray?) {
         // Unlike the other methods, this one logs no arguments.
-        Logger.log(TAG, "notifyScheduleMeetingDone() called ")
+        Logger4.log(TAG, "notifyScheduleMeetingDone() called ")
         dispatchToObservers {
             this.notifyScheduleMeetingDone(meetingItemProto)
         }
     }
 
     fun onRequestCalendarEventsResult(requestId: String, result: Int, maps: HashMap<String, HashMap<String, ByteArray>>?) {
-        Logger.log(TAG, "onRequestCalendarEventsResult() called with: result = ${result}, maps = ${maps}")
+        Logger4.log(TAG, "onRequestCalendarEventsResult() called with: result = ${result}, maps = ${maps}")
         dispatchToObservers {
             this.onRequestCalendarEventsResult(requestId, result, maps)
         }
     }
 
     fun onRequestDataFailed(requestId: String, result: Int, errorMsg: String) {
-        Logger.log(TAG, "onRequestDataFailed() called with: requestId = ${requestId}, result = ${result}, errorMsg = ${errorMsg}")
+        Logger4.log(TAG, "onRequestDataFailed() called with: requestId = ${requestId}, result = ${result}, errorMsg = ${errorMsg}")
         dispatchToObservers {
             this.onRequestDataFailed(requestId, result, errorMsg)
         }
@@ -78,14 +78,14 @@ object ZmCalendarUISink : ObservableSink<CalendarUIObserver> {
 
     fun onRequestMeetingItemDataResult(requestId: String, result: Int, meetingItemProto: ByteArray?) {
         // Interpolating a ByteArray logs only its type and identity hash, not its bytes.
-        Logger.log(TAG, "onRequestMeetingItemDataResult() called with: requestId = ${requestId}, result = ${result}, meetingItemProto = ${meetingItemProto}")
+        Logger4.log(TAG, "onRequestMeetingItemDataResult() called with: requestId = ${requestId}, result = ${result}, meetingItemProto = ${meetingItemProto}")
         dispatchToObservers {
             this.onRequestMeetingItemDataResult(requestId, result, meetingItemProto)
         }
     }
 
     fun onRequestNoFixTimeMeetingsResult(callId: String, result: Int, data: ByteArray?) {
-        Logger.log(TAG, "onRequestNoFixTimeMeetingsResult() called with: callId = ${callId}, result = ${result}, data = ${data}")
+        Logger4.log(TAG, "onRequestNoFixTimeMeetingsResult() called with: callId = ${callId}, result = ${result}, data = ${data}")
         dispatchToObservers {
             this.onRequestNoFixTimeMeetingsResult(callId, result, data)
         }

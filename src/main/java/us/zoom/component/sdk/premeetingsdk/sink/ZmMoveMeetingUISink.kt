@@ -1,7 +1,7 @@
 package us.zoom.component.sdk.premeetingsdk.sink
 
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MoveMeetingUIObserver
 import us.zoom.proguard.ObservableSink
 
@@ -16,7 +16,7 @@ object ZmMoveMeetingUISink : ObservableSink<MoveMeetingUIObserver> {
     private val delegate = ZmSinkDispatcher<MoveMeetingUIObserver>("ZmMoveMeetingUISink")
 
     fun notifyStateChange(state: Int, webReturnCode: Int) {
-        Logger.log(TAG, "notifyStateChange() called with: state = ${state}, webReturnCode = ${webReturnCode}")
+        Logger4.log(TAG, "notifyStateChange() called with: state = ${state}, webReturnCode = ${webReturnCode}")
         dispatchToObservers {
             this.notifyStateChange(state, webReturnCode)
         }

@@ -1,7 +1,7 @@
 package us.zoom.component.sdk.premeetingsdk.sink
 
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.ScheduleChannelMeetingUIObserver
 
@@ -21,35 +21,35 @@ object ZmScheduleChannelMeetingUISink : ObservableSink<ScheduleChannelMeetingUIO
      */
     fun onChannelMeetingList(data: ByteArray, reqID: String?, sessionID: String?, hasMore: Boolean, errorCode: Int) {
         // Interpolating ByteArray values logs only their identity string, not their contents.
-        Logger.log(TAG, "onChannelMeetingList() called with: data = ${data}, reqID = ${reqID}, sessionID = ${sessionID}, hasMore = ${hasMore}, errorCode = ${errorCode}")
+        Logger4.log(TAG, "onChannelMeetingList() called with: data = ${data}, reqID = ${reqID}, sessionID = ${sessionID}, hasMore = ${hasMore}, errorCode = ${errorCode}")
         dispatchToObservers {
             this.onChannelMeetingList(data, reqID, sessionID, hasMore, errorCode)
         }
     }
 
     fun onMeetingAssetsShareResult(content: ByteArray) {
-        Logger.log(TAG, "onMeetingAssetsShareResult() called with: content = ${content}")
+        Logger4.log(TAG, "onMeetingAssetsShareResult() called with: content = ${content}")
         dispatchToObservers {
             this.onMeetingAssetsShareResult(content)
         }
     }
 
     fun onMeetingCardButtonVisibilityChanged(data: ByteArray?) {
-        Logger.log(TAG, "onMeetingCardButtonVisibilityChanged() called with: data = ${data}")
+        Logger4.log(TAG, "onMeetingCardButtonVisibilityChanged() called with: data = ${data}")
         dispatchToObservers {
             this.onMeetingCardButtonVisibilityChanged(data)
         }
     }
 
     fun onMeetingMemberChanged(event: ByteArray?) {
-        Logger.log(TAG, "onMeetingMemberChanged() called with: event = ${event}")
+        Logger4.log(TAG, "onMeetingMemberChanged() called with: event = ${event}")
         dispatchToObservers {
             this.onMeetingMemberChanged(event)
         }
     }
 
     fun onMeetingStatusChanged(data: ByteArray?) {
-        Logger.log(TAG, "onMeetingStatusChanged() called with: data = ${data}")
+        Logger4.log(TAG, "onMeetingStatusChanged() called with: data = ${data}")
         dispatchToObservers {
             this.onMeetingStatusChanged(data)
         }
@@ -59,7 +59,7 @@ object ZmScheduleChannelMeetingUISink : ObservableSink<ScheduleChannelMeetingUIO
      * content is non-null and reqId is nullable. result is forwarded as given.
      */
     fun onRequestShareMeetingAssets(content: ByteArray, reqId: String?, result: Boolean) {
-        Logger.log(TAG, "onRequestShareMeetingAssets() called with: content = ${content}, reqId = ${reqId}, result = ${result}")
+        Logger4.log(TAG, "onRequestShareMeetingAssets() called with: content = ${content}, reqId = ${reqId}, result = ${result}")
         dispatchToObservers {
             this.onRequestShareMeetingAssets(content, reqId, result)
         }
@@ -69,7 +69,7 @@ object ZmScheduleChannelMeetingUISink : ObservableSink<ScheduleChannelMeetingUIO
      * reqID may be null, so observers cannot always match the result to a request.
      */
     fun onSearchMeetingAttendeesV2(reqID: String?, content: ByteArray) {
-        Logger.log(TAG, "onSearchMeetingAttendeesV2() called with: reqID = ${reqID}, content = ${content}")
+        Logger4.log(TAG, "onSearchMeetingAttendeesV2() called with: reqID = ${reqID}, content = ${content}")
         dispatchToObservers {
             this.onSearchMeetingAttendeesV2(reqID, content)
         }

@@ -1,6 +1,5 @@
 package us.zoom.component.sdk.commonsdk.jni.webservice;
 
-import com.davemorrissey.labs.subscaleview.b_2;
 
 import us.zoom.proguard.IZmWebServiceApi;
 import us.zoom.proguard.Logger4;
@@ -24,7 +23,7 @@ public class ZmWebServiceNative implements IZmWebServiceApi {
     @Override
     public String getWebDomain(boolean z) {
         // This sits before the load check, so it runs even when the method returns null.
-        Logger4.a(tag, b_2.b("[getWebDomain] is called. isInMeeting=", z));
+        Logger4.a(tag, "[getWebDomain] is called. isInMeeting=" + z);
         if (!NativeLibLoader.INSTANCE.isLoaded()) {
             return null;
         }

@@ -2,7 +2,7 @@ package us.zoom.component.sdk.meetingsdk.sink.bo
 
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.ZmBOControlObserver
 
@@ -16,16 +16,16 @@ object ZmBOControlSink : ObservableSink<ZmBOControlObserver> by ZmSinkDispatcher
     private const val TAG = "ZmBOControlSink"
 
     fun OnApplyBuild(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnApplyBuild called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnApplyBuild called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onApplyBuild(nReqID, bOK)
+            it.onApplyBuild(nReqID, bOK)
         }
     }
 
     fun OnApplyDraftConfig(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnApplyDraftConfig called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnApplyDraftConfig called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onApplyDraftConfig(nReqID, bOK)
+            it.onApplyDraftConfig(nReqID, bOK)
         }
     }
 
@@ -35,30 +35,30 @@ object ZmBOControlSink : ObservableSink<ZmBOControlObserver> by ZmSinkDispatcher
      * change.
      */
     fun OnBOConfigsChanged(oldConfigsBytes: ByteArray, newConfigsBytes: ByteArray) {
-        Logger.log(TAG, "OnBOConfigsChanged called")
+        Logger4.log(TAG, "OnBOConfigsChanged called")
         dispatchToObservers {
-            onBOConfigsChanged(oldConfigsBytes, newConfigsBytes)
+            it.onBOConfigsChanged(oldConfigsBytes, newConfigsBytes)
         }
     }
 
     fun OnBOListReady() {
-        Logger.log(TAG, "OnBOListReady called")
+        Logger4.log(TAG, "OnBOListReady called")
         dispatchToObservers {
-            onBOListReady()
+            it.onBOListReady()
         }
     }
 
     fun OnBOMessage(strMsg: String, nUniqueIDWhoSend: Long) {
-        Logger.log(TAG, "OnBOMessage called, strMsg=$strMsg, nUniqueIDWhoSend=$nUniqueIDWhoSend")
+        Logger4.log(TAG, "OnBOMessage called, strMsg=$strMsg, nUniqueIDWhoSend=$nUniqueIDWhoSend")
         dispatchToObservers {
-            onBOMessage(strMsg, nUniqueIDWhoSend)
+            it.onBOMessage(strMsg, nUniqueIDWhoSend)
         }
     }
 
     fun OnBORoomAttrUpdate(roomBytes: ByteArray) {
-        Logger.log(TAG, "OnBORoomAttrUpdate called")
+        Logger4.log(TAG, "OnBORoomAttrUpdate called")
         dispatchToObservers {
-            onBORoomAttrUpdate(roomBytes)
+            it.onBORoomAttrUpdate(roomBytes)
         }
     }
 
@@ -67,23 +67,23 @@ object ZmBOControlSink : ObservableSink<ZmBOControlObserver> by ZmSinkDispatcher
      * silently misroute the payloads.
      */
     fun OnBORoomUpdate(addBytes: ByteArray, modifyBytes: ByteArray, removeBytes: ByteArray) {
-        Logger.log(TAG, "OnBORoomUpdate called")
+        Logger4.log(TAG, "OnBORoomUpdate called")
         dispatchToObservers {
-            onBORoomUpdate(addBytes, modifyBytes, removeBytes)
+            it.onBORoomUpdate(addBytes, modifyBytes, removeBytes)
         }
     }
 
     fun OnBOStatusChanged(oldStatus: Int, newStatus: Int) {
-        Logger.log(TAG, "OnBOStatusChanged called, oldStatus=$oldStatus, newStatus=$newStatus")
+        Logger4.log(TAG, "OnBOStatusChanged called, oldStatus=$oldStatus, newStatus=$newStatus")
         dispatchToObservers {
-            onBOStatusChanged(oldStatus, newStatus)
+            it.onBOStatusChanged(oldStatus, newStatus)
         }
     }
 
     fun OnBOUserUpdate(updateInfoBytes: ByteArray) {
-        Logger.log(TAG, "OnBOUserUpdate called")
+        Logger4.log(TAG, "OnBOUserUpdate called")
         dispatchToObservers {
-            onBOUserUpdate(updateInfoBytes)
+            it.onBOUserUpdate(updateInfoBytes)
         }
     }
 
@@ -92,58 +92,58 @@ object ZmBOControlSink : ObservableSink<ZmBOControlObserver> by ZmSinkDispatcher
      * to the observers.
      */
     fun OnBroadcastMessage(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnBroadcastMessage called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnBroadcastMessage called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onBroadcastMessage(nReqID, bOK)
+            it.onBroadcastMessage(nReqID, bOK)
         }
     }
 
     fun OnBroadcastMessageToBO(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnBroadcastMessageToBO called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnBroadcastMessageToBO called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onBroadcastMessageToBO(nReqID, bOK)
+            it.onBroadcastMessageToBO(nReqID, bOK)
         }
     }
 
     fun OnClearAll(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnClearAll called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnClearAll called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onClearAll(nReqID, bOK)
+            it.onClearAll(nReqID, bOK)
         }
     }
 
     fun OnControlChanged(bHasOld: Boolean, bOldCan: Boolean, bNewCan: Boolean) {
-        Logger.log(TAG, "OnControlChanged called, bHasOld=$bHasOld, bOldCan=$bOldCan, bNewCan=$bNewCan")
+        Logger4.log(TAG, "OnControlChanged called, bHasOld=$bHasOld, bOldCan=$bOldCan, bNewCan=$bNewCan")
         dispatchToObservers {
-            onControlChanged(bHasOld, bOldCan, bNewCan)
+            it.onControlChanged(bHasOld, bOldCan, bNewCan)
         }
     }
 
     fun OnCreateBO(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnCreateBO called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnCreateBO called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onCreateBO(nReqID, bOK)
+            it.onCreateBO(nReqID, bOK)
         }
     }
 
     fun OnInMainSessionStateChanged(changeBytes: ByteArray) {
-        Logger.log(TAG, "OnInMainSessionStateChanged called")
+        Logger4.log(TAG, "OnInMainSessionStateChanged called")
         dispatchToObservers {
-            onInMainSessionStateChanged(changeBytes)
+            it.onInMainSessionStateChanged(changeBytes)
         }
     }
 
     fun OnMoveUserToBO(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnMoveUserToBO called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnMoveUserToBO called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onMoveUserToBO(nReqID, bOK)
+            it.onMoveUserToBO(nReqID, bOK)
         }
     }
 
     fun OnMoveUserToMainSession(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnMoveUserToMainSession called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnMoveUserToMainSession called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onMoveUserToMainSession(nReqID, bOK)
+            it.onMoveUserToMainSession(nReqID, bOK)
         }
     }
 
@@ -151,54 +151,54 @@ object ZmBOControlSink : ObservableSink<ZmBOControlObserver> by ZmSinkDispatcher
      * Unlike the other handlers, this one does not log its argument (bReach).
      */
     fun OnReachParticipantLimits(bReach: Boolean) {
-        Logger.log(TAG, "OnReachParticipantLimits called")
+        Logger4.log(TAG, "OnReachParticipantLimits called")
         dispatchToObservers {
-            onReachParticipantLimits(bReach)
+            it.onReachParticipantLimits(bReach)
         }
     }
 
     fun OnRecvHelpRequest(joinIndex: Long, roomId: Long, screenName: String) {
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnRecvHelpRequest called joinIndex=$joinIndex roomId=$roomId screenName=$screenName"
         )
         dispatchToObservers {
-            onRecvHelpRequest(joinIndex, roomId, screenName)
+            it.onRecvHelpRequest(joinIndex, roomId, screenName)
         }
     }
 
     fun OnRecvJoinBONotify(nRoomID: Long, nSponsorUniqueID: Long) {
-        Logger.log(TAG, "OnRecvJoinBONotify called, nRoomID=$nRoomID, nSponsorUniqueID=$nSponsorUniqueID")
+        Logger4.log(TAG, "OnRecvJoinBONotify called, nRoomID=$nRoomID, nSponsorUniqueID=$nSponsorUniqueID")
         dispatchToObservers {
-            onRecvJoinBONotify(nRoomID, nSponsorUniqueID)
+            it.onRecvJoinBONotify(nRoomID, nSponsorUniqueID)
         }
     }
 
     fun OnRecvLeaveBONotify(nRoomID: Long, nSponsorUniqueID: Long) {
-        Logger.log(TAG, "OnRecvLeaveBONotify called, nRoomID=$nRoomID, nSponsorUniqueID=$nSponsorUniqueID")
+        Logger4.log(TAG, "OnRecvLeaveBONotify called, nRoomID=$nRoomID, nSponsorUniqueID=$nSponsorUniqueID")
         dispatchToObservers {
-            onRecvLeaveBONotify(nRoomID, nSponsorUniqueID)
+            it.onRecvLeaveBONotify(nRoomID, nSponsorUniqueID)
         }
     }
 
     fun OnRemoveBO(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnRemoveBO called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnRemoveBO called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onRemoveBO(nReqID, bOK)
+            it.onRemoveBO(nReqID, bOK)
         }
     }
 
     fun OnRenameBO(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnRenameBO called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnRenameBO called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onRenameBO(nReqID, bOK)
+            it.onRenameBO(nReqID, bOK)
         }
     }
 
     fun OnSetRoomUserLimits(nReqID: Long, bOK: Boolean) {
-        Logger.log(TAG, "OnSetRoomUserLimits called, nReqID=$nReqID, bOK=$bOK")
+        Logger4.log(TAG, "OnSetRoomUserLimits called, nReqID=$nReqID, bOK=$bOK")
         dispatchToObservers {
-            onSetRoomUserLimits(nReqID, bOK)
+            it.onSetRoomUserLimits(nReqID, bOK)
         }
     }
 
@@ -206,16 +206,16 @@ object ZmBOControlSink : ObservableSink<ZmBOControlObserver> by ZmSinkDispatcher
      * OnStart and OnStop forward only a success flag, with no request id alongside it.
      */
     fun OnStart(bOK: Boolean) {
-        Logger.log(TAG, "OnStart called, bOK=$bOK")
+        Logger4.log(TAG, "OnStart called, bOK=$bOK")
         dispatchToObservers {
-            onStart(bOK)
+            it.onStart(bOK)
         }
     }
 
     fun OnStop(bOK: Boolean) {
-        Logger.log(TAG, "OnStop called, bOK=$bOK")
+        Logger4.log(TAG, "OnStop called, bOK=$bOK")
         dispatchToObservers {
-            onStop(bOK)
+            it.onStop(bOK)
         }
     }
 }

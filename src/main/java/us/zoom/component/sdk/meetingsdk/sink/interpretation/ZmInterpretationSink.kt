@@ -5,7 +5,7 @@ import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.InterpretationObserver
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 
 @Keep
@@ -34,7 +34,7 @@ internal object ZmInterpretationSink : ObservableSink<InterpretationObserver> {
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnInterpretationStart called, " +
                     "confInstInfo=" +
@@ -53,7 +53,7 @@ internal object ZmInterpretationSink : ObservableSink<InterpretationObserver> {
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnInterpretationStop called, " +
                     "confInstInfo=" +
@@ -70,7 +70,7 @@ internal object ZmInterpretationSink : ObservableSink<InterpretationObserver> {
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnInterpreterListChanged called, " +
                     "confInstInfo=" +
@@ -90,7 +90,7 @@ internal object ZmInterpretationSink : ObservableSink<InterpretationObserver> {
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnInterpreterListenLanChanged called, " +
                     "confInstInfo=" +
@@ -113,7 +113,7 @@ internal object ZmInterpretationSink : ObservableSink<InterpretationObserver> {
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnInterpreterInfoChanged called, " +
                     "confInstInfo=" +
@@ -134,7 +134,7 @@ internal object ZmInterpretationSink : ObservableSink<InterpretationObserver> {
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnParticipantActiveLanInvalid called, " +
                     "confInstInfo=" +
@@ -151,7 +151,7 @@ internal object ZmInterpretationSink : ObservableSink<InterpretationObserver> {
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnParticipantActiveLanChanged called, " +
                     "confInstInfo=" +

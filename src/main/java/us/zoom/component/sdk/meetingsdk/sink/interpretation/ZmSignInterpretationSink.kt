@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.SignInterpretationObserver
 
@@ -38,7 +38,7 @@ internal object ZmSignInterpretationSink : ObservableSink<SignInterpretationObse
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnSignLanguageInterpretationStatusChange called, " +
                     "confInstInfo=" +
@@ -64,7 +64,7 @@ internal object ZmSignInterpretationSink : ObservableSink<SignInterpretationObse
             ?: return
 
         // Only confInstInfo is logged, so the contents of the arrays never appear in the log.
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnBatchSignLanguageInterpreterUserStatusChanged called, " +
                     "confInstInfo=" +
@@ -90,7 +90,7 @@ internal object ZmSignInterpretationSink : ObservableSink<SignInterpretationObse
         val confInstInfo = decode(confInstBytes)
             ?: return
 
-        Logger.log(
+        Logger4.log(
             TAG,
             "OnBatchSignLanguageInterpreterAllowedToTalkStatusChanged called, " +
                     "confInstInfo=" +

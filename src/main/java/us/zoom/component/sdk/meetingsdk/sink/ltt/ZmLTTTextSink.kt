@@ -3,7 +3,7 @@ package us.zoom.component.sdk.meetingsdk.sink.ltt
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.CaptionStatusListener
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
@@ -32,7 +32,7 @@ object ZmLTTTextSink : ObservableSink<CaptionStatusListener> {
 
 
     // Returns null when the bytes cannot be decoded; such events are dropped.
-    private fun decode(data: ByteArray): ConfInstInfo? {
+    private fun decode(data: ByteArray): ConfInstInfo2? {
         return ConfInstInfoCodec.decode(data)
     }
 

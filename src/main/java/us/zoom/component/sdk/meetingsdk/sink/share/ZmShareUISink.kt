@@ -2,9 +2,9 @@ package us.zoom.component.sdk.meetingsdk.sink.share
 
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.ShareEvent
 
@@ -38,7 +38,7 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
     }
 
     // Turns the serialized conference instance from native code into its info object, or null.
-    private fun decode(bytes: ByteArray): ConfInstInfo? = ConfInstInfoCodec.decode(bytes)
+    private fun decode(bytes: ByteArray): ConfInstInfo2? = ConfInstInfoCodec.decode(bytes)
 
     /**
      * sharePortId is a String, unlike the Long shareSourceId used by most events. Observers get it
@@ -49,7 +49,7 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
         // observer is called. Observers therefore never receive a null ConfInstInfo. Every On*
         // method below follows the same rule.
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnCaptureShareFailed called, confInstInfo=$confInstInfo, sharePortId=$sharePortId")
+        Logger4.i(TAG, "OnCaptureShareFailed called, confInstInfo=$confInstInfo, sharePortId=$sharePortId")
         // The log line is written before dispatch, so it still appears if an observer throws.
         // Every On* method dispatches through the synchronous path, never through
         // dispatchToObserversAsync.
@@ -58,49 +58,49 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
 
     fun OnDeclineRemoteControlResponseReceived(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnRemoteControllingStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnRemoteControllingStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnDeclineRemoteControlResponseReceived(confInstInfo, shareSourceId) }
     }
 
     fun OnEnterRemoteControllingStatus(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnEnterRemoteControllingStatus called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnEnterRemoteControllingStatus called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnEnterRemoteControllingStatus(confInstInfo, shareSourceId) }
     }
 
     fun OnFirstFrameReceived(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnFirstFrameReceived called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnFirstFrameReceived called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnFirstFrameReceived(confInstInfo, shareSourceId) }
     }
 
     fun OnGotRemoteControlPrivilege(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnGotRemoteControlPrivilege called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnGotRemoteControlPrivilege called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnGotRemoteControlPrivilege(confInstInfo, shareSourceId) }
     }
 
     fun OnLeaveRemoteControllingStatus(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnLeaveRemoteControllingStatus called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnLeaveRemoteControllingStatus called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnLeaveRemoteControllingStatus(confInstInfo, shareSourceId) }
     }
 
     fun OnLostRemoteControlPrivilege(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnLostRemoteControlPrivilege called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnLostRemoteControlPrivilege called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnLostRemoteControlPrivilege(confInstInfo, shareSourceId) }
     }
 
     fun OnNewShareSourceViewable(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnNewShareSourceViewable called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnNewShareSourceViewable called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnNewShareSourceViewable(confInstInfo, shareSourceId) }
     }
 
     fun OnOutOfShareAudioLimit(confInstBytes: ByteArray, sharePortId: String, type: Int) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnOutOfShareAudioLimit called, confInstInfo=$confInstInfo, sharePortId=$sharePortId, type=$type")
+        Logger4.i(TAG, "OnOutOfShareAudioLimit called, confInstInfo=$confInstInfo, sharePortId=$sharePortId, type=$type")
         dispatchToObservers { it.OnOutOfShareAudioLimit(confInstInfo, sharePortId, type) }
     }
 
@@ -116,13 +116,13 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
         fromDeepLink: Boolean
     ) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnPTStartAppShare called, confInstInfo=$confInstInfo, app=$app, vendor=$vendor, previewUrl=$previewUrl, fromDeepLink=$fromDeepLink")
+        Logger4.i(TAG, "OnPTStartAppShare called, confInstInfo=$confInstInfo, app=$app, vendor=$vendor, previewUrl=$previewUrl, fromDeepLink=$fromDeepLink")
         dispatchToObservers { it.OnPTStartAppShare(confInstInfo, app, vendor, previewUrl, fromDeepLink) }
     }
 
     fun OnPresenterLayoutChanged(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnPresenterLayoutChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnPresenterLayoutChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnPresenterLayoutChanged(confInstInfo, shareSourceId) }
     }
 
@@ -132,7 +132,7 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
      */
     fun OnRemoteControlPrivilegeChanged(confInstBytes: ByteArray, shareSourceId: Long, newControlUserId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnRemoteControlPrivilegeChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, newControlUserId=$newControlUserId")
+        Logger4.i(TAG, "OnRemoteControlPrivilegeChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, newControlUserId=$newControlUserId")
         dispatchToObservers { it.OnRemoteControlPrivilegeChanged(confInstInfo, shareSourceId, newControlUserId) }
     }
 
@@ -141,19 +141,19 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
      */
     fun OnRemoteControlRequestReceived(confInstBytes: ByteArray, shareSourceId: Long, requestuserId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnRemoteControlRequestReceived called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, requestuserId=$requestuserId")
+        Logger4.i(TAG, "OnRemoteControlRequestReceived called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, requestuserId=$requestuserId")
         dispatchToObservers { it.OnRemoteControlRequestReceived(confInstInfo, shareSourceId, requestuserId) }
     }
 
     fun OnRemoteControllingStatusChanged(confInstBytes: ByteArray, shareSourceId: Long, newControlUserId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnRemoteControllingStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, newControlUserId=$newControlUserId")
+        Logger4.i(TAG, "OnRemoteControllingStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, newControlUserId=$newControlUserId")
         dispatchToObservers { it.OnRemoteControllingStatusChanged(confInstInfo, shareSourceId, newControlUserId) }
     }
 
     fun OnRequestedToStartShareDesktopForProctoringMode(confInstBytes: ByteArray, senderId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnRequestedToStartShareDesktopForProctoringMode called, confInstInfo=$confInstInfo, senderId=$senderId")
+        Logger4.i(TAG, "OnRequestedToStartShareDesktopForProctoringMode called, confInstInfo=$confInstInfo, senderId=$senderId")
         dispatchToObservers { it.OnRequestedToStartShareDesktopForProctoringMode(confInstInfo, senderId) }
     }
 
@@ -163,19 +163,19 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
      */
     fun OnShareCapturerStatusChanged(confInstBytes: ByteArray, sharePortId: String, msg: Int, reason: Int, dwData: Int) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareCapturerStatusChanged called, confInstInfo=$confInstInfo, sharePortId=$sharePortId, msg=$msg, reason=$reason, dwData=$dwData")
+        Logger4.i(TAG, "OnShareCapturerStatusChanged called, confInstInfo=$confInstInfo, sharePortId=$sharePortId, msg=$msg, reason=$reason, dwData=$dwData")
         dispatchToObservers { it.OnShareCapturerStatusChanged(confInstInfo, sharePortId, msg, reason, dwData) }
     }
 
     fun OnShareContentFlashDetected(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareContentFlashDetected called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnShareContentFlashDetected called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnShareContentFlashDetected(confInstInfo, shareSourceId) }
     }
 
     fun OnShareContentSizeChanged(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareContentSizeChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnShareContentSizeChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnShareContentSizeChanged(confInstInfo, shareSourceId) }
     }
 
@@ -185,67 +185,67 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
      */
     fun OnShareSessionCompleted(confInstBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSessionCompleted called, confInstInfo=$confInstInfo")
+        Logger4.i(TAG, "OnShareSessionCompleted called, confInstInfo=$confInstInfo")
         dispatchToObservers { it.OnShareSessionCompleted(confInstInfo) }
     }
 
     fun OnShareSettingTypeChanged(confInstBytes: ByteArray, type: Int) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSettingTypeChanged called, confInstInfo=$confInstInfo, type=$type")
+        Logger4.i(TAG, "OnShareSettingTypeChanged called, confInstInfo=$confInstInfo, type=$type")
         dispatchToObservers { it.OnShareSettingTypeChanged(confInstInfo, type) }
     }
 
     fun OnShareSourceAnnotationSupportPropertyChanged(confInstBytes: ByteArray, shareSourceId: Long, supportAnnotate: Boolean) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSourceAnnotationSupportPropertyChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, supportRemoteContorl=$supportAnnotate")
+        Logger4.i(TAG, "OnShareSourceAnnotationSupportPropertyChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, supportRemoteContorl=$supportAnnotate")
         dispatchToObservers { it.OnShareSourceAnnotationSupportPropertyChanged(confInstInfo, shareSourceId, supportAnnotate) }
     }
 
     fun OnShareSourceAudioSharingPropertyChanged(confInstBytes: ByteArray, shareSourceId: Long, audioMuted: Boolean) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSourceAudioSharingPropertyChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, audioMuted=$audioMuted")
+        Logger4.i(TAG, "OnShareSourceAudioSharingPropertyChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, audioMuted=$audioMuted")
         dispatchToObservers { it.OnShareSourceAudioSharingPropertyChanged(confInstInfo, shareSourceId, audioMuted) }
     }
 
     fun OnShareSourceClosed(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSourceClosed called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnShareSourceClosed called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnShareSourceClosed(confInstInfo, shareSourceId) }
     }
 
     fun OnShareSourceContentTypeChanged(confInstBytes: ByteArray, shareSourceId: Long, contentType: Int) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSourceContentTypeChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, contentType=$contentType")
+        Logger4.i(TAG, "OnShareSourceContentTypeChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, contentType=$contentType")
         dispatchToObservers { it.OnShareSourceContentTypeChanged(confInstInfo, shareSourceId, contentType) }
     }
 
     fun OnShareSourceRemoteControlSupportPropertyChanged(confInstBytes: ByteArray, shareSourceId: Long, supportRemoteContorl: Boolean) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSourceRemoteControlSupportPropertyChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, supportRemoteContorl=$supportRemoteContorl")
+        Logger4.i(TAG, "OnShareSourceRemoteControlSupportPropertyChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, supportRemoteContorl=$supportRemoteContorl")
         dispatchToObservers { it.OnShareSourceRemoteControlSupportPropertyChanged(confInstInfo, shareSourceId, supportRemoteContorl) }
     }
 
     fun OnShareSourceSendStatusChanged(confInstBytes: ByteArray, shareSourceId: Long, paused: Boolean) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSourceSendStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, paused=$paused")
+        Logger4.i(TAG, "OnShareSourceSendStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, paused=$paused")
         dispatchToObservers { it.OnShareSourceSendStatusChanged(confInstInfo, shareSourceId, paused) }
     }
 
     fun OnShareSourceToBORoomsStatusChanged(confInstBytes: ByteArray, shareSourceId: Long, toBoRooms: Boolean) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSourceToBORoomsStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, toBoRooms=$toBoRooms")
+        Logger4.i(TAG, "OnShareSourceToBORoomsStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, toBoRooms=$toBoRooms")
         dispatchToObservers { it.OnShareSourceToBORoomsStatusChanged(confInstInfo, shareSourceId, toBoRooms) }
     }
 
     fun OnShareSourceVideoSharingPropertyChanged(confInstBytes: ByteArray, shareSourceId: Long, enableVideoSharing: Boolean) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSourceVideoSharingPropertyChanged called, confInstInfo=$confInstInfo, enableVideoSharing=$enableVideoSharing")
+        Logger4.i(TAG, "OnShareSourceVideoSharingPropertyChanged called, confInstInfo=$confInstInfo, enableVideoSharing=$enableVideoSharing")
         dispatchToObservers { it.OnShareSourceVideoSharingPropertyChanged(confInstInfo, shareSourceId, enableVideoSharing) }
     }
 
     fun OnShareSpotlightChanged(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareSpotlightChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnShareSpotlightChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnShareSpotlightChanged(confInstInfo, shareSourceId) }
     }
 
@@ -254,55 +254,55 @@ object ZmShareUISink : ObservableSink<ShareEvent> {
      */
     fun OnShareToBORoomsAvailableStatusChanged(confInstBytes: ByteArray, avaliable: Boolean) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareToBORoomsAvailableStatusChanged called, confInstInfo=$confInstInfo, avaliable=$avaliable")
+        Logger4.i(TAG, "OnShareToBORoomsAvailableStatusChanged called, confInstInfo=$confInstInfo, avaliable=$avaliable")
         dispatchToObservers { it.OnShareToBORoomsAvailableStatusChanged(confInstInfo, avaliable) }
     }
 
     fun OnShareWatermarkEnableStatusChanged(confInstBytes: ByteArray, shareSourceId: Long, enabled: Boolean) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnShareWatermarkEnableStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, enabled=$enabled")
+        Logger4.i(TAG, "OnShareWatermarkEnableStatusChanged called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId, enabled=$enabled")
         dispatchToObservers { it.OnShareWatermarkEnableStatusChanged(confInstInfo, shareSourceId, enabled) }
     }
 
     fun OnSharerScreensParamUpdated(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnSharerScreensParamUpdated called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnSharerScreensParamUpdated called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnSharerScreensParamUpdated(confInstInfo, shareSourceId) }
     }
 
     fun OnStartReceivingShareContent(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnStartReceivingShareContent called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnStartReceivingShareContent called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnStartReceivingShareContent(confInstInfo, shareSourceId) }
     }
 
     fun OnStartSendShare(confInstBytes: ByteArray, sharePortId: String, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnStartSendShare called, confInstInfo=$confInstInfo, sharePortId=$sharePortId, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnStartSendShare called, confInstInfo=$confInstInfo, sharePortId=$sharePortId, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnStartSendShare(confInstInfo, sharePortId, shareSourceId) }
     }
 
     fun OnStartSendShareFailed(confInstBytes: ByteArray, sharePortId: String) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnStartSendShareFailed called, confInstInfo=$confInstInfo, sharePortId=$sharePortId")
+        Logger4.i(TAG, "OnStartSendShareFailed called, confInstInfo=$confInstInfo, sharePortId=$sharePortId")
         dispatchToObservers { it.OnStartSendShareFailed(confInstInfo, sharePortId) }
     }
 
     fun OnStartViewPureComputerAudio(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnStartViewPureComputerAudio called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnStartViewPureComputerAudio called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnStartViewPureComputerAudio(confInstInfo, shareSourceId) }
     }
 
     fun OnStopSendShare(confInstBytes: ByteArray, sharePortId: String) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnStopSendShare called, confInstInfo=$confInstInfo, sharePortId=$sharePortId")
+        Logger4.i(TAG, "OnStopSendShare called, confInstInfo=$confInstInfo, sharePortId=$sharePortId")
         dispatchToObservers { it.OnStopSendShare(confInstInfo, sharePortId) }
     }
 
     fun OnStopViewPureComputerAudio(confInstBytes: ByteArray, shareSourceId: Long) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.i(TAG, "OnStopViewPureComputerAudio called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
+        Logger4.i(TAG, "OnStopViewPureComputerAudio called, confInstInfo=$confInstInfo, shareSourceId=$shareSourceId")
         dispatchToObservers { it.OnStopViewPureComputerAudio(confInstInfo, shareSourceId) }
     }
 

@@ -3,9 +3,9 @@ package us.zoom.component.sdk.meetingsdk.sink.universalui
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.component.sdk.meetingsdk.ZmMeetingSDKMgr
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.DisclaimerUniversalUiEvent
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 
 @Keep
@@ -37,7 +37,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
      * Read again on every request, not cached, so each dispatch carries the conference state at
      * the moment of the call.
      */
-    private fun currentConfInstInfo(): ConfInstInfo {
+    private fun currentConfInstInfo(): ConfInstInfo2 {
         return ZmMeetingSDKMgr.getConfInstInfo()
     }
 
@@ -45,7 +45,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
         // Fetched once before dispatch, so the logged value is the same reference every observer
         // receives.
         val confInstInfo = currentConfInstInfo()
-        Logger.log(TAG, "[leaveMeeting] dispatch, confInstInfo=$confInstInfo")
+        Logger4.log(TAG, "[leaveMeeting] dispatch, confInstInfo=$confInstInfo")
         // This uses dispatchToObservers, not the Async variant. Inside the block the receiver is
         // the observer, so leaveMeeting resolves to the observer's overload that takes
         // ConfInstInfo, not back to this method.
@@ -56,7 +56,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
 
     fun showStandaloneCustomDisclaimer(disclaimerType: Int) {
         val confInstInfo = currentConfInstInfo()
-        Logger.log(TAG, "[showStandaloneCustomDisclaimer] dispatch, confInstInfo=$confInstInfo, disclaimerType=$disclaimerType")
+        Logger4.log(TAG, "[showStandaloneCustomDisclaimer] dispatch, confInstInfo=$confInstInfo, disclaimerType=$disclaimerType")
         dispatchToObservers {
             showStandaloneCustomDisclaimer(confInstInfo, disclaimerType)
         }
@@ -68,7 +68,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
      */
     fun updateConsolidatedCustomDisclaimer(updateTypes: Int, disclaimerType: Int) {
         val confInstInfo = currentConfInstInfo()
-        Logger.log(TAG, "[updateConsolidatedCustomDisclaimer] dispatch, confInstInfo=$confInstInfo, updateTypes=$updateTypes, disclaimerType=$disclaimerType")
+        Logger4.log(TAG, "[updateConsolidatedCustomDisclaimer] dispatch, confInstInfo=$confInstInfo, updateTypes=$updateTypes, disclaimerType=$disclaimerType")
         dispatchToObservers {
             updateConsolidatedCustomDisclaimer(confInstInfo, updateTypes, disclaimerType)
         }
@@ -76,7 +76,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
 
     fun updateStandaloneCustomDisclaimer(disclaimerType: Int) {
         val confInstInfo = currentConfInstInfo()
-        Logger.log(TAG, "[updateStandaloneCustomDisclaimer] dispatch, confInstInfo=$confInstInfo, disclaimerType=$disclaimerType")
+        Logger4.log(TAG, "[updateStandaloneCustomDisclaimer] dispatch, confInstInfo=$confInstInfo, disclaimerType=$disclaimerType")
         dispatchToObservers {
             updateStandaloneCustomDisclaimer(confInstInfo, disclaimerType)
         }
@@ -84,7 +84,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
 
     fun closeConsolidatedCustomDisclaimer() {
         val confInstInfo = currentConfInstInfo()
-        Logger.log(TAG, "[closeConsolidatedCustomDisclaimer] dispatch, confInstInfo=$confInstInfo")
+        Logger4.log(TAG, "[closeConsolidatedCustomDisclaimer] dispatch, confInstInfo=$confInstInfo")
         dispatchToObservers {
             closeConsolidatedCustomDisclaimer(confInstInfo)
         }
@@ -92,7 +92,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
 
     fun closeStandaloneCustomDisclaimer(disclaimerType: Int) {
         val confInstInfo = currentConfInstInfo()
-        Logger.log(TAG, "[closeStandaloneCustomDisclaimer] dispatch, confInstInfo=$confInstInfo, disclaimerType=$disclaimerType")
+        Logger4.log(TAG, "[closeStandaloneCustomDisclaimer] dispatch, confInstInfo=$confInstInfo, disclaimerType=$disclaimerType")
         dispatchToObservers {
             closeStandaloneCustomDisclaimer(confInstInfo, disclaimerType)
         }
@@ -100,7 +100,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
 
     fun showConsolidatedCustomDisclaimer() {
         val confInstInfo = currentConfInstInfo()
-        Logger.log(TAG, "[showConsolidatedCustomDisclaimer] dispatch, confInstInfo=$confInstInfo")
+        Logger4.log(TAG, "[showConsolidatedCustomDisclaimer] dispatch, confInstInfo=$confInstInfo")
         dispatchToObservers {
             showConsolidatedCustomDisclaimer(confInstInfo)
         }
@@ -108,7 +108,7 @@ object ZmDisclaimerUniversalUiSink : ObservableSink<DisclaimerUniversalUiEvent> 
 
     fun showConsolidatedCustomDisclaimerCenterTop() {
         val confInstInfo = currentConfInstInfo()
-        Logger.log(TAG, "[showConsolidatedCustomDisclaimerCenterTop] dispatch, confInstInfo=$confInstInfo")
+        Logger4.log(TAG, "[showConsolidatedCustomDisclaimerCenterTop] dispatch, confInstInfo=$confInstInfo")
         dispatchToObservers {
             showConsolidatedCustomDisclaimerCenterTop(confInstInfo)
         }

@@ -2,9 +2,9 @@ package us.zoom.component.sdk.meetingsdk.sink.universalui
 
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.VideoOrderListener
 
@@ -37,13 +37,13 @@ object ZmLayoutUniversalUISink : ObservableSink<VideoOrderListener> {
      * When this returns null, OnVideoOrderUpdated drops the event. Nothing is logged and no
      * observer is called.
      */
-    private fun decode(bytes: ByteArray): ConfInstInfo? {
+    private fun decode(bytes: ByteArray): ConfInstInfo2? {
         return ConfInstInfoCodec.decode(bytes)
     }
 
     fun OnVideoOrderUpdated(confInstBytes: ByteArray) {
         decode(confInstBytes)?.apply {
-            Logger.log(TAG, "OnVideoOrderUpdated called, confInstInfo=$this")
+            Logger4.log(TAG, "OnVideoOrderUpdated called, confInstInfo=$this")
             // this@apply is the decoded ConfInstInfo. An unqualified this inside the block would
             // be the VideoOrderListener receiver.
             dispatchToObservers {

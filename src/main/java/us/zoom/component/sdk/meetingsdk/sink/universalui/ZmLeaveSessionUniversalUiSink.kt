@@ -2,7 +2,7 @@ package us.zoom.component.sdk.meetingsdk.sink.universalui
 
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.UniversalUiEvent
 
@@ -36,7 +36,7 @@ object ZmLeaveSessionUniversalUiSink : ObservableSink<UniversalUiEvent> {
     }
 
     fun onEndMeeting() {
-        Logger.log(TAG, "onEndMeeting called")
+        Logger4.log(TAG, "onEndMeeting called")
         // Logged before dispatch, so the line appears even when no observer is registered.
         dispatchToObservers {
             onEndMeeting()
@@ -44,7 +44,7 @@ object ZmLeaveSessionUniversalUiSink : ObservableSink<UniversalUiEvent> {
     }
 
     fun onLeaveMeeting() {
-        Logger.log(TAG, "onLeaveMeeting called")
+        Logger4.log(TAG, "onLeaveMeeting called")
         dispatchToObservers {
             onLeaveMeeting()
         }

@@ -2,9 +2,9 @@ package us.zoom.component.sdk.meetingsdk.sink.universalui
 
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.MeetingInfoUniversalUiEvent
 import us.zoom.proguard.ObservableSink
 
@@ -37,7 +37,7 @@ object ZmMeetingInfoUniversalUiSink : ObservableSink<MeetingInfoUniversalUiEvent
         dispatcher.dispatchToObservers(block)
     }
 
-    private fun decode(bytes: ByteArray): ConfInstInfo? {
+    private fun decode(bytes: ByteArray): ConfInstInfo2? {
         return ConfInstInfoCodec.decode(bytes)
     }
 
@@ -45,7 +45,7 @@ object ZmMeetingInfoUniversalUiSink : ObservableSink<MeetingInfoUniversalUiEvent
         // The log call sits inside apply, so it is written only for updates that decoded. It
         // prints the decoded value, not the raw bytes.
         decode(confInstBytes)?.apply {
-            Logger.log(TAG, "[onUpdateMeetingConnectionInfo] confInstInfo=$this")
+            Logger4.log(TAG, "[onUpdateMeetingConnectionInfo] confInstInfo=$this")
             // this@apply names the decoded ConfInstInfo, because within the block the implicit
             // receiver is the observer. That is also why the call reaches the observer's method
             // instead of recursing into this ByteArray overload.
@@ -57,7 +57,7 @@ object ZmMeetingInfoUniversalUiSink : ObservableSink<MeetingInfoUniversalUiEvent
 
     fun onUpdateMeetingEncryptionInfo(confInstBytes: ByteArray) {
         decode(confInstBytes)?.apply {
-            Logger.log(TAG, "[onUpdateMeetingEncryptionInfo] confInstInfo=$this")
+            Logger4.log(TAG, "[onUpdateMeetingEncryptionInfo] confInstInfo=$this")
             dispatchToObservers {
                 onUpdateMeetingEncryptionInfo(this@apply)
             }
@@ -66,7 +66,7 @@ object ZmMeetingInfoUniversalUiSink : ObservableSink<MeetingInfoUniversalUiEvent
 
     fun onUpdateMeetingInfo(confInstBytes: ByteArray) {
         decode(confInstBytes)?.apply {
-            Logger.log(TAG, "[onUpdateMeetingInfo] confInstInfo=$this")
+            Logger4.log(TAG, "[onUpdateMeetingInfo] confInstInfo=$this")
             dispatchToObservers {
                 onUpdateMeetingInfo(this@apply)
             }
@@ -75,7 +75,7 @@ object ZmMeetingInfoUniversalUiSink : ObservableSink<MeetingInfoUniversalUiEvent
 
     fun onUpdateMeetingInfoBtns(confInstBytes: ByteArray) {
         decode(confInstBytes)?.apply {
-            Logger.log(TAG, "[onUpdateMeetingInfoBtns] confInstInfo=$this")
+            Logger4.log(TAG, "[onUpdateMeetingInfoBtns] confInstInfo=$this")
             dispatchToObservers {
                 onUpdateMeetingInfoBtns(this@apply)
             }
@@ -84,7 +84,7 @@ object ZmMeetingInfoUniversalUiSink : ObservableSink<MeetingInfoUniversalUiEvent
 
     fun onUpdateMeetingUnencryptionDetailInfo(confInstBytes: ByteArray) {
         decode(confInstBytes)?.apply {
-            Logger.log(TAG, "[onUpdateMeetingUnencryptionDetailInfo] confInstInfo=$this")
+            Logger4.log(TAG, "[onUpdateMeetingUnencryptionDetailInfo] confInstInfo=$this")
             dispatchToObservers {
                 onUpdateMeetingUnencryptionDetailInfo(this@apply)
             }
@@ -93,7 +93,7 @@ object ZmMeetingInfoUniversalUiSink : ObservableSink<MeetingInfoUniversalUiEvent
 
     fun onUpdateMeetingEncryptionDetailInfo(confInstBytes: ByteArray) {
         decode(confInstBytes)?.apply {
-            Logger.log(TAG, "[onUpdateMeetingEncryptionDetailInfo] confInstInfo=$this")
+            Logger4.log(TAG, "[onUpdateMeetingEncryptionDetailInfo] confInstInfo=$this")
             dispatchToObservers {
                 onUpdateMeetingEncryptionDetailInfo(this@apply)
             }
@@ -106,7 +106,7 @@ object ZmMeetingInfoUniversalUiSink : ObservableSink<MeetingInfoUniversalUiEvent
      */
     fun onUpdateMeetingDeepfakeDetectionInfo(confInstBytes: ByteArray) {
         decode(confInstBytes)?.apply {
-            Logger.log(TAG, "[onUpdateMeetingDeepfakeDetectionInfo] confInstInfo=$this")
+            Logger4.log(TAG, "[onUpdateMeetingDeepfakeDetectionInfo] confInstInfo=$this")
             dispatchToObservers {
                 onUpdateMeetingDeepfakeDetectionInfo(this@apply)
             }

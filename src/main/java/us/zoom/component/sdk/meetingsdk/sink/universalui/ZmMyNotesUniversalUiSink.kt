@@ -3,7 +3,7 @@ package us.zoom.component.sdk.meetingsdk.sink.universalui
 import androidx.annotation.Keep
 
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.MyNotesObserver
 import us.zoom.proguard.ObservableSink
@@ -86,7 +86,7 @@ public object ZmMyNotesUniversalUiSink : ObservableSink<MyNotesObserver> {
      * Events in this sink carry no conference bytes, so each one is tagged with ConfInstInfo(1)
      * instead of a decoded value.
      */
-    private fun mainConfInstInfo(): ConfInstInfo {
-        return ConfInstInfo(1)
+    private fun mainConfInstInfo(): ConfInstInfo2 {
+        return ConfInstInfo2(1)
     }
 }

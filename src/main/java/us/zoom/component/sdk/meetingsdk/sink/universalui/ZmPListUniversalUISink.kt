@@ -3,9 +3,9 @@ package us.zoom.component.sdk.meetingsdk.sink.universalui
 import androidx.annotation.Keep
 import com.belrozo.videobox.confapp.ConfAppProtos
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.PListUniversalUIObserver
 
@@ -24,7 +24,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
         // A null from the codec ends the call before the log line and before dispatch, so
         // observers never see an event without its ConfInstInfo.
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.info(
+        Logger4.info(
             TAG,
             "OnAttendeeActionBarDisplayedActionsChanged called, confInstInfo=$confInstInfo"
         )
@@ -43,14 +43,14 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
         // A parse failure has already been logged inside decodeNodeKeyList, so the event is
         // dropped here without a second log.
         val notifications = decodeNodeKeyList(nodeKeyListBytes) ?: return
-        Logger.info(TAG, "OnAudioOnlyHintUpdated called")
+        Logger4.info(TAG, "OnAudioOnlyHintUpdated called")
         dispatchToObservers {
             it.OnAudioOnlyHintUpdated(notifications)
         }
     }
 
     fun OnLocalTimeUpdate() {
-        Logger.info(TAG, "OnLocalTimeUpdate called")
+        Logger4.info(TAG, "OnLocalTimeUpdate called")
         dispatchToObservers {
             it.OnLocalTimeUpdate()
         }
@@ -58,7 +58,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnParticipantActionBarDisplayedActionsChanged(confInstBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.info(
+        Logger4.info(
             TAG,
             "OnParticipantActionBarDisplayedActionsChanged called, confInstInfo=$confInstInfo"
         )
@@ -69,7 +69,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnParticipantListDisplayedListChanged(confInstBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.info(
+        Logger4.info(
             TAG,
             "OnParticipantListDisplayedListChanged called, confInstInfo=$confInstInfo"
         )
@@ -82,7 +82,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
      * The type value is forwarded unchecked; observers get whatever int arrived.
      */
     fun OnPlistCoachMarkVisibilityUpdated(type: Int) {
-        Logger.info(TAG, "OnPlistCoachMarkVisibilityUpdated called")
+        Logger4.info(TAG, "OnPlistCoachMarkVisibilityUpdated called")
         dispatchToObservers {
             it.OnPlistCoachMarkVisibilityUpdated(type)
         }
@@ -93,7 +93,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
         // it fails the node-key list is never parsed and no parse error is logged for it.
         val confInstInfo = decode(confInstBytes) ?: return
         val nodeKeys = decodeNodeKeyList(nodeKeyListBytes) ?: return
-        Logger.info(
+        Logger4.info(
             TAG,
             "OnPlistUserItemDisplayedActionsChanged called, confInstInfo=$confInstInfo"
         )
@@ -105,7 +105,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
     fun OnPlistUserItemDisplayedAvatarInfoChanged(confInstBytes: ByteArray, nodeKeyListBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
         val nodeKeys = decodeNodeKeyList(nodeKeyListBytes) ?: return
-        Logger.info(
+        Logger4.info(
             TAG,
             "OnPlistUserItemDisplayedAvatarInfoChanged called, confInstInfo=$confInstInfo"
         )
@@ -117,7 +117,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
     fun OnPlistUserItemDisplayedIconsChanged(confInstBytes: ByteArray, nodeKeyListBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
         val nodeKeys = decodeNodeKeyList(nodeKeyListBytes) ?: return
-        Logger.info(
+        Logger4.info(
             TAG,
             "OnPlistUserItemDisplayedIconsChanged called, confInstInfo=$confInstInfo"
         )
@@ -129,7 +129,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
     fun OnPlistUserItemDisplayedNameChanged(confInstBytes: ByteArray, nodeKeyListBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
         val nodeKeys = decodeNodeKeyList(nodeKeyListBytes) ?: return
-        Logger.info(TAG, "OnPlistUserItemDisplayedNameChanged called, confInstInfo=$confInstInfo")
+        Logger4.info(TAG, "OnPlistUserItemDisplayedNameChanged called, confInstInfo=$confInstInfo")
         dispatchToObservers {
             it.OnPlistUserItemDisplayedNameChanged(confInstInfo, nodeKeys)
         }
@@ -138,7 +138,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
     fun OnPlistUserItemDisplayedRightHintChanged(confInstBytes: ByteArray, nodeKeyListBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
         val nodeKeys = decodeNodeKeyList(nodeKeyListBytes) ?: return
-        Logger.info(
+        Logger4.info(
             TAG,
             "OnPlistUserItemDisplayedRightHintChanged called, confInstInfo=$confInstInfo"
         )
@@ -149,7 +149,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnRemoveParticipantActionBarDisplayedActionsChanged(confInstBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.info(
+        Logger4.info(
             TAG,
             "OnRemoveParticipantActionBarDisplayedActionsChanged called, confInstInfo=$confInstInfo"
         )
@@ -162,7 +162,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
         // Only the node key is decoded; userName is passed through as given. Empty bytes parse to
         // a default key and are dispatched, not dropped.
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldHideRoomView called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldHideRoomView called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldHideRoomView(nodeKey, userName)
         }
@@ -170,14 +170,14 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldOpenChat(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldOpenChat called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldOpenChat called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldOpenChat(nodeKey, userName)
         }
     }
 
     fun OnUiShouldOpenInviteWnd() {
-        Logger.info(TAG, "OnUiShouldOpenInviteWnd called")
+        Logger4.info(TAG, "OnUiShouldOpenInviteWnd called")
         dispatchToObservers {
             it.OnUiShouldOpenInviteWnd()
         }
@@ -185,7 +185,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopAddProfilePictureDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopAddProfilePictureDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopAddProfilePictureDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopAddProfilePictureDlg(nodeKey, userName)
         }
@@ -193,7 +193,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopBindWithAudioDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopBindWithAudioDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopBindWithAudioDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopBindWithAudioDlg(nodeKey, userName)
         }
@@ -201,7 +201,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopBindWithVideoDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopBindWithVideoDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopBindWithVideoDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopBindWithVideoDlg(nodeKey, userName)
         }
@@ -209,14 +209,14 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopChangeAppearanceDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopChangeAppearanceDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopChangeAppearanceDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopChangeAppearanceDlg(nodeKey, userName)
         }
     }
 
     fun OnUiShouldPopClaimHostDlg() {
-        Logger.info(TAG, "OnUiShouldPopClaimHostDlg called")
+        Logger4.info(TAG, "OnUiShouldPopClaimHostDlg called")
         dispatchToObservers {
             it.OnUiShouldPopClaimHostDlg()
         }
@@ -224,7 +224,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopEditProfilePictureDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopEditProfilePictureDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopEditProfilePictureDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopEditProfilePictureDlg(nodeKey, userName)
         }
@@ -232,7 +232,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopMakeCohostDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopMakeCohostDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopMakeCohostDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopMakeCohostDlg(nodeKey, userName)
         }
@@ -240,7 +240,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopMakeHostDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopMakeHostDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopMakeHostDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopMakeHostDlg(nodeKey, userName)
         }
@@ -248,7 +248,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopMuteAllDlg(confInstBytes: ByteArray) {
         val confInstInfo = decode(confInstBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopMuteAllDlg called, confInstInfo=$confInstInfo")
+        Logger4.info(TAG, "OnUiShouldPopMuteAllDlg called, confInstInfo=$confInstInfo")
         dispatchToObservers {
             it.OnUiShouldPopMuteAllDlg(confInstInfo)
         }
@@ -256,7 +256,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopRemoveDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopRemoveDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopRemoveDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopRemoveDlg(nodeKey, userName)
         }
@@ -264,7 +264,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopRenameDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopRenameDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopRenameDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopRenameDlg(nodeKey, userName)
         }
@@ -272,7 +272,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopReportDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopReportDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopReportDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopReportDlg(nodeKey, userName)
         }
@@ -280,14 +280,14 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopRoomSystemKeypadDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopRoomSystemKeypadDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopRoomSystemKeypadDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopRoomSystemKeypadDlg(nodeKey, userName)
         }
     }
 
     fun OnUiShouldPopTurnOnMuteOnEntryDlg() {
-        Logger.info(TAG, "OnUiShouldPopTurnOnMuteOnEntryDlg called")
+        Logger4.info(TAG, "OnUiShouldPopTurnOnMuteOnEntryDlg called")
         dispatchToObservers {
             it.OnUiShouldPopTurnOnMuteOnEntryDlg()
         }
@@ -295,7 +295,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopUnbindAudioDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopUnbindAudioDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopUnbindAudioDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopUnbindAudioDlg(nodeKey, userName)
         }
@@ -303,7 +303,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldPopZoomPhoneKeypadDlg(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldPopZoomPhoneKeypadDlg called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldPopZoomPhoneKeypadDlg called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldPopZoomPhoneKeypadDlg(nodeKey, userName)
         }
@@ -311,14 +311,14 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
 
     fun OnUiShouldShowRoomView(nodeKeyBytes: ByteArray, userName: String) {
         val nodeKey = decodeNodeKey(nodeKeyBytes) ?: return
-        Logger.info(TAG, "OnUiShouldShowRoomView called, userName=$userName")
+        Logger4.info(TAG, "OnUiShouldShowRoomView called, userName=$userName")
         dispatchToObservers {
             it.OnUiShouldShowRoomView(nodeKey, userName)
         }
     }
 
     fun ShowParticipantListPanel() {
-        Logger.info(TAG, "ShowParticipantListPanel called")
+        Logger4.info(TAG, "ShowParticipantListPanel called")
         dispatchToObservers {
             it.ShowParticipantListPanel()
         }
@@ -328,7 +328,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
      * Thin wrapper so every handler decodes ConfInstInfo the same way; null means the caller drops
      * the event.
      */
-    private fun decode(bytes: ByteArray): ConfInstInfo? {
+    private fun decode(bytes: ByteArray): ConfInstInfo2? {
         return ConfInstInfoCodec.decode(bytes)
     }
 
@@ -341,7 +341,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
         return try {
             ConfAppProtos.UuiPListNodeKeyProto.parseFrom(bytes)
         } catch (exception: Exception) {
-            Logger.error(TAG, "decodeNodeKey(), parse UuiPListNodeKeyProto failed")
+            Logger4.error(TAG, "decodeNodeKey(), parse UuiPListNodeKeyProto failed")
             null
         }
     }
@@ -353,7 +353,7 @@ object ZmPListUniversalUISink : ObservableSink<PListUniversalUIObserver> {
         return try {
             ConfAppProtos.UuiPListNodeKeyListProto.parseFrom(bytes)
         } catch (exception: Exception) {
-            Logger.error(TAG, "decodeNodeKeyList(), parse UuiPListNodeKeyListProto failed")
+            Logger4.error(TAG, "decodeNodeKeyList(), parse UuiPListNodeKeyListProto failed")
             null
         }
     }

@@ -50,10 +50,7 @@ public object ZmProcessEmojiUniversalUISink :
         implDelegate.uninject()
     }
 
-    /**
-     * R is nullable, so callers get a typed result even when the block itself yields null.
-     */
-    override fun <R> delegateToImpl(block: ProcessEmojiImpl.() -> R?): R? {
+    override fun <R : Any> delegateToImpl(block: ProcessEmojiImpl.() -> R): R? {
         return implDelegate.delegateToImpl(block)
     }
 

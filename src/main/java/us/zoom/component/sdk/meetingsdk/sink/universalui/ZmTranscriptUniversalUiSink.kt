@@ -1,7 +1,6 @@
 package us.zoom.component.sdk.meetingsdk.sink.universalui
 
 import androidx.annotation.Keep
-import us.zoom.component.businessline.meeting.lifecycle.ConfInstLogFormatter
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.Logger4
@@ -44,7 +43,7 @@ object ZmTranscriptUniversalUiSink : ObservableSink<TranscriptEvent2> {
         // Every entry point below follows this same decode, log, dispatch order.
         val info = ConfInstInfoCodec.decode(confInstBytes) ?: return
         // Logging comes before dispatch, so the entry is written even if an observer throws.
-        Logger4.log(TAG, ConfInstLogFormatter.format("hideAllTranscriptionDialog called, confInstInfo=", info))
+        Logger4.log(TAG, "hideAllTranscriptionDialog called, confInstInfo=" + info)
         dispatchToObservers { observer ->
             observer.hideAllTranscriptionDialog(info)
         }
@@ -52,7 +51,7 @@ object ZmTranscriptUniversalUiSink : ObservableSink<TranscriptEvent2> {
 
     fun hideParticipantsAskHostToStartTranscriptionDialog(confInstBytes: ByteArray) {
         val info = ConfInstInfoCodec.decode(confInstBytes) ?: return
-        Logger4.log(TAG, ConfInstLogFormatter.format("hideParticipantsAskHostToStartTranscriptionDialog called, confInstInfo=", info))
+        Logger4.log(TAG, "hideParticipantsAskHostToStartTranscriptionDialog called, confInstInfo=" + info)
         dispatchToObservers { observer ->
             observer.hideParticipantsAskHostToStartTranscriptionDialog(info)
         }
@@ -60,7 +59,7 @@ object ZmTranscriptUniversalUiSink : ObservableSink<TranscriptEvent2> {
 
     fun hideParticipantsAskHostToStopTranscriptionDialog(confInstBytes: ByteArray) {
         val info = ConfInstInfoCodec.decode(confInstBytes) ?: return
-        Logger4.log(TAG, ConfInstLogFormatter.format("hideParticipantsAskHostToStopTranscriptionDialog called, confInstInfo=", info))
+        Logger4.log(TAG, "hideParticipantsAskHostToStopTranscriptionDialog called, confInstInfo=" + info)
         dispatchToObservers { observer ->
             observer.hideParticipantsAskHostToStopTranscriptionDialog(info)
         }
@@ -68,7 +67,7 @@ object ZmTranscriptUniversalUiSink : ObservableSink<TranscriptEvent2> {
 
     fun hideTranscriptUnSupportedDialog(confInstBytes: ByteArray) {
         val info = ConfInstInfoCodec.decode(confInstBytes) ?: return
-        Logger4.log(TAG, ConfInstLogFormatter.format("hideTranscriptUnSupportedDialog called, confInstInfo=", info))
+        Logger4.log(TAG, "hideTranscriptUnSupportedDialog called, confInstInfo=" + info)
         dispatchToObservers { observer ->
             observer.hideTranscriptUnSupportedDialog(info)
         }
@@ -150,7 +149,7 @@ object ZmTranscriptUniversalUiSink : ObservableSink<TranscriptEvent2> {
 
     fun onTranscriptionStartedIndicatorRefreshed(confInstBytes: ByteArray) {
         val info = ConfInstInfoCodec.decode(confInstBytes) ?: return
-        Logger4.log(TAG, ConfInstLogFormatter.format("onTranscriptionStartedIndicatorRefreshed called, confInstInfo=", info))
+        Logger4.log(TAG, "onTranscriptionStartedIndicatorRefreshed called, confInstInfo=" + info)
         dispatchToObservers { observer ->
             observer.onTranscriptionStartedIndicatorRefreshed(info)
         }
@@ -158,7 +157,7 @@ object ZmTranscriptUniversalUiSink : ObservableSink<TranscriptEvent2> {
 
     fun onUserBecomeHostCoHost(confInstBytes: ByteArray) {
         val info = ConfInstInfoCodec.decode(confInstBytes) ?: return
-        Logger4.log(TAG, ConfInstLogFormatter.format("onUserBecomeHostCoHost called, confInstInfo=", info))
+        Logger4.log(TAG, "onUserBecomeHostCoHost called, confInstInfo=" + info)
         dispatchToObservers { observer ->
             observer.onUserBecomeHostCoHost(info)
         }

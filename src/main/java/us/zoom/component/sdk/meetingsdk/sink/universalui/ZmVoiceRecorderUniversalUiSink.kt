@@ -2,7 +2,7 @@ package us.zoom.component.sdk.meetingsdk.sink.universalui
 
 import androidx.annotation.Keep
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.VoiceRecorderUiObserver
@@ -180,5 +180,5 @@ object ZmVoiceRecorderUniversalUiSink : ObservableSink<VoiceRecorderUiObserver> 
      * Built fresh on every call with a fixed argument, so every event from this sink carries an
      * equal ConfInstInfo whoever raises it.
      */
-    private fun mainConfInstInfo(): ConfInstInfo = ConfInstInfo(1)
+    private fun mainConfInstInfo(): ConfInstInfo2 = ConfInstInfo2(1)
 }

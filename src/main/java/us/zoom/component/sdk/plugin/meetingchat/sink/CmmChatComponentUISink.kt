@@ -5,10 +5,10 @@ import com.belrozo.videobox.confapp.ConfAppProtos
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ChatListener
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.ErrorReporter
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 
 /**
@@ -22,13 +22,13 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
      * Returns null when the bytes do not decode; every callback below then returns at once, so
      * nothing is logged and no observer is called for that event.
      */
-    private fun decode(data : ByteArray) : ConfInstInfo? = ConfInstInfoCodec.decode(data)
+    private fun decode(data : ByteArray) : ConfInstInfo2? = ConfInstInfoCodec.decode(data)
 
     fun FT_OnProgress(confInstBytes : ByteArray, msgId : String, ratio : Int, completeSize : Int, bitPerSecond : Int) {
         // The decode happens before the log line, so a dropped event leaves no debug trace. Moving
         // the log above it would record events that observers never received.
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "FT_OnProgress() called with: msgId = $msgId, ratio = $ratio, completeSize = $completeSize, bitPerSecond = $bitPerSecond"
         )
         // The qualified call goes to the dispatcher this object delegates ObservableSink to. Every
@@ -40,7 +40,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun FT_OnSent(confInstBytes : ByteArray, msgId : String, result : Int) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "FT_OnSent() called with: msgId = $msgId, result = $result"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -50,7 +50,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun FT_OnStatusChange(confInstBytes : ByteArray, msgId : String) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "FT_OnStatusChange() called with: msgId = $msgId"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -72,7 +72,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
         val cii = decode(confInstBytes) ?: return
         // Only ids, flags and indexes are logged. The message content, the time and both display
         // names are passed to observers but not written to the log.
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "NotifyChatMessageReceived() called with: isSelfSend = $isSelfSend, msgID = $msgID, sender = $sender, receiver = $receiver"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -84,7 +84,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnAllowSubChatStatusChanged(confInstBytes : ByteArray, allow : Boolean) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnAllowSubChatStatusChanged() called with: allow = $allow"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -94,7 +94,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnChatMessageDeleted(confInstBytes : ByteArray, msgID : String, deleteBy : Int) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnChatMessageDeleted() called with: msgID = $msgID, deleteBy = $deleteBy"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -105,7 +105,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
     fun OnChatMessageEdited(confInstBytes : ByteArray, msgID : String, editContent : String) {
         val cii = decode(confInstBytes) ?: return
         // The edited text is passed on but not logged.
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnChatMessageEdited() called with: msgID = $msgID"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -115,7 +115,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnMyselfLeaveSubChatGroup(confInstBytes : ByteArray, groupId : String, operatorIndex : Long) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnMyselfLeaveSubChatGroup() called with: groupId = $groupId, operatorIndex = $operatorIndex"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -125,7 +125,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnSubChatEnableStatusChanged(confInstBytes : ByteArray, enabled : Boolean) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatEnableStatusChanged() called with: enabled = $enabled"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -135,7 +135,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnSubChatGroupCreated(confInstBytes : ByteArray, addListBytes : ByteArray) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatGroupCreated() called"
         )
         // The dispatch sits inside the try, so exceptions thrown by observers are caught here too.
@@ -149,7 +149,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
                 it.OnSubChatGroupCreated(cii, list)
             }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.e(TAG, "OnSubChatGroupCreated, parse SubChatGroupList failed!", e)
+            Logger4.e(TAG, "OnSubChatGroupCreated, parse SubChatGroupList failed!", e)
         } catch (t: Throwable) {
             // Any other Throwable is wrapped in a RuntimeException and reported, not rethrown, so
             // the caller of this callback never sees it.
@@ -159,7 +159,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnSubChatGroupMemberAdded(confInstBytes : ByteArray, groupId : String, addListBytes : ByteArray) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatGroupMemberAdded() called with: groupId = $groupId"
         )
         try {
@@ -170,7 +170,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
                 it.OnSubChatGroupMemberAdded(cii, groupId, list)
             }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.e(TAG, "OnSubChatGroupMemberAdded, parse SubChatGroupMemberList failed!", e)
+            Logger4.e(TAG, "OnSubChatGroupMemberAdded, parse SubChatGroupMemberList failed!", e)
         } catch (t: Throwable) {
             ErrorReporter.reportException(RuntimeException(t))
         }
@@ -183,7 +183,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
         newName : String
     ) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatGroupMemberNameUpdate() called with: groupId = $groupId, memberIdx = $memberIdx, newName = $newName"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -193,7 +193,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnSubChatGroupMemberRemoved(confInstBytes : ByteArray, groupId : String, deleteListBytes : ByteArray) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatGroupMemberRemoved() called with: groupId = $groupId"
         )
         try {
@@ -204,7 +204,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
                 it.OnSubChatGroupMemberRemoved(cii, groupId, list)
             }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.e(TAG, "OnSubChatGroupMemberRemoved, parse SubChatGroupMemberList failed!", e)
+            Logger4.e(TAG, "OnSubChatGroupMemberRemoved, parse SubChatGroupMemberList failed!", e)
         } catch (t: Throwable) {
             ErrorReporter.reportException(RuntimeException(t))
         }
@@ -217,7 +217,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
         newStatus : Int
     ) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatGroupMemberStatusUpdate() called with: groupId = $groupId, memberIdx = $memberIdx, newStatus = $newStatus"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -227,7 +227,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnSubChatGroupNameUpdate(confInstBytes : ByteArray, groupId : String, newName : String) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatGroupNameUpdate() called with: groupId = $groupId, newName = $newName"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -242,7 +242,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
     fun OnSubChatGroupRemoved(confInstBytes : ByteArray, deleteList : Array<String>) {
         val cii = decode(confInstBytes) ?: return
         // Only the count is logged, never the ids. An empty array is still dispatched.
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatGroupRemoved() called with: deleteList size = ${deleteList.size}"
         )
         CmmChatComponentUISink.dispatchToObservers {
@@ -252,7 +252,7 @@ object CmmChatComponentUISink: ObservableSink<ChatListener> by ZmSinkDispatcher(
 
     fun OnSubChatOperateResultReceived(confInstBytes : ByteArray, reqId : Long, result : Long) {
         val cii = decode(confInstBytes) ?: return
-        Logger.d(TAG,
+        Logger4.d(TAG,
             "OnSubChatOperateResultReceived() called with: reqId = $reqId, result = $result"
         )
         CmmChatComponentUISink.dispatchToObservers {

@@ -6,7 +6,7 @@ import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.CmmPollApiObserver
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.Logger4
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 
 /**
@@ -180,7 +180,7 @@ object CmmPollApiUISink : ObservableSink<CmmPollApiObserver> {
      * Single decode point for every callback. A null result here makes the calling On* method drop
      * the event.
      */
-    private fun decode(data: ByteArray): ConfInstInfo? {
+    private fun decode(data: ByteArray): ConfInstInfo2? {
         return ConfInstInfoCodec.decode(data)
     }
 }

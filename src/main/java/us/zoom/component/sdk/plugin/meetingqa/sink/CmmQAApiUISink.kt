@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import com.belrozo.videobox.confapp.ConfAppProtos
 import com.google.protobuf.InvalidProtocolBufferException
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.proguard.ConfInstInfo
+import us.zoom.proguard.ConfInstInfo2
 import us.zoom.proguard.ConfInstInfoCodec
 import us.zoom.proguard.ErrorReporter
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 import us.zoom.proguard.QAApiUIObserver
 
@@ -40,7 +40,7 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
      * A null result means the conference-instance bytes could not be decoded. Every caller then
      * drops the event without logging or notifying anyone.
      */
-    private fun decode(confInstBytes: ByteArray): ConfInstInfo? {
+    private fun decode(confInstBytes: ByteArray): ConfInstInfo2? {
         return confInstBytes.let { ConfInstInfoCodec.decode(it) }
     }
 
@@ -51,7 +51,7 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         // decode runs outside the try below, so anything it throws reaches the caller rather than
         // the error reporter.
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnRecvAnswers() called, answerIDs.size=${answerIDs.size}")
+        Logger4.debug(TAG, "OnRecvAnswers() called, answerIDs.size=${answerIDs.size}")
 
         // Any observer failure is wrapped in a RuntimeException and reported, never rethrown. One
         // throwing observer therefore ends this dispatch without failing the caller.
@@ -64,7 +64,7 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
 
     fun OnRecvQuestions(confInstBytes: ByteArray, questionIDs: List<String>) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnRecvQuestions() called, questionIDs.size=${questionIDs.size}")
+        Logger4.debug(TAG, "OnRecvQuestions() called, questionIDs.size=${questionIDs.size}")
 
         try {
             dispatchToObservers {
@@ -89,7 +89,7 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         answerID: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserDeleteAnswer() called with: answerID = $answerID")
+        Logger4.debug(TAG, "OnUserDeleteAnswer() called with: answerID = $answerID")
 
         try {
             // An empty byte array parses as a default QAUserInfo instead of failing, so observers
@@ -97,7 +97,7 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserDeleteAnswer(instInfo, operatorInfo, answerID) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserDeleteAnswer, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserDeleteAnswer, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             // Other failures, including observer exceptions, go to the default uncaught-exception
             // handler without rethrowing. If no handler is installed, the safe call makes this a
@@ -113,13 +113,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionID: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserDeleteQuestion() called with: questionID = $questionID")
+        Logger4.debug(TAG, "OnUserDeleteQuestion() called with: questionID = $questionID")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserDeleteQuestion(instInfo, operatorInfo, questionID) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserDeleteQuestion, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserDeleteQuestion, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }
@@ -131,13 +131,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionId: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserDismissQuestion() called with: questionId = $questionId")
+        Logger4.debug(TAG, "OnUserDismissQuestion() called with: questionId = $questionId")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserDismissQuestion(instInfo, operatorInfo, questionId) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserDismissQuestion, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserDismissQuestion, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }
@@ -149,13 +149,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionId: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserReopenQuestion() called with: questionId = $questionId")
+        Logger4.debug(TAG, "OnUserReopenQuestion() called with: questionId = $questionId")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserReopenQuestion(instInfo, operatorInfo, questionId) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserReopenQuestion, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserReopenQuestion, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }
@@ -167,13 +167,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionId: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserRevokeUpvoteQuestion() called with: questionId = $questionId")
+        Logger4.debug(TAG, "OnUserRevokeUpvoteQuestion() called with: questionId = $questionId")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserRevokeUpvoteQuestion(instInfo, operatorInfo, questionId) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserRevokeUpvoteQuestion, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserRevokeUpvoteQuestion, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }
@@ -185,13 +185,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionID: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserStartComposing() called with: questionID = $questionID")
+        Logger4.debug(TAG, "OnUserStartComposing() called with: questionID = $questionID")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserStartComposing(instInfo, operatorInfo, questionID) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserStartComposing, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserStartComposing, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }
@@ -203,13 +203,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionID: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserStartLiving() called with: questionID = $questionID")
+        Logger4.debug(TAG, "OnUserStartLiving() called with: questionID = $questionID")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserStartLiving(instInfo, operatorInfo, questionID) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserStartLiving, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserStartLiving, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }
@@ -221,13 +221,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionID: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserStopComposing() called with: questionID = $questionID")
+        Logger4.debug(TAG, "OnUserStopComposing() called with: questionID = $questionID")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserStopComposing(instInfo, operatorInfo, questionID) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserStopComposing, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserStopComposing, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }
@@ -239,13 +239,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionID: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserStopLiving() called with: questionID = $questionID")
+        Logger4.debug(TAG, "OnUserStopLiving() called with: questionID = $questionID")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserStopLiving(instInfo, operatorInfo, questionID) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserStopLiving, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserStopLiving, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }
@@ -257,13 +257,13 @@ object CmmQAApiUISink : ObservableSink<QAApiUIObserver> {
         questionId: String
     ) {
         val instInfo = decode(confInstBytes) ?: return
-        Logger.debug(TAG, "OnUserUpvoteQuestion() called with: questionId = $questionId")
+        Logger4.debug(TAG, "OnUserUpvoteQuestion() called with: questionId = $questionId")
 
         try {
             val operatorInfo = ConfAppProtos.QAUserInfo.parseFrom(operatorInfoBytes)
             dispatchToObservers { it.onUserUpvoteQuestion(instInfo, operatorInfo, questionId) }
         } catch (e: InvalidProtocolBufferException) {
-            Logger.error(TAG, "OnUserUpvoteQuestion, parse QAUserInfo failed!")
+            Logger4.error(TAG, "OnUserUpvoteQuestion, parse QAUserInfo failed!")
         } catch (e: Throwable) {
             Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), e)
         }

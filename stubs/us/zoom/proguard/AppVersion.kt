@@ -1,0 +1,12 @@
+package us.zoom.proguard
+
+import android.os.Looper
+
+/**
+ * Stand-in for the meeting SDK's app and thread facts (not in this tree).
+ */
+object AppVersion {
+    /** Whether the caller runs on the main thread. */
+    @JvmStatic
+    fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+}
