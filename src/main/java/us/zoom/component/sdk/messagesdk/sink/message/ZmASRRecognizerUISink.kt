@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ASRRecognizerObserver
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 
 @Keep
@@ -35,7 +35,7 @@ object ZmASRRecognizerUISink : ObservableSink<ASRRecognizerObserver> {
         content: String?,
         languageId: Int
     ) {
-        Logger.log(TAG, "Indicate_OnASREvent called, type=$type, content=$content, status=$status")
+        Logger4.log(TAG, "Indicate_OnASREvent called, type=$type, content=$content, status=$status")
         // Observers are always notified on the main thread
         Handler(Looper.getMainLooper()).post {
             dispatchToObservers { observer: ASRRecognizerObserver ->

@@ -6,10 +6,9 @@ import android.os.Looper
 import androidx.annotation.Keep
 
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
-import us.zoom.libtools.utils.ZmAppUtils
 import us.zoom.proguard.AppVersion
 import us.zoom.proguard.FileStreamDownloadObserver
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 
 @Keep
@@ -43,11 +42,11 @@ object ZmFileStreamDownloadUISink : ObservableSink<FileStreamDownloadObserver> {
         messageId: String,
         fileIndex: Long
     ) {
-        Logger.log(TAG, "Notify_StreamDownloadStarted called, reqId=$reqId, sessionId=$sessionId, messageId=$messageId, fileIndex=$fileIndex")
-        // When isDirectDispatch() is true, observers run at once on the calling thread. Otherwise
+        Logger4.log(TAG, "Notify_StreamDownloadStarted called, reqId=$reqId, sessionId=$sessionId, messageId=$messageId, fileIndex=$fileIndex")
+        // When the caller is on the main thread, observers run at once on the calling thread. Otherwise
         // delivery is queued on the main thread. Both paths pass identical arguments and differ
         // only in thread and timing.
-        if (AppVersion.isDirectDispatch()) {
+        if (AppVersion.isMainThread()) {
             dispatchToObservers { observer: FileStreamDownloadObserver ->
                 observer.onStreamDownloadStarted(chatType, reqId, sessionId, messageId, fileIndex)
             }
@@ -76,8 +75,8 @@ object ZmFileStreamDownloadUISink : ObservableSink<FileStreamDownloadObserver> {
     ) {
         // Only the byte count is logged, never the payload. A null array is logged as size 0 and
         // still reaches observers as null.
-        Logger.log(TAG, "Notify_StreamDownloadData called, reqId=$reqId, offset=$offset, isFinalChunk=$isFinalChunk, dataSize=${data?.size ?: 0}")
-        if (AppVersion.isDirectDispatch()) {
+        Logger4.log(TAG, "Notify_StreamDownloadData called, reqId=$reqId, offset=$offset, isFinalChunk=$isFinalChunk, dataSize=${data?.size ?: 0}")
+        if (AppVersion.isMainThread()) {
             dispatchToObservers { observer: FileStreamDownloadObserver ->
                 observer.onStreamDownloadData(chatType, reqId, sessionId, messageId, fileIndex, offset, isFinalChunk, data)
             }
@@ -102,8 +101,8 @@ object ZmFileStreamDownloadUISink : ObservableSink<FileStreamDownloadObserver> {
         received: Long,
         total: Long
     ) {
-        Logger.log(TAG, "Notify_StreamDownloadProgress called, reqId=$reqId, ratio=$ratio, received=$received, total=$total")
-        if (AppVersion.isDirectDispatch()) {
+        Logger4.log(TAG, "Notify_StreamDownloadProgress called, reqId=$reqId, ratio=$ratio, received=$received, total=$total")
+        if (AppVersion.isMainThread()) {
             dispatchToObservers { observer: FileStreamDownloadObserver ->
                 observer.onStreamDownloadProgress(chatType, reqId, sessionId, messageId, fileIndex, ratio, received, total)
             }
@@ -128,8 +127,8 @@ object ZmFileStreamDownloadUISink : ObservableSink<FileStreamDownloadObserver> {
     ) {
         // reason and returnCode are logged and forwarded as raw Ints, with no interpretation at
         // this point.
-        Logger.log(TAG, "Notify_StreamDownloadCompleted called, reqId=$reqId, reason=$reason, returnCode=$returnCode, dataSize=${data?.size ?: 0}")
-        if (AppVersion.isDirectDispatch()) {
+        Logger4.log(TAG, "Notify_StreamDownloadCompleted called, reqId=$reqId, reason=$reason, returnCode=$returnCode, dataSize=${data?.size ?: 0}")
+        if (AppVersion.isMainThread()) {
             dispatchToObservers { observer: FileStreamDownloadObserver ->
                 observer.onStreamDownloadCompleted(chatType, reqId, sessionId, messageId, fileIndex, reason, returnCode, data)
             }
@@ -151,7 +150,7 @@ object ZmFileStreamDownloadUISink : ObservableSink<FileStreamDownloadObserver> {
     }
 
     private fun dispatchOnMain(block: () -> Unit) {
-        if (ZmAppUtils.isMainThread()) {
+        if (AppVersion.isMainThread()) {
             block()
         } else {
             mainHandler.post(MainThreadRunnable(block))

@@ -6,7 +6,7 @@ import java.util.Arrays
 
 import us.zoom.component.sdk.commonsdk.sink.ZmSinkDispatcher
 import us.zoom.proguard.ForwardMessageObserver
-import us.zoom.proguard.Logger
+import us.zoom.proguard.Logger4
 import us.zoom.proguard.ObservableSink
 
 @Keep
@@ -33,7 +33,7 @@ object ZmForwardMessageUISink : ObservableSink<ForwardMessageObserver> {
         msgId: String,
         status: Int
     ) {
-        Logger.log(TAG, "Notify_ForwardMessagesStatus called, isRobot=$isRobot, sessionId=$sessionId, msgId=$msgId, status=$status")
+        Logger4.log(TAG, "Notify_ForwardMessagesStatus called, isRobot=$isRobot, sessionId=$sessionId, msgId=$msgId, status=$status")
         // Unlike the main-looper posting in the other sinks, every dispatch here runs
         // synchronously on whatever thread calls in.
         dispatchToObservers { observer: ForwardMessageObserver ->
@@ -46,7 +46,7 @@ object ZmForwardMessageUISink : ObservableSink<ForwardMessageObserver> {
         sessionId: String,
         msgId: String
     ) {
-        Logger.log(TAG, "Notify_PopupTeamChatForwardMsgDialog called, chatType=$chatType, sessionId=$sessionId, msgId=$msgId")
+        Logger4.log(TAG, "Notify_PopupTeamChatForwardMsgDialog called, chatType=$chatType, sessionId=$sessionId, msgId=$msgId")
         dispatchToObservers { observer: ForwardMessageObserver ->
             observer.onPopupTeamChatForwardMsgDialog(chatType, sessionId, msgId)
         }
@@ -65,7 +65,7 @@ object ZmForwardMessageUISink : ObservableSink<ForwardMessageObserver> {
     ) {
         // Arrays.toString prints the elements, for example "[a, b]". Plain string interpolation of
         // an Array would print only its type and hash.
-        Logger.log(TAG, "OnFetchForwardedMessages called, sessionId=$sessionId, noteMsgId=$noteMsgId, reqId=$reqId, forwardedMsgIds=${Arrays.toString(forwardedMsgIds)}")
+        Logger4.log(TAG, "OnFetchForwardedMessages called, sessionId=$sessionId, noteMsgId=$noteMsgId, reqId=$reqId, forwardedMsgIds=${Arrays.toString(forwardedMsgIds)}")
         dispatchToObservers { observer: ForwardMessageObserver ->
             observer.onFetchForwardedMessages(chatType, sessionId, noteMsgId, reqId, forwardedMsgIds)
         }
@@ -77,7 +77,7 @@ object ZmForwardMessageUISink : ObservableSink<ForwardMessageObserver> {
         noteMsgId: String,
         forwardedMsgIds: Array<String>
     ) {
-        Logger.log(TAG, "OnFetchOriginalMessages called, sessionId=$sessionId, noteMsgId=$noteMsgId, forwardedMsgIds=${Arrays.toString(forwardedMsgIds)}")
+        Logger4.log(TAG, "OnFetchOriginalMessages called, sessionId=$sessionId, noteMsgId=$noteMsgId, forwardedMsgIds=${Arrays.toString(forwardedMsgIds)}")
         dispatchToObservers { observer: ForwardMessageObserver ->
             observer.onFetchOriginalMessages(chatType, sessionId, noteMsgId, forwardedMsgIds)
         }
